@@ -1,0 +1,141 @@
+package it.normenix.suite.personale.pri.connector.utils;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOOptional;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.core.personale.lib.connector.utils.GpxUtilCorePers;
+import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtUtils;
+import it.saga.library.logging.Log;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.impl.GpxBLGPersonale;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+import it.saga.pubblici.personale.utils.GpxAttivaAgents;
+import it.saga.pubblici.personale.utils.GpxPermessi;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.List;
+
+public class GpxUtilPers extends GpxUtilCorePers {
+   
+    public static boolean checkParamPathForzaCaNoTest(final AutCFGUserSession session) throws WebException {
+
+        Log log = Log.getLog(GpxAttivaAgents.class);
+        String paramPathForzaCa = null;
+
+        try {
+            GpxBLGPersonale blgPersonale = CdtBeanBuilder.<GpxBLGPersonale>getBlg(GpxBLGPersonale.class);
+            paramPathForzaCa = blgPersonale.leggiParamConfig(session, "path_forzaca");
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+
+        if (paramPathForzaCa == null || paramPathForzaCa.equals("")) {
+            return false;
+        } else {
+
+            if (log.isDebugEnabled()) {
+                log.debug("path = " + paramPathForzaCa);
+            }
+
+            return true;
+
+        }
+
+    }
+
+    public static final boolean checkParamServiceOracle(final AutCFGUserSession session) throws WebException {
+
+        String paramServiceOracle = null;
+
+        try {
+            GpxBLGPersonale blgPersonale = CdtBeanBuilder.<GpxBLGPersonale>getBlg(GpxBLGPersonale.class);           
+            paramServiceOracle = blgPersonale.leggiParamConfig(session, "service_oracle");
+        } catch (SagaException e) {
+           throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+
+        if (paramServiceOracle == null || paramServiceOracle.equals("")) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+    
+    public static CdtDTOOptional<String> convertHashMap(HashMap<String, String> input) {
+        CdtDTOOptional<String> message = CdtDTOOptional.of("");
+        
+        if (input.get("WARNING") != null ) {
+            message = CdtDTOOptional.of(input.get("WARNING"));
+        } else if (input.get("INFO") != null) {
+            message = CdtDTOOptional.of(input.get("INFO"));
+        } 
+        
+        return message;
+    }
+
+    public static List<GpxDACRaplav> getListDACRaplav(AutCFGUserSession session, List<CdtDTOLogBase> listRaplavRow, String filter) throws WebException {
+    	List<GpxDACRaplav> lstRaplav = null;
+    	
+    	Object[] pkids = getListOfPkidFromDTO(listRaplavRow);
+
+    	if (!filter.isEmpty()) {
+    		filter = " and " + filter;
+    	}
+    	
+    	try {
+    		GpxBLGTabBase blgTabBase = CdtBeanBuilder.<GpxBLGTabBase>getBlg(GpxBLGTabBase.class);
+    		lstRaplav = blgTabBase.readCollection(
+    			session,
+    	        "select raplav "
+    			+ "from GpxDACRaplav raplav "
+    			+ "left join fetch raplav.evfine "
+    			+ "join fetch raplav.persona "
+    			+ "join fetch raplav.persona.anagUnica "
+    			+ "join fetch raplav.persona.anagUnica.comuneNascita "
+    			+ "join fetch raplav.persona.anagUnica.comuneNascita.provincia "
+    			+ "join fetch raplav.persona.enteaz "
+    			+ "join fetch raplav.persona.enteaz.anagunica "
+    			+ "join fetch raplav.tprlav "
+    			+ "where raplav.pkid in( " + CdtUtils.buildQuestionMark(listRaplavRow.size()) + " ) "
+    			+ filter, 
+    			pkids
+    		).getList();
+    		return lstRaplav;
+    	} catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+    
+    public static String getFiltroCU770(AutCFGUserSession userSession, String appPrefix) throws WebException {
+    	try {
+	    	boolean bGestioneFin = GpxPermessi.hasPermission(userSession, "Gestione di Finanziaria dal Personale");
+	 		boolean bGestioneGpx = GpxPermessi.hasPermission(userSession, "Gestione del Personale da Finanziaria");
+	 		String appP = null;
+
+	 		if (appPrefix.equals("gpx")) {
+	 			if (!bGestioneFin) {
+	 				appP = "gpx";
+	 			}
+	 		} else if (appPrefix.equals("fin")) {
+	 			if (!bGestioneGpx) {
+	 				appP = "fin";
+	 			}
+	 		}
+	 		
+	 		return appP;
+    	} catch(SagaException e) {
+    		throw MsgExceptionHandler.handle(e);
+    	}
+ 	}
+}

@@ -1,0 +1,133 @@
+package it.normenix.suite.personale.pri.dto.CU.CU2022;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.GpxDTOCubcodnota;
+
+/**
+ * Adds twelve string codes, 044 to 055, and its own cub link on top of GpxDTOCubcodnota; each is
+ * null until set. Fields are declared from 055 down to 044 and differ from accessor order, so rely
+ * on neither to order output.
+ */
+public class GpxDTOCubcodnota2022 extends GpxDTOCubcodnota {
+
+	/**
+	 * Stores the parent key reference as passed, without copying it.
+	 */
+	private CdtDTOPkLite cub;
+	private String cod055;
+	private String cod054;
+	private String cod053;
+	private String cod052;
+	private String cod051;
+	private String cod050;
+	private String cod049;
+	private String cod048;
+	private String cod047;
+	private String cod046;
+	private String cod045;
+	private String cod044;
+	
+	public void setCub(CdtDTOPkLite cub) {
+		this.cub = cub;
+	}
+	
+	public CdtDTOPkLite getCub() {
+		return this.cub;
+	}
+	
+	public void setCod053(String cod053) {
+		this.cod053 = cod053;
+	}
+	
+	public String getCod053() {
+		return this.cod053;
+	}
+	
+	public void setCod052(String cod052) {
+		this.cod052 = cod052;
+	}
+	
+	public String getCod052() {
+		return this.cod052;
+	}
+	
+	public void setCod051(String cod051) {
+		this.cod051 = cod051;
+	}
+	
+	public String getCod051() {
+		return this.cod051;
+	}
+	
+	public void setCod050(String cod050) {
+		this.cod050 = cod050;
+	}
+	
+	public String getCod050() {
+		return this.cod050;
+	}
+	
+	public void setCod049(String cod049) {
+		this.cod049 = cod049;
+	}
+	
+	public String getCod049() {
+		return this.cod049;
+	}
+	
+	public void setCod048(String cod048) {
+		this.cod048 = cod048;
+	}
+	
+	public String getCod048() {
+		return this.cod048;
+	}
+	
+	public void setCod047(String cod047) {
+		this.cod047 = cod047;
+	}
+	
+	public String getCod047() {
+		return this.cod047;
+	}
+	
+	public void setCod046(String cod046) {
+		this.cod046 = cod046;
+	}
+	
+	public String getCod046() {
+		return this.cod046;
+	}
+	
+	public void setCod045(String cod045) {
+		this.cod045 = cod045;
+	}
+	
+	public String getCod045() {
+		return this.cod045;
+	}
+	
+	public void setCod044(String cod044) {
+		this.cod044 = cod044;
+	}
+	
+	public String getCod044() {
+		return this.cod044;
+	}
+
+	public String getCod055() {
+		return cod055;
+	}
+
+	public void setCod055(String cod055) {
+		this.cod055 = cod055;
+	}
+
+	public String getCod054() {
+		return cod054;
+	}
+
+	public void setCod054(String cod054) {
+		this.cod054 = cod054;
+	}
+}

@@ -1,0 +1,93 @@
+package it.normenix.suite.personale.pri.dto.CU.CU2022;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/**
+ * One detail row belonging to GpxDTOCubpremi2022, reached through that class's array. It links
+ * back through cubpremi, not cub, and the parent's setter never fills that link in.
+ */
+public class GpxDTOCubpremidett2022 extends CdtDTOLogBase {
+
+	private CdtDTOPkLite cubpremi;
+	private String cfs613;
+	private String cod614;
+	private Double imp615;
+	private Double imp616;
+	private Double imp617;
+	private Double imp618;
+	private Double imp619;
+	private Double imp620;
+	
+	public void setCubpremi(CdtDTOPkLite cubpremi) {
+		this.cubpremi = cubpremi;
+	}
+	
+	public CdtDTOPkLite getCubpremi() {
+		return this.cubpremi;
+	}
+	
+	public void setCfs613(String cfs613) {
+		this.cfs613 = cfs613;
+	}
+	
+	public String getCfs613() {
+		return this.cfs613;
+	}
+	
+	public void setCod614(String cod614) {
+		this.cod614 = cod614;
+	}
+	
+	public String getCod614() {
+		return this.cod614;
+	}
+	
+	public void setImp615(Double imp615) {
+		this.imp615 = imp615;
+	}
+	
+	public Double getImp615() {
+		return this.imp615;
+	}
+	
+	public void setImp616(Double imp616) {
+		this.imp616 = imp616;
+	}
+	
+	public Double getImp616() {
+		return this.imp616;
+	}
+	
+	public void setImp617(Double imp617) {
+		this.imp617 = imp617;
+	}
+	
+	public Double getImp617() {
+		return this.imp617;
+	}
+	
+	public void setImp618(Double imp618) {
+		this.imp618 = imp618;
+	}
+	
+	public Double getImp618() {
+		return this.imp618;
+	}
+	
+	public void setImp619(Double imp619) {
+		this.imp619 = imp619;
+	}
+	
+	public Double getImp619() {
+		return this.imp619;
+	}
+	
+	public void setImp620(Double imp620) {
+		this.imp620 = imp620;
+	}
+	
+	public Double getImp620() {
+		return this.imp620;
+	}
+}

@@ -1,0 +1,87 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.saga.pubblici.personale.dac.GpxDACVoxTass730;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Single-key orderings for GpxDACVoxTass730 rows. getComparator chains several of them with a
+ * direction for each.
+ */
+public enum GpxDTOVoxTass730Comparator implements Comparator<GpxDACVoxTass730> {
+	QTA_ANNO_SORT{		
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {		
+			// If either row or either value is null, the pair counts as equal. Nulls therefore
+			// never throw and are not pushed to either end.
+			if(o1 != null && o1.getQtaAnno() != null && o2 != null && o2.getQtaAnno() != null){
+				return o1.getQtaAnno().compareTo(o2.getQtaAnno());
+			}else{
+				return 0;
+			}
+		}		
+	},
+	DIPENDENTE_SORT{		
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {
+			if(o1 != null && o1.getDipendente() != null && o2 !=null && o2.getDipendente() != null){
+				return o1.getDipendente().compareTo(o2.getDipendente());
+			}else{
+				return 0;
+			}
+		}		
+	},
+	COD_RIGA_SORT{
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {
+			if(o1 != null && o1.getCodRiga() != null && o2 != null && o2.getCodRiga() != null){
+				return o1.getCodRiga().compareTo(o2.getCodRiga());
+			}else{
+				return 0;
+			}
+		}	
+	},
+	COD_PROV_SORT{		
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {
+			if(o1 != null && o1.getCodProv() != null && o2 != null && o2.getCodProv() != null){
+				return o1.getCodProv().compareTo(o2.getCodProv());
+			}else{
+				return 0;
+			}
+		}		
+	},
+	IMPORTO_SORT{		
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {
+			if(o1 != null && o1.getImporto() != null && o2 != null && o2.getImporto() != null){
+				// Double.compareTo orders -0.0 before 0.0 and places NaN above every other value.
+				return o1.getImporto().compareTo(o2.getImporto());
+			}else{
+				return 0;
+			}
+		}		
+	} ;
+
+/**
+ * multipleOptions and ascList are parallel lists: entry i of ascList sets the direction of key i,
+ * so ascList must be at least as long. Only "ASC", in any letter case, sorts ascending; any other
+ * text sorts descending, and a null entry throws. Example: [QTA_ANNO_SORT, IMPORTO_SORT] with
+ * ["ASC", "desc"] orders by qtaAnno ascending, then breaks ties by importo descending.
+ */
+static public Comparator<GpxDACVoxTass730> getComparator(final List<GpxDTOVoxTass730Comparator>multipleOptions, final List<String>ascList) {
+	
+	 return new Comparator<GpxDACVoxTass730>() {
+		  		
+		@Override
+		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {		
+			int curResult=0;
+			for(int i=0;i<multipleOptions.size();i++){
+				// Negating the key's result reverses that key for descending order.
+				curResult=ascList.get(i).equalsIgnoreCase("ASC")?multipleOptions.get(i).compare(o1,o2):-1*multipleOptions.get(i).compare(o1,o2);
+				if(curResult!=0){
+					return curResult;
+				}
+			}
+			// Reached only when every key ties or the option list is empty; the result is then 0.
+			return curResult;
+		}
+	};
+	}
+}

@@ -1,0 +1,110 @@
+package it.normenix.suite.personale.pri.dto.custom;
+
+import java.util.Date;
+
+/**
+ * Same shape as the other holders: an implicit no-argument constructor, all fields null until set,
+ * and no equals or hashCode. The package-private fields can be reached directly by classes in this
+ * package.
+ */
+public class GpxDTOCATAB9 {
+
+	Long idRaplav; 
+	String codQual;
+	String classeAnz;
+	String codSesso;
+	String desSesso;
+	Long idAnagUnica;
+	String cognome;
+	String nome;
+	String codiceFiscale;
+	/**
+	 * The stored Date is handed back as the same object, not a copy, so a caller that mutates it
+	 * also changes this holder.
+	 */
+	Date dataNascita;
+	String codStudio;
+	String desLookup;
+	String desRegione;
+	public Long getIdRaplav() {
+		return idRaplav;
+	}
+	public void setIdRaplav(Long idRaplav) {
+		this.idRaplav = idRaplav;
+	}
+	public String getCodQual() {
+		return codQual;
+	}
+	public void setCodQual(String codQual) {
+		this.codQual = codQual;
+	}
+	public String getClasseAnz() {
+		return classeAnz;
+	}
+	public void setClasseAnz(String classeAnz) {
+		this.classeAnz = classeAnz;
+	}
+	public String getCodSesso() {
+		return codSesso;
+	}
+	public void setCodSesso(String codSesso) {
+		this.codSesso = codSesso;
+	}
+	public String getDesSesso() {
+		return desSesso;
+	}
+	public void setDesSesso(String desSesso) {
+		this.desSesso = desSesso;
+	}
+	public Long getIdAnagUnica() {
+		return idAnagUnica;
+	}
+	public void setIdAnagUnica(Long idAnagUnica) {
+		this.idAnagUnica = idAnagUnica;
+	}
+	public String getCognome() {
+		return cognome;
+	}
+	public void setCognome(String cognome) {
+		this.cognome = cognome;
+	}
+	public String getNome() {
+		return nome;
+	}
+	public void setNome(String nome) {
+		this.nome = nome;
+	}
+	public String getCodiceFiscale() {
+		return codiceFiscale;
+	}
+	public void setCodiceFiscale(String codiceFiscale) {
+		this.codiceFiscale = codiceFiscale;
+	}
+	public Date getDataNascita() {
+		return dataNascita;
+	}
+	public void setDataNascita(Date dataNascita) {
+		this.dataNascita = dataNascita;
+	}
+	public String getCodStudio() {
+		return codStudio;
+	}
+	public void setCodStudio(String codStudio) {
+		this.codStudio = codStudio;
+	}
+	public String getDesLookup() {
+		return desLookup;
+	}
+	public void setDesLookup(String desLookup) {
+		this.desLookup = desLookup;
+	}
+	public String getDesRegione() {
+		return desRegione;
+	}
+	public void setDesRegione(String desRegione) {
+		this.desRegione = desRegione;
+	}
+	
+	
+	
+}

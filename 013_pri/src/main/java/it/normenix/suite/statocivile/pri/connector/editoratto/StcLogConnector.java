@@ -1,0 +1,113 @@
+package it.normenix.suite.statocivile.pri.connector.editoratto;
+
+import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
+import it.normenix.suite.configuration.lib.cfg.SessionProvider;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.statocivile.pri.dto.editoratto.StcDTOLog;
+import it.normenix.suite.statocivile.pri.mapper.editoratto.StcLogMapper;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.library.localization.LocLocalizator;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.statocivile.StcBLG;
+import it.saga.pubblici.statocivile.StcDACLog;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.mapstruct.factory.Mappers;
+
+/**
+ * Connector that lists the log entries of an act and adds a readable description for each entry's
+ * code.
+ */
+public class StcLogConnector extends CdtAbstractConnector {
+	
+	protected static LocLocalizator locale = new LocLocalizator(StcLogConnector.class, LocLocalizator.getUserLocale());
+
+    /**
+     * The returned list is never null. It is empty when nothing maps or the entry has no code, and
+     * otherwise holds one entry.
+     */
+    public List<StcDTOLog> getListaLog(Long idAtto) throws WebException {
+
+    	StcLogMapper mapper = (StcLogMapper) Mappers.getMapper(StcLogMapper.class);
+    	
+    	CdtDACQuery query = new CdtDACQuery();
+        AutCFGUserSession userSession = SessionProvider.getUserSession();
+
+        query.select("l");
+        query.from("StcDACLog l ");
+        // Rows are selected through the owning act's key, not the log's own pkid.
+        query.where("l.atto.pkid = ?");
+        query.withParams(new Object[] {idAtto});
+
+        StcBLG blg;
+        try {
+            blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
+
+            List<StcDTOLog> listaAnn = new ArrayList<StcDTOLog>();
+            // Only the first row is mapped, so at most one entry ends up in the list.
+            StcDACLog res = (StcDACLog) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
+            StcDTOLog dacRet = (StcDTOLog) mapper.toDTO(res);
+
+            // An entry without a code gets no description and is not added, so the caller receives
+            // an empty list.
+            if (dacRet!= null && dacRet.getCod()!= null){
+
+	            // description of the log code
+	            if (dacRet.getCod().longValue()== 1l ){ 
+            			dacRet.setTipo("Forzatura dei dati dell'atto." );
+            		}if (dacRet.getCod().longValue()== 2l ){ 
+            			dacRet.setTipo("Variazione dei dati dell'atto." );
+            		}if (dacRet.getCod().longValue()== 3l ){ 
+            			dacRet.setTipo("Annotazione manuale sull'atto." );
+            		}if (dacRet.getCod().longValue()== 4l ){ 
+            			dacRet.setTipo("Annotazione automatica sull'atto." );
+            		}if (dacRet.getCod().longValue()== 5l ){ 
+            			dacRet.setTipo("Annotazione automatica sul altro atto." );
+            		}if (dacRet.getCod().longValue()== 6l ){ 
+            			dacRet.setTipo("Stampa di un adempimento.");
+            		}if (dacRet.getCod().longValue()== 7l ){ 
+            			dacRet.setTipo("Cancellazione dell'atto.");
+            		}if (dacRet.getCod().longValue()== 8l ){ 
+            			dacRet.setTipo("Aggiunta variabile all'atto.");
+            		}if (dacRet.getCod().longValue()== 9l ){ 
+            			dacRet.setTipo("Rimossa variabile dall'atto.");
+            		}if (dacRet.getCod().longValue()== 10l ){ 
+            			dacRet.setTipo("Modificata annotazione gia apposta."); 
+	            	}if (dacRet.getCod().longValue()== 11l ){ 
+	            		dacRet.setTipo("Abilitata l'edizione manuale dell'atto con testo libero.");
+            		}if (dacRet.getCod().longValue()== 12l ){ 
+            			dacRet.setTipo("Comunicazioni da Stc -> Ana.");
+            		}if (dacRet.getCod().longValue()== 13l ){ 
+            			dacRet.setTipo("Salvataggio avvenuto con avvisi confermati dall'utente.");
+	            	}if (dacRet.getCod().longValue()== 14l ){ 
+	            		dacRet.setTipo("0 SETUP_LEVEL"); 
+	            	}if (dacRet.getCod().longValue()== 15l ){ 
+	            		dacRet.setTipo("Annotazione modificativa."); 
+            		}if (dacRet.getCod().longValue()== 16l ){ 
+            			dacRet.setTipo("Consultazione."); 
+            		}
+
+           		// A code outside 1 to 16 matches no branch. Its tipo stays as the mapper set it,
+           		// and the entry is still added.
+           		listaAnn.add(dacRet);
+
+            	
+            }
+       		return listaAnn;
+            		
+           
+        } catch(SagaException e) {
+            // Backend and remote failures both reach the caller as WebException.
+            throw new WebException(e);
+        } catch(RemoteException e) {
+            throw new WebException(e);
+        }
+
+    }
+   
+}

@@ -1,0 +1,384 @@
+package it.normenix.suite.statocivile.pri.dto.editoratto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/**
+ * Holds one layout set per side, dx and sx. Each side has a base bitmap and an Up and Dn print
+ * bitmap, each placed by an offset and a size. All coordinates are boxed Long, so null means "not
+ * set" and is distinct from 0.
+ */
+public class StcDTOModuli extends CdtDTOLogBase {
+    private String codice;
+    private String codTipografo;
+    private String dxBitmap; 
+    private Long dxOffsetX;
+    private Long dxOffsetY; 
+    private Long dxDimensioneX;
+    private Long dxDimensioneY;
+    private String dxUpPrintBitmap;
+    private Long dxUpPrintOffsetX;
+    private Long dxUpPrintOffsetY;
+    private Long dxUpPrintDimensioneX;
+    private Long dxUpPrintDimensioneY;
+    private String dxDnPrintBitmap;
+    private Long dxDnPrintOffsetX;
+    private Long dxDnPrintOffsetY;
+    private Long dxDnPrintDimensioneX;
+    private Long dxDnPrintDimensioneY;
+    private String sxBitmap;
+    private Long sxOffsetX;
+    private Long sxOffsetY;
+    private Long sxDimensioneX;
+    private Long sxDimensioneY;
+    private String sxUpPrintBitmap;
+    private Long sxUpPrintOffsetX;
+    private Long sxUpPrintOffsetY;
+    private Long sxUpPrintDimensioneX;
+    private Long sxUpPrintDimensioneY;
+    private String sxDnPrintBitmap;
+    private Long sxDnPrintOffsetX;
+    private Long sxDnPrintOffsetY;
+    private Long sxDnPrintDimensioneX;
+    private Long sxDnPrintDimensioneY;
+    /**
+     * Print offsets are kept per side only, apart from the per-bitmap offsets above.
+     */
+    private Long dxOffsetStampaX;
+    private Long dxOffsetStampaY;
+    private Long sxOffsetStampaX;
+    private Long sxOffsetStampaY;
+    /**
+     * Starts as FALSE on a new instance, but the setter accepts null, so readers may still see
+     * null.
+     */
+    private Boolean flgCessato = Boolean.FALSE;
+    private CdtDTOPkLite tipoAtto;
+    /**
+     * Static, so it is one value shared by every instance and thread, not a per-record field.
+     */
+    private static String[] autoSels = null;
+	
+	
+    public String getCodice() {
+        return codice;
+    }
+
+	public void setCodice(String codice) {
+		this.codice = codice;
+	}
+
+	public String getCodTipografo() {
+		return codTipografo;
+	}
+
+	public void setCodTipografo(String codTipografo) {
+		this.codTipografo = codTipografo;
+	}
+
+	public String getDxBitmap() {
+		return dxBitmap;
+	}
+
+	public void setDxBitmap(String dxBitmap) {
+		this.dxBitmap = dxBitmap;
+	}
+
+	public Long getDxOffsetX() {
+		return dxOffsetX;
+	}
+
+	public void setDxOffsetX(Long dxOffsetX) {
+		this.dxOffsetX = dxOffsetX;
+	}
+
+	public Long getDxOffsetY() {
+		return dxOffsetY;
+	}
+
+	public void setDxOffsetY(Long dxOffsetY) {
+		this.dxOffsetY = dxOffsetY;
+	}
+
+	public Long getDxDimensioneX() {
+		return dxDimensioneX;
+	}
+
+	public void setDxDimensioneX(Long dxDimensioneX) {
+		this.dxDimensioneX = dxDimensioneX;
+	}
+
+	public Long getDxDimensioneY() {
+		return dxDimensioneY;
+	}
+
+	public void setDxDimensioneY(Long dxDimensioneY) {
+		this.dxDimensioneY = dxDimensioneY;
+	}
+
+	public String getDxUpPrintBitmap() {
+		return dxUpPrintBitmap;
+	}
+
+	public void setDxUpPrintBitmap(String dxUpPrintBitmap) {
+		this.dxUpPrintBitmap = dxUpPrintBitmap;
+	}
+
+	public Long getDxUpPrintOffsetX() {
+		return dxUpPrintOffsetX;
+	}
+
+	public void setDxUpPrintOffsetX(Long dxUpPrintOffsetX) {
+		this.dxUpPrintOffsetX = dxUpPrintOffsetX;
+	}
+
+	public Long getDxUpPrintOffsetY() {
+		return dxUpPrintOffsetY;
+	}
+
+	public void setDxUpPrintOffsetY(Long dxUpPrintOffsetY) {
+		this.dxUpPrintOffsetY = dxUpPrintOffsetY;
+	}
+
+	public Long getDxUpPrintDimensioneX() {
+		return dxUpPrintDimensioneX;
+	}
+
+	public void setDxUpPrintDimensioneX(Long dxUpPrintDimensioneX) {
+		this.dxUpPrintDimensioneX = dxUpPrintDimensioneX;
+	}
+
+	public Long getDxUpPrintDimensioneY() {
+		return dxUpPrintDimensioneY;
+	}
+
+	public void setDxUpPrintDimensioneY(Long dxUpPrintDimensioneY) {
+		this.dxUpPrintDimensioneY = dxUpPrintDimensioneY;
+	}
+
+	public String getDxDnPrintBitmap() {
+		return dxDnPrintBitmap;
+	}
+
+	public void setDxDnPrintBitmap(String dxDnPrintBitmap) {
+		this.dxDnPrintBitmap = dxDnPrintBitmap;
+	}
+
+	public Long getDxDnPrintOffsetX() {
+		return dxDnPrintOffsetX;
+	}
+
+	public void setDxDnPrintOffsetX(Long dxDnPrintOffsetX) {
+		this.dxDnPrintOffsetX = dxDnPrintOffsetX;
+	}
+
+	public Long getDxDnPrintOffsetY() {
+		return dxDnPrintOffsetY;
+	}
+
+	public void setDxDnPrintOffsetY(Long dxDnPrintOffsetY) {
+		this.dxDnPrintOffsetY = dxDnPrintOffsetY;
+	}
+
+	public Long getDxDnPrintDimensioneX() {
+		return dxDnPrintDimensioneX;
+	}
+
+	public void setDxDnPrintDimensioneX(Long dxDnPrintDimensioneX) {
+		this.dxDnPrintDimensioneX = dxDnPrintDimensioneX;
+	}
+
+	public Long getDxDnPrintDimensioneY() {
+		return dxDnPrintDimensioneY;
+	}
+
+	public void setDxDnPrintDimensioneY(Long dxDnPrintDimensioneY) {
+		this.dxDnPrintDimensioneY = dxDnPrintDimensioneY;
+	}
+
+	public String getSxBitmap() {
+		return sxBitmap;
+	}
+
+	public void setSxBitmap(String sxBitmap) {
+		this.sxBitmap = sxBitmap;
+	}
+
+	public Long getSxOffsetX() {
+		return sxOffsetX;
+	}
+
+	public void setSxOffsetX(Long sxOffsetX) {
+		this.sxOffsetX = sxOffsetX;
+	}
+
+	public Long getSxOffsetY() {
+		return sxOffsetY;
+	}
+
+	public void setSxOffsetY(Long sxOffsetY) {
+		this.sxOffsetY = sxOffsetY;
+	}
+
+	public Long getSxDimensioneX() {
+		return sxDimensioneX;
+	}
+
+	public void setSxDimensioneX(Long sxDimensioneX) {
+		this.sxDimensioneX = sxDimensioneX;
+	}
+
+	public Long getSxDimensioneY() {
+		return sxDimensioneY;
+	}
+
+	public void setSxDimensioneY(Long sxDimensioneY) {
+		this.sxDimensioneY = sxDimensioneY;
+	}
+
+	public String getSxUpPrintBitmap() {
+		return sxUpPrintBitmap;
+	}
+
+	public void setSxUpPrintBitmap(String sxUpPrintBitmap) {
+		this.sxUpPrintBitmap = sxUpPrintBitmap;
+	}
+
+	public Long getSxUpPrintOffsetX() {
+		return sxUpPrintOffsetX;
+	}
+
+	public void setSxUpPrintOffsetX(Long sxUpPrintOffsetX) {
+		this.sxUpPrintOffsetX = sxUpPrintOffsetX;
+	}
+
+	public Long getSxUpPrintOffsetY() {
+		return sxUpPrintOffsetY;
+	}
+
+	public void setSxUpPrintOffsetY(Long sxUpPrintOffsetY) {
+		this.sxUpPrintOffsetY = sxUpPrintOffsetY;
+	}
+
+	public Long getSxUpPrintDimensioneX() {
+		return sxUpPrintDimensioneX;
+	}
+
+	public void setSxUpPrintDimensioneX(Long sxUpPrintDimensioneX) {
+		this.sxUpPrintDimensioneX = sxUpPrintDimensioneX;
+	}
+
+	public Long getSxUpPrintDimensioneY() {
+		return sxUpPrintDimensioneY;
+	}
+
+	public void setSxUpPrintDimensioneY(Long sxUpPrintDimensioneY) {
+		this.sxUpPrintDimensioneY = sxUpPrintDimensioneY;
+	}
+
+	public String getSxDnPrintBitmap() {
+		return sxDnPrintBitmap;
+	}
+
+	public void setSxDnPrintBitmap(String sxDnPrintBitmap) {
+		this.sxDnPrintBitmap = sxDnPrintBitmap;
+	}
+
+	public Long getSxDnPrintOffsetX() {
+		return sxDnPrintOffsetX;
+	}
+
+	public void setSxDnPrintOffsetX(Long sxDnPrintOffsetX) {
+		this.sxDnPrintOffsetX = sxDnPrintOffsetX;
+	}
+
+	public Long getSxDnPrintOffsetY() {
+		return sxDnPrintOffsetY;
+	}
+
+	public void setSxDnPrintOffsetY(Long sxDnPrintOffsetY) {
+		this.sxDnPrintOffsetY = sxDnPrintOffsetY;
+	}
+
+	public Long getSxDnPrintDimensioneX() {
+		return sxDnPrintDimensioneX;
+	}
+
+	public void setSxDnPrintDimensioneX(Long sxDnPrintDimensioneX) {
+		this.sxDnPrintDimensioneX = sxDnPrintDimensioneX;
+	}
+
+	public Long getSxDnPrintDimensioneY() {
+		return sxDnPrintDimensioneY;
+	}
+
+	public void setSxDnPrintDimensioneY(Long sxDnPrintDimensioneY) {
+		this.sxDnPrintDimensioneY = sxDnPrintDimensioneY;
+	}
+
+	public Long getDxOffsetStampaX() {
+		return dxOffsetStampaX;
+	}
+
+	public void setDxOffsetStampaX(Long dxOffsetStampaX) {
+		this.dxOffsetStampaX = dxOffsetStampaX;
+	}
+
+	public Long getDxOffsetStampaY() {
+		return dxOffsetStampaY;
+	}
+
+	public void setDxOffsetStampaY(Long dxOffsetStampaY) {
+		this.dxOffsetStampaY = dxOffsetStampaY;
+	}
+
+	public Long getSxOffsetStampaX() {
+		return sxOffsetStampaX;
+	}
+
+	public void setSxOffsetStampaX(Long sxOffsetStampaX) {
+		this.sxOffsetStampaX = sxOffsetStampaX;
+	}
+
+	public Long getSxOffsetStampaY() {
+		return sxOffsetStampaY;
+	}
+
+	public void setSxOffsetStampaY(Long sxOffsetStampaY) {
+		this.sxOffsetStampaY = sxOffsetStampaY;
+	}
+
+	public Boolean getFlgCessato() {
+		return flgCessato;
+	}
+
+	public void setFlgCessato(Boolean flgCessato) {
+		this.flgCessato = flgCessato;
+	}
+
+	public CdtDTOPkLite getTipoAtto() {
+		return tipoAtto;
+	}
+
+	public void setTipoAtto(CdtDTOPkLite tipoAtto) {
+		this.tipoAtto = tipoAtto;
+	}
+
+	/**
+	 * Returns the stored array itself, so a caller's changes to its elements are seen by every
+	 * instance.
+	 */
+	public static String[] getAutoSels() {
+		return autoSels;
+	}
+
+	/**
+	 * Replaces the shared value for all instances at once. The array is stored by reference, not
+	 * copied.
+	 */
+	public static void setAutoSels(String[] autoSels) {
+		StcDTOModuli.autoSels = autoSels;
+	}
+	
+	
+}
