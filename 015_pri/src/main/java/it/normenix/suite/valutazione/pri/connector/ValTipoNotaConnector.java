@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.connector;
 
-import it.normenix.suite.commonDataTypes.lib.connector.CdtCrudConnector;
+import it.normenix.suite.cdt.lib.connector.CdtCrudConnector;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.valutazione.pri.dto.ValDTOTipoNota;
 import it.normenix.suite.valutazione.pri.mapper.ValTipoNotaMapper;

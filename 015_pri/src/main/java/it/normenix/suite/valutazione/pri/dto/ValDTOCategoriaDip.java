@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.dto;
 
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 
 /**
  * Category DTO with three description fields and five Boolean flags. Every field starts null and

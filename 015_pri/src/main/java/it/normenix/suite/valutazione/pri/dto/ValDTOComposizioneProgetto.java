@@ -1,7 +1,7 @@
 package it.normenix.suite.valutazione.pri.dto;
 
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOLogBase;
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 /**
  * Pairs a project reference with a full scheda DTO. Neither is created by default, so both read

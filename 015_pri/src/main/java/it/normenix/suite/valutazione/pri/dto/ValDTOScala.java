@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.dto;
 
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 
 /**
  * A scale whose elements are held in an array, unlike the list fields of the other DTOs.

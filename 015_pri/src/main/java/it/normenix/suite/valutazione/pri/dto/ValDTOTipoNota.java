@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.dto;
 
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 
 /**
  * Note type DTO with three description fields, applicazione and codiceTrasco. All start null and

@@ -1,7 +1,7 @@
 package it.normenix.suite.valutazione.pri.dto;
 
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOLogBase;
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 import java.util.Date;
 

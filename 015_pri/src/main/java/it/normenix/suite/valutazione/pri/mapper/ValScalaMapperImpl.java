@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.mapper;
 
-import it.normenix.suite.commonDataTypes.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.valutazione.pri.dto.ValDTOScala;

@@ -1,7 +1,7 @@
 package it.normenix.suite.valutazione.pri.mapper;
 
-import it.normenix.suite.commonDataTypes.lib.mapper.CdtMapper;
-import it.normenix.suite.commonDataTypes.lib.mapper.DacDtoMapper;
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.valutazione.pri.dto.ValDTOSchedaProgetto;
 import it.saga.pubblici.valutazione.dac.ValDACSchedaProgetto;

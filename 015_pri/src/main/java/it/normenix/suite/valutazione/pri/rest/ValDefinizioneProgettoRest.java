@@ -1,6 +1,6 @@
 package it.normenix.suite.valutazione.pri.rest;
 
-import it.normenix.suite.commonDataTypes.lib.rest.CdtCrudRest;
+import it.normenix.suite.cdt.lib.rest.CdtCrudRest;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.valutazione.pri.connector.ValComposizioneProgettoConnector;
 import it.normenix.suite.valutazione.pri.dto.ValDTOComposizioneProgetto;

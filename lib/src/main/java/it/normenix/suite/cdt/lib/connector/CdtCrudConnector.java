@@ -1,0 +1,70 @@
+package it.normenix.suite.cdt.lib.connector;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkBase;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.cdt.lib.misc.CdtAction;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+/**
+ * The connector of a CRUD resource: read by pkid, save (insert without a pkid, update with one)
+ * and delete of one DTO, through the business object's generic operations.
+ */
+public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass<?>, MAPPER extends DacDtoMapper<DAC, DTO>>
+        extends CdtBaseConnector<BLG, DTO, MAPPER> {
+
+    protected final Class<DAC> dacClass;
+
+    public CdtCrudConnector(Class<BLG> ejbClass, Class<DTO> dtoClass, Class<DAC> dacClass, Class<MAPPER> mapper) throws WebException {
+        super(dtoClass, ejbClass, mapper);
+        this.dacClass = dacClass;
+    }
+
+    /** The DTO of the stored object with that pkid, or null when there is none. */
+    public DTO read(Long pkid) throws WebException {
+        try {
+            DAC dac = dacClass.getDeclaredConstructor().newInstance();
+            fillRequestedDetails(dac);
+            dac = getBlg().read(getUserSession(), dac, pkid);
+            return dac == null ? null : postProcess(getMapper().toDTO(dac), CdtAction.READ);
+        } catch (Exception e) {
+            throw buildWebException(e);
+        }
+    }
+
+    /** Saves the DTO and returns it as stored. */
+    public DTO save(DTO dto) throws WebException {
+        try {
+            CdtAction action = dto instanceof CdtDTOPkBase && ((CdtDTOPkBase) dto).getPkid() != null ? CdtAction.UPDATE : CdtAction.SAVE;
+            DAC dac = getMapper().toDAC(preProcess(dto, action));
+            return postProcess(getMapper().toDTO(getBlg().save(getUserSession(), dac)), action);
+        } catch (Exception e) {
+            throw buildWebException(e);
+        }
+    }
+
+    /** Deletes the stored object of the DTO's pkid and returns the DTO it was. */
+    public DTO delete(DTO dto) throws WebException {
+        try {
+            DAC dac = getMapper().toDAC(preProcess(dto, CdtAction.DELETE));
+            return postProcess(getMapper().toDTO(getBlg().delete(getUserSession(), dac)), CdtAction.DELETE);
+        } catch (Exception e) {
+            throw buildWebException(e);
+        }
+    }
+
+    /** Hook: asks for the details of the DAC that a read loads. */
+    protected void fillRequestedDetails(DAC dac) {
+    }
+
+    /** Hook: the DTO as it goes to the backend. */
+    protected DTO preProcess(DTO dto, CdtAction action) throws WebException {
+        return dto;
+    }
+
+    /** Hook: the DTO as it goes back to the client. */
+    protected DTO postProcess(DTO dto, CdtAction action) throws WebException {
+        return dto;
+    }
+}

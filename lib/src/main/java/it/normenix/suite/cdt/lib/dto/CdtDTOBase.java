@@ -1,0 +1,29 @@
+package it.normenix.suite.cdt.lib.dto;
+
+import it.normenix.suite.messages.lib.dto.MsgDTOContainer;
+
+/**
+ * Base of the DTOs: the messages the server sends back with the object and its CRUD state
+ * (0 new, 2 updated, 3 deleted).
+ */
+public class CdtDTOBase {
+
+    private MsgDTOContainer messages;
+    private int CRUD;
+
+    public MsgDTOContainer getMessages() {
+        return messages;
+    }
+
+    public void setMessages(MsgDTOContainer messages) {
+        this.messages = messages;
+    }
+
+    public int getCRUD() {
+        return CRUD;
+    }
+
+    public void setCRUD(int CRUD) {
+        this.CRUD = CRUD;
+    }
+}

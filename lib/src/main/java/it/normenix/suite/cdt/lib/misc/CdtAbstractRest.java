@@ -1,0 +1,18 @@
+package it.normenix.suite.cdt.lib.misc;
+
+import it.normenix.suite.configuration.lib.cfg.SessionProvider;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
+import it.saga.library.authentication.AutCFGUserSession;
+
+/** Base of the REST resources. */
+public abstract class CdtAbstractRest {
+
+    public AutCFGUserSession getUserSession() {
+        return SessionProvider.getUserSession();
+    }
+
+    public WebException buildWebException(Exception e) {
+        return MsgExceptionHandler.handle(e);
+    }
+}

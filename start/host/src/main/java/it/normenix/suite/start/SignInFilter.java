@@ -1,0 +1,55 @@
+package it.normenix.suite.start;
+
+import it.saga.library.authentication.AutCFGUserSession;
+
+import java.io.IOException;
+
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+
+import org.jboss.resteasy.spi.ResteasyProviderFactory;
+
+/**
+ * Stand-in for the suite's sign-in, which is not rebuilt: every request gets the
+ * AutCFGUserSession of the user named in the request header X-Suite-User, or else in the
+ * setting suite.user. SessionProvider.getUserSession() hands it to the parts.
+ */
+public class SignInFilter implements Filter {
+
+    public static final String USER_HEADER = "X-Suite-User";
+
+    private final String appPrefix;
+
+    public SignInFilter(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    @Override
+    public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
+            throws IOException, ServletException {
+        String user = ((HttpServletRequest) request).getHeader(USER_HEADER);
+        if (user == null || user.isEmpty()) {
+            user = Settings.get("suite.user", "admin");
+        }
+        request.setAttribute(AutCFGUserSession.class.getName(), new AutCFGUserSession(user, appPrefix));
+        ResteasyProviderFactory.pushContext(HttpServletRequest.class, (HttpServletRequest) request);
+        try {
+            chain.doFilter(request, response);
+        } finally {
+            ResteasyProviderFactory.clearContextData();
+        }
+    }
+
+    @Override
+    public void init(FilterConfig filterConfig) {
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

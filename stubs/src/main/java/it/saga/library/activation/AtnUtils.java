@@ -1,0 +1,20 @@
+/* Stand-in for the backend library it.saga.*: licence checks. The stand-in always refuses. */
+package it.saga.library.activation;
+
+import it.saga.library.authentication.AutCFGUserSession;
+
+public final class AtnUtils {
+
+    private AtnUtils() {
+    }
+
+    /** No function is activated. */
+    public static AtnActivationLevelDescriptor getFunctionActivationLevel(AutCFGUserSession session, String function) {
+        return AtnActivationLevelDescriptor.OFF;
+    }
+
+    /** No application is licensed. */
+    public static boolean isAppPrefixAvailable(AutCFGUserSession session, String appPrefix) {
+        return false;
+    }
+}

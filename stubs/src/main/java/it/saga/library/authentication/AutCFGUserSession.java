@@ -1,0 +1,74 @@
+/* Stand-in for the backend library it.saga.*: the session of the signed-in user. */
+package it.saga.library.authentication;
+
+import it.saga.library.commonDataTypes.CdtDatabase;
+import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Made for each request by the sign-in stand-in. get/put read and write the configuration values
+ * of an application (AutDACGlobalParams rows, by application prefix and key; every level shares
+ * them). The signed-in user is the UtrDACUtentiruoli row of that code, made on first use.
+ */
+public class AutCFGUserSession implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private final String user;
+    private final String appPrefix;
+    private transient UtrDACUtentiruoli logonUser;
+
+    public AutCFGUserSession(String user, String appPrefix) {
+        this.user = user;
+        this.appPrefix = appPrefix;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public UtrDACUtentiruoli getLogonUser() {
+        if (logonUser == null) {
+            logonUser = CdtDatabase.inTransaction(s -> {
+                List<UtrDACUtentiruoli> found = s.createQuery("from UtrDACUtentiruoli u where u.codice = ?1", UtrDACUtentiruoli.class)
+                        .setParameter(1, user).list();
+                if (!found.isEmpty()) {
+                    return found.get(0);
+                }
+                UtrDACUtentiruoli made = new UtrDACUtentiruoli();
+                made.setCodice(user);
+                made.setDescrizione(user);
+                s.persist(made);
+                return made;
+            });
+        }
+        return logonUser;
+    }
+
+    /** The value stored for the application's key, or null. */
+    public Object get(int level, String app, String key) {
+        AutDACGlobalParams param = find(app, key);
+        return param == null ? null : param.getParamValue();
+    }
+
+    public void put(int level, String app, String key, Object value) {
+        CdtDatabase.inTransaction(s -> {
+            AutDACGlobalParams param = find(app, key);
+            if (param == null) {
+                param = new AutDACGlobalParams();
+                param.setAppPrefix(app);
+                param.setParamKey(key);
+            }
+            param.setParamValue(value == null ? null : value.toString());
+            return s.merge(param);
+        });
+    }
+
+    private static AutDACGlobalParams find(String app, String key) {
+        return CdtDatabase.inTransaction(s -> s.createQuery(
+                "from AutDACGlobalParams p where p.appPrefix = ?1 and p.paramKey = ?2", AutDACGlobalParams.class)
+                .setParameter(1, app).setParameter(2, key).setMaxResults(1).uniqueResult());
+    }
+}

@@ -1,0 +1,206 @@
+/* Stand-in for the backend library it.saga.*: base of the business objects (BLG), with the generic database operations. */
+package it.saga.library.commonDataTypes;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.library.messages.SagaException;
+
+import java.lang.reflect.Field;
+import java.rmi.RemoteException;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Function;
+
+import javax.persistence.PersistenceException;
+
+import org.hibernate.Session;
+import org.hibernate.query.Query;
+import org.hibernate.type.EntityType;
+import org.hibernate.type.Type;
+
+/**
+ * Runs the callers' own HQL through Hibernate, each call in one transaction. Legacy '?'
+ * placeholders are numbered in order; the parameters bind to them in the same order, those past
+ * the last placeholder being left out.
+ */
+public class CdtBLGPkBaseClass {
+
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object[] params)
+            throws SagaException, RemoteException {
+        return run(s -> new CdtDACList<T>(this.<T>query(s, hql, params).list()));
+    }
+
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtReadCollectionParams params)
+            throws SagaException, RemoteException {
+        return readCollection(session, params.getQuery(), params.getParams());
+    }
+
+    public <T> T readFirstElement(AutCFGUserSession session, String hql) throws SagaException, RemoteException {
+        return this.<T>readCollection(session, hql, null).getFirstDAC();
+    }
+
+    public <T> T readFirstElement(AutCFGUserSession session, CdtReadCollectionParams params)
+            throws SagaException, RemoteException {
+        return this.<T>readCollection(session, params).getFirstDAC();
+    }
+
+    /** The stored entity of dac's class with that pkid, or null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T extends CdtDACPkBaseClass<?>> T read(AutCFGUserSession session, T dac, Long pkid)
+            throws SagaException, RemoteException {
+        return pkid == null ? null : run(s -> (T) s.get(dac.getClass(), pkid));
+    }
+
+    /** How many rows the query gives; a query that itself selects count(...) gives its value. */
+    public Integer count(AutCFGUserSession session, String hql, Object[] params) throws SagaException, RemoteException {
+        return run(s -> {
+            if (hql.trim().toLowerCase().matches("select\\s+count\\s*\\(.*")) {
+                return ((Number) query(s, hql, params).uniqueResult()).intValue();
+            }
+            return query(s, hql, params).list().size();
+        });
+    }
+
+    public int executeHQL(AutCFGUserSession session, String hql, Object[] params) throws SagaException, RemoteException {
+        return run(s -> query(s, hql, params).executeUpdate());
+    }
+
+    /**
+     * Saves the DAC by its CRUD (3 deletes it; a missing pkid inserts it; else updates it), then
+     * the DACs added to it with addDACsToSave, in one transaction. Returns the stored DAC.
+     */
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        Long user = userId(session);
+        return run(s -> {
+            T saved = write(s, dac, user);
+            for (CdtDACPkBaseClass<?> other : dac.getDACsToSave()) {
+                relink(other, dac, saved);
+                write(s, other, user);
+            }
+            if (saved != null && s.contains(saved)) {
+                s.flush();
+                s.refresh(saved);
+            }
+            return saved;
+        });
+    }
+
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        return run(s -> {
+            remove(s, dac);
+            return dac;
+        });
+    }
+
+    /** Saves every DAC of the list, each by its CRUD, in one transaction. */
+    public MsgDACContainer updateCollection(AutCFGUserSession session, List<? extends CdtDACPkBaseClass<?>> dacs)
+            throws SagaException, RemoteException {
+        Long user = userId(session);
+        return run(s -> {
+            for (CdtDACPkBaseClass<?> dac : dacs) {
+                write(s, dac, user);
+            }
+            return new MsgDACContainer();
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends CdtDACPkBaseClass<?>> T write(Session s, T dac, Long user) {
+        if (dac.getCRUD() == 3) {
+            remove(s, dac);
+            return null;
+        }
+        if (dac instanceof CdtDACLogBaseClass) {
+            CdtDACLogBaseClass log = (CdtDACLogBaseClass) dac;
+            CdtDACLogBaseClass stored = log.getPkid() == null ? null : s.get(log.getClass(), log.getPkid());
+            if (stored == null) {
+                log.setDataIns(new Date());
+                log.setIdUtenteIns(user);
+                log.setCountUpd(0L);
+            } else {
+                log.setDataIns(stored.getDataIns());
+                log.setIdUtenteIns(stored.getIdUtenteIns());
+                log.setDataUpd(new Date());
+                log.setIdUtenteUpd(user);
+                log.setCountUpd(stored.getCountUpd() == null ? 1L : stored.getCountUpd() + 1);
+                s.evict(stored);
+            }
+        }
+        return (T) s.merge(dac);
+    }
+
+    private static void remove(Session s, CdtDACPkBaseClass<?> dac) {
+        Object stored = dac.getPkid() == null ? null : s.get(dac.getClass(), dac.getPkid());
+        if (stored != null) {
+            s.remove(stored);
+        }
+    }
+
+    /** A DAC saved with another one points at the stored copy of it, not at the one handed in. */
+    private static void relink(Object dac, Object from, Object to) {
+        for (Class<?> c = dac.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                try {
+                    f.setAccessible(true);
+                    if (f.get(dac) == from) {
+                        f.set(dac, to);
+                    }
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // a field that can't be read holds no reference to relink
+                }
+            }
+        }
+    }
+
+    private static Long userId(AutCFGUserSession session) throws SagaException {
+        return session == null || session.getLogonUser() == null ? null : session.getLogonUser().getPkid();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> Query<T> query(Session s, String hql, Object[] params) {
+        StringBuilder numbered = new StringBuilder();
+        int count = 0;
+        boolean quoted = false;
+        for (int i = 0; i < hql.length(); i++) {
+            char ch = hql.charAt(i);
+            numbered.append(ch);
+            if (ch == '\'') {
+                quoted = !quoted;
+            } else if (ch == '?' && !quoted) {
+                count++;
+                if (i + 1 >= hql.length() || !Character.isDigit(hql.charAt(i + 1))) {
+                    numbered.append(count);
+                }
+            }
+        }
+        Query<T> query = s.createQuery(numbered.toString());
+        for (int i = 0; params != null && i < Math.min(count, params.length); i++) {
+            if (params[i] instanceof Collection) {
+                query.setParameterList(i + 1, (Collection<?>) params[i]);
+            } else if (params[i] instanceof Object[]) {
+                query.setParameterList(i + 1, (Object[]) params[i]);
+            } else {
+                query.setParameter(i + 1, entityOrValue(s, query, i + 1, params[i]));
+            }
+        }
+        return query;
+    }
+
+    /** An entity compared with a parameter is bound by the id it is given, as the backend allows. */
+    private static Object entityOrValue(Session s, Query<?> query, int position, Object value) {
+        Type type = query.getParameterMetadata().getQueryParameter(position).getHibernateType();
+        if (value != null && type instanceof EntityType && !type.getReturnedClass().isInstance(value)) {
+            return s.getReference(type.getReturnedClass(), value);
+        }
+        return value;
+    }
+
+    protected static <R> R run(Function<Session, R> work) throws SagaException {
+        try {
+            return CdtDatabase.inTransaction(work);
+        } catch (PersistenceException | IllegalArgumentException | IllegalStateException e) {
+            throw new SagaException(e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for the backend library it.saga.*: the rows that a query read. */
+package it.saga.library.commonDataTypes;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class CdtDACList<T> extends ArrayList<T> {
+
+    private static final long serialVersionUID = 1L;
+
+    public CdtDACList(Collection<? extends T> rows) {
+        super(rows);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E> List<E> getList() {
+        return (List<E>) this;
+    }
+
+    /** The first row, or null when nothing matched. */
+    @SuppressWarnings("unchecked")
+    public <E> E getFirstDAC() {
+        return isEmpty() ? null : (E) get(0);
+    }
+
+    /** The first row, or null when nothing matched. */
+    public <E> E getFirstItem() {
+        return getFirstDAC();
+    }
+}

@@ -1,0 +1,62 @@
+/* Stand-in for the backend library it.saga.*: localized texts. */
+package it.saga.library.localization;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * Resolves a text key in the resource bundle named after the class (or name) it was made for, in
+ * the user's locale. Where no bundle or key is found the key itself is the text. Parameters
+ * replace their {name} placeholders, and are appended when the text has none.
+ */
+public class LocLocalizator {
+
+    private final String bundle;
+
+    public LocLocalizator(Class<?> clazz) {
+        this(clazz.getName());
+    }
+
+    public LocLocalizator(String bundle) {
+        this.bundle = bundle;
+    }
+
+    public static Locale getUserLocale() {
+        return Locale.ITALY;
+    }
+
+    public String get(String key) {
+        return getResourceByKey(key);
+    }
+
+    public String getResourceByKey(String key) {
+        return getResourceByKey(key, (LocParameter[]) null);
+    }
+
+    public String getResourceByKey(String key, LocParameter[] params) {
+        return format(bundle, key, params);
+    }
+
+    public static String format(String bundle, String key, LocParameter[] params) {
+        String text = key;
+        try {
+            text = ResourceBundle.getBundle(bundle, getUserLocale()).getString(key);
+        } catch (MissingResourceException | NullPointerException e) {
+            // no text for this key: the key stands for it
+        }
+        if (params != null) {
+            StringBuilder rest = new StringBuilder();
+            for (LocParameter p : params) {
+                String placeholder = "{" + p.getName() + "}";
+                if (text.contains(placeholder)) {
+                    text = text.replace(placeholder, String.valueOf(p.getValue()));
+                } else {
+                    rest.append(rest.length() == 0 ? " " : ", ").append(p.getName()).append('=').append(p.getValue());
+                }
+            }
+            text += rest;
+        }
+        return text;
+    }
+}

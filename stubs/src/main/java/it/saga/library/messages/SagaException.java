@@ -1,0 +1,51 @@
+/* Stand-in for the backend library it.saga.*: a failure of the backend, with its messages. */
+package it.saga.library.messages;
+
+import it.saga.library.localization.LocParameter;
+
+public class SagaException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    private MsgDACContainer messages;
+
+    public SagaException(String message) {
+        this(new MsgDACMessage(MsgDACMessage.ERROR, null, message));
+    }
+
+    public SagaException(Throwable cause) {
+        super(cause);
+        this.messages = cause instanceof SagaException ? ((SagaException) cause).getMessages()
+                : new MsgDACContainer(new MsgDACMessage(cause));
+    }
+
+    public SagaException(MsgDACMessage message) {
+        this(new MsgDACContainer(message));
+    }
+
+    public SagaException(MsgDACContainer messages) {
+        this.messages = messages;
+    }
+
+    public SagaException(Class<?> source, String resourceKey) {
+        this(new MsgDACMessage(MsgDACMessage.ERROR, source, resourceKey));
+    }
+
+    public SagaException(Class<?> source, String resourceKey, LocParameter[] params) {
+        this(new MsgDACMessage(MsgDACMessage.ERROR, source, resourceKey, params));
+    }
+
+    public MsgDACContainer getMessages() {
+        return messages;
+    }
+
+    public void setMessages(MsgDACContainer messages) {
+        this.messages = messages;
+    }
+
+    @Override
+    public String getMessage() {
+        return messages == null || messages.getMessages().isEmpty() ? super.getMessage()
+                : messages.getMessages().get(0).getBody();
+    }
+}
