@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Modifier;
 import java.net.JarURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -135,7 +136,7 @@ public final class SuiteServer {
                 }
             }
         } else {
-            Path base = Paths.get(root.getPath().replace("%20", " "));
+            Path base = Paths.get(URI.create(root.toString()));
             Path top = base.getParent().getParent().getParent();
             try (Stream<Path> files = Files.walk(base)) {
                 for (Path file : (Iterable<Path>) files::iterator) {

@@ -156,7 +156,7 @@ public class CdtMapper {
         }
     }
 
-    /** countUpd of the DAC is the one the DTO was read with, which the save checks. */
+    /** countUpd of the DAC is the one the DTO carries; the save counts on from the stored row. */
     public static void resolveCountUpd(Object dto, Object dac) {
         if (dto instanceof CdtDTOLogBase && dac instanceof CdtDACLogBaseClass) {
             ((CdtDACLogBaseClass) dac).setCountUpd(((CdtDTOLogBase) dto).getCountUpd());
