@@ -3,7 +3,7 @@ package it.normenix.suite.valutazione.pri;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import it.normenix.suite.start.SuiteServer;
+import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.valutazione.dac.ValDACCategoriaDip;
@@ -14,51 +14,35 @@ import it.saga.pubblici.valutazione.dac.ValDACTipoNota;
 import it.saga.pubblici.valutazione.dac.ValDACTipoNotaScheda;
 import it.saga.pubblici.valutazione.impl.ValBLG;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 /** Part 015 started as the start does, each job called over HTTP on data the test puts in first. */
 class ValRestTest {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
-    private static Server server;
-    private static String base;
+    private static SuiteTestClient client;
 
     @BeforeAll
     static void start() throws Exception {
-        System.setProperty("data.dir", "");
-        server = SuiteServer.start(0);
-        base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/val_web/api/";
+        client = SuiteTestClient.start("val_web");
     }
 
     @AfterAll
     static void stop() throws Exception {
-        server.stop();
+        client.stop();
     }
 
     private static HttpResponse<String> call(String method, String path, String body) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base + path)).header("Content-Type", "application/json")
-                .header("Accept", "application/json, text/plain");
-        request.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
-        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        return client.call(method, path, body);
     }
 
     private static JsonNode ok(String method, String path, String body) throws Exception {
-        HttpResponse<String> response = call(method, path, body);
-        assertEquals(200, response.statusCode(), response.body());
-        return JSON.readTree(response.body());
+        return client.ok(method, path, body);
     }
 
     private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
@@ -112,7 +96,7 @@ class ValRestTest {
         HttpResponse<String> response = call("POST", "elementoscala", "{\"des\":\"Orfano\",\"scala\":{\"pkid\":987654}}");
 
         assertEquals(500, response.statusCode());
-        assertEquals(3, JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
+        assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
     }
 
     @Test
