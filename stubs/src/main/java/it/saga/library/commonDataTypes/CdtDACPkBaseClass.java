@@ -76,4 +76,66 @@ public abstract class CdtDACPkBaseClass<T> {
     public List<CdtDACPkBaseClass<?>> getDACsToSave() {
         return dacsToSave;
     }
+
+    /** The stored entity of this one's class with that pkid, or null when there is none (the context is not used). */
+    public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, this, pkid);
+    }
+
+    /**
+     * Saves the entity (by its CRUD) and returns it as stored, with the messages of the save (the
+     * context is not used).
+     */
+    public CdtDACPkBaseClass<?> saveServerSideEx(AutCFGUserSession session, Object context)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        CdtDACPkBaseClass<?> saved = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).save(session, this);
+        if (saved.getMessages() == null) {
+            saved.setMessages(new MsgDACContainer());
+        }
+        return saved;
+    }
+
+    /** Checks the entity before a save: the stand-in has no rules, so it only starts the entity's messages. */
+    public void validate() {
+        if (messages == null) {
+            messages = new MsgDACContainer();
+        }
+    }
+
+    /** Marks the entity as changed (CRUD 2). */
+    public void setUpdated() {
+        CRUD = 2;
+    }
+
+    /** Marks the entity as new (CRUD 0). */
+    public void setCreated() {
+        CRUD = 0;
+    }
+
+    /** Makes the entity a new one to insert: no pkid, CRUD 0. */
+    public void prepareForNewInsert() {
+        pkid = null;
+        CRUD = 0;
+    }
+
+    /** A copy of the entity with the same field values (the same referenced objects and lists). */
+    public CdtDACPkBaseClass<?> cloneDac() {
+        try {
+            Object unproxied = org.hibernate.Hibernate.unproxy(this);
+            CdtDACPkBaseClass<?> clone = (CdtDACPkBaseClass<?>) unproxied.getClass().getDeclaredConstructor().newInstance();
+            for (Class<?> c = unproxied.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                        f.setAccessible(true);
+                        f.set(clone, f.get(unproxied));
+                    }
+                }
+            }
+            clone.dacsToSave = new ArrayList<>();
+            return clone;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot clone " + getClass().getName(), e);
+        }
+    }
 }

@@ -39,8 +39,8 @@ public class CopParAnnOpzPagRateConnector extends CdtCrudConnector<CdtBLGGeneric
 			.from(CopDACParAnnOpzPagRate.class.getName() + " dac ")
 			.where("dac.parAnnOpzionePag.pkid = ?");
 		try {
-			return getBlg().readCollection(getUserSession(), q.buildQuery()
-				, new Object[] {idOpzPag}).getList();
+			return getMapper().toDTO(getBlg().<CopDACParAnnOpzPagRate>readCollection(getUserSession(), q.buildQuery()
+				, new Object[] {idOpzPag}).getList());
 		} catch (SagaException e) {
 			// Application and remote failures both reach the caller as WebException.
 			throw buildWebException(e);

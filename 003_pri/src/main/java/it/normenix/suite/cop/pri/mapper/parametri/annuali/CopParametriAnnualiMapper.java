@@ -1,0 +1,13 @@
+package it.normenix.suite.cop.pri.mapper.parametri.annuali;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.cop.pri.dto.parametri.annuali.CopDTOParametriAnnuali;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.pubblici.cop.CopDACParametriAnnuali;
+import org.mapstruct.Mapper;
+
+/** MapStruct mapper between CopDACParametriAnnuali and CopDTOParametriAnnuali; references and user logs go through CdtMapper, messages through MsgMessagesMapper. */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class CopParametriAnnualiMapper implements DacDtoMapper<CopDACParametriAnnuali, CopDTOParametriAnnuali> {
+}

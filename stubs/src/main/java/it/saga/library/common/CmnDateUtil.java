@@ -1,0 +1,66 @@
+/* Stand-in for the backend library it.saga.*: date utilities. */
+package it.saga.library.common;
+
+import it.saga.library.authentication.AutCFGUserSession;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+public final class CmnDateUtil {
+
+    private CmnDateUtil() {
+    }
+
+    /** The date moved by that many years (back when negative). */
+    public static Date addYears(Date date, int years) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.YEAR, years);
+        return cal.getTime();
+    }
+
+    /** A date written dd/MM/yyyy; null when the text is no such date. */
+    public static Date stringToDate(String text) {
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        format.setLenient(false);
+        try {
+            return text == null ? null : format.parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String dateToString(Date date, String pattern) {
+        return date == null ? null : new SimpleDateFormat(pattern).format(date);
+    }
+
+    /** The date as dd/MM/yyyy. */
+    public static String dateToString(Date date) {
+        return dateToString(date, "dd/MM/yyyy");
+    }
+
+    /** Midnight of that day; month 1 is January. */
+    public static Date newDate(int year, int month, int day) {
+        return new GregorianCalendar(year, month - 1, day).getTime();
+    }
+
+    public static int getYear(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.YEAR);
+    }
+
+    /** The time now, as the server keeps it for the session's user. */
+    public static Date getSicraWebDate(AutCFGUserSession session) {
+        return new Date();
+    }
+
+    /** Today at midnight. */
+    public static Date getSicraWebDateWithoutTime(AutCFGUserSession session) {
+        Calendar cal = Calendar.getInstance();
+        return new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).getTime();
+    }
+}

@@ -1,0 +1,51 @@
+/* Stand-in for the backend library it.saga.*: arithmetic on amounts that may be null. */
+package it.saga.library.common;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/** A null amount counts as 0 in sums and differences; a result of only null amounts is null. */
+public final class CmnDoubleUtils {
+
+    private CmnDoubleUtils() {
+    }
+
+    public static Double sommaDouble(Double... values) {
+        Double sum = null;
+        for (Double value : values) {
+            if (value != null) {
+                sum = roundDouble((sum == null ? 0d : sum) + value, 10);
+            }
+        }
+        return sum;
+    }
+
+    public static Double differenzaDouble(Double a, Double b) {
+        return sommaDouble(a, b == null ? null : -b);
+    }
+
+    /** The value rounded half up to that many decimals. */
+    public static double roundDouble(double value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static Double cambiaSegno(Double value) {
+        return value == null ? null : -value;
+    }
+
+    public static boolean isNonZero(Double value) {
+        return value != null && value != 0d;
+    }
+
+    public static boolean isZeroOrNull(Double value) {
+        return !isNonZero(value);
+    }
+
+    public static boolean isPositivo(Double value) {
+        return value != null && value > 0d;
+    }
+
+    public static boolean isNegativo(Double value) {
+        return value != null && value < 0d;
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in for the backend library it.saga.*: a payment reason (causale) of the accounting documents. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import javax.persistence.Entity;
+
+/** A payment reason (causale) of the accounting documents. */
+@Entity
+public class PagDACCausali extends CdtDACPkBaseClass<PagDACCausali> {
+
+    private String eu;
+    private Integer registro;
+
+    private String des;
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getEu() {
+        return eu;
+    }
+
+    public void setEu(String eu) {
+        this.eu = eu;
+    }
+
+    public Integer getRegistro() {
+        return registro;
+    }
+
+    public void setRegistro(Integer registro) {
+        this.registro = registro;
+    }
+
+
+}
