@@ -2,6 +2,7 @@
 package it.saga.library.activation;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
 
 public final class AtnUtils {
 
@@ -9,7 +10,7 @@ public final class AtnUtils {
     }
 
     /** No function is activated. */
-    public static AtnActivationLevelDescriptor getFunctionActivationLevel(AutCFGUserSession session, String function) {
+    public static AtnActivationLevelDescriptor getFunctionActivationLevel(AutCFGUserSession session, String function) throws SagaException {
         return AtnActivationLevelDescriptor.OFF;
     }
 

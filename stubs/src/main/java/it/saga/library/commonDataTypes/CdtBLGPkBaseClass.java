@@ -159,6 +159,7 @@ public class CdtBLGPkBaseClass {
 
     @SuppressWarnings("unchecked")
     protected static <T> Query<T> query(Session s, String hql, Object[] params) {
+        hql = aliasFetchPaths(hql);
         StringBuilder numbered = new StringBuilder();
         int count = 0;
         boolean quoted = false;
@@ -193,7 +194,54 @@ public class CdtBLGPkBaseClass {
         if (value != null && type instanceof EntityType && !type.getReturnedClass().isInstance(value)) {
             return s.getReference(type.getReturnedClass(), value);
         }
+        if (value instanceof Number && type != null && !type.getReturnedClass().isInstance(value)) {
+            return number((Number) value, type.getReturnedClass());
+        }
         return value;
+    }
+
+    /** A number compared with a property of another number type (a Long year with an Integer one) takes its type, as the backend allows. */
+    private static Object number(Number value, Class<?> type) {
+        if (type == Integer.class) {
+            return value.intValue();
+        } else if (type == Long.class) {
+            return value.longValue();
+        } else if (type == Short.class) {
+            return value.shortValue();
+        } else if (type == Double.class) {
+            return value.doubleValue();
+        } else if (type == Float.class) {
+            return value.floatValue();
+        } else if (type == java.math.BigDecimal.class) {
+            return new java.math.BigDecimal(value.toString());
+        }
+        return value;
+    }
+
+    /**
+     * "join fetch a.b join fetch a.b.c", which the backend reads as fetching c through b, is made
+     * "join fetch a.b f1 join fetch f1.c", the form that Hibernate takes.
+     */
+    static String aliasFetchPaths(String hql) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("(?i)(\\bjoin\\s+fetch\\s+)([\\w.]+)(\\s+(?:as\\s+)?(?!(?:join|left|right|inner|outer|where|order|group|with|on|fetch|as)\\b)\\w+)?").matcher(hql);
+        java.util.Map<String, String> aliases = new java.util.HashMap<>();
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String path = m.group(2);
+            int dot = path.lastIndexOf('.');
+            if (dot > 0 && path.indexOf('.') < dot && aliases.containsKey(path.substring(0, dot))) {
+                path = aliases.get(path.substring(0, dot)) + path.substring(dot);
+            }
+            String alias = m.group(3) == null ? null : m.group(3).trim().replaceFirst("(?i)^as\\s+", "");
+            if (alias == null) {
+                alias = "fetch" + (aliases.size() + 1) + "_";
+            }
+            aliases.put(m.group(2), alias);
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(m.group(1) + path + " " + alias));
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     protected static <R> R run(Function<Session, R> work) throws SagaException {

@@ -13,9 +13,10 @@ public class CdtDACList<T> extends ArrayList<T> {
         super(rows);
     }
 
-    @SuppressWarnings("unchecked")
-    public <E> List<E> getList() {
-        return (List<E>) this;
+    /** Raw, as the callers cast it or assign it to the list type that they read. */
+    @SuppressWarnings("rawtypes")
+    public List getList() {
+        return this;
     }
 
     /** The first row, or null when nothing matched. */

@@ -1,0 +1,135 @@
+package it.normenix.suite.personale.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's single certification (CU) jobs, called over HTTP on data the test puts in first. */
+class GpxCURestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(GpxBLGTabBase.class).save(null, dac);
+    }
+
+    static GpxDACEnteaz ente(String cod) throws Exception {
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz(cod);
+        return stored(ente);
+    }
+
+    static GpxDACCu770 cu770(GpxDACEnteaz ente, int anno) throws Exception {
+        GpxDACCu770 cu = new GpxDACCu770();
+        cu.setEnteaz(ente);
+        cu.setQtaAnno(anno);
+        cu.setCodStato("1");
+        return stored(cu);
+    }
+
+    @Test
+    void cu770IsFoundForTheEnteAndYearOrBuiltUnsaved() throws Exception {
+        GpxDACEnteaz ente = ente("CU21");
+        GpxDACCu770 cu = cu770(ente, 2021);
+
+        JsonNode found = client.ok("GET", "cu2021/ricercaDacCUD770/" + ente.getPkid() + "/2021", null);
+        assertEquals(cu.getPkid().longValue(), found.get("pkid").asLong());
+        assertEquals("1", found.get("codStato").asText());
+
+        JsonNode built = client.ok("GET", "cu2021/ricercaDacCUD770/" + ente.getPkid() + "/2020", null);
+        assertTrue(built.get("pkid").isNull());
+        assertEquals("2", built.get("codStato").asText());
+        assertEquals(ente.getPkid().longValue(), built.get("enteaz").get("pkid").asLong());
+
+        JsonNode tooOld = client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2015", null);
+        assertTrue(tooOld.get("qtaAnno").isNull());
+    }
+
+    @Test
+    void yearsOfTheEnteComeNewestFirstWithinTheLastTwo() throws Exception {
+        GpxDACEnteaz ente = ente("CU20");
+        cu770(ente, 2019);
+        cu770(ente, 2020);
+        cu770(ente, 2018);
+
+        JsonNode anni = client.ok("GET", "cu2020/riempiComboAnno/" + ente.getPkid(), null);
+        assertEquals("[2020,2019]", anni.toString());
+    }
+
+    @Test
+    void infoSerfinFollowsTheEnteSetting() throws Exception {
+        GpxDACEnteaz ente = ente("CU22");
+        assertFalse(client.ok("GET", "cu2022/aggiornaInfoSerfin/" + ente.getPkid(), null).get("value").asBoolean());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("TPCOLCONT");
+        info.setCodValinfo("1");
+        stored(info);
+        assertTrue(client.ok("GET", "cu2022/aggiornaInfoSerfin/" + ente.getPkid(), null).get("value").asBoolean());
+        assertFalse(client.ok("GET", "cu2021/getModuloRetributivo", null).get("value").asBoolean());
+    }
+
+    @Test
+    void parteAAndSelfEmploymentSectionAreReadByTheirCua() throws Exception {
+        GpxDACCu770 cu = cu770(ente("CUA"), 2021);
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACCua2021 cua = new GpxDACCua2021();
+        cua.setCu770(cu);
+        cua.setPersona(persona);
+        cua.setCfs001("RSSMRA80A01H501U");
+        cua = stored(cua);
+        long pkidCuau = client.ok("POST", "cuau2021", "{\"cua\":{\"pkid\":" + cua.getPkid() + "},\"cod001\":\"A\",\"imp014\":12.5}").get("pkid").asLong();
+
+        JsonNode parteA = client.ok("GET", "cua2021/getParteA/" + cua.getPkid(), null);
+        assertEquals("RSSMRA80A01H501U", parteA.get(0).get("cfs001").asText());
+        assertEquals(cu.getPkid().longValue(), parteA.get(0).get("cu770").get("pkid").asLong());
+
+        JsonNode autonomo = client.ok("GET", "cuau2021/getLavoroAutonomo/" + cua.getPkid(), null);
+        assertEquals(1, autonomo.size());
+        assertEquals(pkidCuau, autonomo.get(0).get("pkid").asLong());
+        assertEquals(12.5, autonomo.get(0).get("imp014").asDouble());
+    }
+
+    @Test
+    void workLineAndEmployeesOfTheCuaForm() throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("E");
+        linea.setDesTplinealav("Dipendenti");
+        stored(linea);
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        stored(raplav);
+
+        assertEquals("Dipendenti", client.ok("GET", "cua2021/getLineaLav", null).get("value").asText());
+        assertTrue(client.ok("GET", "cua2021/getPkidsFilterDipendente", null).toString().contains(String.valueOf(persona.getPkid())));
+    }
+}

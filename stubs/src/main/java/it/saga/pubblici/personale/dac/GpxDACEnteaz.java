@@ -1,0 +1,51 @@
+/* Stand-in for the backend library it.saga.*: an entity (employer) of the personnel records. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACEnteaz extends CdtDACLogBaseClass {
+
+    private String codEnteaz;
+    private String desEnteaz;
+    private String codTipoente;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagunica;
+
+    public String getCodEnteaz() {
+        return codEnteaz;
+    }
+
+    public void setCodEnteaz(String codEnteaz) {
+        this.codEnteaz = codEnteaz;
+    }
+
+    public String getDesEnteaz() {
+        return desEnteaz;
+    }
+
+    public void setDesEnteaz(String desEnteaz) {
+        this.desEnteaz = desEnteaz;
+    }
+
+    public String getCodTipoente() {
+        return codTipoente;
+    }
+
+    public void setCodTipoente(String codTipoente) {
+        this.codTipoente = codTipoente;
+    }
+
+    public An1DACAnagrafeUnica getAnagunica() {
+        return anagunica;
+    }
+
+    public void setAnagunica(An1DACAnagrafeUnica anagunica) {
+        this.anagunica = anagunica;
+    }
+}

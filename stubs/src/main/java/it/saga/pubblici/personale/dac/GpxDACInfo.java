@@ -1,0 +1,95 @@
+/* Stand-in for the backend library it.saga.*: a setting of an entity of the personnel records, by type and code. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACInfo extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEnteaz enteaz;
+    private String codTpinfo;
+    private String codInfo;
+    private String desInfo;
+    private String codValinfo;
+    private String codUlt;
+    private String desUlt;
+    private Integer qtaUlt;
+    private Boolean flgTabella;
+
+    public GpxDACEnteaz getEnteaz() {
+        return enteaz;
+    }
+
+    public void setEnteaz(GpxDACEnteaz enteaz) {
+        this.enteaz = enteaz;
+    }
+
+    public String getCodTpinfo() {
+        return codTpinfo;
+    }
+
+    public void setCodTpinfo(String codTpinfo) {
+        this.codTpinfo = codTpinfo;
+    }
+
+    public String getCodInfo() {
+        return codInfo;
+    }
+
+    public void setCodInfo(String codInfo) {
+        this.codInfo = codInfo;
+    }
+
+    public String getDesInfo() {
+        return desInfo;
+    }
+
+    public void setDesInfo(String desInfo) {
+        this.desInfo = desInfo;
+    }
+
+    public String getCodValinfo() {
+        return codValinfo;
+    }
+
+    public void setCodValinfo(String codValinfo) {
+        this.codValinfo = codValinfo;
+    }
+
+    public String getCodUlt() {
+        return codUlt;
+    }
+
+    public void setCodUlt(String codUlt) {
+        this.codUlt = codUlt;
+    }
+
+    public String getDesUlt() {
+        return desUlt;
+    }
+
+    public void setDesUlt(String desUlt) {
+        this.desUlt = desUlt;
+    }
+
+    public Integer getQtaUlt() {
+        return qtaUlt;
+    }
+
+    public void setQtaUlt(Integer qtaUlt) {
+        this.qtaUlt = qtaUlt;
+    }
+
+    public Boolean getFlgTabella() {
+        return flgTabella;
+    }
+
+    public void setFlgTabella(Boolean flgTabella) {
+        this.flgTabella = flgTabella;
+    }
+}
