@@ -62,6 +62,10 @@ public class CdtBLGPkBaseClass {
         });
     }
 
+    public Integer count(AutCFGUserSession session, String hql) throws SagaException, RemoteException {
+        return count(session, hql, null);
+    }
+
     public int executeHQL(AutCFGUserSession session, String hql, Object[] params) throws SagaException, RemoteException {
         return run(s -> query(s, hql, params).executeUpdate());
     }

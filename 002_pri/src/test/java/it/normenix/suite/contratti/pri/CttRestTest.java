@@ -1,0 +1,152 @@
+package it.normenix.suite.contratti.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.contratti.CttBLG;
+import it.saga.pubblici.contratti.dac.CttDACCausaliScadenze;
+import it.saga.pubblici.contratti.dac.CttDACContratti;
+import it.saga.pubblici.contratti.dac.CttDACSvincoli;
+import it.saga.pubblici.contratti.dac.CttDACTipiNegozio;
+import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 002 started as the start does, each job called over HTTP on data the test puts in first. */
+class CttRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("ctt_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(CttBLG.class).save(null, dac);
+    }
+
+    private static CttDACContratti contratto(String oggetto) throws Exception {
+        CttDACContratti contratto = new CttDACContratti();
+        contratto.setOggetto(oggetto);
+        contratto.setImporto(1000d);
+        return stored(contratto);
+    }
+
+    @Test
+    void svincoliOfACostItemAreListed() throws Exception {
+        CttDACVociSpesa voce = new CttDACVociSpesa();
+        voce.setContratto(contratto("Cauzione"));
+        voce.setDes("Cauzione definitiva");
+        voce = stored(voce);
+        CttDACSvincoli svincolo = new CttDACSvincoli();
+        svincolo.setVoceSpesa(voce);
+        svincolo.setImporto(250d);
+        stored(svincolo);
+
+        JsonNode svincoli = ok("GET", "svincoli/caricaGridCauzione/" + voce.getPkid(), null);
+        assertEquals(1, svincoli.size());
+        assertEquals(250d, svincoli.get(0).get("importo").asDouble());
+    }
+
+    @Test
+    void elementiImmobiliariAreSavedAndListedInOrder() throws Exception {
+        long pkid = contratto("Locazione").getPkid();
+        ok("POST", "elementiimmobiliari", "{\"contratto\":{\"pkid\":" + pkid + "},\"prog\":1,\"des\":\"Magazzino\"}");
+        ok("POST", "elementiimmobiliari", "{\"contratto\":{\"pkid\":" + pkid + "},\"prog\":0,\"des\":\"Ufficio\"}");
+
+        JsonNode elementi = ok("GET", "elementiimmobiliari/getElementiImmobiliari/" + pkid, null);
+        assertEquals("Ufficio", elementi.get(0).get("des").asText());
+        assertEquals("Magazzino", elementi.get(1).get("des").asText());
+    }
+
+    @Test
+    void scadenzeAreSavedInOrderAndRead() throws Exception {
+        long pkid = contratto("Servizio").getPkid();
+        CttDACCausaliScadenze causale = new CttDACCausaliScadenze();
+        causale.setDes("Verifica");
+        causale = stored(causale);
+        JsonNode saved = ok("POST", "scadenze/saveScadenze", "[{\"contratto\":{\"pkid\":" + pkid + "},\"prog\":0,\"dataScadenza\":1767225600000,"
+                + "\"causale\":{\"pkid\":" + causale.getPkid() + "}},{\"contratto\":{\"pkid\":" + pkid + "},\"prog\":1,\"dataScadenza\":1798761600000}]");
+        assertEquals(0, saved.get(0).get("prog").asInt());
+
+        JsonNode scadenze = ok("GET", "scadenze/getScadenze/" + pkid, null);
+        assertEquals(2, scadenze.size());
+        assertEquals("Verifica", scadenze.get(0).get("causale").get("asString").asText());
+    }
+
+    @Test
+    void attiCollegatiAreRenumberedAndTheDeletedOnesDropped() throws Exception {
+        long pkid = contratto("Appalto").getPkid();
+        JsonNode saved = ok("POST", "attiCollegati/salva/" + pkid, "[{\"des\":\"Determina\"},{\"des\":\"Delibera\"}]");
+        long delibera = saved.get(1).get("pkid").asLong();
+
+        ok("POST", "attiCollegati/salva/" + pkid, "[{\"pkid\":" + saved.get(0).get("pkid").asLong() + ",\"crud\":3,\"des\":\"Determina\"},"
+                + "{\"pkid\":" + delibera + ",\"des\":\"Delibera\"}]");
+        JsonNode atti = ok("GET", "attiCollegati/getAttiCollegati/" + pkid, null);
+        assertEquals(1, atti.size());
+        assertEquals(0, atti.get(0).get("prog").asInt());
+    }
+
+    @Test
+    void accontiPrelevamentiAreSavedAndDescribed() throws Exception {
+        long pkid = contratto("Cassa").getPkid();
+        ok("POST", "accontiPrelevamenti/saveAccontiPrelevamenti/" + pkid + "/", "[{\"tipo\":0,\"importo\":100},{\"tipo\":1,\"importo\":40}]");
+
+        JsonNode righe = ok("GET", "accontiPrelevamenti/getAccontiPrelevamenti/" + pkid, null);
+        assertEquals("Acconto", righe.get(0).get("tipoOperazione").asText());
+        assertEquals("Prelevamento", righe.get(1).get("tipoOperazione").asText());
+        assertEquals("da interfaccia", righe.get(1).get("tipoInserimento").asText());
+    }
+
+    @Test
+    void negoziAreSavedWithTheirKind() throws Exception {
+        long pkid = contratto("Compravendita").getPkid();
+        CttDACTipiNegozio tipo = new CttDACTipiNegozio();
+        tipo.setDes("Vendita");
+        tipo = stored(tipo);
+        ok("POST", "negozi/saveNegozi/" + pkid + "/", "[{\"tipoNegozio\":{\"pkid\":" + tipo.getPkid() + "},\"importo\":500}]");
+
+        JsonNode negozi = ok("GET", "negozi/getNegozi/" + pkid, null);
+        assertEquals("Vendita", negozi.get(0).get("tipoNegozio").get("asString").asText());
+        assertEquals("da interfaccia", negozi.get(0).get("tipoInserimento").asText());
+    }
+
+    @Test
+    void tipiContrattoAreSavedAndRead() throws Exception {
+        long pkid = ok("POST", "tipiContratto", "{\"cod\":\"LOC\",\"des\":\"Locazione\"}").get("pkid").asLong();
+
+        assertEquals("Locazione", ok("GET", "tipiContratto/" + pkid, null).get("des").asText());
+        assertEquals(204, call("GET", "tipiContratto/999999", null).statusCode());
+    }
+
+    @Test
+    void detailsOfAnUnknownContractAreRefused() throws Exception {
+        HttpResponse<String> response = call("POST", "attiCollegati/salva/999999", "[{\"des\":\"Determina\"}]");
+
+        assertEquals(500, response.statusCode());
+        assertTrue(response.body().contains("messages"), response.body());
+    }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for the backend library it.saga.*: a kind of document of the document flows. */
+package it.saga.library.gestioneDocumentale.flows;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import javax.persistence.Entity;
+
+/** A kind of document of the document flows. */
+@Entity
+public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> {
+
+    private String des;
+    private Long idAcl;
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public Long getIdAcl() {
+        return idAcl;
+    }
+
+    public void setIdAcl(Long idAcl) {
+        this.idAcl = idAcl;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the backend library it.saga.*: a kind of workflow (iter) of the document flows. */
+package it.saga.library.gestioneDocumentale.flows;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import javax.persistence.Entity;
+
+/** A kind of workflow (iter) of the document flows. */
+@Entity
+public class DocDACTipiIter extends CdtDACPkBaseClass<DocDACTipiIter> {
+
+    private String des;
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

@@ -1,0 +1,51 @@
+/* Stand-in for the backend library it.saga.*: an access (street number) on an area of a municipality. */
+package it.saga.library.territorio;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+/** An access (street number) on an area of a municipality. */
+@Entity
+public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAree area;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni comune;
+    private String civico;
+
+    /** Asks a read to load the area too; the area is read when it is first used. */
+    public void selArea() {
+    }
+
+    @Override
+    public String toString() {
+        return (area == null ? "" : area + " ") + (civico == null ? "" : civico);
+    }
+
+    public TerDACAree getArea() {
+        return area;
+    }
+
+    public void setArea(TerDACAree area) {
+        this.area = area;
+    }
+
+    public TerDACComuni getComune() {
+        return comune;
+    }
+
+    public void setComune(TerDACComuni comune) {
+        this.comune = comune;
+    }
+
+    public String getCivico() {
+        return civico;
+    }
+
+    public void setCivico(String civico) {
+        this.civico = civico;
+    }
+}

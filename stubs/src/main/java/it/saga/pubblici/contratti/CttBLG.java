@@ -1,0 +1,105 @@
+/* Stand-in for the backend library it.saga.*: the business object of the contracts. */
+package it.saga.pubblici.contratti;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACList;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
+import it.saga.pubblici.contratti.dac.CttDACAttiCollegati;
+import it.saga.pubblici.contratti.dac.CttDACContratti;
+import it.saga.pubblici.contratti.dac.CttDACEventi;
+import it.saga.pubblici.contratti.dac.CttDACNegozi;
+import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+/**
+ * The generic operations run the callers' HQL; the saves of the details of a contract (acts,
+ * payments, transactions, cost items, events) save each row of the list on the contract, delete
+ * the rows marked deleted, and give back the stored rows that remain.
+ */
+public class CttBLG extends CdtBLGPkBaseClass {
+
+    @Override
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object... params)
+            throws SagaException, RemoteException {
+        return super.readCollection(session, hql, params);
+    }
+
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
+        return super.readCollection(session, query.buildQuery(), query.getParams());
+    }
+
+    /** The acts linked to the contract, in their order. */
+    public List<CttDACAttiCollegati> readAttiCollegatiContratto(AutCFGUserSession session, CttDACContratti contratto)
+            throws SagaException, RemoteException {
+        if (contratto == null) {
+            throw new SagaException("Contratto inesistente");
+        }
+        return this.<CttDACAttiCollegati>readCollection(session,
+                "select a from CttDACAttiCollegati a where a.contratto.pkid = ? order by a.prog", contratto.getPkid()).getList();
+    }
+
+    public CttDACAttiCollegati[] saveAttiCollegati(AutCFGUserSession session, CttDACAttiCollegati[] atti, Long pkidContratto)
+            throws SagaException, RemoteException {
+        CttDACContratti contratto = contratto(pkidContratto);
+        return saveDetails(session, atti, a -> a.setContratto(contratto), CttDACAttiCollegati::isDeleted, new CttDACAttiCollegati[0]);
+    }
+
+    public CttDACAccontiPrelevamenti[] saveAccontiPrelevamenti(AutCFGUserSession session, CttDACAccontiPrelevamenti[] acconti,
+            Long pkidContratto) throws SagaException, RemoteException {
+        CttDACContratti contratto = contratto(pkidContratto);
+        return saveDetails(session, acconti, a -> a.setContratto(contratto), CttDACAccontiPrelevamenti::isDeleted,
+                new CttDACAccontiPrelevamenti[0]);
+    }
+
+    public CttDACNegozi[] saveNegoziGiuridici(AutCFGUserSession session, CttDACNegozi[] negozi, Long pkidContratto)
+            throws SagaException, RemoteException {
+        CttDACContratti contratto = contratto(pkidContratto);
+        return saveDetails(session, negozi, n -> n.setContratto(contratto), CttDACNegozi::isDeleted, new CttDACNegozi[0]);
+    }
+
+    public CttDACVociSpesa[] saveVociSpesa(AutCFGUserSession session, CttDACVociSpesa[] voci, Long pkidContratto)
+            throws SagaException, RemoteException {
+        CttDACContratti contratto = contratto(pkidContratto);
+        return saveDetails(session, voci, v -> v.setContratto(contratto), CttDACVociSpesa::isDeleted, new CttDACVociSpesa[0]);
+    }
+
+    /** The events carry their contract. */
+    public CttDACEventi[] saveEventi(AutCFGUserSession session, CttDACEventi[] eventi) throws SagaException, RemoteException {
+        return saveDetails(session, eventi, e -> { }, CttDACEventi::isDeleted, new CttDACEventi[0]);
+    }
+
+    private static CttDACContratti contratto(Long pkid) throws SagaException {
+        if (pkid == null) {
+            throw new SagaException("Contratto non indicato");
+        }
+        CttDACContratti contratto = new CttDACContratti();
+        contratto.setPkid(pkid);
+        return contratto;
+    }
+
+    private <T extends CdtDACPkBaseClass<?>> T[] saveDetails(AutCFGUserSession session, T[] rows, Consumer<T> link,
+            Predicate<T> deleted, T[] type) throws SagaException, RemoteException {
+        List<T> stored = new ArrayList<T>();
+        for (T row : rows == null ? type : rows) {
+            if (row == null) {
+                continue;
+            }
+            if (deleted.test(row) || row.getCRUD() == 3) {
+                delete(session, row);
+            } else {
+                link.accept(row);
+                stored.add(save(session, row));
+            }
+        }
+        return stored.toArray(type);
+    }
+}

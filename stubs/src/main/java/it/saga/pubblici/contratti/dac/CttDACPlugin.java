@@ -1,0 +1,43 @@
+/* Stand-in for the backend library it.saga.*: the data that a plug-in keeps for a contract. */
+package it.saga.pubblici.contratti.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+/** The data that a plug-in keeps for a contract. */
+@Entity
+public class CttDACPlugin extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CttDACContratti contratto;
+    private String pluginClassName;
+    @Transient
+    private Object plugin;
+
+    public CttDACContratti getContratto() {
+        return contratto;
+    }
+
+    public void setContratto(CttDACContratti contratto) {
+        this.contratto = contratto;
+    }
+
+    public String getPluginClassName() {
+        return pluginClassName;
+    }
+
+    public void setPluginClassName(String pluginClassName) {
+        this.pluginClassName = pluginClassName;
+    }
+
+    public Object getPlugin() {
+        return plugin;
+    }
+
+    public void setPlugin(Object plugin) {
+        this.plugin = plugin;
+    }
+}
