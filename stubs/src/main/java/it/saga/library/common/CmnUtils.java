@@ -1,6 +1,10 @@
 /* Stand-in for the backend library it.saga.*: common utilities. */
 package it.saga.library.common;
 
+import java.util.Objects;
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
@@ -36,6 +40,26 @@ public final class CmnUtils {
             return copy;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot copy " + obj.getClass().getName(), e);
+        }
+    }
+
+    /** A list (that may grow) of the elements of the array; an empty one for null. */
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return elements == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** True when both are null or equal. */
+    public static boolean areEquals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The number written in the text, or null when the text is no number. */
+    public static Long strToLong(String text) {
+        try {
+            return text == null ? null : Long.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 }

@@ -9,13 +9,19 @@ import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
 import it.saga.pubblici.contratti.dac.CttDACAttiCollegati;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.pubblici.contratti.dac.CttDACContraenti;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
 import it.saga.pubblici.contratti.dac.CttDACEventi;
 import it.saga.pubblici.contratti.dac.CttDACNegozi;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
+import it.saga.pubblici.contratti.misc.CttContraentiSaveParams;
+import it.saga.pubblici.contratti.misc.CttContraentiSaveResult;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -69,12 +75,55 @@ public class CttBLG extends CdtBLGPkBaseClass {
     public CttDACVociSpesa[] saveVociSpesa(AutCFGUserSession session, CttDACVociSpesa[] voci, Long pkidContratto)
             throws SagaException, RemoteException {
         CttDACContratti contratto = contratto(pkidContratto);
-        return saveDetails(session, voci, v -> v.setContratto(contratto), CttDACVociSpesa::isDeleted, new CttDACVociSpesa[0]);
+        return saveDetails(session, voci, v -> {
+            v.setContratto(contratto);
+            if (v.getSvincoli() != null) {
+                v.addDACsToSave(Arrays.asList(v.getSvincoli()));
+            }
+        }, CttDACVociSpesa::isDeleted, new CttDACVociSpesa[0]);
     }
 
     /** The events carry their contract. */
     public CttDACEventi[] saveEventi(AutCFGUserSession session, CttDACEventi[] eventi) throws SagaException, RemoteException {
         return saveDetails(session, eventi, e -> { }, CttDACEventi::isDeleted, new CttDACEventi[0]);
+    }
+
+    /**
+     * Saves the parties of the contract (a new one is entered by hand, tipoIns 0; a party not said
+     * to be a reference is none), deletes those marked deleted and gives back the stored ones,
+     * with no messages about the cost items.
+     */
+    public CttContraentiSaveResult saveContraenti(AutCFGUserSession session, CttContraentiSaveParams params)
+            throws SagaException, RemoteException {
+        CttDACContratti contratto = contratto(params.getPkidContratto());
+        CttContraentiSaveResult result = new CttContraentiSaveResult();
+        result.setContraenti(saveDetails(session, params.getContraenti(), c -> {
+            c.setContratto(contratto);
+            if (c.getPkid() == null && c.getTipoIns() == null) {
+                c.setTipoIns(0);
+            }
+            if (c.getFlgRiferimento() == null) {
+                c.setFlgRiferimento(false);
+            }
+        }, CttDACContraenti::isDeleted, new CttDACContraenti[0]));
+        result.setVociSpesaEditMsgContainer(new MsgDACContainer());
+        return result;
+    }
+
+    /**
+     * The settings of the contracts, from the configuration values of the application ctt:
+     * gestione_documentale_attiva and contraenti_iva_cf_obbligatori ("true" or "false") and
+     * tipo_contratto_tipo_documento_default (the pkid of a kind of document).
+     */
+    public CttParameters readConfigParameters(AutCFGUserSession session) throws SagaException, RemoteException {
+        CttParameters params = new CttParameters();
+        params.setGestioneDocumentaleAttiva(Boolean.valueOf(String.valueOf(session.get(0, "ctt", "gestione_documentale_attiva"))));
+        params.setContraentiIvaCfObbligatori(Boolean.valueOf(String.valueOf(session.get(0, "ctt", "contraenti_iva_cf_obbligatori"))));
+        Object tipoDocumento = session.get(0, "ctt", "tipo_contratto_tipo_documento_default");
+        if (tipoDocumento != null) {
+            params.setTipoContrattoTipoDocumentoDefault(read(session, new DocDACTipiDocumento(), Long.valueOf(tipoDocumento.toString())));
+        }
+        return params;
     }
 
     private static CttDACContratti contratto(Long pkid) throws SagaException {

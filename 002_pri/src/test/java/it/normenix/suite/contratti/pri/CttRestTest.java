@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.contratti.CttBLG;
 import it.saga.pubblici.contratti.dac.CttDACCausaliScadenze;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
@@ -132,6 +134,35 @@ class CttRestTest {
         JsonNode negozi = ok("GET", "negozi/getNegozi/" + pkid, null);
         assertEquals("Vendita", negozi.get(0).get("tipoNegozio").get("asString").asText());
         assertEquals("da interfaccia", negozi.get(0).get("tipoInserimento").asText());
+    }
+
+    @Test
+    void contraentiAreSavedAndListedWithTheirRole() throws Exception {
+        long pkid = contratto("Concessione").getPkid();
+        long ente = stored(new An1DACAnagrafeUnica()).getPkid();
+        long ditta = stored(new An1DACAnagrafeUnica()).getPkid();
+        String contratto = "\"contratto\":{\"pkid\":" + pkid + "}";
+        ok("POST", "contraenti/saveContraenti/" + pkid + "/false/false/false", "[{" + contratto + ",\"an1Contraente\":{\"pkid\":" + ente
+                + "}},{" + contratto + ",\"an1Contraente\":{\"pkid\":" + ditta + "}}]");
+
+        JsonNode contraenti = ok("GET", "contraenti/getContraenti/" + pkid, null);
+        assertEquals("Ente", contraenti.get(0).get("tipo").asText());
+        assertEquals("Contraente", contraenti.get(1).get("tipo").asText());
+        assertEquals(ditta, contraenti.get(1).get("an1Contraente").get("pkid").asLong());
+        assertEquals(2, contraenti.get(1).get("progressivo").asInt());
+        assertEquals("da interfaccia", contraenti.get(1).get("tipoInserimento").asText());
+    }
+
+    @Test
+    void contraentiIvaCfObbligatoriFollowsTheSetting() throws Exception {
+        assertEquals(false, ok("POST", "contraenti/getContraentiIvaCfObbligatori", null).get("value").asBoolean());
+        AutDACGlobalParams param = new AutDACGlobalParams();
+        param.setAppPrefix("ctt");
+        param.setParamKey("contraenti_iva_cf_obbligatori");
+        param.setParamValue("true");
+        stored(param);
+
+        assertEquals(true, ok("POST", "contraenti/getContraentiIvaCfObbligatori", null).get("value").asBoolean());
     }
 
     @Test

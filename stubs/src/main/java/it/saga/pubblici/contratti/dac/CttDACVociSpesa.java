@@ -3,6 +3,15 @@ package it.saga.pubblici.contratti.dac;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.CttAlgoritmoVoceSpesaInterface;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_Bollo;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_Cauzione;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_CauzioneFidePercSconto;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_CauzioneFideiussoria;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_CauzionePercSconto;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_Generica;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_IVA;
+import it.saga.pubblici.contratti.algoritmo_voci_spesa.impl.CttAlgoritmoVoceSpesa_Rogito;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import java.util.Date;
@@ -72,6 +81,11 @@ public class CttDACVociSpesa extends CdtDACLogBaseClass {
     public static final Integer TIPOINS_UI = 0;
     public static final Integer TIPOINS_TRASCO = 1;
 
+    private static final CttAlgoritmoVoceSpesaInterface[] ALGORITMI = { new CttAlgoritmoVoceSpesa_Generica(), new CttAlgoritmoVoceSpesa_Bollo(),
+        new CttAlgoritmoVoceSpesa_IVA(), new CttAlgoritmoVoceSpesa_Rogito(), new CttAlgoritmoVoceSpesa_Cauzione(),
+        new CttAlgoritmoVoceSpesa_CauzioneFideiussoria(), new CttAlgoritmoVoceSpesa_CauzionePercSconto(),
+        new CttAlgoritmoVoceSpesa_CauzioneFidePercSconto() };
+
     public void selContratto() {
     }
 
@@ -85,21 +99,27 @@ public class CttDACVociSpesa extends CdtDACLogBaseClass {
         return Boolean.TRUE.equals(flgIVA);
     }
 
+    /** The algorithm of the item's codAlgoritmo, or null. */
+    public CttAlgoritmoVoceSpesaInterface getAlgoritmo() {
+        for (CttAlgoritmoVoceSpesaInterface algoritmo : ALGORITMI) {
+            if (algoritmo.getCod().equalsIgnoreCase(codAlgoritmo == null ? "" : codAlgoritmo)) {
+                return algoritmo;
+            }
+        }
+        return null;
+    }
+
+    public void setAlgoritmo(CttAlgoritmoVoceSpesaInterface algoritmo) {
+        codAlgoritmo = algoritmo == null ? null : algoritmo.getCod();
+    }
+
     /**
-     * Works out the total of the item: the fixed amount when there is one, else the percentage
-     * of the amount (of the transaction, or of the whole contract when none is given), times the
-     * multiplier.
+     * Works out the total of the item by its algorithm (the generic one when it has none), from
+     * the amount of its transaction, else of the whole contract.
      */
     public void updateTotaleVoce(AutCFGUserSession session, Double importo, Double importoTotale, CttDACContraenti[] contraenti) {
-        if (importoFisso != null) {
-            totaleVoce = importoFisso * (moltiplicatore == null ? 1 : moltiplicatore);
-            return;
-        }
-        Double base = importo != null ? importo : importoTotale;
-        if (base == null || percentualeDiApplicazione == null) {
-            return;
-        }
-        totaleVoce = base * percentualeDiApplicazione / 100d * (moltiplicatore == null ? 1 : moltiplicatore);
+        CttAlgoritmoVoceSpesaInterface algoritmo = getAlgoritmo();
+        totaleVoce = (algoritmo == null ? ALGORITMI[0] : algoritmo).calcolaTotale(this, importo, importoTotale);
     }
 
     @Override

@@ -25,6 +25,7 @@ public class CttDTOContraenti extends CdtDTOLogBase {
     private Integer tipoIns;
     private String tipo;
     private String tipoInserimento;
+    private Integer progressivo;
     private String contrEve;
     private boolean corrente;
     private Boolean foundVoltura;
@@ -172,6 +173,14 @@ public class CttDTOContraenti extends CdtDTOLogBase {
 
     public void setTipoInserimento(String tipoInserimento) {
         this.tipoInserimento = tipoInserimento;
+    }
+
+    public Integer getProgressivo() {
+        return progressivo;
+    }
+
+    public void setProgressivo(Integer progressivo) {
+        this.progressivo = progressivo;
     }
 
     public String getContrEve() {
