@@ -2,11 +2,13 @@
 package it.saga.library.commonDataTypes;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.expressions.ExpQuery;
 import it.saga.library.messages.MsgDACContainer;
 import it.saga.library.messages.SagaException;
 
 import java.lang.reflect.Field;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -26,14 +28,86 @@ import org.hibernate.type.Type;
  */
 public class CdtBLGPkBaseClass {
 
-    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object[] params)
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object... params)
             throws SagaException, RemoteException {
         return run(s -> new CdtDACList<T>(this.<T>query(s, hql, params).list()));
     }
 
-    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtReadCollectionParams params)
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtReadCollectionParams<T> params)
             throws SagaException, RemoteException {
-        return readCollection(session, params.getQuery(), params.getParams());
+        return run(s -> {
+            Query<T> query = query(s, params.getHQL(), params.getParams());
+            if (params.getPageSize() > 0) {
+                query.setFirstResult((Math.max(params.getPageNr(), 1) - 1) * params.getPageSize()).setMaxResults(params.getPageSize());
+            }
+            return new CdtDACList<T>(query.list());
+        });
+    }
+
+    /** The rows of the query, at most maxRows of them (all when null). */
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query, Integer maxRows) throws SagaException, RemoteException {
+        CdtDACList<T> rows = readCollection(session, query);
+        return maxRows == null || rows.size() <= maxRows ? rows : new CdtDACList<T>(rows.subList(0, maxRows));
+    }
+
+    /**
+     * The rows of the query. A count(...) that the select names comes as an Integer, as the
+     * backend gives it (Hibernate 5 would give a Long).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
+        List<Boolean> counts = new ArrayList<>();
+        String select = query.getSelect() == null ? "" : query.getSelect();
+        int depth = 0;
+        int start = 0;
+        for (int i = 0; i <= select.length(); i++) {
+            char ch = i < select.length() ? select.charAt(i) : ',';
+            depth += ch == '(' ? 1 : ch == ')' ? -1 : 0;
+            if (ch == ',' && depth == 0) {
+                counts.add(select.substring(start, i).trim().toLowerCase().matches("count\\s*\\(.*"));
+                start = i + 1;
+            }
+        }
+        List<Object> rows = new ArrayList<>(this.<Object>readCollection(session, query.buildQuery(), query.getParams()));
+        for (int r = 0; r < rows.size(); r++) {
+            Object row = rows.get(r);
+            if (row instanceof Object[]) {
+                Object[] cells = (Object[]) row;
+                for (int c = 0; c < cells.length && c < counts.size(); c++) {
+                    cells[c] = counts.get(c) && cells[c] instanceof Long ? Integer.valueOf(((Long) cells[c]).intValue()) : cells[c];
+                }
+            } else if (counts.size() == 1 && counts.get(0) && row instanceof Long) {
+                rows.set(r, Integer.valueOf(((Long) row).intValue()));
+            }
+        }
+        return new CdtDACList<T>((List<T>) rows);
+    }
+
+    /** How many rows the query gives, counted on its from (fetches made plain joins) and where. */
+    public int computeRowsetSize(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
+        String select = query.getSelect() == null ? "" : query.getSelect().trim();
+        String counted = select.toLowerCase().startsWith("distinct ") ? select : "*";
+        String from = query.getFrom().replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
+        String where = query.getWhere() == null || query.getWhere().trim().isEmpty() ? "" : " where " + query.getWhere();
+        return count(session, "select count(" + counted + ") from " + from + where, query.getParams());
+    }
+
+    public int computeRowsetSize(AutCFGUserSession session, ExpQuery query) throws SagaException, RemoteException {
+        return computeRowsetSize(session, new CdtDACQuery(query, query.getMainAlias()));
+    }
+
+    /** The rows of the select, only the page that its skip/take ask for. */
+    public <T> CdtDACList<T> select(CdtSelectParams<T> params) throws SagaException, RemoteException {
+        return run(s -> {
+            Query<T> query = query(s, params.getHql(), params.getParams());
+            if (params.getSkip() != null) {
+                query.setFirstResult(params.getSkip());
+            }
+            if (params.getTake() != null && params.getTake() > 0) {
+                query.setMaxResults(params.getTake());
+            }
+            return new CdtDACList<T>(query.list());
+        });
     }
 
     public <T> T readFirstElement(AutCFGUserSession session, String hql) throws SagaException, RemoteException {
@@ -42,7 +116,7 @@ public class CdtBLGPkBaseClass {
 
     public <T> T readFirstElement(AutCFGUserSession session, CdtReadCollectionParams params)
             throws SagaException, RemoteException {
-        return this.<T>readCollection(session, params).getFirstDAC();
+        return readCollection(session, (CdtReadCollectionParams<?>) params).getFirstDAC();
     }
 
     /** The stored entity of dac's class with that pkid, or null when there is none. */

@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: an HQL query built by its clauses, with its positional parameters. */
 package it.saga.library.commonDataTypes;
 
+import it.saga.library.expressions.ExpQuery;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +36,11 @@ public class CdtDACQuery implements Serializable {
         this.groupBy = strip(groupBy, "group by") + (isEmpty(having) ? "" : " having " + strip(having, "having"));
         this.orderBy = strip(orderBy, "order by");
         setParams(params);
+    }
+
+    public CdtDACQuery(ExpQuery query, String mainAlias) {
+        this(query.getSelectClause(), query.getFromClause(), query.getWhereClause(), "", "", query.getOrderbyClause(),
+                query.getParams(), mainAlias);
     }
 
     public CdtDACQuery select(String select) {
@@ -98,6 +105,11 @@ public class CdtDACQuery implements Serializable {
         if (from != null) {
             from = from.replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
         }
+        return this;
+    }
+
+    /** Names the main alias; the stand-in reads it from the from clause, so the query stays as it is. */
+    public CdtDACQuery withAlias(String mainAlias) {
         return this;
     }
 

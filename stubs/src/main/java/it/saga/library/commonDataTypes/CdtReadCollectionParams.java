@@ -1,21 +1,51 @@
-/* Stand-in for the backend library it.saga.*: a query and its positional parameters. */
+/* Stand-in for the backend library it.saga.*: a query and its positional parameters, and the page of rows to read. */
 package it.saga.library.commonDataTypes;
 
-public class CdtReadCollectionParams {
+public class CdtReadCollectionParams<T> {
 
-    private final String query;
+    private final String text;
     private final Object[] params;
+    private final CdtDACQuery query;
+    private int pageSize;
+    private int pageNr;
 
     public CdtReadCollectionParams(String query, Object... params) {
-        this.query = query;
+        this.text = query;
         this.params = params;
+        this.query = null;
     }
 
-    public String getQuery() {
+    public CdtReadCollectionParams(CdtDACQuery query) {
+        this.text = null;
+        this.params = null;
+        this.query = query;
+    }
+
+    /** The query built by its clauses, or null when it was given as text. */
+    public CdtDACQuery getQuery() {
         return query;
     }
 
+    /** The text of the query as it is run. */
+    public String getHQL() {
+        return query != null ? query.buildQuery() : text;
+    }
+
     public Object[] getParams() {
-        return params;
+        return query != null ? query.getParams() : params;
+    }
+
+    /** Reads only page pageNr (from 1) of pageSize rows. */
+    public void setPageSizePageNr(int pageSize, int pageNr) {
+        this.pageSize = pageSize;
+        this.pageNr = pageNr;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public int getPageNr() {
+        return pageNr;
     }
 }

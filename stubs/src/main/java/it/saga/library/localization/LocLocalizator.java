@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: localized texts. */
 package it.saga.library.localization;
 
+import it.saga.library.authentication.AutCFGUserSession;
+
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -22,12 +24,31 @@ public class LocLocalizator {
         this.bundle = bundle;
     }
 
+    /** The texts of the class, in the locale of the session's user. */
+    public LocLocalizator(AutCFGUserSession session, Class<?> clazz) {
+        this(clazz);
+    }
+
+    /** The texts of the named bundle, in the locale of the session's user. */
+    public LocLocalizator(AutCFGUserSession session, String bundle) {
+        this(bundle);
+    }
+
     public static Locale getUserLocale() {
         return Locale.ITALY;
     }
 
+    /** The locale of the user of the session: every user works in Italian. */
+    public static Locale getUserLocale(it.saga.library.authentication.AutCFGUserSession session) {
+        return getUserLocale();
+    }
+
     public String get(String key) {
         return getResourceByKey(key);
+    }
+
+    public String get(String key, LocParameter... params) {
+        return getResourceByKey(key, params);
     }
 
     public String getResourceByKey(String key) {

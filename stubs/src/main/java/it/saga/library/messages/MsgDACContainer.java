@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the messages that an operation gives back. */
 package it.saga.library.messages;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +33,31 @@ public class MsgDACContainer {
         return messages.stream().anyMatch(m -> m.getMsgType() >= MsgDACMessage.WARNING);
     }
 
+    /** A warning or an error that the user has not confirmed: every one here, as none is confirmed. */
+    public boolean existsUnconfirmedWarningOrError() {
+        return existsNewWarningOrError();
+    }
+
     @Override
     public String toString() {
         return messages.toString();
+    }
+
+    public int getMessagesCount() {
+        return messages.size();
+    }
+
+    /** The texts of the messages (and of the messages under them), one a line. */
+    public String getFlatText(AutCFGUserSession session) {
+        StringBuilder text = new StringBuilder();
+        for (MsgDACMessage message : messages) {
+            message.appendFlatText(text);
+        }
+        return text.toString().trim();
+    }
+
+    /** The failure that these messages make. */
+    public SagaException getSagaException() {
+        return new SagaException(this);
     }
 }

@@ -31,8 +31,12 @@ public class SagaException extends Exception {
         this(new MsgDACMessage(MsgDACMessage.ERROR, source, resourceKey));
     }
 
-    public SagaException(Class<?> source, String resourceKey, LocParameter[] params) {
+    public SagaException(Class<?> source, String resourceKey, LocParameter... params) {
         this(new MsgDACMessage(MsgDACMessage.ERROR, source, resourceKey, params));
+    }
+
+    /** Resolves the texts of the messages in that locale; the stand-in's texts are resolved when made. */
+    public void resolveResources(java.util.Locale locale) {
     }
 
     public MsgDACContainer getMessages() {

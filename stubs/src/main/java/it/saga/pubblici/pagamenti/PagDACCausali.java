@@ -4,6 +4,8 @@ package it.saga.pubblici.pagamenti;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 /** A payment reason (causale) of the accounting documents. */
 @Entity
@@ -43,5 +45,14 @@ public class PagDACCausali extends CdtDACPkBaseClass<PagDACCausali> {
         this.registro = registro;
     }
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACSezionali sezionale;
 
+    public PagDACSezionali getSezionale() {
+        return sezionale;
+    }
+
+    public void setSezionale(PagDACSezionali sezionale) {
+        this.sezionale = sezionale;
+    }
 }

@@ -1,12 +1,53 @@
 /* Stand-in for the backend library it.saga.*: the head of an accounting document. */
 package it.saga.pubblici.pagamenti;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import javax.persistence.OneToMany;
+import javax.persistence.ManyToOne;
+import javax.persistence.FetchType;
+import java.util.List;
+import java.util.Date;
+import java.util.ArrayList;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import javax.persistence.Entity;
 
 /** The head of an accounting document. */
 @Entity
 public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafica;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACCausali causale;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OrgDACOrganigramma ufficioResp;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACFormaPag formaPag;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni spedizione;
+    private Long cod;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataDoc;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataProtocollo;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataReg;
+    private String appPrefix;
+    private Double totDaPagare;
+    private Double totPagato;
+    private boolean nonEsigibile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata documentoPadre;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACMotiviInesigibilita motivoInesigilita;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACMotiviRettifica motivoRettifica;
+    @OneToMany(mappedBy = "docTestata")
+    private List<PagDACOpzioniPag> opzioniPagList = new ArrayList<>();
 
     private String des;
     private Double totEmesso;
@@ -30,5 +71,180 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
 
     public void setTotEmesso(Double totEmesso) {
         this.totEmesso = totEmesso;
+    }
+
+    public An1DACAnagrafeUnica getAnagrafica() {
+        return anagrafica;
+    }
+
+    public void setAnagrafica(An1DACAnagrafeUnica anagrafica) {
+        this.anagrafica = anagrafica;
+    }
+
+    public PagDACCausali getCausale() {
+        return causale;
+    }
+
+    public void setCausale(PagDACCausali causale) {
+        this.causale = causale;
+    }
+
+    public OrgDACOrganigramma getUfficioResp() {
+        return ufficioResp;
+    }
+
+    public void setUfficioResp(OrgDACOrganigramma ufficioResp) {
+        this.ufficioResp = ufficioResp;
+    }
+
+    public PagDACFormaPag getFormaPag() {
+        return formaPag;
+    }
+
+    public void setFormaPag(PagDACFormaPag formaPag) {
+        this.formaPag = formaPag;
+    }
+
+    public TriDACSpedizioni getSpedizione() {
+        return spedizione;
+    }
+
+    public void setSpedizione(TriDACSpedizioni spedizione) {
+        this.spedizione = spedizione;
+    }
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public Date getDataDoc() {
+        return dataDoc;
+    }
+
+    public void setDataDoc(Date dataDoc) {
+        this.dataDoc = dataDoc;
+    }
+
+    public Date getDataProtocollo() {
+        return dataProtocollo;
+    }
+
+    public void setDataProtocollo(Date dataProtocollo) {
+        this.dataProtocollo = dataProtocollo;
+    }
+
+    public Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(Date dataReg) {
+        this.dataReg = dataReg;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Double getTotDaPagare() {
+        return totDaPagare;
+    }
+
+    public void setTotDaPagare(Double totDaPagare) {
+        this.totDaPagare = totDaPagare;
+    }
+
+    public Double getTotPagato() {
+        return totPagato;
+    }
+
+    public void setTotPagato(Double totPagato) {
+        this.totPagato = totPagato;
+    }
+
+    public boolean isNonEsigibile() {
+        return nonEsigibile;
+    }
+
+    public void setNonEsigibile(boolean nonEsigibile) {
+        this.nonEsigibile = nonEsigibile;
+    }
+
+    public PagDACDocTestata getDocumentoPadre() {
+        return documentoPadre;
+    }
+
+    public void setDocumentoPadre(PagDACDocTestata documentoPadre) {
+        this.documentoPadre = documentoPadre;
+    }
+
+    public PagDACMotiviInesigibilita getMotivoInesigilita() {
+        return motivoInesigilita;
+    }
+
+    public void setMotivoInesigilita(PagDACMotiviInesigibilita motivoInesigilita) {
+        this.motivoInesigilita = motivoInesigilita;
+    }
+
+    public PagDACMotiviRettifica getMotivoRettifica() {
+        return motivoRettifica;
+    }
+
+    public void setMotivoRettifica(PagDACMotiviRettifica motivoRettifica) {
+        this.motivoRettifica = motivoRettifica;
+    }
+
+    public List<PagDACOpzioniPag> getOpzioniPagList() {
+        return opzioniPagList;
+    }
+
+    public void setOpzioniPagList(List<PagDACOpzioniPag> opzioniPagList) {
+        this.opzioniPagList = opzioniPagList;
+    }
+
+    /*
+     * Selections of what a read loads with the document. The stand-in's relations load when they
+     * are first read, so a selection has nothing to add.
+     */
+    public void selDettagliConPagato() {
+    }
+
+    public void selRate() {
+    }
+
+    public void selDocPadre() {
+    }
+
+    public void selMotivoInesigilita() {
+    }
+
+    public void selMotivoRettifica() {
+    }
+
+    private String codiceDoc;
+
+    public String getCodiceDoc() {
+        return codiceDoc;
+    }
+
+    public void setCodiceDoc(String codiceDoc) {
+        this.codiceDoc = codiceDoc;
+    }
+
+    private Integer numSezionale;
+
+    public Integer getNumSezionale() {
+        return numSezionale;
+    }
+
+    public void setNumSezionale(Integer numSezionale) {
+        this.numSezionale = numSezionale;
     }
 }

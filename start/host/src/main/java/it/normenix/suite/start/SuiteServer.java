@@ -88,6 +88,7 @@ public final class SuiteServer {
         deployment.setJaxrs_2_0_RequestMatching(true);
         List<Class<?>> services = new ArrayList<>();
         deployment.getActualProviderClasses().add(WebExceptionMapper.class);
+        deployment.getActualProviderClasses().add(SagaExceptionMapper.class);
         for (Class<?> c : classes) {
             if (Modifier.isAbstract(c.getModifiers())) {
                 continue;

@@ -31,7 +31,7 @@ public class IvaRegistriLiquidazioniIvaConnector extends CdtCrudConnector<IvaBLG
 		
 		try 
 		{
-			if (calcolo.getPkid() != null)
+			if (calcolo != null && calcolo.getPkid() != null)
 			{
 				List rrss = getBlg().readCollection(getUserSession(), 
 						"from IvaDACRegistriSezionali rs join fetch rs.sezionale where rs.registro=?", new Object[]{calcolo.getPkid()}).getList();

@@ -1,0 +1,82 @@
+/* Stand-in for the backend library it.saga.*: an HQL query held as its clauses (each with its keyword), with its positional parameters. */
+package it.saga.library.expressions;
+
+public class ExpQuery implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String selectClause;
+    private String fromClause;
+    private String whereClause;
+    private String orderbyClause = "";
+    private Object[] params;
+
+    /** A query without a where clause. */
+    public ExpQuery(String selectClause, String fromClause) {
+        this(selectClause, fromClause, null, null);
+    }
+
+    public ExpQuery(String selectClause, String fromClause, String whereClause) {
+        this(selectClause, fromClause, whereClause, null);
+    }
+
+    public ExpQuery(String selectClause, String fromClause, String whereClause, Object[] params) {
+        this.selectClause = selectClause;
+        this.fromClause = fromClause;
+        this.whereClause = whereClause;
+        this.params = params;
+    }
+
+    public String getSelectClause() {
+        return selectClause;
+    }
+
+    public void setSelectClause(String selectClause) {
+        this.selectClause = selectClause;
+    }
+
+    public String getFromClause() {
+        return fromClause;
+    }
+
+    public void setFromClause(String fromClause) {
+        this.fromClause = fromClause;
+    }
+
+    public String getWhereClause() {
+        return whereClause;
+    }
+
+    public String getOrderbyClause() {
+        return orderbyClause;
+    }
+
+    public void setOrderbyClause(String orderbyClause) {
+        this.orderbyClause = orderbyClause;
+    }
+
+    public Object[] getParams() {
+        return params;
+    }
+
+    public void setParams(Object[] params) {
+        this.params = params;
+    }
+
+    /** The alias of the first entity of the from clause ("from PagDACDocTestata t join ..." gives t). */
+    public String getMainAlias() {
+        String[] words = fromClause.trim().split("[\\s,]+");
+        return words.length > 2 ? words[2] : null;
+    }
+
+    /** The whole query: its clauses in order. */
+    public String getHQLText() {
+        StringBuilder hql = new StringBuilder();
+        for (String clause : new String[] { selectClause, fromClause, whereClause, orderbyClause }) {
+            if (clause != null && !clause.trim().isEmpty()) {
+                hql.append(hql.length() == 0 ? "" : " ").append(clause.trim());
+            }
+        }
+        return hql.toString();
+    }
+}
