@@ -15,7 +15,7 @@ public final class AtnUtils {
     }
 
     /** No application is licensed. */
-    public static boolean isAppPrefixAvailable(AutCFGUserSession session, String appPrefix) {
+    public static boolean isAppPrefixAvailable(AutCFGUserSession session, String appPrefix) throws SagaException {
         return false;
     }
 }

@@ -22,6 +22,14 @@ public final class CmnDateUtil {
         return cal.getTime();
     }
 
+    /** The date moved by that many days (back when negative). */
+    public static Date addDays(Date date, int days) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.DAY_OF_MONTH, days);
+        return cal.getTime();
+    }
+
     /** A date written dd/MM/yyyy; null when the text is no such date. */
     public static Date stringToDate(String text) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
@@ -35,6 +43,18 @@ public final class CmnDateUtil {
 
     public static String dateToString(Date date, String pattern) {
         return date == null ? null : new SimpleDateFormat(pattern).format(date);
+    }
+
+    /** The date that the whole text writes in the pattern; any other text throws. */
+    public static Date parseDate(String text, String pattern) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        java.text.ParsePosition position = new java.text.ParsePosition(0);
+        Date date = format.parse(text, position);
+        if (date == null || position.getIndex() != text.length()) {
+            throw new ParseException("Unparseable date: \"" + text + "\"", position.getErrorIndex() < 0 ? position.getIndex() : position.getErrorIndex());
+        }
+        return date;
     }
 
     /** The date as dd/MM/yyyy. */
@@ -62,5 +82,17 @@ public final class CmnDateUtil {
     public static Date getSicraWebDateWithoutTime(AutCFGUserSession session) {
         Calendar cal = Calendar.getInstance();
         return new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).getTime();
+    }
+
+    /** The date written in the text with that pattern (e.g. yyyy-MM-dd). */
+    public static Date dateFromString(String text, String pattern) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        return format.parse(text);
+    }
+
+    /** The date and time now. */
+    public static Date getCurrentDate() {
+        return new Date();
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the rows that a query read. */
 package it.saga.library.commonDataTypes;
 
+import it.saga.library.messages.SagaException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -28,5 +29,22 @@ public class CdtDACList<T> extends ArrayList<T> {
     /** The first row, or null when nothing matched. */
     public <E> E getFirstItem() {
         return getFirstDAC();
+    }
+
+    /** The only row, or null when nothing matched; more than one row is refused (what names the rows). */
+    public <E> E getFirstAndOnlyItem(String what) throws SagaException {
+        if (size() > 1) {
+            throw new SagaException("Trovato piu' di un elemento: " + what);
+        }
+        return getFirstDAC();
+    }
+
+    /** The pkids of the rows (entities), in their order. */
+    public List<Long> getPkidsOfDACs() {
+        List<Long> pkids = new ArrayList<Long>();
+        for (T row : this) {
+            pkids.add(((CdtDACPkBaseClass<?>) row).getPkid());
+        }
+        return pkids;
     }
 }

@@ -1,12 +1,19 @@
 /* Stand-in for the backend library it.saga.*: a municipality. */
 package it.saga.library.territorio;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import javax.persistence.Entity;
 
 /** A municipality. */
 @Entity
 public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
+
+    private String siglaProvincia;
+    private String cap;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACStati stato;
 
     private String des;
 
@@ -21,5 +28,40 @@ public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public String getSiglaProvincia() {
+        return siglaProvincia;
+    }
+
+    public void setSiglaProvincia(String siglaProvincia) {
+        this.siglaProvincia = siglaProvincia;
+    }
+
+    public String getCap() {
+        return cap;
+    }
+
+    public void setCap(String cap) {
+        this.cap = cap;
+    }
+
+    public TerDACStati getStato() {
+        return stato;
+    }
+
+    public void setStato(TerDACStati stato) {
+        this.stato = stato;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACProvince provincia;
+
+    public TerDACProvince getProvincia() {
+        return provincia;
+    }
+
+    public void setProvincia(TerDACProvince provincia) {
+        this.provincia = provincia;
     }
 }

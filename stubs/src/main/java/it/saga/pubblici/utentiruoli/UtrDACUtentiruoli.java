@@ -1,6 +1,9 @@
 /* Stand-in for the backend library it.saga.*: a user of the suite. */
 package it.saga.pubblici.utentiruoli;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.FetchType;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Column;
@@ -41,5 +44,40 @@ public class UtrDACUtentiruoli extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return descrizione != null ? descrizione : codice;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagUnica;
+
+    /** The user as a person of the single registry, if known. */
+    public An1DACAnagrafeUnica getAnagUnica() {
+        return anagUnica;
+    }
+
+    public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
+        this.anagUnica = anagUnica;
+    }
+
+    /** Kinds of entry (tipo): a user (the others are roles). */
+    public static final Long UTENTE = 1L;
+
+    private Long tipo;
+    /** 1 when the user has ceased, 0 when active. */
+    private Long cessato;
+
+    public Long getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Long tipo) {
+        this.tipo = tipo;
+    }
+
+    public Long getCessato() {
+        return cessato;
+    }
+
+    public void setCessato(Long cessato) {
+        this.cessato = cessato;
     }
 }

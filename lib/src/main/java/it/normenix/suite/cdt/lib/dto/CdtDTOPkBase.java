@@ -6,7 +6,7 @@ package it.normenix.suite.cdt.lib.dto;
  */
 public class CdtDTOPkBase extends CdtDTOBase {
 
-    private Long pkid;
+    protected Long pkid;
     private boolean proxy;
     private boolean full = true;
     private String asString;

@@ -1,0 +1,205 @@
+package it.normenix.suite.messicomunali.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.messiComunali.MesBLGNotifiche;
+
+import java.net.http.HttpResponse;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 006 started as the start does, each job called over HTTP on data the test puts in first. */
+class MesRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("mes_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(MesBLGNotifiche.class).save(null, dac);
+    }
+
+    private static long persona(String nominativo) throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo(nominativo);
+        return stored(an1).getPkid();
+    }
+
+    /** A registry entry of the messengers (tipo 1 messenger, 2 institution) for a new person. */
+    private static JsonNode anagrafica(int tipo, String nominativo) throws Exception {
+        return ok("POST", "anagrafiche", "{\"tipo\":" + tipo + ",\"an1\":{\"pkid\":" + persona(nominativo) + "}}");
+    }
+
+    private static JsonNode notifica(String fields) throws Exception {
+        return ok("POST", "notifiche/salva", "{" + fields + "}");
+    }
+
+    @Test
+    void appOffersItsFormsMenuAndSearch() throws Exception {
+        JsonNode actions = ok("GET", "app/getOpenFormActions", null);
+        JsonNode menu = ok("GET", "app/getMenuItems", null);
+        JsonNode searches = ok("GET", "app/getSearchInfoProvider", null);
+
+        assertTrue(actions.findValuesAsText("action").contains("ricerca-depositi"));
+        assertTrue(menu.findValuesAsText("key").contains("mes.gestione.gestione-inserimento-notifiche"));
+        assertEquals("notifica", searches.get(0).get("name").asText());
+    }
+
+    @Test
+    void tipiAttoGetTheNextCodeAndAreListedByDescription() throws Exception {
+        long cod = ok("POST", "tipiAtto", "{\"des\":\"Cartella esattoriale\"}").get("cod").asLong();
+        ok("POST", "tipiAtto", "{\"des\":\"Ordinanza\"}");
+
+        JsonNode list = ok("POST", "tipiAtto/getList/", "{\"des\":\"cartella\"}");
+
+        assertEquals(1, list.size());
+        assertEquals(cod, list.get(0).get("cod").asLong());
+    }
+
+    @Test
+    void anagraficheAreListedWithTheirPersonAndKnownToExist() throws Exception {
+        JsonNode messo = anagrafica(1, "Rossi Mario");
+        long an1 = messo.get("an1").get("pkid").asLong();
+
+        JsonNode list = ok("POST", "anagrafiche/getList/", "{\"tipo\":1,\"an1\":{\"pkid\":" + an1 + "}}");
+
+        assertEquals(1, list.size());
+        assertEquals("Rossi Mario", list.get(0).get("an1").get("asString").asText());
+        assertEquals("true", call("POST", "anagrafiche/isAnagraficaExisting/", "{\"tipo\":1,\"an1\":{\"pkid\":" + an1 + "}}").body());
+        assertEquals("false", call("POST", "anagrafiche/isAnagraficaExisting/", "{\"tipo\":1,\"an1\":{\"pkid\":" + persona("Nuovo") + "}}").body());
+    }
+
+    @Test
+    void notificheAreSavedNumberedAndSearched() throws Exception {
+        long ente = anagrafica(2, "Agenzia Entrate").get("pkid").asLong();
+        JsonNode saved = notifica("\"anno\":2001,\"nominativoDestinatario\":\"Bianchi\",\"enteRichiedente\":{\"pkid\":" + ente + "}");
+        notifica("\"anno\":2001,\"nominativoDestinatario\":\"Verdi\"");
+
+        JsonNode found = ok("POST", "notifiche/getNotifiche", "{\"anno\":2001,\"enteRichiedente\":{\"pkid\":" + ente + "},\"scarico\":false}");
+
+        assertEquals(1, saved.get("cod").asLong());
+        assertEquals(1, found.size());
+        assertEquals("Bianchi", found.get(0).get("destinatario").get("asString").asText());
+        assertEquals("2", call("POST", "notifiche/countGridRows", "{\"anno\":2001,\"scarico\":false}").body());
+    }
+
+    @Test
+    void aDischargeRecordsItsOutcomeAndTheNotificationShowsDischarged() throws Exception {
+        long esito = stored(esito("Notificata a mani", true)).getPkid();
+        JsonNode notifica = notifica("\"anno\":2002,\"nominativoDestinatario\":\"Neri\"");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) notifica).put("dataNotifica", "2002-03-04T10:00:00.000+0000");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) notifica).set("esito", SuiteTestClient.JSON.readTree("{\"pkid\":" + esito + "}"));
+
+        long pkid = ok("POST", "notificheScarico/salva/true", notifica.toString()).get("pkid").asLong();
+        JsonNode extended = ok("GET", "notificheScarico/getNotificaExtended/" + pkid, null);
+        JsonNode log = ok("GET", "notifiche/getLogEventi/" + pkid, null);
+
+        assertTrue(extended.get("notificaScaricata").asBoolean());
+        assertEquals("Notificata a mani", extended.get("esito").get("des").asText());
+        assertEquals(1, log.size());
+        assertEquals("Inserimento esito", log.get(0).get("operazione").asText());
+    }
+
+    @Test
+    void depositiAreNumberedSearchedCountedAndWithdrawnTogether() throws Exception {
+        long primo = ok("POST", "depositi", "{\"anno\":2003,\"des\":\"Atto giudiziario\",\"nominativoDestinatario\":\"Gialli\"}").get("pkid").asLong();
+        long secondo = ok("POST", "depositi", "{\"anno\":2003,\"des\":\"Cartella\"}").get("pkid").asLong();
+
+        JsonNode found = ok("POST", "depositi/getList/", "{\"anno\":2003,\"oggetto\":\"giudiz\"}");
+        long ritirati = ok("POST", "depositi/ritiroMassivoDepositi/", "{\"idDepositi\":[" + primo + "," + secondo
+                + "],\"nominativoRitirante\":\"Gialli\",\"dataRitiro\":\"2003-05-06T00:00:00.000+0000\"}").asLong();
+
+        assertEquals(1, found.size());
+        assertEquals("1", found.get(0).get("cod").asText());
+        assertEquals(2, ritirati);
+        assertEquals(2, ok("POST", "depositi/getListCount/", "{\"anno\":2003,\"flgRitirato\":true}").get("value").asInt());
+    }
+
+    @Test
+    void entiResocontoTotalTheCostsStillDueByInstitutionCharged() throws Exception {
+        long ente = anagrafica(2, "Comune di Lido").get("pkid").asLong();
+        String costi = "\"anno\":2004,\"dataNotifica\":\"2004-02-01T00:00:00.000+0000\",\"flgCessato\":false,\"enteAddebito\":{\"pkid\":" + ente + "}";
+        long pagata = notifica(costi + ",\"speseNotifica\":10.0,\"flgSpeseNotifica\":true,\"spesePostali\":3.5").get("pkid").asLong();
+        long dovuta = notifica(costi + ",\"speseNotifica\":7.0").get("pkid").asLong();
+
+        JsonNode enti = ok("POST", "entiResoconto/getEntiResoconto", "{\"tipoResoconto\":1,\"anno\":2004}");
+
+        assertEquals(1, enti.size());
+        assertEquals(ente, enti.get(0).get("enteAddebito").get("pkid").asLong());
+        assertEquals(List.of(pagata, dovuta), List.of(enti.get(0).get("pkidNotifiche").get(0).asLong(), enti.get(0).get("pkidNotifiche").get(1).asLong()));
+        assertEquals(7.0, enti.get(0).get("speseNotifica").asDouble());
+        assertEquals(10.0, enti.get(0).get("speseNotificaPagate").asDouble());
+        assertEquals(10.5, enti.get(0).get("totale").asDouble());
+    }
+
+    @Test
+    void aLetterOfReturnMadeFinalMarksItsNotificationsReturned() throws Exception {
+        long ente = anagrafica(2, "Tribunale").get("pkid").asLong();
+        long pkid = notifica("\"anno\":2005,\"flgProntaRestituzione\":true,\"enteRestituzione\":{\"pkid\":" + ente + "}").get("pkid").asLong();
+
+        JsonNode letter = ok("POST", "entiResoconto/creaLetteraRestituzioneMassiva/", "{\"isDefinitivo\":true,\"nomeModello\":\"restituzione\",\"enti\":[{\"pkid\":"
+                + ente + ",\"pkidNotifiche\":[" + pkid + "]}]}");
+
+        assertEquals("restituzione.txt", letter.get("documentName").asText());
+        assertTrue(ok("GET", "notifiche/" + pkid, null).get("flgRestituita").asBoolean());
+    }
+
+    @Test
+    void aDocumentIsMadeFromAPrintModelForTheNotificationsNamed() throws Exception {
+        long pkid = notifica("\"anno\":2006").get("pkid").asLong();
+
+        JsonNode document = ok("POST", "modelliStampa/creaDocumentoDaModelloNotifiche/", "{\"nomeModello\":\"avviso\",\"numCopie\":2,\"pkidDtos\":[" + pkid + "]}");
+
+        String content = new String(java.util.Base64.getDecoder().decode(document.get("content").asText()), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("avviso\n1/2006\n1/2006\n", content);
+    }
+
+    @Test
+    void theSearchOfNotificationsKeepsTheDischargedOnesNotDeposited() throws Exception {
+        String notificata = "\"anno\":2007,\"dataNotifica\":\"2007-01-02T00:00:00.000+0000\"";
+        long libera = notifica(notificata).get("pkid").asLong();
+        long depositata = notifica(notificata).get("pkid").asLong();
+        notifica("\"anno\":2007");
+        ok("POST", "depositi", "{\"anno\":2007,\"notifica\":{\"pkid\":" + depositata + "}}");
+
+        JsonNode ids = client.ok("POST", "notifica/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"MesDACNotifiche\"}}}");
+
+        List<Long> pkids = new java.util.ArrayList<>();
+        ids.forEach(id -> pkids.add(id.asLong()));
+        assertTrue(pkids.contains(libera));
+        assertTrue(!pkids.contains(depositata));
+    }
+
+    private static it.saga.pubblici.messiComunali.MesDACEsiti esito(String des, boolean positivo) {
+        it.saga.pubblici.messiComunali.MesDACEsiti esito = new it.saga.pubblici.messiComunali.MesDACEsiti();
+        esito.setDes(des);
+        esito.setFlgEsitoPositivo(positivo);
+        return esito;
+    }
+}

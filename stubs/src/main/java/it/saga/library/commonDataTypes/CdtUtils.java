@@ -1,0 +1,50 @@
+/* Stand-in for the backend library it.saga.*: common helpers of the business objects. */
+package it.saga.library.commonDataTypes;
+
+import it.saga.library.logging.Log;
+import it.saga.library.messages.SagaException;
+
+import org.hibernate.Hibernate;
+import org.hibernate.proxy.HibernateProxy;
+
+public final class CdtUtils {
+
+    private static final Log log = Log.getLog(CdtUtils.class);
+
+    private CdtUtils() {
+    }
+
+    /** Writes the failure, with its stack, to the log. */
+    public static void printExceptionStackTrace(Throwable e) {
+        log.error(e.getMessage(), e);
+    }
+
+    /** Rethrows a failure of a remote call as the SagaException it carries, or wrapping it. */
+    public static void handleEx(Exception e) throws SagaException {
+        throw e instanceof SagaException ? (SagaException) e : new SagaException(e);
+    }
+
+    /** count question marks separated by commas, for an "in (...)" of as many parameters. */
+    public static String buildQuestionMark(int count) {
+        StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            marks.append(i == 0 ? "?" : ",?");
+        }
+        return marks.toString();
+    }
+
+    /** "in (?,?,...)" with a placeholder for each value of the list, which binds one by one in its order. */
+    public static String buildHQLClauseInList(java.util.List<?> values) {
+        return "in (" + buildQuestionMark(values.size()) + ")";
+    }
+
+    /** True when the entity was not loaded yet (a lazy reference). */
+    public static boolean isProxy(Object dac) {
+        return dac instanceof HibernateProxy && !Hibernate.isInitialized(dac);
+    }
+
+    /** True when the reference is set but its entity was not loaded yet (a lazy reference). */
+    public static boolean isProxyAndNotNull(Object dac) {
+        return dac != null && isProxy(dac);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the backend library it.saga.*: the report engine, a renderer that is not rebuilt.
+ * The document it gives is plain text made from the report's name and its parameters, not the
+ * report's layout; it is stored in the document repository like any other document.
+ */
+package it.saga.library.reports;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+import it.saga.library.reports.web.RptBrowserExecuteReportLinkParams;
+import it.saga.library.repository.RepDACDocument;
+
+import java.nio.charset.StandardCharsets;
+import java.rmi.RemoteException;
+import java.util.Map;
+
+public class RptBLGReportEngine extends CdtBLGPkBaseClass {
+
+    /** Runs the report of the link: a text document "<link name>.txt", a line per parameter (name=value). */
+    public RepDACDocument browserExecuteReportLink(AutCFGUserSession session, RptBrowserExecuteReportLinkParams params)
+            throws SagaException, RemoteException {
+        StringBuilder text = new StringBuilder(params.getReportLinkName()).append('\n');
+        Object reportParams = params.getReportParams();
+        if (reportParams instanceof Map) {
+            for (Map.Entry<?, ?> param : ((Map<?, ?>) reportParams).entrySet()) {
+                text.append(param.getKey()).append('=').append(param.getValue()).append('\n');
+            }
+        } else if (reportParams != null) {
+            text.append(reportParams).append('\n');
+        }
+        RepDACDocument document = new RepDACDocument();
+        document.setDocumentName(params.getReportLinkName() + ".txt");
+        document.setMimeType("text/plain");
+        document.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
+        return save(session, document);
+    }
+}

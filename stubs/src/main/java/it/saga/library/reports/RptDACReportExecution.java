@@ -1,0 +1,32 @@
+/* Stand-in for the backend library it.saga.*: how a report is run (for whom, whether it asks the user anything). */
+package it.saga.library.reports;
+
+import it.saga.library.authentication.AutCFGUserSession;
+
+public class RptDACReportExecution {
+
+    private final AutCFGUserSession session;
+    private final boolean preview;
+    private int interaction;
+
+    public RptDACReportExecution(AutCFGUserSession session, boolean preview) {
+        this.session = session;
+        this.preview = preview;
+    }
+
+    public AutCFGUserSession getSession() {
+        return session;
+    }
+
+    public boolean isPreview() {
+        return preview;
+    }
+
+    public int getInteraction() {
+        return interaction;
+    }
+
+    public void setInteraction(int interaction) {
+        this.interaction = interaction;
+    }
+}

@@ -1,0 +1,98 @@
+/* Stand-in for the backend library it.saga.*: entity RepDACDocument, with the fields that the part's mappers and connectors use. */
+package it.saga.library.repository;
+
+import javax.persistence.Transient;
+import java.security.NoSuchAlgorithmException;
+import java.security.MessageDigest;
+import it.saga.library.messages.SagaException;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.Lob;
+
+@Entity
+public class RepDACDocument extends CdtDACLogBaseClass {
+
+    private String documentName;
+    private String documentDescription;
+    private String mimeType;
+    @Lob
+    private byte[] content;
+    @Transient
+    private String context;
+    private String library;
+
+    public String getDocumentName() {
+        return documentName;
+    }
+
+    public void setDocumentName(String documentName) {
+        this.documentName = documentName;
+    }
+
+    public String getDocumentDescription() {
+        return documentDescription;
+    }
+
+    public void setDocumentDescription(String documentDescription) {
+        this.documentDescription = documentDescription;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public byte[] getContent() {
+        return content;
+    }
+
+    public void setContent(byte[] content) {
+        this.content = content;
+    }
+
+    /** The messages of the document (e.g. of the check of its signature), made empty on first use. */
+    @Override
+    public MsgDACContainer getMessages() {
+        if (super.getMessages() == null) {
+            setMessages(new MsgDACContainer());
+        }
+        return super.getMessages();
+    }
+
+    /** The MD5 digest of the content, in hexadecimal; null for a document without content. */
+    public String getMD5EncodedString(AutCFGUserSession session) throws SagaException {
+        if (getContent() == null) {
+            return null;
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(getContent())) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    public String getContext() {
+        return context;
+    }
+
+    public void setContext(String context) {
+        this.context = context;
+    }
+
+    public String getLibrary() {
+        return library;
+    }
+
+    public void setLibrary(String library) {
+        this.library = library;
+    }
+}

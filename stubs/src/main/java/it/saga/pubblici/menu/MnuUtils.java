@@ -1,0 +1,13 @@
+/* Stand-in for the backend library it.saga.*: helpers of the menus. */
+package it.saga.pubblici.menu;
+
+public final class MnuUtils {
+
+    private MnuUtils() {
+    }
+
+    /** The stand-in never runs in debug (developer) mode. */
+    public static boolean isDebug() {
+        return false;
+    }
+}

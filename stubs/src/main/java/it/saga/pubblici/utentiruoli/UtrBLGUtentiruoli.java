@@ -1,0 +1,20 @@
+/* Stand-in for the backend library it.saga.*: the business object of the users and their permissions. */
+package it.saga.pubblici.utentiruoli;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+
+public class UtrBLGUtentiruoli extends CdtBLGPkBaseClass {
+
+    /** True when the session's user was granted the permission of that name of the application. */
+    public boolean userHasPermission(AutCFGUserSession session, String appPrefix, String permesso) throws SagaException, RemoteException {
+        if (session == null || session.getLogonUser() == null) {
+            return false;
+        }
+        return count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
+                new Object[] { session.getLogonUser().getPkid(), appPrefix, permesso }) > 0;
+    }
+}
