@@ -6,15 +6,21 @@ import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Made for each request by the sign-in stand-in. get/put read and write the configuration values
  * of an application (AutDACGlobalParams rows, by application prefix and key; every level shares
- * them). The signed-in user is the UtrDACUtentiruoli row of that code, made on first use.
+ * them), except level 1: the values of the user's own session (e.g. an object chosen for the
+ * user's work), kept in memory for that user across requests. The signed-in user is the
+ * UtrDACUtentiruoli row of that code, made on first use.
  */
 public class AutCFGUserSession implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private static final Map<String, Map<String, Object>> SESSION_VALUES = new ConcurrentHashMap<>();
 
     private final String user;
     private final String appPrefix;
@@ -29,7 +35,7 @@ public class AutCFGUserSession implements Serializable {
         return appPrefix;
     }
 
-    public UtrDACUtentiruoli getLogonUser() {
+    public UtrDACUtentiruoli getLogonUser() throws AutEXCSessionException {
         if (logonUser == null) {
             logonUser = CdtDatabase.inTransaction(s -> {
                 List<UtrDACUtentiruoli> found = s.createQuery("from UtrDACUtentiruoli u where u.codice = ?1", UtrDACUtentiruoli.class)
@@ -48,12 +54,23 @@ public class AutCFGUserSession implements Serializable {
     }
 
     /** The value stored for the application's key, or null. */
-    public Object get(int level, String app, String key) {
+    public Object get(int level, String app, String key) throws AutEXCSessionException {
+        if (level == 1) {
+            return sessionValues().get(app + "." + key);
+        }
         AutDACGlobalParams param = find(app, key);
         return param == null ? null : param.getParamValue();
     }
 
-    public void put(int level, String app, String key, Object value) {
+    public void put(int level, String app, String key, Object value) throws AutEXCSessionException {
+        if (level == 1) {
+            if (value == null) {
+                sessionValues().remove(app + "." + key);
+            } else {
+                sessionValues().put(app + "." + key, value);
+            }
+            return;
+        }
         CdtDatabase.inTransaction(s -> {
             AutDACGlobalParams param = find(app, key);
             if (param == null) {
@@ -64,6 +81,10 @@ public class AutCFGUserSession implements Serializable {
             param.setParamValue(value == null ? null : value.toString());
             return s.merge(param);
         });
+    }
+
+    private Map<String, Object> sessionValues() {
+        return SESSION_VALUES.computeIfAbsent(user, u -> new ConcurrentHashMap<>());
     }
 
     private static AutDACGlobalParams find(String app, String key) {

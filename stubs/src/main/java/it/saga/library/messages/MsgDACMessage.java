@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: one message (1 information, 2 warning, 3 error). */
 package it.saga.library.messages;
 
+import java.util.List;
+import java.util.ArrayList;
 import it.saga.library.localization.LocLocalizator;
 import it.saga.library.localization.LocParameter;
 
@@ -13,12 +15,13 @@ public class MsgDACMessage {
     private int msgType;
     private String resourceKey;
     private String body;
+    private final List<MsgDACMessage> childMessages = new ArrayList<>();
 
     public MsgDACMessage(int msgType, Class<?> source, String resourceKey) {
         this(msgType, source, resourceKey, null);
     }
 
-    public MsgDACMessage(int msgType, Class<?> source, String resourceKey, LocParameter[] params) {
+    public MsgDACMessage(int msgType, Class<?> source, String resourceKey, LocParameter... params) {
         this.msgType = msgType;
         this.resourceKey = resourceKey;
         this.body = LocLocalizator.format(source == null ? resourceKey : source.getName(), resourceKey, params);
@@ -52,5 +55,28 @@ public class MsgDACMessage {
     @Override
     public String toString() {
         return body;
+    }
+
+    /** Puts the messages under this one (e.g. the details of a warning). */
+    public void addChildMessages(MsgDACMessage... children) {
+        for (MsgDACMessage child : children) {
+            childMessages.add(child);
+        }
+    }
+
+    public void addChildMessages(MsgDACContainer children) {
+        childMessages.addAll(children.getMessages());
+    }
+
+    public List<MsgDACMessage> getChildMessages() {
+        return childMessages;
+    }
+
+    /** Appends the text of this message, and under it those of its children, one a line. */
+    void appendFlatText(StringBuilder text) {
+        text.append(body).append('\n');
+        for (MsgDACMessage child : childMessages) {
+            child.appendFlatText(text);
+        }
     }
 }

@@ -25,6 +25,11 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     private String partitaIva;
     private String nominativo;
 
+    /** The same as getHCod, under the name some callers use. */
+    public Long getHcod() {
+        return hCod;
+    }
+
     public Long getHCod() {
         return hCod;
     }

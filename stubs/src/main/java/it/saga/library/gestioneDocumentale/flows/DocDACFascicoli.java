@@ -1,6 +1,13 @@
 /* Stand-in for the backend library it.saga.*: a file (fascicolo) of documents. */
 package it.saga.library.gestioneDocumentale.flows;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import javax.persistence.FetchType;
+import java.util.Date;
+import it.saga.pubblici.protocollo.ProDACTitolario;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import javax.persistence.Entity;
 
@@ -9,6 +16,16 @@ import javax.persistence.Entity;
 public class DocDACFascicoli extends CdtDACPkBaseClass<DocDACFascicoli> {
 
     private String des;
+    private Long idAoo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "idTitolario")
+    private ProDACTitolario titolario;
+    private String anno;
+    private String numero;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFin;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataChiusura;
 
     @Override
     public String toString() {
@@ -21,5 +38,53 @@ public class DocDACFascicoli extends CdtDACPkBaseClass<DocDACFascicoli> {
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public Long getIdAoo() {
+        return idAoo;
+    }
+
+    public void setIdAoo(Long idAoo) {
+        this.idAoo = idAoo;
+    }
+
+    public ProDACTitolario getTitolario() {
+        return titolario;
+    }
+
+    public void setTitolario(ProDACTitolario titolario) {
+        this.titolario = titolario;
+    }
+
+    public String getAnno() {
+        return anno;
+    }
+
+    public void setAnno(String anno) {
+        this.anno = anno;
+    }
+
+    public String getNumero() {
+        return numero;
+    }
+
+    public void setNumero(String numero) {
+        this.numero = numero;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Date getDataChiusura() {
+        return dataChiusura;
+    }
+
+    public void setDataChiusura(Date dataChiusura) {
+        this.dataChiusura = dataChiusura;
     }
 }

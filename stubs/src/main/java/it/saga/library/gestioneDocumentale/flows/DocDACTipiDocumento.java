@@ -10,6 +10,7 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
 
     private String des;
     private Long idAcl;
+    private String codice;
 
     @Override
     public String toString() {
@@ -30,5 +31,13 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
 
     public void setIdAcl(Long idAcl) {
         this.idAcl = idAcl;
+    }
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
     }
 }

@@ -16,6 +16,7 @@ import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
 import javax.xml.ws.soap.MTOM;
 
+import org.apache.cxf.interceptor.InInterceptors;
 import org.jboss.ws.api.annotation.EndpointConfig;
 
 /**
@@ -30,6 +31,7 @@ import org.jboss.ws.api.annotation.EndpointConfig;
 )
 @EndpointConfig(configName = "WS-Security", configFile = "WEB-INF/PddService/pddwssecurity.xml")
 @MTOM(enabled = true, threshold = 2048)
+@InInterceptors(interceptors = "it.normenix.suite.protocollo.pub_ws.pddserviceente.ProWSSecurityInterceptor")
 public class PddServiceEnteImpl implements PddServiceEnte, Serializable {
 	private static final Logger LOG = Logger.getLogger(PddServiceEnteImpl.class.getName());
     @Resource

@@ -1,0 +1,15 @@
+package it.normenix.suite.protocollo.pub_ws.pddserviceente.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ProcuraSpeciale")
+public class ProcuraSpeciale {
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class TracciatoXml {
+    }
+}

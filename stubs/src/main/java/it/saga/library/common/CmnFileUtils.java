@@ -1,0 +1,31 @@
+/* Stand-in for the backend library it.saga.*: file utilities. */
+package it.saga.library.common;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class CmnFileUtils {
+
+    private CmnFileUtils() {
+    }
+
+    /** Copies everything the input gives to the output (neither is closed). */
+    public static void pipe(InputStream in, OutputStream out) throws IOException {
+        in.transferTo(out);
+    }
+
+    /** The areas of the suite whose temporary files are kept apart. */
+    public enum Area {
+        TRIBUTI
+    }
+
+    /** A new folder of that name for the area's temporary files, under the system's temporary folder. */
+    public static java.io.File createTmpFolder(Area area, String name) throws it.saga.library.messages.SagaException {
+        try {
+            return java.nio.file.Files.createDirectories(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), area.name().toLowerCase(), name)).toFile();
+        } catch (IOException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/* Stand-in for the backend library it.saga.*: the business object of the document flows. */
+package it.saga.library.gestioneDocumentale;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
+import it.saga.library.gestioneDocumentale.flows.DocDACTemplate;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.protocollo.ProDACAoo;
+import it.saga.pubblici.protocollo.ProDACTitolario;
+
+import java.rmi.RemoteException;
+
+/** The document flows' operations on the database: templates, documents and files (fascicoli). */
+public class DocBLGFlows extends CdtBLGPkBaseClass {
+
+    /** The template with that code, or null. */
+    public DocDACTemplate readTemplateByCod(AutCFGUserSession session, String codice) throws SagaException, RemoteException {
+        return this.<DocDACTemplate>readCollection(session, "from DocDACTemplate t where t.codice = ? order by t.pkid", new Object[] { codice }).getFirstDAC();
+    }
+
+    /** A new document (not stored) made from the template of that pkid; a missing template is refused. */
+    public DocDACDocumenti buildDocumentFromTemplate(AutCFGUserSession session, Long idTemplate) throws SagaException, RemoteException {
+        if (read(session, new DocDACTemplate(), idTemplate) == null) {
+            throw new SagaException("Template " + idTemplate + " non trovato");
+        }
+        DocDACDocumenti doc = new DocDACDocumenti();
+        doc.setCreated();
+        return doc;
+    }
+
+    /** The file of that year and number with that classification in the AOO, or null. */
+    public DocDACFascicoli getFascicoloAnnoNumeroByWS(AutCFGUserSession session, ProDACAoo aoo, ProDACTitolario classifica,
+            String anno, String numero) throws SagaException, RemoteException {
+        return this.<DocDACFascicoli>readCollection(session,
+                "from DocDACFascicoli f where f.idAoo = ? and f.titolario = ? and f.anno = ? and f.numero = ? order by f.pkid",
+                new Object[] { aoo.getPkid(), classifica, anno, numero }).getFirstDAC();
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the backend library it.saga.*: entity DocDACTemplate, with the fields that the part's mappers and connectors use. */
+package it.saga.library.gestioneDocumentale.flows;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class DocDACTemplate extends CdtDACLogBaseClass {
+    private String codice;
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+}
