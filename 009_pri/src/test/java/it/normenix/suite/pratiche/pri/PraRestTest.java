@@ -1,0 +1,274 @@
+package it.normenix.suite.pratiche.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraDACEsiti;
+import it.saga.pubblici.pratiche.PraDACPolizze;
+import it.saga.pubblici.pratiche.PraDACPratiche;
+import it.saga.pubblici.pratiche.PraDACProcedimenti;
+import it.saga.pubblici.pratiche.PraDACTabellati;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACComputo;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabCam;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
+import it.saga.pubblici.tributi.TriDACDefProprieta;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 009 started as the start does, each job called over HTTP on data the test puts in first. */
+class PraRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("pra_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(PraBLG.class).save(null, dac);
+    }
+
+    /** A practice of a procedure of application ape, with its building concession. */
+    private static ApeDACConces pratica(String sigla) throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("ape");
+        procedimento.setSigla(sigla);
+        PraDACPratiche pratica = new PraDACPratiche();
+        pratica.setProcedimento(stored(procedimento));
+        ApeDACConces conces = new ApeDACConces();
+        conces.setPratica(stored(pratica));
+        conces.setAppPrefix("ape");
+        conces.setNprat(sigla + "-1");
+        return stored(conces);
+    }
+
+    private static long contri() throws Exception {
+        return stored(new ApeDACContri()).getPkid();
+    }
+
+    @Test
+    void altopeOfAContriAreListedWithTheirRowNumber() throws Exception {
+        long contri = contri();
+        ok("POST", "altope", "{\"contri\":{\"pkid\":" + contri + "},\"opnote\":\"Prima\"}");
+        ok("POST", "altope", "{\"contri\":{\"pkid\":" + contri + "},\"opnote\":\"Seconda\"}");
+
+        JsonNode list = ok("GET", "altope/getListaAltope/" + contri, null);
+        assertEquals(2, list.size());
+        assertEquals("Seconda", list.get(1).get("opnote").asText());
+        assertEquals(2, list.get(1).get("numeroRiga").asLong());
+    }
+
+    @Test
+    void tabellatiCombosOfAltopeAndCollaudiComeFromTheCodedTables() throws Exception {
+        PraDACTabellati tipope = new PraDACTabellati();
+        tipope.setCodice("G6305");
+        tipope.setTipo(4L);
+        tipope.setDescrizione("Opera di urbanizzazione");
+        stored(tipope);
+        PraDACTabellati tipcol = new PraDACTabellati();
+        tipcol.setCodice("G6308");
+        tipcol.setTipo(1L);
+        tipcol.setDescrizione("Collaudo statico");
+        tipcol.setFlgCessato(true);
+        stored(tipcol);
+
+        JsonNode altope = ok("POST", "altope/getCbeTabellati", "{}");
+        assertEquals("Opera di urbanizzazione", altope.get("TIPOPE").get(0).get("label").asText());
+        assertEquals(4, altope.get("TIPOPE").get(0).get("value").asLong());
+        assertEquals(0, altope.get("TIPOBB").size());
+        JsonNode collaudi = ok("POST", "denunciaStruttureCollaudi/getCbeTabellati", "{}");
+        assertTrue(collaudi.get("TIPCOL").get(0).get("disabled").asBoolean());
+    }
+
+    @Test
+    void apresAreListedByNumordAndTheNextNumordFollowsTheHighest() throws Exception {
+        ok("POST", "apres", "{\"codpre\":\"B\",\"numord\":20}");
+        ok("POST", "apres", "{\"codpre\":\"A\",\"numord\":10}");
+
+        JsonNode list = ok("POST", "apres/listaApres", "{}");
+        assertEquals("A", list.get(0).get("codpre").asText());
+        assertEquals(21, ok("GET", "apres/getNewNumord", null).asLong());
+    }
+
+    @Test
+    void esitiAreListedAndTheirMotivazioniFoundByEsito() throws Exception {
+        JsonNode esito = ok("POST", "esiti", "{\"des\":\"Favorevole\",\"esito\":1,\"ordine\":1}");
+        ok("POST", "esitoMotivazioni", "{\"esito\":{\"pkid\":" + esito.get("pkid").asLong() + "},\"codice\":\"M1\",\"descrizione\":\"Conforme\"}");
+
+        assertTrue(ok("POST", "esiti/listaEsiti", "{}").size() >= 1);
+        assertEquals(3, ok("GET", "esiti/getCbeTabellati", null).get("ESITO").size());
+        JsonNode motivazioni = ok("POST", "esitoMotivazioni/listaEsitoMotivazioni", "{\"value\":" + esito.get("pkid").asLong() + "}");
+        assertEquals("Conforme", motivazioni.get(0).get("descrizione").asText());
+    }
+
+    @Test
+    void computoRowsGetTheirQuantityAndTotal() throws Exception {
+        ApeDACComputo riga = new ApeDACComputo();
+        riga.setIdComputo(77L);
+        riga.setNumero(2.0);
+        riga.setLunghezza(3.0);
+        riga.setPrezzoun(10.0);
+        stored(riga);
+
+        JsonNode list = ok("POST", "computo/listaComputo", "77");
+        assertEquals(6.0, list.get(0).get("quantita").asDouble());
+        assertEquals(60.0, list.get(0).get("totale").asDouble());
+    }
+
+    @Test
+    void svincoliOfAPolizzaAreListedAndDeleted() throws Exception {
+        long polizza = stored(new PraDACPolizze()).getPkid();
+        JsonNode svincolo = ok("POST", "polizzeSvincoli", "{\"polizza\":{\"pkid\":" + polizza + "},\"impsvi\":500.0}");
+
+        assertEquals(500.0, ok("POST", "polizzeSvincoli/listaPolizzeSvincoli", "{\"pkid\":" + polizza + "}").get(0).get("impsvi").asDouble());
+        assertTrue(ok("POST", "polizzeSvincoli/delPolizzeSvincoli", svincolo.toString()).get("value").asBoolean());
+        assertEquals(204, call("POST", "polizzeSvincoli/listaPolizzeSvincoli", "{\"pkid\":" + polizza + "}").statusCode());
+    }
+
+    @Test
+    void oncassIsSavedAndReadBack() throws Exception {
+        long oncass = ok("POST", "oncass", "{\"suputd\":120.5,\"desCat\":\"Residenziale\"}").get("pkid").asLong();
+
+        assertEquals(120.5, ok("GET", "oncass/" + oncass, null).get("suputd").asDouble());
+    }
+
+    @Test
+    void dotterOfAContriAndTheMonetizationPropertyOfATariff() throws Exception {
+        long contri = contri();
+        ok("POST", "dotter", "{\"contri\":{\"pkid\":" + contri + "},\"dtnote\":\"Parcheggi\"}");
+        ApeDACTiptar tariffa = stored(new ApeDACTiptar());
+        TriDACDefProprieta proprieta = new TriDACDefProprieta();
+        proprieta.setValori("1=Monetizzato;0=Non monetizzato");
+        ApeDACTabCam tabCam = new ApeDACTabCam();
+        tabCam.setTiptar(tariffa);
+        tabCam.setTabtip(ApeDACTabCam.TABTIP_OU_MONETIZZAZIONE);
+        tabCam.setTriProp(stored(proprieta));
+        stored(tabCam);
+
+        assertEquals("Parcheggi", ok("GET", "dotter/getListaDotter/" + contri, null).get(0).get("dtnote").asText());
+        JsonNode values = ok("GET", "dotter/getDefPropMonet/" + tariffa.getPkid(), null);
+        assertEquals("Non monetizzato", values.get(1).get("label").asText());
+    }
+
+    @Test
+    void azoneAreFoundByZonaAndContingentiFollowTheSetting() throws Exception {
+        ok("POST", "azone", "{\"zona\":\"Centro storico\"}");
+        new AutCFGUserSession("admin", "pra_web").put(0, "ap1", "gestione_contingenti", "S");
+
+        JsonNode list = ok("POST", "azone/listaAzone", "{\"zona\":\"storico\"}");
+        assertEquals("Centro storico", list.get(0).get("zona").asText());
+        assertEquals("true", call("GET", "azone/isGestioneContingenti/ape", null).body());
+        assertEquals("false", call("GET", "azone/isGestioneContingenti/apg", null).body());
+    }
+
+    @Test
+    void avincoloIsReadWithItsZona() throws Exception {
+        long azona = ok("POST", "azone", "{\"zona\":\"Fascia di rispetto\"}").get("pkid").asLong();
+        long vincolo = ok("POST", "avincoli", "{\"azona\":{\"pkid\":" + azona + "}}").get("pkid").asLong();
+
+        assertEquals(azona, ok("GET", "avincoli/" + vincolo, null).get("azona").get("pkid").asLong());
+        assertEquals(1, ok("POST", "avincoli/listaAvincoli", "{}").size());
+        assertEquals("false", call("GET", "avincoli/isZonaturaAttiva/ape", null).body());
+    }
+
+    @Test
+    void collaudiOfADenunciaAreListed() throws Exception {
+        long denstr = stored(new ApeDACDenstr()).getPkid();
+        ok("POST", "denunciaStruttureCollaudi", "{\"denstr\":{\"pkid\":" + denstr + "}}");
+
+        assertEquals(1, ok("GET", "denunciaStruttureCollaudi/getListaDenunceStruttureCollaudi/" + denstr, null).size());
+    }
+
+    @Test
+    void prorogheOfAPracticeAreSavedListedAndTheirEndComputed() throws Exception {
+        long pratica = pratica("PC").getPratica().getPkid();
+        ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"notepro\":\"Ritardo\"}");
+
+        assertEquals("Ritardo", ok("GET", "praticheGestione/proroghe/" + pratica, null).get(0).get("notepro").asText());
+        JsonNode proroga = ok("POST", "praticheGestione/scadenzaProroga", "{\"dinipro\":0,\"nggpro\":30}");
+        assertEquals(30L * 24 * 3600 * 1000, proroga.get("dfinpro").asLong());
+        assertTrue(ok("POST", "praticheGestione/scadenzaProroga", "{\"nggpro\":30}").get("dfinpro").isNull());
+    }
+
+    @Test
+    void denunciaNumbersFollowTheHighestWithTheConfiguredPrefixAndFormat() throws Exception {
+        ApeDACConces conces = pratica("DS");
+        long pratica = conces.getPratica().getPkid();
+        AutCFGUserSession settings = new AutCFGUserSession("admin", "pra_web");
+        settings.put(0, "ape", "codifica_automatica_prefix", "CA/");
+        settings.put(0, "ape", "codifica_automatica_formato", "000");
+        settings.put(0, "ape", "codifica_automatica_prog_anno", "0");
+        ok("POST", "denunciaOpereStrutturali", "{\"pratica\":{\"pkid\":" + pratica + "},\"conces\":{\"pkid\":" + conces.getPkid() + "},\"npratica\":\"CA/041\",\"npratica_nn\":41}");
+
+        assertEquals("CA/041", ok("GET", "denunciaOpereStrutturali/getListaDenunceOpereStrutturali/" + pratica, null).get(0).get("npratica").asText());
+        JsonNode numero = ok("POST", "denunciaOpereStrutturali/generaNumeroPratica",
+                "{\"idPratica\":" + pratica + ",\"appPrefix\":\"ape\",\"denstr\":{}}");
+        assertEquals("CA/042", numero.get("denstr").get("npratica").asText());
+        JsonNode check = ok("POST", "denunciaOpereStrutturali/controllaUnivocitaNpratica",
+                "{\"appPrefix\":\"ape\",\"denstr\":{\"npratica\":\"CA/041\"}}");
+        assertEquals("DS-1", check.get("npraticaEsist").asText());
+    }
+
+    @Test
+    void praticheCollegateAreListedWithTheProcedureAndFilteredByTheGrid() throws Exception {
+        long pratica = pratica("PCOLL").getPratica().getPkid();
+        long rif = pratica("RIF").getPratica().getPkid();
+        ok("POST", "praticheCollegate", "{\"pratica\":{\"pkid\":" + pratica + "},\"praticarif\":{\"pkid\":" + rif + "},\"npratrif\":\"12/2024\"}");
+        ok("POST", "praticheCollegate", "{\"pratica\":{\"pkid\":" + pratica + "},\"praticarif\":{\"pkid\":" + rif + "},\"npratrif\":\"7/2023\"}");
+
+        JsonNode all = ok("POST", "praticheCollegate/listaPraticheCollegate", "{\"idPratica\":" + pratica + "}");
+        assertEquals(2, all.size());
+        assertEquals("PCOLL", all.get(0).get("siglaMacrotipo").asText());
+        JsonNode filtered = ok("POST", "praticheCollegate/listaPraticheCollegate", "{\"idPratica\":" + pratica
+                + ",\"filter\":{\"logic\":\"and\",\"filters\":[{\"field\":\"npratrif\",\"operator\":\"contains\",\"value\":\"2024\"}]}}");
+        assertEquals("12/2024", filtered.get(0).get("npratrif").asText());
+        assertEquals(1, filtered.size());
+    }
+
+    @Test
+    void theAppDescribesThePartItsActionsSearchesAndMenu() throws Exception {
+        assertEquals("Pratiche", call("GET", "app/getAppDescription", null).body());
+        JsonNode actions = ok("GET", "app/getSuiteActions", null);
+        assertEquals("frm-pratiche-dati-generali", actions.get(0).get("webForm").asText());
+        assertEquals(17, ok("GET", "app/getSearchInfoProvider", null).size());
+        JsonNode menu = ok("GET", "app/getMenuItems?appPrefix=ape", null);
+        assertTrue(menu.size() > 0);
+        assertEquals(0, ok("GET", "app/getMenuItems?appPrefix=xyz", null).size());
+    }
+
+    @Test
+    void anUnknownPkidOrAMissingEsitoAnswersNoContent() throws Exception {
+        assertEquals(204, call("GET", "altope/987654", null).statusCode());
+        assertEquals(204, call("POST", "esitoMotivazioni/listaEsitoMotivazioni", "{}").statusCode());
+        assertFalse(ok("GET", "esiti/getCbeTabellati", null).get("ESITO").get(0).get("disabled").asBoolean());
+    }
+}

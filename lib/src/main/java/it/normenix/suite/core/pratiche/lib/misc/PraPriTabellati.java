@@ -1,0 +1,56 @@
+package it.normenix.suite.core.pratiche.lib.misc;
+
+import it.normenix.suite.core.pratiche.lib.dto.PraDTOCtlComboboxDataSourceElement;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraDACTabellati;
+
+import java.util.List;
+
+/** Combo boxes of the coded tables (PraDACTabellati) for the web forms. */
+public final class PraPriTabellati {
+
+    private PraPriTabellati() {
+    }
+
+    /**
+     * The values of the coded table codice: those shared by every application and those of the
+     * procedure's application (all of them without a procedure), ordered as the table says. The
+     * value of an element is the table's tipo; a ceased value is disabled.
+     */
+    public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellatoTipo(AutCFGUserSession session, String codice, Long idProcedimento) {
+        PraBLG blg = CdtBeanBuilder.getBlg(PraBLG.class);
+        try {
+            String appPrefix = idProcedimento == null ? null : (String) blg.readFirstElement(session,
+                    new CdtReadCollectionParams("select a.appPrefix from PraDACProcedimenti a where a.pkid = ?", idProcedimento));
+            String query = " from PraDACTabellati a where a.codice = ? "
+                    + (appPrefix == null ? "" : " and (a.appPrefix is null or a.appPrefix = ?) ")
+                    + " order by a.nordine, a.tipo, a.pkid ";
+            Object[] params = appPrefix == null ? new Object[] { codice } : new Object[] { codice, appPrefix };
+            List<PraDACTabellati> rows = blg.readCollection(session, query, params).getList();
+            PraDTOCtlComboboxDataSourceElement[] out = new PraDTOCtlComboboxDataSourceElement[rows.size()];
+            for (int i = 0; i < out.length; i++) {
+                PraDACTabellati t = rows.get(i);
+                out[i] = new PraDTOCtlComboboxDataSourceElement(t.getDescrizione(), t.getTipo(), Boolean.TRUE.equals(t.getFlgCessato()));
+            }
+            return out;
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** The backend's combo elements as the web client's, in the same order; null stays null. */
+    public static PraDTOCtlComboboxDataSourceElement[] cbeToCbeDto(CtlComboBoxElement[] cbea) {
+        if (cbea == null) {
+            return null;
+        }
+        PraDTOCtlComboboxDataSourceElement[] out = new PraDTOCtlComboboxDataSourceElement[cbea.length];
+        for (int i = 0; i < cbea.length; i++) {
+            out[i] = new PraDTOCtlComboboxDataSourceElement(cbea[i].getComboDescription(), cbea[i].getComboValue(), false);
+        }
+        return out;
+    }
+}

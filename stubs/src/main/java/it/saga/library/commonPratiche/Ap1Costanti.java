@@ -1,0 +1,11 @@
+/* Stand-in for the backend library it.saga.*: constants of the practices: the names of the activation functions of their optional menu entries. */
+package it.saga.library.commonPratiche;
+
+public final class Ap1Costanti {
+
+    public static final String ACTIVATION_KEY_IMP_XML_LIVORNO = "ape.imp_xml_livorno";
+    public static final String ACTIVATION_KEY_SIT_CATTOLICA = "ape.sit_cattolica";
+
+    private Ap1Costanti() {
+    }
+}

@@ -1,0 +1,33 @@
+/* Stand-in for the backend library it.saga.*: the practices' configuration values, read from the session's settings. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
+
+public final class Ap1Params {
+
+    private Ap1Params() {
+    }
+
+    /** The value of the application's key; "S", "1" and "true" (any case) are true, anything else or none false. */
+    public static boolean getParametroBoolean(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+        Object value = session.get(0, appPrefix, key);
+        String text = value == null ? "" : value.toString().trim();
+        return text.equalsIgnoreCase("S") || text.equals("1") || text.equalsIgnoreCase("true");
+    }
+
+    /** The value of the application's key as a number, or null when it is not set or not a number. */
+    public static Long getParametroLong(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+        Object value = session.get(0, appPrefix, key);
+        try {
+            return value == null ? null : Long.valueOf(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Whether the practices are kept by a province for many municipalities: the setting modo_provincia of ap1. */
+    public static boolean isModoProvincia(AutCFGUserSession session) throws SagaException {
+        return getParametroBoolean(session, "ap1", "modo_provincia");
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for the backend library it.saga.*: the practices' permissions, as granted to the user of the session. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.utentiruoli.UtrService;
+
+public final class Ap1Permissions {
+
+    private Ap1Permissions() {
+    }
+
+    public static boolean isAdmin(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return UtrService.userHasPermission(session, appPrefix, "admin");
+    }
+
+    /** The role that may create practices. */
+    public static boolean isPermitRuoloCreazionePratiche(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return UtrService.userHasPermission(session, appPrefix, "ruolo_creazione_pratiche");
+    }
+
+    /** The role that may see practices. */
+    public static boolean isPermitRuoloVisualizzazionePratiche(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return UtrService.userHasPermission(session, appPrefix, "ruolo_visualizzazione_pratiche");
+    }
+
+    /** The menu entry of the quick creation of practices: an administrator or who has mnu_gestione.creazione_rapida. */
+    public static boolean isPermitMenuGestioneCreazioneRapida(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "mnu_gestione.creazione_rapida");
+    }
+}

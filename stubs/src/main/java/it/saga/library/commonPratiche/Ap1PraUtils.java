@@ -1,0 +1,41 @@
+/* Stand-in for the backend library it.saga.*: helpers that find a practice's building concession. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnFieldDescriptor;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.expressions.ExpCriteria;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pratiche.PraDACProcedimenti;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
+import it.saga.pubblici.praticheEdilizie.server.ApeBLG;
+
+import java.rmi.RemoteException;
+
+public final class Ap1PraUtils {
+
+    private Ap1PraUtils() {
+    }
+
+    /**
+     * The concession (ApeDACConces) of the practice idPratica, or null when it has none. With
+     * withDetails its procedure is read with it.
+     */
+    public static ApeDACConces getConces(AutCFGUserSession session, Long idPratica, boolean withDetails) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(ApeBLG.class).readFirstElement(session, new it.saga.library.commonDataTypes.CdtReadCollectionParams(
+                    withDetails ? " select a from ApeDACConces a left join fetch a.pratica p left join fetch p.procedimento where a.pratica.pkid = ? order by a.pkid"
+                            : " select a from ApeDACConces a where a.pratica.pkid = ? order by a.pkid", idPratica));
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * The procedures that the user may see, by the access list at the path (of the searched
+     * entity): those without one. The stand-in keeps no members of the access lists.
+     */
+    public static ExpCriteria getCriterioACLProcedimenti(AutCFGUserSession session, String aclPath) {
+        return new CmnFieldDescriptor(PraDACProcedimenti.class, aclPath).isNull();
+    }
+}

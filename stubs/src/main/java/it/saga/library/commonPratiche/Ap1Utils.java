@@ -1,0 +1,104 @@
+/* Stand-in for the backend library it.saga.*: small helpers of the practices. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
+import it.saga.pubblici.praticheEdilizie.server.ApeBLG;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class Ap1Utils {
+
+    private Ap1Utils() {
+    }
+
+    /** "S" is true; "N", null or anything else false. */
+    public static boolean siNoToBooleanNN(String siNo) {
+        return "S".equalsIgnoreCase(siNo);
+    }
+
+    /** true is "S", false "N", null stays null. */
+    public static String booleanToSiNo(Boolean value) {
+        return value == null ? null : (value ? "S" : "N");
+    }
+
+    /** Whether the application is one of the building practices ("ape..."). */
+    public static boolean isContestoApe(String appPrefix) {
+        return appPrefix != null && appPrefix.toLowerCase().startsWith("ape");
+    }
+
+    /**
+     * Rebuilds the notes of a record that were split over several rows. The stand-in's database
+     * keeps each note whole in its record, so there is nothing to join and the record stays as read.
+     */
+    public static void ricomponiMultiNote(AutCFGUserSession session, Object dac) throws SagaException {
+    }
+
+    /** The year of the date; of today when there is none. */
+    public static int getAnnoFromData(Date data) {
+        Calendar cal = Calendar.getInstance();
+        if (data != null) {
+            cal.setTime(data);
+        }
+        return cal.get(Calendar.YEAR);
+    }
+
+    /** The value written with as many digits as the format has, zeros on the left (7 with "000" is "007"). */
+    public static String longLeftPadding(Long value, String formato) {
+        StringBuilder out = new StringBuilder(String.valueOf(value));
+        while (formato != null && out.length() < formato.length()) {
+            out.insert(0, '0');
+        }
+        return out.toString();
+    }
+
+    public static ApeBLG getApeBLG() {
+        return CdtBeanBuilder.getBlg(ApeBLG.class);
+    }
+
+    /**
+     * The next progressive number of the structural works reports: one more than the highest used,
+     * of that year when the number restarts every year, 1 for the first.
+     */
+    public static Long getNumeroPraticaDenunce(AutCFGUserSession session, boolean progressivoAnno, Long anno) {
+        try {
+            Long max = progressivoAnno
+                    ? getApeBLG().<Long>readFirstElement(session, new CdtReadCollectionParams("select max(a.npratica_nn) from ApeDACDenstr a where a.npraticaAnno = ?", anno))
+                    : getApeBLG().<Long>readFirstElement(session, "select max(a.npratica_nn) from ApeDACDenstr a");
+            return max == null ? 1L : max + 1;
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** A report without a seismic category gets the default one of the application (its setting categoria_zona_sismica_default). */
+    public static void setCategoriaSismica(AutCFGUserSession session, ApeDACDenstr denstr, String appPrefix) throws SagaException {
+        if (denstr.getCategca() == null) {
+            denstr.setCategca(Ap1Params.getParametroLong(session, appPrefix, "categoria_zona_sismica_default"));
+        }
+    }
+
+    /** Whether the application is one of the general practices ("apg..."). */
+    public static boolean isContestoApg(String appPrefix) {
+        return appPrefix != null && appPrefix.toLowerCase().startsWith("apg");
+    }
+
+    /** Whether the application is one of the public land occupation practices ("apo..."). */
+    public static boolean isContestoApo(String appPrefix) {
+        return appPrefix != null && appPrefix.toLowerCase().startsWith("apo");
+    }
+
+    /** Whether the application is one of the business practices ("apu..."). */
+    public static boolean isContestoApu(String appPrefix) {
+        return appPrefix != null && appPrefix.toLowerCase().startsWith("apu");
+    }
+
+    /** Today. */
+    public static Date getDataCorrente() {
+        return new Date();
+    }
+}

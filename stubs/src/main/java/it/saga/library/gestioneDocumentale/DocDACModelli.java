@@ -1,0 +1,10 @@
+/* Stand-in for the backend library it.saga.*: entity DocDACModelli, with the fields that the part's mappers and connectors use. */
+package it.saga.library.gestioneDocumentale;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class DocDACModelli extends CdtDACLogBaseClass {
+
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the backend library it.saga.*: constants of the practices. */
+package it.saga.pubblici.pratiche;
+
+public final class PraCostanti {
+
+    /** The application prefix of the practices' own menu. */
+    public static final String APP_PREFIX = "pra";
+
+    private PraCostanti() {
+    }
+}

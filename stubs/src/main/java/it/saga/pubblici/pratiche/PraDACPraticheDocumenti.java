@@ -1,0 +1,349 @@
+/* Stand-in for the backend library it.saga.*: entity PraDACPraticheDocumenti, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACPraticheStep;
+import it.saga.pubblici.protocollo.ProDACProtocollo;
+import java.util.Date;
+import java.util.List;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.Transient;
+
+@Entity
+public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACPratiche pratica;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACTipologieDocumenti tipologiaDocumento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACProcedimentiTipologie procedimentoTipologia;
+    private String tipo;
+    private String origine;
+    private Integer ordine;
+    private Integer copiePresentate;
+    private Integer statoCompletamento;
+    private Boolean flgFileAssente;
+    private Boolean flgScartato;
+    private Boolean flgExtra;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataPresentazione;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataScadenza;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument repDocument;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACDocumenti elementoDocumentale;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ProDACProtocollo protocollo;
+    private Integer numProt;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataProt;
+    private String desAllegato;
+    private String note;
+    private String tags;
+    private Boolean selezionato;
+    private Integer esito;
+    private String applicazione;
+    private String codiceTrasco;
+    @Transient
+    private List<PraDACPraticheDocumentiFile> files;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACEsiti esitoCustom;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACPraticheStep praticheStep;
+    private String flgNoteSplitted;
+    @Transient
+    private List<PraDACPraticheDocumentiSplit> listaTmpNoteSplit;
+    @Transient
+    private List<PraDACPraticheDocumentiMotivazioniEsito> motivazioniEsito;
+    private Long termineScadenza;
+    @Transient
+    private List<PraDACEsitoMotivazioni> listaEsitoMotivazioni;
+    private Long dettaglioStato;
+
+    public PraDACPratiche getPratica() {
+        return pratica;
+    }
+
+    public void setPratica(PraDACPratiche pratica) {
+        this.pratica = pratica;
+    }
+
+    public PraDACTipologieDocumenti getTipologiaDocumento() {
+        return tipologiaDocumento;
+    }
+
+    public void setTipologiaDocumento(PraDACTipologieDocumenti tipologiaDocumento) {
+        this.tipologiaDocumento = tipologiaDocumento;
+    }
+
+    public PraDACProcedimentiTipologie getProcedimentoTipologia() {
+        return procedimentoTipologia;
+    }
+
+    public void setProcedimentoTipologia(PraDACProcedimentiTipologie procedimentoTipologia) {
+        this.procedimentoTipologia = procedimentoTipologia;
+    }
+
+    public String getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    public String getOrigine() {
+        return origine;
+    }
+
+    public void setOrigine(String origine) {
+        this.origine = origine;
+    }
+
+    public Integer getOrdine() {
+        return ordine;
+    }
+
+    public void setOrdine(Integer ordine) {
+        this.ordine = ordine;
+    }
+
+    public Integer getCopiePresentate() {
+        return copiePresentate;
+    }
+
+    public void setCopiePresentate(Integer copiePresentate) {
+        this.copiePresentate = copiePresentate;
+    }
+
+    public Integer getStatoCompletamento() {
+        return statoCompletamento;
+    }
+
+    public void setStatoCompletamento(Integer statoCompletamento) {
+        this.statoCompletamento = statoCompletamento;
+    }
+
+    public Boolean getFlgFileAssente() {
+        return flgFileAssente;
+    }
+
+    public void setFlgFileAssente(Boolean flgFileAssente) {
+        this.flgFileAssente = flgFileAssente;
+    }
+
+    public Boolean getFlgScartato() {
+        return flgScartato;
+    }
+
+    public void setFlgScartato(Boolean flgScartato) {
+        this.flgScartato = flgScartato;
+    }
+
+    public Boolean getFlgExtra() {
+        return flgExtra;
+    }
+
+    public void setFlgExtra(Boolean flgExtra) {
+        this.flgExtra = flgExtra;
+    }
+
+    public Date getDataPresentazione() {
+        return dataPresentazione;
+    }
+
+    public void setDataPresentazione(Date dataPresentazione) {
+        this.dataPresentazione = dataPresentazione;
+    }
+
+    public Date getDataScadenza() {
+        return dataScadenza;
+    }
+
+    public void setDataScadenza(Date dataScadenza) {
+        this.dataScadenza = dataScadenza;
+    }
+
+    public RepDACDocument getRepDocument() {
+        return repDocument;
+    }
+
+    public void setRepDocument(RepDACDocument repDocument) {
+        this.repDocument = repDocument;
+    }
+
+    public DocDACDocumenti getElementoDocumentale() {
+        return elementoDocumentale;
+    }
+
+    public void setElementoDocumentale(DocDACDocumenti elementoDocumentale) {
+        this.elementoDocumentale = elementoDocumentale;
+    }
+
+    public ProDACProtocollo getProtocollo() {
+        return protocollo;
+    }
+
+    public void setProtocollo(ProDACProtocollo protocollo) {
+        this.protocollo = protocollo;
+    }
+
+    public Integer getNumProt() {
+        return numProt;
+    }
+
+    public void setNumProt(Integer numProt) {
+        this.numProt = numProt;
+    }
+
+    public Date getDataProt() {
+        return dataProt;
+    }
+
+    public void setDataProt(Date dataProt) {
+        this.dataProt = dataProt;
+    }
+
+    public String getDesAllegato() {
+        return desAllegato;
+    }
+
+    public void setDesAllegato(String desAllegato) {
+        this.desAllegato = desAllegato;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public void setTags(String tags) {
+        this.tags = tags;
+    }
+
+    public Boolean getSelezionato() {
+        return selezionato;
+    }
+
+    public void setSelezionato(Boolean selezionato) {
+        this.selezionato = selezionato;
+    }
+
+    public Integer getEsito() {
+        return esito;
+    }
+
+    public void setEsito(Integer esito) {
+        this.esito = esito;
+    }
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    public List<PraDACPraticheDocumentiFile> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<PraDACPraticheDocumentiFile> files) {
+        this.files = files;
+    }
+
+    public PraDACEsiti getEsitoCustom() {
+        return esitoCustom;
+    }
+
+    public void setEsitoCustom(PraDACEsiti esitoCustom) {
+        this.esitoCustom = esitoCustom;
+    }
+
+    public ApeDACPraticheStep getPraticheStep() {
+        return praticheStep;
+    }
+
+    public void setPraticheStep(ApeDACPraticheStep praticheStep) {
+        this.praticheStep = praticheStep;
+    }
+
+    public String getFlgNoteSplitted() {
+        return flgNoteSplitted;
+    }
+
+    public void setFlgNoteSplitted(String flgNoteSplitted) {
+        this.flgNoteSplitted = flgNoteSplitted;
+    }
+
+    public List<PraDACPraticheDocumentiSplit> getListaTmpNoteSplit() {
+        return listaTmpNoteSplit;
+    }
+
+    public void setListaTmpNoteSplit(List<PraDACPraticheDocumentiSplit> listaTmpNoteSplit) {
+        this.listaTmpNoteSplit = listaTmpNoteSplit;
+    }
+
+    public List<PraDACPraticheDocumentiMotivazioniEsito> getMotivazioniEsito() {
+        return motivazioniEsito;
+    }
+
+    public void setMotivazioniEsito(List<PraDACPraticheDocumentiMotivazioniEsito> motivazioniEsito) {
+        this.motivazioniEsito = motivazioniEsito;
+    }
+
+    public Long getTermineScadenza() {
+        return termineScadenza;
+    }
+
+    public void setTermineScadenza(Long termineScadenza) {
+        this.termineScadenza = termineScadenza;
+    }
+
+    public List<PraDACEsitoMotivazioni> getListaEsitoMotivazioni() {
+        return listaEsitoMotivazioni;
+    }
+
+    public void setListaEsitoMotivazioni(List<PraDACEsitoMotivazioni> listaEsitoMotivazioni) {
+        this.listaEsitoMotivazioni = listaEsitoMotivazioni;
+    }
+
+    public Long getDettaglioStato() {
+        return dettaglioStato;
+    }
+
+    public void setDettaglioStato(Long dettaglioStato) {
+        this.dettaglioStato = dettaglioStato;
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void sel4ToString() {
+    }
+
+    public void selTipologiaDocumento() {
+    }
+}

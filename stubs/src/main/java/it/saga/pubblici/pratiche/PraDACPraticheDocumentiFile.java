@@ -1,0 +1,49 @@
+/* Stand-in for the backend library it.saga.*: entity PraDACPraticheDocumentiFile, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class PraDACPraticheDocumentiFile extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACPraticheDocumenti praticaDocumento;
+    private String repDocument;
+    private String num;
+    private String des;
+
+    public PraDACPraticheDocumenti getPraticaDocumento() {
+        return praticaDocumento;
+    }
+
+    public void setPraticaDocumento(PraDACPraticheDocumenti praticaDocumento) {
+        this.praticaDocumento = praticaDocumento;
+    }
+
+    public String getRepDocument() {
+        return repDocument;
+    }
+
+    public void setRepDocument(String repDocument) {
+        this.repDocument = repDocument;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

@@ -1,0 +1,73 @@
+/* Stand-in for the backend library it.saga.*: entity PraDACTabellati, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class PraDACTabellati extends CdtDACLogBaseClass {
+
+    private String appPrefix;
+    private String codice;
+    private Long tipo;
+    private Long valorenum;
+    private String descrizione;
+    private Boolean flgCessato;
+    private Long nordine;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+
+    public Long getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Long tipo) {
+        this.tipo = tipo;
+    }
+
+    public Long getValorenum() {
+        return valorenum;
+    }
+
+    public void setValorenum(Long valorenum) {
+        this.valorenum = valorenum;
+    }
+
+    public String getDescrizione() {
+        return descrizione;
+    }
+
+    public void setDescrizione(String descrizione) {
+        this.descrizione = descrizione;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
+
+    public Long getNordine() {
+        return nordine;
+    }
+
+    public void setNordine(Long nordine) {
+        this.nordine = nordine;
+    }
+}

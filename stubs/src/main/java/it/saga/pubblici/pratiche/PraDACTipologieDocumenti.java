@@ -1,0 +1,216 @@
+/* Stand-in for the backend library it.saga.*: entity PraDACTipologieDocumenti, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACTemplate;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
+
+    private String des;
+    private String appPrefix;
+    private String tipo;
+    private String origine;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiDocumento tipoDocumento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTemplate docTemplate;
+    private Boolean flgSospensione;
+    private Integer giorniScadenza;
+    private Integer tipoScadenza;
+    private Integer ordine;
+    private String note;
+    private String azione;
+    private String applicazione;
+    private String codiceTrasco;
+    private String codice;
+    private Boolean flgCessato;
+    private Boolean flgEsitoRichiesto;
+    private Boolean flgStatoInAttesa;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiDocumento tipoDocumento2;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTemplate docTemplate2;
+    private String azione2;
+    private String tipoGlobale;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    public String getOrigine() {
+        return origine;
+    }
+
+    public void setOrigine(String origine) {
+        this.origine = origine;
+    }
+
+    public DocDACTipiDocumento getTipoDocumento() {
+        return tipoDocumento;
+    }
+
+    public void setTipoDocumento(DocDACTipiDocumento tipoDocumento) {
+        this.tipoDocumento = tipoDocumento;
+    }
+
+    public DocDACTemplate getDocTemplate() {
+        return docTemplate;
+    }
+
+    public void setDocTemplate(DocDACTemplate docTemplate) {
+        this.docTemplate = docTemplate;
+    }
+
+    public Boolean getFlgSospensione() {
+        return flgSospensione;
+    }
+
+    public void setFlgSospensione(Boolean flgSospensione) {
+        this.flgSospensione = flgSospensione;
+    }
+
+    public Integer getGiorniScadenza() {
+        return giorniScadenza;
+    }
+
+    public void setGiorniScadenza(Integer giorniScadenza) {
+        this.giorniScadenza = giorniScadenza;
+    }
+
+    public Integer getTipoScadenza() {
+        return tipoScadenza;
+    }
+
+    public void setTipoScadenza(Integer tipoScadenza) {
+        this.tipoScadenza = tipoScadenza;
+    }
+
+    public Integer getOrdine() {
+        return ordine;
+    }
+
+    public void setOrdine(Integer ordine) {
+        this.ordine = ordine;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getAzione() {
+        return azione;
+    }
+
+    public void setAzione(String azione) {
+        this.azione = azione;
+    }
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
+
+    public Boolean getFlgEsitoRichiesto() {
+        return flgEsitoRichiesto;
+    }
+
+    public void setFlgEsitoRichiesto(Boolean flgEsitoRichiesto) {
+        this.flgEsitoRichiesto = flgEsitoRichiesto;
+    }
+
+    public Boolean getFlgStatoInAttesa() {
+        return flgStatoInAttesa;
+    }
+
+    public void setFlgStatoInAttesa(Boolean flgStatoInAttesa) {
+        this.flgStatoInAttesa = flgStatoInAttesa;
+    }
+
+    public DocDACTipiDocumento getTipoDocumento2() {
+        return tipoDocumento2;
+    }
+
+    public void setTipoDocumento2(DocDACTipiDocumento tipoDocumento2) {
+        this.tipoDocumento2 = tipoDocumento2;
+    }
+
+    public DocDACTemplate getDocTemplate2() {
+        return docTemplate2;
+    }
+
+    public void setDocTemplate2(DocDACTemplate docTemplate2) {
+        this.docTemplate2 = docTemplate2;
+    }
+
+    public String getAzione2() {
+        return azione2;
+    }
+
+    public void setAzione2(String azione2) {
+        this.azione2 = azione2;
+    }
+
+    public String getTipoGlobale() {
+        return tipoGlobale;
+    }
+
+    public void setTipoGlobale(String tipoGlobale) {
+        this.tipoGlobale = tipoGlobale;
+    }
+}

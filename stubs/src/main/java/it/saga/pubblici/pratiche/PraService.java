@@ -1,0 +1,14 @@
+/* Stand-in for the backend library it.saga.*: hands out the business object of the practices. */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+
+public final class PraService {
+
+    private PraService() {
+    }
+
+    public static PraBLG getBLG() {
+        return CdtBeanBuilder.getBlg(PraBLG.class);
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the backend library it.saga.*: hands out the business objects of the building practices. */
+package it.saga.pubblici.praticheEdilizie;
+
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.pubblici.praticheEdilizie.server.ApeBLG;
+import it.saga.pubblici.praticheEdilizie.server.ApeBLGTributi;
+
+public final class ApeService {
+
+    private ApeService() {
+    }
+
+    public static ApeBLG getBLG() {
+        return CdtBeanBuilder.getBlg(ApeBLG.class);
+    }
+
+    public static ApeBLGTributi getBLGTributi() {
+        return CdtBeanBuilder.getBlg(ApeBLGTributi.class);
+    }
+}

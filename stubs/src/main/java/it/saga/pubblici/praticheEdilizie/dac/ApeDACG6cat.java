@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: entity ApeDACG6cat, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.praticheEdilizie.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.pratiche.PraDACPratiche;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class ApeDACG6cat extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACPratiche pratica;
+
+    public PraDACPratiche getPratica() {
+        return pratica;
+    }
+
+    public void setPratica(PraDACPratiche pratica) {
+        this.pratica = pratica;
+    }
+}

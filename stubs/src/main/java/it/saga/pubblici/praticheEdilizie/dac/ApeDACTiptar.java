@@ -1,0 +1,164 @@
+/* Stand-in for the backend library it.saga.*: entity ApeDACTiptar, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.praticheEdilizie.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.tributi.TriDACFasce;
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class ApeDACTiptar extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACFasce fasciacc;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACFasce fasciaou;
+    private String fgcalcolo;
+    private String fgstralcio;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dinival;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dfinval;
+    private String tardesc;
+    private Long g6056;
+    private Double cmcoef;
+    private String perres;
+    private Double cmpuni;
+    private String appPrefix;
+    private Double coefag;
+    private Long unitaCostoNuovo;
+    private Long unitaCostoRistrutturato;
+    private Double ccmin;
+
+    public TriDACFasce getFasciacc() {
+        return fasciacc;
+    }
+
+    public void setFasciacc(TriDACFasce fasciacc) {
+        this.fasciacc = fasciacc;
+    }
+
+    public TriDACFasce getFasciaou() {
+        return fasciaou;
+    }
+
+    public void setFasciaou(TriDACFasce fasciaou) {
+        this.fasciaou = fasciaou;
+    }
+
+    public String getFgcalcolo() {
+        return fgcalcolo;
+    }
+
+    public void setFgcalcolo(String fgcalcolo) {
+        this.fgcalcolo = fgcalcolo;
+    }
+
+    public String getFgstralcio() {
+        return fgstralcio;
+    }
+
+    public void setFgstralcio(String fgstralcio) {
+        this.fgstralcio = fgstralcio;
+    }
+
+    public Date getDinival() {
+        return dinival;
+    }
+
+    public void setDinival(Date dinival) {
+        this.dinival = dinival;
+    }
+
+    public Date getDfinval() {
+        return dfinval;
+    }
+
+    public void setDfinval(Date dfinval) {
+        this.dfinval = dfinval;
+    }
+
+    public String getTardesc() {
+        return tardesc;
+    }
+
+    public void setTardesc(String tardesc) {
+        this.tardesc = tardesc;
+    }
+
+    public Long getG6056() {
+        return g6056;
+    }
+
+    public void setG6056(Long g6056) {
+        this.g6056 = g6056;
+    }
+
+    public Double getCmcoef() {
+        return cmcoef;
+    }
+
+    public void setCmcoef(Double cmcoef) {
+        this.cmcoef = cmcoef;
+    }
+
+    public String getPerres() {
+        return perres;
+    }
+
+    public void setPerres(String perres) {
+        this.perres = perres;
+    }
+
+    public Double getCmpuni() {
+        return cmpuni;
+    }
+
+    public void setCmpuni(Double cmpuni) {
+        this.cmpuni = cmpuni;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Double getCoefag() {
+        return coefag;
+    }
+
+    public void setCoefag(Double coefag) {
+        this.coefag = coefag;
+    }
+
+    public Long getUnitaCostoNuovo() {
+        return unitaCostoNuovo;
+    }
+
+    public void setUnitaCostoNuovo(Long unitaCostoNuovo) {
+        this.unitaCostoNuovo = unitaCostoNuovo;
+    }
+
+    public Long getUnitaCostoRistrutturato() {
+        return unitaCostoRistrutturato;
+    }
+
+    public void setUnitaCostoRistrutturato(Long unitaCostoRistrutturato) {
+        this.unitaCostoRistrutturato = unitaCostoRistrutturato;
+    }
+
+    public Double getCcmin() {
+        return ccmin;
+    }
+
+    public void setCcmin(Double ccmin) {
+        this.ccmin = ccmin;
+    }
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the backend library it.saga.*: entity ApeDACVinurb, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.praticheEdilizie.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class ApeDACVinurb extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACConces conces;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACAvincoli avincolo;
+
+    public ApeDACConces getConces() {
+        return conces;
+    }
+
+    public void setConces(ApeDACConces conces) {
+        this.conces = conces;
+    }
+
+    public ApeDACAvincoli getAvincolo() {
+        return avincolo;
+    }
+
+    public void setAvincolo(ApeDACAvincoli avincolo) {
+        this.avincolo = avincolo;
+    }
+}
