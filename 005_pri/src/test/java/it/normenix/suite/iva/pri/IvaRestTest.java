@@ -219,10 +219,10 @@ class IvaRestTest {
 
         HttpResponse<String> none = call("POST", "registriCalcolo/calcoloRegistriIVA", f.registro(2026, 1, 6) + ",\"pkid\":" + pkid + ",\"progressiviSezionali\":[]}");
         assertEquals(500, none.statusCode());
-        assertTrue(none.body().contains("eNessunSezionale"), none.body());
+        assertTrue(none.body().contains("Nessun sezionale"), none.body());
         HttpResponse<String> noNumbers = call("POST", "registriCalcolo/calcoloRegistriIVA", f.registro(2026, 1, 6) + ",\"pkid\":" + pkid
                 + ",\"progressiviSezionali\":[{\"sezionale\":{\"pkid\":" + f.sezionali[0].getPkid() + "}}]}");
-        assertTrue(noNumbers.body().contains("eSezionaliSenzaNumIni"), noNumbers.body());
+        assertTrue(noNumbers.body().contains("non ha i numeri iniziali"), noNumbers.body());
     }
 
     @Test
@@ -380,9 +380,9 @@ class IvaRestTest {
         assertEquals("2", call("POST", "rinumeraRegistri/contaDocumenti", params).body());
         assertEquals(204, call("POST", "rinumeraRegistri/controlloDocumentiSuRegistri", params).statusCode());
         f.calcolato(2022, 6);
-        assertTrue(ok("POST", "rinumeraRegistri/controlloDocumentiSuRegistri", params).get("body").asText().contains("2"));
+        assertEquals("2 documenti sono già nei registri IVA", ok("POST", "rinumeraRegistri/controlloDocumentiSuRegistri", params).get("body").asText());
 
-        assertTrue(ok("POST", "rinumeraRegistri/attribuisciNumSezionale", params).get("value").asText().contains("2"));
+        assertEquals("Rinumerazione IVA eseguita: 2 documenti", ok("POST", "rinumeraRegistri/attribuisciNumSezionale", params).get("value").asText());
         assertEquals(1, (int) CdtBeanBuilder.getBlg(IvaBLGIva.class).read(null, new PagDACDocTestata(), earlier.getPkid()).getNumSezionale());
         assertEquals(2, (int) CdtBeanBuilder.getBlg(IvaBLGIva.class).read(null, new PagDACDocTestata(), later.getPkid()).getNumSezionale());
     }
@@ -397,7 +397,7 @@ class IvaRestTest {
         assertEquals(1, testata.get("numero").asInt());
         long comxml = id(ok("POST", "trasmissioneTrim", testata.toString()));
         HttpResponse<String> empty = call("POST", "trasmissioneTrim/scriviFile", "{\"pkid\":" + comxml + "}");
-        assertTrue(empty.body().contains("eNessunQuadroVP"), empty.body());
+        assertTrue(empty.body().contains("non ha quadri VP"), empty.body());
         JsonNode quadro = ok("POST", "trasmissioneTrimDett/predisponiQuadroVP", "{\"comxml\":{\"pkid\":" + comxml + "},\"periodicita\":1,\"periodo\":5}");
         ok("POST", "trasmissioneTrimDett", quadro.toString());
 
