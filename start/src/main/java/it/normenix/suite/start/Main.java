@@ -1,8 +1,11 @@
 package it.normenix.suite.start;
 
+import it.saga.pubblici.pagamenti.extra.cruscottoJppa.PaxJppaServer;
+
 /**
  * The program's start: one process, one embedded servlet container serving every part in the
- * build, on the port of the setting http.port.
+ * build, on the port of the setting http.port, and the stand-ins of the remote servers that the
+ * backend calls (the JPPA payment service on the port of the setting pax.jppa.port).
  */
 public final class Main {
 
@@ -11,6 +14,7 @@ public final class Main {
 
     public static void main(String[] args) throws Exception {
         Settings.load();
+        PaxJppaServer.start(Integer.parseInt(Settings.get("pax.jppa.port", "18621")));
         SuiteServer.start(Integer.parseInt(Settings.get("http.port", "8080"))).join();
     }
 }

@@ -10,6 +10,9 @@ import javax.persistence.ManyToOne;
 @Entity
 public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
 
+    private String cap;
+    private String desLocalitaPostale;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACAree area;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -47,5 +50,26 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
 
     public void setCivico(String civico) {
         this.civico = civico;
+    }
+
+    public String getCap() {
+        return cap;
+    }
+
+    public void setCap(String cap) {
+        this.cap = cap;
+    }
+
+    public String getDesLocalitaPostale() {
+        return desLocalitaPostale;
+    }
+
+    public void setDesLocalitaPostale(String desLocalitaPostale) {
+        this.desLocalitaPostale = desLocalitaPostale;
+    }
+
+    /** The postcode of the access or, where it has none, of its municipality. */
+    public String getCapEreditandoSeNull() {
+        return cap != null || comune == null ? cap : comune.getCap();
     }
 }

@@ -26,7 +26,7 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     @ManyToOne(fetch = FetchType.LAZY)
     private OrgDACOrganigramma ufficioResp;
     @ManyToOne(fetch = FetchType.LAZY)
-    private PagDACFormaPag formaPag;
+    private PagDACFormePag formaPag;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACSpedizioni spedizione;
     private Long cod;
@@ -97,11 +97,11 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
         this.ufficioResp = ufficioResp;
     }
 
-    public PagDACFormaPag getFormaPag() {
+    public PagDACFormePag getFormaPag() {
         return formaPag;
     }
 
-    public void setFormaPag(PagDACFormaPag formaPag) {
+    public void setFormaPag(PagDACFormePag formaPag) {
         this.formaPag = formaPag;
     }
 

@@ -8,6 +8,8 @@ import javax.persistence.Entity;
 @Entity
 public class PagDACTipiPag extends CdtDACPkBaseClass<PagDACTipiPag> {
 
+    private String modalitaPagFatturapa;
+
     private String des;
 
     @Override
@@ -21,5 +23,13 @@ public class PagDACTipiPag extends CdtDACPkBaseClass<PagDACTipiPag> {
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public String getModalitaPagFatturapa() {
+        return modalitaPagFatturapa;
+    }
+
+    public void setModalitaPagFatturapa(String modalitaPagFatturapa) {
+        this.modalitaPagFatturapa = modalitaPagFatturapa;
     }
 }

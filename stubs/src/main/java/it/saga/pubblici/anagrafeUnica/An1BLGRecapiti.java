@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: the business object of the contacts (addresses) of the single registry. */
+package it.saga.pubblici.anagrafeUnica;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+import java.util.Date;
+
+public class An1BLGRecapiti extends CdtBLGPkBaseClass {
+
+    /**
+     * The residence of the person of that code (the contact marked as residence), or null; the
+     * date and the template DAC (its selections) do not narrow the stand-in's read.
+     */
+    public An1DACRecapiti readRecapitoResidenza(AutCFGUserSession session, Long hCod, Date data, An1DACRecapiti template)
+            throws SagaException, RemoteException {
+        return this.<An1DACRecapiti>readCollection(session,
+                "select r from An1DACRecapiti r where r.hCod = ? and r.flgResidenza = true order by r.pkid", new Object[] { hCod })
+                .getFirstDAC();
+    }
+}

@@ -1,0 +1,79 @@
+/* Stand-in for the backend library it.saga.*: the business object of payments. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.controls.CtlComboBoxStringItem;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pagamenti.extra.pagopa.PaxDACParametriPagoPa;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PagBLG extends CdtBLGPkBaseClass {
+
+    /**
+     * The applications that take payments, for a combo box: first an empty choice (no value), then
+     * each application that has pagoPA parameters, its prefix as value and the description of its
+     * first parameters as text.
+     */
+    public CtlComboBoxStringItem[] getItemsComboApplications(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<PaxDACParametriPagoPa> parametri = this.<PaxDACParametriPagoPa>readCollection(session,
+                "select p from PaxDACParametriPagoPa p where p.appPrefix is not null order by p.appPrefix, p.pkid", null).getList();
+        Map<String, String> apps = new LinkedHashMap<>();
+        for (PaxDACParametriPagoPa p : parametri) {
+            apps.putIfAbsent(p.getAppPrefix(), p.getDes() == null ? p.getAppPrefix() : p.getDes());
+        }
+        List<CtlComboBoxStringItem> items = new ArrayList<>();
+        items.add(new CtlComboBoxStringItem(null, ""));
+        apps.forEach((prefix, des) -> items.add(new CtlComboBoxStringItem(prefix, des)));
+        return items.toArray(new CtlComboBoxStringItem[items.size()]);
+    }
+
+    /**
+     * Saves the imported payment in its import and processes it: it is registered as a payment
+     * received, with the import's payment code as transfer code, and linked to it.
+     */
+    public void saveImportPagAndProcess(AutCFGUserSession session, PagDACImportPagamenti importPag, PagDACImport importazione,
+            PagImportPagamentiNextStep step) throws SagaException, RemoteException {
+        PagDACPagamenti pag = new PagDACPagamenti();
+        pag.setEu("E");
+        pag.setModoReg(PagDACPagamenti.MODO_REG_AUTOMATICO);
+        pag.setCodiceTrasco(importPag.getCodicePagamento());
+        pag.setImporto(importPag.getImporto());
+        pag.setDataPagamento(importPag.getDataPagamento());
+        pag.setDataContabile(importPag.getDataAccredito());
+        importPag.setImportazione(importazione);
+        importPag.setPagamento(save(session, pag));
+        save(session, importPag);
+    }
+
+    /**
+     * Registers a pagoPA payment. A payment already registered with the same notice number is
+     * returned as it is (its transfer code tells the caller whose it is); else the payment is made
+     * from the descriptor and saved.
+     */
+    public PagDACPagamenti savePagamentoPagoPA(AutCFGUserSession session, PagPagamentiBatchDescriptor descr, PagCodiciRataPagoPa codici)
+            throws SagaException, RemoteException {
+        PagDACPagamenti stored = this.<PagDACPagamenti>readCollection(session,
+                "select p from PagDACPagamenti p where p.numAvviso = ? order by p.pkid", new Object[] { codici.getNumAvviso() }).getFirstDAC();
+        if (stored != null) {
+            return stored;
+        }
+        PagDACPagamenti pag = new PagDACPagamenti();
+        pag.setIuv(descr.getIuv());
+        pag.setNumAvviso(codici.getNumAvviso());
+        pag.setEu(descr.getEu());
+        pag.setModoReg(descr.getModoReg());
+        pag.setDataPagamento(descr.getDataPagamento());
+        pag.setDataContabile(descr.getDataContabile());
+        pag.setDataReg(descr.getDataReg());
+        pag.setImporto(descr.getImportoPagato());
+        pag.setCodiceTrasco(descr.getCodiceTrasco());
+        pag.setAnnoImposta(descr.getAnnoImposta());
+        return save(session, pag);
+    }
+}

@@ -1,0 +1,91 @@
+/* Stand-in for the backend library it.saga.*: a line (item) of an accounting document. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.iva.IvaDACIva;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata docTestata;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACTipoVoci tipoVoce;
+    private Integer annoImposta;
+    private String codTribF24;
+    private Integer ordinamento;
+
+    public PagDACDocTestata getDocTestata() {
+        return docTestata;
+    }
+
+    public void setDocTestata(PagDACDocTestata docTestata) {
+        this.docTestata = docTestata;
+    }
+
+    public PagDACTipoVoci getTipoVoce() {
+        return tipoVoce;
+    }
+
+    public void setTipoVoce(PagDACTipoVoci tipoVoce) {
+        this.tipoVoce = tipoVoce;
+    }
+
+    public Integer getAnnoImposta() {
+        return annoImposta;
+    }
+
+    public void setAnnoImposta(Integer annoImposta) {
+        this.annoImposta = annoImposta;
+    }
+
+    public String getCodTribF24() {
+        return codTribF24;
+    }
+
+    public void setCodTribF24(String codTribF24) {
+        this.codTribF24 = codTribF24;
+    }
+
+    public Integer getOrdinamento() {
+        return ordinamento;
+    }
+
+    public void setOrdinamento(Integer ordinamento) {
+        this.ordinamento = ordinamento;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private IvaDACIva iva;
+
+    public IvaDACIva getIva() {
+        return iva;
+    }
+
+    public void setIva(IvaDACIva iva) {
+        this.iva = iva;
+    }
+
+    private Double imponibile;
+    private Double imposta;
+
+    public Double getImponibile() {
+        return imponibile;
+    }
+
+    public void setImponibile(Double imponibile) {
+        this.imponibile = imponibile;
+    }
+
+    public Double getImposta() {
+        return imposta;
+    }
+
+    public void setImposta(Double imposta) {
+        this.imposta = imposta;
+    }
+}

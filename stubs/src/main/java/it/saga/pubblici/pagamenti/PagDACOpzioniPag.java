@@ -1,0 +1,37 @@
+/* Stand-in for the backend library it.saga.*: a way of paying an accounting document: its instalments. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+
+@Entity
+public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata docTestata;
+    @OneToMany(mappedBy = "opzionePag")
+    private List<PagDACRate> rate = new ArrayList<>();
+
+    public PagDACDocTestata getDocTestata() {
+        return docTestata;
+    }
+
+    public void setDocTestata(PagDACDocTestata docTestata) {
+        this.docTestata = docTestata;
+    }
+
+    public List<PagDACRate> getRate() {
+        return rate;
+    }
+
+    public void setRate(List<PagDACRate> rate) {
+        this.rate = rate;
+    }
+}

@@ -1,0 +1,151 @@
+/* Stand-in for the backend library it.saga.*: a payment received (by an entity, E, or made, U). */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class PagDACPagamenti extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafe;
+    private String codiceTrasco;
+    private String appPrefix;
+    private Boolean flgVersSpontaneo;
+    private Integer annoImposta;
+    private Double importo;
+    private Boolean flgRavvOperoso;
+    private String eu;
+    private Integer modoReg;
+    private String iuv;
+    private String numAvviso;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataPagamento;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataContabile;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataReg;
+
+    public An1DACAnagrafeUnica getAnagrafe() {
+        return anagrafe;
+    }
+
+    public void setAnagrafe(An1DACAnagrafeUnica anagrafe) {
+        this.anagrafe = anagrafe;
+    }
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Boolean getFlgVersSpontaneo() {
+        return flgVersSpontaneo;
+    }
+
+    public void setFlgVersSpontaneo(Boolean flgVersSpontaneo) {
+        this.flgVersSpontaneo = flgVersSpontaneo;
+    }
+
+    public Integer getAnnoImposta() {
+        return annoImposta;
+    }
+
+    public void setAnnoImposta(Integer annoImposta) {
+        this.annoImposta = annoImposta;
+    }
+
+    public Double getImporto() {
+        return importo;
+    }
+
+    public void setImporto(Double importo) {
+        this.importo = importo;
+    }
+
+    public Boolean isFlgRavvOperoso() {
+        return flgRavvOperoso;
+    }
+
+    public void setFlgRavvOperoso(Boolean flgRavvOperoso) {
+        this.flgRavvOperoso = flgRavvOperoso;
+    }
+
+    public String getEu() {
+        return eu;
+    }
+
+    public void setEu(String eu) {
+        this.eu = eu;
+    }
+
+    public Integer getModoReg() {
+        return modoReg;
+    }
+
+    public void setModoReg(Integer modoReg) {
+        this.modoReg = modoReg;
+    }
+
+    public String getIuv() {
+        return iuv;
+    }
+
+    public void setIuv(String iuv) {
+        this.iuv = iuv;
+    }
+
+    public String getNumAvviso() {
+        return numAvviso;
+    }
+
+    public void setNumAvviso(String numAvviso) {
+        this.numAvviso = numAvviso;
+    }
+
+    public Date getDataPagamento() {
+        return dataPagamento;
+    }
+
+    public void setDataPagamento(Date dataPagamento) {
+        this.dataPagamento = dataPagamento;
+    }
+
+    public Date getDataContabile() {
+        return dataContabile;
+    }
+
+    public void setDataContabile(Date dataContabile) {
+        this.dataContabile = dataContabile;
+    }
+
+    public Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(Date dataReg) {
+        this.dataReg = dataReg;
+    }
+
+    /** Way of registering a payment: by a procedure, not by hand. */
+    public static final Integer MODO_REG_AUTOMATICO = 1;
+}

@@ -1,0 +1,100 @@
+/* Stand-in for the backend library it.saga.*: an instalment of a way of paying an accounting document. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACOpzioniPag opzionePag;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataScadenza;
+    private Double totEmesso;
+    private Double totPagato;
+    private String pagoPaIuv;
+    private String codiceOcr;
+    private Boolean flgAccontoF24;
+    private Boolean flgSaldoF24;
+    private String rateazioneF24;
+
+    public PagDACOpzioniPag getOpzionePag() {
+        return opzionePag;
+    }
+
+    public void setOpzionePag(PagDACOpzioniPag opzionePag) {
+        this.opzionePag = opzionePag;
+    }
+
+    public Date getDataScadenza() {
+        return dataScadenza;
+    }
+
+    public void setDataScadenza(Date dataScadenza) {
+        this.dataScadenza = dataScadenza;
+    }
+
+    public Double getTotEmesso() {
+        return totEmesso;
+    }
+
+    public void setTotEmesso(Double totEmesso) {
+        this.totEmesso = totEmesso;
+    }
+
+    public Double getTotPagato() {
+        return totPagato;
+    }
+
+    public void setTotPagato(Double totPagato) {
+        this.totPagato = totPagato;
+    }
+
+    public String getPagoPaIuv() {
+        return pagoPaIuv;
+    }
+
+    public void setPagoPaIuv(String pagoPaIuv) {
+        this.pagoPaIuv = pagoPaIuv;
+    }
+
+    public String getCodiceOcr() {
+        return codiceOcr;
+    }
+
+    public void setCodiceOcr(String codiceOcr) {
+        this.codiceOcr = codiceOcr;
+    }
+
+    public Boolean getFlgAccontoF24() {
+        return flgAccontoF24;
+    }
+
+    public void setFlgAccontoF24(Boolean flgAccontoF24) {
+        this.flgAccontoF24 = flgAccontoF24;
+    }
+
+    public Boolean getFlgSaldoF24() {
+        return flgSaldoF24;
+    }
+
+    public void setFlgSaldoF24(Boolean flgSaldoF24) {
+        this.flgSaldoF24 = flgSaldoF24;
+    }
+
+    public String getRateazioneF24() {
+        return rateazioneF24;
+    }
+
+    public void setRateazioneF24(String rateazioneF24) {
+        this.rateazioneF24 = rateazioneF24;
+    }
+}

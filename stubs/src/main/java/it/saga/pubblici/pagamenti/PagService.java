@@ -1,0 +1,14 @@
+/* Stand-in for the backend library it.saga.*: hands out the business objects of payments. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+
+public final class PagService {
+
+    private PagService() {
+    }
+
+    public static PagBLG getBLG() {
+        return CdtBeanBuilder.getBlg(PagBLG.class);
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: helpers of payments. */
+package it.saga.pubblici.pagamenti;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class PagUtils {
+
+    private PagUtils() {
+    }
+
+    /** a - b, exact to the decimals given, a null amount counting as 0. */
+    public static double subtractDouble(Double a, Double b) {
+        return BigDecimal.valueOf(a == null ? 0d : a).subtract(BigDecimal.valueOf(b == null ? 0d : b)).doubleValue();
+    }
+
+    /** Adds the element to the list of the key, making the list on first use. */
+    public static <K, V> void addElementInListInHashMap(Map<K, List<V>> map, K key, V element) {
+        map.computeIfAbsent(key, k -> new ArrayList<V>()).add(element);
+    }
+}

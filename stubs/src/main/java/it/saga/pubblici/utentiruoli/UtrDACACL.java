@@ -1,0 +1,43 @@
+/* Stand-in for the backend library it.saga.*: an access control list (a permission) of an application. */
+package it.saga.pubblici.utentiruoli;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class UtrDACACL extends CdtDACPkBaseClass<UtrDACACL> {
+
+    private String appPrefix;
+    private String name;
+    private String description;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        return description;
+    }
+}
