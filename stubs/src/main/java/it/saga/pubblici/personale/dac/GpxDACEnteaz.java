@@ -3,6 +3,7 @@ package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -16,6 +17,8 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     private String codTipoente;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagunica;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OrgDACOrganigramma unitaorg;
 
     public String getCodEnteaz() {
         return codEnteaz;
@@ -47,5 +50,13 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
 
     public void setAnagunica(An1DACAnagrafeUnica anagunica) {
         this.anagunica = anagunica;
+    }
+
+    public OrgDACOrganigramma getUnitaorg() {
+        return unitaorg;
+    }
+
+    public void setUnitaorg(OrgDACOrganigramma unitaorg) {
+        this.unitaorg = unitaorg;
     }
 }

@@ -3,9 +3,13 @@ package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class GpxDACRaplav extends CdtDACLogBaseClass {
@@ -13,6 +17,14 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
     private Integer numMatricola;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGrppaga grppaga;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaInizio;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaFine;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEvrlav evfine;
 
     public GpxDACPersona getPersona() {
         return persona;
@@ -28,5 +40,37 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
 
     public void setNumMatricola(Integer numMatricola) {
         this.numMatricola = numMatricola;
+    }
+
+    public GpxDACGrppaga getGrppaga() {
+        return grppaga;
+    }
+
+    public void setGrppaga(GpxDACGrppaga grppaga) {
+        this.grppaga = grppaga;
+    }
+
+    public Date getDtaInizio() {
+        return dtaInizio;
+    }
+
+    public void setDtaInizio(Date dtaInizio) {
+        this.dtaInizio = dtaInizio;
+    }
+
+    public Date getDtaFine() {
+        return dtaFine;
+    }
+
+    public void setDtaFine(Date dtaFine) {
+        this.dtaFine = dtaFine;
+    }
+
+    public GpxDACEvrlav getEvfine() {
+        return evfine;
+    }
+
+    public void setEvfine(GpxDACEvrlav evfine) {
+        this.evfine = evfine;
     }
 }

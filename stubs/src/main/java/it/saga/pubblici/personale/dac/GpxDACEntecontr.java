@@ -1,0 +1,33 @@
+/* Stand-in for the backend library it.saga.*: a labour contract that an entity applies. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACEntecontr extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEnteaz enteaz;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACContratto contratto;
+
+    public GpxDACEnteaz getEnteaz() {
+        return enteaz;
+    }
+
+    public void setEnteaz(GpxDACEnteaz enteaz) {
+        this.enteaz = enteaz;
+    }
+
+    public GpxDACContratto getContratto() {
+        return contratto;
+    }
+
+    public void setContratto(GpxDACContratto contratto) {
+        this.contratto = contratto;
+    }
+}

@@ -1,0 +1,50 @@
+/* Stand-in for the backend library it.saga.*: a pay item of the payroll. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACVoce extends CdtDACLogBaseClass {
+
+    private String codVoce;
+    private String desVoce;
+    private String codAssegnaz;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpgrpvoxpers tpgrpvoxpers;
+
+    public String getCodVoce() {
+        return codVoce;
+    }
+
+    public void setCodVoce(String codVoce) {
+        this.codVoce = codVoce;
+    }
+
+    public String getDesVoce() {
+        return desVoce;
+    }
+
+    public void setDesVoce(String desVoce) {
+        this.desVoce = desVoce;
+    }
+
+    public String getCodAssegnaz() {
+        return codAssegnaz;
+    }
+
+    public void setCodAssegnaz(String codAssegnaz) {
+        this.codAssegnaz = codAssegnaz;
+    }
+
+    public GpxDACTpgrpvoxpers getTpgrpvoxpers() {
+        return tpgrpvoxpers;
+    }
+
+    public void setTpgrpvoxpers(GpxDACTpgrpvoxpers tpgrpvoxpers) {
+        this.tpgrpvoxpers = tpgrpvoxpers;
+    }
+}
