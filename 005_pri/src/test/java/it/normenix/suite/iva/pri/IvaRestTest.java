@@ -8,6 +8,7 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.iva.IvaBLGIva;
+import it.saga.pubblici.iva.IvaDACAttivita;
 import it.saga.pubblici.iva.IvaDACIva;
 import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
@@ -18,6 +19,7 @@ import it.saga.pubblici.pagamenti.PagDACSezionali;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Date;
 import java.util.GregorianCalendar;
 
 import org.junit.jupiter.api.AfterAll;
@@ -93,7 +95,7 @@ class IvaRestTest {
                 PagDACSezionali sezionale = new PagDACSezionali();
                 sezionale.setDes(tipi[i] + " " + name);
                 sezionale.setFlgTipoIva(tipi[i]);
-                sezionale.setAttivita(CdtBeanBuilder.getBlg(IvaBLGIva.class).read(null, new it.saga.pubblici.iva.IvaDACAttivita(), attivita));
+                sezionale.setAttivita(CdtBeanBuilder.getBlg(IvaBLGIva.class).read(null, new IvaDACAttivita(), attivita));
                 sezionali[i] = stored(sezionale);
                 PagDACCausali causale = new PagDACCausali();
                 causale.setDes(tipi[i]);
@@ -117,8 +119,8 @@ class IvaRestTest {
             doc.setCod(cod);
             doc.setCodiceDoc("D" + cod);
             doc.setDes("Doc " + cod);
-            doc.setDataDoc(new java.util.Date(dataReg));
-            doc.setDataReg(new java.util.Date(dataReg));
+            doc.setDataDoc(new Date(dataReg));
+            doc.setDataReg(new Date(dataReg));
             doc = stored(doc);
             PagDACRiepilogoIva riga = new PagDACRiepilogoIva();
             riga.setDocumento(doc);
@@ -145,7 +147,12 @@ class IvaRestTest {
 
         /** The monthly register saved and calculated over the sezionali' starting numbers that the part proposes. */
         JsonNode calcolato(int year, int month) throws Exception {
-            String registro = registro(year, 1, month);
+            return calcolato(year, month, "");
+        }
+
+        /** The same, with more fields of the register (",\"name\":value..."). */
+        JsonNode calcolato(int year, int month, String more) throws Exception {
+            String registro = registro(year, 1, month) + more;
             ObjectNode saved = (ObjectNode) ok("POST", "registriCalcolo", registro + "}");
             saved.set("progressiviSezionali", ok("POST", "registriCalcolo/leggiProgressiviSezionali", registro + "}"));
             return ok("POST", "registriCalcolo/calcoloRegistriIVA", saved.toString());
@@ -223,6 +230,25 @@ class IvaRestTest {
         HttpResponse<String> noNumbers = call("POST", "registriCalcolo/calcoloRegistriIVA", f.registro(2026, 1, 6) + ",\"pkid\":" + pkid
                 + ",\"progressiviSezionali\":[{\"sezionale\":{\"pkid\":" + f.sezionali[0].getPkid() + "}}]}");
         assertTrue(noNumbers.body().contains("non ha i numeri iniziali"), noNumbers.body());
+    }
+
+    @Test
+    void calcoloTakesAwayTheProrataShareCarriesTheCreditAndLeavesOutLinesOutsideVat() throws Exception {
+        Fixture f = new Fixture("Credito");
+        ok("POST", "prorata", "{\"attivita\":{\"pkid\":" + f.attivita + "},\"anno\":2020,\"prorataDeducibile\":80}");
+        f.doc(1, date(2020, 1, 5), 1, 50, 11, f.iva);
+        f.doc(0, date(2020, 2, 5), 2, 100, 22, f.iva);
+        IvaDACIva esente = new IvaDACIva();
+        esente.setDes("Esente");
+        esente.setNatura("N4");
+        f.doc(0, date(2020, 2, 6), 3, 40, 0, stored(esente));
+
+        // 11 deductible less the 20% that the pro-rata takes away
+        assertEquals(-8.8, f.calcolato(2020, 1).get("saldo").asDouble(), 0.001);
+        // 22 owed less the 8.80 credit, plus 1% late interest on the rest
+        JsonNode febbraio = f.calcolato(2020, 2, ",\"percMora\":1");
+        assertEquals(13.33, febbraio.get("saldo").asDouble(), 0.001);
+        assertEquals("1", call("POST", "registriAcqVen/contaRegistriAcqVen", "{\"idRegistro\":" + id(febbraio) + ",\"tipoRegistro\":\"V\"}").body());
     }
 
     @Test
