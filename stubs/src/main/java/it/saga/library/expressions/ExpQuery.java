@@ -12,6 +12,11 @@ public class ExpQuery implements java.io.Serializable {
     private Object[] params;
 
     /** A query without a where clause. */
+    /** An empty query, whose clauses are set one by one. */
+    public ExpQuery() {
+        this(null, null, null, null);
+    }
+
     public ExpQuery(String selectClause, String fromClause) {
         this(selectClause, fromClause, null, null);
     }
@@ -78,5 +83,10 @@ public class ExpQuery implements java.io.Serializable {
             }
         }
         return hql.toString();
+    }
+
+    /** Adds the text (with its own "where" or "and") to the where clause. */
+    public void addToWhere(String text) {
+        whereClause = (whereClause == null ? "" : whereClause) + " " + text;
     }
 }

@@ -15,6 +15,11 @@ import java.util.Map;
 
 public class PagBLG extends CdtBLGPkBaseClass {
 
+    /** What the payments module knows of the application of that prefix. */
+    public PagCFGAppInfo getAppInfo(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        return new PagCFGAppInfo(appPrefix);
+    }
+
     /**
      * The applications that take payments, for a combo box: first an empty choice (no value), then
      * each application that has pagoPA parameters, its prefix as value and the description of its

@@ -4,7 +4,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.cop.provvedimenti.CopDACProvvTest;
+import it.saga.pubblici.osap.OsaCostanti;
+import it.saga.pubblici.osap.OsaDACUtenze;
+import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACPagamenti;
+import it.saga.pubblici.pagamenti.PagDACPagamentiDettagli;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
+import it.saga.pubblici.pubblicita.PubDACMezzi;
+import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
 import java.util.Date;
@@ -37,6 +56,37 @@ class CopRestTest {
 
     private static JsonNode ok(String method, String path, String body) throws Exception {
         return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).save(null, dac);
+    }
+
+    private static PagDACDocDettaglio riga(PagDACDocTestata doc, PagDACTipoVoci voce, int anno, double imponibile, Double imposta) throws Exception {
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(doc);
+        riga.setTipoVoce(voce);
+        riga.setAnnoImposta(anno);
+        riga.setImponibile(imponibile);
+        riga.setImposta(imposta);
+        return stored(riga);
+    }
+
+    private static PagDACDocTestata documento(An1DACAnagrafeUnica soggetto, String appPrefix) throws Exception {
+        PagDACDocTestata doc = new PagDACDocTestata();
+        doc.setAppPrefix(appPrefix);
+        doc.setAnagrafica(soggetto);
+        doc.setDataDoc(CmnDateUtil.newDate(2041, 3, 1));
+        return stored(doc);
+    }
+
+    private static PagDACPagamenti pagamento(An1DACAnagrafeUnica soggetto, boolean spontaneo) throws Exception {
+        PagDACPagamenti pagamento = new PagDACPagamenti();
+        pagamento.setAppPrefix("cop");
+        pagamento.setAnagrafe(soggetto);
+        pagamento.setFlgVersSpontaneo(spontaneo);
+        pagamento.setAnnoImposta(2041);
+        return stored(pagamento);
     }
 
     private static long date(int year, int month, int day) {
@@ -152,5 +202,182 @@ class CopRestTest {
         assertEquals("IT60X0542811101000000123456", stampe.get("codiceIban").asText());
         assertEquals(2.5, riscossione.get("speseSped").asDouble());
         assertEquals(stampe.get("pkid"), riscossione.get("pkid"));
+    }
+
+    @Test
+    void statisticsOfAYearSplitWhatIsDueAndPaidByOccupationsAndAdvertising() throws Exception {
+        PagDACTipoVoci osa = stored(new PagDACTipoVoci());
+        PagDACTipoVoci pub = stored(new PagDACTipoVoci());
+        ok("POST", "parametriAnnuali/generale", "{\"anno\":2040,\"tvCanoneOsa\":{\"pkid\":" + osa.getPkid() + "},\"tvCanonePub\":{\"pkid\":"
+                + pub.getPkid() + "}}");
+        PagDACDocTestata doc = new PagDACDocTestata();
+        doc.setAppPrefix("cop");
+        doc.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        doc = stored(doc);
+        PagDACPagamentiDettagli pagato = new PagDACPagamentiDettagli();
+        pagato.setDocDettaglio(riga(doc, osa, 2040, 100, 22.0));
+        pagato.setImporto(60.0);
+        stored(pagato);
+        riga(doc, pub, 2040, 50, null);
+        OsaDACUtenze occupazione = new OsaDACUtenze();
+        occupazione.setCod(1L);
+        occupazione.setFlgDatiProvv(false);
+        occupazione.setTipoOccupazione(OsaCostanti.TIPO_OCCUPAZIONE_PERMANENTE);
+        occupazione.setDataIni(CmnDateUtil.newDate(2040, 2, 1));
+        stored(occupazione);
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setHcod(7L);
+        mezzo.setFlgDatiProvv(false);
+        mezzo.setDataIni(CmnDateUtil.newDate(2039, 5, 1));
+        stored(mezzo);
+
+        JsonNode specifici = ok("GET", "accentratoreStatisticheTributi/datiSpecifici?anno=2040", null);
+        JsonNode generali = ok("GET", "accentratoreStatisticheTributi/datiGenerali?anno=2040", null);
+
+        assertEquals(1, specifici.get("numSoggetti").asInt());
+        assertEquals(122.0, specifici.get("occupazioni").get("dovuto").asDouble());
+        assertEquals(62.0, specifici.get("occupazioni").get("residuo").asDouble());
+        assertEquals(50.0, specifici.get("mezzi").get("dovuto").asDouble());
+        assertEquals(1, specifici.get("mezzi").get("numOggetti").asInt());
+        assertEquals(1, specifici.get("occupazioni").get("numOggetti").asInt());
+        assertEquals(172.0, generali.get("dovuto").asDouble());
+        assertEquals(112.0, generali.get("residuo").asDouble());
+    }
+
+    @Test
+    void statisticsOfAYearWithoutParametersAreRefused() throws Exception {
+        HttpResponse<String> response = call("GET", "accentratoreStatisticheTributi/datiGenerali?anno=1999", null);
+
+        assertEquals(500, response.statusCode());
+        assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
+    }
+
+    @Test
+    void theSubjectsHubOffersTheYearsWithAnnualParametersLatestFirst() throws Exception {
+        ok("POST", "parametriAnnuali/generale", "{\"anno\":2050}");
+        ok("POST", "parametriAnnuali/generale", "{\"anno\":2049}");
+
+        JsonNode anni = ok("GET", "accentratoreSoggettoTributi/anni", null);
+
+        assertEquals(2050, anni.get(0).asInt());
+        assertEquals(2049, anni.get(1).asInt());
+    }
+
+    @Test
+    void theSubjectsHubIsShownToWhomHasItsPermission() throws Exception {
+        assertTrue(!ok("GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "cop").getLogonUser());
+        permesso.setAppPrefix("cop");
+        permesso.setPermesso("accentratore_soggetto_tributi");
+        stored(permesso);
+
+        assertTrue(ok("GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
+    }
+
+    @Test
+    void theDocumentsOfASubjectAreFoundAndCountedForTheHubAndTheAppsItNames() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        long primo = documento(soggetto, "cop").getPkid();
+        documento(soggetto, "cop");
+        documento(soggetto, "pub");
+        String form = "{\"dto\":{\"filtriStandard\":{\"anagrafica\":{\"pkid\":" + soggetto.getPkid() + "}}}}";
+
+        JsonNode trovati = ok("POST", "ricercaDocumenti/gridSearch", form);
+        JsonNode badge = ok("POST", "ricercaDocumenti/badgeSoggetto", "{\"pkid\":" + soggetto.getPkid()
+                + ",\"additionalsParams\":{\"appPrefix\":\"cop\",\"appPrefixArray\":[\"cop\",\"pub\"]}}");
+
+        assertEquals(2, trovati.size());
+        assertEquals(primo, trovati.get(0).get("pkid").asLong());
+        assertEquals(2, ok("POST", "ricercaDocumenti/gridSearchCount", form).get("value").asInt());
+        assertEquals(3, badge.get("value").asInt());
+    }
+
+    @Test
+    void theBadgeOfASubjectsPaymentsLeavesOutSpontaneousOnes() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        pagamento(soggetto, false);
+        pagamento(soggetto, true);
+
+        JsonNode badge = ok("POST", "ricercaPagamenti/badgeSoggetto", "{\"pkid\":" + soggetto.getPkid() + ",\"additionalsParams\":{\"daAnno\":2041}}");
+
+        assertEquals(1, badge.get("value").asInt());
+        assertEquals(2, ok("POST", "ricercaPagamenti/gridSearchCount", "{\"dto\":{\"filtriStandard\":{\"anagrafica\":{\"pkid\":"
+                + soggetto.getPkid() + "}}}}").get("value").asInt());
+    }
+
+    @Test
+    void aBadgeRequestWithoutItsParametersIsRefused() throws Exception {
+        assertEquals(500, call("POST", "ricercaPagamenti/badgeSoggetto", "{\"pkid\":1}").statusCode());
+    }
+
+    @Test
+    void theProvvedimentiOfASubjectAreCountedByTheirYears() throws Exception {
+        CopDACProvvTest provv = new CopDACProvvTest();
+        provv.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        provv = stored(provv);
+        TriDACProvvAnni anno = new TriDACProvvAnni();
+        anno.setProvvTest(provv);
+        anno.setAnnoImposta(2041);
+        stored(anno);
+        String soggetto = "{\"pkid\":" + provv.getAnagrafica().getPkid() + ",\"additionalsParams\":{\"daAnno\":";
+
+        assertEquals(1, ok("POST", "ricercaProvvedimenti/badgeSoggetto", soggetto + "2041,\"adAnno\":2041}}").get("value").asInt());
+        assertEquals(0, ok("POST", "ricercaProvvedimenti/badgeSoggetto", soggetto + "2042}}").get("value").asInt());
+    }
+
+    @Test
+    void theListsOfTheEmissionAreThePaymentOptionsOfItsYear() throws Exception {
+        opzioni(2037);
+
+        JsonNode liste = ok("POST", "CopGeneraDocumentiContabili/getListe", "2037");
+
+        assertEquals(1, liste.get("listaOpzioniPagPerm").size());
+        assertEquals(2, liste.get("listaOpzioniPagPerm").get(0).get("listaRate").size());
+    }
+
+    @Test
+    void theCalculationsOfAMediumAreEmittedInOneDocumentOfItsSubject() throws Exception {
+        PagDACTipoVoci voce = stored(new PagDACTipoVoci());
+        ok("POST", "parametriAnnuali/generale", "{\"anno\":2043,\"tvCanonePub\":{\"pkid\":" + voce.getPkid() + "}}");
+        ok("POST", "parametriAnnuali/causali", "{\"anno\":2043,\"causaleDef\":{\"pkid\":" + stored(new it.saga.pubblici.pagamenti.PagDACCausali()).getPkid() + "}}");
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(44L);
+        mezzo.setPosizioneContabile(stored(posizione));
+        mezzo = stored(mezzo);
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDataInizioPeriodo(CmnDateUtil.newDate(2043, 1, 1));
+        periodo = stored(periodo);
+        for (double importo : new double[] { 80, 20 }) {
+            PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+            calcolo.setMezzo(mezzo);
+            calcolo.setPeriodo(periodo);
+            calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
+            calcolo.setImporto(importo);
+            stored(calcolo);
+        }
+        String params = "{\"isOsa\":false,\"isMezzi\":true,\"pkidMezzo\":" + mezzo.getPkid() + ",\"tipoAccorpamento\":1,\"dataDoc\":"
+                + date(2043, 4, 1) + ",\"listPeriodi\":[{\"periodo\":{\"pkid\":" + periodo.getPkid() + "}}]}";
+
+        JsonNode periodi = ok("POST", "CopGeneraDocumentiContabili/getPeriodi", params);
+        JsonNode emissione = ok("POST", "CopGeneraDocumentiContabili/eseguiGenerazioneDocumentiPuntuale", params);
+
+        assertEquals(1, periodi.size());
+        assertEquals(100.0, periodi.get(0).get("impDebito").asDouble());
+        assertEquals(2, periodi.get(0).get("numTestate").asInt());
+        assertEquals(1, emissione.get("numTotaleFatture").asInt());
+        assertEquals(100.0, emissione.get("importoTotaleFatture").asDouble());
+        assertEquals(0, ok("POST", "CopGeneraDocumentiContabili/getPeriodi", params).size());
+    }
+
+    @Test
+    void anEmissionInAYearWithoutParametersIsRefused() throws Exception {
+        HttpResponse<String> response = call("POST", "CopGeneraDocumentiContabili/eseguiGenerazioneDocumentiPuntuale",
+                "{\"isOsa\":false,\"isMezzi\":true,\"dataDoc\":" + date(1995, 4, 1) + "}");
+
+        assertEquals(500, response.statusCode());
+        assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
     }
 }

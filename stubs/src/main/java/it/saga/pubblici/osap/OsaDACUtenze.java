@@ -1,0 +1,125 @@
+/* Stand-in for the backend library it.saga.*: an occupation of public space (utenza), one row per version. */
+package it.saga.pubblici.osap;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.Type;
+
+/**
+ * A version of an occupation of public space: the versions of one occupation share cod;
+ * tipoOccupazione is one of OsaCostanti.TIPO_OCCUPAZIONE_*. The flags are 0/1 columns, as the
+ * callers' queries compare them with numbers.
+ */
+@Entity
+public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
+
+    private Long cod;
+    private String des;
+    private Integer tipoOccupazione;
+    @Temporal(TemporalType.DATE)
+    private Date dataIni;
+    @Temporal(TemporalType.DATE)
+    private Date dataFin;
+    @Type(type = "numeric_boolean")
+    private Boolean flgDatiProvv;
+    @Type(type = "numeric_boolean")
+    private Boolean flgRSU;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPosizioniContabili pagPosizioniContabili;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACDistretti osaDistretto;
+    private Long idACL;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public Integer getTipoOccupazione() {
+        return tipoOccupazione;
+    }
+
+    public void setTipoOccupazione(Integer tipoOccupazione) {
+        this.tipoOccupazione = tipoOccupazione;
+    }
+
+    public Date getDataIni() {
+        return dataIni;
+    }
+
+    public void setDataIni(Date dataIni) {
+        this.dataIni = dataIni;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Boolean getFlgDatiProvv() {
+        return flgDatiProvv;
+    }
+
+    public void setFlgDatiProvv(Boolean flgDatiProvv) {
+        this.flgDatiProvv = flgDatiProvv;
+    }
+
+    public Boolean getFlgRSU() {
+        return flgRSU;
+    }
+
+    public void setFlgRSU(Boolean flgRSU) {
+        this.flgRSU = flgRSU;
+    }
+
+    public PagDACPosizioniContabili getPagPosizioniContabili() {
+        return pagPosizioniContabili;
+    }
+
+    public void setPagPosizioniContabili(PagDACPosizioniContabili pagPosizioniContabili) {
+        this.pagPosizioniContabili = pagPosizioniContabili;
+    }
+
+    public OsaDACDistretti getOsaDistretto() {
+        return osaDistretto;
+    }
+
+    public void setOsaDistretto(OsaDACDistretti osaDistretto) {
+        this.osaDistretto = osaDistretto;
+    }
+
+    public Long getIdACL() {
+        return idACL;
+    }
+
+    public void setIdACL(Long idACL) {
+        this.idACL = idACL;
+    }
+
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
+}

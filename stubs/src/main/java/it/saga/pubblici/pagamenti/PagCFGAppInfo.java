@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: what the payments module knows of an application that takes payments. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.pubblici.tributi.TriDACProvvTest;
+import it.saga.pubblici.tributi.provvedimenti.TriCFGAppInfoProvvedimenti;
+
+/** An application (appPrefix) that takes payments; its provvedimenti are TriDACProvvTest rows of its appPrefix. */
+public class PagCFGAppInfo {
+
+    private final String appPrefix;
+
+    public PagCFGAppInfo(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public TriCFGAppInfoProvvedimenti getAppInfoProvvedimenti() {
+        return new TriCFGAppInfoProvvedimenti(TriDACProvvTest.class.getName());
+    }
+}

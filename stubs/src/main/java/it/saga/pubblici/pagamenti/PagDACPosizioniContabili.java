@@ -1,0 +1,25 @@
+/* Stand-in for the backend library it.saga.*: an accounting position (posizione contabile) of a subject. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+/** The accounting position of a subject, to which the objects of the taxes are charged. */
+@Entity
+public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniContabili> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafica;
+
+    public An1DACAnagrafeUnica getAnagrafica() {
+        return anagrafica;
+    }
+
+    public void setAnagrafica(An1DACAnagrafeUnica anagrafica) {
+        this.anagrafica = anagrafica;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the backend library it.saga.*: the business object of the advertising media. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+
+/** The generic operations on the advertising media (PubDACMezzi). */
+public class PubBLGMezzi extends CdtBLGPkBaseClass {
+}

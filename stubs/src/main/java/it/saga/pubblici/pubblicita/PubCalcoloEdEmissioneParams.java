@@ -1,0 +1,156 @@
+/* Stand-in for the backend library it.saga.*: what an emission of accounting documents of advertising takes. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.pubblici.tributi.TriDACSpedizioni;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+/** What an emission of documents takes: which calculations (tipoSelezione 1 all, 2 of the medium, 3 of its accounting position; the periods chosen), the dates and subject of the documents, the payment options. */
+public class PubCalcoloEdEmissioneParams implements Serializable {
+
+    private Boolean flgCop;
+    private Boolean flgConsideraCalcoliSospesi;
+    private Boolean flgConsideraCalcoliEsenti;
+    private Date dataDoc;
+    private Date dataReg;
+    private String oggettoDoc;
+    private TriDACSpedizioni spedizione;
+    private Integer tipoEmissione;
+    private Boolean flgScadDtMezzo;
+    private List<PubDACOpzioniPagParAnn> listaOpzioniPagPubbPermanente;
+    private List<PubDACOpzioniPagParAnn> listaOpzioniPagPubbTemporanea;
+    private List<PubDACOpzioniPagParAnn> listaOpzioniPagAutorizzazione;
+    private PubDACMezzi mezzo;
+    private Integer tipoSelezione;
+    private List<?> periodi;
+    private PubDACParametriGenerali parGen;
+
+    public Boolean getFlgCop() {
+        return flgCop;
+    }
+
+    public void setFlgCop(Boolean flgCop) {
+        this.flgCop = flgCop;
+    }
+
+    public Boolean getFlgConsideraCalcoliSospesi() {
+        return flgConsideraCalcoliSospesi;
+    }
+
+    public void setFlgConsideraCalcoliSospesi(Boolean flgConsideraCalcoliSospesi) {
+        this.flgConsideraCalcoliSospesi = flgConsideraCalcoliSospesi;
+    }
+
+    public Boolean getFlgConsideraCalcoliEsenti() {
+        return flgConsideraCalcoliEsenti;
+    }
+
+    public void setFlgConsideraCalcoliEsenti(Boolean flgConsideraCalcoliEsenti) {
+        this.flgConsideraCalcoliEsenti = flgConsideraCalcoliEsenti;
+    }
+
+    public Date getDataDoc() {
+        return dataDoc;
+    }
+
+    public void setDataDoc(Date dataDoc) {
+        this.dataDoc = dataDoc;
+    }
+
+    public Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(Date dataReg) {
+        this.dataReg = dataReg;
+    }
+
+    public String getOggettoDoc() {
+        return oggettoDoc;
+    }
+
+    public void setOggettoDoc(String oggettoDoc) {
+        this.oggettoDoc = oggettoDoc;
+    }
+
+    public TriDACSpedizioni getSpedizione() {
+        return spedizione;
+    }
+
+    public void setSpedizione(TriDACSpedizioni spedizione) {
+        this.spedizione = spedizione;
+    }
+
+    public Integer getTipoEmissione() {
+        return tipoEmissione;
+    }
+
+    public void setTipoEmissione(Integer tipoEmissione) {
+        this.tipoEmissione = tipoEmissione;
+    }
+
+    public Boolean getFlgScadDtMezzo() {
+        return flgScadDtMezzo;
+    }
+
+    public void setFlgScadDtMezzo(Boolean flgScadDtMezzo) {
+        this.flgScadDtMezzo = flgScadDtMezzo;
+    }
+
+    public List<PubDACOpzioniPagParAnn> getListaOpzioniPagPubbPermanente() {
+        return listaOpzioniPagPubbPermanente;
+    }
+
+    public void setListaOpzioniPagPubbPermanente(List<PubDACOpzioniPagParAnn> listaOpzioniPagPubbPermanente) {
+        this.listaOpzioniPagPubbPermanente = listaOpzioniPagPubbPermanente;
+    }
+
+    public List<PubDACOpzioniPagParAnn> getListaOpzioniPagPubbTemporanea() {
+        return listaOpzioniPagPubbTemporanea;
+    }
+
+    public void setListaOpzioniPagPubbTemporanea(List<PubDACOpzioniPagParAnn> listaOpzioniPagPubbTemporanea) {
+        this.listaOpzioniPagPubbTemporanea = listaOpzioniPagPubbTemporanea;
+    }
+
+    public List<PubDACOpzioniPagParAnn> getListaOpzioniPagAutorizzazione() {
+        return listaOpzioniPagAutorizzazione;
+    }
+
+    public void setListaOpzioniPagAutorizzazione(List<PubDACOpzioniPagParAnn> listaOpzioniPagAutorizzazione) {
+        this.listaOpzioniPagAutorizzazione = listaOpzioniPagAutorizzazione;
+    }
+
+    public PubDACMezzi getMezzo() {
+        return mezzo;
+    }
+
+    public void setMezzo(PubDACMezzi mezzo) {
+        this.mezzo = mezzo;
+    }
+
+    public Integer getTipoSelezione() {
+        return tipoSelezione;
+    }
+
+    public void setTipoSelezione(Integer tipoSelezione) {
+        this.tipoSelezione = tipoSelezione;
+    }
+
+    public List<?> getPeriodi() {
+        return periodi;
+    }
+
+    public void setPeriodi(List<?> periodi) {
+        this.periodi = periodi;
+    }
+
+    public PubDACParametriGenerali getParGen() {
+        return parGen;
+    }
+
+    public void setParGen(PubDACParametriGenerali parGen) {
+        this.parGen = parGen;
+    }
+}

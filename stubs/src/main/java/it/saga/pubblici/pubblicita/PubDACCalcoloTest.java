@@ -1,0 +1,181 @@
+/* Stand-in for the backend library it.saga.*: the calculation of an advertising medium for a period. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.expressions.ExpQuery;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+/** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
+@Entity
+public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
+
+    public static final Integer TIPO_ORDINARIO = 0;
+    /** The state of a copy of a calculation, which is never emitted. */
+    public static final Integer STATO_COPIA = 99;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACPeriodiCalcolo periodo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACMezzi mezzo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPosizioniContabili posizioneContabile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata documento;
+    private Double importo;
+    private Integer stato;
+    private Integer tipo;
+    private Integer flgInserimento;
+    @Transient
+    private Double importoCalcoliDebito;
+    @Transient
+    private Double importoCalcoliCredito;
+    @Transient
+    private Double importoCalcoliEsenti;
+    @Transient
+    private Double importoCalcoliSospesi;
+    @Transient
+    private Integer numTestate;
+
+    public TriDACPeriodiCalcolo getPeriodo() {
+        return periodo;
+    }
+
+    public void setPeriodo(TriDACPeriodiCalcolo periodo) {
+        this.periodo = periodo;
+    }
+
+    public PubDACMezzi getMezzo() {
+        return mezzo;
+    }
+
+    public void setMezzo(PubDACMezzi mezzo) {
+        this.mezzo = mezzo;
+    }
+
+    public PagDACPosizioniContabili getPosizioneContabile() {
+        return posizioneContabile;
+    }
+
+    public void setPosizioneContabile(PagDACPosizioniContabili posizioneContabile) {
+        this.posizioneContabile = posizioneContabile;
+    }
+
+    public PagDACDocTestata getDocumento() {
+        return documento;
+    }
+
+    public void setDocumento(PagDACDocTestata documento) {
+        this.documento = documento;
+    }
+
+    public Double getImporto() {
+        return importo;
+    }
+
+    public void setImporto(Double importo) {
+        this.importo = importo;
+    }
+
+    public Integer getStato() {
+        return stato;
+    }
+
+    public void setStato(Integer stato) {
+        this.stato = stato;
+    }
+
+    public Integer getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Integer tipo) {
+        this.tipo = tipo;
+    }
+
+    public Integer getFlgInserimento() {
+        return flgInserimento;
+    }
+
+    public void setFlgInserimento(Integer flgInserimento) {
+        this.flgInserimento = flgInserimento;
+    }
+
+    public Double getImportoCalcoliDebito() {
+        return importoCalcoliDebito;
+    }
+
+    public void setImportoCalcoliDebito(Double importoCalcoliDebito) {
+        this.importoCalcoliDebito = importoCalcoliDebito;
+    }
+
+    public Double getImportoCalcoliCredito() {
+        return importoCalcoliCredito;
+    }
+
+    public void setImportoCalcoliCredito(Double importoCalcoliCredito) {
+        this.importoCalcoliCredito = importoCalcoliCredito;
+    }
+
+    public Double getImportoCalcoliEsenti() {
+        return importoCalcoliEsenti;
+    }
+
+    public void setImportoCalcoliEsenti(Double importoCalcoliEsenti) {
+        this.importoCalcoliEsenti = importoCalcoliEsenti;
+    }
+
+    public Double getImportoCalcoliSospesi() {
+        return importoCalcoliSospesi;
+    }
+
+    public void setImportoCalcoliSospesi(Double importoCalcoliSospesi) {
+        this.importoCalcoliSospesi = importoCalcoliSospesi;
+    }
+
+    public Integer getNumTestate() {
+        return numTestate;
+    }
+
+    public void setNumTestate(Integer numTestate) {
+        this.numTestate = numTestate;
+    }
+
+    /** A calculation of a provvedimento (tipo above 2) rather than an ordinary one. */
+    public boolean isAccertamento() {
+        return tipo != null && tipo > 2;
+    }
+
+    /**
+     * The calculations that the emission takes (not yet invoiced): those of the medium of the
+     * params (tipoSelezione 2) or of all the media of its accounting position (3), in the periods
+     * chosen if any. tipoQuery 0 selects them, any other value counts them.
+     */
+    public static ExpQuery getQueryEmissione(PubCalcoloEdEmissioneParams params, int tipoQuery) {
+        List<Object> values = new ArrayList<>();
+        String where = "where calc.documento is null and (calc.stato is null or calc.stato <> ?)";
+        values.add(STATO_COPIA);
+        if (params.getTipoSelezione() != null && params.getTipoSelezione() == 3) {
+            where += " and calc.posizioneContabile.pkid = ?";
+            values.add(params.getMezzo().getPosizioneContabile().getPkid());
+        } else {
+            where += " and calc.mezzo.pkid = ?";
+            values.add(params.getMezzo().getPkid());
+        }
+        if (params.getPeriodi() != null && !params.getPeriodi().isEmpty()) {
+            where += " and calc.periodo in (?)";
+            values.add(params.getPeriodi());
+        }
+        ExpQuery query = new ExpQuery(tipoQuery == 0 ? "select calc" : "select count(calc)", "from " + PubDACCalcoloTest.class.getName() + " calc",
+                where, values.toArray());
+        query.setOrderbyClause(tipoQuery == 0 ? "order by calc.periodo.dataInizioPeriodo, calc.pkid" : "");
+        return query;
+    }
+}

@@ -1,0 +1,96 @@
+/* Stand-in for the backend library it.saga.*: an advertising medium (mezzo), one row per version. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.Type;
+
+/**
+ * A version of an advertising medium: the versions of one medium share hcod; the current one has
+ * no dataFin. The flags are 0/1 columns, as the callers' queries compare them with numbers.
+ */
+@Entity
+public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
+
+    private Long cod;
+    private Long hcod;
+    @Temporal(TemporalType.DATE)
+    private Date dataIni;
+    @Temporal(TemporalType.DATE)
+    private Date dataFin;
+    @Type(type = "numeric_boolean")
+    private Boolean flgDatiProvv;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACContesti contestoUff;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPosizioniContabili posizioneContabile;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public Long getHcod() {
+        return hcod;
+    }
+
+    public void setHcod(Long hcod) {
+        this.hcod = hcod;
+    }
+
+    public Date getDataIni() {
+        return dataIni;
+    }
+
+    public void setDataIni(Date dataIni) {
+        this.dataIni = dataIni;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Boolean getFlgDatiProvv() {
+        return flgDatiProvv;
+    }
+
+    public void setFlgDatiProvv(Boolean flgDatiProvv) {
+        this.flgDatiProvv = flgDatiProvv;
+    }
+
+    public PubDACContesti getContestoUff() {
+        return contestoUff;
+    }
+
+    public void setContestoUff(PubDACContesti contestoUff) {
+        this.contestoUff = contestoUff;
+    }
+
+    public PagDACPosizioniContabili getPosizioneContabile() {
+        return posizioneContabile;
+    }
+
+    public void setPosizioneContabile(PagDACPosizioniContabili posizioneContabile) {
+        this.posizioneContabile = posizioneContabile;
+    }
+
+    @Override
+    public String toString() {
+        return "Mezzo " + cod;
+    }
+}

@@ -1,0 +1,64 @@
+/* Stand-in for the backend library it.saga.*: a provvedimento (assessment or settlement) of a tax app, with its years. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
+import javax.persistence.ManyToOne;
+
+import org.hibernate.annotations.Type;
+
+/**
+ * A provvedimento of a tax app (appPrefix) to a subject; the apps' own provvedimenti are its
+ * subclasses, in the same table. flgOmessaDenuncia: for an omitted declaration;
+ * flgAccertamento: an assessment. The flags are 0/1 columns, as the callers' queries compare
+ * them with numbers.
+ */
+@Entity
+@Inheritance(strategy = InheritanceType.SINGLE_TABLE)
+public class TriDACProvvTest extends CdtDACLogBaseClass {
+
+    private String appPrefix;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafica;
+    @Type(type = "numeric_boolean")
+    private Boolean flgOmessaDenuncia;
+    @Type(type = "numeric_boolean")
+    private Boolean flgAccertamento;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public An1DACAnagrafeUnica getAnagrafica() {
+        return anagrafica;
+    }
+
+    public void setAnagrafica(An1DACAnagrafeUnica anagrafica) {
+        this.anagrafica = anagrafica;
+    }
+
+    public Boolean getFlgOmessaDenuncia() {
+        return flgOmessaDenuncia;
+    }
+
+    public void setFlgOmessaDenuncia(Boolean flgOmessaDenuncia) {
+        this.flgOmessaDenuncia = flgOmessaDenuncia;
+    }
+
+    public Boolean getFlgAccertamento() {
+        return flgAccertamento;
+    }
+
+    public void setFlgAccertamento(Boolean flgAccertamento) {
+        this.flgAccertamento = flgAccertamento;
+    }
+}
