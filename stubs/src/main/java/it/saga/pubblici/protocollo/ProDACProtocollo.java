@@ -104,10 +104,10 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     private String impronta;
     @OneToMany(mappedBy = "protocollo", cascade = CascadeType.ALL)
     @OrderBy("pkid")
-    private List<ProDACDestinatari> destinatari;
+    private List<ProDACDestinatari> destinatari = new ArrayList<>();
     @OneToMany(mappedBy = "protocollo", cascade = CascadeType.ALL)
     @OrderBy("numAllegato")
-    private List<ProDACAllegati> allegati;
+    private List<ProDACAllegati> allegati = new ArrayList<>();
 
     @Override
     public String toString() {

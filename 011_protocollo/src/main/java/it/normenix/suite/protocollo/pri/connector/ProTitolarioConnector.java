@@ -267,7 +267,7 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 	
 	/**
 	 * Counts folders that are neither ended nor closed for this classification in the current AOO.
-	 * The single result row holds the count as an Integer.
+	 * The single result row holds the count.
 	 */
 	public int countFascicoliApertiPerClassif( AutCFGUserSession session, Long pkidTitolario) throws WebException{
 		
@@ -284,7 +284,7 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 			ProBLG blg = (ProBLG) CdtBeanBuilder.getBlg(ProBLG.class);
 			List lst = blg.readCollection(session, query, params.toArray()).getList();
 			
-			count = ((Integer) lst.get(0)).intValue();
+			count = ((Number) lst.get(0)).intValue();
 			log.debug("==========================count="+count);
 			
 		} catch (RemoteException exc) {
