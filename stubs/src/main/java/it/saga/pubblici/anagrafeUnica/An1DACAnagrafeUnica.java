@@ -1,16 +1,17 @@
 /* Stand-in for the backend library it.saga.*: a person of the single registry. */
 package it.saga.pubblici.anagrafeUnica;
 
-import javax.persistence.TemporalType;
-import javax.persistence.Temporal;
-import java.util.Date;
-import java.rmi.RemoteException;
-import it.saga.library.messages.SagaException;
-import javax.persistence.ManyToOne;
-import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> {

@@ -1,11 +1,12 @@
 /* Stand-in for the backend library it.saga.*: entity An1DACRecapiti, with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.anagrafeUnica;
 
-import javax.persistence.ManyToOne;
-import javax.persistence.FetchType;
-import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACAccessi;
+
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class An1DACRecapiti extends CdtDACLogBaseClass {

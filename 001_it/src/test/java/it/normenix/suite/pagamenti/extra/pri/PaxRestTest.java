@@ -11,6 +11,7 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACImportiEmessiPagEsiView;
 import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
 import it.saga.pubblici.pagamenti.extra.cruscottoJppa.PaxJppaServer;
@@ -188,7 +189,13 @@ class PaxRestTest {
         PagDACRate rata = new PagDACRate();
         rata.setOpzionePag(opzione);
         rata.setPagoPaIuv("RF123");
+        rata.setCodiceOcr("OCR123");
         stored(rata);
+        PagDACImportiEmessiPagEsiView importi = new PagDACImportiEmessiPagEsiView();
+        importi.setDocTestataEsi(conIuv);
+        importi.setImportoEmesso(100d);
+        importi.setImportoPagato(40d);
+        stored(importi);
 
         JsonNode causali = ok("GET", "selezioniDocumenti/getCausali", null);
         assertTrue(causali.toString().contains("\"des\":\"Canone\""), causali.toString());
@@ -205,6 +212,11 @@ class PaxRestTest {
                 "{\"causaliPkid\":[" + causale.getPkid() + "],\"codiceDa\":1002,\"spedizioniPkid\":[" + spedizione.getPkid() + "],\"appPrefix\":\"osa_web\"}");
         assertEquals(1, daCodice.size());
         assertEquals(1002L, daCodice.get(0).get("cod").asLong());
+        JsonNode daPubblicare = ok("POST", "selezioniDocumenti/leggiDocumentiContabili", "{\"causaliPkid\":[" + causale.getPkid()
+                + "],\"flgSoloConIuv\":true,\"flgSoloConCf\":true,\"flgSoloConOcr\":true,\"flgSoloConResiduoDaPagare\":true,"
+                + "\"flgSenzaEventiPub\":true,\"listaIdUfficiAppartenenza\":[1],\"spedizioniPkid\":[" + spedizione.getPkid() + "]}");
+        assertEquals(1, daPubblicare.size());
+        assertEquals(1001L, daPubblicare.get(0).get("cod").asLong());
     }
 
     private static PagDACDocTestata documento(String des, PagDACCausali causale, TriDACSpedizioni spedizione, long cod) throws Exception {
@@ -217,6 +229,7 @@ class PaxRestTest {
         doc.setDataReg(new Date());
         An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
         anagrafica.setCognome("Rossi");
+        anagrafica.setCodiceFiscale("RSSMRA80A01H501U");
         doc.setAnagrafica(stored(anagrafica));
         return stored(doc);
     }
