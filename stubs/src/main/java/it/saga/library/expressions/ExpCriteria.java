@@ -28,7 +28,7 @@ public class ExpCriteria {
     }
 
     /** All the conditions together; null when there is none. */
-    public static ExpCriteria getANDCriteria(ExpCriteria[] criteria) {
+    public static ExpCriteria getANDCriteria(ExpCriteria... criteria) {
         ExpCriteria all = null;
         for (ExpCriteria c : criteria) {
             all = all == null ? c : all.and(c);
@@ -90,5 +90,14 @@ public class ExpCriteria {
             params.addAll(Arrays.asList(query.getParams()));
         }
         return new ExpCriteria("exists (" + query.getHQLText().replace("{alias.up}", "{alias}") + ")", params);
+    }
+
+    /** Any of the conditions; null when there is none. */
+    public static ExpCriteria getORCriteria(ExpCriteria... criteria) {
+        ExpCriteria any = null;
+        for (ExpCriteria c : criteria) {
+            any = any == null ? c : any.or(c);
+        }
+        return any;
     }
 }

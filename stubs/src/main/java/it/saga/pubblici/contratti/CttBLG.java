@@ -18,9 +18,18 @@ import it.saga.pubblici.contratti.dac.CttDACNegozi;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveParams;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveResult;
+import it.saga.pubblici.contratti.query.web.CttDACPaginazione;
+import it.saga.pubblici.contratti.query.web.CttDACSort;
+import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchParams;
+import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchResult;
+import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchReturn;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -124,6 +133,209 @@ public class CttBLG extends CdtBLGPkBaseClass {
             params.setTipoContrattoTipoDocumentoDefault(read(session, new DocDACTipiDocumento(), Long.valueOf(tipoDocumento.toString())));
         }
         return params;
+    }
+
+    /** The contracts that meet the filters, the page asked for in the sort asked for, with the query that found them. */
+    public CttWebContrattiSearchReturn ricercaContrattiWeb(AutCFGUserSession session, CttWebContrattiSearchParams params,
+            CttDACPaginazione paginazione) throws SagaException, RemoteException {
+        CdtDACQuery query = ricercaContratti(params);
+        StringBuilder orderBy = new StringBuilder();
+        for (CttDACSort sort : paginazione == null || paginazione.getSort() == null ? new ArrayList<CttDACSort>() : paginazione.getSort()) {
+            String path = SORT_FIELDS.get(sort.getField());
+            if (path != null) {
+                orderBy.append(orderBy.length() == 0 ? "" : ", ").append(path).append("desc".equalsIgnoreCase(sort.getDir()) ? " desc" : " asc");
+            }
+        }
+        query.orderBy(orderBy.append(orderBy.length() == 0 ? "c.pkid" : ", c.pkid").toString());
+        Integer skip = paginazione == null ? null : paginazione.getSkip();
+        Integer take = paginazione == null ? null : paginazione.getTake();
+        List<CttDACContratti> contratti = run(s -> {
+            org.hibernate.query.Query<CttDACContratti> q = query(s, query.buildQuery(), query.getParams());
+            if (skip != null) {
+                q.setFirstResult(skip);
+            }
+            if (take != null && take > 0) {
+                q.setMaxResults(take);
+            }
+            return q.list();
+        });
+        CttWebContrattiSearchReturn ret = new CttWebContrattiSearchReturn();
+        ret.setCdtDACQuery(query);
+        ret.setContratti(new ArrayList<CttWebContrattiSearchResult>());
+        for (CttDACContratti c : contratti) {
+            ret.getContratti().add(result(session, c));
+        }
+        return ret;
+    }
+
+    /** How many contracts meet the filters. */
+    public int countResultsRicercaContrattiWeb(AutCFGUserSession session, CttWebContrattiSearchParams params)
+            throws SagaException, RemoteException {
+        CdtDACQuery query = ricercaContratti(params);
+        return count(session, "select count(c) from " + query.getFrom().replaceAll("(?i)\\bjoin\\s+fetch\\b", "join")
+                + " where " + query.getWhere(), query.getParams());
+    }
+
+    private static final Map<String, String> SORT_FIELDS = new HashMap<String, String>();
+
+    static {
+        String[][] fields = { { "cod", "c.cod" }, { "oggetto", "c.oggetto" }, { "desTipoContratto", "tc.des" }, { "stato", "c.status" },
+            { "dataDecorrenza", "c.dataDecorrenza" }, { "dataStipula", "c.dataStipula" }, { "dataScadenza", "c.dataScadenza" },
+            { "desRepertorio", "reg.des" }, { "numRepertorio", "c.numRepertorioProg" }, { "desTipoIntervento", "ti.des" },
+            { "importo", "c.importo" }, { "importoTotale", "c.importoTotale" }, { "dataRegistrazione", "c.dataRegistrazione" } };
+        for (String[] field : fields) {
+            SORT_FIELDS.put(field[0], field[1]);
+        }
+    }
+
+    /**
+     * The query of the contracts that meet every filter given: code, object, kinds, dates, year of
+     * stipulation, state, parties (by person, by names parted by commas, by tax code), notary,
+     * office, register (tipoRegistro 1 the external one, else the repertory) with its number,
+     * range and year, flags, note, kind of event, and the contracts of an export to the tax
+     * register. The filters on the register of the document flows are not applied: the
+     * stand-in's documents carry no register.
+     */
+    private static CdtDACQuery ricercaContratti(CttWebContrattiSearchParams p) {
+        CdtDACQuery q = new CdtDACQuery().select("c").from("CttDACContratti c left join fetch c.tipoContratto tc left join fetch c.registro reg "
+                + "left join fetch c.registroEsterno rege left join fetch c.tipoIntervento ti").where("1 = 1");
+        if (p == null) {
+            return q;
+        }
+        if (p.getCodice() != null) {
+            q.addWhere("c.cod = ?", p.getCodice());
+        }
+        if (p.getOggetto() != null && !p.getOggetto().isEmpty()) {
+            q.addWhere("upper(c.oggetto) like ?", "%" + p.getOggetto().toUpperCase() + "%");
+        }
+        if (p.getPkidTipiContratto() != null && p.getPkidTipiContratto().length > 0) {
+            q.addWhere("c.tipoContratto.pkid in (?)", new Object[] { Arrays.asList(p.getPkidTipiContratto()) });
+        }
+        range(q, "c.dataDecorrenza", p.getDataDecorrenzaIni(), p.getDataDecorrenzaFin());
+        range(q, "c.dataScadenza", p.getDataScadenzaIni(), p.getDataScadenzaFin());
+        range(q, "c.dataStipula", p.getDataStipulaIni(), p.getDataStipulaFin());
+        if (p.getAnnoStipula() != null) {
+            q.addWhere("year(c.dataStipula) = ?", p.getAnnoStipula());
+        }
+        if (p.getStato() != null) {
+            q.addWhere("c.status = ?", p.getStato());
+        }
+        String party = "exists (select x.pkid from CttDACContraenti x where x.contratto = c and ";
+        if (p.getAn1Contraente() != null) {
+            q.addWhere(party + "x.an1Contraente.pkid = ?)", p.getAn1Contraente().getPkid());
+        }
+        if (p.getContraentiSeparatiDaVirgola() != null) {
+            for (String name : p.getContraentiSeparatiDaVirgola().split(",")) {
+                if (!name.trim().isEmpty()) {
+                    q.addWhere(party + "upper(x.an1Contraente.nominativo) like ?)", "%" + name.trim().toUpperCase() + "%");
+                }
+            }
+        }
+        if (p.getCodiceFiscaleContraente() != null && !p.getCodiceFiscaleContraente().isEmpty()) {
+            q.addWhere(party + "upper(x.an1Contraente.codiceFiscale) = ?)", p.getCodiceFiscaleContraente().toUpperCase());
+        }
+        if (p.getUfficialeRogante() != null) {
+            q.addWhere("c.an1FunzionarioRogante.pkid = ?", p.getUfficialeRogante().getPkid());
+        }
+        if (p.getUfficioResponsabile() != null) {
+            q.addWhere("c.UOResponsabile.pkid = ?", p.getUfficioResponsabile().getPkid());
+        }
+        boolean esterno = Integer.valueOf(1).equals(p.getTipoRegistro());
+        String registro = esterno ? "c.registroEsterno" : "c.registro";
+        String numero = esterno ? "c.numRepertorioEsterno" : "c.numRepertorio";
+        String progressivo = esterno ? "c.numRepertorioEsternoProg" : "c.numRepertorioProg";
+        String data = esterno ? "c.dataRepertorioEsterno" : "c.dataRepertorio";
+        if (p.getRegistro() != null) {
+            q.addWhere(registro + ".pkid = ?", p.getRegistro().getPkid());
+        }
+        if (p.getNumeroRegistro() != null && !p.getNumeroRegistro().isEmpty()) {
+            q.addWhere(numero + " = ?", p.getNumeroRegistro());
+        }
+        range(q, progressivo, p.getNumeroRegistroIni(), p.getNumeroRegistroFin());
+        if (p.getAnnoRegistro() != null) {
+            q.addWhere("year(" + data + ") = ?", p.getAnnoRegistro());
+        }
+        flag(q, "c.flgAttoPubblico", p.getFlgAttoPubblico());
+        flag(q, "c.flgAVCP", p.getFlgAVCP());
+        flag(q, "c.flgArt59", p.getFlgArt59());
+        flag(q, "c.flgEProcurement", p.getFlgEProcurement());
+        if (p.getNote() != null && !p.getNote().isEmpty()) {
+            q.addWhere("upper(c.note) like ?", "%" + p.getNote().toUpperCase() + "%");
+        }
+        if (p.getTipoEvento() != null) {
+            q.addWhere("exists (select e.pkid from CttDACEventi e where e.contratto = c and e.tipoEvento = ?)", p.getTipoEvento());
+        }
+        if (Boolean.TRUE.equals(p.getAnagTribMode())) {
+            if (p.getTipoElabAnagTrib() == CttWebContrattiSearchParams.TipoElabAnagTrib.RIELABORAZIONE) {
+                q.addWhere("c.numeroAnagTrib = ?", p.getNumeroInvioAnagTrib());
+            } else {
+                q.addWhere("c.numeroAnagTrib is null");
+                if (p.getImportoMinimoAnagTrib() != null) {
+                    q.addWhere("c.importo >= ?", p.getImportoMinimoAnagTrib());
+                }
+            }
+        }
+        return q;
+    }
+
+    private static void range(CdtDACQuery q, String path, Object from, Object to) {
+        if (from != null) {
+            q.addWhere(path + " >= ?", from);
+        }
+        if (to != null) {
+            q.addWhere(path + " <= ?", to);
+        }
+    }
+
+    private static void flag(CdtDACQuery q, String path, Boolean value) {
+        if (value != null) {
+            q.addWhere(path + " = ?", value);
+        }
+    }
+
+    private static CttWebContrattiSearchResult result(AutCFGUserSession session, CttDACContratti c) throws SagaException, RemoteException {
+        CttWebContrattiSearchResult r = new CttWebContrattiSearchResult();
+        r.setPkid(c.getPkid());
+        r.setCod(c.getCod());
+        r.setOggetto(c.getOggetto());
+        r.setDesTipoContratto(c.getTipoContratto() == null ? null : c.getTipoContratto().getDes());
+        r.setStato(c.getStatus());
+        r.setContraenti(c.getContraentiStringForAngular(session));
+        r.setDataDecorrenza(c.getDataDecorrenza());
+        r.setDataStipula(c.getDataStipula());
+        r.setDataScadenza(c.getDataScadenza());
+        r.setDesRepertorio(c.getRegistro() == null ? null : c.getRegistro().getDes());
+        r.setNumRepertorio(c.getNumRepertorio());
+        r.setAnnoRepertorio(year(c.getDataRepertorio()));
+        r.setDesRepertorioEsterno(c.getRegistroEsterno() == null ? null : c.getRegistroEsterno().getDes());
+        r.setNumRepertorioEsterno(c.getNumRepertorioEsterno());
+        r.setAnnoRepertorioEsterno(year(c.getDataRepertorioEsterno()));
+        r.setDesTipoIntervento(c.getTipoIntervento() == null ? null : c.getTipoIntervento().getDes());
+        r.setImporto(c.getImporto());
+        r.setImportoTotale(c.getImportoTotale());
+        r.setFlgAttoPubblico(c.getFlgAttoPubblico());
+        r.setFlgAVCP(c.getFlgAVCP());
+        r.setFlgEProcurement(c.getFlgEProcurement());
+        r.setFlgArt59(c.getFlgArt59());
+        r.setNote(c.getNote());
+        r.setCIG(c.getCIG());
+        r.setCUP(c.getCUP());
+        r.setDataRegistrazione(c.getDataRegistrazione());
+        r.setNumRegistrazione(c.getNumRegistrazione());
+        r.setSerieRegistrazione(c.getSerieRegistrazione());
+        r.setUfficioRegistrazione(c.getUfficioRegistrazione() == null ? null : c.getUfficioRegistrazione().getDes());
+        r.setComuneRegistrazione(c.getComuneRegistrazione() == null ? null : c.getComuneRegistrazione().getDes());
+        r.setProceduraSceltaContraenti(c.getProceduraSceltaContraenti() == null ? null : c.getProceduraSceltaContraenti().getDes());
+        return r;
+    }
+
+    private static Integer year(Date date) {
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR);
     }
 
     private static CttDACContratti contratto(Long pkid) throws SagaException {

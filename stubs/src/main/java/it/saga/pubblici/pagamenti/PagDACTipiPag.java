@@ -2,7 +2,6 @@
 package it.saga.pubblici.pagamenti;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
-
 import javax.persistence.Entity;
 
 /** A way of payment. */

@@ -38,4 +38,9 @@ public class UtrDACPermessi extends CdtDACPkBaseClass<UtrDACPermessi> {
     public void setPermesso(String permesso) {
         this.permesso = permesso;
     }
+
+    /** The name of the permission (its permesso). */
+    public String getNome() {
+        return permesso;
+    }
 }

@@ -3,9 +3,12 @@ package it.saga.pubblici.utentiruoli;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.expressions.ExpCriteria;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class UtrService {
 
@@ -23,5 +26,19 @@ public final class UtrService {
         } catch (RemoteException e) {
             throw new SagaException(e);
         }
+    }
+
+    /**
+     * The condition that the field (the pkid of an access list, path from the searched entity)
+     * names a list that the permission opens, when the session's user holds it; else none
+     * matches. The last two arguments are not used by the stand-in.
+     */
+    public static ExpCriteria getACLCriteria(AutCFGUserSession session, String field, Class<?> dacClass, UtrDACPermessi permesso,
+            boolean withInherited, Object context) throws SagaException {
+        if (!userHasPermission(session, permesso.getAppPrefix(), permesso.getNome())) {
+            return new ExpCriteria("1 = 0", new ArrayList<Object>());
+        }
+        return new ExpCriteria("{alias}." + field + " in (select a.idACL from UtrDACACLPermit a where a.permesso.appPrefix = ? and a.permesso.nome = ?)",
+                new ArrayList<Object>(Arrays.asList(permesso.getAppPrefix(), permesso.getNome())));
     }
 }

@@ -7,13 +7,16 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.contratti.CttBLG;
 import it.saga.pubblici.contratti.dac.CttDACCausaliScadenze;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
 import it.saga.pubblici.contratti.dac.CttDACSvincoli;
+import it.saga.pubblici.contratti.dac.CttDACTipiContratto;
 import it.saga.pubblici.contratti.dac.CttDACTipiNegozio;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 
 import java.net.http.HttpResponse;
 
@@ -163,6 +166,67 @@ class CttRestTest {
         stored(param);
 
         assertEquals(true, ok("POST", "contraenti/getContraentiIvaCfObbligatori", null).get("value").asBoolean());
+    }
+
+    @Test
+    void appListsTheContractActionGroupsWithTheLinkedDocuments() throws Exception {
+        JsonNode groups = ok("GET", "app/getActionGroupItems", null);
+        JsonNode documenti = null;
+        for (JsonNode group : groups) {
+            if ("ctt.documenti_allegati".equals(group.get("id").asText())) {
+                documenti = group;
+            }
+        }
+        assertEquals("/badge/documenti_allegati_contratto", documenti.get("badgePath").asText());
+        assertEquals(60, documenti.get("order").asInt());
+    }
+
+    @Test
+    void badgeCountsTheActsOfAContract() throws Exception {
+        long pkid = contratto("Badge").getPkid();
+        ok("POST", "attiCollegati/salva/" + pkid, "[{\"des\":\"Determina\"},{\"des\":\"Delibera\"}]");
+
+        assertEquals(2, ok("POST", "badge/contratti_atti_collegati", "{\"pkid\":" + pkid + "}").get("value").asInt());
+    }
+
+    /** The pkids that the search of that builder finds in the entity. */
+    private static String search(String builder, String entity) throws Exception {
+        return ok("POST", builder + "/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}}}").toString();
+    }
+
+    private static long ufficio(long tipo, boolean cessato) throws Exception {
+        OrgDACOrganigramma ufficio = new OrgDACOrganigramma();
+        ufficio.setTipo(tipo);
+        ufficio.setFlgCessato(cessato);
+        return stored(ufficio).getPkid();
+    }
+
+    @Test
+    void officeSearchesKeepTheirKindOfOffice() throws Exception {
+        long ufficio = ufficio(0, false);
+        long cessato = ufficio(0, true);
+        long persona = ufficio(1, false);
+
+        assertTrue(search("ufficio-competente-gap", "OrgDACOrganigramma").contains(String.valueOf(ufficio)));
+        String attivi = search("ufficio-responsabile", "OrgDACOrganigramma");
+        assertTrue(attivi.contains(String.valueOf(ufficio)) && !attivi.contains(String.valueOf(cessato)) && !attivi.contains(String.valueOf(persona)), attivi);
+        assertTrue(search("scadenziario-uoassegnataria", "OrgDACOrganigramma").contains(String.valueOf(cessato)));
+        String responsabili = search("resp-procedimento-gap", "OrgDACOrganigramma");
+        assertTrue(responsabili.contains(String.valueOf(persona)) && !responsabili.contains(String.valueOf(ufficio)), responsabili);
+    }
+
+    @Test
+    void aclSearchShowsOnlyContractKindsWithoutARestrictedDocumentKind() throws Exception {
+        CttDACTipiContratto libero = new CttDACTipiContratto();
+        libero = stored(libero);
+        DocDACTipiDocumento documento = new DocDACTipiDocumento();
+        documento.setIdAcl(7L);
+        CttDACTipiContratto riservato = new CttDACTipiContratto();
+        riservato.setTipoDocumento(stored(documento));
+        riservato = stored(riservato);
+
+        String found = search("schacltipocontratto", "CttDACTipiContratto");
+        assertTrue(found.contains(String.valueOf(libero.getPkid())) && !found.contains(String.valueOf(riservato.getPkid())), found);
     }
 
     @Test

@@ -1,9 +1,13 @@
 /* Stand-in for the backend library it.saga.*: a contract, with its parties, legal transactions, cost items and events. */
 package it.saga.pubblici.contratti.dac;
 
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
+import it.saga.library.messages.SagaException;
 import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
@@ -12,6 +16,7 @@ import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACTipiPag;
 import it.saga.pubblici.protocollo.ProDACProtocollo;
 import it.saga.pubblici.protocollo.ProDACTitolario;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -187,9 +192,9 @@ public class CttDACContratti extends CdtDACLogBaseClass {
 
     public static final Integer STATUS_BOZZA = 0;
     public static final Integer STATUS_DEFINITIVO = 1;
-    public static final Integer STATUS_REVOCATO = 2;
-    public static final Integer STATUS_RINUNCIATO = 3;
-    public static final Integer STATUS_CHIUSO = 4;
+    public static final Integer STATUS_REVOCATO = 100;
+    public static final Integer STATUS_RINUNCIATO = 101;
+    public static final Integer STATUS_CHIUSO = 102;
 
     /** The states of a contract, with the value stored in status. */
     public enum Status {
@@ -237,6 +242,20 @@ public class CttDACContratti extends CdtDACLogBaseClass {
             }
         }
         return null;
+    }
+
+    /** The parties of the contract, in their order, as one text: their names parted by commas. */
+    public String getContraentiStringForAngular(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<CttDACContraenti> rows = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<CttDACContraenti>readCollection(session,
+                "select x from CttDACContraenti x left join fetch x.an1Contraente where x.contratto.pkid = ? order by x.prog",
+                new Object[] { getPkid() }).getList();
+        StringBuilder text = new StringBuilder();
+        for (CttDACContraenti row : rows) {
+            if (row.getAn1Contraente() != null) {
+                text.append(text.length() == 0 ? "" : ", ").append(row.getAn1Contraente());
+            }
+        }
+        return text.toString();
     }
 
     /** Every cost item of the contract: those of the parties, then those of the body. */

@@ -2,6 +2,7 @@
 package it.saga.pubblici.contratti.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -20,6 +21,8 @@ public class CttDACTipiContratto extends CdtDACLogBaseClass {
     private OrgDACOrganigramma UOFirmatario;
     @ManyToOne(fetch = FetchType.LAZY)
     private OrgDACOrganigramma UOResponsabile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiDocumento tipoDocumento;
 
     public void selAll() {
     }
@@ -92,5 +95,13 @@ public class CttDACTipiContratto extends CdtDACLogBaseClass {
 
     public void setUOResponsabile(OrgDACOrganigramma UOResponsabile) {
         this.UOResponsabile = UOResponsabile;
+    }
+
+    public DocDACTipiDocumento getTipoDocumento() {
+        return tipoDocumento;
+    }
+
+    public void setTipoDocumento(DocDACTipiDocumento tipoDocumento) {
+        this.tipoDocumento = tipoDocumento;
     }
 }

@@ -3,6 +3,7 @@ package it.normenix.suite.cdt.lib.mapper;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.cdt.lib.dto.CdtDTOStaticIdLite;
 import it.normenix.suite.cdt.lib.dto.CdtDTOUserLog;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
@@ -147,6 +148,28 @@ public class CdtMapper {
             list.add(toCdtDTOPkLite(dac));
         }
         return list;
+    }
+
+    public static CdtDTOPkLite[] toCdtDTOPkLite(Object[] dacs) {
+        if (dacs == null) {
+            return null;
+        }
+        CdtDTOPkLite[] lites = new CdtDTOPkLite[dacs.length];
+        for (int i = 0; i < dacs.length; i++) {
+            lites[i] = toCdtDTOPkLite(dacs[i]);
+        }
+        return lites;
+    }
+
+    /** A reference to a DAC of the shared reference data (a municipality, an address): its pkid and the text it shows. */
+    public static CdtDTOStaticIdLite toCdtDTOStaticIdLite(Object dac) {
+        if (!(dac instanceof CdtDACPkBaseClass)) {
+            return null;
+        }
+        CdtDTOStaticIdLite lite = new CdtDTOStaticIdLite();
+        lite.setPkid(((CdtDACPkBaseClass<?>) dac).getPkid());
+        lite.setAsString(asString(dac));
+        return lite;
     }
 
     /** The text shown for the object: what its DAC's toString gives, where it has one. */
