@@ -2,6 +2,7 @@
 package it.saga.library.territorio;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;

@@ -1,10 +1,11 @@
 /* Stand-in for the backend library it.saga.*: a municipality. */
 package it.saga.library.territorio;
 
-import javax.persistence.ManyToOne;
-import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 /** A municipality. */
 @Entity

@@ -1,19 +1,21 @@
 /* Stand-in for the backend library it.saga.*: the head of an accounting document. */
 package it.saga.pubblici.pagamenti;
 
-import javax.persistence.TemporalType;
-import javax.persistence.Temporal;
-import javax.persistence.OneToMany;
-import javax.persistence.ManyToOne;
-import javax.persistence.FetchType;
-import java.util.List;
-import java.util.Date;
-import java.util.ArrayList;
-import it.saga.pubblici.tributi.TriDACSpedizioni;
-import it.saga.pubblici.organigramma.OrgDACOrganigramma;
-import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /** The head of an accounting document. */
 @Entity

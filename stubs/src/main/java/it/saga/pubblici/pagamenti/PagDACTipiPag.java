@@ -2,6 +2,7 @@
 package it.saga.pubblici.pagamenti;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
 import javax.persistence.Entity;
 
 /** A way of payment. */
