@@ -19,7 +19,9 @@ import javax.persistence.Transient;
  * addDACsToSave are saved in the same transaction, right after this one.
  */
 @MappedSuperclass
-public abstract class CdtDACPkBaseClass<T> {
+public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)

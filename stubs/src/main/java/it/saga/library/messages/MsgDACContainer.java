@@ -5,7 +5,9 @@ import it.saga.library.authentication.AutCFGUserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MsgDACContainer {
+public class MsgDACContainer implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final List<MsgDACMessage> messages = new ArrayList<>();
 

@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import it.saga.library.localization.LocLocalizator;
 import it.saga.library.localization.LocParameter;
 
-public class MsgDACMessage {
+public class MsgDACMessage implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     public static final int INFO = 1;
     public static final int WARNING = 2;

@@ -13,6 +13,7 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.cop.provvedimenti.CopDACProvvTest;
 import it.saga.pubblici.osap.OsaCostanti;
 import it.saga.pubblici.osap.OsaDACUtenze;
+import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
@@ -87,6 +88,30 @@ class CopRestTest {
         pagamento.setFlgVersSpontaneo(spontaneo);
         pagamento.setAnnoImposta(2041);
         return stored(pagamento);
+    }
+
+    /** The annual parameters an emission of the year needs: the payment item of advertising and the default reason. */
+    private static void parametriEmissione(int anno) throws Exception {
+        ok("POST", "parametriAnnuali/generale", "{\"anno\":" + anno + ",\"tvCanonePub\":{\"pkid\":" + stored(new PagDACTipoVoci()).getPkid() + "}}");
+        ok("POST", "parametriAnnuali/causali", "{\"anno\":" + anno + ",\"causaleDef\":{\"pkid\":" + stored(new PagDACCausali()).getPkid() + "}}");
+    }
+
+    /** A calculation not yet invoiced of a new medium of a new subject, in a period of the year. */
+    private static PubDACCalcoloTest calcolo(int anno, double importo) throws Exception {
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(44L);
+        mezzo.setPosizioneContabile(stored(posizione));
+        mezzo = stored(mezzo);
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDataInizioPeriodo(CmnDateUtil.newDate(anno, 1, 1));
+        PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setMezzo(mezzo);
+        calcolo.setPeriodo(stored(periodo));
+        calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
+        calcolo.setImporto(importo);
+        return stored(calcolo);
     }
 
     private static long date(int year, int month, int day) {
@@ -338,26 +363,16 @@ class CopRestTest {
 
     @Test
     void theCalculationsOfAMediumAreEmittedInOneDocumentOfItsSubject() throws Exception {
-        PagDACTipoVoci voce = stored(new PagDACTipoVoci());
-        ok("POST", "parametriAnnuali/generale", "{\"anno\":2043,\"tvCanonePub\":{\"pkid\":" + voce.getPkid() + "}}");
-        ok("POST", "parametriAnnuali/causali", "{\"anno\":2043,\"causaleDef\":{\"pkid\":" + stored(new it.saga.pubblici.pagamenti.PagDACCausali()).getPkid() + "}}");
-        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
-        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
-        PubDACMezzi mezzo = new PubDACMezzi();
-        mezzo.setCod(44L);
-        mezzo.setPosizioneContabile(stored(posizione));
-        mezzo = stored(mezzo);
-        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
-        periodo.setDataInizioPeriodo(CmnDateUtil.newDate(2043, 1, 1));
-        periodo = stored(periodo);
-        for (double importo : new double[] { 80, 20 }) {
-            PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
-            calcolo.setMezzo(mezzo);
-            calcolo.setPeriodo(periodo);
-            calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
-            calcolo.setImporto(importo);
-            stored(calcolo);
-        }
+        parametriEmissione(2043);
+        PubDACCalcoloTest calcolo = calcolo(2043, 80);
+        PubDACMezzi mezzo = calcolo.getMezzo();
+        TriDACPeriodiCalcolo periodo = calcolo.getPeriodo();
+        PubDACCalcoloTest secondo = new PubDACCalcoloTest();
+        secondo.setMezzo(mezzo);
+        secondo.setPeriodo(periodo);
+        secondo.setPosizioneContabile(mezzo.getPosizioneContabile());
+        secondo.setImporto(20.0);
+        stored(secondo);
         String params = "{\"isOsa\":false,\"isMezzi\":true,\"pkidMezzo\":" + mezzo.getPkid() + ",\"tipoAccorpamento\":1,\"dataDoc\":"
                 + date(2043, 4, 1) + ",\"listPeriodi\":[{\"periodo\":{\"pkid\":" + periodo.getPkid() + "}}]}";
 
@@ -379,5 +394,19 @@ class CopRestTest {
 
         assertEquals(500, response.statusCode());
         assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
+    }
+
+    @Test
+    void aBulkEmissionInvoicesTheCalculationsOfTheCurrentYear() throws Exception {
+        int anno = CmnDateUtil.getYear(new Date());
+        parametriEmissione(anno);
+        ok("POST", "parametriGenerali/riscossione", "{\"tipoAccorpamento\":1}");
+        PubDACCalcoloTest calcolo = calcolo(anno, 30);
+
+        JsonNode avviata = ok("POST", "CopGeneraDocumentiContabili/eseguiGenerazioneDocumenti", "{\"tipoEmissione\":1,\"includiPub\":true}");
+
+        PubDACCalcoloTest emesso = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PubDACCalcoloTest(), calcolo.getPkid());
+        assertTrue(avviata.get("value").asBoolean());
+        assertEquals(30.0, emesso.getDocumento().getTotEmesso());
     }
 }
