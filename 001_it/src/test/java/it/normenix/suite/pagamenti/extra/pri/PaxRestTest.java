@@ -11,9 +11,11 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACFormePag;
 import it.saga.pubblici.pagamenti.PagDACImportiEmessiPagEsiView;
 import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
+import it.saga.pubblici.pagamenti.PagDACTipiPag;
 import it.saga.pubblici.pagamenti.extra.cruscottoJppa.PaxJppaServer;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
@@ -183,6 +185,12 @@ class PaxRestTest {
         PagDACDocTestata conIuv = documento("Canone 2024 con IUV", causale, spedizione, 1001L);
         documento("Canone 2024 senza IUV", causale, spedizione, 1002L);
         documento("Documento senza causale", null, null, 1003L);
+        PagDACTipiPag pagoPa = new PagDACTipiPag();
+        pagoPa.setModalitaPagFatturapa("MP23");
+        PagDACFormePag formaPag = new PagDACFormePag();
+        formaPag.setTipoPag(stored(pagoPa));
+        conIuv.setFormaPag(stored(formaPag));
+        conIuv = stored(conIuv);
         PagDACOpzioniPag opzione = new PagDACOpzioniPag();
         opzione.setDocTestata(conIuv);
         opzione = stored(opzione);
@@ -214,7 +222,7 @@ class PaxRestTest {
         assertEquals(1002L, daCodice.get(0).get("cod").asLong());
         JsonNode daPubblicare = ok("POST", "selezioniDocumenti/leggiDocumentiContabili", "{\"causaliPkid\":[" + causale.getPkid()
                 + "],\"flgSoloConIuv\":true,\"flgSoloConCf\":true,\"flgSoloConOcr\":true,\"flgSoloConResiduoDaPagare\":true,"
-                + "\"flgSenzaEventiPub\":true,\"listaIdUfficiAppartenenza\":[1],\"spedizioniPkid\":[" + spedizione.getPkid() + "]}");
+                + "\"flgSenzaEventiPub\":true,\"flgSoloTipoPagPagoPa\":true,\"listaIdUfficiAppartenenza\":[1],\"spedizioniPkid\":[" + spedizione.getPkid() + "]}");
         assertEquals(1, daPubblicare.size());
         assertEquals(1001L, daPubblicare.get(0).get("cod").asLong());
     }
