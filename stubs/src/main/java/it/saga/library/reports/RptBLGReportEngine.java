@@ -7,8 +7,10 @@ package it.saga.library.reports;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.controls.grid.datasource.CtlGridQueryDataSource;
 import it.saga.library.messages.SagaException;
 import it.saga.library.reports.web.RptBrowserExecuteReportLinkParams;
+import it.saga.library.reports.web.RptBrowserExecuteReportParams;
 import it.saga.library.repository.RepDACDocument;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +33,32 @@ public class RptBLGReportEngine extends CdtBLGPkBaseClass {
         }
         RepDACDocument document = new RepDACDocument();
         document.setDocumentName(params.getReportLinkName() + ".txt");
+        document.setMimeType("text/plain");
+        document.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
+        return save(session, document);
+    }
+
+    /**
+     * Runs the report: a text document "<report name>.txt", a line per parameter (name=value);
+     * a parameter that is the datasource of a grid gives its rows, a line each.
+     */
+    public RepDACDocument browserExecuteReport(AutCFGUserSession session, RptBrowserExecuteReportParams params)
+            throws SagaException, RemoteException {
+        StringBuilder text = new StringBuilder(params.getReportName()).append('\n');
+        Object reportParams = params.getReportParams();
+        if (reportParams instanceof Map) {
+            for (Map.Entry<?, ?> param : ((Map<?, ?>) reportParams).entrySet()) {
+                if (param.getValue() instanceof CtlGridQueryDataSource) {
+                    for (Object row : ((CtlGridQueryDataSource) param.getValue()).readRows()) {
+                        text.append(row).append('\n');
+                    }
+                } else {
+                    text.append(param.getKey()).append('=').append(param.getValue()).append('\n');
+                }
+            }
+        }
+        RepDACDocument document = new RepDACDocument();
+        document.setDocumentName(params.getReportName() + ".txt");
         document.setMimeType("text/plain");
         document.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
         return save(session, document);

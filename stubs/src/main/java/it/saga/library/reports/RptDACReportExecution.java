@@ -8,6 +8,8 @@ public class RptDACReportExecution {
     private final AutCFGUserSession session;
     private final boolean preview;
     private int interaction;
+    private String globalCustomerDescription;
+    private RptDACPrinterParameters printerParameters;
 
     public RptDACReportExecution(AutCFGUserSession session, boolean preview) {
         this.session = session;
@@ -28,5 +30,21 @@ public class RptDACReportExecution {
 
     public void setInteraction(int interaction) {
         this.interaction = interaction;
+    }
+
+    public String getGlobalCustomerDescription() {
+        return globalCustomerDescription;
+    }
+
+    public void setGlobalCustomerDescription(String globalCustomerDescription) {
+        this.globalCustomerDescription = globalCustomerDescription;
+    }
+
+    public RptDACPrinterParameters getPrinterParameters() {
+        return printerParameters;
+    }
+
+    public void setPrinterParameters(RptDACPrinterParameters printerParameters) {
+        this.printerParameters = printerParameters;
     }
 }

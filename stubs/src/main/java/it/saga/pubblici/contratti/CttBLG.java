@@ -7,6 +7,7 @@ import it.saga.library.commonDataTypes.CdtDACList;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
 import it.saga.pubblici.contratti.dac.CttDACAttiCollegati;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
@@ -16,6 +17,7 @@ import it.saga.pubblici.contratti.dac.CttDACContratti;
 import it.saga.pubblici.contratti.dac.CttDACEventi;
 import it.saga.pubblici.contratti.dac.CttDACNegozi;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
+import it.saga.pubblici.contratti.misc.CttAnagTribExportResult;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveParams;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveResult;
 import it.saga.pubblici.contratti.query.web.CttDACPaginazione;
@@ -24,7 +26,9 @@ import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchParams;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchResult;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchReturn;
 
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -336,6 +340,40 @@ public class CttBLG extends CdtBLGPkBaseClass {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(Calendar.YEAR);
+    }
+
+    /**
+     * The file of the selected contracts for the tax register (anagrafe tributaria): they get the
+     * next send number, today's date and their amount as sent, and the file has a line for each
+     * (code;date of stipulation;amount;object). With no contract selected only the error is given.
+     */
+    public CttAnagTribExportResult exportAnagTrib(AutCFGUserSession session, Long[] pkidContratti) throws SagaException, RemoteException {
+        CttAnagTribExportResult result = new CttAnagTribExportResult();
+        if (pkidContratti == null || pkidContratti.length == 0) {
+            result.setError("Nessun contratto selezionato");
+            return result;
+        }
+        Integer last = (Integer) readFirstElement(session, "select max(c.numeroAnagTrib) from CttDACContratti c");
+        int numero = last == null ? 1 : last + 1;
+        List<CttDACContratti> contratti = this.<CttDACContratti>readCollection(session,
+                "select c from CttDACContratti c where c.pkid in (?) order by c.pkid", new Object[] { Arrays.asList(pkidContratti) }).getList();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        StringBuilder text = new StringBuilder();
+        for (CttDACContratti c : contratti) {
+            c.setNumeroAnagTrib(numero);
+            c.setDataAnagTrib(new Date());
+            c.setImportoAnagTrib(c.getImporto());
+            save(session, c);
+            text.append(c.getCod() == null ? "" : c.getCod()).append(';').append(c.getDataStipula() == null ? "" : format.format(c.getDataStipula()))
+                    .append(';').append(c.getImporto() == null ? "" : c.getImporto()).append(';').append(c.getOggetto() == null ? "" : c.getOggetto())
+                    .append('\n');
+        }
+        RepDACDocument file = new RepDACDocument();
+        file.setDocumentName("anagrafe_tributaria_" + numero + ".txt");
+        file.setMimeType("text/plain");
+        file.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
+        result.setExportFile(save(session, file));
+        return result;
     }
 
     private static CttDACContratti contratto(Long pkid) throws SagaException {

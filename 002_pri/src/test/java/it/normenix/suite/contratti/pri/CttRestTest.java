@@ -19,6 +19,8 @@ import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -227,6 +229,47 @@ class CttRestTest {
 
         String found = search("schacltipocontratto", "CttDACTipiContratto");
         assertTrue(found.contains(String.valueOf(libero.getPkid())) && !found.contains(String.valueOf(riservato.getPkid())), found);
+    }
+
+    private static CttDACContratti definitivo(String oggetto) throws Exception {
+        CttDACContratti contratto = new CttDACContratti();
+        contratto.setOggetto(oggetto);
+        contratto.setStatus(CttDACContratti.STATUS_DEFINITIVO);
+        return stored(contratto);
+    }
+
+    @Test
+    void contrattiSearchFindsSortsAndPagesTheContracts() throws Exception {
+        definitivo("Ponte sul fiume A");
+        definitivo("Ponte sul fiume B");
+        String section = "{\"oggetto\":\"PONTE SUL\",\"stato\":1,\"sort\":[{\"field\":\"oggetto\",\"dir\":\"desc\"}]}";
+
+        JsonNode found = ok("POST", "contrattiSearch/ricercaContrattiWeb/0/10", section);
+        assertEquals(2, found.size());
+        assertEquals("Ponte sul fiume B", found.get(0).get("oggetto").asText());
+        assertEquals("Definitivo", found.get(0).get("statusFull").asText());
+        assertEquals(1, ok("POST", "contrattiSearch/ricercaContrattiWeb/1/1", section).size());
+        assertEquals("2", call("POST", "contrattiSearch/countResultsRicercaContrattiWeb/", section).body());
+    }
+
+    @Test
+    void contrattiSearchPrintListsTheContractsFound() throws Exception {
+        definitivo("Fornitura arredi");
+
+        JsonNode document = ok("POST", "contrattiSearch/stampaContr", "{\"oggetto\":\"arredi\",\"sort\":[]}");
+        String text = new String(Base64.getDecoder().decode(document.get("content").asText()), StandardCharsets.UTF_8);
+        assertTrue(text.startsWith("modello_019_ade") && text.contains("Fornitura arredi"), text);
+    }
+
+    @Test
+    void exportToTheTaxRegisterNumbersTheSendsAndNeedsAContract() throws Exception {
+        long pkid = definitivo("Appalto scuola").getPkid();
+
+        JsonNode first = ok("POST", "contrattiSearch/exportAnagTrib/", "[" + pkid + "]");
+        JsonNode second = ok("POST", "contrattiSearch/exportAnagTrib/", "[" + pkid + "]");
+        assertTrue(first.get("exportFile").get("documentName").asText().matches("anagrafe_tributaria_\\d+\\.txt"));
+        assertTrue(!first.get("exportFile").get("documentName").asText().equals(second.get("exportFile").get("documentName").asText()));
+        assertEquals("Nessun contratto selezionato", ok("POST", "contrattiSearch/exportAnagTrib/", "[]").get("error").asText());
     }
 
     @Test
