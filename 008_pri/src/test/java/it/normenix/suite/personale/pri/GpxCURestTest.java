@@ -10,15 +10,21 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
+import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
+import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -131,5 +137,87 @@ class GpxCURestTest {
 
         assertEquals("Dipendenti", client.ok("GET", "cua2021/getLineaLav", null).get("value").asText());
         assertTrue(client.ok("GET", "cua2021/getPkidsFilterDipendente", null).toString().contains(String.valueOf(persona.getPkid())));
+    }
+
+    static long cua(int anno) throws Exception {
+        GpxDACCu770 cu = cu770(ente("CU" + anno), anno);
+        if (anno == 2021) {
+            GpxDACCua2021 cua = new GpxDACCua2021();
+            cua.setCu770(cu);
+            return stored(cua).getPkid();
+        }
+        GpxDACCua2022 cua = new GpxDACCua2022();
+        cua.setCu770(cu);
+        return stored(cua).getPkid();
+    }
+
+    /** Each section of part A is saved under its CU and read back by it, apart from another CU's rows. */
+    @ParameterizedTest
+    @CsvSource({
+            "cucinps2021, getCucinps2021Sez1, 2021, cod001",
+            "cucinps2022, getCucinps2022Sez1, 2022, cod001",
+            "cunota2021, getNote, 2021, desNota",
+            "cunota2022, getNote, 2022, desNota",
+            "cucccc2021, getCucccc2021Sez3, 2021, cod049",
+            "cucccc2022, getCucccc2022Sez3, 2022, cod049",
+            "cucaltrienti2021, getAltriEntiSez5, 2021, codAzienda",
+            "cucaltrienti2022, getAltriEntiSez5, 2022, codAzienda",
+            "cucinail2021, getDatiAssicInail, 2021, cod072",
+            "cucinail2022, getDatiAssicInail, 2022, cod072",
+            "cucinpdap2021, getCucinpdap2021Sez2, 2021, cod012",
+            "cucinpdap2022, getCucinpdap2022Sez2, 2022, cod012",
+            "cuau2022, getLavoroAutonomo, 2022, cod001" })
+    void sectionRowsAreReadByTheirCua(String resource, String read, int anno, String field) throws Exception {
+        long cua = cua(anno);
+        long other = cua(anno);
+        client.ok("POST", resource, "{\"cua\":{\"pkid\":" + other + "},\"" + field + "\":\"B\"}");
+        long pkid = client.ok("POST", resource, "{\"cua\":{\"pkid\":" + cua + "},\"" + field + "\":\"A\"}").get("pkid").asLong();
+
+        JsonNode rows = client.ok("GET", resource + "/" + read + "/" + cua, null);
+        assertEquals(1, rows.size());
+        assertEquals(pkid, rows.get(0).get("pkid").asLong());
+        assertEquals("A", rows.get(0).get(field).asText());
+        assertEquals(cua, rows.get(0).get("cua").get("pkid").asLong());
+    }
+
+    @Test
+    void parteA2022IsReadWithItsCu() throws Exception {
+        long cua = cua(2022);
+        JsonNode parteA = client.ok("GET", "cua2022/getParteA/" + cua, null);
+        assertEquals(cua, parteA.get(0).get("pkid").asLong());
+        assertTrue(parteA.get(0).get("cu770").get("pkid").asLong() > 0);
+    }
+
+    @Test
+    void inailCodesAreThoseAssignedToTheEntitysInailPositions() throws Exception {
+        GpxDACEnteaz ente = ente("INAIL");
+        GpxDACIstituti inail = new GpxDACIstituti();
+        inail.setCodIstituto("INAIL");
+        inail = stored(inail);
+        GpxDACIstituti inps = new GpxDACIstituti();
+        inps.setCodIstituto("INPS");
+        inps = stored(inps);
+        for (Object[] p : new Object[][] { { inail, "PAT2" }, { inail, "PAT1" }, { inps, "MAT9" } }) {
+            GpxDACIstposiz pos = new GpxDACIstposiz();
+            pos.setEnteaz(ente);
+            pos.setIstituto((GpxDACIstituti) p[0]);
+            pos.setCodAssegnato((String) p[1]);
+            stored(pos);
+        }
+        assertEquals("[{\"value\":\"PAT1\"},{\"value\":\"PAT2\"}]", client.ok("GET", "cucinail2022/riempiCodAssegnato/" + ente.getPkid(), null).toString());
+        assertEquals("[]", client.ok("GET", "cucinail2021/riempiCodAssegnato/" + ente("NONE").getPkid(), null).toString());
+    }
+
+    @Test
+    void tfrSectionIsSavedAndReadUnderItsPartB() throws Exception {
+        GpxDACCua2021 cua = new GpxDACCua2021();
+        cua.setCu770(cu770(ente("TFR"), 2021));
+        GpxDACCub2021 cub = new GpxDACCub2021();
+        cub.setCua(stored(cua));
+        cub = stored(cub);
+        long pkid = client.ok("POST", "cubtfr2021", "{\"cub\":{\"pkid\":" + cub.getPkid() + "},\"imp920\":1500.25}").get("pkid").asLong();
+        JsonNode read = client.ok("GET", "cubtfr2021/" + pkid, null);
+        assertEquals(1500.25, read.get("imp920").asDouble());
+        assertEquals(cub.getPkid().longValue(), read.get("cub").get("pkid").asLong());
     }
 }

@@ -1,0 +1,110 @@
+package it.normenix.suite.personale.pri.dto.CU.CU2021;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/**
+ * The section of the other entities of a 2021 single certification (CU).
+ */
+public class GpxDTOCucaltrienti2021 extends CdtDTOLogBase {
+
+    private Double impAltricontr;
+    private Boolean flgAltricontr;
+    private Double impContrvers;
+    private Double impContrlav;
+    private Double impContrdov;
+    private Double impImpprev;
+    private String codCategoria;
+    private String codAzienda;
+    private String desEnteprev;
+    private String cfsEnteprev;
+    private CdtDTOPkLite cua;
+
+    public Double getImpAltricontr() {
+        return impAltricontr;
+    }
+
+    public void setImpAltricontr(Double impAltricontr) {
+        this.impAltricontr = impAltricontr;
+    }
+
+    public Boolean getFlgAltricontr() {
+        return flgAltricontr;
+    }
+
+    public void setFlgAltricontr(Boolean flgAltricontr) {
+        this.flgAltricontr = flgAltricontr;
+    }
+
+    public Double getImpContrvers() {
+        return impContrvers;
+    }
+
+    public void setImpContrvers(Double impContrvers) {
+        this.impContrvers = impContrvers;
+    }
+
+    public Double getImpContrlav() {
+        return impContrlav;
+    }
+
+    public void setImpContrlav(Double impContrlav) {
+        this.impContrlav = impContrlav;
+    }
+
+    public Double getImpContrdov() {
+        return impContrdov;
+    }
+
+    public void setImpContrdov(Double impContrdov) {
+        this.impContrdov = impContrdov;
+    }
+
+    public Double getImpImpprev() {
+        return impImpprev;
+    }
+
+    public void setImpImpprev(Double impImpprev) {
+        this.impImpprev = impImpprev;
+    }
+
+    public String getCodCategoria() {
+        return codCategoria;
+    }
+
+    public void setCodCategoria(String codCategoria) {
+        this.codCategoria = codCategoria;
+    }
+
+    public String getCodAzienda() {
+        return codAzienda;
+    }
+
+    public void setCodAzienda(String codAzienda) {
+        this.codAzienda = codAzienda;
+    }
+
+    public String getDesEnteprev() {
+        return desEnteprev;
+    }
+
+    public void setDesEnteprev(String desEnteprev) {
+        this.desEnteprev = desEnteprev;
+    }
+
+    public String getCfsEnteprev() {
+        return cfsEnteprev;
+    }
+
+    public void setCfsEnteprev(String cfsEnteprev) {
+        this.cfsEnteprev = cfsEnteprev;
+    }
+
+    public CdtDTOPkLite getCua() {
+        return cua;
+    }
+
+    public void setCua(CdtDTOPkLite cua) {
+        this.cua = cua;
+    }
+}

@@ -1,0 +1,51 @@
+/* Stand-in for the backend library it.saga.*: a position of an entity at an institute, with the code the institute assigned it. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACIstposiz extends CdtDACLogBaseClass {
+
+    private String codAttivita;
+    private String codAssegnato;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACIstituti istituto;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEnteaz enteaz;
+
+    public String getCodAttivita() {
+        return codAttivita;
+    }
+
+    public void setCodAttivita(String codAttivita) {
+        this.codAttivita = codAttivita;
+    }
+
+    public String getCodAssegnato() {
+        return codAssegnato;
+    }
+
+    public void setCodAssegnato(String codAssegnato) {
+        this.codAssegnato = codAssegnato;
+    }
+
+    public GpxDACIstituti getIstituto() {
+        return istituto;
+    }
+
+    public void setIstituto(GpxDACIstituti istituto) {
+        this.istituto = istituto;
+    }
+
+    public GpxDACEnteaz getEnteaz() {
+        return enteaz;
+    }
+
+    public void setEnteaz(GpxDACEnteaz enteaz) {
+        this.enteaz = enteaz;
+    }
+}
