@@ -266,6 +266,33 @@ class PraRestTest {
     }
 
     @Test
+    void theConcessionTakesTheStartExtensionThatEndsLast() throws Exception {
+        long pratica = pratica("PL").getPratica().getPkid();
+        long day = 24L * 3600 * 1000;
+        ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"dinipro\":" + day + ",\"dfinpro\":" + 20 * day + "}");
+        ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"dinipro\":" + 2 * day + ",\"dfinpro\":" + 10 * day + "}");
+        ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":2,\"dinipro\":" + 3 * day + "}");
+
+        JsonNode conces = ok("GET", "praticheGestione/inizioLavori/" + pratica, null);
+        assertEquals(day, conces.get("dproaut").asLong());
+        assertEquals(20 * day, conces.get("drelfin").asLong());
+        assertTrue(conces.get("dproro").isNull());
+    }
+
+    @Test
+    void aDenunciaNumberTooLongForTheFormatIsFlaggedAndNotGiven() throws Exception {
+        ApeDACConces conces = pratica("DL");
+        long pratica = conces.getPratica().getPkid();
+        new AutCFGUserSession("admin", "pra_web").put(0, "apeuno", "codifica_automatica_formato", "0");
+        ok("POST", "denunciaOpereStrutturali", "{\"pratica\":{\"pkid\":" + pratica + "},\"conces\":{\"pkid\":" + conces.getPkid() + "},\"npratica\":\"DL41\"}");
+
+        JsonNode numero = ok("POST", "denunciaOpereStrutturali/generaNumeroPratica",
+                "{\"idPratica\":" + pratica + ",\"appPrefix\":\"apeuno\",\"denstr\":{}}");
+        assertTrue(numero.get("progressivoSuperato").asBoolean());
+        assertTrue(numero.get("denstr").get("npratica").isNull());
+    }
+
+    @Test
     void anUnknownPkidOrAMissingEsitoAnswersNoContent() throws Exception {
         assertEquals(204, call("GET", "altope/987654", null).statusCode());
         assertEquals(204, call("POST", "esitoMotivazioni/listaEsitoMotivazioni", "{}").statusCode());
