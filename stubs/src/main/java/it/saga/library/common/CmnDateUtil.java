@@ -67,7 +67,7 @@ public final class CmnDateUtil {
         return new GregorianCalendar(year, month - 1, day).getTime();
     }
 
-    public static int getYear(Date date) {
+    public static Integer getYear(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         return cal.get(Calendar.YEAR);
@@ -76,6 +76,11 @@ public final class CmnDateUtil {
     /** The time now, as the server keeps it for the session's user. */
     public static Date getSicraWebDate(AutCFGUserSession session) {
         return new Date();
+    }
+
+    /** Today at midnight. */
+    public static Date getSicraWebDateWithoutTime() {
+        return getSicraWebDateWithoutTime(null);
     }
 
     /** Today at midnight. */

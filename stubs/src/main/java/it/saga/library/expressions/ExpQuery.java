@@ -52,6 +52,10 @@ public class ExpQuery implements java.io.Serializable {
         return whereClause;
     }
 
+    public void setWhereClause(String whereClause) {
+        this.whereClause = whereClause;
+    }
+
     public String getOrderbyClause() {
         return orderbyClause;
     }

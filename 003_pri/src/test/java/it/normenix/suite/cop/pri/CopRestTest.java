@@ -10,6 +10,7 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.cop.indagine.CopDACIndagineMassiva;
 import it.saga.pubblici.cop.provvedimenti.CopDACProvvTest;
 import it.saga.pubblici.osap.OsaCostanti;
 import it.saga.pubblici.osap.OsaDACUtenze;
@@ -22,8 +23,10 @@ import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
+import it.saga.pubblici.pubblicita.indagine.PubControllo;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -408,5 +411,52 @@ class CopRestTest {
         PubDACCalcoloTest emesso = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PubDACCalcoloTest(), calcolo.getPkid());
         assertTrue(avviata.get("value").asBoolean());
         assertEquals(30.0, emesso.getDocumento().getTotEmesso());
+    }
+
+    @Test
+    void theChecksOfTheBulkInquiryAreThoseForSettlementsOrAssessments() throws Exception {
+        PubControllo omesso = new PubControllo();
+        omesso.setCod("OMV");
+        omesso.setFlgLiquidazione(true);
+        omesso.setFlgAccertamento(false);
+        stored(omesso);
+        PubControllo spento = new PubControllo();
+        spento.setCod("OFF");
+        spento.setFlgLiquidazione(false);
+        spento.setFlgAccertamento(false);
+        stored(spento);
+
+        JsonNode controlli = ok("GET", "copIndagineMassivaProvvedimenti/listaControlli", null);
+
+        assertTrue(controlli.findValuesAsText("cod").contains("OMV"));
+        assertTrue(!controlli.findValuesAsText("cod").contains("OFF"));
+    }
+
+    @Test
+    void aBulkInquiryCountsTheSubjectsOfTheDocumentsOfItsYears() throws Exception {
+        ok("POST", "parametriGenerali/provvedimenti", "{\"flgGenerazioneLiquidazione\":1}");
+        PubDACCalcoloTest calcolo = calcolo(2044, 10);
+        PagDACDocTestata doc = documento(calcolo.getPosizioneContabile().getAnagrafica(), "cop");
+        calcolo.setDocumento(doc);
+        stored(calcolo);
+        riga(doc, stored(new PagDACTipoVoci()), 2044, 10, null);
+        long spedizione = stored(new TriDACSpedizioni()).getPkid();
+
+        JsonNode avviata = ok("POST", "copIndagineMassivaProvvedimenti/eseguiIndagineMassiva", "{\"numAnnoImpostaIni\":2044,\"generaLiq\":true,"
+                + "\"generaAccOsa\":false,\"generaAccPub\":false,\"controlli\":[\"OMV\"],\"spedizioneModal\":{\"pkid\":" + spedizione + "}}");
+
+        CopDACIndagineMassiva indagine = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readFirstElement(null,
+                "select i from CopDACIndagineMassiva i where i.annoIni = 2044");
+        assertTrue(avviata.get("value").asBoolean());
+        assertEquals(2044, indagine.getAnnoFin());
+        assertEquals(1, indagine.getNumContribuenti());
+    }
+
+    @Test
+    void aBulkInquiryWithoutYearsIsRefused() throws Exception {
+        HttpResponse<String> response = call("POST", "copIndagineMassivaProvvedimenti/eseguiIndagineMassiva", "{\"generaLiq\":true}");
+
+        assertEquals(500, response.statusCode());
+        assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
     }
 }

@@ -21,6 +21,15 @@ public class ExpQueryContainer {
         }
     }
 
+    public void addCriteria(ExpQueryDescriptor descriptor) {
+        criteria.add(descriptor);
+    }
+
+    /** Takes away the criteria of that name. */
+    public void removeCriteriaByName(String name) {
+        criteria.removeIf(descriptor -> name.equals(descriptor.getName()));
+    }
+
     /**
      * One descriptor: the base one with every criterion and parameter of the others; an entity of
      * theirs whose alias the base does not have is added to the from clause.

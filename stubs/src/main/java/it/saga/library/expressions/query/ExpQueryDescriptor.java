@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
  * A named part of a query. Its criteria are joined with "and"; a criterion's '?' take its
  * parameters in order. A criterion may offer a choice among the rows of a query,
  * "@CHOOSE(select s from X s where ...|field)@": it stands for "in (select s.field from X s where ...)".
+ * An entity's alias may be written {alias}.
  */
 public class ExpQueryDescriptor {
 
@@ -30,6 +31,11 @@ public class ExpQueryDescriptor {
         this.name = name;
     }
 
+    /** A part described by the text given (what it asks, for the user) and named by name. */
+    public ExpQueryDescriptor(String description, String name) {
+        this(name);
+    }
+
     public String getName() {
         return name;
     }
@@ -37,6 +43,10 @@ public class ExpQueryDescriptor {
     public ExpQueryDescriptor addEntity(ExpEntity entity) {
         entities.add(entity);
         return this;
+    }
+
+    public ExpQueryDescriptor addEntity(Class<?> entityClass, String alias) {
+        return addEntity(new ExpEntity(entityClass, alias));
     }
 
     public ExpQueryDescriptor addSelection(String selection) {
@@ -86,7 +96,7 @@ public class ExpQueryDescriptor {
         }
         StringBuilder where = new StringBuilder();
         for (String criterion : criteria) {
-            where.append(where.length() == 0 ? "where (" : " and (").append(choose(criterion)).append(')');
+            where.append(where.length() == 0 ? "where (" : " and (").append(choose(criterion).replaceAll("\\{(\\w+)\\}", "$1")).append(')');
         }
         ExpQuery query = new ExpQuery(selections.isEmpty() ? "" : "select " + String.join(", ", selections), from.toString(),
                 where.toString(), params.toArray());

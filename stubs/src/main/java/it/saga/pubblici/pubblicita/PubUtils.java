@@ -1,0 +1,17 @@
+/* Stand-in for the backend library it.saga.*: utilities of advertising. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.authentication.AutEXCSessionException;
+
+public final class PubUtils {
+
+    private PubUtils() {
+    }
+
+    /** The state of the app's bulk inquiry that the global parameter of that key keeps (e.g. indagine_in_corso); null when none is kept. */
+    public static Boolean getStatoIndagineMassiva(AutCFGUserSession session, String appPrefix, String key) throws AutEXCSessionException {
+        Object stato = session.get(0, appPrefix, key);
+        return stato == null ? null : Boolean.valueOf(stato.toString());
+    }
+}
