@@ -47,4 +47,9 @@ public final class CdtUtils {
     public static boolean isProxyAndNotNull(Object dac) {
         return dac != null && isProxy(dac);
     }
+
+    /** The failure of a remote call as the SagaException that the caller throws. */
+    public static SagaException handleRemoteExceptionsAndReturn(java.rmi.RemoteException e) {
+        return e.getCause() instanceof SagaException ? (SagaException) e.getCause() : new SagaException(e);
+    }
 }

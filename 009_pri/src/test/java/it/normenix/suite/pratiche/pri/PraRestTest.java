@@ -293,6 +293,23 @@ class PraRestTest {
     }
 
     @Test
+    void oncocnRowsOfAChargeGetTheUnitOfTheirTariffAndUse() throws Exception {
+        ApeDACTiptar tariffa = new ApeDACTiptar();
+        tariffa.setUnitaCostoNuovo(ApeDACTiptar.UNITA_COSTO_MC);
+        ApeDACContri contri = new ApeDACContri();
+        contri.setTarxoner(stored(tariffa));
+        long idContri = stored(contri).getPkid();
+        ok("POST", "oncocn", "{\"contri\":{\"pkid\":" + idContri + "},\"nuoris\":1,\"computocc\":1,\"desurbcc\":2}");
+        ok("POST", "oncocn", "{\"contri\":{\"pkid\":" + idContri + "},\"nuoris\":1,\"computocc\":1,\"desurbcc\":1}");
+
+        JsonNode rows = ok("POST", "oncocn/listaOncocn", "{\"pkid\":" + idContri + "}");
+        assertEquals("euro/mc", rows.get(0).get("comqnUM").asText());
+        assertEquals("euro/mq", rows.get(1).get("comqnUM").asText());
+        assertEquals(2, rows.get(1).get("numeroRiga").asLong());
+        assertEquals(204, call("POST", "oncocn/listaOncocn", "{}").statusCode());
+    }
+
+    @Test
     void anUnknownPkidOrAMissingEsitoAnswersNoContent() throws Exception {
         assertEquals(204, call("GET", "altope/987654", null).statusCode());
         assertEquals(204, call("POST", "esitoMotivazioni/listaEsitoMotivazioni", "{}").statusCode());

@@ -635,4 +635,7 @@ public class ApeDACContri extends CdtDACLogBaseClass {
     public void setProgeNumint(Long progeNumint) {
         this.progeNumint = progeNumint;
     }
+
+    /** Kind of charge (tipstra): a charge of a regularisation (sanatoria). */
+    public static final Long CR_TIPSTRA_ONERE_IN_SANATORIA = 3L;
 }

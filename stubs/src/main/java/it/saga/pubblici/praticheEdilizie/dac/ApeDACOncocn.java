@@ -1,10 +1,15 @@
 /* Stand-in for the backend library it.saga.*: entity ApeDACOncocn, with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.praticheEdilizie.dac;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import java.util.List;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class ApeDACOncocn extends CdtDACLogBaseClass {
@@ -244,5 +249,32 @@ public class ApeDACOncocn extends CdtDACLogBaseClass {
 
     public void setPern5(Double pern5) {
         this.pern5 = pern5;
+    }
+
+    /** Kinds of work (nuoris): new building, renovation. */
+    public static final Long NUORIS_NUOVO = 1L;
+    public static final Long NUORIS_RISTRUTTURATO = 2L;
+    /** How the construction cost is computed (computocc): by unit cost, by bill of quantities. */
+    public static final Long CC_COMPUTOCC_COSTO_UNITARIO = 1L;
+    public static final Long CC_COMPUTOCC_COMPUTO_METRICO = 2L;
+
+    /** The rows of the surface classes shown with the row (not stored with it). */
+    @SuppressWarnings("rawtypes")
+    @Transient
+    private List listaOncass;
+
+    @SuppressWarnings("rawtypes")
+    public List getListaOncass() {
+        return listaOncass;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void setListaOncass(List listaOncass) {
+        this.listaOncass = listaOncass;
+    }
+
+    /** Whether the destination of use of the row (desurbcc) is residential: the stand-in codes it 1. */
+    public boolean verificaSeResidenziale(AutCFGUserSession session) {
+        return Long.valueOf(1L).equals(desurbcc);
     }
 }

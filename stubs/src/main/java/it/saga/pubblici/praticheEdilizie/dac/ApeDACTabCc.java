@@ -7,4 +7,13 @@ import javax.persistence.Entity;
 @Entity
 public class ApeDACTabCc extends CdtDACLogBaseClass {
 
+    private String lettera;
+
+    public String getLettera() {
+        return lettera;
+    }
+
+    public void setLettera(String lettera) {
+        this.lettera = lettera;
+    }
 }

@@ -161,4 +161,7 @@ public class ApeDACTiptar extends CdtDACLogBaseClass {
     public void setCcmin(Double ccmin) {
         this.ccmin = ccmin;
     }
+
+    /** The unit of the cost of a tariff (unitaCostoNuovo, unitaCostoRistrutturato) in cubic metres (1 is square metres). */
+    public static final Long UNITA_COSTO_MC = 2L;
 }
