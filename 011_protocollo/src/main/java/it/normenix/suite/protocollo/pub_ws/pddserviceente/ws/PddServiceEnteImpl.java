@@ -52,16 +52,16 @@ public class PddServiceEnteImpl implements PddServiceEnte, Serializable {
 			File pddserviceproperties = new File(folder, "pddservice.properties");
 			File pddwssecurityxml = new File(folder, "pddwssecurity.xml");
 			// .properties
-			in = PddServiceEnteImpl.class.getResourceAsStream("../pddservice.properties");
+			in = PddServiceEnteImpl.class.getResourceAsStream("/it/normenix/suite/protocollo/pub_ws/pddserviceente/pddservice.properties");
 			// FileOutputStream truncates, so both files are rewritten from the bundled resources
-			// every time this class is loaded. The "../" resource names resolve against this
-			// class's package, one level up.
+			// every time this class is loaded. The resources are those of the package one level
+			// up, named in full (a "../" name is not resolved inside a jar).
 			out = new FileOutputStream(pddserviceproperties);
 			CmnFileUtils.pipe(in, out);
 			in.close();
 			out.close();
 			// .xml
-			in = PddServiceEnteImpl.class.getResourceAsStream("../pddwssecurity.xml");
+			in = PddServiceEnteImpl.class.getResourceAsStream("/it/normenix/suite/protocollo/pub_ws/pddserviceente/pddwssecurity.xml");
 			out = new FileOutputStream(pddwssecurityxml);
 			CmnFileUtils.pipe(in, out);
 			in.close();
