@@ -55,9 +55,11 @@ class ProRestTest {
     @Test
     void mezzoInvioIsSavedAndListedWithTheKindsOffered() throws Exception {
         ok("POST", "mezziinvio", "{\"des\":\"Raccomandata cittadini\",\"tipoMittdest\":1,\"ordine\":5}");
+        ok("POST", "mezziinvio", "{\"des\":\"Interoperabilita'\",\"tipoMittdest\":3,\"ordine\":6}");
 
         JsonNode mezzi = ok("GET", "mezziinvio/getMezziInvio", null);
         assertTrue(mezzi.findValuesAsText("des").contains("Raccomandata cittadini"), mezzi.toString());
+        assertTrue(!mezzi.findValuesAsText("des").contains("Interoperabilita'"), "outside B2 the INTERPRO means is left out");
         assertEquals("[1, 4]", ok("GET", "mezziinvio/getTipoMittdestComboValues/true", null).findValuesAsText("pkid").toString());
         assertEquals(6, ok("GET", "mezziinvio/getTipoMittdestComboValues/false", null).size() + 3);
         assertEquals("Posta ordinaria", ok("GET", "mezziinvio/getTipiSpedizione", null).get(0).get("asString").asText());
