@@ -6,6 +6,9 @@ import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.commonDataTypes.CdtDACList;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.documentiCollegati.DocDACCollegatiDetails;
+import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
@@ -16,6 +19,7 @@ import it.saga.pubblici.contratti.dac.CttDACContraenti;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
 import it.saga.pubblici.contratti.dac.CttDACEventi;
 import it.saga.pubblici.contratti.dac.CttDACNegozi;
+import it.saga.pubblici.contratti.dac.CttDACPlugin;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
 import it.saga.pubblici.contratti.misc.CttAnagTribExportResult;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveParams;
@@ -25,7 +29,15 @@ import it.saga.pubblici.contratti.query.web.CttDACSort;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchParams;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchResult;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchReturn;
+import it.saga.pubblici.contratti.web.unimod.CttUnimodAllegatoCustom;
+import it.saga.pubblici.contratti.web.unimod.CttUnimodExportParams;
+import it.saga.pubblici.contratti.web.unimod.CttUnimodNegozioCustom;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.text.SimpleDateFormat;
@@ -374,6 +386,165 @@ public class CttBLG extends CdtBLGPkBaseClass {
         file.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
         result.setExportFile(save(session, file));
         return result;
+    }
+
+    private static final String UNIMOD = "unimod";
+
+    /**
+     * The data of the contract's registration form (UniMod): those saved last, else made from the
+     * contract (its transactions and real estate; first send), and whether the notary lacks a tax
+     * code.
+     */
+    public CttUnimodExportParams prepareUnimodExportFrame(AutCFGUserSession session, Long pkidContratto) throws SagaException, RemoteException {
+        CttDACContratti contratto = esistente(session, pkidContratto);
+        CttUnimodExportParams params = readUnimodParams(session, pkidContratto);
+        if (params == null) {
+            params = new CttUnimodExportParams();
+            List<CttDACNegozi> negozi = this.<CttDACNegozi>readCollection(session,
+                    "select n from CttDACNegozi n left join fetch n.tipoNegozio where n.contratto.pkid = ? order by n.prog", pkidContratto).getList();
+            CttUnimodNegozioCustom[] righe = new CttUnimodNegozioCustom[negozi.size()];
+            for (int i = 0; i < righe.length; i++) {
+                righe[i] = new CttUnimodNegozioCustom();
+                righe[i].setDes(negozi.get(i).getTipoNegozio() == null ? negozi.get(i).getNote() : negozi.get(i).getTipoNegozio().getDes());
+            }
+            params.setNegozi(righe);
+            params.setAllegati(new CttUnimodAllegatoCustom[0]);
+            StringBuilder elementi = new StringBuilder();
+            for (Object des : readCollection(session, "select e.des from CttDACElementiImmobiliari e where e.contratto.pkid = ? order by e.prog", pkidContratto)) {
+                elementi.append(elementi.length() == 0 ? "" : "; ").append(des);
+            }
+            params.setElementiImmobiliariDes(elementi.toString());
+        }
+        if (params.getProgressivoInvio() == null) {
+            params.setProgressivoInvio(1);
+        }
+        params.setMissingCodFiscaleFunzionarioRogante(contratto.getFunzRogPFCodFiscale() == null && contratto.getFunzRogPGCodFiscale() == null);
+        return params;
+    }
+
+    /** Keeps the data of the contract's registration form (UniMod) and gives them back. */
+    public CttUnimodExportParams saveUnimodParams(AutCFGUserSession session, Long pkidContratto, CttUnimodExportParams params)
+            throws SagaException, RemoteException {
+        esistente(session, pkidContratto);
+        CttDACPlugin plugin = this.<CttDACPlugin>readFirstElement(session, new CdtReadCollectionParams(
+                "select p from CttDACPlugin p where p.contratto.pkid = ? and p.pluginClassName = ?", pkidContratto, UNIMOD));
+        if (plugin == null) {
+            plugin = new CttDACPlugin();
+            plugin.setContratto(contratto(pkidContratto));
+            plugin.setPluginClassName(UNIMOD);
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(params);
+            }
+            plugin.setData(bytes.toByteArray());
+        } catch (IOException e) {
+            throw new SagaException(e);
+        }
+        save(session, plugin);
+        return params;
+    }
+
+    /**
+     * Makes the registration file (UniMod) of the contract from the data given, and saves them: an
+     * XML document of the form's data, or, when the office of the revenue agency, the tax code of
+     * the public officer or the transactions are missing, no file and those errors.
+     */
+    public CttUnimodExportParams unimodExport(AutCFGUserSession session, Long pkidContratto, CttUnimodExportParams params)
+            throws SagaException, RemoteException {
+        CttDACContratti contratto = esistente(session, pkidContratto);
+        StringBuilder errors = new StringBuilder();
+        if (params.getCodUfficioEntrate() == null || params.getCodUfficioEntrate().isEmpty()) {
+            errors.append("Codice ufficio entrate mancante\n");
+        }
+        if (params.getCodiceFiscalePU() == null || params.getCodiceFiscalePU().isEmpty()) {
+            errors.append("Codice fiscale del pubblico ufficiale mancante\n");
+        }
+        if (params.getNegozi() == null || params.getNegozi().length == 0) {
+            errors.append("Nessun negozio giuridico\n");
+        }
+        saveUnimodParams(session, pkidContratto, params);
+        if (errors.length() > 0) {
+            params.setXmlErrors(errors.toString());
+            return params;
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<UniMod>\n");
+        tag(xml, "CodiceUfficio", params.getCodUfficioEntrate());
+        tag(xml, "ProgressivoInvio", params.getProgressivoInvio());
+        tag(xml, "CodiceFiscalePubblicoUfficiale", params.getCodiceFiscalePU());
+        tag(xml, "DenominazionePubblicoUfficiale", params.getDenominazionePU());
+        tag(xml, "NumeroRepertorio", contratto.getNumRepertorio());
+        tag(xml, "Oggetto", contratto.getOggetto());
+        tag(xml, "CodiceFiscalePagatore", params.getCodiceFiscalePAG());
+        tag(xml, "IBAN", params.getCodiceIBANPAG());
+        for (CttUnimodNegozioCustom negozio : params.getNegozi()) {
+            xml.append("  <Negozio>\n");
+            tag(xml, "  Descrizione", negozio.getDes());
+            tag(xml, "  Esente", negozio.getEsente());
+            tag(xml, "  Agevolazione", negozio.getAgevolazione());
+            xml.append("  </Negozio>\n");
+        }
+        for (CttUnimodAllegatoCustom allegato : params.getAllegati() == null ? new CttUnimodAllegatoCustom[0] : params.getAllegati()) {
+            xml.append("  <Allegato>\n");
+            tag(xml, "  Codice", allegato.getCodice());
+            tag(xml, "  NumeroAllegati", allegato.getNumeroAllegati());
+            xml.append("  </Allegato>\n");
+        }
+        tag(xml, "ElementiImmobiliari", params.getElementiImmobiliariDes());
+        xml.append("</UniMod>\n");
+        RepDACDocument file = new RepDACDocument();
+        file.setDocumentName("unimod_" + pkidContratto + "_" + params.getProgressivoInvio() + ".xml");
+        file.setMimeType("text/xml");
+        file.setContent(xml.toString().getBytes(StandardCharsets.UTF_8));
+        params.setFileToSave(save(session, file));
+        params.setXmlErrors(null);
+        return params;
+    }
+
+    /** Links the document (saved first when new) to the contract, among its linked documents. */
+    public boolean allegaRepDocument(AutCFGUserSession session, RepDACDocument document, Long pkidContratto) throws SagaException, RemoteException {
+        CttDACContratti contratto = esistente(session, pkidContratto);
+        RepDACDocument stored = document.getPkid() == null ? save(session, document) : document;
+        if (contratto.getMasterId() == null) {
+            contratto.setMasterId(save(session, new DocDACCollegatiMaster()).getPkid());
+            save(session, contratto);
+        }
+        DocDACCollegatiMaster master = new DocDACCollegatiMaster();
+        master.setPkid(contratto.getMasterId());
+        DocDACCollegatiDetails details = new DocDACCollegatiDetails();
+        details.setDocCollegati(master);
+        details.setRepDocument(stored);
+        save(session, details);
+        return true;
+    }
+
+    private CttUnimodExportParams readUnimodParams(AutCFGUserSession session, Long pkidContratto) throws SagaException, RemoteException {
+        CttDACPlugin plugin = this.<CttDACPlugin>readFirstElement(session, new CdtReadCollectionParams(
+                "select p from CttDACPlugin p where p.contratto.pkid = ? and p.pluginClassName = ?", pkidContratto, UNIMOD));
+        if (plugin == null || plugin.getData() == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(plugin.getData()))) {
+            return (CttUnimodExportParams) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    private CttDACContratti esistente(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        CttDACContratti contratto = pkid == null ? null : read(session, new CttDACContratti(), pkid);
+        if (contratto == null) {
+            throw new SagaException("Contratto inesistente");
+        }
+        return contratto;
+    }
+
+    private static void tag(StringBuilder xml, String name, Object value) {
+        if (value != null) {
+            String text = value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            xml.append("  <").append(name.trim()).append('>').append(text).append("</").append(name.trim()).append(">\n");
+        }
     }
 
     private static CttDACContratti contratto(Long pkid) throws SagaException {

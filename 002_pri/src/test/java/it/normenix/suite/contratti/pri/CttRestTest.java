@@ -273,6 +273,37 @@ class CttRestTest {
     }
 
     @Test
+    void unimodFormIsPreparedFromTheContractAndExportedOnceComplete() throws Exception {
+        long pkid = contratto("Registrazione atto").getPkid();
+        CttDACTipiNegozio tipo = new CttDACTipiNegozio();
+        tipo.setDes("Locazione");
+        ok("POST", "negozi/saveNegozi/" + pkid + "/", "[{\"tipoNegozio\":{\"pkid\":" + stored(tipo).getPkid() + "}}]");
+
+        JsonNode form = ok("GET", "unimod/prepareUnimodExportFrame/" + pkid, null);
+        assertEquals("Locazione", form.get("negozi").get(0).get("des").asText());
+        assertTrue(form.get("missingCodFiscaleFunzionarioRogante").asBoolean());
+        JsonNode refused = ok("POST", "unimod/unimodExport/" + pkid, form.toString());
+        assertTrue(refused.get("xmlErrors").asText().contains("Codice ufficio entrate mancante"));
+        assertTrue(refused.get("fileToSave").isNull());
+
+        ((com.fasterxml.jackson.databind.node.ObjectNode) form).put("codUfficioEntrate", "T9A").put("codiceFiscalePU", "RSSMRA80A01H501U");
+        JsonNode done = ok("POST", "unimod/unimodExport/" + pkid, form.toString());
+        String xml = new String(Base64.getDecoder().decode(done.get("fileToSave").get("content").asText()), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("<CodiceUfficio>T9A</CodiceUfficio>") && xml.contains("<Descrizione>Locazione</Descrizione>"), xml);
+        assertEquals("T9A", ok("GET", "unimod/prepareUnimodExportFrame/" + pkid, null).get("codUfficioEntrate").asText());
+    }
+
+    @Test
+    void documentsAttachedToAContractAreCountedByItsBadge() throws Exception {
+        long pkid = contratto("Allegati").getPkid();
+        String content = Base64.getEncoder().encodeToString("testo".getBytes(StandardCharsets.UTF_8));
+        assertEquals("true", call("POST", "unimod/allegaRepDocument/" + pkid,
+                "{\"documentName\":\"unimod.xml\",\"mimeType\":\"text/xml\",\"content\":\"" + content + "\"}").body());
+
+        assertEquals(1, ok("POST", "badge/documenti_allegati_contratto", "{\"pkid\":" + pkid + "}").get("value").asInt());
+    }
+
+    @Test
     void tipiContrattoAreSavedAndRead() throws Exception {
         long pkid = ok("POST", "tipiContratto", "{\"cod\":\"LOC\",\"des\":\"Locazione\"}").get("pkid").asLong();
 

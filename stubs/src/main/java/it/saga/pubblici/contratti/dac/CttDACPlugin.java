@@ -3,6 +3,7 @@ package it.saga.pubblici.contratti.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
+import javax.persistence.Lob;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
@@ -16,6 +17,9 @@ public class CttDACPlugin extends CdtDACLogBaseClass {
     private String pluginClassName;
     @Transient
     private Object plugin;
+    /** The plug-in's data, as it keeps it. */
+    @Lob
+    private byte[] data;
 
     public CttDACContratti getContratto() {
         return contratto;
@@ -39,5 +43,13 @@ public class CttDACPlugin extends CdtDACLogBaseClass {
 
     public void setPlugin(Object plugin) {
         this.plugin = plugin;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
     }
 }
