@@ -6,5 +6,8 @@ import it.normenix.suite.configuration.lib.exception.WebException;
 /** A REST resource that works through one connector. */
 public abstract class CdtBaseRest<CONNECTOR> extends CdtAbstractRest {
 
-    public abstract CONNECTOR getConnector() throws WebException;
+    /** The resource's connector; none (null) for a resource that names no connector type and keeps its own. */
+    public CONNECTOR getConnector() throws WebException {
+        return null;
+    }
 }

@@ -1,0 +1,102 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's monthly UNIEMENS returns and the CU extraction, called over HTTP on data the test puts in first. */
+class GpxUniemensRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static JsonNode month(GpxDACEnteaz ente, int anno, int mese) throws Exception {
+        return client.ok("POST", "uniemens/ricercaDTOUniemens",
+                "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"qtaAnno\":" + anno + ",\"qtaMese\":" + mese + "}");
+    }
+
+    @Test
+    void aMonthsReturnIsMadeFoundConsolidatedAndThenNotMadeAgain() throws Exception {
+        GpxDACEnteaz ente = ente("UNI");
+        assertTrue(month(ente, 2023, 5).get("pkid").isNull());
+        assertEquals("2", month(ente, 2023, 5).get("codStato").asText());
+
+        String run = "uniemens/doUniemens/" + ente.getPkid() + "/2023/5/false/false/false/false";
+        assertTrue(client.ok("GET", run, null).get("value").asBoolean());
+        JsonNode made = month(ente, 2023, 5);
+        assertTrue(made.get("pkid").asLong() > 0);
+        assertEquals("[2023]", client.ok("GET", "uniemens/riempiComboAnno/" + ente.getPkid(), null).toString());
+
+        assertTrue(client.ok("POST", "uniemens/consolidaAction", made.toString()).get("value").asBoolean());
+        assertEquals("3", month(ente, 2023, 5).get("codStato").asText());
+        assertEquals(false, client.ok("GET", run, null).get("value").asBoolean());
+        assertEquals(false, client.ok("POST", "uniemens/checkD0", null).get("value").asBoolean());
+    }
+
+    @Test
+    void regularizationMakesTheMonthsReturnUnlessConsolidated() throws Exception {
+        GpxDACEnteaz ente = ente("DMA2");
+        assertTrue(client.ok("GET", "regolarizzadma2/doUniemens/" + ente.getPkid() + "/2022/12/" + System.currentTimeMillis(), null)
+                .get("value").asBoolean());
+        assertTrue(month(ente, 2022, 12).get("pkid").asLong() > 0);
+    }
+
+    @Test
+    void pastReturnsAreListedByMonthAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("COPY");
+        for (int mese : new int[] { 1, 2, 3 }) {
+            client.ok("GET", "uniemens/doUniemens/" + ente.getPkid() + "/2024/" + mese + "/false/false/false/false", null);
+        }
+        JsonNode marzo = month(ente, 2024, 3);
+        JsonNode earlier = client.ok("POST", "copia-dma-pregresse/riempiComboDenunce", marzo.toString());
+        assertEquals(2, earlier.size());
+        assertEquals(2, earlier.get(0).get("qtaMese").asInt());
+        JsonNode range = client.ok("GET", "copia-dma-pregresse/comboDenunce_valueChanged/" + ente.getPkid() + "/202402/202403", null);
+        assertEquals("[" + marzo.get("pkid").asLong() + "," + earlier.get(0).get("pkid").asLong() + "]", range.toString());
+
+        assertEquals("true", client.call("POST", "copia-dma-pregresse/cancellaUniemens", marzo.toString()).body());
+        assertTrue(month(ente, 2024, 3).get("pkid").isNull());
+    }
+
+    @Test
+    void extractionLeavesTheYearsRecordOfTheEntity() throws Exception {
+        GpxDACEnteaz ente = ente("EXT");
+        assertTrue(client.ok("POST", "extractcu/extractCu", "{\"idEnte\":" + ente.getPkid() + ",\"anno\":2022}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2022", null).get("pkid").asLong() > 0);
+    }
+
+    @Test
+    void aPersonsCuIsMadeOnceInTheYearsRecord() throws Exception {
+        GpxDACEnteaz ente = ente("CUA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(new An1DACAnagrafeUnica()));
+        persona = stored(persona);
+        String body = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"qtaAnno\":2022,\"personaLite\":{\"pkid\":" + persona.getPkid()
+                + "},\"flgDaIndiceGen\":false}";
+        long cua = client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong();
+        assertEquals(cua, client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong());
+        assertEquals(persona.getPkid().longValue(), client.ok("GET", "cua2022/getParteA/" + cua, null).get(0).get("persona").get("pkid").asLong());
+    }
+}

@@ -1,0 +1,53 @@
+/* Stand-in for the backend library it.saga.*: the business object of the monthly UNIEMENS return; a plain stand-in for the return's calculation from the payroll, which is not rebuilt. */
+package it.saga.pubblici.personale.impl;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACUniemens;
+import it.saga.pubblici.personale.utils.GpxDoUniemensParams;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+/**
+ * The return's content (each employee's D0/E0 parts, the DMA, the totals) is computed from the
+ * payroll by an engine that is not rebuilt: a run makes or deletes only the month's return record.
+ * Making it leaves a return in state "2" (normal) with no content; deleting it removes the record.
+ * Copying or deleting past DMA (operType 4 and 5) changes nothing here.
+ */
+public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
+
+    private static final String COD_STATO_NORMALE = "2";
+
+    public void doUniemens(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {
+        List<GpxDACUniemens> returns = monthReturns(session, params);
+        if (params.getOperType() == 2) {
+            for (GpxDACUniemens uniemens : returns) {
+                delete(session, uniemens);
+            }
+        } else if ((params.getOperType() == 1 || params.getOperType() == 3) && returns.isEmpty()) {
+            GpxDACUniemens uniemens = new GpxDACUniemens();
+            uniemens.setEnteaz(read(session, new GpxDACEnteaz(), (long) params.getIdEnte()));
+            uniemens.setQtaAnno(params.getQtaAnno());
+            uniemens.setQtaMese(params.getQtaMese());
+            uniemens.setCodStato(COD_STATO_NORMALE);
+            save(session, uniemens);
+        }
+    }
+
+    /** Gives the month's return of the entity the state (2 normal, 3 consolidated). */
+    public void aggiornaStatoUniemensfromParams(AutCFGUserSession session, GpxDoUniemensParams params, String codStato)
+            throws SagaException, RemoteException {
+        for (GpxDACUniemens uniemens : monthReturns(session, params)) {
+            uniemens.setCodStato(codStato);
+            save(session, uniemens);
+        }
+    }
+
+    private List<GpxDACUniemens> monthReturns(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {
+        return readCollection(session, "select u from GpxDACUniemens u where u.enteaz.pkid = ? and u.qtaAnno = ? and u.qtaMese = ?",
+                new Object[] { (long) params.getIdEnte(), params.getQtaAnno(), params.getQtaMese() }).getList();
+    }
+}
