@@ -30,6 +30,12 @@ class ProRestTest {
     @BeforeAll
     static void start() throws Exception {
         client = SuiteTestClient.start("pro_web");
+        ok("POST", "mezziinvio", "{\"des\":\"PEC\",\"tipoMittdest\":4,\"ordine\":1}");
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "pro_web").getLogonUser());
+        permesso.setAppPrefix("pro");
+        permesso.setPermesso("protocolla_ingresso");
+        CdtBeanBuilder.getBlg(ProBLG.class).save(null, permesso);
     }
 
     @AfterAll
@@ -145,7 +151,12 @@ class ProRestTest {
         assertTrue(missing.contains("Nessun file trovato con idFile=987654"), missing);
     }
 
-    private static String cooperazione(String codiceAoo, String codicePratica) {
+    private static ProDACProtocollo registered(String codicePratica) throws Exception {
+        return CdtBeanBuilder.getBlg(ProBLG.class).<ProDACProtocollo>readCollection(null,
+                "from ProDACProtocollo p where p.oggetto like ?", new Object[] { "CODICE PRATICA: " + codicePratica + " %" }).getFirstDAC();
+    }
+
+    private static String cooperazione(String codiceAoo, String codicePratica, String protocolloSuap) {
         return "<scr:inviaSUAPEnte xmlns:scr=\"http://www.impresainungiorno.gov.it/suap/scrivania\"><CooperazioneSUAPEnte><intestazione>"
                 + "<suap-competente codice-aoo=\"" + codiceAoo + "\">SUAP</suap-competente>"
                 + "<ente-destinatario codice-aoo=\"AOO\" codice-amministrazione=\"c_a001\">UFF1</ente-destinatario>"
@@ -155,23 +166,15 @@ class ProRestTest {
                 + "<legale-rappresentante><cognome>Rossi</cognome><nome>Mario</nome><codice-fiscale>RSSMRA80A01H501U</codice-fiscale>"
                 + "<carica codice=\"LR\">Legale rappresentante</carica></legale-rappresentante></impresa>"
                 + "<oggetto-comunicazione tipo-cooperazione=\"INVIO\">Apertura esercizio</oggetto-comunicazione>"
-                + "<oggetto-pratica tipo-intervento=\"nuovo\">Apertura</oggetto-pratica>"
+                + "<oggetto-pratica tipo-intervento=\"nuovo\">Apertura</oggetto-pratica>" + protocolloSuap
                 + "</intestazione></CooperazioneSUAPEnte></scr:inviaSUAPEnte>";
     }
 
     @Test
     void suapMessageIsRegisteredAsAnIncomingProtocol() throws Exception {
-        ok("POST", "mezziinvio", "{\"des\":\"PEC\",\"tipoMittdest\":4,\"ordine\":1}");
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "pro_web").getLogonUser());
-        permesso.setAppPrefix("pro");
-        permesso.setPermesso("protocolla_ingresso");
-        CdtBeanBuilder.getBlg(ProBLG.class).save(null, permesso);
+        assertTrue(soap("PddServiceEnteImpl", cooperazione("AOO", "P1", "")).contains("<return>OK</return>"));
 
-        assertTrue(soap("PddServiceEnteImpl", cooperazione("AOO", "P1")).contains("<return>OK</return>"));
-
-        ProDACProtocollo prot = CdtBeanBuilder.getBlg(ProBLG.class).<ProDACProtocollo>readCollection(null,
-                "from ProDACProtocollo p where p.oggetto like ?", new Object[] { "CODICE PRATICA: P1 %" }).getFirstDAC();
+        ProDACProtocollo prot = registered("P1");
         assertEquals("CODICE PRATICA: P1 - APERTURA ESERCIZIO", prot.getOggetto());
         assertEquals("INVIO [NUOVO] - Apertura esercizio", prot.getNote());
         assertEquals("E", prot.getTipoEui());
@@ -183,6 +186,17 @@ class ProRestTest {
 
     @Test
     void suapMessageWithoutTheSuapAooIsRefused() throws Exception {
-        assertTrue(soap("PddServiceEnteImpl", cooperazione("", "P2")).contains("<return>Errore: alias nullo!</return>"));
+        assertTrue(soap("PddServiceEnteImpl", cooperazione("", "P2", "")).contains("<return>Errore: alias nullo!</return>"));
+    }
+
+    @Test
+    void senderNumberIsKeptOnlyWhenNumeric() throws Exception {
+        String numerico = "<protocollo codice-aoo=\"SUAP\" numero-registrazione=\"000123\" data-registrazione=\"2026-01-10\"/>";
+        String alfanumerico = "<protocollo codice-aoo=\"SUAP\" numero-registrazione=\"123/A\" data-registrazione=\"2026-01-10\"/>";
+        assertTrue(soap("PddServiceEnteImpl", cooperazione("AOO", "P3", numerico)).contains("<return>OK</return>"));
+        assertTrue(soap("PddServiceEnteImpl", cooperazione("AOO", "P4", alfanumerico)).contains("<return>OK</return>"));
+
+        assertEquals("000123", registered("P3").getNumProtMitt());
+        assertEquals(null, registered("P4").getNumProtMitt());
     }
 }
