@@ -2,6 +2,7 @@
 package it.saga.library.common;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +75,7 @@ public final class CmnDateUtil {
     }
 
     /** The time now, as the server keeps it for the session's user. */
-    public static Date getSicraWebDate(AutCFGUserSession session) {
+    public static Date getSicraWebDate(AutCFGUserSession session) throws SagaException {
         return new Date();
     }
 

@@ -97,7 +97,7 @@ public class CdtBLGPkBaseClass {
     }
 
     /** The rows of the select, only the page that its skip/take ask for. */
-    public <T> CdtDACList<T> select(CdtSelectParams<T> params) throws SagaException, RemoteException {
+    public <T> CdtSelectResult<T> select(CdtSelectParams<T> params) throws SagaException, RemoteException {
         return run(s -> {
             Query<T> query = query(s, params.getHql(), params.getParams());
             if (params.getSkip() != null) {
@@ -106,7 +106,7 @@ public class CdtBLGPkBaseClass {
             if (params.getTake() != null && params.getTake() > 0) {
                 query.setMaxResults(params.getTake());
             }
-            return new CdtDACList<T>(query.list());
+            return new CdtSelectResult<T>(query.list());
         });
     }
 

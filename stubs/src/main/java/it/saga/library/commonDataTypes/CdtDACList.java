@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class CdtDACList<T> extends ArrayList<T> {
+public class CdtDACList<T> extends CdtDACCollection<T> {
 
     private static final long serialVersionUID = 1L;
 

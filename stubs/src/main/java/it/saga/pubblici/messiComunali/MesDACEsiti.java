@@ -7,6 +7,8 @@ import it.saga.pubblici.alboPretorio.AlbDACTipiAtto;
 import java.util.Date;
 
 import javax.persistence.Entity;
+
+import org.hibernate.annotations.Type;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
@@ -26,6 +28,8 @@ public class MesDACEsiti extends CdtDACLogBaseClass {
     private Boolean flgDepositoCasaCom;
     private String workflowAppPrefix;
     private String workflowClassName;
+    /** Kept as a number (1 positive, 0 negative), as the queries compare it. */
+    @Type(type = "numeric_boolean")
     private Boolean flgEsitoPositivo;
     private Boolean flgEsitoDaApp;
     private String oggettoAffissione;

@@ -134,4 +134,9 @@ public class ProBLG extends CdtBLGPkBaseClass {
         return this.<ProDACDestinatari>readCollection(session, "select d from ProDACDestinatari d where d.protocollo.pkid = ? order by d.pkid",
                 new Object[] { idProtocollo }).getList();
     }
+
+    /** The AOO of that pkid, or null. */
+    public ProDACAoo readAoo(AutCFGUserSession session, long pkid) throws SagaException, RemoteException {
+        return read(session, new ProDACAoo(), pkid);
+    }
 }

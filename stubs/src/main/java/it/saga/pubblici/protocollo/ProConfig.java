@@ -62,4 +62,9 @@ public class ProConfig {
     public boolean isCitywareAnaActivated() throws SagaException {
         return false;
     }
+
+    /** The configuration of the protocol as the session reads it. */
+    public static ProConfig newInstance(AutCFGUserSession session) {
+        return new ProConfig(session);
+    }
 }

@@ -196,6 +196,77 @@ class MesRestTest {
         assertTrue(!pkids.contains(depositata));
     }
 
+    @Test
+    void esitiAreListedPositiveOrNegative() throws Exception {
+        stored(esito("Consegnata", true));
+        stored(esito("Irreperibile", false));
+
+        assertTrue(ok("GET", "notifiche/getEsitiPositivi", null).findValuesAsText("des").contains("Consegnata"));
+        assertTrue(!ok("GET", "notifiche/getEsitiPositivi", null).findValuesAsText("des").contains("Irreperibile"));
+        assertTrue(ok("GET", "notificheScarico/getEsitiNegativi", null).findValuesAsText("des").contains("Irreperibile"));
+    }
+
+    @Test
+    void aDepositIsCheckedInOrderAndStopsAtTheFirstFault() throws Exception {
+        JsonNode scaduto = ok("POST", "anagrafiche", "{\"tipo\":2,\"dataValiditaFin\":\"2000-01-01T00:00:00.000+0000\"}");
+        String depositario = "\"depositario\":{\"pkid\":" + scaduto.get("pkid").asLong() + "}";
+
+        JsonNode noRitiro = ok("POST", "depositi/validate/true", "{" + depositario + "}");
+        JsonNode noNumero = ok("POST", "depositi/validate/false", "{\"dataRitiro\":\"2010-01-01T00:00:00.000+0000\",\"tipoDocumentoIdentita\":1," + depositario + "}");
+        JsonNode fuoriValidita = ok("POST", "depositi/validate/false", "{\"dataDeposito\":\"2010-01-01T00:00:00.000+0000\"," + depositario + "}");
+        JsonNode valido = ok("POST", "depositi/validate/false", "{\"dataDeposito\":\"1999-01-01T00:00:00.000+0000\"," + depositario + "}");
+
+        assertEquals("dep_errNoDataRitiro", noRitiro.get("messages").get(0).get("body").asText());
+        assertEquals("dep_errNoNumDocumento", noNumero.get("messages").get(0).get("body").asText());
+        assertEquals("dep_errValiditaDateDepositario", fuoriValidita.get("messages").get(0).get("body").asText());
+        assertEquals(0, valido.get("messages").size());
+    }
+
+    @Test
+    void aDepositaryChangeIsFlaggedWhenItsPersonHasSeveralEntries() throws Exception {
+        long an1 = persona("Poste Italiane");
+        long primo = ok("POST", "anagrafiche", "{\"tipo\":2,\"an1\":{\"pkid\":" + an1 + "}}").get("pkid").asLong();
+        long solo = anagrafica(2, "Ente unico").get("pkid").asLong();
+
+        assertEquals(204, call("GET", "depositi/depositarioChange/" + primo, null).statusCode());
+        ok("POST", "anagrafiche", "{\"tipo\":2,\"an1\":{\"pkid\":" + an1 + "}}");
+        assertTrue(ok("GET", "depositi/depositarioChange/" + primo, null).get("value").asBoolean());
+        assertEquals(204, call("GET", "depositi/depositarioChange/" + solo, null).statusCode());
+        assertEquals("2", call("GET", "notifiche/getNumEntiConLaStessaAn1/" + primo, null).body());
+    }
+
+    @Test
+    void draftsAreSearchedApartFromTheNumberedNotifications() throws Exception {
+        notifica("\"anno\":2008,\"cod\":0,\"nominativoDestinatario\":\"Bozza\"");
+        notifica("\"anno\":2008,\"nominativoDestinatario\":\"Numerata\"");
+
+        JsonNode bozze = ok("POST", "notifiche/getNotifiche", "{\"anno\":2008,\"flgBozza\":true}");
+        JsonNode numerate = ok("POST", "notifiche/getNotifiche", "{\"anno\":2008}");
+
+        assertEquals(List.of("Bozza"), bozze.findValuesAsText("nominativoDestinatario"));
+        assertEquals(List.of("Numerata"), numerate.findValuesAsText("nominativoDestinatario"));
+    }
+
+    @Test
+    void returnsAreReportedByTheInstitutionTheActsGoBackTo() throws Exception {
+        long addebito = anagrafica(2, "Ente addebito").get("pkid").asLong();
+        long restituzione = anagrafica(2, "Ente restituzione").get("pkid").asLong();
+        notifica("\"anno\":2009,\"dataNotifica\":\"2009-02-01T00:00:00.000+0000\",\"flgCessato\":false,\"speseNotifica\":4.0,\"enteAddebito\":{\"pkid\":"
+                + addebito + "},\"enteRestituzione\":{\"pkid\":" + restituzione + "}");
+
+        JsonNode enti = ok("POST", "entiResoconto/getEntiResoconto", "{\"tipoResoconto\":2,\"anno\":2009}");
+
+        assertEquals(1, enti.size());
+        assertEquals(restituzione, enti.get(0).get("enteRestituzione").get("pkid").asLong());
+        assertEquals(4.0, enti.get(0).get("totale").asDouble());
+    }
+
+    @Test
+    void anUnknownNotificationIsNotFound() throws Exception {
+        assertEquals(204, call("GET", "notifiche/987654", null).statusCode());
+        assertEquals(204, call("GET", "depositi/readNotifica/987654", null).statusCode());
+    }
+
     private static it.saga.pubblici.messiComunali.MesDACEsiti esito(String des, boolean positivo) {
         it.saga.pubblici.messiComunali.MesDACEsiti esito = new it.saga.pubblici.messiComunali.MesDACEsiti();
         esito.setDes(des);
