@@ -13,6 +13,8 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
     private String des;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comune;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACSpecie dacSpecie;
 
     @Override
     public String toString() {
@@ -33,5 +35,13 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
 
     public void setComune(TerDACComuni comune) {
         this.comune = comune;
+    }
+
+    public TerDACSpecie getDacSpecie() {
+        return dacSpecie;
+    }
+
+    public void setDacSpecie(TerDACSpecie dacSpecie) {
+        this.dacSpecie = dacSpecie;
     }
 }

@@ -4,12 +4,13 @@ package it.saga.pubblici.osap;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
-/** The calculation of an occupation for a period: its taxable amount (imponibile), the document it was invoiced with (none yet: pagDocumento null). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
+/** The calculation of an occupation for a period: its taxable amount (imponibile), the document it was invoiced with (none yet: pagDocumento null), the year of the provvedimento it belongs to (triProvvAnno for an assessment, triProvvAnnoLiq for a settlement). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
 @Entity
 public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
 
@@ -22,6 +23,10 @@ public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
     private OsaDACUtenze osaUtenza;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata pagDocumento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvAnni triProvvAnno;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvAnni triProvvAnnoLiq;
     private Double imponibile;
     private Integer stato;
     private Integer tipo;
@@ -141,6 +146,22 @@ public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
 
     public void setNumTestate(Integer numTestate) {
         this.numTestate = numTestate;
+    }
+
+    public TriDACProvvAnni getTriProvvAnno() {
+        return triProvvAnno;
+    }
+
+    public void setTriProvvAnno(TriDACProvvAnni triProvvAnno) {
+        this.triProvvAnno = triProvvAnno;
+    }
+
+    public TriDACProvvAnni getTriProvvAnnoLiq() {
+        return triProvvAnnoLiq;
+    }
+
+    public void setTriProvvAnnoLiq(TriDACProvvAnni triProvvAnnoLiq) {
+        this.triProvvAnnoLiq = triProvvAnnoLiq;
     }
 
     /** A calculation of a provvedimento (tipo above 2) rather than an ordinary one. */

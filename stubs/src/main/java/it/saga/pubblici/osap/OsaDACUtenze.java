@@ -2,7 +2,10 @@
 package it.saga.pubblici.osap;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACAree;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+
 import java.util.Date;
 
 import javax.persistence.Entity;
@@ -37,6 +40,10 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
     @ManyToOne(fetch = FetchType.LAZY)
     private OsaDACDistretti osaDistretto;
     private Long idACL;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAccessi terAccessoUtenza;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAree terAreaUtenza;
 
     public Long getCod() {
         return cod;
@@ -121,5 +128,21 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
     @Override
     public String toString() {
         return cod + " - " + des;
+    }
+
+    public TerDACAccessi getTerAccessoUtenza() {
+        return terAccessoUtenza;
+    }
+
+    public void setTerAccessoUtenza(TerDACAccessi terAccessoUtenza) {
+        this.terAccessoUtenza = terAccessoUtenza;
+    }
+
+    public TerDACAree getTerAreaUtenza() {
+        return terAreaUtenza;
+    }
+
+    public void setTerAreaUtenza(TerDACAree terAreaUtenza) {
+        this.terAreaUtenza = terAreaUtenza;
     }
 }

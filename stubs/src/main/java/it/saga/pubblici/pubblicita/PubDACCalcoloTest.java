@@ -6,6 +6,7 @@ import it.saga.library.expressions.ExpQuery;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
 import java.util.ArrayList;
 import java.util.List;
 import javax.persistence.Entity;
@@ -13,7 +14,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
-/** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
+/** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null), the year of the provvedimento it belongs to (provvAnno for an assessment, provvAnnoLiq for a settlement). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
 @Entity
 public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
@@ -29,6 +30,10 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
     private PagDACPosizioniContabili posizioneContabile;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata documento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvAnni provvAnno;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvAnni provvAnnoLiq;
     private Double importo;
     private Integer stato;
     private Integer tipo;
@@ -146,6 +151,22 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
     public void setNumTestate(Integer numTestate) {
         this.numTestate = numTestate;
+    }
+
+    public TriDACProvvAnni getProvvAnno() {
+        return provvAnno;
+    }
+
+    public void setProvvAnno(TriDACProvvAnni provvAnno) {
+        this.provvAnno = provvAnno;
+    }
+
+    public TriDACProvvAnni getProvvAnnoLiq() {
+        return provvAnnoLiq;
+    }
+
+    public void setProvvAnnoLiq(TriDACProvvAnni provvAnnoLiq) {
+        this.provvAnnoLiq = provvAnnoLiq;
     }
 
     /** A calculation of a provvedimento (tipo above 2) rather than an ordinary one. */

@@ -1,8 +1,10 @@
 /* Stand-in for the backend library it.saga.*: an advertising medium (mezzo), one row per version. */
 package it.saga.pubblici.pubblicita;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+
 import java.util.Date;
 
 import javax.persistence.Entity;
@@ -32,6 +34,11 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
     private PubDACContesti contestoUff;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACPosizioniContabili posizioneContabile;
+    private String messaggio;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACMezzi mezzoOri;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACContesti contestoAccProvv;
 
     public Long getCod() {
         return cod;
@@ -92,5 +99,55 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
     @Override
     public String toString() {
         return "Mezzo " + cod;
+    }
+
+    public String getMessaggio() {
+        return messaggio;
+    }
+
+    public void setMessaggio(String messaggio) {
+        this.messaggio = messaggio;
+    }
+
+    public PubDACMezzi getMezzoOri() {
+        return mezzoOri;
+    }
+
+    public void setMezzoOri(PubDACMezzi mezzoOri) {
+        this.mezzoOri = mezzoOri;
+    }
+
+    public PubDACContesti getContestoAccProvv() {
+        return contestoAccProvv;
+    }
+
+    public void setContestoAccProvv(PubDACContesti contestoAccProvv) {
+        this.contestoAccProvv = contestoAccProvv;
+    }
+
+    public String getMessaggioToShow() {
+        return messaggio;
+    }
+
+    /** Where the medium is, as its office context (contestoUff) says. */
+    public String getUbicazioneToShow(AutCFGUserSession session) {
+        return contestoUff == null ? "" : contestoUff.toString();
+    }
+
+    /** The surface declared (of the office context) and the one assessed (of the context of the provvedimento). */
+    public Double getSupConsiderataDic() {
+        return contestoUff == null ? null : contestoUff.getSuperficie();
+    }
+
+    public Double getSupConsiderataAcc() {
+        return contestoAccProvv == null ? null : contestoAccProvv.getSuperficie();
+    }
+
+    public PubDACCategorie getCategoriaDic() {
+        return contestoUff == null ? null : contestoUff.getCategoria();
+    }
+
+    public PubDACCategorie getCategoriaAcc() {
+        return contestoAccProvv == null ? null : contestoAccProvv.getCategoria();
     }
 }

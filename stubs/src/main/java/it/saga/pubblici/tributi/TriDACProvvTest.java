@@ -3,6 +3,7 @@ package it.saga.pubblici.tributi;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -16,7 +17,7 @@ import org.hibernate.annotations.Type;
  * A provvedimento of a tax app (appPrefix) to a subject; the apps' own provvedimenti are its
  * subclasses, in the same table. flgOmessaDenuncia: for an omitted declaration;
  * flgAccertamento: an assessment. The flags are 0/1 columns, as the callers' queries compare
- * them with numbers.
+ * them with numbers. documento: the accounting document it was issued with.
  */
 @Entity
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
@@ -29,6 +30,8 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     private Boolean flgOmessaDenuncia;
     @Type(type = "numeric_boolean")
     private Boolean flgAccertamento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata documento;
 
     public String getAppPrefix() {
         return appPrefix;
@@ -60,5 +63,18 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
 
     public void setFlgAccertamento(Boolean flgAccertamento) {
         this.flgAccertamento = flgAccertamento;
+    }
+
+    public PagDACDocTestata getDocumento() {
+        return documento;
+    }
+
+    public void setDocumento(PagDACDocTestata documento) {
+        this.documento = documento;
+    }
+
+    /** Both of an omitted declaration and an assessment. */
+    public boolean isProvvedimentoMisto() {
+        return Boolean.TRUE.equals(flgOmessaDenuncia) && Boolean.TRUE.equals(flgAccertamento);
     }
 }

@@ -26,6 +26,7 @@ import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.indagine.PubControllo;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
@@ -455,6 +456,48 @@ class CopRestTest {
     @Test
     void aBulkInquiryWithoutYearsIsRefused() throws Exception {
         HttpResponse<String> response = call("POST", "copIndagineMassivaProvvedimenti/eseguiIndagineMassiva", "{\"generaLiq\":true}");
+
+        assertEquals(500, response.statusCode());
+        assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
+    }
+
+    @Test
+    void theHubOfAnAssessmentListsItsMediaWithWhatWasAssessedOnThem() throws Exception {
+        CopDACProvvTest provv = new CopDACProvvTest();
+        provv.setFlgAccertamento(true);
+        provv.setFlgOmessaDenuncia(false);
+        provv = stored(provv);
+        TriDACProvvAnni anno = new TriDACProvvAnni();
+        anno.setProvvTest(provv);
+        anno.setAnnoImposta(2045);
+        anno = stored(anno);
+        PubDACCalcoloTest calcolo = calcolo(2045, 50);
+        calcolo.setTipo(3);
+        calcolo.setProvvAnno(anno);
+        stored(calcolo);
+        TriDACProvvDiffImp differenza = new TriDACProvvDiffImp();
+        differenza.setProvvAnno(anno);
+        differenza.setIdUtenza(calcolo.getMezzo().getPkid());
+        differenza.setImpostaAccertata(120.0);
+        differenza.setImpostaDichiarata(80.0);
+        stored(differenza);
+        String ricerca = "{\"pkidProvv\":" + provv.getPkid() + ",\"oggetto\":\"MEZZO\",\"anno\":2045,\"skip\":0,\"take\":10}";
+
+        JsonNode menu = ok("GET", "accentratoreProvvedimento/menuConfig/" + provv.getPkid(), null);
+        JsonNode oggetti = ok("POST", "accentratoreProvvedimento/oggetti", ricerca);
+
+        assertTrue(menu.get("showMezziMenuItem").asBoolean());
+        assertTrue(!menu.get("showOccupazioniMenuItem").asBoolean());
+        assertEquals(1, ok("POST", "accentratoreProvvedimento/oggetti/conta", ricerca).get("value").asInt());
+        assertEquals(1, oggetti.size());
+        assertEquals(44, oggetti.get(0).get("cod").asInt());
+        assertEquals(40.0, oggetti.get(0).get("totaleAccertato").asDouble());
+        assertEquals("cod", ok("GET", "accentratoreProvvedimento/oggetti/colonne?oggetto=MEZZO", null).get(0).get("field").asText());
+    }
+
+    @Test
+    void theHubOfAnUnknownProvvedimentoIsRefused() throws Exception {
+        HttpResponse<String> response = call("GET", "accentratoreProvvedimento/menuConfig/987654", null);
 
         assertEquals(500, response.statusCode());
         assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());

@@ -1,0 +1,50 @@
+/* Stand-in for the backend library it.saga.*: a sanction of a year of a provvedimento, for an object. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+/** A detail line of a year (provvAnno) of a provvedimento, for the object of pkid idUtenza (a medium or an occupation), described by desRiferimento. */
+@Entity
+public class TriDACProvvSanz extends CdtDACPkBaseClass<TriDACProvvSanz> {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvAnni provvAnno;
+    private Long idUtenza;
+    private String desRiferimento;
+    private Double importo;
+
+    public TriDACProvvAnni getProvvAnno() {
+        return provvAnno;
+    }
+
+    public void setProvvAnno(TriDACProvvAnni provvAnno) {
+        this.provvAnno = provvAnno;
+    }
+
+    public Long getIdUtenza() {
+        return idUtenza;
+    }
+
+    public void setIdUtenza(Long idUtenza) {
+        this.idUtenza = idUtenza;
+    }
+
+    public String getDesRiferimento() {
+        return desRiferimento;
+    }
+
+    public void setDesRiferimento(String desRiferimento) {
+        this.desRiferimento = desRiferimento;
+    }
+
+    public Double getImporto() {
+        return importo;
+    }
+
+    public void setImporto(Double importo) {
+        this.importo = importo;
+    }
+}
