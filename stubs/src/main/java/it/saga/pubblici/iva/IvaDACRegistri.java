@@ -2,6 +2,7 @@
 package it.saga.pubblici.iva;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import org.hibernate.annotations.Type;
 
 import java.util.Calendar;
@@ -45,6 +46,8 @@ public class IvaDACRegistri extends CdtDACLogBaseClass {
     private Double percMora;
     private Double intMora;
     private String flgData;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACDocumenti elementoDocumentale;
     private Boolean flgAggregazione;
     private Boolean flgIncludiNonIva;
     @Transient
@@ -208,6 +211,14 @@ public class IvaDACRegistri extends CdtDACLogBaseClass {
 
     public void setFlgData(String flgData) {
         this.flgData = flgData;
+    }
+
+    public DocDACDocumenti getElementoDocumentale() {
+        return elementoDocumentale;
+    }
+
+    public void setElementoDocumentale(DocDACDocumenti elementoDocumentale) {
+        this.elementoDocumentale = elementoDocumentale;
     }
 
     public Boolean getFlgAggregazione() {

@@ -4,6 +4,7 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.iva.pri.dto.IvaDTORegistri;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.pubblici.iva.IvaDACAttivita;
 import it.saga.pubblici.iva.IvaDACRegistri;
 import it.saga.pubblici.iva.IvaDACRegistriGlobali;
@@ -222,6 +223,7 @@ public class IvaRegistriMapperImpl
 		dto.setAltreImposte( dac.getAltreImposte() );
 		dto.setPercMora( dac.getPercMora() );
 		dto.setFlgData( dac.getFlgData() );
+		dto.setElementoDocumentale( CdtMapper.toCdtDTOPkLite( dac.getElementoDocumentale() ) );
 		dto.setFlgAggregazione( dac.getFlgAggregazione() );
 	}
 
@@ -253,6 +255,7 @@ public class IvaRegistriMapperImpl
 		dac.setAltreImposte( dto.getAltreImposte() );
 		dac.setPercMora( dto.getPercMora() );
 		dac.setFlgData( dto.getFlgData() );
+		dac.setElementoDocumentale( cdtMapper.resolve( dto.getElementoDocumentale(), DocDACDocumenti.class ) );
 		dac.setFlgAggregazione( dto.getFlgAggregazione() );
 	}
 
