@@ -9,6 +9,7 @@ import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.library.documentiCollegati.DocDACCollegatiDetails;
 import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
@@ -29,6 +30,7 @@ import it.saga.pubblici.contratti.query.web.CttDACSort;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchParams;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchResult;
 import it.saga.pubblici.contratti.query.web.CttWebContrattiSearchReturn;
+import it.saga.pubblici.contratti.query.web.CttWebControlloRegolaritaAmministrativaSearchParams;
 import it.saga.pubblici.contratti.web.unimod.CttUnimodAllegatoCustom;
 import it.saga.pubblici.contratti.web.unimod.CttUnimodExportParams;
 import it.saga.pubblici.contratti.web.unimod.CttUnimodNegozioCustom;
@@ -40,9 +42,11 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +70,12 @@ public class CttBLG extends CdtBLGPkBaseClass {
 
     public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
         return super.readCollection(session, query.buildQuery(), query.getParams());
+    }
+
+    /** The rows of the query; the last argument (a page) is not used by the stand-in: every row is given. */
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query, Object paginazione)
+            throws SagaException, RemoteException {
+        return readCollection(session, query);
     }
 
     /** The acts linked to the contract, in their order. */
@@ -386,6 +396,113 @@ public class CttBLG extends CdtBLGPkBaseClass {
         file.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
         result.setExportFile(save(session, file));
         return result;
+    }
+
+    /**
+     * The contracts that meet the filters of the check of administrative regularity, in pkid
+     * order; when a draw is asked (chkSorteggia), only those drawn at random: percSorteggio per
+     * cent of them (rounded up), or percSorteggio of them when tipoSorteggio is 2 (a number).
+     */
+    public List<CttDACContratti> ricercaContrattiPerSorteggio(AutCFGUserSession session, CttWebControlloRegolaritaAmministrativaSearchParams params)
+            throws SagaException, RemoteException {
+        List<CttDACContratti> found = new ArrayList<CttDACContratti>(this.<CttDACContratti>readCollection(session, sorteggio(params)).getList());
+        if (Boolean.TRUE.equals(params.getChkSorteggia()) && params.getPercSorteggio() != null) {
+            int quanti = Integer.valueOf(2).equals(params.getTipoSorteggio()) ? params.getPercSorteggio()
+                    : (int) Math.ceil(found.size() * params.getPercSorteggio() / 100d);
+            Collections.shuffle(found, new SecureRandom());
+            found = new ArrayList<CttDACContratti>(found.subList(0, Math.max(0, Math.min(quanti, found.size()))));
+            found.sort((a, b) -> a.getPkid().compareTo(b.getPkid()));
+        }
+        return found;
+    }
+
+    /** How many contracts meet the filters of the check of administrative regularity (before any draw). */
+    public int countResultsRicercaControlloRegolaritaAmministrativaWeb(AutCFGUserSession session,
+            CttWebControlloRegolaritaAmministrativaSearchParams params) throws SagaException, RemoteException {
+        CdtDACQuery query = sorteggio(params);
+        return count(session, "select count(c) from " + query.getFrom().replaceAll("(?i)\\bjoin\\s+fetch\\b", "join")
+                + " where " + query.getWhere(), query.getParams());
+    }
+
+    /**
+     * The document of a draw: a text with the title, the filters and a line for each contract
+     * (code, object, kind, repertory number and date, parties), linked to a new document of the
+     * flows (read with its linked document). With marcaSorteggiati the contracts' documents are marked as drawn now (a contract
+     * without one gets one).
+     */
+    public DocDACDocumenti gestisciExportSorteggio(AutCFGUserSession session, List<CttDACContratti> contratti, String titoloPerc,
+            String titolo, String filtri, boolean marcaSorteggiati) throws SagaException, RemoteException {
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        StringBuilder text = new StringBuilder(titolo).append(titoloPerc == null ? "" : titoloPerc).append('\n').append(filtri).append('\n');
+        Date now = new Date();
+        for (CttDACContratti c : contratti) {
+            text.append(c.getCod() == null ? "" : c.getCod()).append(';').append(c.getOggetto() == null ? "" : c.getOggetto()).append(';')
+                    .append(c.getTipoContratto() == null ? "" : c.getTipoContratto().getDes()).append(';')
+                    .append(c.getNumRepertorio() == null ? "" : c.getNumRepertorio()).append(';')
+                    .append(c.getDataRepertorio() == null ? "" : format.format(c.getDataRepertorio())).append(';')
+                    .append(c.getContraentiStringForAngular(session)).append('\n');
+            if (marcaSorteggiati) {
+                DocDACDocumenti documento = c.getElementoDocumentale() == null ? new DocDACDocumenti()
+                        : read(session, new DocDACDocumenti(), c.getElementoDocumentale().getPkid());
+                documento.setDataSorteggio(now);
+                documento = save(session, documento);
+                if (c.getElementoDocumentale() == null) {
+                    CttDACContratti stored = read(session, new CttDACContratti(), c.getPkid());
+                    stored.setElementoDocumentale(documento);
+                    save(session, stored);
+                }
+            }
+        }
+        RepDACDocument report = new RepDACDocument();
+        report.setDocumentName("controllo_regolarita_amministrativa.txt");
+        report.setMimeType("text/plain");
+        report.setContent(text.toString().getBytes(StandardCharsets.UTF_8));
+        report = save(session, report);
+        DocDACCollegatiMaster master = save(session, new DocDACCollegatiMaster());
+        DocDACCollegatiDetails details = new DocDACCollegatiDetails();
+        details.setDocCollegati(master);
+        details.setRepDocument(report);
+        save(session, details);
+        DocDACDocumenti documento = new DocDACDocumenti();
+        documento.setDocCollegati(master);
+        documento = save(session, documento);
+        return readFirstElement(session, new CdtReadCollectionParams("select d from DocDACDocumenti d left join fetch d.docCollegati m "
+                + "left join fetch m.details dd left join fetch dd.repDocument where d.pkid = ?", documento.getPkid()));
+    }
+
+    /**
+     * The query of the check of administrative regularity: kind of contract, repertory with its
+     * number and date range, office, state, kinds of intervention, and contracts not drawn yet
+     * (chkEstratti: also those drawn up to dataEstrattiA, or all). The filters on the document
+     * (object, kind, workflow, register, protocol) are not applied: the stand-in's documents carry
+     * none of those data.
+     */
+    private static CdtDACQuery sorteggio(CttWebControlloRegolaritaAmministrativaSearchParams p) {
+        CdtDACQuery q = new CdtDACQuery().select("c").from("CttDACContratti c left join fetch c.tipoContratto left join fetch c.registro "
+                + "left join fetch c.UOResponsabile left join fetch c.tipoIntervento left join c.elementoDocumentale doc").where("1 = 1");
+        if (p.getTipoContratto() != null) {
+            q.addWhere("c.tipoContratto.pkid = ?", p.getTipoContratto().getPkid());
+        }
+        if (p.getRepertorio() != null) {
+            q.addWhere("c.registro.pkid = ?", p.getRepertorio().getPkid());
+        }
+        range(q, "c.numRepertorioProg", p.getRepertorioNumIni(), p.getRepertorioNumFin());
+        range(q, "c.dataRepertorio", p.getRepertorioDataIni(), p.getRepertorioDataFin());
+        if (p.getUfficioResponsabile() != null) {
+            q.addWhere("c.UOResponsabile.pkid = ?", p.getUfficioResponsabile().getPkid());
+        }
+        if (p.getStato() != null) {
+            q.addWhere("c.status = ?", p.getStato());
+        }
+        if (p.getPkidTipiIntervento() != null && p.getPkidTipiIntervento().length > 0) {
+            q.addWhere("c.tipoIntervento.pkid in (?)", new Object[] { Arrays.asList(p.getPkidTipiIntervento()) });
+        }
+        if (!Boolean.TRUE.equals(p.getChkEstratti())) {
+            q.addWhere("doc.dataSorteggio is null");
+        } else if (p.getDataEstrattiA() != null) {
+            q.addWhere("(doc.dataSorteggio is null or doc.dataSorteggio <= ?)", p.getDataEstrattiA());
+        }
+        return q.orderBy("c.pkid");
     }
 
     private static final String UNIMOD = "unimod";

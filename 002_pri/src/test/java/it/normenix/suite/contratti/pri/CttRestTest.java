@@ -304,6 +304,31 @@ class CttRestTest {
     }
 
     @Test
+    void regolaritaAmministrativaDrawsContractsAndLeavesTheDrawnOnesOut() throws Exception {
+        CttDACTipiContratto tipo = new CttDACTipiContratto();
+        tipo.setDes("Servizi");
+        tipo = stored(tipo);
+        for (String oggetto : new String[] { "Pulizie", "Mensa", "Trasporto" }) {
+            CttDACContratti contratto = definitivo(oggetto);
+            contratto.setTipoContratto(tipo);
+            stored(contratto);
+        }
+        String search = "\"tipoContratto\":{\"pkid\":" + tipo.getPkid() + ",\"asString\":\"Servizi\"}";
+
+        assertEquals(3, ok("POST", "regolaritaAmministrativa/ricercaContrattiPerSorteggio/", "{" + search + "}").size());
+        JsonNode drawn = ok("POST", "regolaritaAmministrativa/ricercaContrattiPerSorteggio/",
+                "{" + search + ",\"chkSorteggia\":true,\"tipoSorteggio\":2,\"percSorteggio\":1}");
+        assertEquals(1, drawn.size());
+        assertEquals("Servizi", drawn.get(0).get("desTipoContratto").asText());
+
+        JsonNode document = ok("POST", "regolaritaAmministrativa/esporta", "{\"pkidContratti\":[" + drawn.get(0).get("pkid").asLong()
+                + "],\"marcaSorteggiati\":true,\"params\":{" + search + ",\"tipoSorteggio\":2,\"percSorteggio\":1}}");
+        String text = new String(Base64.getDecoder().decode(document.get("content").asText()), StandardCharsets.UTF_8);
+        assertTrue(text.startsWith("CONTROLLO REGOLARIT") && text.contains(drawn.get(0).get("oggetto").asText()), text);
+        assertEquals("2", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
+    }
+
+    @Test
     void tipiContrattoAreSavedAndRead() throws Exception {
         long pkid = ok("POST", "tipiContratto", "{\"cod\":\"LOC\",\"des\":\"Locazione\"}").get("pkid").asLong();
 

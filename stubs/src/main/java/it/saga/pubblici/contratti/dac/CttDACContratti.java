@@ -245,10 +245,15 @@ public class CttDACContratti extends CdtDACLogBaseClass {
     }
 
     /** The parties of the contract, in their order, as one text: their names parted by commas. */
-    public String getContraentiStringForAngular(AutCFGUserSession session) throws SagaException, RemoteException {
-        List<CttDACContraenti> rows = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<CttDACContraenti>readCollection(session,
-                "select x from CttDACContraenti x left join fetch x.an1Contraente where x.contratto.pkid = ? order by x.prog",
-                new Object[] { getPkid() }).getList();
+    public String getContraentiStringForAngular(AutCFGUserSession session) {
+        List<CttDACContraenti> rows;
+        try {
+            rows = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<CttDACContraenti>readCollection(session,
+                    "select x from CttDACContraenti x left join fetch x.an1Contraente where x.contratto.pkid = ? order by x.prog",
+                    new Object[] { getPkid() }).getList();
+        } catch (SagaException | RemoteException e) {
+            throw new IllegalStateException(e);
+        }
         StringBuilder text = new StringBuilder();
         for (CttDACContraenti row : rows) {
             if (row.getAn1Contraente() != null) {
