@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: a person of the single registry. */
 package it.saga.pubblici.anagrafeUnica;
 
+import it.saga.pubblici.anagrafeUnica.ade.An1DACAdeViewCorrenti;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 
@@ -141,5 +143,560 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     @Override
     public String toString() {
         return getNominativo();
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIns;
+    private Long idUtenteIns;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataUpd;
+    private Long idUtenteUpd;
+    private Long countUpd;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIni;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFin;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIniPrec;
+    private String motivoVariazione;
+    private String motivoVariazionePrec;
+    private Long staticId;
+    private Long masterId;
+    private String oldCF;
+    private Boolean flgCodiceFiscale;
+    private Integer ctlCodiceFiscale;
+    private String oldNominativo;
+    private String oldFisicaGiuridica;
+    private Integer sesso;
+    private Integer oldSesso;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataNascita;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date oldDataNascita;
+    private Integer flgDataNascita;
+    private Integer oldFlgDataNascita;
+    private Boolean flgAnagrafe;
+    private Boolean flgAnagrafePreSincro;
+    private Boolean flgVarNominativo;
+    private Boolean flgVarNascita;
+    private Boolean flgVarSesso;
+    private Boolean flgVarCodiceFiscale;
+    private Long idDettagli;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni comuneNascita;
+    private Integer oldComuneNascita;
+    private Boolean flgDaBonificare;
+    private Long idRecBonificato;
+    private Integer stComuneNascita;
+    private String noteNascita;
+    private Boolean flgNonUtilizzabile;
+    private Boolean flgNominativoFalso;
+    private String desComuneNascita;
+    private String sigProvComuneNascita;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAn1ResidenzeView recapitoResidenzaView;
+    private String desUtenteIns;
+    private String desUtenteUpd;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataImport;
+    private Integer tipoLookupImport;
+    private Integer macroareaMask;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAdeViewCorrenti adeCurrentView;
+    private String idAnpr;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAn1SrcStoView an1Sto;
+    private String filtroPack;
+    private Integer numeroIss;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataCancAna;
+    private String macroareaMaskDes;
+    private Boolean dett_flgDecesso;
+    private Integer dett_flgIrreperibilita;
+    private boolean comuneNascitaNonValidoAllaDataNascita;
+    private boolean comuneNascitaDaBonificare;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni comuneRecapitoResidenza;
+    private String noteDettagli;
+    private boolean hasStorici;
+
+    public Date getDataIns() {
+        return dataIns;
+    }
+
+    public void setDataIns(Date dataIns) {
+        this.dataIns = dataIns;
+    }
+
+    public Long getIdUtenteIns() {
+        return idUtenteIns;
+    }
+
+    public void setIdUtenteIns(Long idUtenteIns) {
+        this.idUtenteIns = idUtenteIns;
+    }
+
+    public Date getDataUpd() {
+        return dataUpd;
+    }
+
+    public void setDataUpd(Date dataUpd) {
+        this.dataUpd = dataUpd;
+    }
+
+    public Long getIdUtenteUpd() {
+        return idUtenteUpd;
+    }
+
+    public void setIdUtenteUpd(Long idUtenteUpd) {
+        this.idUtenteUpd = idUtenteUpd;
+    }
+
+    public Long getCountUpd() {
+        return countUpd;
+    }
+
+    public void setCountUpd(Long countUpd) {
+        this.countUpd = countUpd;
+    }
+
+    public Date getDataIni() {
+        return dataIni;
+    }
+
+    public void setDataIni(Date dataIni) {
+        this.dataIni = dataIni;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Date getDataIniPrec() {
+        return dataIniPrec;
+    }
+
+    public void setDataIniPrec(Date dataIniPrec) {
+        this.dataIniPrec = dataIniPrec;
+    }
+
+    public String getMotivoVariazione() {
+        return motivoVariazione;
+    }
+
+    public void setMotivoVariazione(String motivoVariazione) {
+        this.motivoVariazione = motivoVariazione;
+    }
+
+    public String getMotivoVariazionePrec() {
+        return motivoVariazionePrec;
+    }
+
+    public void setMotivoVariazionePrec(String motivoVariazionePrec) {
+        this.motivoVariazionePrec = motivoVariazionePrec;
+    }
+
+    public Long getStaticId() {
+        return staticId;
+    }
+
+    public void setStaticId(Long staticId) {
+        this.staticId = staticId;
+    }
+
+    public Long getMasterId() {
+        return masterId;
+    }
+
+    public void setMasterId(Long masterId) {
+        this.masterId = masterId;
+    }
+
+    public String getOldCF() {
+        return oldCF;
+    }
+
+    public void setOldCF(String oldCF) {
+        this.oldCF = oldCF;
+    }
+
+    public Boolean getFlgCodiceFiscale() {
+        return flgCodiceFiscale;
+    }
+
+    public void setFlgCodiceFiscale(Boolean flgCodiceFiscale) {
+        this.flgCodiceFiscale = flgCodiceFiscale;
+    }
+
+    public Integer getCtlCodiceFiscale() {
+        return ctlCodiceFiscale;
+    }
+
+    public void setCtlCodiceFiscale(Integer ctlCodiceFiscale) {
+        this.ctlCodiceFiscale = ctlCodiceFiscale;
+    }
+
+    public String getOldNominativo() {
+        return oldNominativo;
+    }
+
+    public void setOldNominativo(String oldNominativo) {
+        this.oldNominativo = oldNominativo;
+    }
+
+    public String getOldFisicaGiuridica() {
+        return oldFisicaGiuridica;
+    }
+
+    public void setOldFisicaGiuridica(String oldFisicaGiuridica) {
+        this.oldFisicaGiuridica = oldFisicaGiuridica;
+    }
+
+    public Integer getSesso() {
+        return sesso;
+    }
+
+    public void setSesso(Integer sesso) {
+        this.sesso = sesso;
+    }
+
+    public Integer getOldSesso() {
+        return oldSesso;
+    }
+
+    public void setOldSesso(Integer oldSesso) {
+        this.oldSesso = oldSesso;
+    }
+
+    public Date getDataNascita() {
+        return dataNascita;
+    }
+
+    public void setDataNascita(Date dataNascita) {
+        this.dataNascita = dataNascita;
+    }
+
+    public Date getOldDataNascita() {
+        return oldDataNascita;
+    }
+
+    public void setOldDataNascita(Date oldDataNascita) {
+        this.oldDataNascita = oldDataNascita;
+    }
+
+    public Integer getFlgDataNascita() {
+        return flgDataNascita;
+    }
+
+    public void setFlgDataNascita(Integer flgDataNascita) {
+        this.flgDataNascita = flgDataNascita;
+    }
+
+    public Integer getOldFlgDataNascita() {
+        return oldFlgDataNascita;
+    }
+
+    public void setOldFlgDataNascita(Integer oldFlgDataNascita) {
+        this.oldFlgDataNascita = oldFlgDataNascita;
+    }
+
+    public Boolean getFlgAnagrafe() {
+        return flgAnagrafe;
+    }
+
+    public void setFlgAnagrafe(Boolean flgAnagrafe) {
+        this.flgAnagrafe = flgAnagrafe;
+    }
+
+    public Boolean getFlgAnagrafePreSincro() {
+        return flgAnagrafePreSincro;
+    }
+
+    public void setFlgAnagrafePreSincro(Boolean flgAnagrafePreSincro) {
+        this.flgAnagrafePreSincro = flgAnagrafePreSincro;
+    }
+
+    public Boolean getFlgVarNominativo() {
+        return flgVarNominativo;
+    }
+
+    public void setFlgVarNominativo(Boolean flgVarNominativo) {
+        this.flgVarNominativo = flgVarNominativo;
+    }
+
+    public Boolean getFlgVarNascita() {
+        return flgVarNascita;
+    }
+
+    public void setFlgVarNascita(Boolean flgVarNascita) {
+        this.flgVarNascita = flgVarNascita;
+    }
+
+    public Boolean getFlgVarSesso() {
+        return flgVarSesso;
+    }
+
+    public void setFlgVarSesso(Boolean flgVarSesso) {
+        this.flgVarSesso = flgVarSesso;
+    }
+
+    public Boolean getFlgVarCodiceFiscale() {
+        return flgVarCodiceFiscale;
+    }
+
+    public void setFlgVarCodiceFiscale(Boolean flgVarCodiceFiscale) {
+        this.flgVarCodiceFiscale = flgVarCodiceFiscale;
+    }
+
+    public Long getIdDettagli() {
+        return idDettagli;
+    }
+
+    public void setIdDettagli(Long idDettagli) {
+        this.idDettagli = idDettagli;
+    }
+
+    public TerDACComuni getComuneNascita() {
+        return comuneNascita;
+    }
+
+    public void setComuneNascita(TerDACComuni comuneNascita) {
+        this.comuneNascita = comuneNascita;
+    }
+
+    public Integer getOldComuneNascita() {
+        return oldComuneNascita;
+    }
+
+    public void setOldComuneNascita(Integer oldComuneNascita) {
+        this.oldComuneNascita = oldComuneNascita;
+    }
+
+    public Boolean getFlgDaBonificare() {
+        return flgDaBonificare;
+    }
+
+    public void setFlgDaBonificare(Boolean flgDaBonificare) {
+        this.flgDaBonificare = flgDaBonificare;
+    }
+
+    public Long getIdRecBonificato() {
+        return idRecBonificato;
+    }
+
+    public void setIdRecBonificato(Long idRecBonificato) {
+        this.idRecBonificato = idRecBonificato;
+    }
+
+    public Integer getStComuneNascita() {
+        return stComuneNascita;
+    }
+
+    public void setStComuneNascita(Integer stComuneNascita) {
+        this.stComuneNascita = stComuneNascita;
+    }
+
+    public String getNoteNascita() {
+        return noteNascita;
+    }
+
+    public void setNoteNascita(String noteNascita) {
+        this.noteNascita = noteNascita;
+    }
+
+    public Boolean getFlgNonUtilizzabile() {
+        return flgNonUtilizzabile;
+    }
+
+    public void setFlgNonUtilizzabile(Boolean flgNonUtilizzabile) {
+        this.flgNonUtilizzabile = flgNonUtilizzabile;
+    }
+
+    public Boolean getFlgNominativoFalso() {
+        return flgNominativoFalso;
+    }
+
+    public void setFlgNominativoFalso(Boolean flgNominativoFalso) {
+        this.flgNominativoFalso = flgNominativoFalso;
+    }
+
+    public String getDesComuneNascita() {
+        return desComuneNascita;
+    }
+
+    public void setDesComuneNascita(String desComuneNascita) {
+        this.desComuneNascita = desComuneNascita;
+    }
+
+    public String getSigProvComuneNascita() {
+        return sigProvComuneNascita;
+    }
+
+    public void setSigProvComuneNascita(String sigProvComuneNascita) {
+        this.sigProvComuneNascita = sigProvComuneNascita;
+    }
+
+    public An1DACAn1ResidenzeView getRecapitoResidenzaView() {
+        return recapitoResidenzaView;
+    }
+
+    public void setRecapitoResidenzaView(An1DACAn1ResidenzeView recapitoResidenzaView) {
+        this.recapitoResidenzaView = recapitoResidenzaView;
+    }
+
+    public String getDesUtenteIns() {
+        return desUtenteIns;
+    }
+
+    public void setDesUtenteIns(String desUtenteIns) {
+        this.desUtenteIns = desUtenteIns;
+    }
+
+    public String getDesUtenteUpd() {
+        return desUtenteUpd;
+    }
+
+    public void setDesUtenteUpd(String desUtenteUpd) {
+        this.desUtenteUpd = desUtenteUpd;
+    }
+
+    public Date getDataImport() {
+        return dataImport;
+    }
+
+    public void setDataImport(Date dataImport) {
+        this.dataImport = dataImport;
+    }
+
+    public Integer getTipoLookupImport() {
+        return tipoLookupImport;
+    }
+
+    public void setTipoLookupImport(Integer tipoLookupImport) {
+        this.tipoLookupImport = tipoLookupImport;
+    }
+
+    public Integer getMacroareaMask() {
+        return macroareaMask;
+    }
+
+    public void setMacroareaMask(Integer macroareaMask) {
+        this.macroareaMask = macroareaMask;
+    }
+
+    public An1DACAdeViewCorrenti getAdeCurrentView() {
+        return adeCurrentView;
+    }
+
+    public void setAdeCurrentView(An1DACAdeViewCorrenti adeCurrentView) {
+        this.adeCurrentView = adeCurrentView;
+    }
+
+    public String getIdAnpr() {
+        return idAnpr;
+    }
+
+    public void setIdAnpr(String idAnpr) {
+        this.idAnpr = idAnpr;
+    }
+
+    public An1DACAn1SrcStoView getAn1Sto() {
+        return an1Sto;
+    }
+
+    public void setAn1Sto(An1DACAn1SrcStoView an1Sto) {
+        this.an1Sto = an1Sto;
+    }
+
+    public String getFiltroPack() {
+        return filtroPack;
+    }
+
+    public void setFiltroPack(String filtroPack) {
+        this.filtroPack = filtroPack;
+    }
+
+    public Integer getNumeroIss() {
+        return numeroIss;
+    }
+
+    public void setNumeroIss(Integer numeroIss) {
+        this.numeroIss = numeroIss;
+    }
+
+    public Date getDataCancAna() {
+        return dataCancAna;
+    }
+
+    public void setDataCancAna(Date dataCancAna) {
+        this.dataCancAna = dataCancAna;
+    }
+
+    public String getMacroareaMaskDes() {
+        return macroareaMaskDes;
+    }
+
+    public void setMacroareaMaskDes(String macroareaMaskDes) {
+        this.macroareaMaskDes = macroareaMaskDes;
+    }
+
+    public Boolean getDett_flgDecesso() {
+        return dett_flgDecesso;
+    }
+
+    public void setDett_flgDecesso(Boolean dett_flgDecesso) {
+        this.dett_flgDecesso = dett_flgDecesso;
+    }
+
+    public Integer getDett_flgIrreperibilita() {
+        return dett_flgIrreperibilita;
+    }
+
+    public void setDett_flgIrreperibilita(Integer dett_flgIrreperibilita) {
+        this.dett_flgIrreperibilita = dett_flgIrreperibilita;
+    }
+
+    public boolean getComuneNascitaNonValidoAllaDataNascita() {
+        return comuneNascitaNonValidoAllaDataNascita;
+    }
+
+    public void setComuneNascitaNonValidoAllaDataNascita(boolean comuneNascitaNonValidoAllaDataNascita) {
+        this.comuneNascitaNonValidoAllaDataNascita = comuneNascitaNonValidoAllaDataNascita;
+    }
+
+    public boolean getComuneNascitaDaBonificare() {
+        return comuneNascitaDaBonificare;
+    }
+
+    public void setComuneNascitaDaBonificare(boolean comuneNascitaDaBonificare) {
+        this.comuneNascitaDaBonificare = comuneNascitaDaBonificare;
+    }
+
+    public TerDACComuni getComuneRecapitoResidenza() {
+        return comuneRecapitoResidenza;
+    }
+
+    public void setComuneRecapitoResidenza(TerDACComuni comuneRecapitoResidenza) {
+        this.comuneRecapitoResidenza = comuneRecapitoResidenza;
+    }
+
+    public String getNoteDettagli() {
+        return noteDettagli;
+    }
+
+    public void setNoteDettagli(String noteDettagli) {
+        this.noteDettagli = noteDettagli;
+    }
+
+    public boolean getHasStorici() {
+        return hasStorici;
+    }
+
+    public void setHasStorici(boolean hasStorici) {
+        this.hasStorici = hasStorici;
     }
 }

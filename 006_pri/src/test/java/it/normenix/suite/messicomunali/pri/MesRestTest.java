@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACAree;
+import it.saga.library.territorio.TerDACZone;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.messiComunali.MesBLGNotifiche;
 
 import java.net.http.HttpResponse;
@@ -265,6 +270,88 @@ class MesRestTest {
     void anUnknownNotificationIsNotFound() throws Exception {
         assertEquals(204, call("GET", "notifiche/987654", null).statusCode());
         assertEquals(204, call("GET", "depositi/readNotifica/987654", null).statusCode());
+    }
+
+    private static An1DACRecapiti recapito(long hCod, String des, TerDACAccessi accesso) throws Exception {
+        An1DACRecapiti recapito = new An1DACRecapiti();
+        recapito.setHCod(hCod);
+        recapito.setDes(des);
+        recapito.setAccesso(accesso);
+        return stored(recapito);
+    }
+
+    private static An1DACAnagrafeUnica persona(String nominativo, long hCod) throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo(nominativo);
+        an1.setHCod(hCod);
+        return stored(an1);
+    }
+
+    @Test
+    void theContactsOfAPersonLeaveOutThoseThatAnInstitutionUses() throws Exception {
+        long an1 = persona("Provincia", 501).getPkid();
+        long sede = recapito(501, "Sede", null).getPkid();
+        long ufficio = recapito(501, "Ufficio", null).getPkid();
+        ok("POST", "anagrafiche", "{\"tipo\":2,\"an1\":{\"pkid\":" + an1 + "},\"recapito\":{\"pkid\":" + sede + "}}");
+
+        JsonNode liberi = ok("GET", "anagrafiche/getRecapitiByIdAn1/" + an1, null);
+        JsonNode anagrafica = ok("GET", "anagrafiche/an1/" + an1, null);
+
+        assertEquals(List.of(ufficio), List.of(liberi.get(0).asLong()));
+        assertEquals(1, liberi.size());
+        assertEquals(an1, anagrafica.get("idAn1").asLong());
+        assertEquals(List.of("Sede", "Ufficio"), anagrafica.get("recapiti").findValuesAsText("des"));
+    }
+
+    @Test
+    void theMessengerOfAnAddressIsTheOneOfItsZone() throws Exception {
+        TerDACAree via = new TerDACAree();
+        via.setDes("Via Roma");
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setArea(stored(via));
+        accesso.setCivico("1");
+        accesso = stored(accesso);
+        TerDACZone zonatura = new TerDACZone();
+        zonatura.setDes("Zonatura");
+        zonatura = stored(zonatura);
+        TerDACZone nord = new TerDACZone();
+        nord.setZonaPadre(zonatura);
+        long pkidNord = stored(nord).getPkid();
+        TerDACZone centro = new TerDACZone();
+        centro.setZonaPadre(zonatura);
+        centro.setAccessi(List.of(accesso));
+        long pkidCentro = stored(centro).getPkid();
+        AutDACGlobalParams config = new AutDACGlobalParams();
+        config.setAppPrefix("mes");
+        config.setParamKey("zonatura");
+        config.setParamValue(String.valueOf(zonatura.getPkid()));
+        stored(config);
+        long messo = ok("POST", "anagrafiche", "{\"tipo\":1,\"an1\":{\"pkid\":" + persona("Messo del centro") + "},\"zona\":{\"pkid\":"
+                + pkidCentro + "}}").get("pkid").asLong();
+        long residenza = recapito(502, "Residenza", accesso).getPkid();
+
+        JsonNode foglie = ok("GET", "anagrafiche/getZonaturaDefault/", null);
+        JsonNode destinatario = ok("GET", "notifiche/getRecapitoResidenza/" + residenza, null);
+
+        assertEquals(List.of(pkidNord, pkidCentro), List.of(foglie.get(0).asLong(), foglie.get(1).asLong()));
+        assertEquals(messo, destinatario.get("messo").get("pkid").asLong());
+        assertEquals("Via Roma 1", destinatario.get("indirizzo").asText());
+    }
+
+    @Test
+    void aPublicationIsMadeFromTheNotificationAndTheSubjectOfItsOutcome() throws Exception {
+        it.saga.pubblici.messiComunali.MesDACEsiti esito = esito("Affissione", false);
+        esito.setOggettoAffissione("Notifica {NUMERO}/{ANNO} a {DESTINATARIO}");
+        long pkidEsito = stored(esito).getPkid();
+        long atto = ok("POST", "tipiAtto", "{\"des\":\"Avviso\",\"giorniDurataAffissione\":15}").get("pkid").asLong();
+        long pkid = notifica("\"anno\":2010,\"nominativoDestinatario\":\"Bianchi\",\"esito\":{\"pkid\":" + pkidEsito
+                + "},\"tipoAtto\":{\"pkid\":" + atto + "}").get("pkid").asLong();
+
+        JsonNode affissione = ok("GET", "notificheScarico/creaAffissione/" + pkid, null);
+
+        assertEquals("Notifica 1/2010 a Bianchi", affissione.get("oggetto").asText());
+        assertEquals(15, affissione.get("durata").asInt());
+        assertEquals(pkid, affissione.get("idOggetto").asLong());
     }
 
     private static it.saga.pubblici.messiComunali.MesDACEsiti esito(String des, boolean positivo) {
