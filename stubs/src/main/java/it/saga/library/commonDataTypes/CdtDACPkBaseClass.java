@@ -105,6 +105,11 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         }
     }
 
+    /** Marked to be deleted (CRUD 3). */
+    public boolean isDeleted() {
+        return CRUD == 3;
+    }
+
     /** Marks the entity as changed (CRUD 2). */
     public void setUpdated() {
         CRUD = 2;

@@ -93,4 +93,9 @@ public class ExpQuery implements java.io.Serializable {
     public void addToWhere(String text) {
         whereClause = (whereClause == null ? "" : whereClause) + " " + text;
     }
+
+    /** The query as JSON: its clauses and parameters. */
+    public it.saga.library.repository.misc.json.JSONObject toJSon() {
+        return new it.saga.library.repository.misc.json.JSONObject((Object) this);
+    }
 }

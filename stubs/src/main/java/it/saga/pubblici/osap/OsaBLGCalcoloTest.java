@@ -49,4 +49,9 @@ public class OsaBLGCalcoloTest extends CdtBLGPkBaseClass {
         }
         return periodi;
     }
+
+    /** The heads of calculations with their details: the stand-in's heads read theirs when they are asked for, so they come as they are. */
+    public List<OsaDACCalcoloTest> addDetailsToTestate(AutCFGUserSession session, List<OsaDACCalcoloTest> testate) {
+        return testate;
+    }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the calculation of an occupation of public space for a period. */
 package it.saga.pubblici.osap;
 
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
@@ -27,6 +28,11 @@ public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
     private TriDACProvvAnni triProvvAnno;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACProvvAnni triProvvAnnoLiq;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPosizioniContabili pagPosizioneContabile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACDistretti osaDistrettoCorrente;
+    private Integer condizione;
     private Double imponibile;
     private Integer stato;
     private Integer tipo;
@@ -162,6 +168,30 @@ public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
 
     public void setTriProvvAnnoLiq(TriDACProvvAnni triProvvAnnoLiq) {
         this.triProvvAnnoLiq = triProvvAnnoLiq;
+    }
+
+    public PagDACPosizioniContabili getPagPosizioneContabile() {
+        return pagPosizioneContabile;
+    }
+
+    public void setPagPosizioneContabile(PagDACPosizioniContabili pagPosizioneContabile) {
+        this.pagPosizioneContabile = pagPosizioneContabile;
+    }
+
+    public OsaDACDistretti getOsaDistrettoCorrente() {
+        return osaDistrettoCorrente;
+    }
+
+    public void setOsaDistrettoCorrente(OsaDACDistretti osaDistrettoCorrente) {
+        this.osaDistrettoCorrente = osaDistrettoCorrente;
+    }
+
+    public Integer getCondizione() {
+        return condizione;
+    }
+
+    public void setCondizione(Integer condizione) {
+        this.condizione = condizione;
     }
 
     /** A calculation of a provvedimento (tipo above 2) rather than an ordinary one. */

@@ -3,6 +3,7 @@ package it.saga.pubblici.pagamenti;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 
@@ -31,6 +32,12 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     private PagDACFormePag formaPag;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACSpedizioni spedizione;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACRecapiti recapito;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPosizioniContabili posizioneContabile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACConcRuoli ruolo;
     private Long cod;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataDoc;
@@ -248,5 +255,29 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
 
     public void setNumSezionale(Integer numSezionale) {
         this.numSezionale = numSezionale;
+    }
+
+    public An1DACRecapiti getRecapito() {
+        return recapito;
+    }
+
+    public void setRecapito(An1DACRecapiti recapito) {
+        this.recapito = recapito;
+    }
+
+    public PagDACPosizioniContabili getPosizioneContabile() {
+        return posizioneContabile;
+    }
+
+    public void setPosizioneContabile(PagDACPosizioniContabili posizioneContabile) {
+        this.posizioneContabile = posizioneContabile;
+    }
+
+    public PagDACConcRuoli getRuolo() {
+        return ruolo;
+    }
+
+    public void setRuolo(PagDACConcRuoli ruolo) {
+        this.ruolo = ruolo;
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: an accounting position (posizione contabile) of a subject. */
 package it.saga.pubblici.pagamenti;
 
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
@@ -14,6 +15,10 @@ public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniC
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafica;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACFormePag formaPag;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACRecapiti recapito;
 
     public An1DACAnagrafeUnica getAnagrafica() {
         return anagrafica;
@@ -21,5 +26,21 @@ public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniC
 
     public void setAnagrafica(An1DACAnagrafeUnica anagrafica) {
         this.anagrafica = anagrafica;
+    }
+
+    public PagDACFormePag getFormaPag() {
+        return formaPag;
+    }
+
+    public void setFormaPag(PagDACFormePag formaPag) {
+        this.formaPag = formaPag;
+    }
+
+    public An1DACRecapiti getRecapito() {
+        return recapito;
+    }
+
+    public void setRecapito(An1DACRecapiti recapito) {
+        this.recapito = recapito;
     }
 }

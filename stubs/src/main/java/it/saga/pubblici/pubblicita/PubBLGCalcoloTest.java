@@ -40,4 +40,13 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
         }
         return new ArrayList<>(periodi.values());
     }
+
+    /**
+     * The calculations with the data that the flags ask for (e.g. data_doc: the dates of their
+     * documents): the stand-in's calculations read them when they are asked for, so they come as
+     * they are.
+     */
+    public List<PubDACCalcoloTest> completeDataCalcoli(AutCFGUserSession session, List<PubDACCalcoloTest> calcoli, Map<String, Object> flags) {
+        return calcoli;
+    }
 }

@@ -34,6 +34,7 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
     private TriDACProvvAnni provvAnno;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACProvvAnni provvAnnoLiq;
+    private Integer condizione;
     private Double importo;
     private Integer stato;
     private Integer tipo;
@@ -167,6 +168,14 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
     public void setProvvAnnoLiq(TriDACProvvAnni provvAnnoLiq) {
         this.provvAnnoLiq = provvAnnoLiq;
+    }
+
+    public Integer getCondizione() {
+        return condizione;
+    }
+
+    public void setCondizione(Integer condizione) {
+        this.condizione = condizione;
     }
 
     /** A calculation of a provvedimento (tipo above 2) rather than an ordinary one. */

@@ -32,6 +32,10 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     private Boolean flgAccertamento;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata documento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvTest provvPrec;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvTest provvSucc;
 
     public String getAppPrefix() {
         return appPrefix;
@@ -71,6 +75,22 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
 
     public void setDocumento(PagDACDocTestata documento) {
         this.documento = documento;
+    }
+
+    public TriDACProvvTest getProvvPrec() {
+        return provvPrec;
+    }
+
+    public void setProvvPrec(TriDACProvvTest provvPrec) {
+        this.provvPrec = provvPrec;
+    }
+
+    public TriDACProvvTest getProvvSucc() {
+        return provvSucc;
+    }
+
+    public void setProvvSucc(TriDACProvvTest provvSucc) {
+        this.provvSucc = provvSucc;
     }
 
     /** Both of an omitted declaration and an assessment. */

@@ -110,7 +110,10 @@ class CopRestTest {
         mezzo = stored(mezzo);
         TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
         periodo.setDataInizioPeriodo(CmnDateUtil.newDate(anno, 1, 1));
+        periodo.setDataFinePeriodo(CmnDateUtil.newDate(anno, 12, 31));
         PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setStato(0);
+        calcolo.setFlgInserimento(2);
         calcolo.setMezzo(mezzo);
         calcolo.setPeriodo(stored(periodo));
         calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
@@ -501,5 +504,33 @@ class CopRestTest {
 
         assertEquals(500, response.statusCode());
         assertEquals(3, SuiteTestClient.JSON.readTree(response.body()).get("messages").get(0).get("msgType").asInt());
+    }
+
+    @Test
+    void theCalculationsOfASubjectAreCountedAndListedByTheYearsOfTheirPeriods() throws Exception {
+        PubDACCalcoloTest calcolo = calcolo(2046, 50);
+        long soggetto = calcolo.getPosizioneContabile().getAnagrafica().getPkid();
+        String anni = "\"daAnno\":2046,\"adAnno\":2046";
+
+        JsonNode badge = ok("POST", "accentratoresoggetto/badgecalcoli", "{\"pkid\":" + soggetto + ",\"additionalsParams\":{" + anni + "}}");
+        JsonNode mezzi = ok("POST", "accentratoresoggetto/calcoli/mezzi", "{\"idSoggetto\":" + soggetto + "," + anni + "}");
+
+        assertEquals(1, badge.get("value").asInt());
+        assertEquals(1, mezzi.size());
+        assertEquals(50.0, mezzi.get(0).get("importoTotale").asDouble());
+        assertEquals("INS_MANUALE", mezzi.get(0).get("iconaTipoInserimento").asText());
+        assertEquals(calcolo.getMezzo().getPkid(), mezzi.get(0).get("mezzo").get("pkid").asLong());
+        assertEquals(0, ok("POST", "accentratoresoggetto/calcoli/mezzi/conta", "{\"idSoggetto\":" + soggetto + ",\"daAnno\":2047,\"adAnno\":2047}")
+                .get("value").asInt());
+    }
+
+    @Test
+    void theParametersOfThePrintOfADocumentCountIt() throws Exception {
+        long doc = documento(stored(new An1DACAnagrafeUnica()), "cop").getPkid();
+
+        JsonNode parametri = ok("POST", "accentratoresoggetto/documenti/stampe/parametri", "{\"listaPkid\":[" + doc + "]}");
+
+        assertEquals("numDocs", parametri.get(1).get("chiave").asText());
+        assertEquals(1, parametri.get(1).get("valoreLong").asInt());
     }
 }

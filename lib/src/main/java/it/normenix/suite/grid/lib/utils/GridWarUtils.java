@@ -1,0 +1,43 @@
+package it.normenix.suite.grid.lib.utils;
+
+import it.normenix.suite.grid.lib.dto.CtlGridDTOSortDescriptor;
+import it.saga.library.commonDataTypes.CdtDACQuery;
+
+/** Helpers of the grids' searches. */
+public final class GridWarUtils {
+
+    private GridWarUtils() {
+    }
+
+    /**
+     * Puts the grid's sort (its fields on the query's alias, ".asString" of a reference dropped) in the query's order:
+     * before the order the query had when first is true (that order then only breaks ties), in its place otherwise.
+     * No sort leaves the query's order as it was.
+     */
+    public static void mergeQueryWithSortDescriptor(CdtDACQuery query, CtlGridDTOSortDescriptor[] sort, String alias, boolean first) {
+        if (sort == null || sort.length == 0) {
+            return;
+        }
+        StringBuilder order = new StringBuilder();
+        for (CtlGridDTOSortDescriptor descriptor : sort) {
+            if (descriptor == null || descriptor.getField() == null || descriptor.getField().isEmpty()) {
+                continue;
+            }
+            if (order.length() > 0) {
+                order.append(", ");
+            }
+            order.append(alias).append('.').append(descriptor.getField().replace(".asString", ""));
+            if (descriptor.getDir() != null) {
+                order.append(' ').append(descriptor.getDir());
+            }
+        }
+        if (order.length() == 0) {
+            return;
+        }
+        String previous = query.getOrderBy();
+        if (first && previous != null && !previous.trim().isEmpty()) {
+            order.append(", ").append(previous);
+        }
+        query.setOrderBy(order.toString());
+    }
+}
