@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -98,5 +100,12 @@ class GpxUniemensRestTest {
         long cua = client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong();
         assertEquals(cua, client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong());
         assertEquals(persona.getPkid().longValue(), client.ok("GET", "cua2022/getParteA/" + cua, null).get(0).get("persona").get("pkid").asLong());
+    }
+
+    @Test
+    void agentLogsAskedForAreGatheredInADocument() throws Exception {
+        long document = client.ok("POST", "logMicroservizi/downloadLog", "[\"agent.log\",\"../suite.mv.db\"]").get("value").asLong();
+        String content = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, document).getContent(), "UTF-8");
+        assertEquals("== agent.log\n(missing)\n== ../suite.mv.db\n(missing)\n", content);
     }
 }

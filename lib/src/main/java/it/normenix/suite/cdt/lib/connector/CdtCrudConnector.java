@@ -11,7 +11,7 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
  * The connector of a CRUD resource: read by pkid, save (insert without a pkid, update with one)
  * and delete of one DTO, through the business object's generic operations.
  */
-public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass<?>, MAPPER extends DacDtoMapper<DAC, DTO>>
+public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>>
         extends CdtBaseConnector<BLG, DTO, MAPPER> {
 
     protected final Class<DAC> dacClass;

@@ -20,7 +20,7 @@ import javax.ws.rs.core.MediaType;
  * pkid), POST at the resource root saves the JSON body, DELETE at the root deletes the body's
  * object. All go through the resource's connector.
  */
-public abstract class CdtCrudRest<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass<?>, MAPPER extends DacDtoMapper<DAC, DTO>, CONNECTOR extends CdtCrudConnector<BLG, DTO, DAC, MAPPER>>
+public abstract class CdtCrudRest<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>, CONNECTOR extends CdtCrudConnector<BLG, DTO, DAC, MAPPER>>
         extends CdtBaseRest<CONNECTOR> {
 
     @Override

@@ -1,0 +1,42 @@
+/* Stand-in for the backend library it.saga.*: a supplementary pension fund. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACFondipens extends CdtDACLogBaseClass {
+
+    private String codFondopens;
+    private String desFondopens;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagunica;
+
+    public String getCodFondopens() {
+        return codFondopens;
+    }
+
+    public void setCodFondopens(String codFondopens) {
+        this.codFondopens = codFondopens;
+    }
+
+    public String getDesFondopens() {
+        return desFondopens;
+    }
+
+    public void setDesFondopens(String desFondopens) {
+        this.desFondopens = desFondopens;
+    }
+
+    public An1DACAnagrafeUnica getAnagunica() {
+        return anagunica;
+    }
+
+    public void setAnagunica(An1DACAnagrafeUnica anagunica) {
+        this.anagunica = anagunica;
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the backend library it.saga.*: a category of members of a supplementary pension fund. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACFondipenscat extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACFondipens fondipens;
+    private String codCategoria;
+    private String desCategoria;
+
+    public GpxDACFondipens getFondipens() {
+        return fondipens;
+    }
+
+    public void setFondipens(GpxDACFondipens fondipens) {
+        this.fondipens = fondipens;
+    }
+
+    public String getCodCategoria() {
+        return codCategoria;
+    }
+
+    public void setCodCategoria(String codCategoria) {
+        this.codCategoria = codCategoria;
+    }
+
+    public String getDesCategoria() {
+        return desCategoria;
+    }
+
+    public void setDesCategoria(String desCategoria) {
+        this.desCategoria = desCategoria;
+    }
+}
