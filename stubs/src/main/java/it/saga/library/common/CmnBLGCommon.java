@@ -20,4 +20,11 @@ public class CmnBLGCommon extends CdtBLGPkBaseClass {
                 new Object[] { appPrefix }).getFirstDAC();
         return new CmnAppDescriptor(appPrefix, des == null ? appPrefix : des);
     }
+
+    /** The applications of the suite, as stored, in the order they were stored. */
+    public CmnDACAppDescriptor[] getDescrittoreApplicazioni(AutCFGUserSession session) throws SagaException, RemoteException {
+        java.util.List<CmnDACAppDescriptor> apps = this.<CmnDACAppDescriptor>readCollection(session,
+                "select a from CmnDACAppDescriptor a order by a.pkid", new Object[0]).getList();
+        return apps.toArray(new CmnDACAppDescriptor[0]);
+    }
 }

@@ -101,4 +101,31 @@ public final class CmnDateUtil {
     public static Date getCurrentDate() {
         return new Date();
     }
+
+    /** The day of the date at midnight (00:00:00.000); null for null. */
+    public static Date getDateWithoutTime(Date date) {
+        if (date == null) {
+            return null;
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTime(date);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    /** The last second of the day of the date (23:59:59); null for null. */
+    public static Date getLastSecondOfDay(Date date) {
+        if (date == null) {
+            return null;
+        }
+        return new Date(addDays(getDateWithoutTime(date), 1).getTime() - 1000L);
+    }
+
+    /** The date one day later. */
+    public static Date addDay(Date date) {
+        return addDays(date, 1);
+    }
 }

@@ -21,6 +21,11 @@ public class CtlComboBoxObject implements CtlComboBoxElement {
         return comboDescription;
     }
 
+    /** The same as getComboDescription, under the name some callers use. */
+    public String getDescription() {
+        return getComboDescription();
+    }
+
     public void setComboValue(Object comboValue) {
         this.comboValue = comboValue;
     }

@@ -24,6 +24,16 @@ public class LocLocalizator {
         this.bundle = bundle;
     }
 
+    /** The texts of the named bundle in the given locale (the stand-in reads one set of texts). */
+    public LocLocalizator(String bundle, java.util.Locale locale) {
+        this(bundle);
+    }
+
+    /** The texts of the class in the given locale (the stand-in reads one set of texts). */
+    public LocLocalizator(Class<?> clazz, java.util.Locale locale) {
+        this(clazz);
+    }
+
     /** The texts of the class, in the locale of the session's user. */
     public LocLocalizator(AutCFGUserSession session, Class<?> clazz) {
         this(clazz);

@@ -1,6 +1,7 @@
 package it.normenix.suite.tributi.lib;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.menu.suite.MnuSuiteOpenFormActionInfo;
 import it.saga.pubblici.menu.web.MnuActionParamGenerator;
 import it.saga.pubblici.menu.web.MnuPart;
 import it.saga.pubblici.menu.web.MnuPermission;
@@ -32,5 +33,16 @@ public final class TriMenuHelper {
         items.add(pf.getItem("parametriAnnuali", "menuItemParametriAnnuali", "frmParametriAnnuali")
                 .setActionParamGenerator(paramGenerator).setOrPermission(orPermission));
         return items;
+    }
+
+    /**
+     * The open-form actions of the settings forms that getMenuItemsImpostazioniTributi names
+     * (frmParametriGenerali, frmParametriAnnuali), opened in the tax web app.
+     */
+    public static MnuSuiteOpenFormActionInfo[] getOpenFormActions() {
+        return new MnuSuiteOpenFormActionInfo[] {
+            new MnuSuiteOpenFormActionInfo("tri", "frmParametriGenerali", "tri_web", "frmParametriGenerali"),
+            new MnuSuiteOpenFormActionInfo("tri", "frmParametriAnnuali", "tri_web", "frmParametriAnnuali")
+        };
     }
 }

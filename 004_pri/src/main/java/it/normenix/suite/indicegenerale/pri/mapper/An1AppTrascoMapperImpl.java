@@ -33,7 +33,7 @@ public class An1AppTrascoMapperImpl extends An1AppTrascoMapper {
         An1DTOAppTrasco an1DTOAppTrasco = new An1DTOAppTrasco();
         // When resolveProxy returns non-null, that object is returned as is and none of the field
         // copies below run. The fresh DTO is only filled when it returns null.
-        An1DTOAppTrasco target = cdtMapper.<An1DTOAppTrasco,An1DACAppTrasco> resolveProxy( an1DTOAppTrasco, dac );
+        An1DTOAppTrasco target = cdtMapper.<An1DTOAppTrasco> resolveProxy( an1DTOAppTrasco, dac );
         if ( target != null ) {
         return target;
         }

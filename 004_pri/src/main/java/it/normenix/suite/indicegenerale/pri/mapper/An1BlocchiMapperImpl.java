@@ -154,7 +154,7 @@ public class An1BlocchiMapperImpl extends An1BlocchiMapper {
         An1DTOBlocchi an1DTOBlocchi = new An1DTOBlocchi();
         // A non-null proxy result is returned unchanged. In that case getAnagUnica and the field
         // copies below are skipped.
-        An1DTOBlocchi target = cdtMapper.<An1DTOBlocchi,An1DACBlocchi> resolveProxy( an1DTOBlocchi, dac );
+        An1DTOBlocchi target = cdtMapper.<An1DTOBlocchi> resolveProxy( an1DTOBlocchi, dac );
         if ( target != null ) {
         return target;
         }

@@ -1,0 +1,80 @@
+/* Stand-in for the backend library it.saga.*: base of the entities kept in versions, each valid from dataIni until dataFin (open when null). */
+package it.saga.library.commonDataTypes;
+
+import java.util.Date;
+
+import javax.persistence.MappedSuperclass;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/** The versions of one object share hCod; dataIniPrec and the reasons tell the version this one follows. */
+@MappedSuperclass
+public abstract class CdtDACHistoricBaseClass extends CdtDACLogBaseClass {
+
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIni;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFin;
+    private Long hCod;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIniPrec;
+    private String motivoVariazione;
+    private String motivoVariazionePrec;
+
+    public Date getDataIni() {
+        return dataIni;
+    }
+
+    public void setDataIni(Date dataIni) {
+        this.dataIni = dataIni;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Long getHCod() {
+        return hCod;
+    }
+
+    public void setHCod(Long hCod) {
+        this.hCod = hCod;
+    }
+
+    /** The same as getHCod, under the name some callers use. */
+    public Long getHcod() {
+        return hCod;
+    }
+
+    public void setHcod(Long hCod) {
+        this.hCod = hCod;
+    }
+
+    public Date getDataIniPrec() {
+        return dataIniPrec;
+    }
+
+    public void setDataIniPrec(Date dataIniPrec) {
+        this.dataIniPrec = dataIniPrec;
+    }
+
+    public String getMotivoVariazione() {
+        return motivoVariazione;
+    }
+
+    public void setMotivoVariazione(String motivoVariazione) {
+        this.motivoVariazione = motivoVariazione;
+    }
+
+    public String getMotivoVariazionePrec() {
+        return motivoVariazionePrec;
+    }
+
+    public void setMotivoVariazionePrec(String motivoVariazionePrec) {
+        this.motivoVariazionePrec = motivoVariazionePrec;
+    }
+}

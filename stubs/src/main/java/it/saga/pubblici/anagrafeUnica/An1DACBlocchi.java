@@ -1,0 +1,75 @@
+/* Stand-in for the backend library it.saga.*: an entity of the single registry (Blocchi). */
+package it.saga.pubblici.anagrafeUnica;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class An1DACBlocchi extends CdtDACLogBaseClass {
+    private String messaggio;
+    private String destinatari;
+    private String motivoAuto;
+    private Boolean flgCessato;
+    private Boolean flgEscludiAppPrefix;
+    private String appPrefix;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafeUnicaCustom;
+
+    public String getMessaggio() {
+        return messaggio;
+    }
+
+    public void setMessaggio(String messaggio) {
+        this.messaggio = messaggio;
+    }
+
+    public String getDestinatari() {
+        return destinatari;
+    }
+
+    public void setDestinatari(String destinatari) {
+        this.destinatari = destinatari;
+    }
+
+    public String getMotivoAuto() {
+        return motivoAuto;
+    }
+
+    public void setMotivoAuto(String motivoAuto) {
+        this.motivoAuto = motivoAuto;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
+
+    public Boolean getFlgEscludiAppPrefix() {
+        return flgEscludiAppPrefix;
+    }
+
+    public void setFlgEscludiAppPrefix(Boolean flgEscludiAppPrefix) {
+        this.flgEscludiAppPrefix = flgEscludiAppPrefix;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public An1DACAnagrafeUnica getAnagrafeUnicaCustom() {
+        return anagrafeUnicaCustom;
+    }
+
+    public void setAnagrafeUnicaCustom(An1DACAnagrafeUnica anagrafeUnicaCustom) {
+        this.anagrafeUnicaCustom = anagrafeUnicaCustom;
+    }
+}

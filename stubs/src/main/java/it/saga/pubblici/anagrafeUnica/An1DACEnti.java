@@ -1,0 +1,27 @@
+/* Stand-in for the backend library it.saga.*: an entity of the single registry (Enti). */
+package it.saga.pubblici.anagrafeUnica;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class An1DACEnti extends CdtDACLogBaseClass {
+    private Long cod;
+    private String des;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

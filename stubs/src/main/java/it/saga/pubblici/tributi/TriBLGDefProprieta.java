@@ -1,0 +1,7 @@
+/* Stand-in for the backend library it.saga.*: a business object; the generic operations run the callers' HQL. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+
+public class TriBLGDefProprieta extends CdtBLGPkBaseClass {
+}
