@@ -17,6 +17,12 @@ import javax.persistence.TemporalType;
 
 @Entity
 public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> {
+
+    /** The registry record of that pkid, or null when there is none. */
+    public static An1DACAnagrafeUnica readAnagUnica(Long pkid) throws SagaException, RemoteException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                .read(null, new An1DACAnagrafeUnica(), pkid);
+    }
     private Long hCod;
     private String cognome;
     private String nome;

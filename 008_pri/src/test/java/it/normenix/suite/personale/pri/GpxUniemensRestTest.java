@@ -10,7 +10,12 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACDmaaltrcong;
+import it.saga.pubblici.personale.dac.GpxDACDmad0;
+import it.saga.pubblici.personale.dac.GpxDACDmaz2;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACUniemens;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -107,5 +112,71 @@ class GpxUniemensRestTest {
         long document = client.ok("POST", "logMicroservizi/downloadLog", "[\"agent.log\",\"../suite.mv.db\"]").get("value").asLong();
         String content = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, document).getContent(), "UTF-8");
         assertEquals("== agent.log\n(missing)\n== ../suite.mv.db\n(missing)\n", content);
+    }
+
+    private static GpxDACUniemens uniemens() throws Exception {
+        GpxDACUniemens uniemens = new GpxDACUniemens();
+        uniemens.setEnteaz(ente("DMA"));
+        return stored(uniemens);
+    }
+
+    @Test
+    void z2RowsOfTheReturnByReferenceMonthWithTheirDescription() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        for (int mese : new int[] { 7, 3 }) {
+            GpxDACDmaz2 z2 = new GpxDACDmaz2();
+            z2.setUniemens(uniemens);
+            z2.setQtaAnnorif(2023);
+            z2.setQtaMeserif(mese);
+            z2.setCodGestione("PS");
+            stored(z2);
+        }
+        stored(new GpxDACDmaz2());
+        JsonNode rows = client.ok("GET", "dmaz2/leggiDmaz2/" + uniemens.getPkid(), null);
+        assertEquals(2, rows.size());
+        assertEquals("PS 3/2023", rows.get(0).get("desDAC").asText());
+        assertEquals(7, rows.get(1).get("qtaMeserif").asInt());
+    }
+
+    @Test
+    void otherAdjustmentsOfTheReturnByType() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        for (String tipo : new String[] { "B", "A" }) {
+            GpxDACDmaaltrcong cong = new GpxDACDmaaltrcong();
+            cong.setUniemens(uniemens);
+            cong.setCodTpcong(tipo);
+            cong.setImpConguaglio(10.5);
+            stored(cong);
+        }
+        JsonNode rows = client.ok("GET", "dmaaltrcong/leggiAltriImportiConguaglio/" + uniemens.getPkid(), null);
+        assertEquals("A", rows.get(0).get("codTpcong").asText());
+        assertEquals(2, rows.size());
+    }
+
+    @Test
+    void anEmployeesD0IsReadInTheReturnWithTheNameFromTheRegistry() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome("Rossi");
+        anag.setNome("Anna");
+        anag.setCodiceFiscale("RSSNNA80A41H501X");
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("A");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setTplinealav(stored(linea));
+        persona = stored(persona);
+        GpxDACDmad0 d0 = new GpxDACDmad0();
+        d0.setUniemens(uniemens);
+        d0.setPersona(persona);
+        d0.setCfsLavoratore("RSSNNA80A41H501X");
+        d0 = stored(d0);
+
+        String path = uniemens.getPkid() + "/" + persona.getPkid();
+        assertEquals(d0.getPkid().longValue(), client.ok("GET", "dmad0/caricaDatiesistentiD0/" + path, null).get("pkid").asLong());
+        assertEquals(1, client.ok("GET", "dmad0/caricaDatiesistentiD0New/" + path, null).size());
+        assertTrue(client.ok("GET", "dmad0/caricaDatiesistentiD0/" + uniemens().getPkid() + "/" + persona.getPkid(), null).get("pkid").isNull());
+        JsonNode info = client.ok("GET", "dmad0/getInfoPersona/" + persona.getPkid(), null);
+        assertEquals("Rossi Anna RSSNNA80A41H501X", info.get("cognome").asText() + " " + info.get("nome").asText() + " " + info.get("cf").asText());
     }
 }
