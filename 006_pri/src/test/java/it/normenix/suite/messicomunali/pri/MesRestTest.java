@@ -10,9 +10,12 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACZone;
+import it.saga.pubblici.alboPretorio.AlbDACAffissioni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.messiComunali.MesBLGNotifiche;
+import it.saga.pubblici.messiComunali.MesDACEsiti;
+import it.saga.pubblici.messiComunali.MesDACNotifiche;
 
 import java.net.http.HttpResponse;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** Part 006 started as the start does, each job called over HTTP on data the test puts in first. */
 class MesRestTest {
@@ -118,8 +122,8 @@ class MesRestTest {
     void aDischargeRecordsItsOutcomeAndTheNotificationShowsDischarged() throws Exception {
         long esito = stored(esito("Notificata a mani", true)).getPkid();
         JsonNode notifica = notifica("\"anno\":2002,\"nominativoDestinatario\":\"Neri\"");
-        ((com.fasterxml.jackson.databind.node.ObjectNode) notifica).put("dataNotifica", "2002-03-04T10:00:00.000+0000");
-        ((com.fasterxml.jackson.databind.node.ObjectNode) notifica).set("esito", SuiteTestClient.JSON.readTree("{\"pkid\":" + esito + "}"));
+        ((ObjectNode) notifica).put("dataNotifica", "2002-03-04T10:00:00.000+0000");
+        ((ObjectNode) notifica).set("esito", SuiteTestClient.JSON.readTree("{\"pkid\":" + esito + "}"));
 
         long pkid = ok("POST", "notificheScarico/salva/true", notifica.toString()).get("pkid").asLong();
         JsonNode extended = ok("GET", "notificheScarico/getNotificaExtended/" + pkid, null);
@@ -321,11 +325,7 @@ class MesRestTest {
         centro.setZonaPadre(zonatura);
         centro.setAccessi(List.of(accesso));
         long pkidCentro = stored(centro).getPkid();
-        AutDACGlobalParams config = new AutDACGlobalParams();
-        config.setAppPrefix("mes");
-        config.setParamKey("zonatura");
-        config.setParamValue(String.valueOf(zonatura.getPkid()));
-        stored(config);
+        config("zonatura", String.valueOf(zonatura.getPkid()));
         long messo = ok("POST", "anagrafiche", "{\"tipo\":1,\"an1\":{\"pkid\":" + persona("Messo del centro") + "},\"zona\":{\"pkid\":"
                 + pkidCentro + "}}").get("pkid").asLong();
         long residenza = recapito(502, "Residenza", accesso).getPkid();
@@ -340,7 +340,7 @@ class MesRestTest {
 
     @Test
     void aPublicationIsMadeFromTheNotificationAndTheSubjectOfItsOutcome() throws Exception {
-        it.saga.pubblici.messiComunali.MesDACEsiti esito = esito("Affissione", false);
+        MesDACEsiti esito = esito("Affissione", false);
         esito.setOggettoAffissione("Notifica {NUMERO}/{ANNO} a {DESTINATARIO}");
         long pkidEsito = stored(esito).getPkid();
         long atto = ok("POST", "tipiAtto", "{\"des\":\"Avviso\",\"giorniDurataAffissione\":15}").get("pkid").asLong();
@@ -354,8 +354,48 @@ class MesRestTest {
         assertEquals(pkid, affissione.get("idOggetto").asLong());
     }
 
-    private static it.saga.pubblici.messiComunali.MesDACEsiti esito(String des, boolean positivo) {
-        it.saga.pubblici.messiComunali.MesDACEsiti esito = new it.saga.pubblici.messiComunali.MesDACEsiti();
+    private static void config(String key, String value) throws Exception {
+        AutDACGlobalParams param = new AutDACGlobalParams();
+        param.setAppPrefix("mes");
+        param.setParamKey(key);
+        param.setParamValue(value);
+        stored(param);
+    }
+
+    @Test
+    void aDischargeWithCostsDueMakesTheirAccountingDocument() throws Exception {
+        config("causaleDoc", "1");
+        config("dirittiNotificaDoc", "2");
+        config("speseNotificaDoc", "3");
+        config("spesePostaliDoc", "4");
+        long ente = anagrafica(2, "Ente con spese").get("pkid").asLong();
+        JsonNode notifica = notifica("\"anno\":2011,\"speseNotifica\":5.0,\"enteRichiedente\":{\"pkid\":" + ente + "}");
+
+        JsonNode scaricata = ok("POST", "notificheScarico/salva/true", notifica.toString());
+
+        assertEquals("Spese di notifica N.1/2011", scaricata.get("documentoContabile").get("asString").asText());
+        assertEquals("false", call("GET", "notificheScarico/isDocPagato/" + scaricata.get("pkid").asLong(), null).body());
+    }
+
+    @Test
+    void aDischargeOfAPublishedNotificationNeedsAnOutcomeThatPublishes() throws Exception {
+        long esito = stored(esito("Non pubblicabile", true)).getPkid();
+        JsonNode notifica = notifica("\"anno\":2012,\"noteScarico\":\"prima\"");
+        AlbDACAffissioni affissione = new AlbDACAffissioni();
+        affissione.setClasseOggetto(MesDACNotifiche.class.getName());
+        affissione.setIdOggetto(notifica.get("pkid").asLong());
+        stored(affissione);
+        ((ObjectNode) notifica).put("noteScarico", "dopo");
+        ((ObjectNode) notifica).set("esito", SuiteTestClient.JSON.readTree("{\"pkid\":" + esito + "}"));
+
+        JsonNode answer = ok("POST", "notificheScarico/salva/false", notifica.toString());
+
+        assertEquals("msgErrorEsitoSenzaFlgAffissione", answer.get("messages").get("messages").get(0).get("body").asText());
+        assertEquals("prima", ok("GET", "notifiche/" + notifica.get("pkid").asLong(), null).get("noteScarico").asText());
+    }
+
+    private static MesDACEsiti esito(String des, boolean positivo) {
+        MesDACEsiti esito = new MesDACEsiti();
         esito.setDes(des);
         esito.setFlgEsitoPositivo(positivo);
         return esito;
