@@ -15,6 +15,7 @@ import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
@@ -141,6 +142,11 @@ class GpxCURestTest {
 
     static long cua(int anno) throws Exception {
         GpxDACCu770 cu = cu770(ente("CU" + anno), anno);
+        if (anno == 2018) {
+            GpxDACCua2018 cua = new GpxDACCua2018();
+            cua.setCu770(cu);
+            return stored(cua).getPkid();
+        }
         if (anno == 2021) {
             GpxDACCua2021 cua = new GpxDACCua2021();
             cua.setCu770(cu);
@@ -166,7 +172,8 @@ class GpxCURestTest {
             "cucinail2022, getDatiAssicInail, 2022, cod072",
             "cucinpdap2021, getCucinpdap2021Sez2, 2021, cod012",
             "cucinpdap2022, getCucinpdap2022Sez2, 2022, cod012",
-            "cuau2022, getLavoroAutonomo, 2022, cod001" })
+            "cuau2022, getLavoroAutonomo, 2022, cod001",
+            "cuau2018, getLavoroAutonomo, 2018, cod001" })
     void sectionRowsAreReadByTheirCua(String resource, String read, int anno, String field) throws Exception {
         long cua = cua(anno);
         long other = cua(anno);
@@ -180,10 +187,11 @@ class GpxCURestTest {
         assertEquals(cua, rows.get(0).get("cua").get("pkid").asLong());
     }
 
-    @Test
-    void parteA2022IsReadWithItsCu() throws Exception {
-        long cua = cua(2022);
-        JsonNode parteA = client.ok("GET", "cua2022/getParteA/" + cua, null);
+    @ParameterizedTest
+    @CsvSource({ "cua2022, 2022", "cua2018, 2018" })
+    void parteAIsReadWithItsCu(String resource, int anno) throws Exception {
+        long cua = cua(anno);
+        JsonNode parteA = client.ok("GET", resource + "/getParteA/" + cua, null);
         assertEquals(cua, parteA.get(0).get("pkid").asLong());
         assertTrue(parteA.get(0).get("cu770").get("pkid").asLong() > 0);
     }
