@@ -2,6 +2,7 @@
 package it.saga.library.authentication;
 
 import it.saga.library.commonDataTypes.CdtDatabase;
+import it.saga.library.messages.SagaException;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.io.Serializable;
@@ -91,5 +92,10 @@ public class AutCFGUserSession implements Serializable {
         return CdtDatabase.inTransaction(s -> s.createQuery(
                 "from AutDACGlobalParams p where p.appPrefix = ?1 and p.paramKey = ?2", AutDACGlobalParams.class)
                 .setParameter(1, app).setParameter(2, key).setMaxResults(1).uniqueResult());
+    }
+
+    /** The configuration value of the application's key (as get at level 0). */
+    public Object get(String app, String key) throws SagaException {
+        return get(0, app, key);
     }
 }

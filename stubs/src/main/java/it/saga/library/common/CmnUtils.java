@@ -62,4 +62,9 @@ public final class CmnUtils {
             return null;
         }
     }
+
+    /** The applications of the suite, as stored (see CmnBLGCommon.getDescrittoreApplicazioni). */
+    public static CmnDACAppDescriptor[] getDescrittoreApplicazioni() throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(CmnBLGCommon.class).getDescrittoreApplicazioni(null);
+    }
 }

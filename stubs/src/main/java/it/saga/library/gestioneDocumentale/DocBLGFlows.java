@@ -37,4 +37,14 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
                 "from DocDACFascicoli f where f.idAoo = ? and f.titolario = ? and f.anno = ? and f.numero = ? order by f.pkid",
                 new Object[] { aoo.getPkid(), classifica, anno, numero }).getFirstDAC();
     }
+
+    /** The document of that pkid, or null. */
+    public DocDACDocumenti readDocumento(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return read(session, new DocDACDocumenti(), pkid);
+    }
+
+    /** The file (fascicolo) of that pkid, or null. */
+    public DocDACFascicoli readFascicolo(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return read(session, new DocDACFascicoli(), pkid);
+    }
 }

@@ -17,6 +17,8 @@ public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
     private TerDACStati stato;
 
     private String des;
+    /** The municipality's code in the shared reference data (its pkid when not given). */
+    private Integer staticId;
 
     @Override
     public String toString() {
@@ -64,5 +66,13 @@ public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
 
     public void setProvincia(TerDACProvince provincia) {
         this.provincia = provincia;
+    }
+
+    public Integer getStaticId() {
+        return staticId;
+    }
+
+    public void setStaticId(Integer staticId) {
+        this.staticId = staticId;
     }
 }

@@ -12,17 +12,22 @@ import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepDACDocument;
-import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
-import it.saga.pubblici.contratti.dac.CttDACAttiCollegati;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.library.messages.MsgDACContainer;
+import it.saga.pubblici.contratti.dac.CttDACAccontiPrelevamenti;
+import it.saga.pubblici.contratti.dac.CttDACAttiCollegati;
+import it.saga.pubblici.contratti.dac.CttDACCapitaniReggenti;
 import it.saga.pubblici.contratti.dac.CttDACContraenti;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
+import it.saga.pubblici.contratti.dac.CttDACElementiImmobiliari;
 import it.saga.pubblici.contratti.dac.CttDACEventi;
 import it.saga.pubblici.contratti.dac.CttDACNegozi;
 import it.saga.pubblici.contratti.dac.CttDACPlugin;
+import it.saga.pubblici.contratti.dac.CttDACRegistri;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
 import it.saga.pubblici.contratti.misc.CttAnagTribExportResult;
+import it.saga.pubblici.contratti.misc.CttCaricaDefaultParams;
+import it.saga.pubblici.contratti.misc.CttCaricaDefaultResult;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveParams;
 import it.saga.pubblici.contratti.misc.CttContraentiSaveResult;
 import it.saga.pubblici.contratti.query.web.CttDACPaginazione;
@@ -76,6 +81,182 @@ public class CttBLG extends CdtBLGPkBaseClass {
     public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query, Object paginazione)
             throws SagaException, RemoteException {
         return readCollection(session, query);
+    }
+
+    /** The stored entity; a contract comes with its details (parties, transactions, cost items, events...). */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T read(AutCFGUserSession session, T dac, Long pkid) throws SagaException, RemoteException {
+        T found = super.read(session, dac, pkid);
+        if (found instanceof CttDACContratti) {
+            CttDACContratti c = (CttDACContratti) found;
+            c.setContraenti(dettagli(session, "CttDACContraenti", "prog", c, new CttDACContraenti[0]));
+            c.setNegozi(dettagli(session, "CttDACNegozi", "prog", c, new CttDACNegozi[0]));
+            c.setVociSpesa(dettagli(session, "CttDACVociSpesa", "prog", c, new CttDACVociSpesa[0]));
+            c.setAttiCollegati(dettagli(session, "CttDACAttiCollegati", "prog", c, new CttDACAttiCollegati[0]));
+            c.setEventi(dettagli(session, "CttDACEventi", "dataEvento", c, new CttDACEventi[0]));
+            c.setElementiImmobiliari(dettagli(session, "CttDACElementiImmobiliari", "prog", c, new CttDACElementiImmobiliari[0]));
+            c.setPlugins(dettagli(session, "CttDACPlugin", "pkid", c, new CttDACPlugin[0]));
+            c.setCapitaniReggenti(dettagli(session, "CttDACCapitaniReggenti", "pkid", c, new CttDACCapitaniReggenti[0]));
+        }
+        return found;
+    }
+
+    private <T> T[] dettagli(AutCFGUserSession session, String entity, String order, CttDACContratti c, T[] type)
+            throws SagaException, RemoteException {
+        return this.<T>readCollection(session, "select d from " + entity + " d where d.contratto.pkid = ? order by d." + order, c.getPkid())
+                .toArray(type);
+    }
+
+    /** Deletes the contract with every detail of it. */
+    public CttDACContratti delete(AutCFGUserSession session, CttDACContratti contratto) throws SagaException, RemoteException {
+        Long pkid = contratto.getPkid();
+        executeHQL(session, "delete from CttDACSvincoli s where s.voceSpesa.pkid in (select v.pkid from CttDACVociSpesa v where v.contratto.pkid = ?)",
+                new Object[] { pkid });
+        for (String entity : new String[] { "CttDACVociSpesa", "CttDACNegozi", "CttDACContraenti", "CttDACEventi", "CttDACAttiCollegati",
+            "CttDACAccontiPrelevamenti", "CttDACElementiImmobiliari", "CttDACScadenze", "CttDACPlugin", "CttDACModelli69AdE",
+            "CttDACCapitaniReggenti" }) {
+            executeHQL(session, "delete from " + entity + " d where d.contratto.pkid = ?", new Object[] { pkid });
+        }
+        return super.delete(session, contratto);
+    }
+
+    /** The parties of the contract are valid: there is at least one, and each is a person of the registry. */
+    public boolean validateContraenti(AutCFGUserSession session, CttDACContratti contratto) throws SagaException, RemoteException {
+        if (contratto == null || contratto.getPkid() == null) {
+            return false;
+        }
+        return count(session, "select count(x) from CttDACContraenti x where x.contratto.pkid = ?", new Object[] { contratto.getPkid() }) > 0
+                && count(session, "select count(x) from CttDACContraenti x where x.contratto.pkid = ? and x.an1Contraente is null",
+                        new Object[] { contratto.getPkid() }) == 0;
+    }
+
+    /**
+     * Saves the general data of the contract once they pass its checks (else the checks' errors
+     * are thrown). A new contract gets the next code, the state of draft and the way it was
+     * entered (by hand); a register numbered by itself gives the next number of its year.
+     */
+    public CttDACContratti salvaDatiGenerali(AutCFGUserSession session, CttDACContratti contratto) throws SagaException, RemoteException {
+        contratto.validate(session);
+        if (contratto.getMessages().existsNewError()) {
+            throw contratto.getMessages().getSagaException();
+        }
+        if (contratto.getPkid() == null) {
+            if (contratto.getCod() == null) {
+                Long last = (Long) readFirstElement(session, "select max(c.cod) from CttDACContratti c");
+                contratto.setCod(last == null ? 1L : last + 1);
+            }
+            if (contratto.getStatus() == null) {
+                contratto.setStatus(CttDACContratti.STATUS_BOZZA);
+            }
+            if (contratto.getTipoIns() == null) {
+                contratto.setTipoIns(0);
+            }
+        }
+        if (contratto.getRegistro() != null && contratto.getNumRepertorioProg() == null
+                && !contratto.getRegistroMode(session, contratto.getTipoContratto()).isEditable()) {
+            Date data = contratto.getDataRepertorio() != null ? contratto.getDataRepertorio() : new Date();
+            contratto.setDataRepertorio(data);
+            contratto.setNumRepertorioProg(prossimo(session, "c.registro", "c.numRepertorioProg", "c.dataRepertorio", contratto.getRegistro(), data));
+            contratto.setNumRepertorio(String.valueOf(contratto.getNumRepertorioProg()));
+        }
+        if (contratto.getRegistroEsterno() != null && contratto.getNumRepertorioEsternoProg() == null
+                && !contratto.getRegistroEsternoMode(session, contratto.getTipoContratto()).isEditable()) {
+            Date data = contratto.getDataRepertorioEsterno() != null ? contratto.getDataRepertorioEsterno() : new Date();
+            contratto.setDataRepertorioEsterno(data);
+            contratto.setNumRepertorioEsternoProg(prossimo(session, "c.registroEsterno", "c.numRepertorioEsternoProg", "c.dataRepertorioEsterno",
+                    contratto.getRegistroEsterno(), data));
+            contratto.setNumRepertorioEsterno(String.valueOf(contratto.getNumRepertorioEsternoProg()));
+        }
+        CttDACContratti saved = save(session, contratto);
+        return read(session, new CttDACContratti(), saved.getPkid());
+    }
+
+    /** The next number of the register in the year of the date. */
+    private Integer prossimo(AutCFGUserSession session, String registro, String numero, String data, CttDACRegistri reg, Date date)
+            throws SagaException, RemoteException {
+        Integer last = (Integer) readFirstElement(session, new CdtReadCollectionParams(
+                "select max(" + numero + ") from CttDACContratti c where " + registro + ".pkid = ? and year(" + data + ") = ?", reg.getPkid(),
+                year(date)));
+        return last == null ? 1 : last + 1;
+    }
+
+    /**
+     * A new contract from the general data given (no pkid, no code), with the parties,
+     * transactions, cost items, acts and real estate of the contract duplicated.
+     */
+    public CttDACContratti duplicaContratto(AutCFGUserSession session, CttDACContratti contratto, Long pkidOriginale)
+            throws SagaException, RemoteException {
+        CttDACContratti originale = read(session, new CttDACContratti(), pkidOriginale);
+        if (originale == null) {
+            throw new SagaException("Contratto inesistente");
+        }
+        CttDACContratti nuovo = salvaDatiGenerali(session, contratto);
+        CttDACContratti ref = contratto(nuovo.getPkid());
+        for (CttDACContraenti x : originale.getContraenti()) {
+            x.prepareForNewInsert();
+            x.setContratto(ref);
+            x.setEventoIniPartecipazione(null);
+            x.setEventoFinPartecipazione(null);
+            save(session, x);
+        }
+        Map<Long, CttDACNegozi> negozi = new HashMap<Long, CttDACNegozi>();
+        for (CttDACNegozi n : originale.getNegozi()) {
+            Long old = n.getPkid();
+            n.prepareForNewInsert();
+            n.setContratto(ref);
+            negozi.put(old, save(session, n));
+        }
+        for (CttDACVociSpesa v : originale.getVociSpesa()) {
+            v.prepareForNewInsert();
+            v.setContratto(ref);
+            v.setNegozio(v.getNegozio() == null ? null : negozi.get(v.getNegozio().getPkid()));
+            save(session, v);
+        }
+        for (CttDACAttiCollegati a : originale.getAttiCollegati()) {
+            a.prepareForNewInsert();
+            a.setContratto(ref);
+            save(session, a);
+        }
+        for (CttDACElementiImmobiliari e : originale.getElementiImmobiliari()) {
+            e.prepareForNewInsert();
+            e.setContratto(ref);
+            save(session, e);
+        }
+        return read(session, new CttDACContratti(), nuovo.getPkid());
+    }
+
+    /**
+     * A new contract of the kind with the defaults given: its object, the office in charge, the
+     * notary's data (from the legal person of the notary and its access), and the body as its first
+     * party (with its legal representative as delegate); saved as a draft. The office lacks a head
+     * when it has none.
+     */
+    public CttCaricaDefaultResult caricaDefault(AutCFGUserSession session, CttCaricaDefaultParams params) throws SagaException, RemoteException {
+        CttDACContratti contratto = new CttDACContratti();
+        contratto.setTipoContratto(params.getTipoContratto());
+        contratto.setOggetto(params.getOggetto());
+        contratto.setUOResponsabile(params.getUoResponsabile());
+        if (params.getPersonaGiuridicaUfficialeRogante() != null) {
+            contratto.setAn1FunzionarioRogante(params.getPersonaGiuridicaUfficialeRogante());
+            contratto.setFunzRogPGNominativo(params.getPersonaGiuridicaUfficialeRogante().toString());
+        }
+        contratto.setFunzRogPGAccesso(params.getAccessoUfficialeRogante());
+        contratto.setFunzRogPFCarica(params.getCaricaFirmatario());
+        CttDACContratti saved = salvaDatiGenerali(session, contratto);
+        if (params.getPersonaGiuridicaEnte() != null) {
+            CttDACContraenti ente = new CttDACContraenti();
+            ente.setContratto(contratto(saved.getPkid()));
+            ente.setProg(0);
+            ente.setTipoIns(0);
+            ente.setFlgRiferimento(false);
+            ente.setAn1Contraente(params.getPersonaGiuridicaEnte());
+            ente.setAn1Delegato(params.getRappresentanteLegaleEnte() != null ? params.getRappresentanteLegaleEnte() : params.getAn1Firmatario());
+            save(session, ente);
+        }
+        CttCaricaDefaultResult result = new CttCaricaDefaultResult();
+        result.setContratto(read(session, new CttDACContratti(), saved.getPkid()));
+        result.setMissingResponsabileUfficio(params.getUoResponsabile() != null && params.getUoResponsabile().getResponsabile() == null);
+        return result;
     }
 
     /** The acts linked to the contract, in their order. */

@@ -122,4 +122,9 @@ public class OrgDACOrganigramma extends CdtDACPkBaseClass<OrgDACOrganigramma> {
     public void setIdAoo(Long idAoo) {
         this.idAoo = idAoo;
     }
+
+    /** The text a reference to the office shows: its name. */
+    public String getAsStringFromPkLite() {
+        return toString();
+    }
 }

@@ -139,4 +139,9 @@ public class ProBLG extends CdtBLGPkBaseClass {
     public ProDACAoo readAoo(AutCFGUserSession session, long pkid) throws SagaException, RemoteException {
         return read(session, new ProDACAoo(), pkid);
     }
+
+    /** The entry of the filing plan of that pkid, or null. */
+    public ProDACTitolario readTitolario(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return read(session, new ProDACTitolario(), pkid);
+    }
 }

@@ -5,6 +5,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
+import it.saga.pubblici.protocollo.ProDACTitolario;
 
 import java.util.Date;
 
@@ -21,6 +22,10 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
     private Date dataSorteggio;
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACCollegatiMaster docCollegati;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ProDACTitolario titolario;
+    /** The access list that guards the document. */
+    private Long idAcl;
 
     public DocDACFascicoli getFascicolo() {
         return fascicolo;
@@ -45,5 +50,21 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
 
     public void setDocCollegati(DocDACCollegatiMaster docCollegati) {
         this.docCollegati = docCollegati;
+    }
+
+    public ProDACTitolario getTitolario() {
+        return titolario;
+    }
+
+    public void setTitolario(ProDACTitolario titolario) {
+        this.titolario = titolario;
+    }
+
+    public Long getIdAcl() {
+        return idAcl;
+    }
+
+    public void setIdAcl(Long idAcl) {
+        this.idAcl = idAcl;
     }
 }

@@ -7,6 +7,8 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.library.messages.MsgDACMessage;
 import it.saga.library.messages.SagaException;
 import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACComuni;
@@ -218,6 +220,68 @@ public class CttDACContratti extends CdtDACLogBaseClass {
         }
     }
 
+    /**
+     * How a register's number and date are given: by hand (FREE), by the register itself
+     * (AUTOMATIC), or by the register with the date of stipulation as the register's date
+     * (AUTOMATIC_LOCK_DATA). The integer value has a bit for each: 1 numbered by the register,
+     * 2 date locked to the stipulation.
+     */
+    public enum RegistroMode {
+        FREE(0), AUTOMATIC(1), AUTOMATIC_LOCK_DATA(3);
+
+        private final int integerValue;
+
+        RegistroMode(int integerValue) {
+            this.integerValue = integerValue;
+        }
+
+        public int getIntegerValue() {
+            return integerValue;
+        }
+
+        public boolean isEditable() {
+            return (integerValue & 1) == 0;
+        }
+
+        public boolean isLockDataFlagSet() {
+            return (integerValue & 2) != 0;
+        }
+    }
+
+    /** How the office in charge of a new contract is chosen: freely, or among the user's offices (USER_UO). */
+    public enum UOResponsabileMode {
+        FREE(0), USER_UO(1);
+
+        private final int integerValue;
+
+        UOResponsabileMode(int integerValue) {
+            this.integerValue = integerValue;
+        }
+
+        public int getIntegerValue() {
+            return integerValue;
+        }
+
+        public boolean isUserUOFlagSet() {
+            return (integerValue & 1) != 0;
+        }
+    }
+
+    /** The mode of the repertory: the setting contr_repertorio_mode_default of ctt (a RegistroMode name), FREE without it. */
+    public RegistroMode getRegistroMode(AutCFGUserSession session, CttDACTipiContratto tipoContratto) throws SagaException {
+        return registroMode(session, "contr_repertorio_mode_default");
+    }
+
+    /** The mode of the external register: the setting contr_repertorio_esterno_mode_default of ctt, FREE without it. */
+    public RegistroMode getRegistroEsternoMode(AutCFGUserSession session, CttDACTipiContratto tipoContratto) throws SagaException {
+        return registroMode(session, "contr_repertorio_esterno_mode_default");
+    }
+
+    private static RegistroMode registroMode(AutCFGUserSession session, String key) throws SagaException {
+        Object mode = session.get(0, "ctt", key);
+        return mode == null ? RegistroMode.FREE : RegistroMode.valueOf(mode.toString());
+    }
+
     /** Asks a read to load every detail of the contract (parties, transactions, cost items, events...). */
     public void selAll() {
     }
@@ -242,6 +306,35 @@ public class CttDACContratti extends CdtDACLogBaseClass {
             }
         }
         return null;
+    }
+
+    /**
+     * Checks the contract before a save; its messages get an error for each rule broken: a kind
+     * of contract and an object are needed, and the expiry can't come before the start.
+     */
+    public void validate(AutCFGUserSession session) {
+        MsgDACContainer messages = new MsgDACContainer();
+        if (tipoContratto == null) {
+            messages.addNoThrow(new MsgDACMessage(MsgDACMessage.ERROR, CttDACContratti.class, "Tipo contratto obbligatorio"));
+        }
+        if (oggetto == null || oggetto.trim().isEmpty()) {
+            messages.addNoThrow(new MsgDACMessage(MsgDACMessage.ERROR, CttDACContratti.class, "Oggetto obbligatorio"));
+        }
+        if (dataDecorrenza != null && dataScadenza != null && dataScadenza.before(dataDecorrenza)) {
+            messages.addNoThrow(new MsgDACMessage(MsgDACMessage.ERROR, CttDACContratti.class, "La data di scadenza precede la data di decorrenza"));
+        }
+        setMessages(messages);
+    }
+
+    /** Sets the cost items: those of the body (flgSpesaEnte) and those of the parties. */
+    public void setVociSpesa(CttDACVociSpesa[] voci) {
+        List<CttDACVociSpesa> ente = new ArrayList<CttDACVociSpesa>();
+        List<CttDACVociSpesa> parte = new ArrayList<CttDACVociSpesa>();
+        for (CttDACVociSpesa voce : voci == null ? new CttDACVociSpesa[0] : voci) {
+            (Boolean.TRUE.equals(voce.getFlgSpesaEnte()) ? ente : parte).add(voce);
+        }
+        vociSpesaEnte = ente.toArray(new CttDACVociSpesa[ente.size()]);
+        vociSpesaParte = parte.toArray(new CttDACVociSpesa[parte.size()]);
     }
 
     /** The parties of the contract, in their order, as one text: their names parted by commas. */

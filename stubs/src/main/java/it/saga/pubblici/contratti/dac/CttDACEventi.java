@@ -3,6 +3,7 @@ package it.saga.pubblici.contratti.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -24,6 +25,12 @@ public class CttDACEventi extends CdtDACLogBaseClass {
     private String numVoltura;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comuneVoltura;
+    /** The body that the contract passes to with the event (a transfer). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica an1Ente;
+    /** The contract that the event extends. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CttDACContratti contrattoProrogato;
     private String note;
     private Integer tipoIns;
     @Transient
@@ -110,5 +117,21 @@ public class CttDACEventi extends CdtDACLogBaseClass {
 
     public void setContestoBonifica(boolean contestoBonifica) {
         this.contestoBonifica = contestoBonifica;
+    }
+
+    public An1DACAnagrafeUnica getAn1Ente() {
+        return an1Ente;
+    }
+
+    public void setAn1Ente(An1DACAnagrafeUnica an1Ente) {
+        this.an1Ente = an1Ente;
+    }
+
+    public CttDACContratti getContrattoProrogato() {
+        return contrattoProrogato;
+    }
+
+    public void setContrattoProrogato(CttDACContratti contrattoProrogato) {
+        this.contrattoProrogato = contrattoProrogato;
     }
 }

@@ -17,12 +17,15 @@ public class CttDACModelli69AdE extends CdtDACLogBaseClass {
     private CttDACContratti contratto;
     @ManyToOne(fetch = FetchType.LAZY)
     private CttDACUffici ufficioAdEDAC;
+    /** The kind of contract whose default data these are (no contract). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CttDACTipiContratto tipoContratto;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAdE;
     private String numeroAdE;
     private String serieAdE;
     private Integer adempimento;
-    private Integer tipologiaAtto;
+    private String tipologiaAtto;
     private String delegatoCodFiscale;
     private String delegatoCognome;
     private String delegatoNome;
@@ -77,11 +80,11 @@ public class CttDACModelli69AdE extends CdtDACLogBaseClass {
         this.adempimento = adempimento;
     }
 
-    public Integer getTipologiaAtto() {
+    public String getTipologiaAtto() {
         return tipologiaAtto;
     }
 
-    public void setTipologiaAtto(Integer tipologiaAtto) {
+    public void setTipologiaAtto(String tipologiaAtto) {
         this.tipologiaAtto = tipologiaAtto;
     }
 
@@ -123,5 +126,13 @@ public class CttDACModelli69AdE extends CdtDACLogBaseClass {
 
     public void setNote(String note) {
         this.note = note;
+    }
+
+    public CttDACTipiContratto getTipoContratto() {
+        return tipoContratto;
+    }
+
+    public void setTipoContratto(CttDACTipiContratto tipoContratto) {
+        this.tipoContratto = tipoContratto;
     }
 }

@@ -4,6 +4,7 @@ package it.saga.pubblici.contratti.dac;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.Lob;
+import javax.persistence.PostLoad;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
@@ -15,6 +16,10 @@ public class CttDACPlugin extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private CttDACContratti contratto;
     private String pluginClassName;
+    /** The kind of contract whose plug-in this is (no contract). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CttDACTipiContratto tipoContratto;
+    /** An instance of the plug-in's class, made when the row is read. */
     @Transient
     private Object plugin;
     /** The plug-in's data, as it keeps it. */
@@ -51,5 +56,22 @@ public class CttDACPlugin extends CdtDACLogBaseClass {
 
     public void setData(byte[] data) {
         this.data = data;
+    }
+
+    public CttDACTipiContratto getTipoContratto() {
+        return tipoContratto;
+    }
+
+    public void setTipoContratto(CttDACTipiContratto tipoContratto) {
+        this.tipoContratto = tipoContratto;
+    }
+
+    @PostLoad
+    private void makePlugin() {
+        try {
+            plugin = pluginClassName == null ? null : Class.forName(pluginClassName).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            plugin = null;
+        }
     }
 }

@@ -1,9 +1,17 @@
 /* Stand-in for the backend library it.saga.*: a kind of contract, with its defaults. */
 package it.saga.pubblici.contratti.dac;
 
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.contratti.plugin_default.CttPluginContrattiModello69AdE;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+
+import java.rmi.RemoteException;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
@@ -23,6 +31,52 @@ public class CttDACTipiContratto extends CdtDACLogBaseClass {
     private OrgDACOrganigramma UOResponsabile;
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACTipiDocumento tipoDocumento;
+
+    /**
+     * What numbering one register does to the other: nothing, the repertory dates the external
+     * register (REG_TRIGGA_REGEXT), or the external register dates the repertory
+     * (REGEXT_TRIGGA_REG); richiestaNumero holds its value.
+     */
+    public enum RichiestaNumero {
+        NONE(0), REG_TRIGGA_REGEXT(1), REGEXT_TRIGGA_REG(2);
+
+        private final int value;
+
+        RichiestaNumero(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public boolean isReg_Trigga_RegExtFlagSet() {
+            return this == REG_TRIGGA_REGEXT;
+        }
+
+        public boolean isRegExt_Trigga_RegFlagSet() {
+            return this == REGEXT_TRIGGA_REG;
+        }
+    }
+
+    /** The kind's numbering rule (NONE when richiestaNumero is not set). */
+    public RichiestaNumero getRichiestaNumero_() {
+        for (RichiestaNumero rn : RichiestaNumero.values()) {
+            if (richiestaNumero != null && rn.getValue() == richiestaNumero) {
+                return rn;
+            }
+        }
+        return RichiestaNumero.NONE;
+    }
+
+    /** The default data that the plug-in of that class keeps for this kind (its Modelli69AdE with no contract), or null. */
+    public Object getPluginData(Class<?> pluginClass) throws SagaException, RemoteException {
+        if (pluginClass != CttPluginContrattiModello69AdE.class) {
+            return null;
+        }
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readFirstElement(null, new CdtReadCollectionParams(
+                "select m from CttDACModelli69AdE m left join fetch m.ufficioAdEDAC where m.tipoContratto.pkid = ? and m.contratto is null", getPkid()));
+    }
 
     public void selAll() {
     }

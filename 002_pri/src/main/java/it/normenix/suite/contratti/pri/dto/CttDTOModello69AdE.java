@@ -13,12 +13,14 @@ public class CttDTOModello69AdE extends CdtDTOLogBase {
     private String numeroAdE;
     private String serieAdE;
     private Integer adempimento;
-    private Integer tipologiaAtto;
+    private String tipologiaAtto;
     private String delegatoCodFiscale;
     private String delegatoCognome;
     private String delegatoNome;
     private String richRegPFCodFiscale;
     private String note;
+    private String codUfficioAdE;
+    private Integer annoAdE;
 
     public CdtDTOPkLite getContratto() {
         return contratto;
@@ -68,11 +70,11 @@ public class CttDTOModello69AdE extends CdtDTOLogBase {
         this.adempimento = adempimento;
     }
 
-    public Integer getTipologiaAtto() {
+    public String getTipologiaAtto() {
         return tipologiaAtto;
     }
 
-    public void setTipologiaAtto(Integer tipologiaAtto) {
+    public void setTipologiaAtto(String tipologiaAtto) {
         this.tipologiaAtto = tipologiaAtto;
     }
 
@@ -114,5 +116,21 @@ public class CttDTOModello69AdE extends CdtDTOLogBase {
 
     public void setNote(String note) {
         this.note = note;
+    }
+
+    public String getCodUfficioAdE() {
+        return codUfficioAdE;
+    }
+
+    public void setCodUfficioAdE(String codUfficioAdE) {
+        this.codUfficioAdE = codUfficioAdE;
+    }
+
+    public Integer getAnnoAdE() {
+        return annoAdE;
+    }
+
+    public void setAnnoAdE(Integer annoAdE) {
+        this.annoAdE = annoAdE;
     }
 }

@@ -26,4 +26,9 @@ public class CdtDTOBase {
     public void setCRUD(int CRUD) {
         this.CRUD = CRUD;
     }
+
+    /** Marks the object as new (CRUD 0): a save inserts it. */
+    public void setCreated() {
+        CRUD = 0;
+    }
 }
