@@ -1,7 +1,9 @@
 /* Stand-in for the backend library it.saga.*: licence checks. The stand-in always refuses. */
 package it.saga.library.activation;
 
+import it.saga.library.activation.misc.AtnGetAvailableAppsParams;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDACAppDescriptor;
 import it.saga.library.messages.SagaException;
 
 public final class AtnUtils {
@@ -17,5 +19,15 @@ public final class AtnUtils {
     /** No application is licensed. */
     public static boolean isAppPrefixAvailable(AutCFGUserSession session, String appPrefix) throws SagaException {
         return false;
+    }
+
+    /** No application is licensed: none is given. */
+    public static CmnDACAppDescriptor[] getAvailableAppDescriptors(AutCFGUserSession session, AtnGetAvailableAppsParams params) throws SagaException {
+        return new CmnDACAppDescriptor[0];
+    }
+
+    /** No application is licensed: none is given. */
+    public static CmnDACAppDescriptor[] getAvailableAppDescriptors(AutCFGUserSession session) throws SagaException {
+        return new CmnDACAppDescriptor[0];
     }
 }

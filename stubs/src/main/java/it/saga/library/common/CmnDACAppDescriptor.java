@@ -7,7 +7,7 @@ import javax.persistence.Entity;
 
 /** An application: its prefix (the value a combo gives for it), its description and the description its client shows. */
 @Entity
-public class CmnDACAppDescriptor extends CdtDACPkBaseClass<CmnDACAppDescriptor> {
+public class CmnDACAppDescriptor extends CdtDACPkBaseClass<CmnDACAppDescriptor> implements CmnAppDescriptorInterface {
 
     private String appPrefix;
     private String description;

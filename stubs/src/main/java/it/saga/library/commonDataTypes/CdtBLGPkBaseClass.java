@@ -110,6 +110,11 @@ public class CdtBLGPkBaseClass {
         });
     }
 
+    /** The same select, for the session given. */
+    public <T> CdtSelectResult<T> select(AutCFGUserSession session, CdtSelectParams<T> params) throws SagaException, RemoteException {
+        return select(params);
+    }
+
     public <T> T readFirstElement(AutCFGUserSession session, String hql) throws SagaException, RemoteException {
         return this.<T>readCollection(session, hql, null).getFirstDAC();
     }
@@ -328,5 +333,10 @@ public class CdtBLGPkBaseClass {
         } catch (PersistenceException | IllegalArgumentException | IllegalStateException e) {
             throw new SagaException(e);
         }
+    }
+
+    /** Saves the entity; the flag (whether the business object's own checks run first) does not change the stand-in's save. */
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
+        return save(session, dac);
     }
 }

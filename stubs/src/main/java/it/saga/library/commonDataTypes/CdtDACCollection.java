@@ -18,4 +18,10 @@ public class CdtDACCollection<T> extends ArrayList<T> {
     public List getList() {
         return this;
     }
+
+    /** The first row, or null when nothing matched. */
+    @SuppressWarnings("unchecked")
+    public <E> E getFirstDAC() {
+        return isEmpty() ? null : (E) get(0);
+    }
 }

@@ -145,4 +145,10 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
             throw new IllegalStateException("Cannot clone " + getClass().getName(), e);
         }
     }
+
+    /** Deletes the stored entity (the context is not used). */
+    public CdtDACPkBaseClass<?> deleteServerSide(AutCFGUserSession session, Object context)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).delete(session, this);
+    }
 }

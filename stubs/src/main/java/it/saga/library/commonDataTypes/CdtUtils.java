@@ -52,4 +52,9 @@ public final class CdtUtils {
     public static SagaException handleRemoteExceptionsAndReturn(java.rmi.RemoteException e) {
         return e.getCause() instanceof SagaException ? (SagaException) e.getCause() : new SagaException(e);
     }
+
+    /** Throws the backend failure that the remote call's exception carries. */
+    public static void handleRemoteExceptionsAndThrow(java.rmi.RemoteException e) throws it.saga.library.messages.SagaException {
+        throw handleRemoteExceptionsAndReturn(e);
+    }
 }

@@ -21,4 +21,9 @@ public final class MsgUtils {
     public static SagaException handleException(Throwable e) {
         return toSagaException(e);
     }
+
+    /** The business object that sends e-mail. */
+    public static it.saga.library.messages.email.MsgBLGEmailSend getEmailSendBLG() {
+        return new it.saga.library.messages.email.MsgBLGEmailSend();
+    }
 }

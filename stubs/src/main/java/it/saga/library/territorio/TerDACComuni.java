@@ -75,4 +75,40 @@ public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
     public void setStaticId(Integer staticId) {
         this.staticId = staticId;
     }
+
+    /** The period in which the town existed (open when not set), and whether it is the placeholder town of the births that have none. */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private java.util.Date dataIniValidita;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private java.util.Date dataFinValidita;
+    private Boolean flgFittizio;
+
+    public java.util.Date getDataIniValidita() {
+        return dataIniValidita;
+    }
+
+    public void setDataIniValidita(java.util.Date dataIniValidita) {
+        this.dataIniValidita = dataIniValidita;
+    }
+
+    public java.util.Date getDataFinValidita() {
+        return dataFinValidita;
+    }
+
+    public void setDataFinValidita(java.util.Date dataFinValidita) {
+        this.dataFinValidita = dataFinValidita;
+    }
+
+    public Boolean getFlgFittizio() {
+        return flgFittizio;
+    }
+
+    public void setFlgFittizio(Boolean flgFittizio) {
+        this.flgFittizio = flgFittizio;
+    }
+
+    /** Whether the town existed on that day (always, for a town without a period). */
+    public boolean isValidoAllaData(java.util.Date data) {
+        return data == null || ((dataIniValidita == null || !data.before(dataIniValidita)) && (dataFinValidita == null || !data.after(dataFinValidita)));
+    }
 }

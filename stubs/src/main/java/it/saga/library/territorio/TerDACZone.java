@@ -96,4 +96,9 @@ public class TerDACZone extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** Hands the session to the zone and to the zones read from it; the stand-in's reads need none. */
+    public void setUserSessionWithRecursion(it.saga.library.authentication.AutCFGUserSession session) {
+        setUserSession(session);
+    }
 }

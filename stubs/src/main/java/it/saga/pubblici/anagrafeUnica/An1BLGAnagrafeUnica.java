@@ -25,4 +25,27 @@ public class An1BLGAnagrafeUnica extends CdtBLGPkBaseClass {
                 "select r from An1DACRecapiti r, An1DACAnagrafeUnica a where a.pkid = ? and r.hCod = a.hCod and r.flgResidenza = true order by r.pkid",
                 new Object[] { idAn1 }).getFirstDAC();
     }
+
+    /**
+     * Puts the non-resident in the family of the other person: it takes the family number of the other person's
+     * non-resident data; when the other person has none (or no number), both get a new number, one more than the
+     * highest in use. Returns the non-resident as saved.
+     */
+    public An1DACNonResidenti accorpaNonResidenteAdAltroPerCreareUnaFamiglia(AutCFGUserSession session, An1DACNonResidenti nonResidente,
+            Long pkidAltraAnag) throws SagaException, RemoteException {
+        An1DACNonResidenti altro = this.<An1DACNonResidenti>readCollection(session,
+                "select n from An1DACNonResidenti n where n.anagUnica.pkid = ? and n.dataFin is null order by n.pkid",
+                new Object[] { pkidAltraAnag }).getFirstDAC();
+        Integer numero = altro == null ? null : altro.getNumFamiglia();
+        if (numero == null) {
+            Integer max = this.<Integer>readCollection(session, "select max(n.numFamiglia) from An1DACNonResidenti n", new Object[0]).getFirstDAC();
+            numero = max == null ? 1 : max + 1;
+            if (altro != null) {
+                altro.setNumFamiglia(numero);
+                save(session, altro);
+            }
+        }
+        nonResidente.setNumFamiglia(numero);
+        return save(session, nonResidente);
+    }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the business object of the contacts (addresses) of the single registry. */
 package it.saga.pubblici.anagrafeUnica;
 
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.messages.SagaException;
@@ -19,5 +20,10 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
         return this.<An1DACRecapiti>readCollection(session,
                 "select r from An1DACRecapiti r where r.hCod = ? and r.flgResidenza = true order by r.pkid", new Object[] { hCod })
                 .getFirstDAC();
+    }
+
+    /** The contacts of the person of that pkid, ceased ones too, in the order they were made; empty for an unknown person. */
+    public java.util.List<An1DACRecapiti> readRecapiti(AutCFGUserSession session, Long idAn1) throws SagaException, RemoteException {
+        return CdtBeanBuilder.getBlg(An1BLGAnagrafeUnica.class).readRecapiti(session, idAn1);
     }
 }

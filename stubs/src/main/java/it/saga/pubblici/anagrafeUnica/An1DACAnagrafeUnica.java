@@ -705,4 +705,42 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     public void setHasStorici(boolean hasStorici) {
         this.hasStorici = hasStorici;
     }
+
+    /** The value of sesso for a man. */
+    public static final int MASCHIO = 1;
+
+    /** The same as setHCod, under the name some callers use. */
+    public void setHcod(Long hCod) {
+        setHCod(hCod);
+    }
+
+    /** G for a legal person, F for a natural one. */
+    public String getFisicaGiuridica() {
+        return isGiuridica() ? "G" : "F";
+    }
+
+    /** Whether the birth town did not exist on the date of birth. */
+    public boolean isComuneNascitaNonValidoAllaDataNascita() {
+        return getComuneNascita() != null && !getComuneNascita().isValidoAllaData(getDataNascita());
+    }
+
+    /** Whether the birth town is given only as text, not as a town of the reference data, and so is to be set right. */
+    public boolean isComuneNascitaDaBonificare() {
+        return getComuneNascita() == null && getDesComuneNascita() != null && !getDesComuneNascita().trim().isEmpty();
+    }
+
+    /** The birth town, or null when it is the placeholder town. */
+    public it.saga.library.territorio.TerDACComuni getComuneNascitaSenzaFittizio() {
+        return getComuneNascita() == null || Boolean.TRUE.equals(getComuneNascita().getFlgFittizio()) ? null : getComuneNascita();
+    }
+
+    /** Asks a read to load the linked objects too; the stand-in reads them when they are first used. */
+    public void selResidenzaView() {
+    }
+
+    public void selAdeCurrentView() {
+    }
+
+    public void selComuneNascita() {
+    }
 }

@@ -72,4 +72,14 @@ public class An1DACBlocchi extends CdtDACLogBaseClass {
     public void setAnagrafeUnicaCustom(An1DACAnagrafeUnica anagrafeUnicaCustom) {
         this.anagrafeUnicaCustom = anagrafeUnicaCustom;
     }
+
+    /** The person the block is on (the same as getAnagrafeUnicaCustom). */
+    public An1DACAnagrafeUnica getAnagrafeUnica() {
+        return anagrafeUnicaCustom;
+    }
+
+    /** Whether the block has ceased (false when not set). */
+    public boolean isFlgCessato() {
+        return Boolean.TRUE.equals(flgCessato);
+    }
 }

@@ -502,4 +502,22 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
     public void setPkidAnagrafeUnica(Long pkidAnagrafeUnica) {
         this.pkidAnagrafeUnica = pkidAnagrafeUnica;
     }
+
+    /**
+     * The reasons of exclusion from the CIG (opiMotivoEsclusioneCig) as combo items: code n with the text of key
+     * opiMotivoEsclusioneCig.n of the entity's texts (An1DACDettagli.properties), for n = 1, 2, ... while a text is given.
+     */
+    public static it.saga.library.controls.CtlComboBoxElement[] getOpiMotivoEsclusioneCigComboValues() {
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> items = new java.util.ArrayList<>();
+        it.saga.library.localization.LocLocalizator texts = new it.saga.library.localization.LocLocalizator(An1DACDettagli.class);
+        for (int n = 1;; n++) {
+            String key = "opiMotivoEsclusioneCig." + n;
+            String text = texts.getResourceByKey(key);
+            if (key.equals(text)) {
+                break;
+            }
+            items.add(new it.saga.library.controls.CtlComboBoxObject(n, text));
+        }
+        return items.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+    }
 }

@@ -50,4 +50,8 @@ public class An1DACEntiTestata extends CdtDACLogBaseClass {
     public void setCacheDettagli(List<An1DACEntiDettaglio> cacheDettagli) {
         this.cacheDettagli = cacheDettagli;
     }
+
+    /** Set by the mapper when the zone of the body is changed; not stored. */
+    @javax.persistence.Transient
+    public boolean zonaChanged;
 }

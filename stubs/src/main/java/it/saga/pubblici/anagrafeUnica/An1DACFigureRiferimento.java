@@ -1,25 +1,60 @@
-/* Stand-in for the backend library it.saga.*: an entity of the single registry (FigureRiferimento). */
+/* Stand-in for the backend library it.saga.*: a person of reference of a subject of the single registry (e.g. its legal representative), with the office held. */
 package it.saga.pubblici.anagrafeUnica;
 
 import it.saga.library.commonDataTypes.CdtDACHistoricBaseClass;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
+/** anagUnica holds the office (carica) for the subject soggettoRif, from dataIni until dataFin. */
 @Entity
 public class An1DACFigureRiferimento extends CdtDACHistoricBaseClass {
-    private Long id;
-    private Integer ordine;
-    private Long idSoggettoRif;
-    private Long idCarica;
-    private String des;
-    private Boolean flgCessato;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagUnica;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica soggettoRif;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACCariche carica;
+    private Boolean flgCessato;
+    private Long id;
+    private Integer ordine;
+    private Long idSoggettoRif;
+    private Long idCarica;
+    private String des;
+
+    public An1DACAnagrafeUnica getAnagUnica() {
+        return anagUnica;
+    }
+
+    public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
+        this.anagUnica = anagUnica;
+    }
+
+    public An1DACAnagrafeUnica getSoggettoRif() {
+        return soggettoRif;
+    }
+
+    public void setSoggettoRif(An1DACAnagrafeUnica soggettoRif) {
+        this.soggettoRif = soggettoRif;
+    }
+
+    public An1DACCariche getCarica() {
+        return carica;
+    }
+
+    public void setCarica(An1DACCariche carica) {
+        this.carica = carica;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
 
     public Long getId() {
         return id;
@@ -61,35 +96,13 @@ public class An1DACFigureRiferimento extends CdtDACHistoricBaseClass {
         this.des = des;
     }
 
-    public Boolean getFlgCessato() {
-        return flgCessato;
+    /** Asks a read to load the linked objects too; the stand-in reads them when they are first used. */
+    public void selAnagUnica() {
     }
 
-    public void setFlgCessato(Boolean flgCessato) {
-        this.flgCessato = flgCessato;
+    public void selCarica() {
     }
 
-    public An1DACAnagrafeUnica getAnagUnica() {
-        return anagUnica;
-    }
-
-    public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
-        this.anagUnica = anagUnica;
-    }
-
-    public An1DACAnagrafeUnica getSoggettoRif() {
-        return soggettoRif;
-    }
-
-    public void setSoggettoRif(An1DACAnagrafeUnica soggettoRif) {
-        this.soggettoRif = soggettoRif;
-    }
-
-    public An1DACCariche getCarica() {
-        return carica;
-    }
-
-    public void setCarica(An1DACCariche carica) {
-        this.carica = carica;
+    public void selSoggettoRif() {
     }
 }

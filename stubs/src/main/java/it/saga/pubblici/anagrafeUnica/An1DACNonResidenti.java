@@ -150,4 +150,19 @@ public class An1DACNonResidenti extends CdtDACHistoricBaseClass {
     public void setACTIVATION_KEY_NAME(String ACTIVATION_KEY_NAME) {
         this.ACTIVATION_KEY_NAME = ACTIVATION_KEY_NAME;
     }
+
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.anagrafe.AnaDACStatoCivile anaStatoCivile;
+
+    public it.saga.pubblici.anagrafe.AnaDACStatoCivile getAnaStatoCivile() {
+        return anaStatoCivile;
+    }
+
+    public void setAnaStatoCivile(it.saga.pubblici.anagrafe.AnaDACStatoCivile anaStatoCivile) {
+        this.anaStatoCivile = anaStatoCivile;
+    }
+
+    /** Asks a read to load the person too; the stand-in reads it when it is first used. */
+    public void selAn1() {
+    }
 }

@@ -5,6 +5,7 @@ import javax.persistence.TemporalType;
 import javax.persistence.Temporal;
 import java.util.Date;
 import it.saga.pubblici.anagrafeUnica.ade.An1DACAde;
+import it.saga.pubblici.anagrafeUnica.classificazione.An1DACRecapitiClassif;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.territorio.TerDACAccessi;
 
@@ -62,7 +63,7 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
     private String cellulare;
     private String appPrefix;
     @ManyToOne(fetch = FetchType.LAZY)
-    private An1DACClassificazioni classificazione;
+    private An1DACRecapitiClassif classificazione;
 
     public Boolean getFlgCessato() {
         return flgCessato;
@@ -96,11 +97,11 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
         this.appPrefix = appPrefix;
     }
 
-    public An1DACClassificazioni getClassificazione() {
+    public An1DACRecapitiClassif getClassificazione() {
         return classificazione;
     }
 
-    public void setClassificazione(An1DACClassificazioni classificazione) {
+    public void setClassificazione(An1DACRecapitiClassif classificazione) {
         this.classificazione = classificazione;
     }
 
@@ -562,5 +563,24 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
 
     public void setTipoDomicilioDesc(String tipoDomicilioDesc) {
         this.tipoDomicilioDesc = tipoDomicilioDesc;
+    }
+
+    /** The same as getHCod, under the name some callers use. */
+    public Long getHcod() {
+        return getHCod();
+    }
+
+    public void setHcod(Long hCod) {
+        setHCod(hCod);
+    }
+
+    /** Asks a read to load the linked objects too; the stand-in reads them when they are first used. */
+    public void selAde() {
+    }
+
+    public void selAnagUnica() {
+    }
+
+    public void selClassificazione() {
     }
 }

@@ -17,4 +17,20 @@ public class UtrBLGUtentiruoli extends CdtBLGPkBaseClass {
         return count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
                 new Object[] { session.getLogonUser().getPkid(), appPrefix, permesso }) > 0;
     }
+
+    /**
+     * The access lists (their pkids) that the permission of that application opens, when the user holds that
+     * permission; none otherwise.
+     */
+    public java.util.List<Long> readUserACLsForPermission(AutCFGUserSession session, Long idUtente, String appPrefix, String permesso)
+            throws SagaException, RemoteException {
+        Integer held = count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
+                new Object[] { idUtente, appPrefix, permesso });
+        if (held == null || held == 0) {
+            return new java.util.ArrayList<Long>();
+        }
+        return this.<Long>readCollection(session,
+                "select a.idACL from UtrDACACLPermit a where a.permesso.appPrefix = ? and a.permesso.nome = ? order by a.idACL",
+                new Object[] { appPrefix, permesso }).getList();
+    }
 }

@@ -40,4 +40,15 @@ public class UtrDACACL extends CdtDACPkBaseClass<UtrDACACL> {
     public String toString() {
         return description;
     }
+
+    /** The text a combo shows for the access list: its description, else its name. */
+    public String getComboDescription() {
+        return description != null ? description : getName();
+    }
+
+    @Override
+    public UtrDACACL readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return (UtrDACACL) super.readServerSide(session, context, pkid);
+    }
 }

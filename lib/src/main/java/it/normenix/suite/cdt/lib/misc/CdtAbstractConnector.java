@@ -15,4 +15,9 @@ public abstract class CdtAbstractConnector {
     public WebException buildWebException(Exception e) {
         return MsgExceptionHandler.handle(e);
     }
+
+    /** The context that the backend's server-side reads and saves take; the backend stand-in needs none. */
+    public Object getInitialContext() {
+        return null;
+    }
 }

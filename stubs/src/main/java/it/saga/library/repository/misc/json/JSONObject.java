@@ -55,7 +55,8 @@ public class JSONObject {
         throw new JSONException("JSONObject[\"" + key + "\"] is not a Boolean.");
     }
 
-    private JsonNode get(String key) {
+    /** The value of the key as it was read; a missing or null key is refused. */
+    public JsonNode get(String key) {
         JsonNode node = node().get(key);
         if (node == null || node.isNull()) {
             throw new JSONException("JSONObject[\"" + key + "\"] not found.");
