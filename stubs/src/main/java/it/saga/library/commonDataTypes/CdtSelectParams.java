@@ -18,6 +18,11 @@ public class CdtSelectParams<T> {
         this.params = params;
     }
 
+    /** The select with no session of its own: the session is the one handed to the select. */
+    public CdtSelectParams(String hql, Object[] params) {
+        this(null, hql, params);
+    }
+
     public CdtSelectParams(AutCFGUserSession session, CdtDACQuery query) {
         this(session, query.buildQuery(), query.getParams());
     }

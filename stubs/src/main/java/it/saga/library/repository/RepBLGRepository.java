@@ -14,4 +14,16 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
     public RepDACDocument readDocumentWithContent(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
         return read(session, new RepDACDocument(), pkid);
     }
+
+    /** The library of that name; made with that description when there is none yet. */
+    public RepDACLibrary getLibraryByName(AutCFGUserSession session, String name, String des) throws SagaException, RemoteException {
+        RepDACLibrary library = this.<RepDACLibrary>readCollection(session, "from RepDACLibrary where name = ?", new Object[] {name}).getFirstDAC();
+        if (library == null) {
+            library = new RepDACLibrary();
+            library.setName(name);
+            library.setDes(des);
+            library = save(session, library);
+        }
+        return library;
+    }
 }

@@ -74,6 +74,11 @@ public class SchSearchInfo {
         userCriteria = userCriteria == null ? criteria : userCriteria.and(criteria);
     }
 
+    /** Adds a condition of the system to those already given (both must hold). */
+    public void addSystemCriteria(ExpCriteria criteria) {
+        systemCriteria = systemCriteria == null ? criteria : systemCriteria.and(criteria);
+    }
+
     /** The title shown above the search. */
     public String getSearchTitle() {
         return searchTitle;

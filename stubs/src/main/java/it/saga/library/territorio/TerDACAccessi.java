@@ -19,9 +19,22 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comune;
     private String civico;
+    private String lettera;
+    private String corte;
+    private String scala;
+    private String interno;
+    private String piano;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACDestinazioniUso destinazioneUso;
 
     /** Asks a read to load the area too; the area is read when it is first used. */
     public void selArea() {
+    }
+
+    public void selComune() {
+    }
+
+    public void sel4ToString() {
     }
 
     @Override
@@ -72,5 +85,53 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
     /** The postcode of the access or, where it has none, of its municipality. */
     public String getCapEreditandoSeNull() {
         return cap != null || comune == null ? cap : comune.getCap();
+    }
+
+    public TerDACDestinazioniUso getDestinazioneUso() {
+        return destinazioneUso;
+    }
+
+    public void setDestinazioneUso(TerDACDestinazioniUso destinazioneUso) {
+        this.destinazioneUso = destinazioneUso;
+    }
+
+    public String getLettera() {
+        return lettera;
+    }
+
+    public void setLettera(String lettera) {
+        this.lettera = lettera;
+    }
+
+    public String getCorte() {
+        return corte;
+    }
+
+    public void setCorte(String corte) {
+        this.corte = corte;
+    }
+
+    public String getScala() {
+        return scala;
+    }
+
+    public void setScala(String scala) {
+        this.scala = scala;
+    }
+
+    public String getInterno() {
+        return interno;
+    }
+
+    public void setInterno(String interno) {
+        this.interno = interno;
+    }
+
+    public String getPiano() {
+        return piano;
+    }
+
+    public void setPiano(String piano) {
+        this.piano = piano;
     }
 }

@@ -11,10 +11,16 @@ import javax.persistence.ManyToOne;
 public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
 
     private String des;
+    /** The kind of the area as text (VIA, PIAZZA...). */
+    private String specie;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comune;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACSpecie dacSpecie;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACLuoghi luogo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACLocalita localita;
 
     @Override
     public String toString() {
@@ -43,5 +49,29 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
 
     public void setDacSpecie(TerDACSpecie dacSpecie) {
         this.dacSpecie = dacSpecie;
+    }
+
+    public TerDACLuoghi getLuogo() {
+        return luogo;
+    }
+
+    public void setLuogo(TerDACLuoghi luogo) {
+        this.luogo = luogo;
+    }
+
+    public TerDACLocalita getLocalita() {
+        return localita;
+    }
+
+    public void setLocalita(TerDACLocalita localita) {
+        this.localita = localita;
+    }
+
+    public String getSpecie() {
+        return specie;
+    }
+
+    public void setSpecie(String specie) {
+        this.specie = specie;
     }
 }

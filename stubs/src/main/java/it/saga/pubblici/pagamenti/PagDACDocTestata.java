@@ -32,6 +32,9 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     private PagDACFormePag formaPag;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACSpedizioni spedizione;
+    /** The mailing of the roll of the compulsory collection that the document was handed to. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni spedizioneCoattivo;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACRecapiti recapito;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -120,6 +123,14 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
 
     public void setSpedizione(TriDACSpedizioni spedizione) {
         this.spedizione = spedizione;
+    }
+
+    public TriDACSpedizioni getSpedizioneCoattivo() {
+        return spedizioneCoattivo;
+    }
+
+    public void setSpedizioneCoattivo(TriDACSpedizioni spedizioneCoattivo) {
+        this.spedizioneCoattivo = spedizioneCoattivo;
     }
 
     public Long getCod() {

@@ -13,6 +13,9 @@ public class PagDACTipoVoci extends CdtDACPkBaseClass<PagDACTipoVoci> {
 
     private String des;
 
+    /** The tax code of the item on the F24 form. */
+    private String codiceTributoF24;
+
     @Override
     public String toString() {
         return des;
@@ -32,5 +35,13 @@ public class PagDACTipoVoci extends CdtDACPkBaseClass<PagDACTipoVoci> {
 
     public void setNaturaImportoTributario(Integer naturaImportoTributario) {
         this.naturaImportoTributario = naturaImportoTributario;
+    }
+
+    public String getCodiceTributoF24() {
+        return codiceTributoF24;
+    }
+
+    public void setCodiceTributoF24(String codiceTributoF24) {
+        this.codiceTributoF24 = codiceTributoF24;
     }
 }

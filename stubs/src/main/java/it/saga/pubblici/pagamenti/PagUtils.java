@@ -1,7 +1,12 @@
 /* Stand-in for the backend library it.saga.*: helpers of payments. */
 package it.saga.pubblici.pagamenti;
 
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.controls.CtlComboBoxStringItem;
+import it.saga.library.messages.SagaException;
+
 import java.math.BigDecimal;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,5 +24,14 @@ public final class PagUtils {
     /** Adds the element to the list of the key, making the list on first use. */
     public static <K, V> void addElementInListInHashMap(Map<K, List<V>> map, K key, V element) {
         map.computeIfAbsent(key, k -> new ArrayList<V>()).add(element);
+    }
+
+    /** The applications that take payments, for a combo box, as PagBLG gives them. */
+    public static CtlComboBoxStringItem[] getItemsComboApplications(AutCFGUserSession session) {
+        try {
+            return new PagBLG().getItemsComboApplications(session);
+        } catch (SagaException | RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.expressions.ExpCriteria;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.utentiruoli.misc.UtrGetACLQueryWhereFinalSegmentParams;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -40,5 +41,21 @@ public final class UtrService {
         }
         return new ExpCriteria("{alias}." + field + " in (select a.idACL from UtrDACACLPermit a where a.permesso.appPrefix = ? and a.permesso.nome = ?)",
                 new ArrayList<Object>(Arrays.asList(permesso.getAppPrefix(), permesso.getNome())));
+    }
+
+    /**
+     * The last segment of a where clause: the field names an access list that the permission
+     * opens, when the session's user holds it (its parameters added to the params' list); else
+     * none matches.
+     */
+    public static StringBuilder getACLQueryWhereFinalSegment(AutCFGUserSession session, UtrGetACLQueryWhereFinalSegmentParams params)
+            throws SagaException {
+        if (!userHasPermission(session, params.getAppPrefix(), params.getPermesso())) {
+            return new StringBuilder("1 = 0");
+        }
+        params.getParams().add(params.getAppPrefix());
+        params.getParams().add(params.getPermesso());
+        return new StringBuilder(params.getField())
+                .append(" in (select acl.idACL from UtrDACACLPermit acl where acl.permesso.appPrefix = ? and acl.permesso.nome = ?)");
     }
 }

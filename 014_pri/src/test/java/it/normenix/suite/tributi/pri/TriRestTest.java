@@ -1,0 +1,210 @@
+package it.normenix.suite.tributi.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 014 started as the start does, each job called over HTTP on data the test puts in first. */
+class TriRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("tri_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static long saved(String resource, String body) throws Exception {
+        return ok("POST", resource, body).get("pkid").asLong();
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).save(null, dac);
+    }
+
+    @Test
+    void appDescribesThePart() throws Exception {
+        assertEquals("Tributi", call("GET", "app/getAppDescription", null).body());
+        assertTrue(ok("GET", "app/getOpenFormActions", null).size() > 40);
+    }
+
+    @Test
+    void gruppiOfAnApplication() throws Exception {
+        saved("gruppi", "{\"cod\":1,\"des\":\"Gruppo ICI\",\"appPrefix\":\"ici\"}");
+        saved("gruppi", "{\"cod\":1,\"des\":\"Gruppo TARI\",\"appPrefix\":\"tari\"}");
+
+        JsonNode gruppi = ok("GET", "gruppi/getAll/ici", null);
+        assertEquals(1, gruppi.size());
+        assertEquals("Gruppo ICI", gruppi.get(0).get("des").asText());
+    }
+
+    @Test
+    void interessiInForceOnly() throws Exception {
+        saved("interessi", "{\"appPrefix\":\"imu\",\"genereInteressi\":1,\"tasso\":2.5,\"dataIni\":\"2020-01-01T00:00:00.000+0000\"}");
+        saved("interessi", "{\"appPrefix\":\"imu\",\"genereInteressi\":2,\"tasso\":1.0,\"dataIni\":\"2010-01-01T00:00:00.000+0000\",\"dataFin\":\"2019-12-31T00:00:00.000+0000\"}");
+
+        JsonNode interessi = ok("GET", "interessi/getAll/imu", null);
+        assertEquals(1, interessi.size());
+        assertEquals(2.5, interessi.get(0).get("tasso").asDouble());
+    }
+
+    @Test
+    void motiviRettificaByApplication() throws Exception {
+        saved("motiviRettifica", "{\"cod\":2,\"des\":\"Errore di calcolo\",\"appPrefix\":\"tosap\"}");
+        saved("motiviRettifica", "{\"cod\":1,\"des\":\"Altro\",\"appPrefix\":\"tarsu\"}");
+
+        JsonNode motivi = ok("POST", "motiviRettifica/ricerca", "{\"appPrefix\":\"tosap\"}");
+        assertEquals(1, motivi.size());
+        assertEquals("Errore di calcolo", motivi.get(0).get("des").asText());
+    }
+
+    @Test
+    void motiviSospensioneByDescription() throws Exception {
+        saved("motiviSospensione", "{\"des\":\"Zeta ricorso\",\"tipo\":1}");
+        saved("motiviSospensione", "{\"des\":\"Alfa istanza\",\"tipo\":2}");
+
+        JsonNode motivi = ok("GET", "motiviSospensione/getAll", null);
+        assertEquals("Alfa istanza", motivi.get(0).get("des").asText());
+        assertEquals("Zeta ricorso", motivi.get(motivi.size() - 1).get("des").asText());
+    }
+
+    @Test
+    void desSanzioniStdSearchedByTypeInOrder() throws Exception {
+        saved("desSanzioniStd", "{\"appPrefix\":\"cosap\",\"des\":\"Omesso versamento\",\"tipo\":1,\"ordinamento\":2}");
+        saved("desSanzioniStd", "{\"appPrefix\":\"cosap\",\"des\":\"Omessa denuncia\",\"tipo\":1,\"ordinamento\":1}");
+        saved("desSanzioniStd", "{\"appPrefix\":\"cosap\",\"des\":\"Infedele\",\"tipo\":2,\"ordinamento\":1}");
+
+        JsonNode righe = ok("POST", "desSanzioniStd/ricerca", "{\"appPrefix\":\"cosap\",\"tipo\":1}");
+        assertEquals(2, righe.size());
+        assertEquals("Omessa denuncia", righe.get(0).get("des").asText());
+    }
+
+    @Test
+    void maggiorazioniInForceAndNoDuplicate() throws Exception {
+        saved("magg_sanz", "{\"appPrefix\":\"icp\",\"tipo\":1,\"tipoSanzione\":2,\"perc\":10.0}");
+
+        assertEquals(10.0, ok("GET", "magg_sanz/getAll/icp", null).get(0).get("perc").asDouble());
+        HttpResponse<String> doppia = call("POST", "magg_sanz", "{\"appPrefix\":\"icp\",\"tipo\":1,\"tipoSanzione\":2,\"perc\":20.0}");
+        assertEquals(500, doppia.statusCode());
+        assertTrue(doppia.body().contains("Maggiorazione già presente"), doppia.body());
+    }
+
+    @Test
+    void istitutiListed() throws Exception {
+        long pkid = saved("istituti", "{\"cod\":7,\"des\":\"Scuola Media Verdi\"}");
+
+        JsonNode istituti = ok("GET", "istituti/getIstituti", null);
+        assertTrue(istituti.findValuesAsText("des").contains("Scuola Media Verdi"));
+        assertEquals(7, ok("GET", "istituti/" + pkid, null).get("cod").asInt());
+    }
+
+    @Test
+    void paramRiduzioniSanzByApplicationAndKind() throws Exception {
+        saved("paramRiduzioniSanz", "{\"des\":\"Ravvedimento breve\",\"appPrefix\":\"tasi\",\"tipo\":1,\"percRiduzione\":10.0}");
+        saved("paramRiduzioniSanz", "{\"des\":\"Acquiescenza\",\"appPrefix\":\"tasi\",\"tipo\":2,\"percRiduzione\":33.3}");
+
+        JsonNode righe = ok("POST", "paramRiduzioniSanz/getAll/", "{\"appPrefix\":\"tasi\",\"tipo\":2}");
+        assertEquals(1, righe.size());
+        assertEquals("Acquiescenza", righe.get(0).get("des").asText());
+    }
+
+    @Test
+    void tipiDicAccSavedWithTheirPenalties() throws Exception {
+        JsonNode tipo = ok("POST", "tipiDicAcc/sav", "{\"appPrefix\":\"ilor\",\"cod\":3,\"des\":\"Omessa dichiarazione\","
+                + "\"lstSanzioni\":[{\"anno\":2020,\"perc\":100.0},{\"anno\":2021,\"perc\":120.0}]}");
+        long pkid = tipo.get("pkid").asLong();
+
+        assertEquals("Omessa dichiarazione", ok("GET", "tipiDicAcc/grid/ilor", null).get(0).get("des").asText());
+        JsonNode sanzioni = ok("GET", "tipiDicAcc/sanzioni/" + pkid, null);
+        assertEquals(2, sanzioni.size());
+        assertEquals(120.0, sanzioni.get(1).get("perc").asDouble());
+    }
+
+    @Test
+    void relTipiVoceCodTributoByCode() throws Exception {
+        PagDACTipoVoci voce = new PagDACTipoVoci();
+        voce.setDes("Imposta");
+        voce.setCodiceTributoF24("3918");
+        long tipoVoce = stored(voce).getPkid();
+        saved("relTipiVoceCodTributo", "{\"codTributo\":\"3918\",\"appPrefix\":\"imu\",\"annoIni\":2020,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
+        saved("relTipiVoceCodTributo", "{\"codTributo\":\"3944\",\"appPrefix\":\"tari\",\"annoIni\":2020,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
+
+        JsonNode righe = ok("POST", "relTipiVoceCodTributo/getAll/", "{\"codTributo\":\"3918\"}");
+        assertEquals(1, righe.size());
+        assertEquals("imu", righe.get(0).get("appPrefix").asText());
+        assertEquals("3918", righe.get(0).get("codTributoTV").asText());
+        assertTrue(ok("GET", "relTipiVoceCodTributo/getAppPrefixDataSource/", null).isArray());
+    }
+
+    @Test
+    void proprietaPubblicheListedAndCounted() throws Exception {
+        long pkid = saved("proprietaPubbliche", "{\"appPrefix\":\"tri\",\"des\":\"Numero componenti\"}");
+
+        assertEquals("Numero componenti", ok("GET", "proprietaPubbliche/" + pkid, null).get("des").asText());
+        int count = ok("POST", "proprietaPubbliche/count", null).get("value").asInt();
+        assertEquals(count, ok("POST", "proprietaPubbliche/getAll", null).size());
+    }
+
+    @Test
+    void zcRendicontazioniFilteredSortedAndPaged() throws Exception {
+        saved("zcRendicontazioni", "{\"codiceFiscalePartitaIVA\":\"RSSMRA80A01H501U\",\"importoDelega\":50.0,\"nomeFile\":\"a.txt\"}");
+        saved("zcRendicontazioni", "{\"codiceFiscalePartitaIVA\":\"RSSMRA80A01H501U\",\"importoDelega\":70.0,\"nomeFile\":\"b.txt\"}");
+
+        JsonNode righe = ok("POST", "zcRendicontazioni/getAll", "{\"codiceFiscalePartitaIVA\":\"rssmra80a01h501u\",\"skip\":0,\"take\":1,"
+                + "\"sort\":[{\"field\":\"importoDelega\",\"dir\":\"desc\"}]}");
+        assertEquals(1, righe.size());
+        assertEquals(70.0, righe.get(0).get("importoDelega").asDouble());
+        assertEquals(500, call("POST", "zcRendicontazioni/getAll", "{\"skip\":0,\"take\":-1,\"sort\":[{\"field\":\"pkid; drop\",\"dir\":\"asc\"}]}").statusCode());
+    }
+
+    @Test
+    void lineeBusWithTheirStopsAndTimes() throws Exception {
+        long linea = saved("lineeBus", "{\"cod\":1,\"codice\":\"L1\",\"des\":\"Linea Nord\"}");
+        long fermata = saved("fermateBus", "{\"cod\":1,\"codice\":\"F1\",\"des\":\"Piazza Roma\",\"lineaBus\":{\"pkid\":" + linea + "},"
+                + "\"lstOrari\":[{\"ora\":7,\"minuto\":45}]}");
+
+        assertTrue(ok("POST", "lineeBus/getLineeBus", null).findValuesAsText("des").contains("Linea Nord"));
+        JsonNode fermate = ok("POST", "fermateBus/getFermate", "{\"lineaBus\":{\"pkid\":" + linea + "}}");
+        assertEquals(1, fermate.size());
+        assertEquals("Piazza Roma", fermate.get(0).get("des").asText());
+        assertEquals(45, ok("GET", "fermateBus/" + fermata, null).get("lstOrari").get(0).get("minuto").asInt());
+        assertEquals(1, ok("GET", "lineeBus/" + linea, null).get("lstFermate").size());
+    }
+
+    @Test
+    void parametriGeneraliLoadedAfterSave() throws Exception {
+        saved("parametriGenerali", "{\"iban\":\"IT60X0542811101000000123456\",\"speseNotificaRes\":5.9}");
+
+        JsonNode parametri = ok("GET", "parametriGenerali/load", null);
+        assertEquals("IT60X0542811101000000123456", parametri.get("iban").asText());
+        assertEquals("tributi_library", ok("GET", "parametriGenerali/btnCreaLibreriaAction", null).get("value").asText());
+        assertTrue(ok("GET", "parametriGenerali/getAvailableLibraries", null).findValuesAsText("asString2").contains("tributi_library"));
+        assertTrue(ok("GET", "parametriGenerali/consideraPlicoGiacenteComeNotificato", null).get("value").asBoolean());
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the backend library it.saga.*: helpers of the document repository. */
+package it.saga.library.repository;
+
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+public final class RepUtils {
+
+    private RepUtils() {
+    }
+
+    /** The libraries of the repository, by name. */
+    public static RepDACLibrary[] getAvailableLibraries() throws SagaException {
+        try {
+            List<RepDACLibrary> list = new CdtBLGPkBaseClass().<RepDACLibrary>readCollection(null, "from RepDACLibrary order by name").getList();
+            return list.toArray(new RepDACLibrary[0]);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the backend library it.saga.*: a place (landmark) that an area of circulation lies in. */
+package it.saga.library.territorio;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import javax.persistence.Entity;
+
+/** A place that an area of circulation lies in, that the reads of an area load with it. */
+@Entity
+public class TerDACLuoghi extends CdtDACPkBaseClass<TerDACLuoghi> {
+
+    private String des;
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

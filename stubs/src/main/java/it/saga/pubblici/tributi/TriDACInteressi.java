@@ -1,0 +1,70 @@
+/* Stand-in for the backend library it.saga.*: entity TriDACInteressi, an interest rate valid over a period, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.commonDataTypes.CdtDACHistoricBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import java.util.Date;
+
+@Entity
+public class TriDACInteressi extends CdtDACHistoricBaseClass {
+
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFin;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataIni;
+    private String appPrefix;
+    private Integer genereInteressi;
+    private Double tasso;
+    private Integer criterio;
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Date getDataIni() {
+        return dataIni;
+    }
+
+    public void setDataIni(Date dataIni) {
+        this.dataIni = dataIni;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Integer getGenereInteressi() {
+        return genereInteressi;
+    }
+
+    public void setGenereInteressi(Integer genereInteressi) {
+        this.genereInteressi = genereInteressi;
+    }
+
+    public Double getTasso() {
+        return tasso;
+    }
+
+    public void setTasso(Double tasso) {
+        this.tasso = tasso;
+    }
+
+    public Integer getCriterio() {
+        return criterio;
+    }
+
+    public void setCriterio(Integer criterio) {
+        this.criterio = criterio;
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in for the backend library it.saga.*: entity TriDACMotiviRettifica, a reason of correction, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+
+@Entity
+public class TriDACMotiviRettifica extends CdtDACLogBaseClass {
+
+    private Long cod;
+    private String des;
+    private String nomeInterno;
+    private String appPrefix;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getNomeInterno() {
+        return nomeInterno;
+    }
+
+    public void setNomeInterno(String nomeInterno) {
+        this.nomeInterno = nomeInterno;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+}
