@@ -17,6 +17,7 @@ import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -216,16 +217,23 @@ class GpxCURestTest {
         assertEquals("[]", client.ok("GET", "cucinail2021/riempiCodAssegnato/" + ente("NONE").getPkid(), null).toString());
     }
 
-    @Test
-    void tfrSectionIsSavedAndReadUnderItsPartB() throws Exception {
-        GpxDACCua2021 cua = new GpxDACCua2021();
-        cua.setCu770(cu770(ente("TFR"), 2021));
-        GpxDACCub2021 cub = new GpxDACCub2021();
-        cub.setCua(stored(cua));
-        cub = stored(cub);
-        long pkid = client.ok("POST", "cubtfr2021", "{\"cub\":{\"pkid\":" + cub.getPkid() + "},\"imp920\":1500.25}").get("pkid").asLong();
-        JsonNode read = client.ok("GET", "cubtfr2021/" + pkid, null);
+    @ParameterizedTest
+    @CsvSource({ "cubtfr2021, 2021", "cubtfr2020, 2018" })
+    void tfrSectionIsSavedAndReadUnderItsPartB(String resource, int anno) throws Exception {
+        long cua = cua(anno);
+        long cub;
+        if (anno == 2021) {
+            GpxDACCub2021 b = new GpxDACCub2021();
+            b.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2021(), cua));
+            cub = stored(b).getPkid();
+        } else {
+            GpxDACCub2020 b = new GpxDACCub2020();
+            b.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2018(), cua));
+            cub = stored(b).getPkid();
+        }
+        long pkid = client.ok("POST", resource, "{\"cub\":{\"pkid\":" + cub + "},\"imp920\":1500.25}").get("pkid").asLong();
+        JsonNode read = client.ok("GET", resource + "/" + pkid, null);
         assertEquals(1500.25, read.get("imp920").asDouble());
-        assertEquals(cub.getPkid().longValue(), read.get("cub").get("pkid").asLong());
+        assertEquals(cub, read.get("cub").get("pkid").asLong());
     }
 }

@@ -10,6 +10,8 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     private String codTpmeta;
     private String desTpmeta;
+    private Boolean flgFreeval;
+    private Boolean flgValpredmod;
 
     public String getCodTpmeta() {
         return codTpmeta;
@@ -25,5 +27,21 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setDesTpmeta(String desTpmeta) {
         this.desTpmeta = desTpmeta;
+    }
+
+    public Boolean getFlgFreeval() {
+        return flgFreeval;
+    }
+
+    public void setFlgFreeval(Boolean flgFreeval) {
+        this.flgFreeval = flgFreeval;
+    }
+
+    public Boolean getFlgValpredmod() {
+        return flgValpredmod;
+    }
+
+    public void setFlgValpredmod(Boolean flgValpredmod) {
+        this.flgValpredmod = flgValpredmod;
     }
 }
