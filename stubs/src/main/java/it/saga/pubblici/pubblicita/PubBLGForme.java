@@ -1,0 +1,9 @@
+/* Stand-in for the backend library it.saga.*: the business object of a form of the advertising media. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+
+/** The generic operations on PubDACForme. */
+public class PubBLGForme extends CdtBLGPkBaseClass {
+
+}

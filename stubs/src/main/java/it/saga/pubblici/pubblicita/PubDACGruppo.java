@@ -1,0 +1,28 @@
+/* Stand-in for the backend library it.saga.*: a group of the advertising media. */
+package it.saga.pubblici.pubblicita;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class PubDACGruppo extends CdtDACLogBaseClass {
+
+    private Long cod;
+    private String des;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}
