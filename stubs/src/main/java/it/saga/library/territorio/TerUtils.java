@@ -1,7 +1,11 @@
 /* Stand-in for the backend library it.saga.*: helpers of the territory (zones, accesses). */
 package it.saga.library.territorio;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
 
 public final class TerUtils {
 
@@ -22,5 +26,14 @@ public final class TerUtils {
             text += capComune.isEmpty() ? "" : " - " + capComune;
         }
         return text;
+    }
+
+    /**
+     * The municipality where the suite is installed: the one whose pkid is the configuration
+     * value comune_installazione of ter; null without it.
+     */
+    public static TerDACComuni getComuneInstallazioneEx(AutCFGUserSession session) throws SagaException, RemoteException {
+        Object pkid = session == null ? null : session.get(0, "ter", "comune_installazione");
+        return pkid == null ? null : CdtBeanBuilder.getBlg(TerBLGComuni.class).read(session, new TerDACComuni(), Long.valueOf(pkid.toString()));
     }
 }

@@ -4,6 +4,7 @@ package it.saga.pubblici.anagrafeUnica;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACList;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
@@ -25,5 +26,13 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
     /** The contacts of the person of that pkid, ceased ones too, in the order they were made; empty for an unknown person. */
     public java.util.List<An1DACRecapiti> readRecapiti(AutCFGUserSession session, Long idAn1) throws SagaException, RemoteException {
         return CdtBeanBuilder.getBlg(An1BLGAnagrafeUnica.class).readRecapiti(session, idAn1);
+    }
+
+    /** The persons of reference of the subject holding an office of that kind, not ceased, in their order. */
+    public CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(AutCFGUserSession session, Long idAn1, String tipoCarica)
+            throws SagaException, RemoteException {
+        return readCollection(session, "select f from An1DACFigureRiferimento f left join fetch f.soggettoRif left join fetch f.carica "
+                + "where f.anagUnica.pkid = ? and f.carica.tipoCarica = ? and (f.flgCessato is null or f.flgCessato = false) order by f.pkid",
+                new Object[] { idAn1, tipoCarica });
     }
 }

@@ -3,6 +3,7 @@ package it.saga.pubblici.anagrafeUnica;
 
 import it.saga.pubblici.anagrafeUnica.ade.An1DACAdeViewCorrenti;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 
@@ -742,5 +743,10 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     }
 
     public void selComuneNascita() {
+    }
+
+    /** The person's residence at the date (today without one), or null. */
+    public An1DACRecapiti readRecapitoResidenza(AutCFGUserSession session, Date data) throws SagaException, RemoteException {
+        return An1Service.getBLGAn1().readRecapitoResidenza(session, getPkid(), data);
     }
 }

@@ -8,7 +8,10 @@ import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import it.saga.library.territorio.TerDACAree;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.contratti.CttBLG;
 import it.saga.pubblici.contratti.dac.CttDACCausaliScadenze;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
@@ -326,6 +329,42 @@ class CttRestTest {
         String text = new String(Base64.getDecoder().decode(document.get("content").asText()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("CONTROLLO REGOLARIT") && text.contains(drawn.get(0).get("oggetto").asText()), text);
         assertEquals("2", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
+    }
+
+    @Test
+    void personaGivesTheResidenceAndBirthOfAPerson() throws Exception {
+        TerDACComuni nascita = new TerDACComuni();
+        nascita.setDes("TORINO");
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setHCod(4001L);
+        persona.setCognome("ROSSI");
+        persona.setNome("MARIO");
+        persona.setComuneNascita(stored(nascita));
+        persona = stored(persona);
+        An1DACRecapiti casa = new An1DACRecapiti();
+        casa.setHCod(4001L);
+        casa.setFlgResidenza(true);
+        long residenza = stored(casa).getPkid();
+
+        JsonNode dati = ok("POST", "persona/readRecapitoResidenza", String.valueOf(persona.getPkid()));
+        assertEquals("ROSSI", dati.get("cognome").asText());
+        assertEquals("TORINO", dati.get("comuneNascita").get("asString").asText());
+        assertEquals(residenza, dati.get("recapitoResidenza").get("pkid").asLong());
+    }
+
+    @Test
+    void addressTextIsConvertedToTheAreaOfItsMunicipality() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("ROMA");
+        comune = stored(comune);
+        TerDACAree area = new TerDACAree();
+        area.setDes("GARIBALDI");
+        area.setSpecie("VIA");
+        area.setComune(comune);
+        area = stored(area);
+
+        assertEquals(String.valueOf(area.getPkid()), call("POST", "persona/convertToAccesso", "{\"indirizzo\":\"via Garibaldi 12/B\",\"comune\":\"roma\"}").body());
+        assertEquals(204, call("POST", "persona/convertToAccesso", "{\"indirizzo\":\" \"}").statusCode());
     }
 
     @Test
