@@ -3,7 +3,6 @@ package it.saga.library.activation;
 
 import it.saga.library.activation.misc.AtnGetAvailableAppsParams;
 import it.saga.library.authentication.AutCFGUserSession;
-import it.saga.library.messages.SagaException;
 import it.saga.library.common.CmnDACAppDescriptor;
 import it.saga.library.messages.SagaException;
 
