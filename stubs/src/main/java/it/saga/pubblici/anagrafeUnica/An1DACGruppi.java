@@ -117,4 +117,8 @@ public class An1DACGruppi extends CdtDACLogBaseClass {
     public void setMembri(List<An1DACGruppiMembri> membri) {
         this.membri = membri;
     }
+
+    /** The kinds of group (tipo): a distribution list, or an address book (only e-mail and postal address of each member). */
+    public static final Integer TIPO_LISTA_DISTRIBUZIONE = 1;
+    public static final Integer TIPO_LISTA_RUBRICA = 2;
 }

@@ -73,4 +73,15 @@ public class An1DACTrasco extends CdtDACLogBaseClass {
     public void setDacAppTrasco(An1DACAppTrasco dacAppTrasco) {
         this.dacAppTrasco = dacAppTrasco;
     }
+
+    /** Saves the row on the server's side, where no remote call fails (see CdtDACPkBaseClass). */
+    @Override
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> saveServerSideEx(it.saga.library.authentication.AutCFGUserSession session, Object context)
+            throws it.saga.library.messages.SagaException {
+        try {
+            return super.saveServerSideEx(session, context);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -19,7 +19,7 @@ public class MsgBLGEmailSend {
     }
 
     /** Writes the message (headers, then its text) to a new file of the mail folder and returns that file. */
-    public Path send(AutCFGUserSession session, MsgDACEmail email) throws SagaException {
+    public Path send(AutCFGUserSession session, MsgDACEmail email) throws SagaException, java.rmi.RemoteException {
         try {
             Path dir = Files.createDirectories(folder());
             Path file = Files.createTempFile(dir, "mail-", ".txt");
