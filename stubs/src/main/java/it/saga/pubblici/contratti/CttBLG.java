@@ -271,26 +271,26 @@ public class CttBLG extends CdtBLGPkBaseClass {
 
     public CttDACAttiCollegati[] saveAttiCollegati(AutCFGUserSession session, CttDACAttiCollegati[] atti, Long pkidContratto)
             throws SagaException, RemoteException {
-        CttDACContratti contratto = contratto(pkidContratto);
+        CttDACContratti contratto = contratto(session, pkidContratto);
         return saveDetails(session, atti, a -> a.setContratto(contratto), CttDACAttiCollegati::isDeleted, new CttDACAttiCollegati[0]);
     }
 
     public CttDACAccontiPrelevamenti[] saveAccontiPrelevamenti(AutCFGUserSession session, CttDACAccontiPrelevamenti[] acconti,
             Long pkidContratto) throws SagaException, RemoteException {
-        CttDACContratti contratto = contratto(pkidContratto);
+        CttDACContratti contratto = contratto(session, pkidContratto);
         return saveDetails(session, acconti, a -> a.setContratto(contratto), CttDACAccontiPrelevamenti::isDeleted,
                 new CttDACAccontiPrelevamenti[0]);
     }
 
     public CttDACNegozi[] saveNegoziGiuridici(AutCFGUserSession session, CttDACNegozi[] negozi, Long pkidContratto)
             throws SagaException, RemoteException {
-        CttDACContratti contratto = contratto(pkidContratto);
+        CttDACContratti contratto = contratto(session, pkidContratto);
         return saveDetails(session, negozi, n -> n.setContratto(contratto), CttDACNegozi::isDeleted, new CttDACNegozi[0]);
     }
 
     public CttDACVociSpesa[] saveVociSpesa(AutCFGUserSession session, CttDACVociSpesa[] voci, Long pkidContratto)
             throws SagaException, RemoteException {
-        CttDACContratti contratto = contratto(pkidContratto);
+        CttDACContratti contratto = contratto(session, pkidContratto);
         return saveDetails(session, voci, v -> {
             v.setContratto(contratto);
             if (v.getSvincoli() != null) {
@@ -311,7 +311,7 @@ public class CttBLG extends CdtBLGPkBaseClass {
      */
     public CttContraentiSaveResult saveContraenti(AutCFGUserSession session, CttContraentiSaveParams params)
             throws SagaException, RemoteException {
-        CttDACContratti contratto = contratto(params.getPkidContratto());
+        CttDACContratti contratto = contratto(session, params.getPkidContratto());
         CttContraentiSaveResult result = new CttContraentiSaveResult();
         result.setContraenti(saveDetails(session, params.getContraenti(), c -> {
             c.setContratto(contratto);
@@ -852,6 +852,14 @@ public class CttBLG extends CdtBLGPkBaseClass {
         CttDACContratti contratto = new CttDACContratti();
         contratto.setPkid(pkid);
         return contratto;
+    }
+
+    /** A reference to the stored contract of that pkid; refused when there is none. */
+    private CttDACContratti contratto(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        if (pkid != null && count(session, "select count(c) from CttDACContratti c where c.pkid = ?", new Object[] { pkid }) == 0) {
+            throw new SagaException("Contratto inesistente");
+        }
+        return contratto(pkid);
     }
 
     private <T extends CdtDACPkBaseClass<?>> T[] saveDetails(AutCFGUserSession session, T[] rows, Consumer<T> link,

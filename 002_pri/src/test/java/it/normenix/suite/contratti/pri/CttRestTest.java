@@ -380,6 +380,6 @@ class CttRestTest {
         HttpResponse<String> response = call("POST", "attiCollegati/salva/999999", "[{\"des\":\"Determina\"}]");
 
         assertEquals(500, response.statusCode());
-        assertTrue(response.body().contains("messages"), response.body());
+        assertTrue(response.body().contains("Contratto inesistente"), response.body());
     }
 }
