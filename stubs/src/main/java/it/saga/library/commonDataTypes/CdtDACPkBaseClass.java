@@ -110,6 +110,11 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         return CRUD == 3;
     }
 
+    /** Marks the entity to be deleted (CRUD 3). */
+    public void setDeleted() {
+        CRUD = 3;
+    }
+
     /** Marks the entity as changed (CRUD 2). */
     public void setUpdated() {
         CRUD = 2;
@@ -146,9 +151,12 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         }
     }
 
-    /** Deletes the stored entity (the context is not used). */
-    public CdtDACPkBaseClass<?> deleteServerSide(AutCFGUserSession session, Object context)
-            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
-        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).delete(session, this);
+    /** Deletes the stored entity, on the server's side (the context is not used). */
+    public CdtDACPkBaseClass<?> deleteServerSide(AutCFGUserSession session, Object context) throws it.saga.library.messages.SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).delete(session, this);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 }
