@@ -98,4 +98,14 @@ public class ExpQuery implements java.io.Serializable {
     public it.saga.library.repository.misc.json.JSONObject toJSon() {
         return new it.saga.library.repository.misc.json.JSONObject((Object) this);
     }
+
+    /** Drops the "fetch" of the from clause's joins, which a query selecting other than its entity may not hold. */
+    public void removeFetch() {
+        fromClause = fromClause == null ? null : fromClause.replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
+    }
+
+    /** The positional parameters as a list (empty without any). */
+    public java.util.List<Object> getParamsList() {
+        return params == null ? new java.util.ArrayList<Object>() : new java.util.ArrayList<Object>(java.util.Arrays.asList(params));
+    }
 }

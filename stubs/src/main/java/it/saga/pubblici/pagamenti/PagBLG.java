@@ -81,4 +81,17 @@ public class PagBLG extends CdtBLGPkBaseClass {
         pag.setAnnoImposta(descr.getAnnoImposta());
         return save(session, pag);
     }
+
+    /**
+     * Deletes the payments that the query selects (its select gives the payments), each with the
+     * rows that bind it to the instalments it paid.
+     */
+    public void eliminazionePagamentiMassiva(AutCFGUserSession session, it.saga.library.expressions.ExpQuery query)
+            throws SagaException, RemoteException {
+        List<PagDACPagamenti> pagamenti = this.<PagDACPagamenti>readCollection(session, query.getHQLText(), query.getParams()).getList();
+        for (PagDACPagamenti pagamento : new java.util.LinkedHashSet<PagDACPagamenti>(pagamenti)) {
+            executeHQL(session, "delete from PagDACPagamentiRate pr where pr.pagamento.pkid = ?", new Object[] { pagamento.getPkid() });
+            delete(session, pagamento);
+        }
+    }
 }

@@ -148,4 +148,6 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
 
     /** Way of registering a payment: by a procedure, not by hand. */
     public static final Integer MODO_REG_AUTOMATICO = 1;
+    /** Registered by a bulk registration of payments (pagamenti massivi). */
+    public static final Integer MODO_REG_MASSIVA = 2;
 }

@@ -5,7 +5,10 @@ import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
 import it.normenix.suite.cdt.lib.misc.CdtAction;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import java.util.List;
 
 /**
  * The connector of a CRUD resource: read by pkid, save (insert without a pkid, update with one)
@@ -49,6 +52,15 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
         try {
             DAC dac = getMapper().toDAC(preProcess(dto, CdtAction.DELETE));
             return postProcess(getMapper().toDTO(getBlg().delete(getUserSession(), dac)), CdtAction.DELETE);
+        } catch (Exception e) {
+            throw buildWebException(e);
+        }
+    }
+
+    /** Every stored object of the DAC's class, in pkid order; a part's connector reads the filters of params. */
+    public List<DTO> getAll(AutCFGUserSession session, DTO params) throws WebException {
+        try {
+            return getMapper().toDTO(getBlg().<DAC>readCollection(session, "from " + dacClass.getName() + " dac order by dac.pkid").getList());
         } catch (Exception e) {
             throw buildWebException(e);
         }

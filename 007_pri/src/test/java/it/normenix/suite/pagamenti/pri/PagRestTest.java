@@ -1,0 +1,128 @@
+package it.normenix.suite.pagamenti.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutDACGlobalParams;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pagamenti.PagBLG;
+import it.saga.pubblici.pagamenti.PagDACCodiciTributo;
+import it.saga.pubblici.pagamenti.PagDACContoDeposito;
+import it.saga.pubblici.pagamenti.PagDACParametriMAV;
+import it.saga.pubblici.pagamenti.PagDACParametriRID;
+import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 007 started as the start does, each job called over HTTP on data the test puts in first. */
+class PagRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("pag_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(PagBLG.class).save(null, dac);
+    }
+
+    private static void param(String app, String key, String value) throws Exception {
+        AutDACGlobalParams param = new AutDACGlobalParams();
+        param.setAppPrefix(app);
+        param.setParamKey(key);
+        param.setParamValue(value);
+        stored(param);
+    }
+
+    @Test
+    void bancheIstitutiAndFiliali() throws Exception {
+        long istituto = ok("POST", "bancheIstituti", "{\"des\":\"Banca Alpina\",\"abi\":30069}").get("pkid").asLong();
+        ok("POST", "bancheIstituti", "{\"des\":\"Cassa Rurale\",\"abi\":8000}");
+        JsonNode grid = ok("POST", "bancheIstituti/gridSearch", "{\"dto\":{\"des\":\"ALPINA\"},\"skip\":0,\"take\":10}");
+        assertEquals(1, grid.size());
+        assertEquals(30069, grid.get(0).get("abi").asLong());
+        assertEquals(1, ok("POST", "bancheIstituti/getCount", "{\"abi\":8000}").get("value").asInt());
+
+        ok("POST", "bancheFiliali", "{\"des\":\"Filiale Centro\",\"cab\":1600,\"istituto\":{\"pkid\":" + istituto + ",\"full\":false}}");
+        JsonNode filiali = ok("POST", "bancheFiliali/gridSearch", "{\"dto\":{\"istituto\":{\"pkid\":" + istituto + "}},\"skip\":0,\"take\":10}");
+        assertEquals(1, filiali.size());
+        assertEquals("Banca Alpina", filiali.get(0).get("istituto").get("des").asText());
+        assertEquals(1, ok("POST", "bancheFiliali/getCount", "{\"cab\":1600}").get("value").asInt());
+    }
+
+    @Test
+    void codiciTributoOfAnApplicationWithOrWithoutTheShared() throws Exception {
+        for (String app : new String[] { "tri", null, "cop" }) {
+            PagDACCodiciTributo codice = new PagDACCodiciTributo();
+            codice.setCodiceTributo("3918");
+            codice.setDes("IMU altri fabbricati");
+            codice.setAppPrefix(app);
+            stored(codice);
+        }
+        assertEquals(1, ok("POST", "codiciTributo/gridSearch", "{\"codiceTributo\":\"3918\",\"appPrefix\":\"tri\",\"skip\":0,\"take\":10}").size());
+        assertEquals(2, ok("POST", "codiciTributo/getCount", "{\"codiceTributo\":\"3918\",\"appPrefix\":\"tri\",\"showNullAppPrefix\":true}").get("value").asInt());
+    }
+
+    @Test
+    void tipoFonteDati() throws Exception {
+        PagDACTipoFonteDati fonte = new PagDACTipoFonteDati();
+        fonte.setDes("Tesoreria");
+        fonte.setDesBreve("TES");
+        stored(fonte);
+        JsonNode found = ok("POST", "tipoFonteDati/getAll", "{\"desBreve\":\"te\"}");
+        assertEquals(1, found.size());
+        assertEquals("Tesoreria", found.get(0).get("des").asText());
+        assertEquals("TES - Tesoreria", ok("GET", "tipoFonteDati/readAll/true", null).get(0).get("asString").asText());
+    }
+
+    @Test
+    void contoDepositoOfAnAccountingPosition() throws Exception {
+        PagDACContoDeposito movimento = new PagDACContoDeposito();
+        movimento.setIdPosizioneContabile(77L);
+        movimento.setImporto(125.5);
+        movimento.setNote("eccedenza");
+        stored(movimento);
+        JsonNode rows = ok("GET", "contoDeposito/ricercaPerPosizioneContabile/77", null);
+        assertEquals(1, rows.size());
+        assertEquals(125.5, rows.get(0).get("importo").asDouble());
+    }
+
+    @Test
+    void parametriMAVAndRIDWithTheSIACodeOfThePayments() throws Exception {
+        PagDACParametriMAV mav = new PagDACParametriMAV();
+        mav.setAppPrefix("tri");
+        mav.setTipo(1);
+        mav.setDesCreditore("Comune");
+        stored(mav);
+        PagDACParametriRID rid = new PagDACParametriRID();
+        rid.setAppPrefix("tri");
+        rid.setCreditorIdentifier("IT00ZZZ0000012345");
+        stored(rid);
+        param("pag", "codice_sia", "A1B2C");
+
+        assertEquals("Comune", ok("GET", "parametriMAV/getParametriMAV/tri/1", null).get(0).get("desCreditore").asText());
+        assertEquals(0, ok("GET", "parametriMAV/getParametriMAV/tri/2", null).size());
+        assertEquals("A1B2C", ok("GET", "parametriMAV/getCodiceSIA/tri", null).get("value").asText());
+        assertEquals("IT00ZZZ0000012345", ok("GET", "parametriRID/getAll/tri", null).get(0).get("creditorIdentifier").asText());
+        assertEquals("A1B2C", ok("GET", "parametriRID/getParametroSIA/tri", null).get("value").asText());
+        // No function is activated: the minimum number of SDD lists may not be set.
+        assertFalse(ok("GET", "parametriRID/getChiaveAttivazione", null).get("value").asBoolean());
+    }
+}
