@@ -1,14 +1,35 @@
 /* Stand-in for the backend library it.saga.*: a category of the advertising media. */
 package it.saga.pubblici.pubblicita;
 
-import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACZone;
+import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 
 /** A category of the advertising media. */
 @Entity
-public class PubDACCategorie extends CdtDACPkBaseClass<PubDACCategorie> {
+public class PubDACCategorie extends CdtDACLogBaseClass {
 
+    private Long cod;
     private String des;
+    private Integer tipo;
+    private String note;
+    private Long idEnumProprieta;
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "idEnumProprieta", insertable = false, updatable = false)
+    private TriDACEnumProprieta enumProprieta;
+    private String cfgCampiObbligatori;
+    private Boolean flgInsegna;
+    private Long idZonaCatSpeciale;
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "idZonaCatSpeciale", insertable = false, updatable = false)
+    private TerDACZone zonaCatSpeciale;
+    private Boolean flgCessato;
+    private Boolean flgFreccia;
+    private Boolean flgEmisOrdTriennale;
 
     public String getDes() {
         return des;
@@ -16,6 +37,110 @@ public class PubDACCategorie extends CdtDACPkBaseClass<PubDACCategorie> {
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public Integer getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Integer tipo) {
+        this.tipo = tipo;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public Long getIdEnumProprieta() {
+        return idEnumProprieta;
+    }
+
+    public void setIdEnumProprieta(Long idEnumProprieta) {
+        this.idEnumProprieta = idEnumProprieta;
+    }
+
+    public TriDACEnumProprieta getEnumProprieta() {
+        return enumProprieta;
+    }
+
+    public void setEnumProprieta(TriDACEnumProprieta enumProprieta) {
+        this.enumProprieta = enumProprieta;
+    }
+
+    public String getCfgCampiObbligatori() {
+        return cfgCampiObbligatori;
+    }
+
+    public void setCfgCampiObbligatori(String cfgCampiObbligatori) {
+        this.cfgCampiObbligatori = cfgCampiObbligatori;
+    }
+
+    public Boolean getFlgInsegna() {
+        return flgInsegna;
+    }
+
+    public void setFlgInsegna(Boolean flgInsegna) {
+        this.flgInsegna = flgInsegna;
+    }
+
+    public Long getIdZonaCatSpeciale() {
+        return idZonaCatSpeciale;
+    }
+
+    public void setIdZonaCatSpeciale(Long idZonaCatSpeciale) {
+        this.idZonaCatSpeciale = idZonaCatSpeciale;
+    }
+
+    public TerDACZone getZonaCatSpeciale() {
+        return zonaCatSpeciale;
+    }
+
+    public void setZonaCatSpeciale(TerDACZone zonaCatSpeciale) {
+        this.zonaCatSpeciale = zonaCatSpeciale;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
+
+    public Boolean getFlgFreccia() {
+        return flgFreccia;
+    }
+
+    public void setFlgFreccia(Boolean flgFreccia) {
+        this.flgFreccia = flgFreccia;
+    }
+
+    public Boolean getFlgEmisOrdTriennale() {
+        return flgEmisOrdTriennale;
+    }
+
+    public void setFlgEmisOrdTriennale(Boolean flgEmisOrdTriennale) {
+        this.flgEmisOrdTriennale = flgEmisOrdTriennale;
+    }
+
+    /** Asks that a read load the property; the relation is loaded as it is read. */
+    public void selEnumProprieta() {
+    }
+
+    /** Asks that a read load the special zone; the relation is loaded as it is read. */
+    public void selZonaCatSpeciale() {
     }
 
     @Override

@@ -14,4 +14,9 @@ public final class PubUtils {
         Object stato = session.get(0, appPrefix, key);
         return stato == null ? null : Boolean.valueOf(stato.toString());
     }
+
+    /** Whether a document of that app belongs to the tax collection hub (cop) rather than to advertising itself. */
+    public static boolean isAppPrefixCop(String appPrefix) {
+        return "cop".equals(appPrefix);
+    }
 }

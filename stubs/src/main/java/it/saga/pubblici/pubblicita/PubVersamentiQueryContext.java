@@ -11,4 +11,8 @@ public class PubVersamentiQueryContext extends ExpQueryContext {
     public PubVersamentiQueryContext(AutCFGUserSession session) {
         super(session, PagDACPagamenti.class, "pag", "pub");
     }
+
+    public static PubVersamentiQueryContext getInstance(AutCFGUserSession session) {
+        return new PubVersamentiQueryContext(session);
+    }
 }

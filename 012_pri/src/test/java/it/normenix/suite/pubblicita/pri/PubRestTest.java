@@ -1,8 +1,22 @@
 package it.normenix.suite.pubblicita.pri;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDateUtil;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACRelZoneAccessi;
+import it.saga.library.territorio.TerDACZone;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACPagamenti;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
 
@@ -33,6 +47,26 @@ class PubRestTest {
 
     private static JsonNode ok(String method, String path, String body) throws Exception {
         return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).save(null, dac);
+    }
+
+    private static PagDACDocTestata documento(An1DACAnagrafeUnica soggetto, String appPrefix) throws Exception {
+        PagDACDocTestata doc = new PagDACDocTestata();
+        doc.setAppPrefix(appPrefix);
+        doc.setAnagrafica(soggetto);
+        doc.setDataDoc(CmnDateUtil.newDate(2041, 3, 1));
+        return stored(doc);
+    }
+
+    private static void permesso(String nome) throws Exception {
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "pub").getLogonUser());
+        permesso.setAppPrefix("pub");
+        permesso.setPermesso(nome);
+        stored(permesso);
     }
 
     private static long saved(String resource, String body) throws Exception {
@@ -99,5 +133,67 @@ class PubRestTest {
         assertEquals(1, tipi.size());
         assertEquals("BAN", tipi.get(0).get("sigla").asText());
         assertEquals("2", call("POST", "tipiMezzo/countGridRows", "{\"des\":\"insegna\"}").body());
+    }
+
+    @Test
+    void categorieAreFilteredByTypeAndSignAndShownToWhomHasTheirPermission() throws Exception {
+        saved("categorie", "{\"cod\":1,\"des\":\"Ordinaria\",\"tipo\":1,\"flgInsegna\":true}");
+        saved("categorie", "{\"cod\":2,\"des\":\"Ordinaria speciale\",\"tipo\":1,\"flgInsegna\":false}");
+        String filtro = "{\"des\":\"ordinaria\",\"tipo\":1,\"flgInsegna\":false,\"skip\":0,\"take\":10}";
+
+        JsonNode categorie = ok("POST", "categorie/getListaPaginata", filtro);
+
+        assertEquals(1, categorie.size());
+        assertEquals("Ordinaria speciale", categorie.get(0).get("des").asText());
+        assertEquals("1", call("POST", "categorie/countGridRows", filtro).body());
+        assertFalse(ok("GET", "categorie/isFlgPermEmisOrdTriennaleVisible", null).get("value").asBoolean());
+        assertFalse(ok("GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
+        permesso("conf.categ");
+        assertTrue(ok("GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
+    }
+
+    @Test
+    void anAccessIsInTheSpecialZoneOfACategoryOnlyWhenLinkedToIt() throws Exception {
+        TerDACAccessi accesso = stored(new TerDACAccessi());
+        TerDACZone zona = stored(new TerDACZone());
+        TerDACZone altra = stored(new TerDACZone());
+        TerDACRelZoneAccessi rel = new TerDACRelZoneAccessi();
+        rel.setAccesso(accesso);
+        rel.setZona(zona);
+        stored(rel);
+
+        assertTrue(ok("POST", "utils/" + accesso.getPkid() + "/zonaInCatSpeciale", String.valueOf(zona.getPkid())).get("value").asBoolean());
+        assertFalse(ok("POST", "utils/" + accesso.getPkid() + "/zonaInCatSpeciale", String.valueOf(altra.getPkid())).get("value").asBoolean());
+    }
+
+    @Test
+    void aDocumentOfTheHubIsToldFromOneOfAdvertising() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+
+        assertTrue(ok("POST", "utils/" + documento(soggetto, "cop").getPkid() + "/isDocAppPrefixCop", null).get("value").asBoolean());
+        assertFalse(ok("POST", "utils/" + documento(soggetto, "pub").getPkid() + "/isDocAppPrefixCop", null).get("value").asBoolean());
+    }
+
+    @Test
+    void theDocumentsAndPaymentsOfASubjectAreFoundForAdvertising() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        long documento = documento(soggetto, "pub").getPkid();
+        PagDACPagamenti pagamento = new PagDACPagamenti();
+        pagamento.setAppPrefix("pub");
+        pagamento.setAnagrafe(soggetto);
+        pagamento.setFlgVersSpontaneo(false);
+        pagamento.setAnnoImposta(2041);
+        stored(pagamento);
+        String form = "{\"dto\":{\"filtriStandard\":{\"anagrafica\":{\"pkid\":" + soggetto.getPkid() + "}}}}";
+
+        assertEquals(documento, ok("POST", "ricercaDocumenti/gridSearch", form).get(0).get("pkid").asLong());
+        assertEquals(1, ok("POST", "ricercaPagamenti/gridSearchCount", form).get("value").asInt());
+    }
+
+    @Test
+    void theWarDescriptorDescribesThePartAndItsMenu() throws Exception {
+        assertEquals("Pubblicità", call("GET", "app/getAppDescription", null).body());
+        assertTrue(ok("GET", "app/getOpenFormActions", null).size() > 10);
+        assertTrue(ok("GET", "app/getMenuItems", null).size() > 0);
     }
 }

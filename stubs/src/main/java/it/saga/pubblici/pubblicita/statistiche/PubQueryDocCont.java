@@ -11,4 +11,8 @@ public class PubQueryDocCont extends ExpQueryContext {
     public PubQueryDocCont(AutCFGUserSession session) {
         super(session, PagDACDocTestata.class, "doc", "pub");
     }
+
+    public static PubQueryDocCont getInstance(AutCFGUserSession session) {
+        return new PubQueryDocCont(session);
+    }
 }
