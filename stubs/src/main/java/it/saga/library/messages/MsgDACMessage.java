@@ -42,6 +42,11 @@ public class MsgDACMessage implements java.io.Serializable {
         this.msgType = msgType;
     }
 
+    /** The same as setMsgType, under the name some callers use. */
+    public void setType(int msgType) {
+        this.msgType = msgType;
+    }
+
     public String getResourceKey() {
         return resourceKey;
     }

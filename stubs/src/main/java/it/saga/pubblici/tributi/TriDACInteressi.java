@@ -3,38 +3,15 @@ package it.saga.pubblici.tributi;
 
 import it.saga.library.commonDataTypes.CdtDACHistoricBaseClass;
 import javax.persistence.Entity;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 
-import java.util.Date;
 
 @Entity
 public class TriDACInteressi extends CdtDACHistoricBaseClass {
 
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataFin;
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataIni;
     private String appPrefix;
     private Integer genereInteressi;
     private Double tasso;
     private Integer criterio;
-
-    public Date getDataFin() {
-        return dataFin;
-    }
-
-    public void setDataFin(Date dataFin) {
-        this.dataFin = dataFin;
-    }
-
-    public Date getDataIni() {
-        return dataIni;
-    }
-
-    public void setDataIni(Date dataIni) {
-        this.dataIni = dataIni;
-    }
 
     public String getAppPrefix() {
         return appPrefix;

@@ -8,6 +8,7 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.tributi.TriDACFasce;
 
 import java.net.http.HttpResponse;
 
@@ -206,5 +207,59 @@ class TriRestTest {
         assertEquals("tributi_library", ok("GET", "parametriGenerali/btnCreaLibreriaAction", null).get("value").asText());
         assertTrue(ok("GET", "parametriGenerali/getAvailableLibraries", null).findValuesAsText("asString2").contains("tributi_library"));
         assertTrue(ok("GET", "parametriGenerali/consideraPlicoGiacenteComeNotificato", null).get("value").asBoolean());
+    }
+
+    private static long servizio(String appPrefix, String des, Long padre, String extra) throws Exception {
+        return saved("servizi", "{\"des\":\"" + des + "\",\"appPrefix\":\"" + appPrefix + "\",\"ordine\":1"
+                + (padre == null ? "" : ",\"padre\":{\"pkid\":" + padre + "}") + extra + "}");
+    }
+
+    @Test
+    void serviziTreeDefaultAndChecks() throws Exception {
+        long radice = servizio("sdi", "Servizi scolastici", null, "");
+        long mensa = servizio("sdi", "Mensa", radice, "");
+        long fascia = stored(new TriDACFasce()).getPkid();
+        long primaria = servizio("sdi", "Mensa primaria", mensa, ",\"fascia\":{\"pkid\":" + fascia + "}");
+
+        JsonNode albero = ok("GET", "servizi/loadTreeServizi", null);
+        JsonNode nodo = albero.get(albero.size() - 1);
+        assertEquals("Servizi scolastici", nodo.get("des").asText());
+        assertEquals("Mensa primaria", nodo.get("serviziFigli").get(0).get("serviziFigli").get(0).get("des").asText());
+        assertEquals(primaria, ok("POST", "servizi/ricerca", "{\"appPrefix\":\"sdi\"}").get("serviziFigli").get(0).get("serviziFigli").get(0).get("pkid").asLong());
+
+        JsonNode verifica = ok("GET", "servizi/verificaServizioDefault/" + radice, null);
+        assertEquals(1, verifica.get("messages").size());
+        assertTrue(verifica.get("messages").get(0).get("body").asText().contains("macro-servizio"), verifica.toString());
+        long senzaFascia = servizio("sdm", "Pre-scuola", null, "");
+        assertEquals(0, ok("GET", "servizi/verificaServizioDefault/" + senzaFascia, null).get("messages").size());
+
+        assertTrue(ok("GET", "servizi/salvaServizioDefault?servizioPkid=" + mensa, null).get("value").asBoolean());
+        assertEquals("Mensa", ok("GET", "servizi/loadServizioDefault", null).get("des").asText());
+        assertEquals(0, ok("GET", "servizi/getTriPluginCli", null).size());
+    }
+
+    @Test
+    void periodiErogatiAndProprietaOfAService() throws Exception {
+        long servizio = servizio("tra", "Trasporto", null, "");
+        JsonNode periodi = ok("POST", "periodiErogati/saveList", "[{\"crud\":0,\"des\":\"Anno 2025/26\",\"maxIscritti\":40,\"servizio\":{\"pkid\":" + servizio + "}}]");
+        assertEquals(1, periodi.size());
+        assertEquals("Anno 2025/26", ok("POST", "periodiErogati/getPeriodiErogati", "{\"pkid\":" + servizio + "}").get(0).get("des").asText());
+
+        ok("POST", "periodiErogati/saveList", "[{\"crud\":3,\"pkid\":" + periodi.get(0).get("pkid").asLong() + "}]");
+        assertEquals(0, ok("POST", "periodiErogati/getPeriodiErogati", "{\"pkid\":" + servizio + "}").size());
+
+        ok("POST", "relServiziProp/saveList", "[{\"crud\":0,\"servizio\":{\"pkid\":" + servizio + "}}]");
+        assertEquals(servizio, ok("POST", "relServiziProp/getProprietaSpecifiche", "{\"pkid\":" + servizio + "}").get(0).get("servizio").get("pkid").asLong());
+    }
+
+    @Test
+    void periodiCalcoloOfAServiceNewestFirst() throws Exception {
+        long servizio = servizio("nid", "Asilo nido", null, "");
+        saved("gestPeriodiCalcolo", "{\"des\":\"Primo\",\"dataInizioPeriodo\":\"2024-01-01T00:00:00.000+0000\",\"servizio\":{\"pkid\":" + servizio + "}}");
+        saved("gestPeriodiCalcolo", "{\"des\":\"Secondo\",\"dataInizioPeriodo\":\"2025-01-01T00:00:00.000+0000\",\"servizio\":{\"pkid\":" + servizio + "}}");
+
+        JsonNode periodi = ok("GET", "gestPeriodiCalcolo/getPeriodiCalcolo/" + servizio, null);
+        assertEquals(2, periodi.size());
+        assertEquals("Secondo", periodi.get(0).get("des").asText());
     }
 }
