@@ -179,4 +179,20 @@ class GpxUniemensRestTest {
         JsonNode info = client.ok("GET", "dmad0/getInfoPersona/" + persona.getPkid(), null);
         assertEquals("Rossi Anna RSSNNA80A41H501X", info.get("cognome").asText() + " " + info.get("nome").asText() + " " + info.get("cf").asText());
     }
+
+    @Test
+    void dma2PrintSettingsOfTheEntityAreDefaultedSavedAndUpdated() throws Exception {
+        GpxDACEnteaz ente = ente("DMA2P");
+        assertTrue(client.ok("GET", "persstampadma2/caricaDatiInfo/" + ente.getPkid(), null).get("idDacInfo").isNull());
+        assertEquals("true", client.call("POST", "persstampadma2/save", "{\"enteaz\":" + ente.getPkid() + ",\"rgpResClientServer\":\"S\"}").body());
+        JsonNode saved = client.ok("GET", "persstampadma2/caricaDatiInfo/" + ente.getPkid(), null);
+        assertEquals("S", saved.get("rgpResClientServer").asText());
+        assertEquals(500.0, saved.get("edtMaxNumStampe").asDouble());
+
+        client.call("POST", "persstampadma2/save", "{\"enteaz\":" + ente.getPkid() + ",\"idDacInfo\":" + saved.get("idDacInfo").asLong() + ",\"edtMaxNumStampe\":80}");
+        JsonNode updated = client.ok("GET", "persstampadma2/caricaDatiInfo/" + ente.getPkid(), null);
+        assertEquals(saved.get("idDacInfo").asLong(), updated.get("idDacInfo").asLong());
+        assertEquals("C", updated.get("rgpResClientServer").asText());
+        assertEquals(80.0, updated.get("edtMaxNumStampe").asDouble());
+    }
 }

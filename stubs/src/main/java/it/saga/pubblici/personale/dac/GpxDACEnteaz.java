@@ -59,4 +59,10 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     public void setUnitaorg(OrgDACOrganigramma unitaorg) {
         this.unitaorg = unitaorg;
     }
+
+    /** The entity as the lists show it: its description. */
+    @Override
+    public String toString() {
+        return desEnteaz;
+    }
 }

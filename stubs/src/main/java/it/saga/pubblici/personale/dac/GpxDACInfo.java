@@ -18,7 +18,7 @@ public class GpxDACInfo extends CdtDACLogBaseClass {
     private String codValinfo;
     private String codUlt;
     private String desUlt;
-    private Integer qtaUlt;
+    private Double qtaUlt;
     private Boolean flgTabella;
 
     public GpxDACEnteaz getEnteaz() {
@@ -77,11 +77,11 @@ public class GpxDACInfo extends CdtDACLogBaseClass {
         this.desUlt = desUlt;
     }
 
-    public Integer getQtaUlt() {
+    public Double getQtaUlt() {
         return qtaUlt;
     }
 
-    public void setQtaUlt(Integer qtaUlt) {
+    public void setQtaUlt(Double qtaUlt) {
         this.qtaUlt = qtaUlt;
     }
 

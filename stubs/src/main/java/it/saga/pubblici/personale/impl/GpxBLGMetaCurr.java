@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -34,5 +35,21 @@ public class GpxBLGMetaCurr extends CdtBLGGenericDBOperation {
             params.add(idCategEcon);
         }
         return readCollection(session, hql.append(" order by m.codVallst").toString(), params.toArray()).getList();
+    }
+
+    /** The types of curriculum entry by description; a flag given (free value, default value changeable) keeps those that have it so. */
+    public GpxDACTpmeta[] leggiTpmeta(AutCFGUserSession session, Boolean flgFreeval, Boolean flgValpredmod) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select t from GpxDACTpmeta t where 1 = 1");
+        List<Object> params = new ArrayList<>();
+        if (flgFreeval != null) {
+            hql.append(" and coalesce(t.flgFreeval, false) = ?");
+            params.add(flgFreeval);
+        }
+        if (flgValpredmod != null) {
+            hql.append(" and coalesce(t.flgValpredmod, false) = ?");
+            params.add(flgValpredmod);
+        }
+        List<GpxDACTpmeta> list = readCollection(session, hql.append(" order by t.desTpmeta").toString(), params.toArray()).getList();
+        return list.toArray(new GpxDACTpmeta[0]);
     }
 }

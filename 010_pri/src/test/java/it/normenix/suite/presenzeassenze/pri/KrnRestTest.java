@@ -1,0 +1,207 @@
+package it.normenix.suite.presenzeassenze.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACSede;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACQuery;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTracpasti;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTractimbrature;
+import it.saga.pubblici.presenzeassenze.impl.KrnBLGTabBase;
+
+import java.net.http.HttpResponse;
+import java.util.GregorianCalendar;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 010 started as the start does, each job called over HTTP on data the test puts in first. */
+class KrnRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("krn_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(KrnBLGTabBase.class).save(null, dac);
+    }
+
+    private static long day(int year, int month, int day) {
+        return new GregorianCalendar(year, month - 1, day).getTimeInMillis();
+    }
+
+    @Test
+    void tpmisuraSavedIsListed() throws Exception {
+        ok("POST", "tpmisura", "{\"codTpmisura\":\"MIS1\",\"desTpmisura\":\"Badge\",\"flgRilevapreasse\":true}");
+
+        JsonNode list = ok("GET", "tpmisura/getTpmisura", null);
+        assertTrue(list.toString().contains("\"codTpmisura\":\"MIS1\""), list.toString());
+    }
+
+    @Test
+    void cautimbraSavedIsListed() throws Exception {
+        ok("POST", "cautimbra", "{\"codCausale\":\"CT01\",\"desCausale\":\"Servizio esterno\",\"flgObsoleto\":false}");
+
+        assertTrue(ok("GET", "cautimbra/getCautimbra", null).toString().contains("Servizio esterno"));
+    }
+
+    @Test
+    void querySavedIsFoundByCodeIgnoringCase() throws Exception {
+        long pkid = ok("POST", "query/salva", "{\"codQuery\":\"ORE_SETT\",\"desQuery\":\"Ore settimanali\",\"desSql\":\"select 1\"}").get("pkid").asLong();
+
+        JsonNode found = ok("POST", "query/getQuery", "{\"codQuery\":\"ore_s\"}");
+        assertEquals(1, found.size());
+        assertEquals(pkid, found.get(0).get("pkid").asLong());
+        assertEquals(0, ok("POST", "query/getQuery", "{\"codQuery\":\"ore_s\",\"desQuery\":\"mensili\"}").size());
+    }
+
+    @Test
+    void erroreSavedIsFoundByItsFiltersAndDeleted() throws Exception {
+        JsonNode saved = ok("POST", "errore/salva", "{\"codErrore\":\"E100\",\"desErrore\":\"Timbratura mancante\",\"codSeverita\":\"G\",\"codAmbito\":\"T\"}");
+        assertEquals("E100", saved.get("codErrore").asText());
+
+        assertEquals(1, ok("POST", "errore/getErrori", "{\"codSeverita\":\"G\",\"desErrore\":\"mancante\"}").size());
+        assertEquals(0, ok("POST", "errore/getErrori", "{\"codSeverita\":\"L\",\"desErrore\":\"mancante\"}").size());
+
+        assertTrue(ok("POST", "errore/eliminaErrori", "[" + saved + "]").get("value").asBoolean());
+        assertEquals(0, ok("POST", "errore/getErrori", "{\"codErrore\":\"E100\"}").size());
+    }
+
+    @Test
+    void calcdatoOfAStandardDatumInDateOrder() throws Exception {
+        KrnDACQuery query = new KrnDACQuery();
+        query.setCodQuery("CALC");
+        query = stored(query);
+        KrnDACStddati stddati = new KrnDACStddati();
+        stddati.setDesDato("Straordinario");
+        stddati = stored(stddati);
+        for (int year : new int[] { 2024, 2020 }) {
+            KrnDACCalcdato calcdato = new KrnDACCalcdato();
+            calcdato.setStddati(stddati);
+            calcdato.setCalcolo(query);
+            calcdato.setDtaInizio(new GregorianCalendar(year, 0, 1).getTime());
+            stored(calcdato);
+        }
+
+        JsonNode list = ok("GET", "calcdato/getCalcdato/" + stddati.getPkid(), null);
+        assertEquals(2, list.size());
+        assertTrue(list.get(0).get("dtaInizio").asLong() < list.get(1).get("dtaInizio").asLong());
+        assertEquals(query.getPkid().longValue(), list.get(0).get("calcolo").get("pkid").asLong());
+    }
+
+    @Test
+    void festivitaOfAStateSavedListedAndDeletedByYear() throws Exception {
+        TerDACStati stato = new TerDACStati();
+        stato.setDes("ITALIA");
+        stato = stored(stato);
+        String festa = "{\"dtaFesta\":" + day(2031, 4, 25) + ",\"desFesta\":\"Liberazione\",\"codValidita\":\"N\",\"stato\":{\"pkid\":" + stato.getPkid() + "}}";
+        assertTrue(ok("POST", "festivita/salvaFestivita", "[" + festa + "]").get("value").asBoolean());
+
+        assertTrue(ok("GET", "festivita/getAnniFestivita", null).toString().contains("2031"));
+        JsonNode list = ok("GET", "festivita/getFestivita/2031/n", null);
+        assertEquals(1, list.size());
+        assertEquals("Liberazione", list.get(0).get("desFesta").asText());
+        assertEquals(0, ok("GET", "festivita/getFestivita/2031/S", null).size());
+
+        assertTrue(ok("POST", "festivita/eliminaFestivita", "2031").get("value").asBoolean());
+        assertEquals(0, ok("GET", "festivita/getFestivita/2031/N", null).size());
+    }
+
+    @Test
+    void festivitaDuplicatedOnlyToAnEmptyYear() throws Exception {
+        String festa = "{\"dtaFesta\":" + day(2033, 12, 8) + ",\"desFesta\":\"Immacolata\",\"codValidita\":\"N\"}";
+        ok("POST", "festivita/salvaFestivita", "[" + festa + "]");
+
+        assertTrue(ok("POST", "festivita/duplicaFestivita", "{\"anno\":2033,\"nuovoAnno\":2034}").get("value").asBoolean());
+        JsonNode copied = ok("GET", "festivita/getFestivita/2034/N", null);
+        assertEquals(1, copied.size());
+        assertEquals("Immacolata", copied.get(0).get("desFesta").asText());
+
+        assertFalse(ok("POST", "festivita/duplicaFestivita", "{\"anno\":2033,\"nuovoAnno\":2034}").get("value").asBoolean());
+        assertEquals(1, ok("GET", "festivita/getFestivita/2034/N", null).size());
+    }
+
+    @Test
+    void festivitaDesEnteIsTheEntityOfTheSite() throws Exception {
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz("E1");
+        ente.setDesEnteaz("Comune di Prova");
+        ente = stored(ente);
+        GpxDACSede sede = new GpxDACSede();
+        sede.setEnteaz(ente);
+        sede = stored(sede);
+
+        assertEquals("Comune di Prova", ok("GET", "festivita/getDesEnte/" + sede.getPkid(), null).get("value").asText());
+    }
+
+    @Test
+    void contestoSavedIsReadBack() throws Exception {
+        assertTrue(ok("POST", "contesto/salvaContesto",
+                "{\"qtaAnno\":2024,\"qtaMese\":0,\"allButtonEvAss\":true,\"allButtonTetti\":false,\"flgRichieste\":true,\"cmbTipo\":\"P\"}")
+                .get("value").asBoolean());
+
+        JsonNode contesto = ok("GET", "contesto/getContesto", null);
+        assertEquals(2024, contesto.get("qtaAnno").asInt());
+        assertTrue(contesto.get("qtaMese").isNull());
+        assertTrue(contesto.get("flgRichieste").asBoolean());
+        assertEquals("P", contesto.get("cmbTipo").asText());
+    }
+
+    @Test
+    void tracpastiAreListed() throws Exception {
+        KrnDACTracpasti tracciato = new KrnDACTracpasti();
+        tracciato.setCodTracpasti("MENSA1");
+        stored(tracciato);
+
+        assertTrue(ok("GET", "tracpasti/getAll", null).toString().contains("MENSA1"));
+    }
+
+    @Test
+    void tractimbratureListedAndFoundByCode() throws Exception {
+        KrnDACTractimbrature tracciato = new KrnDACTractimbrature();
+        tracciato.setCodTimbratura("TR01");
+        tracciato.setDesTimbratura("Orologi piano terra");
+        stored(tracciato);
+
+        assertTrue(ok("GET", "tractimbrature/getAll", null).toString().contains("TR01"));
+        assertEquals("Orologi piano terra", ok("GET", "tractimbrature/getByCodTractimbrature/TR01", null).get("desTimbratura").asText());
+    }
+
+    @Test
+    void actionGroupBadgeAnswersWithNoCount() throws Exception {
+        assertEquals(204, call("POST", "badge/krn_datigiornata", "{}").statusCode());
+    }
+
+    @Test
+    void unknownTpmisuraIsNotFound() throws Exception {
+        HttpResponse<String> answer = call("GET", "tpmisura/987654", null);
+        assertTrue(answer.statusCode() == 204 || answer.statusCode() >= 400, answer.statusCode() + " " + answer.body());
+    }
+}
