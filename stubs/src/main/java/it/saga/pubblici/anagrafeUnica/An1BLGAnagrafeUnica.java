@@ -48,4 +48,25 @@ public class An1BLGAnagrafeUnica extends CdtBLGPkBaseClass {
         nonResidente.setNumFamiglia(numero);
         return save(session, nonResidente);
     }
+
+    /** The registry's business object hands back each object it reads with its (empty) messages, as its callers read them. */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T read(AutCFGUserSession session, T dac, Long pkid)
+            throws SagaException, RemoteException {
+        return withMessages(super.read(session, dac, pkid));
+    }
+
+    /** The registry's business object hands back each object it saves with its (empty) messages, as its callers read them. */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac)
+            throws SagaException, RemoteException {
+        return withMessages(super.save(session, dac));
+    }
+
+    private static <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T withMessages(T dac) {
+        if (dac != null && dac.getMessages() == null) {
+            dac.setMessages(new it.saga.library.messages.MsgDACContainer());
+        }
+        return dac;
+    }
 }

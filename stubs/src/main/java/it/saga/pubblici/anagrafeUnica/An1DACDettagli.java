@@ -520,4 +520,26 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
         }
         return items.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
     }
+
+    /** The kind of activity of the subject, and the province of its registration with the register of traders. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.graduatorie.An1DACTipiAttivita specieAttivita;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.territorio.TerDACProvince provIscrRegEsercenti;
+
+    public it.saga.pubblici.anagrafeUnica.graduatorie.An1DACTipiAttivita getSpecieAttivita() {
+        return specieAttivita;
+    }
+
+    public void setSpecieAttivita(it.saga.pubblici.anagrafeUnica.graduatorie.An1DACTipiAttivita specieAttivita) {
+        this.specieAttivita = specieAttivita;
+    }
+
+    public it.saga.library.territorio.TerDACProvince getProvIscrRegEsercenti() {
+        return provIscrRegEsercenti;
+    }
+
+    public void setProvIscrRegEsercenti(it.saga.library.territorio.TerDACProvince provIscrRegEsercenti) {
+        this.provIscrRegEsercenti = provIscrRegEsercenti;
+    }
 }

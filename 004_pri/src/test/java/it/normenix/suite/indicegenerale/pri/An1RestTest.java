@@ -8,9 +8,15 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.authentication.AutDACGlobalParams;
+import it.saga.library.messages.email.MsgBLGEmailSend;
+import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACLogPortale;
+import it.saga.pubblici.anagrafeUnica.An1DACNonResidenti;
 
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,6 +63,7 @@ class An1RestTest {
     private static long persona(String cognome) throws Exception {
         An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
         persona.setCognome(cognome);
+        persona.setHCod((long) cognome.hashCode());
         persona.setNome("Mario");
         return stored(persona).getPkid();
     }
@@ -113,5 +120,83 @@ class An1RestTest {
         HttpResponse<String> response = client.call("GET", "registriTipi/987654", null);
 
         assertNotEquals(500, response.statusCode(), response.body());
+    }
+
+    @Test
+    void contactsOfAPersonAreSavedAndListed() throws Exception {
+        long verdi = persona("Verdi");
+        saved("recapiti/saveRecapiti", "{\"anagUnica\":{\"pkid\":" + verdi + "},\"hCod\":" + "Verdi".hashCode() + ",\"telefono\":\"0115551234\"}");
+
+        JsonNode recapiti = ok("POST", "recapiti/getListaByAnagrafeUnica", String.valueOf(verdi));
+        assertEquals(1, recapiti.size());
+        assertEquals("0115551234", recapiti.get(0).get("telefono").asText());
+    }
+
+    @Test
+    void transcodingsOfAPersonAreSavedAsAList() throws Exception {
+        long neri = persona("Neri");
+        String row = "{\"anagUnica\":{\"pkid\":" + neri + "},\"applicazione\":\"TRIB\",\"codice\":\"C-1\",\"crud\":1}";
+
+        assertEquals("true", client.call("POST", "trasco/salvaListaTrasco", "[" + row + "]").body().replaceAll(".*(true|false).*", "$1"));
+        assertTrue(has(ok("POST", "trasco/getListaByAnagrafeUnica", String.valueOf(neri)), "codice", "C-1"));
+    }
+
+    @Test
+    void portalLogIsSearchedByNameInPages() throws Exception {
+        An1DACLogPortale log = new An1DACLogPortale();
+        log.setCognome("Gialli");
+        log.setNome("Anna");
+        stored(log);
+
+        String sort = ",\"sort\":[],\"skip\":0,\"take\":10}";
+        assertTrue(has(ok("POST", "logPortale/search", "{\"cognome\":\"Gial\"" + sort), "nome", "Anna"));
+        assertEquals(0, ok("POST", "logPortale/search", "{\"cognome\":\"Rosa\"" + sort).size());
+    }
+
+    @Test
+    void portalMailNeedsASenderAndThenGoesToTheMailFolder() throws Exception {
+        String mail = "{\"mailTo\":\"ufficio@comune.it\",\"textMail\":\"Anagrafica da correggere\"}";
+        assertEquals("noMittente", ok("POST", "logPortale/sendMail", mail).get("result").asText());
+
+        AutDACGlobalParams sender = new AutDACGlobalParams();
+        sender.setAppPrefix("an1");
+        sender.setParamKey("portale_email_sender");
+        sender.setParamValue("anagrafe@comune.it");
+        stored(sender);
+
+        assertEquals("emailOk", ok("POST", "logPortale/sendMail", mail).get("result").asText());
+        assertTrue(Files.list(MsgBLGEmailSend.folder()).anyMatch(f -> {
+            try {
+                return Files.readString(f).contains("Anagrafica da correggere");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    void aNonResidentJoinsTheFamilyOfAnotherPerson() throws Exception {
+        long bruni = persona("Bruni");
+        long costa = persona("Costa");
+        An1DACNonResidenti altro = new An1DACNonResidenti();
+        altro.setAnagUnica(CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).read(null, new An1DACAnagrafeUnica(), costa));
+        altro.setNumFamiglia(42);
+        stored(altro);
+        TerDACStati stato = new TerDACStati();
+        stato.setDes("Francia");
+        An1DACNonResidenti nonResidente = new An1DACNonResidenti();
+        nonResidente.setStatoCittadinanza(stored(stato));
+        nonResidente.setAnagUnica(CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).read(null, new An1DACAnagrafeUnica(), bruni));
+        long pkid = stored(nonResidente).getPkid();
+
+        JsonNode accorpato = ok("POST", "nonResidenti/accorpaNonResidenteAdAltroPerCreareUnaFamiglia", "{\"pkidNonRes\":" + pkid + ",\"pkidAltraAnag\":" + costa + "}");
+        assertEquals(42, accorpato.get("numFamiglia").asInt());
+        assertEquals(42, ok("GET", "nonResidenti/getDataNonResidenti/" + bruni, null).get("numFamiglia").asInt());
+    }
+
+    @Test
+    void theWarDescriptorAndTheBadgeAnswer() throws Exception {
+        assertEquals("Indice generale", client.call("GET", "app/getAppDescription", null).body().replace("\"", ""));
+        assertTrue(ok("POST", "badge/an1-recapiti", "{}").has("value"));
     }
 }

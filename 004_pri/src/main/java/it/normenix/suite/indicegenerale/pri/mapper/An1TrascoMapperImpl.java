@@ -4,6 +4,7 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.indicegenerale.pri.dto.An1DTOTrasco;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACTrasco;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ public class An1TrascoMapperImpl extends An1TrascoMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+    private final An1AppTrascoMapper an1AppTrascoMapper = Mappers.getMapper( An1AppTrascoMapper.class );
 
     @Override
     public An1DTOTrasco toDTO(An1DACTrasco dac) throws WebException {
@@ -41,6 +43,10 @@ public class An1TrascoMapperImpl extends An1TrascoMapper {
         dto.setNote( dac.getNote() );
         dto.setIdAnagUnica( dac.getIdAnagUnica() );
         dto.setApplicazione( dac.getApplicazione() );
+        dto.setCodice( dac.getCodice() );
+        dto.setAnagUnica( CdtMapper.toCdtDTOPkLite( dac.getAnagUnica() ) );
+        dto.setAPP_TRASCO_SICRAWEB( dac.getAPP_TRASCO_SICRAWEB() );
+        dto.setDacAppTrasco( an1AppTrascoMapper.toDTO( dac.getDacAppTrasco() ) );
 
         CdtMapper.resolveToString( dto, dac );
 
@@ -203,6 +209,10 @@ public class An1TrascoMapperImpl extends An1TrascoMapper {
         dac.setNote( dto.getNote() );
         dac.setIdAnagUnica( dto.getIdAnagUnica() );
         dac.setApplicazione( dto.getApplicazione() );
+        dac.setCodice( dto.getCodice() );
+        dac.setAnagUnica( cdtMapper.resolve( dto.getAnagUnica(), An1DACAnagrafeUnica.class ) );
+        dac.setAPP_TRASCO_SICRAWEB( dto.getAPP_TRASCO_SICRAWEB() );
+        dac.setDacAppTrasco( an1AppTrascoMapper.toDAC( dto.getDacAppTrasco() ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
