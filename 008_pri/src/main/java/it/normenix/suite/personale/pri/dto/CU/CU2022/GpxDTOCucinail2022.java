@@ -1,76 +1,9 @@
 package it.normenix.suite.personale.pri.dto.CU.CU2022;
 
-import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
-import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
-
-import java.util.Date;
+import it.normenix.suite.personale.pri.dto.CU.CU2021.GpxDTOCucinail2021;
 
 /**
- * The INAIL section of a 2022 single certification (CU).
+ * The INAIL section of a 2022 single certification (CU); its fields are those of the 2021 model.
  */
-public class GpxDTOCucinail2022 extends CdtDTOLogBase {
-
-    private Boolean flg076;
-    private String cod075;
-    private Date dta074;
-    private Date dta073;
-    private String cod072;
-    private String cod071;
-    private CdtDTOPkLite cua;
-
-    public Boolean getFlg076() {
-        return flg076;
-    }
-
-    public void setFlg076(Boolean flg076) {
-        this.flg076 = flg076;
-    }
-
-    public String getCod075() {
-        return cod075;
-    }
-
-    public void setCod075(String cod075) {
-        this.cod075 = cod075;
-    }
-
-    public Date getDta074() {
-        return dta074;
-    }
-
-    public void setDta074(Date dta074) {
-        this.dta074 = dta074;
-    }
-
-    public Date getDta073() {
-        return dta073;
-    }
-
-    public void setDta073(Date dta073) {
-        this.dta073 = dta073;
-    }
-
-    public String getCod072() {
-        return cod072;
-    }
-
-    public void setCod072(String cod072) {
-        this.cod072 = cod072;
-    }
-
-    public String getCod071() {
-        return cod071;
-    }
-
-    public void setCod071(String cod071) {
-        this.cod071 = cod071;
-    }
-
-    public CdtDTOPkLite getCua() {
-        return cua;
-    }
-
-    public void setCua(CdtDTOPkLite cua) {
-        this.cua = cua;
-    }
+public class GpxDTOCucinail2022 extends GpxDTOCucinail2021 {
 }
