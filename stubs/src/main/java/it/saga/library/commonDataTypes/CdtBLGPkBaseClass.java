@@ -44,6 +44,18 @@ public class CdtBLGPkBaseClass {
         });
     }
 
+    /** The rows of the HQL, only the page pageNr (from 1) of pageSize rows; all of them when pageSize is not positive. */
+    public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object[] params, int pageSize, int pageNr)
+            throws SagaException, RemoteException {
+        return run(s -> {
+            Query<T> query = query(s, hql, params);
+            if (pageSize > 0) {
+                query.setFirstResult((Math.max(pageNr, 1) - 1) * pageSize).setMaxResults(pageSize);
+            }
+            return new CdtDACList<T>(query.list());
+        });
+    }
+
     /** The rows of the query, at most maxRows of them (all when null). */
     public <T> CdtDACList<T> readCollection(AutCFGUserSession session, CdtDACQuery query, Integer maxRows) throws SagaException, RemoteException {
         CdtDACList<T> rows = readCollection(session, query);

@@ -48,6 +48,12 @@ public final class CdtUtils {
         return dac != null && isProxy(dac);
     }
 
+    /** The value of a count(...) query: the first row of its result as a number, 0 when there is none. */
+    public static int getCountResult(java.util.List<?> rows) {
+        Object first = rows == null || rows.isEmpty() ? null : rows.get(0);
+        return first instanceof Number ? ((Number) first).intValue() : 0;
+    }
+
     /** The failure of a remote call as the SagaException that the caller throws. */
     public static SagaException handleRemoteExceptionsAndReturn(java.rmi.RemoteException e) {
         return e.getCause() instanceof SagaException ? (SagaException) e.getCause() : new SagaException(e);

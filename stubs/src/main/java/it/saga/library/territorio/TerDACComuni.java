@@ -1,17 +1,14 @@
 /* Stand-in for the backend library it.saga.*: a municipality. */
 package it.saga.library.territorio;
 
-import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
-
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 /** A municipality. */
 @Entity
-public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
+public class TerDACComuni extends TerDACComuniView {
 
-    private String siglaProvincia;
     private String cap;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACStati stato;
@@ -31,14 +28,6 @@ public class TerDACComuni extends CdtDACPkBaseClass<TerDACComuni> {
 
     public void setDes(String des) {
         this.des = des;
-    }
-
-    public String getSiglaProvincia() {
-        return siglaProvincia;
-    }
-
-    public void setSiglaProvincia(String siglaProvincia) {
-        this.siglaProvincia = siglaProvincia;
     }
 
     public String getCap() {

@@ -94,4 +94,24 @@ public class PagBLG extends CdtBLGPkBaseClass {
             delete(session, pagamento);
         }
     }
+
+    /**
+     * The OCR prefixes that the apps' parameters already use (the prefissoOcr of every entity
+     * that keeps one), distinct, separated by commas; empty when none is set.
+     */
+    public String elencoPrefissiOcrUsed() throws SagaException {
+        java.util.Set<String> prefissi = new java.util.TreeSet<>();
+        for (javax.persistence.metamodel.EntityType<?> entity : it.saga.library.commonDataTypes.CdtDatabase.factory().getMetamodel().getEntities()) {
+            if (entity.getAttributes().stream().anyMatch(a -> a.getName().equals("prefissoOcr"))) {
+                try {
+                    List<String> usati = readCollection(null, "select distinct e.prefissoOcr from " + entity.getName()
+                            + " e where e.prefissoOcr is not null").getList();
+                    prefissi.addAll(usati);
+                } catch (RemoteException e) {
+                    throw new SagaException(e);
+                }
+            }
+        }
+        return String.join(",", prefissi);
+    }
 }

@@ -11,4 +11,9 @@ public final class PagService {
     public static PagBLG getBLG() {
         return CdtBeanBuilder.getBlg(PagBLG.class);
     }
+
+    /** The business logic of payments: the same business object. */
+    public static PagBLG getLogic() {
+        return getBLG();
+    }
 }

@@ -30,6 +30,8 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
     private Date dataFin;
     @Type(type = "numeric_boolean")
     private Boolean flgDatiProvv;
+    @Type(type = "numeric_boolean")
+    private Boolean flgAnnullato;
     @ManyToOne(fetch = FetchType.LAZY)
     private PubDACContesti contestoUff;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -78,6 +80,14 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
 
     public void setFlgDatiProvv(Boolean flgDatiProvv) {
         this.flgDatiProvv = flgDatiProvv;
+    }
+
+    public Boolean getFlgAnnullato() {
+        return flgAnnullato;
+    }
+
+    public void setFlgAnnullato(Boolean flgAnnullato) {
+        this.flgAnnullato = flgAnnullato;
     }
 
     public PubDACContesti getContestoUff() {

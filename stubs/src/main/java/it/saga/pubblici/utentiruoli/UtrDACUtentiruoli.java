@@ -58,6 +58,14 @@ public class UtrDACUtentiruoli extends CdtDACLogBaseClass {
         this.anagUnica = anagUnica;
     }
 
+    /** The pkid of the user's person of the single registry: the column of anagUnica, read only. */
+    @Column(name = "anagUnica_pkid", insertable = false, updatable = false)
+    private Long idAnagUnica;
+
+    public Long getIdAnagUnica() {
+        return idAnagUnica;
+    }
+
     /** Kinds of entry (tipo): a user (the others are roles). */
     public static final Long UTENTE = 1L;
 

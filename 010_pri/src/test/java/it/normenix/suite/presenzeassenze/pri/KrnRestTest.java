@@ -9,9 +9,16 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACTpgrgiust;
 import it.saga.pubblici.personale.dac.GpxDACSede;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACGrpvisdett;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACQuadrprest;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuery;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRegcontab;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTracpasti;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTractimbrature;
@@ -203,5 +210,91 @@ class KrnRestTest {
     void unknownTpmisuraIsNotFound() throws Exception {
         HttpResponse<String> answer = call("GET", "tpmisura/987654", null);
         assertTrue(answer.statusCode() == 204 || answer.statusCode() >= 400, answer.statusCode() + " " + answer.body());
+    }
+
+    @Test
+    void loadGpxEventTakesAnEntitysPeriod() throws Exception {
+        assertTrue(ok("POST", "loadGpxEvent/caricaEventi", "{\"idEnte\":1,\"dataInizio\":" + day(2024, 1, 1) + ",\"dataFine\":" + day(2024, 1, 31) + "}")
+                .get("value").asBoolean());
+    }
+
+    private static GpxDACGiustif giustif(String cod, String des, boolean accumprest) throws Exception {
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setCodGiustif(cod);
+        giustif.setDesGiustif(des);
+        giustif.setFlgAccumprest(accumprest);
+        return stored(giustif);
+    }
+
+    @Test
+    void quadrprestListedWithItsRulesByJustification() throws Exception {
+        KrnDACQuadrprest quadratura = new KrnDACQuadrprest();
+        quadratura.setCodQuadratura("Q1");
+        quadratura.setDesQuadratura("Quadratura ordinaria");
+        quadratura = stored(quadratura);
+        for (String des : new String[] { "Straordinario", "Ferie" }) {
+            KrnDACRegcontab regola = new KrnDACRegcontab();
+            regola.setQuadrprest(quadratura);
+            regola.setGiustif(giustif(des.substring(0, 3), des, false));
+            regola.setCodTipocalc("S");
+            stored(regola);
+        }
+
+        assertTrue(ok("GET", "quadrprest/getQuadrature", null).toString().contains("Quadratura ordinaria"));
+        JsonNode regole = ok("GET", "quadrprest/getRegcontab/" + quadratura.getPkid(), null);
+        assertEquals(2, regole.size());
+        assertEquals("Ferie", regole.get(0).get("giustif").get("asString").asText());
+    }
+
+    @Test
+    void gruppivisFoundByKindAndDescriptionWithItsElements() throws Exception {
+        KrnDACGruppivis gruppo = new KrnDACGruppivis();
+        gruppo.setCodTpGruppo("GIUST");
+        gruppo.setCodGruppoVis("G1");
+        gruppo.setDesGruppoVis("Assenze visibili");
+        gruppo = stored(gruppo);
+        KrnDACGrpvisdett elemento = new KrnDACGrpvisdett();
+        elemento.setGruppivis(gruppo);
+        elemento.setGiustif(giustif("MAL", "Malattia", false));
+        stored(elemento);
+
+        assertEquals(1, ok("POST", "gruppivis/leggiGruppivis", "[\"GIUST\",\"visibili\"]").size());
+        assertEquals(0, ok("POST", "gruppivis/leggiGruppivis", "[\"MODOR\"]").size());
+        JsonNode elementi = ok("GET", "gruppivis/getGrpvisdett/" + gruppo.getPkid(), null);
+        assertEquals(elemento.getGiustif().getPkid().longValue(), elementi.get(0).get("giustif").get("pkid").asLong());
+    }
+
+    @Test
+    void gruppivisMissingElementsLeaveOutThoseGivenAndOtherKinds() throws Exception {
+        GpxDACGiustif presente = giustif("P01", "Permesso", false);
+        GpxDACGiustif mancante = giustif("P02", "Permesso studio", false);
+        GpxDACGiustif prestazione = giustif("P03", "Prestazione", true);
+
+        String missing = ok("POST", "gruppivis/getMissingDett/GIUST", "[" + presente.getPkid() + "]").toString();
+        assertTrue(missing.contains("\"pkid\":" + mancante.getPkid() + ","), missing);
+        assertFalse(missing.contains("\"pkid\":" + presente.getPkid() + ","), missing);
+        assertFalse(missing.contains("\"pkid\":" + prestazione.getPkid() + ","), missing);
+    }
+
+    @Test
+    void tpgrgiudefSavedWithItsDetailsAndDetailsLeftOutDeleted() throws Exception {
+        GpxDACTpgrgiust gruppo = new GpxDACTpgrgiust();
+        gruppo.setCodTpgrp("TG1");
+        gruppo.setDesTpgrgiust("Gruppo ferie");
+        gruppo = stored(gruppo);
+        GpxDACMetaval valore = stored(new GpxDACMetaval());
+        assertEquals("Gruppo ferie", ok("GET", "tpgrgiudef/caricaTpgrgiust/TG1", null).get(0).get("asString").asText());
+        JsonNode nuovo = ok("GET", "tpgrgiudef/leggiDefault/TG1", null);
+        assertTrue(nuovo.get("pkid").isNull());
+
+        String dettaglio = "{\"metaval\":{\"pkid\":" + valore.getPkid() + "}}";
+        JsonNode salvato = ok("POST", "tpgrgiudef/salvaTpgrgiudef",
+                "{\"codTpgrp\":\"TG1\",\"tpgrgiust\":{\"pkid\":" + gruppo.getPkid() + "},\"arrayTpgrgiudet\":[" + dettaglio + "]}");
+        long pkid = salvato.get("pkid").asLong();
+        assertEquals(pkid, ok("GET", "tpgrgiudef/leggiDefault/TG1", null).get("pkid").asLong());
+        assertEquals(1, ok("GET", "tpgrgiudef/caricagridTpgrgiudet/" + pkid, null).size());
+
+        ok("POST", "tpgrgiudef/salvaTpgrgiudef", "{\"pkid\":" + pkid + ",\"codTpgrp\":\"TG1\",\"tpgrgiust\":{\"pkid\":" + gruppo.getPkid() + "}}");
+        assertEquals(0, ok("GET", "tpgrgiudef/caricagridTpgrgiudet/" + pkid, null).size());
     }
 }

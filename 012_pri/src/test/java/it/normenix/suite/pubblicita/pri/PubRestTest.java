@@ -16,6 +16,11 @@ import it.saga.library.territorio.TerDACZone;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import it.saga.pubblici.protocollo.ProDACTipiDocumento;
+import it.saga.pubblici.pubblicita.PubDACContesti;
+import it.saga.pubblici.pubblicita.PubDACMezzi;
+import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -195,5 +200,42 @@ class PubRestTest {
         assertEquals("Pubblicità", call("GET", "app/getAppDescription", null).body());
         assertTrue(ok("GET", "app/getOpenFormActions", null).size() > 10);
         assertTrue(ok("GET", "app/getMenuItems", null).size() > 0);
+    }
+
+    @Test
+    void theSectionsOfTheGeneralParametersAreSavedOnOneRow() throws Exception {
+        ProDACTipiDocumento tipo = stored(new ProDACTipiDocumento());
+        ok("POST", "parametriGenerali/generale", "{\"pageSize\":50,\"tipoEnte\":1}");
+        ok("POST", "parametriGenerali/protocollazione", "{\"desProvv\":\"Avviso\",\"tipoDocProvv\":{\"pkid\":" + tipo.getPkid() + "}}");
+        ok("POST", "parametriGenerali/f24documentale", "{\"prefissoOcr\":\"77\"}");
+
+        assertEquals(tipo.getPkid(), ok("GET", "parametriGenerali/protocollazione", null).get("tipoDocProvv").get("pkid").asLong());
+        assertEquals(50, ok("GET", "parametriGenerali/generale", null).get("pageSize").asInt());
+        assertEquals("77", ok("GET", "parametriGenerali/elencoPrefissiOcrUsed/", null).get("value").asText());
+    }
+
+    @Test
+    void theSubjectsHubCountsTheActiveMediaAndOffersTheYearsOfTheParameters() throws Exception {
+        for (int anno = 2030; anno <= 2032; anno++) {
+            PubDACParametriAnnuali parametri = new PubDACParametriAnnuali();
+            parametri.setAnno(anno);
+            stored(parametri);
+        }
+        ok("POST", "parametriGenerali/calcolo", "{\"numAnniCalcVisual\":2}");
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(soggetto);
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setPosizioneContabile(stored(posizione));
+        mezzo.setContestoUff(stored(new PubDACContesti()));
+        mezzo.setFlgDatiProvv(false);
+        mezzo.setFlgAnnullato(false);
+        stored(mezzo);
+
+        JsonNode anni = ok("GET", "accentratoreSoggettoTributi/anni", null);
+
+        assertEquals(2, anni.size());
+        assertEquals(2032, anni.get(0).asInt());
+        assertEquals(1, ok("POST", "accentratoreSoggettoTributi/badge", "{\"pkid\":" + soggetto.getPkid() + "}").get("value").asInt());
     }
 }

@@ -11,26 +11,47 @@ import javax.persistence.ManyToOne;
 @Entity
 public class KrnDACQuadrprest extends CdtDACLogBaseClass {
 
-    private String codQuadrprest;
-    private String desQuadrprest;
+    private String codQuadratura;
+    private String desQuadratura;
     private Boolean flgEnteaz;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACStddati qtagio;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACStddati storgio;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACStddati qtaper;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACStddati storper;
 
-    public String getCodQuadrprest() {
-        return codQuadrprest;
+    /** Ask a read to load the daily and period data too; they are read when first used. */
+    public void selQtagio() {
     }
 
-    public void setCodQuadrprest(String codQuadrprest) {
-        this.codQuadrprest = codQuadrprest;
+    public void selStorgio() {
     }
 
-    public String getDesQuadrprest() {
-        return desQuadrprest;
+    public void selQtaper() {
     }
 
-    public void setDesQuadrprest(String desQuadrprest) {
-        this.desQuadrprest = desQuadrprest;
+    public void selStorper() {
+    }
+
+    public String getCodQuadratura() {
+        return codQuadratura;
+    }
+
+    public void setCodQuadratura(String codQuadratura) {
+        this.codQuadratura = codQuadratura;
+    }
+
+    public String getDesQuadratura() {
+        return desQuadratura;
+    }
+
+    public void setDesQuadratura(String desQuadratura) {
+        this.desQuadratura = desQuadratura;
     }
 
     public Boolean getFlgEnteaz() {
@@ -47,5 +68,37 @@ public class KrnDACQuadrprest extends CdtDACLogBaseClass {
 
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
+    }
+
+    public KrnDACStddati getQtagio() {
+        return qtagio;
+    }
+
+    public void setQtagio(KrnDACStddati qtagio) {
+        this.qtagio = qtagio;
+    }
+
+    public KrnDACStddati getStorgio() {
+        return storgio;
+    }
+
+    public void setStorgio(KrnDACStddati storgio) {
+        this.storgio = storgio;
+    }
+
+    public KrnDACStddati getQtaper() {
+        return qtaper;
+    }
+
+    public void setQtaper(KrnDACStddati qtaper) {
+        this.qtaper = qtaper;
+    }
+
+    public KrnDACStddati getStorper() {
+        return storper;
+    }
+
+    public void setStorper(KrnDACStddati storper) {
+        this.storper = storper;
     }
 }

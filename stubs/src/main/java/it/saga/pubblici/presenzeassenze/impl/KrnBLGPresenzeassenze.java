@@ -6,11 +6,21 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
+import java.util.Date;
 
 public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
 
     /** Sets a variable of the attendance context of the user's session (null removes it). */
     public void setContextVar(AutCFGUserSession session, String key, String value) throws SagaException, RemoteException {
         session.put(1, "krn", key, value);
+    }
+
+    /**
+     * Plain stand-in for the engine that loads the events of the personnel records (absences,
+     * leaves) of an entity over a period into the attendance records: it takes the request and
+     * reports it done, with no event loaded, since that engine is not rebuilt here.
+     */
+    public boolean loadEventi(AutCFGUserSession session, Long idEnte, Date dataInizio, Date dataFine) throws SagaException, RemoteException {
+        return idEnte != null && dataInizio != null && dataFine != null && !dataFine.before(dataInizio);
     }
 }

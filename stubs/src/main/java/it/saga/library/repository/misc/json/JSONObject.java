@@ -64,6 +64,8 @@ public class JSONObject {
         return node;
     }
 
+    /** The object as JSON, which is also how a REST answer writes it. */
+    @com.fasterxml.jackson.annotation.JsonValue
     private JsonNode node() {
         return value instanceof JsonNode ? (JsonNode) value : MAPPER.valueToTree(value);
     }

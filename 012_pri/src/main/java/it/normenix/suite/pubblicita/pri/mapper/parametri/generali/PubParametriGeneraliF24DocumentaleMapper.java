@@ -1,0 +1,13 @@
+package it.normenix.suite.pubblicita.pri.mapper.parametri.generali;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.pubblicita.pri.dto.parametri.generali.PubDTOParametriGeneraliF24Documentale;
+import it.saga.pubblici.pubblicita.PubDACParametriGenerali;
+import org.mapstruct.Mapper;
+
+/** Maps PubDACParametriGenerali to PubDTOParametriGeneraliF24Documentale and back; PubParametriGeneraliF24DocumentaleMapperImpl implements it. */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class PubParametriGeneraliF24DocumentaleMapper implements DacDtoMapper<PubDACParametriGenerali, PubDTOParametriGeneraliF24Documentale> {
+}

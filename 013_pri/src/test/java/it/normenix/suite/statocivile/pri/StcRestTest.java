@@ -1,0 +1,208 @@
+package it.normenix.suite.statocivile.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACTribunali;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.statocivile.StcBLG;
+import it.saga.pubblici.statocivile.StcDACRegistri;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 013 started as the start does, each job called over HTTP on data the test puts in first. */
+class StcRestTest {
+
+    private static final String PAGE = "\"skip\":0,\"take\":10";
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("stc_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        return client.call(method, path, body);
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(StcBLG.class).save(null, dac);
+    }
+
+    private static long persona(String cognome, String nome) throws Exception {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setCognome(cognome);
+        persona.setNome(nome);
+        persona.setNominativo(cognome + " " + nome);
+        return stored(persona).getPkid();
+    }
+
+    private static long comune(String des, String sigla) throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes(des);
+        comune.setSiglaProvincia(sigla);
+        comune.setCap("00100");
+        return stored(comune).getPkid();
+    }
+
+    private static long registro(String codMnemo) throws Exception {
+        StcDACRegistri registro = new StcDACRegistri();
+        registro.setCodMnemo(codMnemo);
+        registro.setDes("Registro " + codMnemo);
+        return stored(registro).getPkid();
+    }
+
+    @Test
+    void norme() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/norme", "{\"codice\":\"N1\",\"norma\":\"DPR 396/2000 art. 30\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/norme/search", "{" + PAGE + ",\"norma\":\"396\"}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("N1", found.get("data").get(0).get("codice").asText());
+        assertEquals("DPR 396/2000 art. 30", ok("GET", "statocivile/tabelle/norme/" + pkid, null).get("norma").asText());
+        ok("DELETE", "statocivile/tabelle/norme", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, call("GET", "statocivile/tabelle/norme/" + pkid, null).statusCode());
+    }
+
+    @Test
+    void riti() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/riti", "{\"des\":\"Rito cattolico\",\"tipoCertificazione\":2,\"flgCessato\":false}").get("pkid").asLong();
+        ok("POST", "statocivile/tabelle/riti", "{\"des\":\"Rito valdese\",\"tipoCertificazione\":3,\"flgCessato\":true}");
+        JsonNode found = ok("POST", "statocivile/tabelle/riti/search", "{" + PAGE + ",\"flgCessato\":false,\"des\":\"rito\"}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals(pkid, found.get("data").get(0).get("pkid").asLong());
+        assertEquals(2, ok("GET", "statocivile/tabelle/riti/" + pkid, null).get("tipoCertificazione").asInt());
+    }
+
+    @Test
+    void uffici() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/uffici", "{\"codice\":\"U1\",\"descrizione\":\"Ufficio centrale\",\"flgCessato\":false}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/uffici/search", "{" + PAGE + "}");
+        assertTrue(found.get("total").asInt() >= 1);
+        assertEquals("Ufficio centrale", ok("GET", "statocivile/tabelle/uffici/" + pkid, null).get("descrizione").asText());
+    }
+
+    @Test
+    void ospedali() throws Exception {
+        long comune = comune("Pisa", "PI");
+        long pkid = ok("POST", "statocivile/tabelle/ospedali",
+                "{\"des\":\"Ospedale Cisanello\",\"comune\":{\"pkid\":" + comune + "},\"ospedaleNas\":\"Cisanello\",\"flgCessato\":false}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/ospedali/search", "{" + PAGE + ",\"comune\":{\"pkid\":" + comune + "}}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Pisa - PI", found.get("data").get(0).get("comuneString").asText());
+        assertEquals(comune, ok("GET", "statocivile/tabelle/ospedali/" + pkid, null).get("comune").get("pkid").asLong());
+    }
+
+    @Test
+    void avvocati() throws Exception {
+        long persona = persona("Rossi", "Mario");
+        long pkid = ok("POST", "statocivile/tabelle/avvocati",
+                "{\"anagrafeUnica\":{\"pkid\":" + persona + "},\"albo\":7,\"numAlbo\":\"AB12\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/avvocati/search", "{" + PAGE + ",\"numAlbo\":\"ab\",\"sort\":[{\"field\":\"cognome\",\"dir\":\"asc\"}]}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Rossi", found.get("data").get(0).get("cognome").asText());
+        assertEquals(persona, ok("GET", "statocivile/tabelle/avvocati/" + pkid, null).get("anagrafeUnica").get("pkid").asLong());
+        TerDACTribunali tribunale = new TerDACTribunali();
+        tribunale.setCod(58091L);
+        tribunale.setDes("Tribunale di Roma");
+        long idTribunale = stored(tribunale).getPkid();
+        assertEquals(58091L, ok("GET", "statocivile/tabelle/avvocati/getCodAlbo?pkid=" + idTribunale, null).asLong());
+    }
+
+    @Test
+    void addettiDirezioneSanitaria() throws Exception {
+        long persona = persona("Bianchi", "Anna");
+        long comune = comune("Lucca", "LU");
+        long pkid = ok("POST", "statocivile/tabelle/addettoDirSanitaria",
+                "{\"anagrafeUnica\":{\"pkid\":" + persona + "},\"comuneRif\":{\"pkid\":" + comune + "}}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/addettoDirSanitaria/search", "{" + PAGE + ",\"comuneRif\":{\"pkid\":" + comune + "}}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Bianchi", found.get("data").get(0).get("cognome").asText());
+        assertEquals("Lucca - LU", found.get("data").get(0).get("comuneRifString").asText());
+        assertEquals(comune, ok("GET", "statocivile/tabelle/addettoDirSanitaria/" + pkid, null).get("comuneRif").get("pkid").asLong());
+    }
+
+    @Test
+    void ufficialiAltroComune() throws Exception {
+        long persona = persona("Verdi", "Luca");
+        long comune = comune("Siena", "SI");
+        long pkid = ok("POST", "statocivile/tabelle/ufficialiAC",
+                "{\"anagrafeUnica\":{\"pkid\":" + persona + "},\"comuneRif\":{\"pkid\":" + comune + "},\"qualifica\":\"Ufficiale\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/ufficialiAC/search", "{" + PAGE + ",\"anagrafeUnica\":{\"pkid\":" + persona + "}}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Siena (00100) - SI", found.get("data").get(0).get("comuneRifString").asText());
+        assertEquals("Ufficiale", ok("GET", "statocivile/tabelle/ufficialiAC/" + pkid, null).get("qualifica").asText());
+    }
+
+    @Test
+    void deleghe() throws Exception {
+        long persona = persona("Neri", "Paola");
+        long utente = new AutCFGUserSession("admin", "stc_web").getLogonUser().getPkid();
+        long pkid = ok("POST", "statocivile/tabelle/deleghe",
+                "{\"anagrafica\":{\"pkid\":" + persona + "},\"utente\":{\"pkid\":" + utente + "},\"des\":\"Delega nascite\",\"flgCessato\":false}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/deleghe/search", "{" + PAGE + ",\"anagrafica\":{\"pkid\":" + persona + "}}");
+        assertEquals("Neri Paola", found.get("data").get(0).get("anagraficaString").asText());
+        assertEquals(pkid, ok("GET", "statocivile/tabelle/deleghe/getDelegaByUtente", null).get("pkid").asLong());
+        assertEquals("Neri Paola", ok("GET", "statocivile/tabelle/deleghe/getDesAnagrafica?pkid=" + persona, null).get("des").asText());
+        ok("POST", "statocivile/tabelle/uffici", "{\"codice\":\"U9\",\"descrizione\":\"Ufficio cessato\",\"flgCessato\":true}");
+        for (JsonNode ufficio : ok("GET", "statocivile/tabelle/deleghe/getComboUffici", null)) {
+            assertTrue(!"U9".equals(ufficio.get("comboValue").asText()), "a ceased office is offered");
+        }
+    }
+
+    @Test
+    void praticheAzioni() throws Exception {
+        long registro = registro("NAS");
+        assertEquals(registro, ok("GET", "statocivile/tabelle/pratiche/azioni/getRegistroByCodMnemo?codMnemo=NAS", null).get("pkid").asLong());
+        long pkid = ok("POST", "statocivile/tabelle/pratiche/azioni",
+                "{\"des\":\"Redazione atto\",\"flgTipo\":2,\"registro\":{\"pkid\":" + registro + "}}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/pratiche/azioni/search", "{" + PAGE + ",\"codMnemo\":\"NAS\"}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals(pkid, found.get("data").get(0).get("pkid").asLong());
+    }
+
+    /** A register takes one action of kind act (flgTipo 2): a second is refused, the same one may be saved again. */
+    @Test
+    void praticheAzioniUnAttoPerRegistro() throws Exception {
+        long registro = registro("MOR");
+        String atto = "\"des\":\"Atto\",\"flgTipo\":2,\"registro\":{\"pkid\":" + registro + "}";
+        long pkid = ok("POST", "statocivile/tabelle/pratiche/azioni", "{" + atto + "}").get("pkid").asLong();
+        HttpResponse<String> second = call("POST", "statocivile/tabelle/pratiche/azioni", "{" + atto + "}");
+        assertEquals(500, second.statusCode());
+        assertTrue(second.body().contains("azione di tipo atto"), second.body());
+        ok("POST", "statocivile/tabelle/pratiche/azioni", "{\"pkid\":" + pkid + "," + atto + "}");
+        ok("POST", "statocivile/tabelle/pratiche/azioni", "{\"des\":\"Comunicazione\",\"flgTipo\":1,\"registro\":{\"pkid\":" + registro + "}}");
+    }
+
+    @Test
+    void praticheResponsabili() throws Exception {
+        long registro = registro("MAT");
+        long utente = new AutCFGUserSession("admin", "stc_web").getLogonUser().getPkid();
+        long pkid = ok("POST", "statocivile/tabelle/pratiche/responsabili",
+                "{\"registro\":{\"pkid\":" + registro + "},\"utente\":{\"pkid\":" + utente + "}}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/pratiche/responsabili/search", "{" + PAGE + ",\"registro\":{\"pkid\":" + registro + "}}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Registro MAT", found.get("data").get(0).get("registroString").asText());
+        assertEquals(utente, ok("GET", "statocivile/tabelle/pratiche/responsabili/" + pkid, null).get("utente").get("pkid").asLong());
+    }
+}

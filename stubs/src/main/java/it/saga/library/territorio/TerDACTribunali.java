@@ -1,0 +1,35 @@
+/* Stand-in for the backend library it.saga.*: a court of law, with its code. */
+package it.saga.library.territorio;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import javax.persistence.Entity;
+
+/** A court of law, with its code. */
+@Entity
+public class TerDACTribunali extends CdtDACPkBaseClass<TerDACTribunali> {
+
+    private Long cod;
+    private String des;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
+}

@@ -1,0 +1,88 @@
+/* Stand-in for the backend library it.saga.*: a justification (absence or presence reason) of the personnel records. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class GpxDACGiustif extends CdtDACLogBaseClass {
+
+    private String codGiustif;
+    private String desGiustif;
+    private Boolean flgAccumprest;
+    private Boolean flgTotgio;
+    private Boolean flgTotper;
+    private Boolean flgGiustxautor;
+    private Boolean flgGiorni;
+    private Boolean flgSistema;
+
+    @Override
+    public String toString() {
+        return desGiustif;
+    }
+
+    public String getCodGiustif() {
+        return codGiustif;
+    }
+
+    public void setCodGiustif(String codGiustif) {
+        this.codGiustif = codGiustif;
+    }
+
+    public String getDesGiustif() {
+        return desGiustif;
+    }
+
+    public void setDesGiustif(String desGiustif) {
+        this.desGiustif = desGiustif;
+    }
+
+    public Boolean getFlgAccumprest() {
+        return flgAccumprest;
+    }
+
+    public void setFlgAccumprest(Boolean flgAccumprest) {
+        this.flgAccumprest = flgAccumprest;
+    }
+
+    public Boolean getFlgTotgio() {
+        return flgTotgio;
+    }
+
+    public void setFlgTotgio(Boolean flgTotgio) {
+        this.flgTotgio = flgTotgio;
+    }
+
+    public Boolean getFlgTotper() {
+        return flgTotper;
+    }
+
+    public void setFlgTotper(Boolean flgTotper) {
+        this.flgTotper = flgTotper;
+    }
+
+    public Boolean getFlgGiustxautor() {
+        return flgGiustxautor;
+    }
+
+    public void setFlgGiustxautor(Boolean flgGiustxautor) {
+        this.flgGiustxautor = flgGiustxautor;
+    }
+
+    public Boolean getFlgGiorni() {
+        return flgGiorni;
+    }
+
+    public void setFlgGiorni(Boolean flgGiorni) {
+        this.flgGiorni = flgGiorni;
+    }
+
+    public Boolean getFlgSistema() {
+        return flgSistema;
+    }
+
+    public void setFlgSistema(Boolean flgSistema) {
+        this.flgSistema = flgSistema;
+    }
+}

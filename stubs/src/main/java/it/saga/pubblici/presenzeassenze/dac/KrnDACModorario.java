@@ -1,0 +1,121 @@
+/* Stand-in for the backend library it.saga.*: a working-time model (the hours due each day). */
+package it.saga.pubblici.presenzeassenze.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class KrnDACModorario extends CdtDACLogBaseClass {
+
+    private String codModello;
+    private String desModello;
+    private String desModagg;
+    private String codAlttipoeu;
+    private Integer qtaDov;
+    private Boolean flgObsoleto;
+    private Boolean flgTurnista;
+    private Boolean flgSistema;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACModorario modfestivo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACModorario modprefest;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGiustif altcausann;
+
+    @Override
+    public String toString() {
+        return desModello;
+    }
+
+    public String getCodModello() {
+        return codModello;
+    }
+
+    public void setCodModello(String codModello) {
+        this.codModello = codModello;
+    }
+
+    public String getDesModello() {
+        return desModello;
+    }
+
+    public void setDesModello(String desModello) {
+        this.desModello = desModello;
+    }
+
+    public String getDesModagg() {
+        return desModagg;
+    }
+
+    public void setDesModagg(String desModagg) {
+        this.desModagg = desModagg;
+    }
+
+    public String getCodAlttipoeu() {
+        return codAlttipoeu;
+    }
+
+    public void setCodAlttipoeu(String codAlttipoeu) {
+        this.codAlttipoeu = codAlttipoeu;
+    }
+
+    public Integer getQtaDov() {
+        return qtaDov;
+    }
+
+    public void setQtaDov(Integer qtaDov) {
+        this.qtaDov = qtaDov;
+    }
+
+    public Boolean getFlgObsoleto() {
+        return flgObsoleto;
+    }
+
+    public void setFlgObsoleto(Boolean flgObsoleto) {
+        this.flgObsoleto = flgObsoleto;
+    }
+
+    public Boolean getFlgTurnista() {
+        return flgTurnista;
+    }
+
+    public void setFlgTurnista(Boolean flgTurnista) {
+        this.flgTurnista = flgTurnista;
+    }
+
+    public Boolean getFlgSistema() {
+        return flgSistema;
+    }
+
+    public void setFlgSistema(Boolean flgSistema) {
+        this.flgSistema = flgSistema;
+    }
+
+    public KrnDACModorario getModfestivo() {
+        return modfestivo;
+    }
+
+    public void setModfestivo(KrnDACModorario modfestivo) {
+        this.modfestivo = modfestivo;
+    }
+
+    public KrnDACModorario getModprefest() {
+        return modprefest;
+    }
+
+    public void setModprefest(KrnDACModorario modprefest) {
+        this.modprefest = modprefest;
+    }
+
+    public GpxDACGiustif getAltcausann() {
+        return altcausann;
+    }
+
+    public void setAltcausann(GpxDACGiustif altcausann) {
+        this.altcausann = altcausann;
+    }
+}

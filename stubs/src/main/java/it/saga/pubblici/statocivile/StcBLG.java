@@ -1,0 +1,34 @@
+/* Stand-in for the backend library it.saga.*: the business object of civil status. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+/** The generic operations of the base class over the civil status entities, and its own readings. */
+public class StcBLG extends CdtBLGPkBaseClass {
+
+    /**
+     * The offices of civil status: only those not ceased when soloAttivi, in the order of their
+     * code when ordinati.
+     */
+    public List<StcDACUffici> getDacUffici(AutCFGUserSession session, Boolean soloAttivi, Boolean ordinati)
+            throws SagaException, RemoteException {
+        String hql = "select u from StcDACUffici u"
+                + (Boolean.TRUE.equals(soloAttivi) ? " where (u.flgCessato is null or u.flgCessato = false)" : "")
+                + (Boolean.TRUE.equals(ordinati) ? " order by u.codice" : "");
+        return this.<StcDACUffici>readCollection(session, hql).getList();
+    }
+
+    /** The delegations of the user, those not ceased, with their person. */
+    public List<StcDACDeleghe> getDelegheUtente(AutCFGUserSession session, Long pkidUtente)
+            throws SagaException, RemoteException {
+        return this.<StcDACDeleghe>readCollection(session,
+                "select d from StcDACDeleghe d left join fetch d.anagrafica left join fetch d.utente"
+                        + " where d.utente.pkid = ? and (d.flgCessato is null or d.flgCessato = false) order by d.pkid",
+                pkidUtente).getList();
+    }
+}

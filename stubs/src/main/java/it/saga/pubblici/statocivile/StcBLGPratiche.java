@@ -1,0 +1,8 @@
+/* Stand-in for the backend library it.saga.*: the business object of the practices of civil status. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+
+/** The generic operations of the base class over the practices and their actions. */
+public class StcBLGPratiche extends CdtBLGPkBaseClass {
+}
