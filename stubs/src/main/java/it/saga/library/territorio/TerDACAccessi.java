@@ -134,4 +134,8 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
     public void setPiano(String piano) {
         this.piano = piano;
     }
+
+    /** Asks a read to load what the short text of the access needs, under that alias; the stand-in reads it when it is first used. */
+    public void sel4FormattaAccessiLight(String alias) {
+    }
 }

@@ -143,8 +143,13 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     }
 
     /** The person's residence (its contact marked as residence), or null. */
-    public An1DACRecapiti readRecapitoResidenza() throws SagaException, RemoteException {
-        return An1Service.getBLGAn1().readRecapitoResidenza(getUserSession(), getPkid(), null);
+    public An1DACRecapiti readRecapitoResidenza() {
+        try {
+            return An1Service.getBLGAn1().readRecapitoResidenza(getUserSession(), getPkid(), null);
+        } catch (SagaException | RemoteException e) {
+            // the entity's own read reports a failure of the backend as it happens, without a checked exception
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override

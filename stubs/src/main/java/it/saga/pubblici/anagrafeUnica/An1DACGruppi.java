@@ -121,4 +121,27 @@ public class An1DACGruppi extends CdtDACLogBaseClass {
     /** The kinds of group (tipo): a distribution list, or an address book (only e-mail and postal address of each member). */
     public static final Integer TIPO_LISTA_DISTRIBUZIONE = 1;
     public static final Integer TIPO_LISTA_RUBRICA = 2;
+
+    /**
+     * The members of the group in force on that day (from dataIni, until dataFin excluded; any day when none is
+     * given), ceased ones too when viewCessati is true, by their order; the paths to load (fetch) are read when
+     * first used.
+     */
+    public it.saga.library.commonDataTypes.CdtDACList<An1DACGruppiMembri> readMembriBothSide(it.saga.library.authentication.AutCFGUserSession session,
+            java.util.Date dataRif, Boolean viewCessati, String[] fetch) throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        StringBuilder hql = new StringBuilder("select m from An1DACGruppiMembri m where m.gruppo.pkid = ?");
+        java.util.List<Object> params = new java.util.ArrayList<Object>();
+        params.add(getPkid());
+        if (dataRif != null) {
+            hql.append(" and (m.dataIni is null or m.dataIni <= ?) and (m.dataFin is null or m.dataFin > ?)");
+            params.add(dataRif);
+            params.add(dataRif);
+        }
+        if (!Boolean.TRUE.equals(viewCessati)) {
+            hql.append(" and (m.flgCessato is null or m.flgCessato = false)");
+        }
+        hql.append(" order by m.ordine, m.pkid");
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGPkBaseClass.class)
+                .<An1DACGruppiMembri>readCollection(session, hql.toString(), params.toArray());
+    }
 }

@@ -64,4 +64,22 @@ public class An1DACGruppiMembri extends CdtDACHistoricBaseClass {
     public void setIndirizzoRubrica(String indirizzoRubrica) {
         this.indirizzoRubrica = indirizzoRubrica;
     }
+
+    /** The e-mail of the member in the address book: the one given for the member, else that of its residence. */
+    public String getEmailRubricaRead(it.saga.library.authentication.AutCFGUserSession session) {
+        if (emailRubrica != null || anagrafica == null || anagrafica.getRecapitoResidenzaView() == null
+                || anagrafica.getRecapitoResidenzaView().getResidenza() == null) {
+            return emailRubrica;
+        }
+        return anagrafica.getRecapitoResidenzaView().getResidenza().getEmail();
+    }
+
+    /** The postal address of the member in the address book: the one given for the member, else that of its residence. */
+    public String getIndirizzoRubricaRead(it.saga.library.authentication.AutCFGUserSession session) {
+        if (indirizzoRubrica != null || anagrafica == null || anagrafica.getRecapitoResidenzaView() == null
+                || anagrafica.getRecapitoResidenzaView().getResidenza() == null) {
+            return indirizzoRubrica;
+        }
+        return anagrafica.getRecapitoResidenzaView().getResidenza().getIndirizzoCapCitta();
+    }
 }

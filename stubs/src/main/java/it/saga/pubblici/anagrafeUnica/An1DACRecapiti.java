@@ -583,4 +583,8 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
 
     public void selClassificazione() {
     }
+
+    /** Asks a read to load the access of the contact too, under that alias; the stand-in reads it when it is first used. */
+    public void selAccessoRecapito(String alias) {
+    }
 }

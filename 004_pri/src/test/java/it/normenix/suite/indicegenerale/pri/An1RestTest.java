@@ -199,4 +199,28 @@ class An1RestTest {
         assertEquals("Indice generale", client.call("GET", "app/getAppDescription", null).body().replace("\"", ""));
         assertTrue(ok("POST", "badge/an1-recapiti", "{}").has("value"));
     }
+
+    @Test
+    void aGroupNeedsADescriptionThatNoOtherGroupHas() throws Exception {
+        saved("gruppi", "{\"des\":\"Consiglieri\",\"tipo\":1}");
+
+        assertTrue(client.call("POST", "gruppi/validate", "{\"tipo\":1}").body().contains("msgMissingDes"));
+        assertTrue(client.call("POST", "gruppi/validate", "{\"des\":\"Consiglieri\",\"tipo\":1}").body().contains("errDuplicatedDes"));
+        assertEquals(0, ok("POST", "gruppi/validate", "{\"des\":\"Revisori\",\"tipo\":1}").path("messages").size());
+    }
+
+    @Test
+    void aGroupListsItsMembersInForce() throws Exception {
+        long gruppo = saved("gruppi", "{\"des\":\"Commissione\",\"tipo\":1}");
+        long rossini = persona("Rossini");
+        it.saga.pubblici.anagrafeUnica.An1DACGruppiMembri membro = new it.saga.pubblici.anagrafeUnica.An1DACGruppiMembri();
+        membro.setGruppo(CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).read(null, new it.saga.pubblici.anagrafeUnica.An1DACGruppi(), gruppo));
+        membro.setAnagrafica(CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).read(null, new An1DACAnagrafeUnica(), rossini));
+        membro.setEmailRubrica("rossini@example.org");
+        stored(membro);
+
+        JsonNode membri = ok("POST", "gruppi/getGruppiMembri", "{\"pkidGruppo\":" + gruppo + ",\"tipo\":2,\"viewCessati\":false}");
+        assertEquals(1, membri.size());
+        assertEquals("rossini@example.org", membri.get(0).get("emailRubrica").asText());
+    }
 }
