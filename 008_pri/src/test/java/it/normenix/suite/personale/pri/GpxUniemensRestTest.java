@@ -12,6 +12,8 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACDmaaltrcong;
 import it.saga.pubblici.personale.dac.GpxDACDmad0;
+import it.saga.pubblici.personale.dac.GpxDACDmae1;
+import it.saga.pubblici.personale.dac.GpxDACDmaf1;
 import it.saga.pubblici.personale.dac.GpxDACDmaz2;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
@@ -20,6 +22,10 @@ import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import java.util.GregorianCalendar;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -194,5 +200,43 @@ class GpxUniemensRestTest {
         assertEquals(saved.get("idDacInfo").asLong(), updated.get("idDacInfo").asLong());
         assertEquals("C", updated.get("rgpResClientServer").asText());
         assertEquals(80.0, updated.get("edtMaxNumStampe").asDouble());
+    }
+
+    /** The E1 (contribution periods) or F1 (instalments) rows of an employee's D0 in the return, and the D0 itself. */
+    @ParameterizedTest
+    @ValueSource(strings = { "dmae1/caricaDatiElencoE1", "dmaf1/caricaDatiElencoF1" })
+    void rowsOfAnEmployeesD0AreReadByReturnAndPerson(String read) throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("A");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setTplinealav(stored(linea));
+        persona = stored(persona);
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACDmad0 d0 = new GpxDACDmad0();
+        d0.setUniemens(uniemens);
+        d0.setPersona(persona);
+        d0 = stored(d0);
+        for (int mese : new int[] { 6, 2 }) {
+            if (read.startsWith("dmae1")) {
+                GpxDACDmae1 e1 = new GpxDACDmae1();
+                e1.setDmad0(d0);
+                e1.setDtaInizioper(new GregorianCalendar(2023, mese, 1).getTime());
+                e1.setImpContrlav(100.0 * mese);
+                stored(e1);
+            } else {
+                GpxDACDmaf1 f1 = new GpxDACDmaf1();
+                f1.setDmad0(d0);
+                f1.setQtaPrgrata(mese);
+                stored(f1);
+            }
+        }
+        String ids = uniemens.getPkid() + "/" + persona.getPkid();
+        JsonNode rows = client.ok("GET", read + "/" + ids, null);
+        assertEquals(2, rows.size());
+        assertEquals(d0.getPkid().longValue(), rows.get(0).get("dmad0").get("pkid").asLong());
+        if (read.startsWith("dmae1")) {
+            assertEquals(200.0, rows.get(0).get("impContrlav").asDouble());
+        }
+        assertEquals(d0.getPkid().longValue(), client.ok("GET", read.substring(0, 6) + "getDmaD0/" + ids, null).get("pkid").asLong());
     }
 }

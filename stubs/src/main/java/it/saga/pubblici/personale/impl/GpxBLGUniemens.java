@@ -4,7 +4,9 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.utils.GpxDoUniemensParams;
 
@@ -44,6 +46,14 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
             uniemens.setCodStato(codStato);
             save(session, uniemens);
         }
+    }
+
+    /** The E1 rows of the employee's D0 in the return: params holds the return, then the person. */
+    public GpxDACDmae1[] leggiDACDmae1(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<GpxDACDmae1> rows = readCollection(session, "select e from GpxDACDmae1 e join fetch e.dmad0 d where d.uniemens.pkid = ? "
+                + "and d.persona.pkid = ? order by e.dtaInizioper, e.pkid",
+                new Object[] { ((GpxDACUniemens) params.get(0)).getPkid(), ((GpxDACPersona) params.get(1)).getPkid() }).getList();
+        return rows.toArray(new GpxDACDmae1[0]);
     }
 
     private List<GpxDACUniemens> monthReturns(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {
