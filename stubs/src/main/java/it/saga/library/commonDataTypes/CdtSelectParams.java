@@ -12,7 +12,7 @@ public class CdtSelectParams<T> {
     private Integer skip;
     private Integer take;
 
-    public CdtSelectParams(AutCFGUserSession session, String hql, Object[] params) {
+    public CdtSelectParams(AutCFGUserSession session, String hql, Object... params) {
         this.session = session;
         this.hql = hql;
         this.params = params;

@@ -18,4 +18,14 @@ public class CtlComboBoxStringItem {
     public String getDescription() {
         return description;
     }
+
+    /** The value, as the combo box names it. */
+    public Object getComboValue() {
+        return value;
+    }
+
+    /** The text shown, as the combo box names it. */
+    public String getComboDescription() {
+        return description;
+    }
 }

@@ -95,6 +95,60 @@ public class PagBLG extends CdtBLGPkBaseClass {
         }
     }
 
+    /** The kinds (tipo) that the payment items of the application use, each once, in order, for a combo box. */
+    public List<CtlComboBoxStringItem> getItemsComboTipiVoceTipo(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        List<String> tipi = this.<String>readCollection(session,
+                "select distinct tv.tipo from PagDACTipoVoci tv where tv.appPrefix = ? and tv.tipo is not null order by tv.tipo", new Object[] { appPrefix }).getList();
+        List<CtlComboBoxStringItem> items = new ArrayList<CtlComboBoxStringItem>();
+        for (String tipo : tipi) {
+            items.add(new CtlComboBoxStringItem(tipo, tipo));
+        }
+        return items;
+    }
+
+    /**
+     * The voluntary correction parameters that the application provides; null when it provides
+     * none (no application module of this program registers them).
+     */
+    public PagRavvedimentoOpParametriAbstract getParametriRavvedimentoOp(AutCFGUserSession session, String appPrefix)
+            throws SagaException, RemoteException {
+        return null;
+    }
+
+    /**
+     * The self-assessment parameters of the application; null when it takes no self-assessed
+     * payments (no application module of this program registers them).
+     */
+    public PagAutoliquidazioneParametri getParametriAutoliquidazione(AutCFGUserSession session, String appPrefix)
+            throws SagaException, RemoteException {
+        return null;
+    }
+
+    /** Whether the application's documents may carry enforcement costs: its setting consente_oneri_esecutivi. */
+    public boolean consenteOneriEsecutivi(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        Object value = session.get(0, appPrefix, "consente_oneri_esecutivi");
+        return value != null && ("S".equalsIgnoreCase(value.toString()) || Boolean.parseBoolean(value.toString()));
+    }
+
+    /**
+     * Plain stand-in for the passing of a deceased's documents to the heirs (a procedure of the
+     * tax applications): checks the heirs and their shares, which may not exceed 100 in all, and
+     * changes no document.
+     */
+    public void passaAgliEredi(AutCFGUserSession session, it.saga.pubblici.tributi.TriPassaAgliErediParams params)
+            throws SagaException, RemoteException {
+        double total = 0;
+        for (Map.Entry<Long, Double> erede : params.getMapErediConPerc().entrySet()) {
+            if (erede.getKey() == null || erede.getValue() == null || erede.getValue() <= 0) {
+                throw new SagaException(PagBLG.class, "erroreQuotaErede");
+            }
+            total += erede.getValue();
+        }
+        if (total > 100.0001) {
+            throw new SagaException(PagBLG.class, "erroreQuoteEredi");
+        }
+    }
+
     /**
      * The OCR prefixes that the apps' parameters already use (the prefissoOcr of every entity
      * that keeps one), distinct, separated by commas; empty when none is set.

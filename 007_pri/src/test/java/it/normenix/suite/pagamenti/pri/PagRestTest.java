@@ -2,6 +2,7 @@ package it.normenix.suite.pagamenti.pri;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutDACGlobalParams;
@@ -12,7 +13,14 @@ import it.saga.pubblici.pagamenti.PagDACCodiciTributo;
 import it.saga.pubblici.pagamenti.PagDACContoDeposito;
 import it.saga.pubblici.pagamenti.PagDACParametriMAV;
 import it.saga.pubblici.pagamenti.PagDACParametriRID;
+import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
+import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pagamenti.bilancio.PagDACBilancioDettEmesso;
+import it.saga.pubblici.pagamenti.bilancio.PagDACCodiciBilancio;
+import it.saga.pubblici.pagamenti.extra.pagopa.PaxDACParametriPagoPa;
+import it.saga.library.territorio.TerDACComuni;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -124,5 +132,89 @@ class PagRestTest {
         assertEquals("A1B2C", ok("GET", "parametriRID/getParametroSIA/tri", null).get("value").asText());
         // No function is activated: the minimum number of SDD lists may not be set.
         assertFalse(ok("GET", "parametriRID/getChiaveAttivazione", null).get("value").asBoolean());
+    }
+
+    @Test
+    void accentratorePagamentoMenusOfASpontaneousOrInstalmentPayment() throws Exception {
+        PagDACPagamenti pagamento = new PagDACPagamenti();
+        pagamento.setAppPrefix("tri");
+        long pkid = stored(pagamento).getPkid();
+        JsonNode spontaneo = ok("POST", "accentratorePagamento/getConfigurazioneMenu", "{\"pkidPagamento\":" + pkid + ",\"flgVersSpontaneo\":true}");
+        assertFalse(spontaneo.get("mostraMenuRatePagate").asBoolean());
+        assertTrue(spontaneo.get("mostraMenuCodiciTributo").asBoolean());
+        // Unknown whether spontaneous, and the application takes no self-assessment: no tax codes.
+        JsonNode ignoto = ok("POST", "accentratorePagamento/getConfigurazioneMenu", "{\"pkidPagamento\":" + pkid + "}");
+        assertTrue(ignoto.get("mostraMenuRatePagate").asBoolean());
+        assertFalse(ignoto.get("mostraMenuCodiciTributo").asBoolean());
+    }
+
+    @Test
+    void bilancioDettEmessoOfADetailLine() throws Exception {
+        PagDACCodiciBilancio codice = new PagDACCodiciBilancio();
+        codice.setCodice("E1010");
+        codice.setFlgCassa(true);
+        PagDACDocDettaglio dettaglio = stored(new PagDACDocDettaglio());
+        PagDACBilancioDettEmesso quota = new PagDACBilancioDettEmesso();
+        quota.setCodBilancio(stored(codice));
+        quota.setDocDettaglio(dettaglio);
+        quota.setAnnoCompetenza(2024);
+        quota.setImporto(50.0);
+        stored(quota);
+        JsonNode rows = ok("POST", "bilancioDettEmesso/getForDettagliGrid", String.valueOf(dettaglio.getPkid()));
+        assertEquals(1, rows.size());
+        assertEquals("E1010", rows.get(0).get("des").asText());
+        assertTrue(rows.get(0).get("flgCassa").asBoolean());
+    }
+
+    @Test
+    void controlloIndirizziDettSavedAndRead() throws Exception {
+        long pkid = ok("POST", "controlloIndirizziDett", "{\"desOggetto\":\"Avviso 12\",\"tipoAnomalia\":2}").get("pkid").asLong();
+        assertEquals(2, ok("GET", "controlloIndirizziDett/" + pkid, null).get("tipoAnomalia").asInt());
+        assertEquals(204, client.call("GET", "controlloIndirizziDett/999999", null).statusCode());
+    }
+
+    @Test
+    void ravvedimentoOperosoOfAnApplicationThatProvidesNoParameters() throws Exception {
+        assertEquals(204, client.call("GET", "ravvedimentoOperoso/parametri/getParametriFrame/tri", null).statusCode());
+    }
+
+    @Test
+    void utilsApplicationsChargesAndHeirs() throws Exception {
+        PaxDACParametriPagoPa pagoPa = new PaxDACParametriPagoPa();
+        pagoPa.setAppPrefix("tri");
+        pagoPa.setDes("Tributi");
+        stored(pagoPa);
+        JsonNode apps = ok("GET", "utils/itemsApplications", null);
+        assertEquals(1, apps.size());
+        assertEquals("Tributi", apps.get(0).get("descrizione").asText());
+        assertFalse(ok("GET", "utils/cruscotto-jppa-on", null).get("value").asBoolean());
+        param("cop", "consente_oneri_esecutivi", "S");
+        assertTrue(ok("GET", "utils/consenteOneriEsecutivi/cop", null).get("value").asBoolean());
+        assertFalse(ok("GET", "utils/consenteOneriEsecutivi/pub", null).get("value").asBoolean());
+
+        String eredi = "{\"appPrefix\":\"tri\",\"eredi\":[{\"anaErede\":{\"pkid\":1},\"percEredita\":60},{\"anaErede\":{\"pkid\":2},\"percEredita\":%s}]}";
+        assertTrue(ok("POST", "utils/passaAgliEredi", String.format(eredi, "40")).get("value").asBoolean());
+        assertEquals(500, client.call("POST", "utils/passaAgliEredi", String.format(eredi, "50")).statusCode());
+
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Trento");
+        assertEquals("Trento", ok("GET", "utils/getDesComune/" + stored(comune).getPkid(), null).get("value").asText());
+    }
+
+    @Test
+    void tipoVociSearchAndKinds() throws Exception {
+        for (String[] voce : new String[][] { { "IMU abitazione", "IMU" }, { "TARI", "TAR" }, { "IMU terreni", "IMU" } }) {
+            PagDACTipoVoci tipoVoce = new PagDACTipoVoci();
+            tipoVoce.setDes(voce[0]);
+            tipoVoce.setTipo(voce[1]);
+            tipoVoce.setAppPrefix("tri");
+            stored(tipoVoce);
+        }
+        JsonNode found = ok("POST", "tipoVoci/ricerca", "{\"des\":\"imu\",\"appPrefix\":\"tri\"}");
+        assertEquals(2, found.size());
+        assertEquals("IMU abitazione", found.get(0).get("des").asText());
+        JsonNode tipi = ok("GET", "tipoVoci/itemsComboTipiVoceTipo/tri", null);
+        assertEquals(2, tipi.size());
+        assertEquals("IMU", tipi.get(0).get("nome").asText());
     }
 }
