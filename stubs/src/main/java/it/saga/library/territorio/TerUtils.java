@@ -32,8 +32,12 @@ public final class TerUtils {
      * The municipality where the suite is installed: the one whose pkid is the configuration
      * value comune_installazione of ter; null without it.
      */
-    public static TerDACComuni getComuneInstallazioneEx(AutCFGUserSession session) throws SagaException, RemoteException {
+    public static TerDACComuni getComuneInstallazioneEx(AutCFGUserSession session) throws SagaException {
         Object pkid = session == null ? null : session.get(0, "ter", "comune_installazione");
-        return pkid == null ? null : CdtBeanBuilder.getBlg(TerBLGComuni.class).read(session, new TerDACComuni(), Long.valueOf(pkid.toString()));
+        try {
+            return pkid == null ? null : CdtBeanBuilder.getBlg(TerBLGComuni.class).read(session, new TerDACComuni(), Long.valueOf(pkid.toString()));
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: what the payments module knows of an application that takes payments. */
 package it.saga.pubblici.pagamenti;
 
+import it.saga.pubblici.tributi.TriCFGTestiStandardConfigurator;
 import it.saga.pubblici.tributi.TriDACProvvTest;
 import it.saga.pubblici.tributi.provvedimenti.TriCFGAppInfoProvvedimenti;
 
@@ -19,5 +20,10 @@ public class PagCFGAppInfo {
 
     public TriCFGAppInfoProvvedimenti getAppInfoProvvedimenti() {
         return new TriCFGAppInfoProvvedimenti(TriDACProvvTest.class.getName());
+    }
+
+    /** What the application's standard texts show. */
+    public TriCFGTestiStandardConfigurator getTestiStandardConfig() {
+        return new TriCFGTestiStandardConfigurator();
     }
 }

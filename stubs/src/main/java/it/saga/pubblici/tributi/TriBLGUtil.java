@@ -5,7 +5,12 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.messages.SagaException;
 
+import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.library.repository.RepDACDocument;
+
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.util.List;
 
 /** The general parameters and the statements that the callers write in SQL. */
 public class TriBLGUtil extends CdtBLGPkBaseClass {
@@ -25,5 +30,26 @@ public class TriBLGUtil extends CdtBLGPkBaseClass {
             }
             return q.executeUpdate();
         });
+    }
+
+    /**
+     * The standard texts that the query finds, as a CSV document (one row each: position, order,
+     * from year, to year, text).
+     */
+    public RepDACDocument exportTestiStandard(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
+        List<TriDACTestiStandard> testi = this.<TriDACTestiStandard>readCollection(session, query).getList();
+        StringBuilder csv = new StringBuilder("posizione;ordine;daAnno;adAnno;testo\n");
+        for (TriDACTestiStandard t : testi) {
+            csv.append(t.getPosizione() == null ? "" : t.getPosizione()).append(';')
+                    .append(t.getOrdine() == null ? "" : t.getOrdine()).append(';')
+                    .append(t.getDaAnno() == null ? "" : t.getDaAnno()).append(';')
+                    .append(t.getAdAnno() == null ? "" : t.getAdAnno()).append(';')
+                    .append(t.getTesto() == null ? "" : t.getTesto().replace('\n', ' ').replace(';', ',')).append('\n');
+        }
+        RepDACDocument doc = new RepDACDocument();
+        doc.setDocumentName("testi_standard.csv");
+        doc.setMimeType("text/csv");
+        doc.setContent(csv.toString().getBytes(StandardCharsets.UTF_8));
+        return doc;
     }
 }

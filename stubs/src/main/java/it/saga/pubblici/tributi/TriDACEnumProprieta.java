@@ -6,4 +6,21 @@ import javax.persistence.Entity;
 
 @Entity
 public class TriDACEnumProprieta extends CdtDACPkBaseClass<TriDACEnumProprieta> {
+
+    /** The value offered, as the user reads it. */
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
 }

@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.tributi.TriDACFasce;
 
 import java.net.http.HttpResponse;
@@ -261,5 +265,63 @@ class TriRestTest {
         JsonNode periodi = ok("GET", "gestPeriodiCalcolo/getPeriodiCalcolo/" + servizio, null);
         assertEquals(2, periodi.size());
         assertEquals("Secondo", periodi.get(0).get("des").asText());
+    }
+
+    @Test
+    void classiSezioniOfASchoolAndTheirFilters() throws Exception {
+        long scuola = saved("istituti", "{\"cod\":9,\"des\":\"Scuola Rossi\"}");
+        saved("classiSezioni", "{\"progressivo\":2,\"des\":\"2A\",\"istituto\":{\"pkid\":" + scuola + "}}");
+        saved("classiSezioni", "{\"progressivo\":1,\"des\":\"1A\",\"istituto\":{\"pkid\":" + scuola + "}}");
+
+        JsonNode classi = ok("POST", "classiSezioni/getClassi", "{\"istituto\":{\"pkid\":" + scuola + "}}");
+        assertEquals(2, classi.size());
+        assertEquals("1A", classi.get(0).get("des").asText());
+
+        AutCFGUserSession session = new AutCFGUserSession("admin", "tri");
+        session.put(4, "tri", "DEFPROP_SEZIONI", "11");
+        session.put(4, "tri", "DEFPROP_TIPI_ISTITUTI", "12");
+        session.put(4, "tri", "SERVIZIO_ANNI", "13");
+        assertEquals("[11,12,13]", ok("GET", "classiSezioni/getFiltri", null).toString());
+    }
+
+    @Test
+    void macroServiziSearchedByDescription() throws Exception {
+        saved("macroServizi", "{\"cod\":1,\"des\":\"Refezione scolastica\",\"appPrefix\":\"sdi\"}");
+        saved("macroServizi", "{\"cod\":2,\"des\":\"Trasporto alunni\",\"appPrefix\":\"sdi\"}");
+
+        JsonNode righe = ok("POST", "macroServizi/ricerca", "{\"des\":\"REFEZIONE\",\"appPrefix\":\"sdi\",\"skip\":0,\"take\":10}");
+        assertEquals(1, righe.size());
+        assertEquals(1, righe.get(0).get("cod").asInt());
+        // the licence stand-in activates no function
+        assertEquals("false", call("GET", "macroServizi/getKeyEmail", null).body());
+    }
+
+    @Test
+    void testiStandardSearchedCountedAndExported() throws Exception {
+        saved("testiStandard", "{\"appPrefix\":\"imu\",\"ambito\":1,\"posizione\":1,\"ordine\":1,\"testo\":\"Avviso di accertamento\",\"daAnno\":2020,\"flgLiq\":true}");
+        saved("testiStandard", "{\"appPrefix\":\"imu\",\"ambito\":1,\"posizione\":2,\"ordine\":1,\"testo\":\"Vecchio testo\",\"daAnno\":2010,\"adAnno\":2015}");
+        String cerca = "{\"appPrefix\":\"imu\",\"ambito\":1,\"daAnno\":2021,\"skip\":0,\"take\":10}";
+
+        assertEquals(1, ok("POST", "testiStandard/conta", cerca).get("value").asInt());
+        assertEquals("Avviso di accertamento", ok("POST", "testiStandard/ricerca", cerca).get(0).get("testo").asText());
+        assertTrue(ok("GET", "testiStandard/configTestiStandard?appPrefix=imu&ambito=1", null).get("showFlgLiq").asBoolean());
+        String csv = new String(java.util.Base64.getDecoder().decode(ok("POST", "testiStandard/exportTestiStandard", cerca).get("content").asText()));
+        assertTrue(csv.contains("1;1;2020;;Avviso di accertamento"), csv);
+    }
+
+    @Test
+    void anomalieOfCalculationsWithoutAddress() throws Exception {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setCognome("Bianchi");
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(persona));
+        posizione = stored(posizione);
+        PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setPosizioneContabile(posizione);
+        long pkid = stored(calcolo).getPkid();
+        String query = "{\"calcTestDac\":\"PubDACCalcoloTest\",\"listPkids\":[" + pkid + "],\"tipo\":0}";
+
+        assertEquals(1, ok("POST", "anomalieCalcTest/getCountAnomalia", query).get("value").asInt());
+        assertEquals(posizione.getPkid().longValue(), ok("POST", "anomalieCalcTest/getCalcsAnomalia", "{\"skip\":0,\"take\":5,\"queryParams\":" + query + "}").get(0).get("pkid").asLong());
     }
 }

@@ -1,6 +1,11 @@
 /* Stand-in for the backend library it.saga.*: entity TriDACMacroServizi, a macro-service of the online services, seen by the users that its access list opens to. */
 package it.saga.pubblici.tributi.egov;
 
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pagamenti.PagDACCodiciTributo;
+import it.saga.pubblici.iva.IvaDACIva;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.pagamenti.PagDACCausali;
 
@@ -10,6 +15,49 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class TriDACMacroServizi extends CdtDACLogBaseClass {
+    private Double arrotondamento;
+    private Double speseSpedizione;
+    private Double speseSpedizioneNazionali;
+    private Double speseSpedizioneInternazionali;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private IvaDACIva ivaSpeseSpedizione;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private IvaDACIva ivaBollo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACTipoVoci tipoVoceBollo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACCodiciTributo codiceTributoIvaRc;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica felExportAn1Mittente;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACRecapiti felExportRecMittente;
+
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selCodificaServizioEgov() {
+    }
+
+    public void selIvaSpeseSpedizione() {
+    }
+
+    public void selCausale() {
+    }
+
+    public void selCodiceTributoIvaRc() {
+    }
+
+    public void selIvaBollo() {
+    }
+
+    public void selFelExportAn1Mittente() {
+    }
+
+    public void selFelExportRecMittente() {
+    }
+
+    public void selTipoVoceBollo() {
+    }
+
 
     private Integer cod;
     private String des;
@@ -62,5 +110,84 @@ public class TriDACMacroServizi extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return des;
+    }
+    public Double getArrotondamento() {
+        return arrotondamento;
+    }
+
+    public void setArrotondamento(Double arrotondamento) {
+        this.arrotondamento = arrotondamento;
+    }
+
+    public Double getSpeseSpedizione() {
+        return speseSpedizione;
+    }
+
+    public void setSpeseSpedizione(Double speseSpedizione) {
+        this.speseSpedizione = speseSpedizione;
+    }
+
+    public Double getSpeseSpedizioneNazionali() {
+        return speseSpedizioneNazionali;
+    }
+
+    public void setSpeseSpedizioneNazionali(Double speseSpedizioneNazionali) {
+        this.speseSpedizioneNazionali = speseSpedizioneNazionali;
+    }
+
+    public Double getSpeseSpedizioneInternazionali() {
+        return speseSpedizioneInternazionali;
+    }
+
+    public void setSpeseSpedizioneInternazionali(Double speseSpedizioneInternazionali) {
+        this.speseSpedizioneInternazionali = speseSpedizioneInternazionali;
+    }
+
+    public IvaDACIva getIvaSpeseSpedizione() {
+        return ivaSpeseSpedizione;
+    }
+
+    public void setIvaSpeseSpedizione(IvaDACIva ivaSpeseSpedizione) {
+        this.ivaSpeseSpedizione = ivaSpeseSpedizione;
+    }
+
+    public IvaDACIva getIvaBollo() {
+        return ivaBollo;
+    }
+
+    public void setIvaBollo(IvaDACIva ivaBollo) {
+        this.ivaBollo = ivaBollo;
+    }
+
+    public PagDACTipoVoci getTipoVoceBollo() {
+        return tipoVoceBollo;
+    }
+
+    public void setTipoVoceBollo(PagDACTipoVoci tipoVoceBollo) {
+        this.tipoVoceBollo = tipoVoceBollo;
+    }
+
+    public PagDACCodiciTributo getCodiceTributoIvaRc() {
+        return codiceTributoIvaRc;
+    }
+
+    public void setCodiceTributoIvaRc(PagDACCodiciTributo codiceTributoIvaRc) {
+        this.codiceTributoIvaRc = codiceTributoIvaRc;
+    }
+
+    public An1DACAnagrafeUnica getFelExportAn1Mittente() {
+        return felExportAn1Mittente;
+    }
+
+    public void setFelExportAn1Mittente(An1DACAnagrafeUnica felExportAn1Mittente) {
+        this.felExportAn1Mittente = felExportAn1Mittente;
+    }
+
+    public An1DACRecapiti getFelExportRecMittente() {
+        return felExportRecMittente;
+    }
+
+    public void setFelExportRecMittente(An1DACRecapiti felExportRecMittente) {
+        this.felExportRecMittente = felExportRecMittente;
     }
 }
