@@ -8,12 +8,18 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACStati;
+import it.saga.library.workflow.WkfDACClass;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTpgrgiust;
 import it.saga.pubblici.personale.dac.GpxDACSede;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstati;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstatidett;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimb;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimbvar;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGrpvisdett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuadrprest;
@@ -296,5 +302,55 @@ class KrnRestTest {
 
         ok("POST", "tpgrgiudef/salvaTpgrgiudef", "{\"pkid\":" + pkid + ",\"codTpgrp\":\"TG1\",\"tpgrgiust\":{\"pkid\":" + gruppo.getPkid() + "}}");
         assertEquals(0, ok("GET", "tpgrgiudef/caricagridTpgrgiudet/" + pkid, null).size());
+    }
+
+    private static KrnDACAutorstati stato(String cod, String des) throws Exception {
+        KrnDACAutorstati stato = new KrnDACAutorstati();
+        stato.setCodStato(cod);
+        stato.setDesStato(des);
+        return stored(stato);
+    }
+
+    @Test
+    void autorstatiSavedListedWithTheirPassagesAndWorkflowClasses() throws Exception {
+        long pkid = ok("POST", "autorstati/salva", "{\"codStato\":\"RIC\",\"desStato\":\"Richiesta\"}").get("pkid").asLong();
+        KrnDACAutorstatidett passaggio = new KrnDACAutorstatidett();
+        passaggio.setAutorstati(CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new KrnDACAutorstati(), pkid));
+        passaggio.setStatoSucc(stato("AUT", "Autorizzata"));
+        stored(passaggio);
+        WkfDACClass classe = new WkfDACClass();
+        classe.setName("wkfTimbrature");
+        classe.setDescription("Autorizzazione timbrature");
+        stored(classe);
+
+        assertTrue(ok("GET", "autorstati/getAutorstati", null).toString().contains("Richiesta"));
+        assertEquals("AUT - Autorizzata", ok("GET", "autorstati/getAutorstatidett/" + pkid, null).get(0).get("statoSucc").get("asString").asText());
+        JsonNode classi = ok("GET", "autorstati/caricaWkfclassname", null);
+        assertEquals("wkfTimbrature", classi.get(0).get("asString2").asText());
+    }
+
+    @Test
+    void autortimbReadWithItsStateErrorAndChanges() throws Exception {
+        KrnDACAutorstati richiesta = stato("RIC", "Richiesta");
+        KrnDACAutorstati autorizzata = stato("AUT", "Autorizzata");
+        KrnDACErrore errore = new KrnDACErrore();
+        errore.setDesErrore("Fuori orario");
+        KrnDACAutortimb timbratura = new KrnDACAutortimb();
+        timbratura.setStato(autorizzata);
+        timbratura.setErrore(stored(errore));
+        timbratura = stored(timbratura);
+        KrnDACAutortimbvar variazione = new KrnDACAutortimbvar();
+        variazione.setAutortimb(timbratura);
+        variazione.setStatoold(richiesta);
+        variazione.setStatonew(autorizzata);
+        stored(variazione);
+
+        JsonNode letta = ok("GET", "autortimb/leggiAutortimbdett/" + timbratura.getPkid(), null);
+        assertEquals("AUT - Autorizzata", letta.get("stati").asText());
+        assertEquals("Fuori orario", letta.get("err").asText());
+        JsonNode variazioni = ok("GET", "autortimb/riempiGrid/" + timbratura.getPkid(), null);
+        assertEquals("RIC - Richiesta", variazioni.get(0).get("statoO").asText());
+        assertEquals("AUT - Autorizzata", variazioni.get(0).get("statoN").asText());
+        assertEquals(204, call("GET", "autortimb/riempiGrid/987654", null).statusCode());
     }
 }
