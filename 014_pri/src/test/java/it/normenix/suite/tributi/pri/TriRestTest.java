@@ -8,6 +8,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
@@ -323,5 +324,19 @@ class TriRestTest {
 
         assertEquals(1, ok("POST", "anomalieCalcTest/getCountAnomalia", query).get("value").asInt());
         assertEquals(posizione.getPkid().longValue(), ok("POST", "anomalieCalcTest/getCalcsAnomalia", "{\"skip\":0,\"take\":5,\"queryParams\":" + query + "}").get(0).get("pkid").asLong());
+    }
+
+    @Test
+    void exportNidoListedNewestFirstWithTheKeyOfItsMunicipality() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Bologna");
+        long bologna = stored(comune).getPkid();
+        saved("exportNido", "{\"des\":\"Export 2024\",\"annoRif\":2024}");
+        long ultimo = saved("exportNido", "{\"des\":\"Export 2025\",\"annoRif\":2025,\"comNas\":{\"pkid\":" + bologna + "}}");
+
+        JsonNode export = ok("POST", "exportNido/getAll", null);
+        assertEquals(ultimo, export.get(0).get("pkid").asLong());
+        assertEquals(bologna, export.get(0).get("comNas").get("pkid").asLong());
+        assertEquals(export.size(), ok("POST", "exportNido/count", null).get("value").asInt());
     }
 }
