@@ -353,4 +353,35 @@ class KrnRestTest {
         assertEquals("AUT - Autorizzata", variazioni.get(0).get("statoN").asText());
         assertEquals(204, call("GET", "autortimb/riempiGrid/987654", null).statusCode());
     }
+
+    @Test
+    void stddatiSavedWithItsValuesFoundAndTheirValuesListed() throws Exception {
+        String valori = "[{\"dtaInizio\":" + day(2020, 1, 1) + ",\"qtaValore\":36},{\"dtaInizio\":" + day(2023, 1, 1) + ",\"qtaValore\":38}]";
+        JsonNode dato = ok("POST", "stddati/saveCalcRegDati",
+                "{\"codTipo\":\"M\",\"numDato\":7,\"desDato\":\"Ore settimanali\",\"codChiave\":\"ORESETT\",\"lstStddatoval\":" + valori + "}");
+        long pkid = dato.get("pkid").asLong();
+
+        JsonNode trovati = ok("POST", "stddati/getStddati", "{\"codTipo\":\"M\",\"desDato\":\"settimanali\"}");
+        assertEquals(1, trovati.size());
+        assertEquals(pkid, trovati.get(0).get("pkid").asLong());
+        assertEquals(0, ok("POST", "stddati/getStddati", "{\"codTipo\":\"M\",\"numDato\":8}").size());
+        JsonNode letti = ok("GET", "stddatoval/getStddatoval/" + pkid + "/M", null);
+        assertEquals(2, letti.size());
+        assertEquals(38, letti.get(0).get("qtaValore").asInt());
+    }
+
+    @Test
+    void stddatiDuplicatedAsANewDatumWithItsValues() throws Exception {
+        String valori = "[{\"dtaInizio\":" + day(2021, 1, 1) + ",\"qtaValore\":5}]";
+        JsonNode dato = ok("POST", "stddati/saveCalcRegDati",
+                "{\"codTipo\":\"G\",\"codNorma\":\"N\",\"desDato\":\"Buoni pasto\",\"lstStddatoval\":" + valori + "}");
+        JsonNode valoriSalvati = ok("GET", "stddatoval/getStddatoval/" + dato.get("pkid").asLong() + "/M", null);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) dato).set("lstStddatoval", valoriSalvati);
+
+        JsonNode copia = ok("POST", "stddati/duplica", dato.toString());
+        assertTrue(copia.get("pkid").asLong() != dato.get("pkid").asLong());
+        assertEquals("Buoni pasto", copia.get("desDato").asText());
+        assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + copia.get("pkid").asLong() + "/M", null).size());
+        assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + dato.get("pkid").asLong() + "/M", null).size());
+    }
 }

@@ -3,9 +3,12 @@ package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
+import java.util.List;
+
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class KrnDACStddati extends CdtDACLogBaseClass {
@@ -17,6 +20,11 @@ public class KrnDACStddati extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACQuery query;
     private String codChiave;
+    /** The values and the calculations of the datum, that a save of the datum carries. */
+    @Transient
+    private List<KrnDACStddatoval> lstStddatoval;
+    @Transient
+    private List<KrnDACCalcdato> lstCalcdato;
 
     public String getCodTipo() {
         return codTipo;
@@ -64,5 +72,21 @@ public class KrnDACStddati extends CdtDACLogBaseClass {
 
     public void setCodChiave(String codChiave) {
         this.codChiave = codChiave;
+    }
+
+    public List<KrnDACStddatoval> getLstStddatoval() {
+        return lstStddatoval;
+    }
+
+    public void setLstStddatoval(List<KrnDACStddatoval> lstStddatoval) {
+        this.lstStddatoval = lstStddatoval;
+    }
+
+    public List<KrnDACCalcdato> getLstCalcdato() {
+        return lstCalcdato;
+    }
+
+    public void setLstCalcdato(List<KrnDACCalcdato> lstCalcdato) {
+        this.lstCalcdato = lstCalcdato;
     }
 }

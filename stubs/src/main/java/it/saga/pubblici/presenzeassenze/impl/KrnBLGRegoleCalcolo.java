@@ -1,7 +1,41 @@
 /* Stand-in for the backend library it.saga.*: the business object of the attendance calculation rules (standard data, squarings), with the generic database operations. */
 package it.saga.pubblici.presenzeassenze.impl;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACStddatoval;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrpStddativalrif;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class KrnBLGRegoleCalcolo extends CdtBLGGenericDBOperation {
+
+    /**
+     * A standard datum and its values (KrnDACWrpStddativalrif) are saved together: the datum, then
+     * each value (by its CRUD; 3 deletes it) on the saved datum; the datum handed in and the
+     * wrapper come back with the datum's pkid, as the callers read the datum by it.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (!(dac instanceof KrnDACWrpStddativalrif)) {
+            return super.save(session, dac);
+        }
+        KrnDACWrpStddativalrif wrapper = (KrnDACWrpStddativalrif) dac;
+        KrnDACStddati dato = wrapper.getDato();
+        List<KrnDACStddatoval> values = wrapper.getLstStddatoval() == null ? new ArrayList<>() : wrapper.getLstStddatoval();
+        for (KrnDACStddatoval value : values) {
+            value.setStddati(dato);
+        }
+        dato.addDACsToSave(values);
+        KrnDACStddati saved = super.save(session, dato);
+        dato.setPkid(saved.getPkid());
+        wrapper.setPkid(saved.getPkid());
+        return (T) wrapper;
+    }
 }
