@@ -48,4 +48,9 @@ public final class CmnDoubleUtils {
     public static boolean isNegativo(Double value) {
         return value != null && value < 0d;
     }
+
+    /** Whether the value is below zero (null is not). */
+    public static boolean negativo(Double value) {
+        return isNegativo(value);
+    }
 }

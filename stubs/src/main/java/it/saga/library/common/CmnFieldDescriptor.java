@@ -87,4 +87,21 @@ public class CmnFieldDescriptor {
     public ExpCriteria like(String pattern) {
         return compare("like", pattern);
     }
+
+    /** The field is below the single value that the subquery selects. */
+    public ExpCriteria lowerThan(ExpQuery query) {
+        return compare("<", query);
+    }
+
+    /** The field is above the single value that the subquery selects. */
+    public ExpCriteria greaterThan(ExpQuery query) {
+        return compare(">", query);
+    }
+
+    private ExpCriteria compare(String op, ExpQuery query) {
+        List<Object> params = new ArrayList<>();
+        String sub = ExpCriteria.subquery(query, "sub" + SUBQUERIES.incrementAndGet() + "_", params);
+        // In the subquery {alias.up} stands for the entity of the search.
+        return new ExpCriteria(path() + " " + op + " " + sub.replace("{alias.up}", "{alias}"), params);
+    }
 }

@@ -105,4 +105,26 @@ public class SchSearchInfo {
     public void setAutoCancel(boolean autoCancel) {
         this.autoCancel = autoCancel;
     }
+
+    /** How the results are sorted, column by column. */
+    private it.saga.library.controls.grid.CtlGridSortDescriptor[] sorting;
+
+    /** The plug-ins of the results' grid. */
+    private final java.util.List<Object> plugins = new java.util.ArrayList<>();
+
+    public it.saga.library.controls.grid.CtlGridSortDescriptor[] getSorting() {
+        return sorting;
+    }
+
+    public void setSorting(it.saga.library.controls.grid.CtlGridSortDescriptor[] sorting) {
+        this.sorting = sorting;
+    }
+
+    public void addPlugin(Object plugin) {
+        plugins.add(plugin);
+    }
+
+    public java.util.List<Object> getPlugins() {
+        return plugins;
+    }
 }

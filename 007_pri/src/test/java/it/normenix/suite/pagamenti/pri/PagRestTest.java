@@ -13,7 +13,12 @@ import it.saga.pubblici.pagamenti.PagDACCodiciTributo;
 import it.saga.pubblici.pagamenti.PagDACContoDeposito;
 import it.saga.pubblici.pagamenti.PagDACParametriMAV;
 import it.saga.pubblici.pagamenti.PagDACParametriRID;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
 import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
@@ -216,5 +221,59 @@ class PagRestTest {
         JsonNode tipi = ok("GET", "tipoVoci/itemsComboTipiVoceTipo/tri", null);
         assertEquals(2, tipi.size());
         assertEquals("IMU", tipi.get(0).get("nome").asText());
+    }
+
+    private static String search(String builder, String entity, String data) throws Exception {
+        return ok("POST", builder + "/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}").toString();
+    }
+
+    @Test
+    void appDescribesThePaymentsFormsAndSearches() throws Exception {
+        assertEquals("Pagamenti", client.call("GET", "app/getAppDescription", null).body());
+        String forms = ok("GET", "app/getOpenFormActions", null).toString();
+        assertTrue(forms.contains("pag-frm-bilancio-lotti") && forms.contains("pag-frm-nuovo-pagamento"), forms);
+        assertTrue(ok("GET", "app/getSearchInfoProvider", null).toString().contains("search-documento"));
+    }
+
+    @Test
+    void searchDocumentoOfAnApplicationStillToPay() throws Exception {
+        long[] docs = new long[3];
+        String[] apps = { "tri", "tri", "cop" };
+        for (int i = 0; i < 3; i++) {
+            PagDACDocTestata doc = new PagDACDocTestata();
+            doc.setAppPrefix(apps[i]);
+            doc.setTotEmesso(100.0);
+            docs[i] = stored(doc).getPkid();
+        }
+        PagDACPagamentiRate pagato = new PagDACPagamentiRate();
+        pagato.setDocTestata(CdtBeanBuilder.getBlg(PagBLG.class).read(null, new PagDACDocTestata(), docs[1]));
+        pagato.setImporto(100.0);
+        stored(pagato);
+        String entity = PagDACDocTestata.class.getName();
+        assertEquals("[" + docs[0] + "," + docs[1] + "]", search("search-documento", entity, "{\"appPrefix\":\"tri\"}"));
+        assertEquals("[" + docs[0] + "]", search("search-documento", entity, "{\"appPrefix\":\"tri\",\"chkFiltraDocumentiDaPagare\":true}"));
+    }
+
+    @Test
+    void searchFigRifAndSpedizioneInsoluti() throws Exception {
+        An1DACAnagrafeUnica defunto = stored(new An1DACAnagrafeUnica());
+        An1DACAnagrafeUnica erede = stored(new An1DACAnagrafeUnica());
+        An1DACFigureRiferimento figura = new An1DACFigureRiferimento();
+        figura.setAnagUnica(defunto);
+        figura.setSoggettoRif(erede);
+        figura.setFlgCessato(false);
+        stored(figura);
+        assertEquals("[" + erede.getPkid() + "]",
+                search("search-fig-rif", An1DACAnagrafeUnica.class.getName(), "{\"idAnagrafica\":" + defunto.getPkid() + "}"));
+
+        TriDACSpedizioni spedizione = new TriDACSpedizioni();
+        spedizione.setAppPrefix("tri");
+        spedizione.setTipoSpedizione(TriDACSpedizioni._TIPO_SPEDIZIONE_INSOLUTI);
+        long insoluti = stored(spedizione).getPkid();
+        TriDACSpedizioni altra = new TriDACSpedizioni();
+        altra.setAppPrefix("tri");
+        stored(altra);
+        assertEquals("[" + insoluti + "]", search("search-spedizione-insoluti", TriDACSpedizioni.class.getName(), "{\"appPrefix\":\"tri\"}"));
     }
 }

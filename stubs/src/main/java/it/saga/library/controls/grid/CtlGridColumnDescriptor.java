@@ -12,6 +12,14 @@ public class CtlGridColumnDescriptor {
         this(title, property, 0);
     }
 
+    /** A column described by its properties (description, field, preferred width, ...). */
+    public CtlGridColumnDescriptor(CtlGridColumnProperty[] properties) {
+        this(CtlGridColumnProperty.find(properties, CtlGridColumnProperty.DESCRIPTION, String.class),
+                CtlGridColumnProperty.find(properties, CtlGridColumnProperty.FIELD, String.class),
+                CtlGridColumnProperty.find(properties, CtlGridColumnProperty.PREFERRED_WIDTH, Integer.class) == null ? 0
+                        : CtlGridColumnProperty.find(properties, CtlGridColumnProperty.PREFERRED_WIDTH, Integer.class));
+    }
+
     public CtlGridColumnDescriptor(String title, String property, int width) {
         this.title = title;
         this.property = property;

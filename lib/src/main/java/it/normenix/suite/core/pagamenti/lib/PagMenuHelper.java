@@ -1,6 +1,7 @@
 package it.normenix.suite.core.pagamenti.lib;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.menu.suite.MnuSuiteOpenFormActionInfo;
 import it.saga.pubblici.menu.web.MnuActionParamGenerator;
 import it.saga.pubblici.menu.web.MnuPart;
 import it.saga.pubblici.menu.web.MnuWebMenuProviderFactory;
@@ -33,5 +34,17 @@ public final class PagMenuHelper {
         out.add(pf.getItem("riepTipoVoceAnnoImposta", "frmRiepTipoVoceAnnoImposta", "frm-riep-tipo-voce-anno-imposta")
                 .setActionParamGenerator(actionParamGenerator));
         return out;
+    }
+
+    /**
+     * The payments' forms that the settings above open (budget codes, budget lots, summary of the
+     * kinds of entry by tax year), as the payments' application (pag, pag_web) opens them.
+     */
+    public static MnuSuiteOpenFormActionInfo[] getOpenFormActions() {
+        List<MnuSuiteOpenFormActionInfo> out = new ArrayList<>();
+        for (String form : new String[] { "frm-gestione-codici-bilancio", "frm-bilancio-lotti", "frm-riep-tipo-voce-anno-imposta" }) {
+            out.add(new MnuSuiteOpenFormActionInfo("pag", form, "pag_web", "pag-" + form));
+        }
+        return out.toArray(new MnuSuiteOpenFormActionInfo[out.size()]);
     }
 }

@@ -56,4 +56,13 @@ public class JSONArray<T> {
         }
         return elements.iterator();
     }
+
+    /** The element at that place, which must be an object. */
+    public JSONObject getJSONObject(int index) {
+        Object element = get(index);
+        if (!(element instanceof JSONObject)) {
+            throw new JSONException("JSONArray[" + index + "] is not a JSONObject.");
+        }
+        return (JSONObject) element;
+    }
 }

@@ -142,4 +142,12 @@ public class JSONObject {
         }
         return new JSONArray<T>(elements);
     }
+
+    public double getDouble(String key) {
+        JsonNode node = get(key);
+        if (node.isNumber() || node.isTextual() && node.asText().matches("-?\\d+(\\.\\d+)?")) {
+            return node.asDouble();
+        }
+        throw new JSONException("JSONObject[\"" + key + "\"] is not a number.");
+    }
 }

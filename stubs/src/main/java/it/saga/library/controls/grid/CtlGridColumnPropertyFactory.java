@@ -1,0 +1,25 @@
+/* Stand-in for the backend library it.saga.*: makes the properties of a grid's column. */
+package it.saga.library.controls.grid;
+
+public final class CtlGridColumnPropertyFactory {
+
+    private CtlGridColumnPropertyFactory() {
+    }
+
+    public static CtlGridColumnProperty newDescription(String description) {
+        return new CtlGridColumnProperty(CtlGridColumnProperty.DESCRIPTION, description);
+    }
+
+    public static CtlGridColumnProperty newField(String field) {
+        return new CtlGridColumnProperty(CtlGridColumnProperty.FIELD, field);
+    }
+
+    public static CtlGridColumnProperty newPreferredWidth(int width) {
+        return new CtlGridColumnProperty(CtlGridColumnProperty.PREFERRED_WIDTH, width);
+    }
+
+    /** How the column's cells show their value (e.g. as an amount of money). */
+    public static CtlGridColumnProperty newBehaviourClass(Class<?> behaviour) {
+        return new CtlGridColumnProperty(CtlGridColumnProperty.BEHAVIOUR_CLASS, behaviour);
+    }
+}
