@@ -84,6 +84,32 @@ public class AutCFGUserSession implements Serializable {
         });
     }
 
+    /** Every configuration value of the application at the level (1: this session's). */
+    public AutDACParamDescriptor[] get(int level, String app) throws AutEXCSessionException {
+        List<AutDACParamDescriptor> found = new java.util.ArrayList<>();
+        if (level == 1) {
+            sessionValues().forEach((k, v) -> {
+                if (k.startsWith(app + ".")) {
+                    found.add(new AutDACParamDescriptor(level, app, k.substring(app.length() + 1), v));
+                }
+            });
+        } else {
+            for (AutDACGlobalParams p : CdtDatabase.inTransaction(s -> s.createQuery(
+                    "from AutDACGlobalParams p where p.appPrefix = ?1 order by p.pkid", AutDACGlobalParams.class)
+                    .setParameter(1, app).list())) {
+                found.add(new AutDACParamDescriptor(level, app, p.getParamKey(), p.getParamValue()));
+            }
+        }
+        return found.toArray(new AutDACParamDescriptor[0]);
+    }
+
+    /** Writes each value, at its level, for its application and key. */
+    public void put(AutDACParamDescriptor[] params) throws AutEXCSessionException {
+        for (AutDACParamDescriptor p : params) {
+            put(p.getLevel(), p.getAppPrefix(), p.getParamKey(), p.getParamValue());
+        }
+    }
+
     private Map<String, Object> sessionValues() {
         return SESSION_VALUES.computeIfAbsent(user, u -> new ConcurrentHashMap<>());
     }

@@ -12,6 +12,11 @@ public final class RepUtils {
     private RepUtils() {
     }
 
+    /** The libraries of the repository, by name, for the session's user. */
+    public static RepDACLibrary[] getAvailableLibraries(it.saga.library.authentication.AutCFGUserSession session) throws SagaException {
+        return getAvailableLibraries();
+    }
+
     /** The libraries of the repository, by name. */
     public static RepDACLibrary[] getAvailableLibraries() throws SagaException {
         try {

@@ -205,4 +205,56 @@ class StcRestTest {
         assertEquals("Registro MAT", found.get("data").get(0).get("registroString").asText());
         assertEquals(utente, ok("GET", "statocivile/tabelle/pratiche/responsabili/" + pkid, null).get("utente").get("pkid").asLong());
     }
+
+    @Test
+    void registri() throws Exception {
+        long pkid = ok("POST", "statocivile/configurazione/registri", "{\"codMnemo\":\"CIT\",\"des\":\"Cittadinanza\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/configurazione/registri/search", "{" + PAGE + ",\"codMnemo\":\"CIT\",\"sort\":[{\"field\":\"des\",\"dir\":\"desc\"}]}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Cittadinanza", found.get("data").get(0).get("des").asText());
+        assertEquals("CIT", ok("GET", "statocivile/configurazione/registri/" + pkid, null).get("codMnemo").asText());
+        ok("DELETE", "statocivile/configurazione/registri", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, call("GET", "statocivile/configurazione/registri/" + pkid, null).statusCode());
+    }
+
+    @Test
+    void parametriAtto() throws Exception {
+        JsonNode tipografi = ok("GET", "statocivile/configurazione/parametri/atto/getAvailableTipografo", null);
+        String tipografo = tipografi.get(0).get("comboValue").asText();
+        ok("POST", "statocivile/configurazione/parametri/atto/save", "{\"nas\":true,\"edtTipografo\":\"" + tipografo + "\"}");
+        JsonNode letti = ok("GET", "statocivile/configurazione/parametri/atto/get", null);
+        assertTrue(letti.get("nas").asBoolean());
+        assertTrue(!letti.get("mat").asBoolean());
+        assertEquals(tipografo, letti.get("edtTipografo").asText());
+        assertEquals(0, ok("GET", "statocivile/configurazione/parametri/atto/getAvailableLibraries", null).size());
+    }
+
+    /** The messages' kinds are read from the parameters of "stc", each under its name. */
+    private static JsonNode messaggio(String path, String variabile) throws Exception {
+        for (JsonNode messaggio : ok("GET", "statocivile/configurazione/parametri/" + path + "/get", null)) {
+            if (variabile.equals(messaggio.get("variabile").asText())) {
+                return messaggio;
+            }
+        }
+        throw new AssertionError(variabile + " not listed");
+    }
+
+    @Test
+    void gestioneMessaggi() throws Exception {
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "msg_nas_padre", "BLOCCANTE");
+        assertEquals("BLOCCANTE", messaggio("gestionemessaggi", "PADRE").get("tipoMessaggio").asText());
+        assertTrue(messaggio("gestionemessaggi", "MADRE").get("tipoMessaggio").isNull());
+    }
+
+    @Test
+    void gestioneMessaggiPregresso() throws Exception {
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "msg_nas_sposa_pregresso", "AVVISO");
+        assertEquals("AVVISO", messaggio("gestionemessaggipregresso", "SPOSA").get("tipoMessaggio").asText());
+    }
+
+    @Test
+    void gestioneMessaggiVarie() throws Exception {
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "ok_reg_prima_evento", "AVVISO");
+        assertEquals("AVVISO", messaggio("gestionemessaggivarie", "MAT_1_DATA_EVE").get("tipoMessaggio").asText());
+    }
 }

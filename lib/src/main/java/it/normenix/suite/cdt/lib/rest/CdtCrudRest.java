@@ -23,8 +23,13 @@ import javax.ws.rs.core.MediaType;
 public abstract class CdtCrudRest<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>, CONNECTOR extends CdtCrudConnector<BLG, DTO, DAC, MAPPER>>
         extends CdtBaseRest<CONNECTOR> {
 
+    /** The resource's connector: by default the one that getAbstractConnector gives, when it is a CRUD connector. */
     @Override
-    public abstract CONNECTOR getConnector() throws WebException;
+    @SuppressWarnings("unchecked")
+    public CONNECTOR getConnector() throws WebException {
+        Object connector = getAbstractConnector();
+        return connector instanceof CdtCrudConnector ? (CONNECTOR) connector : null;
+    }
 
     @GET
     @Path("/{pkid}")

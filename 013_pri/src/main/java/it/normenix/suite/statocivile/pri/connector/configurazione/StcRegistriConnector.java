@@ -4,7 +4,7 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.normenix.suite.configuration.lib.cfg.SessionProvider;
 import it.normenix.suite.configuration.lib.exception.WebException;
-import it.normenix.suite.statocivile.pri.dto.configurazione.StcDTORegistri;
+import it.normenix.suite.statocivile.pri.dto.tabelle.configurazione.StcDTORegistri;
 import it.normenix.suite.statocivile.pri.mapper.StcRegistriMapper;
 import it.normenix.suite.statocivile.pri.rest.configurazione.StcRegistriRest;
 import it.saga.library.authentication.AutCFGUserSession;

@@ -9,7 +9,7 @@ import it.normenix.suite.statocivile.pri.connector.StcCmnConnector;
 import it.normenix.suite.statocivile.pri.connector.StcRedazioneAttiConnector;
 import it.normenix.suite.statocivile.pri.dto.atti.StcDTOAttiTestata;
 import it.normenix.suite.statocivile.pri.dto.atti.StcDTOSaveAttoCarrier;
-import it.normenix.suite.statocivile.pri.dto.configurazione.StcDTORegistri;
+import it.normenix.suite.statocivile.pri.dto.tabelle.configurazione.StcDTORegistri;
 import it.normenix.suite.statocivile.pri.dto.tabelle.StcDTOUffici;
 import it.normenix.suite.statocivile.pri.dto.variabili.StcVarDTOContainer;
 import it.normenix.suite.statocivile.pri.dto.variabili.controlli.StcDTOControlliInitAtto;

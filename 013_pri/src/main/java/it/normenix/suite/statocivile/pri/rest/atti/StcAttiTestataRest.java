@@ -4,7 +4,7 @@ import it.normenix.suite.cdt.lib.rest.CdtBaseRest;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.statocivile.pri.connector.utilita.StcAttiTestataConnector;
 import it.normenix.suite.statocivile.pri.dto.atti.StcDTOAttiTestata;
-import it.normenix.suite.statocivile.pri.dto.configurazione.StcDTORegistri;
+import it.normenix.suite.statocivile.pri.dto.tabelle.configurazione.StcDTORegistri;
 import it.normenix.suite.statocivile.pri.dto.tabelle.StcDTOUffici;
 import it.normenix.suite.statocivile.pri.dto.variabili.controlli.StcDTOControlliInitAtto;
 import it.normenix.suite.statocivile.pri.rest.utilita.StcDTOGestioneAtto;

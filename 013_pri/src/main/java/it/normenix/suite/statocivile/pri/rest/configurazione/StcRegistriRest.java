@@ -2,7 +2,7 @@ package it.normenix.suite.statocivile.pri.rest.configurazione;
 
 import it.normenix.suite.cdt.lib.rest.CdtBaseRest;
 import it.normenix.suite.configuration.lib.exception.WebException;
-import it.normenix.suite.statocivile.pri.dto.configurazione.StcDTORegistri;
+import it.normenix.suite.statocivile.pri.dto.tabelle.configurazione.StcDTORegistri;
 import it.normenix.suite.statocivile.pri.utils.StcDTOPaginazione;
 
 import java.util.List;

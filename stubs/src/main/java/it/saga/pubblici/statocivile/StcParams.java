@@ -1,0 +1,284 @@
+/* Stand-in for the backend library it.saga.*: the configuration values of civil status. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
+
+/**
+ * The configuration values of civil status, each read from the session's parameters of "stc"
+ * (level 4) under its name in lower case, as the configuration's connectors write them.
+ */
+public final class StcParams {
+
+    private static final String APP = "stc";
+    private static final int LEVEL = 4;
+
+    private StcParams() {
+    }
+
+    /** The text stored under the key, or null when none is. */
+    private static String text(AutCFGUserSession session, String key) throws SagaException {
+        Object value = session.get(LEVEL, APP, key.toLowerCase());
+        return value == null ? null : value.toString();
+    }
+
+    public static String getMSG_NAS_1A_GIORNI(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_1A_GIORNI");
+    }
+
+    public static String getMSG_NAS_ADDETTO_DIREZIONE_SANITARIA(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_ADDETTO_DIREZIONE_SANITARIA");
+    }
+
+    public static String getMSG_NAS_ADDETTO_DIREZIONE_SANITARIA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_ADDETTO_DIREZIONE_SANITARIA_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_CELEBRANTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_CELEBRANTE");
+    }
+
+    public static String getMSG_NAS_CELEBRANTE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_CELEBRANTE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_COMPARENTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_COMPARENTE");
+    }
+
+    public static String getMSG_NAS_COMPARENTE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_COMPARENTE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_CONIUGE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_CONIUGE");
+    }
+
+    public static String getMSG_NAS_CONIUGE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_CONIUGE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_MADRE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_MADRE");
+    }
+
+    public static String getMSG_NAS_MADRE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_MADRE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_MINISTRO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_MINISTRO");
+    }
+
+    public static String getMSG_NAS_MINISTRO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_MINISTRO_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_NUBENDA(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_NUBENDA");
+    }
+
+    public static String getMSG_NAS_NUBENDA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_NUBENDA_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_NUBENDO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_NUBENDO");
+    }
+
+    public static String getMSG_NAS_NUBENDO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_NUBENDO_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_PADRE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_PADRE");
+    }
+
+    public static String getMSG_NAS_PADRE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_PADRE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_SOGGETTO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SOGGETTO");
+    }
+
+    public static String getMSG_NAS_SOGGETTO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SOGGETTO_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_SPOSA(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SPOSA");
+    }
+
+    public static String getMSG_NAS_SPOSA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SPOSA_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_SPOSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SPOSO");
+    }
+
+    public static String getMSG_NAS_SPOSO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_SPOSO_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_TESTIMONE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_TESTIMONE");
+    }
+
+    public static String getMSG_NAS_TESTIMONE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_TESTIMONE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_UFFICIALE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_UFFICIALE");
+    }
+
+    public static String getMSG_NAS_UFFICIALE_ATTO_ORIGINALE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_UFFICIALE_ATTO_ORIGINALE");
+    }
+
+    public static String getMSG_NAS_UFFICIALE_ATTO_ORIGINALE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_UFFICIALE_ATTO_ORIGINALE_PREGRESSO");
+    }
+
+    public static String getMSG_NAS_UFFICIALE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_NAS_UFFICIALE_PREGRESSO");
+    }
+
+    public static String getMSG_OSPEDALE_NASCITA(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_OSPEDALE_NASCITA");
+    }
+
+    public static String getMSG_STACIV_SOGGETTO_MORTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "MSG_STACIV_SOGGETTO_MORTE");
+    }
+
+    public static String getOK_REG_PRIMA_EVENTO(AutCFGUserSession session) throws SagaException {
+        return text(session, "OK_REG_PRIMA_EVENTO");
+    }
+
+    public static String getSCH_ADDETTO_DIREZIONE_SANITARIA(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_ADDETTO_DIREZIONE_SANITARIA");
+    }
+
+    public static String getSCH_ADDETTO_DIREZIONE_SANITARIA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_ADDETTO_DIREZIONE_SANITARIA_PREGRESSO");
+    }
+
+    public static String getSCH_CELEBRANTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_CELEBRANTE");
+    }
+
+    public static String getSCH_CELEBRANTE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_CELEBRANTE_PREGRESSO");
+    }
+
+    public static String getSCH_COMPARENTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_COMPARENTE");
+    }
+
+    public static String getSCH_COMPARENTE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_COMPARENTE_PREGRESSO");
+    }
+
+    public static String getSCH_CONIUGE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_CONIUGE");
+    }
+
+    public static String getSCH_CONIUGE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_CONIUGE_PREGRESSO");
+    }
+
+    public static String getSCH_MADRE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_MADRE");
+    }
+
+    public static String getSCH_MADRE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_MADRE_PREGRESSO");
+    }
+
+    public static String getSCH_MINISTRO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_MINISTRO");
+    }
+
+    public static String getSCH_MINISTRO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_MINISTRO_PREGRESSO");
+    }
+
+    public static String getSCH_NUBENDA(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_NUBENDA");
+    }
+
+    public static String getSCH_NUBENDA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_NUBENDA_PREGRESSO");
+    }
+
+    public static String getSCH_NUBENDO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_NUBENDO");
+    }
+
+    public static String getSCH_NUBENDO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_NUBENDO_PREGRESSO");
+    }
+
+    public static String getSCH_PADRE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_PADRE");
+    }
+
+    public static String getSCH_PADRE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_PADRE_PREGRESSO");
+    }
+
+    public static String getSCH_SOGGETTO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SOGGETTO");
+    }
+
+    public static String getSCH_SOGGETTO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SOGGETTO_PREGRESSO");
+    }
+
+    public static String getSCH_SPOSA(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SPOSA");
+    }
+
+    public static String getSCH_SPOSA_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SPOSA_PREGRESSO");
+    }
+
+    public static String getSCH_SPOSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SPOSO");
+    }
+
+    public static String getSCH_SPOSO_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_SPOSO_PREGRESSO");
+    }
+
+    public static String getSCH_TESTIMONE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_TESTIMONE");
+    }
+
+    public static String getSCH_TESTIMONE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_TESTIMONE_PREGRESSO");
+    }
+
+    public static String getSCH_UFFICIALE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_UFFICIALE");
+    }
+
+    public static String getSCH_UFFICIALE_ATTO_ORIGINALE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_UFFICIALE_ATTO_ORIGINALE");
+    }
+
+    public static String getSCH_UFFICIALE_ATTO_ORIGINALE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_UFFICIALE_ATTO_ORIGINALE_PREGRESSO");
+    }
+
+    public static String getSCH_UFFICIALE_PREGRESSO(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_UFFICIALE_PREGRESSO");
+    }
+
+    public static String getSCH_UFFICIALE_RICHIEDENTE(AutCFGUserSession session) throws SagaException {
+        return text(session, "SCH_UFFICIALE_RICHIEDENTE");
+    }
+}
