@@ -4,6 +4,7 @@ package it.saga.pubblici.pubblicita;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
 
 import java.util.Date;
 
@@ -32,6 +33,8 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
     private Boolean flgDatiProvv;
     @Type(type = "numeric_boolean")
     private Boolean flgAnnullato;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACProvvTest provvTest;
     @ManyToOne(fetch = FetchType.LAZY)
     private PubDACContesti contestoUff;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -80,6 +83,14 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
 
     public void setFlgDatiProvv(Boolean flgDatiProvv) {
         this.flgDatiProvv = flgDatiProvv;
+    }
+
+    public PubDACProvvTest getProvvTest() {
+        return provvTest;
+    }
+
+    public void setProvvTest(PubDACProvvTest provvTest) {
+        this.provvTest = provvTest;
     }
 
     public Boolean getFlgAnnullato() {

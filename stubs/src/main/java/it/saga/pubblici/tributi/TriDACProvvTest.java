@@ -4,12 +4,15 @@ package it.saga.pubblici.tributi;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import java.util.Date;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 import org.hibernate.annotations.Type;
 
@@ -36,6 +39,11 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     private TriDACProvvTest provvPrec;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACProvvTest provvSucc;
+    private Long cod;
+    @Temporal(TemporalType.DATE)
+    private Date dataNotifica;
+    @Type(type = "numeric_boolean")
+    private Boolean flgDefinitivo;
 
     public String getAppPrefix() {
         return appPrefix;
@@ -96,5 +104,32 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     /** Both of an omitted declaration and an assessment. */
     public boolean isProvvedimentoMisto() {
         return Boolean.TRUE.equals(flgOmessaDenuncia) && Boolean.TRUE.equals(flgAccertamento);
+    }
+
+    /** The day the provvedimento was notified to the subject, from which the term of appeal runs. */
+    public Date getDataNotifica() {
+        return dataNotifica;
+    }
+
+    public void setDataNotifica(Date dataNotifica) {
+        this.dataNotifica = dataNotifica;
+    }
+
+    /** Whether the provvedimento became definitive (perfected), its term of appeal past. */
+    public Boolean getFlgDefinitivo() {
+        return flgDefinitivo;
+    }
+
+    public void setFlgDefinitivo(Boolean flgDefinitivo) {
+        this.flgDefinitivo = flgDefinitivo;
+    }
+
+    /** The number of the provvedimento. */
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
     }
 }

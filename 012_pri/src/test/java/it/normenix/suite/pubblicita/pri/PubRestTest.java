@@ -21,6 +21,9 @@ import it.saga.pubblici.protocollo.ProDACTipiDocumento;
 import it.saga.pubblici.pubblicita.PubDACContesti;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
+import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -237,5 +240,73 @@ class PubRestTest {
         assertEquals(2, anni.size());
         assertEquals(2032, anni.get(0).asInt());
         assertEquals(1, ok("POST", "accentratoreSoggettoTributi/badge", "{\"pkid\":" + soggetto.getPkid() + "}").get("value").asInt());
+    }
+
+    @Test
+    void theMediaOfAnAssessmentAreListedWithWhatWasAssessedOnThem() throws Exception {
+        PubDACProvvTest provv = new PubDACProvvTest();
+        provv.setFlgAccertamento(true);
+        provv = stored(provv);
+        PubDACMezzi originale = stored(new PubDACMezzi());
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(7L);
+        mezzo.setProvvTest(provv);
+        mezzo.setMezzoOri(originale);
+        mezzo.setDataIni(CmnDateUtil.newDate(2041, 1, 1));
+        stored(mezzo);
+        TriDACProvvAnni anno = new TriDACProvvAnni();
+        anno.setProvvTest(provv);
+        anno.setAnnoImposta(2041);
+        TriDACProvvDiffImp riga = new TriDACProvvDiffImp();
+        riga.setProvvAnno(stored(anno));
+        riga.setIdUtenza(originale.getPkid());
+        riga.setImpostaAccertata(150.0);
+        riga.setImpostaDichiarata(100.0);
+        stored(riga);
+        String ricerca = "{\"pkidProvv\":" + provv.getPkid() + ",\"anno\":2041,\"skip\":0,\"take\":10}";
+
+        JsonNode oggetti = ok("POST", "accentratoreProvvedimento/oggetti", ricerca);
+
+        assertEquals(1, oggetti.size());
+        assertEquals(7, oggetti.get(0).get("cod").asInt());
+        assertEquals(50.0, oggetti.get(0).get("totaleAccertato").asDouble());
+        assertEquals(1, ok("POST", "accentratoreProvvedimento/oggetti/conta", ricerca).get("value").asInt());
+        assertTrue(ok("GET", "accentratoreProvvedimento/menuConfig/" + provv.getPkid(), null).get("showMezziMenuItem").asBoolean());
+    }
+
+    @Test
+    void theProvvedimentiPastTheirTermOfAppealAreMadeDefinitive() throws Exception {
+        PubDACProvvTest scaduto = new PubDACProvvTest();
+        scaduto.setCod(1L);
+        scaduto.setDataNotifica(CmnDateUtil.newDate(2041, 1, 10));
+        scaduto = stored(scaduto);
+        PubDACProvvTest inTermine = new PubDACProvvTest();
+        inTermine.setCod(2L);
+        inTermine.setDataNotifica(CmnDateUtil.newDate(2041, 5, 20));
+        stored(inTermine);
+        String ricerca = "{\"dataRif\":\"2041-06-01\",\"skip\":0,\"take\":10}";
+
+        JsonNode scaduti = ok("POST", "termineRicorso/getProvv", ricerca);
+
+        assertEquals(1, scaduti.size());
+        assertEquals(scaduto.getPkid(), scaduti.get(0).get("pkid").asLong());
+        assertEquals("1", call("POST", "termineRicorso/countGridRows", ricerca).body());
+        assertTrue(ok("GET", "termineRicorso/perfezionaTuttiGliAtti/Jun%201%202041", null).get("value").asBoolean());
+        assertEquals("0", call("POST", "termineRicorso/countGridRows", ricerca).body());
+    }
+
+    @Test
+    void theSelectedProvvedimentiAreMadeDefinitive() throws Exception {
+        PubDACProvvTest provv = new PubDACProvvTest();
+        provv.setDataNotifica(CmnDateUtil.newDate(2040, 1, 10));
+        provv = stored(provv);
+
+        assertTrue(ok("POST", "termineRicorso/perfezionaAttiSelezionati", "[" + provv.getPkid() + "]").get("value").asBoolean());
+        assertEquals("0", call("POST", "termineRicorso/countGridRows", "{\"dataRif\":\"2040-06-01\"}").body());
+    }
+
+    @Test
+    void theSummaryOfTheCalculationsListsNone() throws Exception {
+        assertEquals(204, call("GET", "riepilogocalcoli/getRiepilogoCalcolo", null).statusCode());
     }
 }

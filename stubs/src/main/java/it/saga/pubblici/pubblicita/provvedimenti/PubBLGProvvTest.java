@@ -1,0 +1,69 @@
+/* Stand-in for the backend library it.saga.*: the business object of the provvedimenti of advertising. */
+package it.saga.pubblici.pubblicita.provvedimenti;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pubblicita.PubDACMezzi;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.tributi.TriDACProvvDiffImp;
+import it.saga.pubblici.tributi.TriDACProvvInt;
+import it.saga.pubblici.tributi.TriDACProvvSanz;
+import it.saga.pubblici.tributi.TriDACProvvTest;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The media a provvedimento of advertising is about, and the descriptions of its detail lines. */
+public class PubBLGProvvTest extends CdtBLGPkBaseClass {
+
+    /** The media the provvedimento (of that pkid) assessed. */
+    public List<PubDACMezzi> readMezziProvvedimento(AutCFGUserSession session, Long pkidProvv) throws SagaException, RemoteException {
+        return new ArrayList<>(this.<PubDACMezzi>readCollection(session, "select m from PubDACMezzi m where m.provvTest.pkid = ? order by m.pkid",
+                pkidProvv).getList());
+    }
+
+    /** The media whose calculations the years of the settlement settle. */
+    public List<PubDACMezzi> readMezziFromProvvedimentoLiquidazione(AutCFGUserSession session, PubDACProvvTest provvTest)
+            throws SagaException, RemoteException {
+        return new ArrayList<>(this.<PubDACMezzi>readCollection(session, "select distinct c.mezzo from PubDACProvvCalc c where c.provvAnno.provvTest.pkid = ?",
+                provvTest.getPkid()).getList());
+    }
+
+    /** Gives each detail line of the year the description of the medium (of pkid idUtenza) it refers to. */
+    public TriDACProvvAnni valorizzaDesRiferimento(AutCFGUserSession session, TriDACProvvAnni provvAnno, List<PubDACMezzi> mezzi)
+            throws SagaException, RemoteException {
+        Map<Long, String> descrizioni = new HashMap<>();
+        for (PubDACMezzi mezzo : mezzi == null ? new ArrayList<PubDACMezzi>() : mezzi) {
+            descrizioni.put(mezzo.getPkid(), mezzo.toString());
+        }
+        for (TriDACProvvDiffImp riga : lista(provvAnno.getLstOfProvvDiffImp())) {
+            riga.setDesRiferimento(descrizioni.get(riga.getIdUtenza()));
+        }
+        for (TriDACProvvSanz riga : lista(provvAnno.getLstOfProvvSanz())) {
+            riga.setDesRiferimento(descrizioni.get(riga.getIdUtenza()));
+        }
+        for (TriDACProvvInt riga : lista(provvAnno.getLstOfProvvInt())) {
+            riga.setDesRiferimento(descrizioni.get(riga.getIdUtenza()));
+        }
+        return provvAnno;
+    }
+
+    private static <T> List<T> lista(List<T> righe) {
+        return righe == null ? new ArrayList<>() : righe;
+    }
+
+    /** Makes definitive the provvedimenti (of those pkids) whose term of appeal is past. */
+    public void perfezionaAttiPerScadenzaTermini(AutCFGUserSession session, List<Long> lstIdProvv) throws SagaException, RemoteException {
+        for (Long pkid : lstIdProvv == null ? new ArrayList<Long>() : lstIdProvv) {
+            TriDACProvvTest provv = read(session, new TriDACProvvTest(), pkid);
+            if (provv != null) {
+                provv.setFlgDefinitivo(true);
+                save(session, provv);
+            }
+        }
+    }
+}
