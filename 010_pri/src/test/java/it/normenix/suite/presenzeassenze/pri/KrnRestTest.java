@@ -19,6 +19,9 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstatidett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimb;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimbvar;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTpmisura;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGrpvisdett;
@@ -383,5 +386,41 @@ class KrnRestTest {
         assertEquals("Buoni pasto", copia.get("desDato").asText());
         assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + copia.get("pkid").asLong() + "/M", null).size());
         assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + dato.get("pkid").asLong() + "/M", null).size());
+    }
+
+    @Test
+    void orologioSavedWithItsBadgeClassesListedAndDeletedWithThem() throws Exception {
+        KrnDACClsbadge classe = new KrnDACClsbadge();
+        classe.setDesClsbadge("Dipendenti");
+        classe = stored(classe);
+        KrnDACTpmisura misura = new KrnDACTpmisura();
+        misura.setDesTpmisura("Presenza");
+        misura = stored(misura);
+        String link = "{\"clsbadge\":{\"pkid\":" + classe.getPkid() + "},\"tpmisura\":{\"pkid\":" + misura.getPkid() + "},\"dtaInizio\":" + day(2024, 1, 1) + "}";
+        JsonNode orologio = ok("POST", "orologio/salvaOrologio", "{\"codOrologio\":\"OR1\",\"desOrologio\":\"Ingresso\",\"lstOrolobadge\":[" + link + "]}");
+        long pkid = orologio.get("pkid").asLong();
+
+        assertTrue(ok("GET", "orologio/getAll", null).toString().contains("Ingresso"));
+        assertEquals(classe.getPkid().longValue(), ok("GET", "orologio/caricaGridOrolobadgeXOrologio/" + pkid, null).get(0).get("clsbadge").get("pkid").asLong());
+        assertTrue(ok("GET", "orologio/getClsbadgeDataSource", null).toString().contains("Dipendenti"));
+        assertTrue(ok("GET", "orologio/getTpMisuraDataSource", null).toString().contains("Presenza"));
+
+        assertEquals("true", call("POST", "orologio/deleteOrologio", orologio.toString()).body());
+        assertEquals(0, ok("GET", "clsbadge/caricaGridOrolobadgeXClsbadge/" + classe.getPkid(), null).size());
+    }
+
+    @Test
+    void clsbadgeSavedWithItsClocksListedAndDeleted() throws Exception {
+        KrnDACOrologio orologio = new KrnDACOrologio();
+        orologio.setDesOrologio("Uscita mensa");
+        orologio = stored(orologio);
+        String link = "{\"orologio\":{\"pkid\":" + orologio.getPkid() + "},\"dtaInizio\":" + day(2024, 1, 1) + "}";
+        JsonNode classe = ok("POST", "clsbadge/salvaClsbadge", "{\"codClsbadge\":\"EST\",\"desClsbadge\":\"Esterni\",\"lstOrolobadge\":[" + link + "]}");
+
+        assertTrue(ok("GET", "clsbadge/getAll", null).toString().contains("Esterni"));
+        assertTrue(ok("GET", "clsbadge/getOrologiDataSource", null).toString().contains("Uscita mensa"));
+        assertEquals(1, ok("GET", "clsbadge/caricaGridOrolobadgeXClsbadge/" + classe.get("pkid").asLong(), null).size());
+        assertEquals("true", call("POST", "clsbadge/deleteClsbadge", classe.toString()).body());
+        assertFalse(ok("GET", "clsbadge/getAll", null).toString().contains("Esterni"));
     }
 }

@@ -35,4 +35,9 @@ public class KrnDACTpmisura extends CdtDACLogBaseClass {
     public void setCodTpmisura(String codTpmisura) {
         this.codTpmisura = codTpmisura;
     }
+
+    @Override
+    public String toString() {
+        return desTpmisura;
+    }
 }

@@ -3,9 +3,12 @@ package it.saga.pubblici.presenzeassenze.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -54,5 +57,16 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
                 errore.setPkid(saved.getPkid());
             }
         }
+    }
+
+    /** A clock or a class of badges asked to drop its links (delOrolobadge) loses them before it is deleted. */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (dac instanceof KrnDACOrologio && Boolean.TRUE.equals(((KrnDACOrologio) dac).getDelOrolobadge())) {
+            executeHQL(session, "delete from KrnDACOrolobadge o where o.orologio.pkid = ?", new Object[] { dac.getPkid() });
+        } else if (dac instanceof KrnDACClsbadge && Boolean.TRUE.equals(((KrnDACClsbadge) dac).getDelOrolobadge())) {
+            executeHQL(session, "delete from KrnDACOrolobadge o where o.clsbadge.pkid = ?", new Object[] { dac.getPkid() });
+        }
+        return super.delete(session, dac);
     }
 }
