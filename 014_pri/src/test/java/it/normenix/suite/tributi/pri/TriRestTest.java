@@ -339,4 +339,16 @@ class TriRestTest {
         assertEquals(bologna, export.get(0).get("comNas").get("pkid").asLong());
         assertEquals(export.size(), ok("POST", "exportNido/count", null).get("value").asInt());
     }
+
+    @Test
+    void impF24DettG9SearchedByCodeAndYears() throws Exception {
+        saved("impF24DettG9", "{\"codiceFiscale\":\"VRDLGU70B02F205X\",\"annoRif\":2022,\"tipoOperazione\":\"A\",\"codEnte\":1,\"importoDebito\":100.0}");
+        saved("impF24DettG9", "{\"codiceFiscale\":\"VRDLGU70B02F205X\",\"annoRif\":2019,\"tipoOperazione\":\"A\",\"importoDebito\":80.0}");
+        saved("impF24DettG9", "{\"codiceFiscale\":\"NRIPLA60C03L219Y\",\"annoRif\":2022,\"tipoOperazione\":\"A\",\"importoDebito\":50.0}");
+
+        JsonNode righe = ok("POST", "impF24DettG9/ricerca", "{\"codiceFiscale\":\"VRDLGU70B02F205X\",\"dallAnno\":2020,\"allAnno\":2023}");
+        assertEquals(1, righe.size());
+        assertEquals(100.0, righe.get(0).get("importoDebito").asDouble());
+        assertEquals(2, ok("POST", "impF24DettG9/ricerca", "{\"codiceFiscale\":\"  \",\"dallAnno\":2022}").size());
+    }
 }

@@ -23,7 +23,7 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
     private Integer annoRif;
     private String identificativoOperazione;
     private String codEnteCom;
-    private String codEnte;
+    private Integer codEnte;
     private String codiceFiscale;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataAccredito;
@@ -92,11 +92,11 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
         this.codEnteCom = codEnteCom;
     }
 
-    public String getCodEnte() {
+    public Integer getCodEnte() {
         return codEnte;
     }
 
-    public void setCodEnte(String codEnte) {
+    public void setCodEnte(Integer codEnte) {
         this.codEnte = codEnte;
     }
 
