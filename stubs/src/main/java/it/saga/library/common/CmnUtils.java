@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: common utilities. */
 package it.saga.library.common;
 
+import it.saga.library.messages.SagaException;
+
 import java.util.Objects;
 import java.util.List;
 import java.util.Arrays;
@@ -17,7 +19,7 @@ public final class CmnUtils {
     }
 
     /** The business object of the generic database operations. */
-    public static CdtBLGGenericDBOperation getBLG() {
+    public static CdtBLGGenericDBOperation getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 

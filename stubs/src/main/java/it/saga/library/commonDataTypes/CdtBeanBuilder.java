@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: hands out the business objects (BLG), one per class. */
 package it.saga.library.commonDataTypes;
 
+import it.saga.library.messages.SagaException;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -12,7 +14,7 @@ public final class CdtBeanBuilder {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBlg(Class<T> blgClass) {
+    public static <T> T getBlg(Class<T> blgClass) throws SagaException {
         return (T) BEANS.computeIfAbsent(blgClass, c -> {
             try {
                 return c.getDeclaredConstructor().newInstance();

@@ -56,7 +56,7 @@ public final class Ap1Utils {
         return out.toString();
     }
 
-    public static ApeBLG getApeBLG() {
+    public static ApeBLG getApeBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(ApeBLG.class);
     }
 

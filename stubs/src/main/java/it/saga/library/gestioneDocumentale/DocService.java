@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: hands out the business objects of the document flows. */
 package it.saga.library.gestioneDocumentale;
 
+import it.saga.library.messages.SagaException;
+
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
 public final class DocService {
@@ -8,7 +10,7 @@ public final class DocService {
     private DocService() {
     }
 
-    public static DocBLGFlows getBLGFlows() {
+    public static DocBLGFlows getBLGFlows() throws SagaException {
         return CdtBeanBuilder.getBlg(DocBLGFlows.class);
     }
 }

@@ -12,7 +12,7 @@ public final class TerUtils {
     private TerUtils() {
     }
 
-    public static TerBLGZone getBLGZone() {
+    public static TerBLGZone getBLGZone() throws SagaException {
         return CdtBeanBuilder.getBlg(TerBLGZone.class);
     }
 

@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: hands out the business objects of VAT. */
 package it.saga.pubblici.iva;
 
+import it.saga.library.messages.SagaException;
+
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
 public final class IvaService {
@@ -8,11 +10,11 @@ public final class IvaService {
     private IvaService() {
     }
 
-    public static IvaBLGIva getBLGIva() {
+    public static IvaBLGIva getBLGIva() throws SagaException {
         return CdtBeanBuilder.getBlg(IvaBLGIva.class);
     }
 
-    public static IvaBLGRegistri getBLGRegistri() {
+    public static IvaBLGRegistri getBLGRegistri() throws SagaException {
         return CdtBeanBuilder.getBlg(IvaBLGRegistri.class);
     }
 }

@@ -12,7 +12,7 @@ public final class OrgService {
     private OrgService() {
     }
 
-    public static OrgBLG getBLG() {
+    public static OrgBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(OrgBLG.class);
     }
 

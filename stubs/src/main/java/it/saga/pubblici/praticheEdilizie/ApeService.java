@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: hands out the business objects of the building practices. */
 package it.saga.pubblici.praticheEdilizie;
 
+import it.saga.library.messages.SagaException;
+
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.praticheEdilizie.server.ApeBLG;
 import it.saga.pubblici.praticheEdilizie.server.ApeBLGTributi;
@@ -10,11 +12,11 @@ public final class ApeService {
     private ApeService() {
     }
 
-    public static ApeBLG getBLG() {
+    public static ApeBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(ApeBLG.class);
     }
 
-    public static ApeBLGTributi getBLGTributi() {
+    public static ApeBLGTributi getBLGTributi() throws SagaException {
         return CdtBeanBuilder.getBlg(ApeBLGTributi.class);
     }
 }

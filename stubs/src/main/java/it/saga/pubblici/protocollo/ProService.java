@@ -10,11 +10,11 @@ public final class ProService {
     private ProService() {
     }
 
-    public static ProBLG getBLG() {
+    public static ProBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(ProBLG.class);
     }
 
-    public static ProBLGIntegrazioni getBLGIntegrazioni() {
+    public static ProBLGIntegrazioni getBLGIntegrazioni() throws SagaException {
         return CdtBeanBuilder.getBlg(ProBLGIntegrazioni.class);
     }
 

@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: the entry point of the civil status business objects. */
 package it.saga.pubblici.statocivile;
 
+import it.saga.library.messages.SagaException;
+
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
 /** Hands out the business objects of civil status, as CdtBeanBuilder does. */
@@ -9,7 +11,7 @@ public final class StcService {
     private StcService() {
     }
 
-    public static StcBLG getBLG() {
+    public static StcBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLG.class);
     }
 }

@@ -16,7 +16,7 @@ public final class UtrService {
     private UtrService() {
     }
 
-    public static UtrBLGUtentiruoli getBLG() {
+    public static UtrBLGUtentiruoli getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(UtrBLGUtentiruoli.class);
     }
 

@@ -1,5 +1,7 @@
 package it.normenix.suite.cdt.lib.connector;
 
+import it.saga.library.messages.SagaException;
+
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
@@ -22,7 +24,7 @@ public abstract class CdtBaseConnector<BLG, DTO, MAPPER> extends CdtAbstractConn
         return mapper;
     }
 
-    public BLG getBlg() {
+    public BLG getBlg() throws SagaException {
         return CdtBeanBuilder.getBlg(blgClass);
     }
 }

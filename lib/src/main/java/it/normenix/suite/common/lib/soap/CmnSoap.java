@@ -1,5 +1,7 @@
 package it.normenix.suite.common.lib.soap;
 
+import it.saga.library.messages.SagaException;
+
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -45,7 +47,7 @@ public abstract class CmnSoap {
         return session == null ? null : session.getAppPrefix();
     }
 
-    public Object getBlg(Class<?> blgClass) {
+    public Object getBlg(Class<?> blgClass) throws SagaException {
         return CdtBeanBuilder.getBlg(blgClass);
     }
 }

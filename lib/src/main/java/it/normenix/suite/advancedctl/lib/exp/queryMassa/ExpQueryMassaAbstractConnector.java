@@ -33,7 +33,7 @@ public abstract class ExpQueryMassaAbstractConnector<F> extends CdtAbstractConne
     /** The conditions of the form's standard filters ({a} standing for the alias), each with its value (null: not filtered). */
     protected abstract Map<String, Object> getConditions(F dto, String appPrefix);
 
-    protected CdtBLGGenericDBOperation getBlg() {
+    protected CdtBLGGenericDBOperation getBlg() throws SagaException {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 

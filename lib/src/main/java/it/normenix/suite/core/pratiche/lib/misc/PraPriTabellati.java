@@ -1,5 +1,6 @@
 package it.normenix.suite.core.pratiche.lib.misc;
 
+
 import it.normenix.suite.core.pratiche.lib.dto.PraDTOCtlComboboxDataSourceElement;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -22,8 +23,8 @@ public final class PraPriTabellati {
      * value of an element is the table's tipo; a ceased value is disabled.
      */
     public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellatoTipo(AutCFGUserSession session, String codice, Long idProcedimento) {
-        PraBLG blg = CdtBeanBuilder.getBlg(PraBLG.class);
         try {
+            PraBLG blg = CdtBeanBuilder.getBlg(PraBLG.class);
             String appPrefix = idProcedimento == null ? null : (String) blg.readFirstElement(session,
                     new CdtReadCollectionParams("select a.appPrefix from PraDACProcedimenti a where a.pkid = ?", idProcedimento));
             String query = " from PraDACTabellati a where a.codice = ? "

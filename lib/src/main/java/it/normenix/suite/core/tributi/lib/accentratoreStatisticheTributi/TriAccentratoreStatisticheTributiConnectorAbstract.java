@@ -27,7 +27,7 @@ public abstract class TriAccentratoreStatisticheTributiConnectorAbstract extends
 
     protected abstract boolean hasParametriAnnuali(AutCFGUserSession userSession, Integer anno) throws WebException;
 
-    public CdtBLGGenericDBOperation getBlg() {
+    public CdtBLGGenericDBOperation getBlg() throws SagaException {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 

@@ -37,7 +37,7 @@ public abstract class TriAccentratoreProvvedimentoAbstractConnector extends CdtA
     protected abstract TriDACProvvAnni valorizzaDesRiferimento(Long pkidProvv, List<TriDACProvvDiffImp> listDiffImp, List<TriDACProvvSanz> listSanz,
             List<TriDACProvvInt> listInt) throws WebException;
 
-    protected CdtBLGGenericDBOperation getBlg() {
+    protected CdtBLGGenericDBOperation getBlg() throws SagaException {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 

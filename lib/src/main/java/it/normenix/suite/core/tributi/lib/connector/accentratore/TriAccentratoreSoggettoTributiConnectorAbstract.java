@@ -32,7 +32,7 @@ public abstract class TriAccentratoreSoggettoTributiConnectorAbstract extends Cd
         return null;
     }
 
-    protected CdtBLGGenericDBOperation getBlg() {
+    protected CdtBLGGenericDBOperation getBlg() throws SagaException {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 
