@@ -28,4 +28,18 @@ public final class CmnFileUtils {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** A new folder for temporary files, its name starting with the prefix, under the system's temporary folder. */
+    public static java.io.File createTmpFolder(String prefix) throws it.saga.library.messages.SagaException {
+        try {
+            return java.nio.file.Files.createTempDirectory(prefix).toFile();
+        } catch (IOException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
+    /** Writes the bytes to the file, replacing what it held. */
+    public static void writeToFile(byte[] content, java.io.File file) throws IOException {
+        java.nio.file.Files.write(file.toPath(), content);
+    }
 }

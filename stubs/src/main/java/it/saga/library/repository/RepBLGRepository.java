@@ -26,4 +26,21 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
         }
         return library;
     }
+
+    /** Stores the document with its content; returns it as stored. */
+    public RepDACDocument docInsert(AutCFGUserSession session, RepDACDocument document) throws SagaException, RemoteException {
+        document.setCRUD(0);
+        return save(session, document);
+    }
+
+    /** Removes the document; the mode (which versions go) does not change what the stand-in removes: the document. */
+    public void docDelete(AutCFGUserSession session, RepDACDocument document, int mode) throws SagaException, RemoteException {
+        delete(session, document);
+    }
+
+    /** The stored document with its content, or the one given when it is not stored. */
+    public RepDACDocument docExtract(AutCFGUserSession session, RepDACDocument document) throws SagaException, RemoteException {
+        RepDACDocument stored = document.getPkid() == null ? null : readDocumentWithContent(session, document.getPkid());
+        return stored == null ? document : stored;
+    }
 }

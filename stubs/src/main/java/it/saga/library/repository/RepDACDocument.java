@@ -95,4 +95,10 @@ public class RepDACDocument extends CdtDACLogBaseClass {
     public void setLibrary(String library) {
         this.library = library;
     }
+
+    /** Makes the document a new one: a save inserts it as a copy. */
+    public void prepareForNewInsert() {
+        setPkid(null);
+        setCRUD(0);
+    }
 }

@@ -351,4 +351,28 @@ class TriRestTest {
         assertEquals(100.0, righe.get(0).get("importoDebito").asDouble());
         assertEquals(2, ok("POST", "impF24DettG9/ricerca", "{\"codiceFiscale\":\"  \",\"dallAnno\":2022}").size());
     }
+
+    private static String base64(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void paramPostelXlsSavedWithFieldsImportedAndExported() throws Exception {
+        long layout = ok("POST", "paramPostelXls/salva", "{\"cod\":1,\"des\":\"Avvisi\",\"appPrefix\":\"tarip\","
+                + "\"listaCampi\":[{\"ordine\":2,\"campo\":\"CAP\",\"valore\":\"cap\"},{\"ordine\":1,\"campo\":\"NOME\",\"valore\":\"nominativo\"}]}").get("pkid").asLong();
+        assertEquals("Avvisi", ok("GET", "paramPostelXls/getParamPostelXls/tarip", null).get(0).get("des").asText());
+        assertEquals("NOME", ok("GET", "paramPostelXls/getCampi/" + layout, null).get(0).get("campo").asText());
+
+        JsonNode campi = ok("POST", "paramPostelXls/importa", "{\"crud\":0,\"documentName\":\"t.txt\",\"content\":\"" + base64("ORDINE|CAMPO|VALORE\n3|VIA|indirizzo\n") + "\"}");
+        assertEquals(3, campi.get(0).get("ordine").asInt());
+        assertEquals("indirizzo", campi.get(0).get("valore").asText());
+        HttpResponse<String> errata = call("POST", "paramPostelXls/importa", "{\"crud\":0,\"content\":\"" + base64("ORDINE|CAMPO|VALORE\n3|VIA\n") + "\"}");
+        assertEquals(500, errata.statusCode());
+        assertTrue(errata.body().contains("numero di campi errato"), errata.body());
+
+        String export = new String(java.util.Base64.getDecoder().decode(ok("POST", "paramPostelXls/esporta", campi.toString()).get("content").asText()));
+        assertTrue(export.contains("3|VIA|indirizzo"), export);
+        JsonNode documento = ok("POST", "paramPostelXls/insertDocument", "{\"documentName\":\"lettera.docx\",\"content\":\"" + base64("x") + "\"}");
+        assertTrue(ok("POST", "paramPostelXls/deleteDocument", documento.toString()).get("value").asBoolean());
+    }
 }
