@@ -108,4 +108,20 @@ public class ExpQuery implements java.io.Serializable {
     public java.util.List<Object> getParamsList() {
         return params == null ? new java.util.ArrayList<Object>() : new java.util.ArrayList<Object>(java.util.Arrays.asList(params));
     }
+
+    /** Sets the select clause (with its keyword) and gives the query, so the clauses may be chained. */
+    public ExpQuery select(String selectClause) {
+        setSelectClause(selectClause);
+        return this;
+    }
+
+    public ExpQuery from(String fromClause) {
+        setFromClause(fromClause);
+        return this;
+    }
+
+    public ExpQuery where(String whereClause) {
+        setWhereClause(whereClause);
+        return this;
+    }
 }

@@ -22,4 +22,17 @@ public class PagDACConcRuoli extends CdtDACPkBaseClass<PagDACConcRuoli> {
     public String toString() {
         return des;
     }
+
+    /** The kind of flow of a roll: one of collection (riscossione), whose amounts are kept by tax code and year. */
+    public static final Integer TIPO_FLUSSO_RIS = 2;
+
+    private Integer tipoFlusso;
+
+    public Integer getTipoFlusso() {
+        return tipoFlusso;
+    }
+
+    public void setTipoFlusso(Integer tipoFlusso) {
+        this.tipoFlusso = tipoFlusso;
+    }
 }

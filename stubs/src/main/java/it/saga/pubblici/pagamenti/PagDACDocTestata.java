@@ -18,6 +18,8 @@ import javax.persistence.OneToMany;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+import org.hibernate.annotations.Type;
+
 /** The head of an accounting document. */
 @Entity
 public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
@@ -51,6 +53,8 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     private String appPrefix;
     private Double totDaPagare;
     private Double totPagato;
+    /** Kept as a number (0, 1), as the queries compare it. */
+    @Type(type = "numeric_boolean")
     private boolean nonEsigibile;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata documentoPadre;
@@ -290,5 +294,16 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
 
     public void setRuolo(PagDACConcRuoli ruolo) {
         this.ruolo = ruolo;
+    }
+
+    /** How the document is tied to another ("I": included in it). */
+    private String tipoAssociazione;
+
+    public String getTipoAssociazione() {
+        return tipoAssociazione;
+    }
+
+    public void setTipoAssociazione(String tipoAssociazione) {
+        this.tipoAssociazione = tipoAssociazione;
     }
 }

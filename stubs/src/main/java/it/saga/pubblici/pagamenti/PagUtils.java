@@ -34,4 +34,15 @@ public final class PagUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * The code of a tax code in a year (as the rolls total their amounts): the tax code, then the
+     * year and the further part when given, separated by "/"; null without a tax code.
+     */
+    public static String calcolaCodice(PagDACCodiciTributo codiceTributo, Integer anno, String ulteriore) {
+        if (codiceTributo == null) {
+            return null;
+        }
+        return codiceTributo.getCodiceTributo() + (anno == null ? "" : "/" + anno) + (ulteriore == null ? "" : "/" + ulteriore);
+    }
 }

@@ -15,6 +15,8 @@ import it.saga.pubblici.pagamenti.PagDACParametriMAV;
 import it.saga.pubblici.pagamenti.PagDACParametriRID;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
+import it.saga.pubblici.pagamenti.PagDACConcRuoli;
+import it.saga.pubblici.pagamenti.PagDACConcVociRuolo;
 import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
@@ -275,5 +277,66 @@ class PagRestTest {
         altra.setAppPrefix("tri");
         stored(altra);
         assertEquals("[" + insoluti + "]", search("search-spedizione-insoluti", TriDACSpedizioni.class.getName(), "{\"appPrefix\":\"tri\"}"));
+    }
+
+    private static PagDACConcVociRuolo voce(PagDACConcRuoli ruolo, An1DACAnagrafeUnica anagrafica, PagDACCodiciTributo codice, double importo,
+            PagDACConcVociRuolo discaricata) throws Exception {
+        PagDACConcVociRuolo voce = new PagDACConcVociRuolo();
+        voce.setRuolo(ruolo);
+        voce.setAnagrafica(anagrafica);
+        voce.setCodiceTributo(codice);
+        voce.setAnnoRifImporto(2023);
+        voce.setImporto(importo);
+        voce.setFlgAnnullato(false);
+        voce.setFlgNoEmissione(false);
+        voce.setVoceDiscaricata(discaricata);
+        return stored(voce);
+    }
+
+    @Test
+    void riepilogoRuoloLoadAndDischargesByTaxCodeAndYear() throws Exception {
+        PagDACConcRuoli ruolo = stored(new PagDACConcRuoli());
+        PagDACConcRuoli sgravi = stored(new PagDACConcRuoli());
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACCodiciTributo codice = new PagDACCodiciTributo();
+        codice.setCodiceTributo("3944");
+        codice = stored(codice);
+        PagDACConcVociRuolo caricata = voce(ruolo, soggetto, codice, 100, null);
+        voce(ruolo, soggetto, codice, 50, null);
+        voce(sgravi, soggetto, codice, 30, caricata);
+        JsonNode grid = ok("GET", "riepilogoRuolo/" + ruolo.getPkid() + "/grid", null);
+        assertEquals(1, grid.size());
+        assertEquals(150.0, grid.get(0).get("caricoIniziale").asDouble());
+        assertEquals(30.0, grid.get(0).get("discarichi").asDouble());
+
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setRuolo(ruolo);
+        documento.setAnagrafica(soggetto);
+        documento.setDes("Avviso 1");
+        documento.setTotEmesso(80.0);
+        stored(documento);
+        JsonNode documenti = ok("POST", "riepilogoRuolo/" + ruolo.getPkid() + "/documenti", "{\"skip\":0,\"take\":10}");
+        assertTrue(documenti.get(0).asText().contains("\"documento\":\"Avviso 1\""), documenti.toString());
+        assertEquals(1, ok("GET", "riepilogoRuolo/" + ruolo.getPkid() + "/documenti/count", null).get("value").asInt());
+    }
+
+    @Test
+    void annullaEliminaTheItemsOfASubjectOnARoll() throws Exception {
+        PagDACConcRuoli ruolo = stored(new PagDACConcRuoli());
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        voce(ruolo, soggetto, null, 10, null);
+        voce(ruolo, soggetto, null, 20, null);
+        voce(ruolo, stored(new An1DACAnagrafeUnica()), null, 5, null);
+        String search = "{\"ruolo\":{\"pkid\":" + ruolo.getPkid() + "},\"anagrafica\":{\"pkid\":" + soggetto.getPkid() + "}}";
+        assertEquals(2, ok("POST", "annullaElimina/getAll", search).size());
+        assertEquals(2, ok("POST", "annullaElimina/count", search).get("value").asInt());
+        assertEquals("[" + soggetto.getPkid() + "]", search("sch-anagrafica-voci-ruolo", An1DACAnagrafeUnica.class.getName(),
+                "{\"pkid\":" + ruolo.getPkid() + "}").replace("," + (soggetto.getPkid() + 1), ""));
+
+        assertFalse(ok("POST", "annullaElimina/isVoceAnnullata", search).get("value").asBoolean());
+        ok("POST", "annullaElimina/scartaAnnullaAction", "{\"voceRuoloSearch\":" + search + ",\"motivo\":\"sgravio\"}");
+        assertTrue(ok("POST", "annullaElimina/isVoceAnnullata", search).get("value").asBoolean());
+        ok("POST", "annullaElimina/eliminaAction", "{\"voceRuoloSearch\":" + search + "}");
+        assertEquals(0, ok("POST", "annullaElimina/count", search).get("value").asInt());
     }
 }
