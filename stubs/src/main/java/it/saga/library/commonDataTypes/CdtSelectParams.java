@@ -53,4 +53,9 @@ public class CdtSelectParams<T> {
     public Integer getTake() {
         return take;
     }
+
+    /** Asks the select for pages counted as it goes; the stand-in's select reads the page asked by skip and take alike. */
+    public CdtSelectParams<T> useDynamicPagination() {
+        return this;
+    }
 }

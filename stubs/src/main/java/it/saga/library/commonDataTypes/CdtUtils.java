@@ -63,4 +63,9 @@ public final class CdtUtils {
     public static void handleRemoteExceptionsAndThrow(java.rmi.RemoteException e) throws it.saga.library.messages.SagaException {
         throw handleRemoteExceptionsAndReturn(e);
     }
+
+    /** Whether the object is there and already read (not a reference still to be loaded). */
+    public static boolean isInitializedAndNotNull(Object dac) {
+        return dac != null && org.hibernate.Hibernate.isInitialized(dac);
+    }
 }

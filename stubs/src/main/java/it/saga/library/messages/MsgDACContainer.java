@@ -62,4 +62,20 @@ public class MsgDACContainer implements java.io.Serializable {
     public SagaException getSagaException() {
         return new SagaException(this);
     }
+
+    /** Adds the messages of the other container (none when it is null). */
+    public void add(MsgDACContainer other) {
+        if (other != null && other != this) {
+            messages.addAll(other.getMessages());
+        }
+    }
+
+    /** Adds the messages that the failure carries. */
+    public void add(SagaException e) {
+        add(e.getMessages());
+    }
+
+    public void deleteAllMessages() {
+        messages.clear();
+    }
 }

@@ -138,4 +138,9 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
     /** Asks a read to load what the short text of the access needs, under that alias; the stand-in reads it when it is first used. */
     public void sel4FormattaAccessiLight(String alias) {
     }
+
+    /** The town of the access, or null when it is the placeholder town. */
+    public TerDACComuni getComuneSenzaFittizio() {
+        return getComune() == null || Boolean.TRUE.equals(getComune().getFlgFittizio()) ? null : getComune();
+    }
 }

@@ -100,4 +100,15 @@ public class TerDACComuni extends TerDACComuniView {
     public boolean isValidoAllaData(java.util.Date data) {
         return data == null || ((dataIniValidita == null || !data.before(dataIniValidita)) && (dataFinValidita == null || !data.after(dataFinValidita)));
     }
+
+    /** The cadastral code of the town (e.g. L219), part of the fiscal codes of those born there. */
+    private String codiceCatastale;
+
+    public String getCodiceCatastale() {
+        return codiceCatastale;
+    }
+
+    public void setCodiceCatastale(String codiceCatastale) {
+        this.codiceCatastale = codiceCatastale;
+    }
 }

@@ -754,4 +754,65 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     public An1DACRecapiti readRecapitoResidenza(AutCFGUserSession session, Date data) throws SagaException, RemoteException {
         return An1Service.getBLGAn1().readRecapitoResidenza(session, getPkid(), data);
     }
+
+    /** The outcomes of the check of the fiscal code (ctlCodiceFiscale): right, or not checkable for want of personal data. */
+    public static final Integer CTL_CF_CORRETTO = 0;
+    public static final Integer CTL_CF_DATI_ANAG_MANCANTI = 5;
+
+    /** Whether the save also looks for other persons whose code differs only by the letters that stand for digits (omocodia). */
+    @javax.persistence.Transient
+    private boolean checkOmocodie;
+
+    public boolean isCheckOmocodie() {
+        return checkOmocodie;
+    }
+
+    public void setCheckOmocodie(boolean checkOmocodie) {
+        this.checkOmocodie = checkOmocodie;
+    }
+
+    /** A natural person (not a legal one). */
+    public boolean isFisica() {
+        return !isGiuridica();
+    }
+
+    /** The values of a new person: a natural person in force from today, not marked for cleaning. */
+    public void setDefaults() {
+        setGiuridica(false);
+        if (getDataIni() == null) {
+            setDataIni(it.saga.library.common.CmnDateUtil.getDateWithoutTime(new Date()));
+        }
+        if (getFlgDaBonificare() == null) {
+            setFlgDaBonificare(false);
+        }
+    }
+
+    /** Marks the person to be deleted by the next save. */
+    public void setDeleted() {
+        setCRUD(3);
+    }
+
+    /** The areas (macroaree) of the mask, as their numbers separated by commas: bit n set gives n+1. */
+    public String getMacroareaMaskStringValue() {
+        Integer mask = getMacroareaMask();
+        if (mask == null) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        for (int bit = 0; bit < 31; bit++) {
+            if ((mask & (1 << bit)) != 0) {
+                text.append(text.length() == 0 ? "" : ",").append(bit + 1);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The contacts of the person that the parameters ask for (its code; only the electronic domiciles when asked). */
+    public java.util.List<An1DACRecapiti> readRecapiti(it.saga.library.authentication.AutCFGUserSession session, An1ReadRecapitiParams params)
+            throws SagaException, RemoteException {
+        String hql = "select r from An1DACRecapiti r where r.hCod = ?" + (params.isDomicilioElettronico() ? " and r.flgPec = true" : "")
+                + " and r.dataFin is null order by r.pkid";
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(An1BLGRecapiti.class)
+                .<An1DACRecapiti>readCollection(session, hql, new Object[] { params.getHCod() }).getList();
+    }
 }

@@ -542,4 +542,16 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
     public void setProvIscrRegEsercenti(it.saga.library.territorio.TerDACProvince provIscrRegEsercenti) {
         this.provIscrRegEsercenti = provIscrRegEsercenti;
     }
+
+    /** Whether the save of the details runs their own checks; off when the person's save has run them already. */
+    @javax.persistence.Transient
+    private boolean validazioneInSaveAn1 = true;
+
+    public boolean isValidazioneInSaveAn1() {
+        return validazioneInSaveAn1;
+    }
+
+    public void setValidazioneInSaveAn1(boolean validazioneInSaveAn1) {
+        this.validazioneInSaveAn1 = validazioneInSaveAn1;
+    }
 }

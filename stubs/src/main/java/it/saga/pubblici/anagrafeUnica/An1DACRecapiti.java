@@ -587,4 +587,11 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
     /** Asks a read to load the access of the contact too, under that alias; the stand-in reads it when it is first used. */
     public void selAccessoRecapito(String alias) {
     }
+
+    /** The values of a new contact: in force from today, not a residence. */
+    public void setDefaults() {
+        if (getDataIni() == null) {
+            setDataIni(it.saga.library.common.CmnDateUtil.getDateWithoutTime(new java.util.Date()));
+        }
+    }
 }
