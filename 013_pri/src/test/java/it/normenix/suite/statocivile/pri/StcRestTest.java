@@ -257,4 +257,70 @@ class StcRestTest {
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "ok_reg_prima_evento", "AVVISO");
         assertEquals("AVVISO", messaggio("gestionemessaggivarie", "MAT_1_DATA_EVE").get("tipoMessaggio").asText());
     }
+
+    @Test
+    void chiese() throws Exception {
+        long comune = comune("Arezzo", "AR");
+        long pkid = ok("POST", "statocivile/tabelle/chiese",
+                "{\"tipoChiesa\":\"Pieve\",\"titoloChiesa\":\"Santa Maria\",\"comune\":{\"pkid\":" + comune + "}}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/chiese/search", "{" + PAGE + ",\"titoloChiesa\":\"maria\"}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Arezzo - AR", found.get("data").get(0).get("comuneString").asText());
+        assertEquals("Pieve", ok("GET", "statocivile/tabelle/chiese/" + pkid, null).get("tipoChiesa").asText());
+        ok("DELETE", "statocivile/tabelle/chiese", "{\"pkid\":" + pkid + "}");
+        assertEquals(0, ok("POST", "statocivile/tabelle/chiese/search", "{" + PAGE + ",\"titoloChiesa\":\"maria\"}").get("total").asInt());
+    }
+
+    @Test
+    void cimiteri() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/cimiteri", "{\"des\":\"Cimitero urbano\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/tabelle/cimiteri/search", "{" + PAGE + ",\"des\":\"urbano\"}");
+        assertEquals(1, found.get("total").asInt());
+        assertTrue(found.get("data").get(0).get("comuneString").isNull());
+        assertEquals("Cimitero urbano", ok("GET", "statocivile/tabelle/cimiteri/" + pkid, null).get("des").asText());
+    }
+
+    @Test
+    void blocchiCertificati() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/blocchiCert", "{\"desBlocco\":\"Atto sotto sequestro\",\"flgDaBonificare\":false}").get("pkid").asLong();
+        ok("POST", "statocivile/tabelle/blocchiCert", "{\"desBlocco\":\"Atto da verificare\",\"flgDaBonificare\":true}");
+        JsonNode found = ok("POST", "statocivile/tabelle/blocchiCert/search", "{" + PAGE + ",\"flgDaBonificare\":false}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals(pkid, found.get("data").get(0).get("pkid").asLong());
+    }
+
+    @Test
+    void variabili() throws Exception {
+        ok("POST", "statocivile/configurazione/parametri/variabili/save",
+                "{\"lblFormatoDateDt1\":\"dd/MM/yyyy\",\"chkComuneConProvincia\":true,\"edtDettaglioAccesso\":15}");
+        JsonNode letti = ok("GET", "statocivile/configurazione/parametri/variabili/get", null);
+        assertEquals("dd/MM/yyyy", letti.get("lblFormatoDateDt1").asText());
+        assertTrue(letti.get("chkComuneConProvincia").asBoolean());
+        assertTrue(!letti.get("chkMinutiNessuno").asBoolean());
+        assertEquals(15, letti.get("edtDettaglioAccesso").asInt());
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "sch_padre", "CF");
+        JsonNode ricerche = ok("GET", "statocivile/configurazione/parametri/variabili/get/listamessaggiricerchepersona", null);
+        assertEquals("PADRE", ricerche.get(9).get("variabile").asText());
+        assertEquals("CF", ricerche.get(9).get("tipologiaRicerca").asText());
+        assertEquals(15, ok("GET", "statocivile/configurazione/parametri/variabili/get/listamessaggiricerchepersonapregresso", null).size());
+    }
+
+    @Test
+    void pubblicazioni() throws Exception {
+        ok("POST", "statocivile/configurazione/parametri/pubblicazioni/save", "{\"ggCalcoloDefissione\":8,\"pubblicazioniAlbo\":true,\"altezzaPiePagina\":1.5}");
+        JsonNode letti = ok("GET", "statocivile/configurazione/parametri/pubblicazioni/get", null);
+        assertEquals(8, letti.get("ggCalcoloDefissione").asInt());
+        assertTrue(letti.get("pubblicazioniAlbo").asBoolean());
+        assertEquals(1.5, letti.get("altezzaPiePagina").asDouble());
+        assertTrue(!letti.get("verificaCertificati").asBoolean());
+    }
+
+    @Test
+    void ufficiVolumiTomi() throws Exception {
+        ok("POST", "statocivile/configurazione/parametri/ufficivolumitomi/save", "{\"chkUfficiNascita\":true,\"chkTomiMorte\":true}");
+        JsonNode letti = ok("GET", "statocivile/configurazione/parametri/ufficivolumitomi/get", null);
+        assertTrue(letti.get("chkUfficiNascita").asBoolean());
+        assertTrue(letti.get("chkTomiMorte").asBoolean());
+        assertTrue(!letti.get("chkVolumiNascita").asBoolean());
+    }
 }
