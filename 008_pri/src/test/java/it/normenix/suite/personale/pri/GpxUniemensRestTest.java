@@ -15,6 +15,7 @@ import it.saga.pubblici.personale.dac.GpxDACDmad0;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACDmaf1;
 import it.saga.pubblici.personale.dac.GpxDACDmaz2;
+import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
@@ -238,5 +239,21 @@ class GpxUniemensRestTest {
             assertEquals(200.0, rows.get(0).get("impContrlav").asDouble());
         }
         assertEquals(d0.getPkid().longValue(), client.ok("GET", read.substring(0, 6) + "getDmaD0/" + ids, null).get("pkid").asLong());
+    }
+
+    @Test
+    void companyPartsOfTheReturnInTheOrderMade() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        for (String matricola : new String[] { "2", "1" }) {
+            GpxDACInpsdenaz denaz = new GpxDACInpsdenaz();
+            denaz.setUniemens(uniemens);
+            denaz.setCodMatricolaaz(matricola);
+            stored(denaz);
+        }
+        stored(new GpxDACInpsdenaz());
+        JsonNode rows = client.ok("GET", "inpsdenaz/leggiDTOInpsdenaz/" + uniemens.getPkid(), null);
+        assertEquals(2, rows.size());
+        assertEquals("2", rows.get(0).get("codMatricolaaz").asText());
+        assertEquals(uniemens.getPkid().longValue(), rows.get(1).get("uniemens").get("pkid").asLong());
     }
 }

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.utils.GpxDoUniemensParams;
@@ -54,6 +55,13 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
                 + "and d.persona.pkid = ? order by e.dtaInizioper, e.pkid",
                 new Object[] { ((GpxDACUniemens) params.get(0)).getPkid(), ((GpxDACPersona) params.get(1)).getPkid() }).getList();
         return rows.toArray(new GpxDACDmae1[0]);
+    }
+
+    /** The company parts (DenAz) of the return that params holds first, in the order they were made. */
+    public GpxDACInpsdenaz[] leggiDACInpsdenaz(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<GpxDACInpsdenaz> rows = readCollection(session, "select a from GpxDACInpsdenaz a where a.uniemens.pkid = ? order by a.pkid",
+                new Object[] { ((GpxDACUniemens) params.get(0)).getPkid() }).getList();
+        return rows.toArray(new GpxDACInpsdenaz[0]);
     }
 
     private List<GpxDACUniemens> monthReturns(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {
