@@ -13,6 +13,18 @@ import javax.persistence.ManyToOne;
 @Entity
 public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniContabili> {
 
+    /** The number of the account position, as the documents show it. */
+    private String codice;
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+
+
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafica;
     @ManyToOne(fetch = FetchType.LAZY)

@@ -7,4 +7,21 @@ import javax.persistence.Entity;
 @Entity
 public class TriDACFasce extends CdtDACLogBaseClass {
 
+    /** The name of the band (fascia) of the tariffs. */
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
+
+
 }

@@ -13,7 +13,13 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
+import it.saga.pubblici.tributi.TriDACCalcoloSottoPeriodi;
+import it.saga.pubblici.tributi.TriDACCalcoloTest;
+import it.saga.pubblici.tributi.TriDACCalcoloVoci;
 import it.saga.pubblici.tributi.TriDACFasce;
+import it.saga.pubblici.tributi.TriDACIscrizioniServizi;
+import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import it.saga.pubblici.tributi.TriDACRelPosizioniIscrizioni;
 
 import java.net.http.HttpResponse;
 
@@ -374,5 +380,47 @@ class TriRestTest {
         assertTrue(export.contains("3|VIA|indirizzo"), export);
         JsonNode documento = ok("POST", "paramPostelXls/insertDocument", "{\"documentName\":\"lettera.docx\",\"content\":\"" + base64("x") + "\"}");
         assertTrue(ok("POST", "paramPostelXls/deleteDocument", documento.toString()).get("value").asBoolean());
+    }
+
+    @Test
+    void periodiCalcoloSearchedTheirCalculationsListedDeletedAndRun() throws Exception {
+        long fascia = stored(new TriDACFasce()).getPkid();
+        long servizio = servizio("sdc", "Refezione infanzia", null, ",\"fascia\":{\"pkid\":" + fascia + "}");
+        long periodo = saved("periodiCalcolo", "{\"des\":\"Gennaio\",\"servizio\":{\"pkid\":" + servizio + "}}");
+        assertEquals(periodo, ok("POST", "periodiCalcolo/getPeriodiCalcolo", "{\"servizio\":\"infanzia\",\"skip\":0,\"take\":10}").get(0).get("pkid").asLong());
+
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setCognome("Neri");
+        persona = stored(persona);
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(persona);
+        posizione.setCodice("PC-7");
+        TriDACIscrizioniServizi iscrizione = new TriDACIscrizioniServizi();
+        iscrizione.setAnagrafica(persona);
+        TriDACRelPosizioniIscrizioni rel = new TriDACRelPosizioniIscrizioni();
+        rel.setPosizioneContabile(stored(posizione));
+        rel.setIscrizione(stored(iscrizione));
+        TriDACCalcoloTest calcolo = new TriDACCalcoloTest();
+        calcolo.setPeriodoCalcolo(CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new TriDACPeriodiCalcolo(), periodo));
+        calcolo.setIdRelIscrPosCont(stored(rel).getPkid());
+        calcolo.setFlgStato(TriDACCalcoloTest.STATO_VALIDO);
+        TriDACCalcoloSottoPeriodi sotto = new TriDACCalcoloSottoPeriodi();
+        sotto.setTestata(stored(calcolo));
+        TriDACCalcoloVoci voce = new TriDACCalcoloVoci();
+        voce.setSottoPeriodo(stored(sotto));
+        voce.setImporto(42.5);
+        stored(voce);
+
+        JsonNode calcoli = ok("GET", "periodiCalcolo/getCalcoli/" + periodo + "/1", null);
+        assertEquals(1, calcoli.size());
+        assertEquals("PC-7", calcoli.get(0).get("nrPosizioneContabile").asText());
+        assertEquals(42.5, calcoli.get(0).get("importo").asDouble());
+        assertEquals(0, ok("GET", "periodiCalcolo/getCalcoli/" + periodo + "/2", null).size());
+
+        assertTrue(ok("GET", "periodiCalcolo/elimina/" + periodo + "/1", null).get("value").asBoolean());
+        assertEquals(0, ok("GET", "periodiCalcolo/getCalcoli/" + periodo + "/1", null).size());
+        assertTrue(ok("GET", "periodiCalcolo/calcolo/" + periodo + "/1", null).get("value").asBoolean());
+        assertTrue(ok("GET", "periodiCalcolo/" + periodo, null).get("dataCalcolo").isNumber());
+        assertEquals("Febbraio", ok("POST", "periodiCalcolo/saveList", "[{\"crud\":0,\"des\":\"Febbraio\",\"servizio\":{\"pkid\":" + servizio + "}}]").get(0).get("des").asText());
     }
 }
