@@ -309,4 +309,21 @@ class PubRestTest {
     void theSummaryOfTheCalculationsListsNone() throws Exception {
         assertEquals(204, call("GET", "riepilogocalcoli/getRiepilogoCalcolo", null).statusCode());
     }
+
+    @Test
+    void aDetailRowOfTheAnnualParametersIsSavedReadAndDeleted() throws Exception {
+        PubDACParametriAnnuali parametri = new PubDACParametriAnnuali();
+        parametri.setAnno(2025);
+        parametri = stored(parametri);
+        JsonNode riga = ok("POST", "parametriAnnuali", "{\"anno\":2025,\"ordinamento\":1,\"descrizione\":\"Omessa denuncia\","
+                + "\"flgOmessaDenuncia\":true,\"parametroAnnuale\":{\"pkid\":" + parametri.getPkid() + "}}");
+        long pkid = riga.get("pkid").asLong();
+
+        JsonNode letta = ok("GET", "parametriAnnuali/" + pkid, null);
+
+        assertEquals("Omessa denuncia", letta.get("descrizione").asText());
+        assertEquals(parametri.getPkid(), letta.get("parametroAnnuale").get("pkid").asLong());
+        ok("DELETE", "parametriAnnuali", riga.toString());
+        assertEquals(204, call("GET", "parametriAnnuali/" + pkid, null).statusCode());
+    }
 }
