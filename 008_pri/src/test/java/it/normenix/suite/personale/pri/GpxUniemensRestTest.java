@@ -256,4 +256,13 @@ class GpxUniemensRestTest {
         assertEquals("2", rows.get(0).get("codMatricolaaz").asText());
         assertEquals(uniemens.getPkid().longValue(), rows.get(1).get("uniemens").get("pkid").asLong());
     }
+
+    @Test
+    void extractionFromTheFinancialRecordsRunsOnlyForAYear() throws Exception {
+        GpxDACEnteaz ente = ente("JSF");
+        assertTrue(client.ok("POST", "extractcujserfin/extractCUJserfin", "{\"idEnte\":" + ente.getPkid() + "}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2023", null).get("pkid").isNull());
+        assertTrue(client.ok("POST", "extractcujserfin/extractCUJserfin", "{\"idEnte\":" + ente.getPkid() + ",\"qtaAnno\":2023}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2023", null).get("pkid").asLong() > 0);
+    }
 }

@@ -24,12 +24,17 @@ public class GpxBLGExtractCU extends CdtBLGGenericDBOperation {
     private static final String COD_STATO_NORMALE = "2";
 
     public void extractCU(AutCFGUserSession session, GpxExtractCUParams params) throws SagaException, RemoteException {
+        recordAnno(session, params.getIdEnte(), params.getAnno());
+    }
+
+    /** The entity's year record, made in state "2" when it is missing. */
+    protected void recordAnno(AutCFGUserSession session, int idEnte, Integer anno) throws SagaException, RemoteException {
         Object found = readCollection(session, "select c from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?",
-                new Object[] { (long) params.getIdEnte(), params.getAnno() }).getFirstDAC();
+                new Object[] { (long) idEnte, anno }).getFirstDAC();
         if (found == null) {
             GpxDACCu770 cu770 = new GpxDACCu770();
-            cu770.setEnteaz(read(session, new GpxDACEnteaz(), (long) params.getIdEnte()));
-            cu770.setQtaAnno(params.getAnno());
+            cu770.setEnteaz(read(session, new GpxDACEnteaz(), (long) idEnte));
+            cu770.setQtaAnno(anno);
             cu770.setCodStato(COD_STATO_NORMALE);
             cu770.setCodStato770(COD_STATO_NORMALE);
             save(session, cu770);
