@@ -41,6 +41,11 @@ public class ExpCriteria {
         return hql.replace("{alias}", alias);
     }
 
+    /** The condition as written, its alias left as {alias}. */
+    public String getHQLText() {
+        return hql;
+    }
+
     public List<Object> getParams() {
         return params;
     }

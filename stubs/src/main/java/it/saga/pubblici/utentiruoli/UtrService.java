@@ -3,13 +3,16 @@ package it.saga.pubblici.utentiruoli;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDatabase;
 import it.saga.library.expressions.ExpCriteria;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.utentiruoli.misc.UtrGetACLQueryWhereFinalSegmentParams;
+import it.saga.pubblici.utentiruoli.misc.UtrGetACLQueryWhereFinalSegmentResult;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public final class UtrService {
 
@@ -45,17 +48,34 @@ public final class UtrService {
 
     /**
      * The last segment of a where clause: the field names an access list that the permission
-     * opens, when the session's user holds it (its parameters added to the params' list); else
-     * none matches.
+     * opens, when the session's user holds it (its parameters added to the params' list, or,
+     * with no list, the lists named by their ids); else none matches.
      */
-    public static StringBuilder getACLQueryWhereFinalSegment(AutCFGUserSession session, UtrGetACLQueryWhereFinalSegmentParams params)
+    public static UtrGetACLQueryWhereFinalSegmentResult getACLQueryWhereFinalSegment(AutCFGUserSession session, UtrGetACLQueryWhereFinalSegmentParams params)
             throws SagaException {
         if (!userHasPermission(session, params.getAppPrefix(), params.getPermesso())) {
-            return new StringBuilder("1 = 0");
+            return new UtrGetACLQueryWhereFinalSegmentResult("1 = 0");
+        }
+        if (params.getParams() == null) {
+            // No list to take the parameters: the segment names the lists that the permission opens by their ids.
+            List<Long> ids = CdtDatabase.inTransaction(s -> s.createQuery(
+                    "select a.idACL from UtrDACACLPermit a where a.permesso.appPrefix = ?1 and a.permesso.nome = ?2", Long.class)
+                    .setParameter(1, params.getAppPrefix()).setParameter(2, params.getPermesso()).list());
+            StringBuilder in = new StringBuilder();
+            for (Long id : ids) {
+                in.append(in.length() == 0 ? "" : ", ").append(id.longValue());
+            }
+            return new UtrGetACLQueryWhereFinalSegmentResult(ids.isEmpty() ? "1 = 0" : params.getField() + " in (" + in + ")");
         }
         params.getParams().add(params.getAppPrefix());
         params.getParams().add(params.getPermesso());
-        return new StringBuilder(params.getField())
-                .append(" in (select acl.idACL from UtrDACACLPermit acl where acl.permesso.appPrefix = ? and acl.permesso.nome = ?)");
+        return new UtrGetACLQueryWhereFinalSegmentResult(params.getField()
+                + " in (select acl.idACL from UtrDACACLPermit acl where acl.permesso.appPrefix = ? and acl.permesso.nome = ?)");
+    }
+
+    /** The same segment, for a field, the application and the name of the permission (see above). */
+    public static String getACLQueryWhereFinalSegment(AutCFGUserSession session, String field, String appPrefix, String permesso, List<Object> params)
+            throws SagaException {
+        return getACLQueryWhereFinalSegment(session, new UtrGetACLQueryWhereFinalSegmentParams(field, appPrefix, permesso, params)).toString();
     }
 }

@@ -13,6 +13,9 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTpgrgiust;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.personale.dac.GpxDACSede;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstatidett;
@@ -24,6 +27,7 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTpmisura;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGrpvisdett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuadrprest;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuery;
@@ -422,5 +426,59 @@ class KrnRestTest {
         assertEquals(1, ok("GET", "clsbadge/caricaGridOrolobadgeXClsbadge/" + classe.get("pkid").asLong(), null).size());
         assertEquals("true", call("POST", "clsbadge/deleteClsbadge", classe.toString()).body());
         assertFalse(ok("GET", "clsbadge/getAll", null).toString().contains("Esterni"));
+    }
+
+    @Test
+    void appDescribesThePartAndItsActions() throws Exception {
+        assertEquals("Presenze Assenze", call("GET", "app/getAppDescription", null).body().replace("\"", ""));
+        assertTrue(ok("GET", "app/getSuiteActions", null).toString().contains("frm-cartellino-dati-giornalieri"));
+        assertTrue(ok("GET", "app/getOpenFormActions", null).size() > 0);
+        assertEquals(9, ok("GET", "app/getActionGroupItems", null).size());
+    }
+
+    @Test
+    void tprlavListedByDescription() throws Exception {
+        GpxDACTprlav tipo = new GpxDACTprlav();
+        tipo.setCodTiporl("TI");
+        tipo.setDesTiporl("Tempo indeterminato");
+        stored(tipo);
+
+        assertTrue(ok("GET", "tprlav/getListTprlav", null).toString().contains("Tempo indeterminato"));
+    }
+
+    @Test
+    void metavalOfATypeAndTheEntitysOffice() throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("UO");
+        tipo.setDesTpmeta("Unita organizzativa");
+        tipo = stored(tipo);
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(tipo);
+        valore.setCodVallst("RAG");
+        valore.setDesVallst("Ragioneria");
+        stored(valore);
+        OrgDACOrganigramma ufficio = stored(new OrgDACOrganigramma());
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setUnitaorg(ufficio);
+        ente = stored(ente);
+
+        assertTrue(ok("GET", "metaval/getListTpMeta", null).toString().contains("Unita organizzativa"));
+        assertEquals("Ragioneria", ok("GET", "metaval/getListMetavalLite/" + tipo.getPkid(), null).get(0).get("desVallst").asText());
+        assertEquals(String.valueOf(ufficio.getPkid()), call("GET", "metaval/getDefaultUO/" + ente.getPkid(), null).body());
+    }
+
+    @Test
+    void modOrarioSearchFindsTheModelsInNoVisibilityGroup() throws Exception {
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setCodModello("M36");
+        modello.setDesModello("Trentasei ore");
+        modello.setFlgObsoleto(false);
+        modello = stored(modello);
+        String data = "{\"flgFiltraMod\":false,\"currDate\":" + day(2024, 1, 1) + ",\"idCartellino\":0}";
+        String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"KrnDACModorario\"}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}";
+
+        JsonNode found = ok("POST", "mod-orario/search", body);
+        assertTrue(found.toString().matches(".*[\\[,]" + modello.getPkid() + "[\\],].*"), found.toString());
     }
 }

@@ -2,8 +2,11 @@
 package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class KrnDACGruppivis extends CdtDACLogBaseClass {
@@ -12,6 +15,8 @@ public class KrnDACGruppivis extends CdtDACLogBaseClass {
     private String codGruppoVis;
     private String desGruppoVis;
     private String desUlt;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private UtrDACACL acl;
 
     public String getCodTpGruppo() {
         return codTpGruppo;
@@ -43,5 +48,13 @@ public class KrnDACGruppivis extends CdtDACLogBaseClass {
 
     public void setDesUlt(String desUlt) {
         this.desUlt = desUlt;
+    }
+
+    public UtrDACACL getAcl() {
+        return acl;
+    }
+
+    public void setAcl(UtrDACACL acl) {
+        this.acl = acl;
     }
 }

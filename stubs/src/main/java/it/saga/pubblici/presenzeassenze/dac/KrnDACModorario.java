@@ -2,6 +2,7 @@
 package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 
 import javax.persistence.Entity;
@@ -19,6 +20,8 @@ public class KrnDACModorario extends CdtDACLogBaseClass {
     private Boolean flgObsoleto;
     private Boolean flgTurnista;
     private Boolean flgSistema;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private UtrDACACL acl;
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACModorario modfestivo;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -117,5 +120,13 @@ public class KrnDACModorario extends CdtDACLogBaseClass {
 
     public void setAltcausann(GpxDACGiustif altcausann) {
         this.altcausann = altcausann;
+    }
+
+    public UtrDACACL getAcl() {
+        return acl;
+    }
+
+    public void setAcl(UtrDACACL acl) {
+        this.acl = acl;
     }
 }

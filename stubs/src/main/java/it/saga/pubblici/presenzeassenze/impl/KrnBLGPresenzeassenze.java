@@ -7,6 +7,7 @@ import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
 import java.util.Date;
+import java.util.List;
 
 public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
 
@@ -22,5 +23,15 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
      */
     public boolean loadEventi(AutCFGUserSession session, Long idEnte, Date dataInizio, Date dataFine) throws SagaException, RemoteException {
         return idEnte != null && dataInizio != null && dataFine != null && !dataFine.before(dataInizio);
+    }
+
+    /**
+     * Plain stand-in for the calculation of the working-time models that a person may be given on
+     * a date (from the person's contract and the entity's rules, not rebuilt here): the models that
+     * are not obsolete.
+     */
+    public List<Long> calcoloModOrarixSearch(AutCFGUserSession session, Long idPersona, Date data) throws SagaException, RemoteException {
+        return readCollection(session, "select m.pkid from KrnDACModorario m where coalesce(m.flgObsoleto, false) = false order by m.pkid",
+                new Object[0]).getList();
     }
 }

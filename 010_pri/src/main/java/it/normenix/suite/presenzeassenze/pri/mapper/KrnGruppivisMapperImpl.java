@@ -5,6 +5,7 @@ import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.presenzeassenze.pri.dto.KrnDTOGruppivis;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ public class KrnGruppivisMapperImpl extends KrnGruppivisMapper {
         krnDTOGruppivis.setCodTpGruppo( dac.getCodTpGruppo() );
         krnDTOGruppivis.setCodGruppoVis( dac.getCodGruppoVis() );
         krnDTOGruppivis.setDesGruppoVis( dac.getDesGruppoVis() );
+        krnDTOGruppivis.setAcl( CdtMapper.toCdtDTOPkLite( dac.getAcl() ) );
         krnDTOGruppivis.setDesUlt( dac.getDesUlt() );
 
         CdtMapper.resolveToString( krnDTOGruppivis, dac );
@@ -135,6 +137,7 @@ public class KrnGruppivisMapperImpl extends KrnGruppivisMapper {
         krnDACGruppivis.setCodTpGruppo( dto.getCodTpGruppo() );
         krnDACGruppivis.setCodGruppoVis( dto.getCodGruppoVis() );
         krnDACGruppivis.setDesGruppoVis( dto.getDesGruppoVis() );
+        krnDACGruppivis.setAcl( cdtMapper.resolve( dto.getAcl(), UtrDACACL.class ) );
         krnDACGruppivis.setDesUlt( dto.getDesUlt() );
 
         CdtMapper.resolveCountUpd( dto, krnDACGruppivis );
@@ -223,6 +226,7 @@ public class KrnGruppivisMapperImpl extends KrnGruppivisMapper {
         dac.setCodTpGruppo( dto.getCodTpGruppo() );
         dac.setCodGruppoVis( dto.getCodGruppoVis() );
         dac.setDesGruppoVis( dto.getDesGruppoVis() );
+        dac.setAcl( cdtMapper.resolve( dto.getAcl(), UtrDACACL.class ) );
         dac.setDesUlt( dto.getDesUlt() );
 
         CdtMapper.resolveCountUpd( dto, dac );

@@ -97,6 +97,11 @@ public class JSONObject {
         return node().has(key);
     }
 
+    /** True when the key is there with a value that is not null. */
+    public boolean hasNotNull(String key) {
+        return has(key) && !isNull(key);
+    }
+
     public int getInt(String key) {
         return (int) getLong(key);
     }

@@ -1,0 +1,28 @@
+/* Stand-in for the backend library it.saga.*: helpers of attendance (its business objects, dates). */
+package it.saga.pubblici.presenzeassenze;
+
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.impl.KrnBLGPresenzeassenze;
+import it.saga.pubblici.presenzeassenze.impl.KrnBLGTabBase;
+
+import java.util.Date;
+
+public final class KrnUtils {
+
+    private KrnUtils() {
+    }
+
+    public static KrnBLGPresenzeassenze getBLGPresenzeassenze() throws SagaException {
+        return CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
+    }
+
+    public static KrnBLGTabBase getBLGTabBase() throws SagaException {
+        return CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
+    }
+
+    /** A copy of the date (null stays null), so the holder's own date is not changed through it. */
+    public static Date copyDate(Date date) {
+        return date == null ? null : new Date(date.getTime());
+    }
+}
