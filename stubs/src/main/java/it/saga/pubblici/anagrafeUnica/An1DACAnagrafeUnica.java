@@ -201,6 +201,7 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     private Long idRecBonificato;
     private Integer stComuneNascita;
     private String noteNascita;
+    @javax.persistence.Convert(converter = it.saga.library.commonDataTypes.CdtBooleanAsIntegerConverter.class)
     private Boolean flgNonUtilizzabile;
     private Boolean flgNominativoFalso;
     private String desComuneNascita;
@@ -776,9 +777,12 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
         return !isGiuridica();
     }
 
-    /** The values of a new person: a natural person in force from today, not marked for cleaning. */
+    /** The values of a new person: a natural person in force from today, usable, not marked for cleaning. */
     public void setDefaults() {
         setGiuridica(false);
+        if (getFlgNonUtilizzabile() == null) {
+            setFlgNonUtilizzabile(false);
+        }
         if (getDataIni() == null) {
             setDataIni(it.saga.library.common.CmnDateUtil.getDateWithoutTime(new Date()));
         }

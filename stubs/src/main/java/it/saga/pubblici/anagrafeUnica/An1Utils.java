@@ -35,7 +35,19 @@ public final class An1Utils {
      */
     public static String computeCodiceFiscale(An1DACAnagrafeUnica an1) {
         if (an1 == null || an1.getCognome() == null || an1.getNome() == null || an1.getDataNascita() == null || an1.getSesso() == null
-                || an1.getComuneNascita() == null || an1.getComuneNascita().getCodiceCatastale() == null) {
+                || an1.getComuneNascita() == null) {
+            return null;
+        }
+        it.saga.library.territorio.TerDACComuni comune = an1.getComuneNascita();
+        if (comune.getCodiceCatastale() == null && comune.getPkid() != null) {
+            // a reference by pkid alone: the town is read for its code
+            try {
+                comune = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGPkBaseClass.class).read(null, comune, comune.getPkid());
+            } catch (SagaException | java.rmi.RemoteException e) {
+                return null;
+            }
+        }
+        if (comune == null || comune.getCodiceCatastale() == null) {
             return null;
         }
         Calendar nascita = Calendar.getInstance();
@@ -43,7 +55,7 @@ public final class An1Utils {
         int giorno = nascita.get(Calendar.DAY_OF_MONTH) + (an1.getSesso() == An1DACAnagrafeUnica.MASCHIO ? 0 : 40);
         String codice = lettere(an1.getCognome(), false) + lettere(an1.getNome(), true)
                 + String.format("%02d", nascita.get(Calendar.YEAR) % 100) + MESI.charAt(nascita.get(Calendar.MONTH))
-                + String.format("%02d", giorno) + an1.getComuneNascita().getCodiceCatastale().toUpperCase();
+                + String.format("%02d", giorno) + comune.getCodiceCatastale().toUpperCase();
         return codice + controllo(codice);
     }
 

@@ -223,4 +223,38 @@ class An1RestTest {
         assertEquals(1, membri.size());
         assertEquals("rossini@example.org", membri.get(0).get("emailRubrica").asText());
     }
+
+    @Test
+    void aPersonIsSavedWithItsDataFoundAndRead() throws Exception {
+        String persona = "{\"anagrafeUnica\":{\"cognome\":\"Ferraris\",\"nome\":\"Lucia\",\"sesso\":2,\"crud\":0},"
+                + "\"dettagli\":{\"crud\":1},\"recapiti\":{\"crud\":1},\"domicilioDigitale\":{\"crud\":1},\"messages\":{\"messages\":[]}}";
+        long pkid = ok("POST", "anagrafeUnica/saveExtendedAnagrafeUnica", persona).get("anagrafeUnica").get("pkid").asLong();
+
+        assertEquals("Ferraris", ok("GET", "anagrafeUnica/readAnagUnica/" + pkid, null).get("cognome").asText());
+        JsonNode trovati = ok("POST", "anagrafeUnicaSearch/leggiDatiRicerca", "{\"cognome\":\"Ferrar\",\"skip\":0,\"take\":10}");
+        assertTrue(trovati.toString().contains("Lucia"), trovati.toString());
+    }
+
+    @Test
+    void theFiscalCodeIsComputedFromThePersonalData() throws Exception {
+        it.saga.library.territorio.TerDACComuni roma = new it.saga.library.territorio.TerDACComuni();
+        roma.setDes("Roma");
+        roma.setCodiceCatastale("H501");
+        long comune = stored(roma).getPkid();
+        String persona = "{\"cognome\":\"Rossi\",\"nome\":\"Mario\",\"sesso\":1,\"dataNascita\":315576000000,\"comuneNascita\":{\"pkid\":" + comune + "}}";
+
+        assertEquals("RSSMRA80A01H501U", client.call("POST", "anagrafeUnica/completeCFFromDto", persona).body().replace("\"", ""));
+        assertEquals("RSSMRA80A41H501Y", client.call("POST", "anagrafeUnica/completeCFFromDto", persona.replace("\"sesso\":1", "\"sesso\":2")).body().replace("\"", ""));
+    }
+
+    @Test
+    void personsWithTheSameNamesAndBirthAreDuplicates() throws Exception {
+        persona("Doppio");
+        persona("Doppio");
+        persona("Singolo");
+
+        JsonNode doppie = ok("POST", "anagrafeUnica/ricercaAnagraficheDoppie", "{\"cognomeDal\":\"D\",\"cognomeAl\":\"T\",\"skip\":0,\"take\":10}");
+        assertEquals(2, doppie.get("totalRows").asInt(), doppie.toString());
+        assertEquals("false", client.call("POST", "anagrafeUnica/isActiveFunzioniAttivazioni", "\"anpr\"").body());
+    }
 }
