@@ -14,4 +14,8 @@ public final class StcService {
     public static StcBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLG.class);
     }
+
+    public static StcBLGService getBLGService() throws SagaException {
+        return CdtBeanBuilder.getBlg(StcBLGService.class);
+    }
 }

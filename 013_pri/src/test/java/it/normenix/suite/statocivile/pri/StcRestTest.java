@@ -11,9 +11,18 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACTribunali;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.statocivile.StcBLG;
+import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
+import it.saga.pubblici.statocivile.StcDACAttiRichieste;
+import it.saga.pubblici.statocivile.StcDACAttiSentenze;
+import it.saga.pubblici.statocivile.StcDACAttiTestata;
+import it.saga.pubblici.statocivile.StcDACEstremiPubblicazioni;
+import it.saga.pubblici.statocivile.StcDACLog;
+import it.saga.pubblici.statocivile.StcDACRiti;
+import it.saga.pubblici.statocivile.StcDACVerbaliPubblicazione;
 import it.saga.pubblici.statocivile.StcDACRegistri;
 
 import java.net.http.HttpResponse;
+import java.util.Date;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -322,5 +331,99 @@ class StcRestTest {
         assertTrue(letti.get("chkUfficiNascita").asBoolean());
         assertTrue(letti.get("chkTomiMorte").asBoolean());
         assertTrue(!letti.get("chkVolumiNascita").asBoolean());
+    }
+
+    private static StcDACRiti rito(String des, boolean cessato) throws Exception {
+        StcDACRiti rito = new StcDACRiti();
+        rito.setDes(des);
+        rito.setFlgCessato(cessato);
+        return stored(rito);
+    }
+
+    @Test
+    void attoMatrimonio() throws Exception {
+        StcDACAttiMatrimonio matrimonio = new StcDACAttiMatrimonio();
+        matrimonio.setAtto(stored(new StcDACAttiTestata()));
+        matrimonio.setRito(rito("Civile", false));
+        matrimonio.setDurata(8L);
+        long pkid = stored(matrimonio).getPkid();
+        JsonNode letto = ok("GET", "statocivile/atti/matrimonio/getById?pkid=" + pkid, null);
+        assertEquals(matrimonio.getRito().getPkid().longValue(), letto.get("rito").get("pkid").asLong());
+        assertEquals(8, letto.get("durata").asInt());
+    }
+
+    @Test
+    void attoSentenze() throws Exception {
+        TerDACTribunali tribunale = new TerDACTribunali();
+        tribunale.setDes("Tribunale di Firenze");
+        StcDACAttiSentenze sentenza = new StcDACAttiSentenze();
+        sentenza.setTribunale(stored(tribunale));
+        sentenza.setNumSentenza("123/2024");
+        long pkid = stored(sentenza).getPkid();
+        JsonNode letta = ok("GET", "statocivile/atti/sentenze/getById?pkid=" + pkid, null);
+        assertEquals("123/2024", letta.get("numSentenza").asText());
+        assertEquals("Tribunale di Firenze", letta.get("tribunale").get("asString").asText());
+    }
+
+    @Test
+    void attoRichieste() throws Exception {
+        StcDACAttiRichieste richiesta = new StcDACAttiRichieste();
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Prato");
+        comune.setSiglaProvincia("PO");
+        richiesta.setComuneCostituzione(stored(comune));
+        richiesta.setEdtMotiviAddotti("Residenza");
+        long pkid = stored(richiesta).getPkid();
+        JsonNode letta = ok("GET", "statocivile/atti/richieste/getById?pkid=" + pkid, null);
+        assertEquals("Prato", letta.get("desComuneCostituzione").asText());
+        assertEquals("PO", letta.get("sigProvComuneCostituzione").asText());
+        assertEquals("Residenza", letta.get("edtMotiviAddotti").asText());
+    }
+
+    @Test
+    void attoLog() throws Exception {
+        StcDACAttiTestata atto = stored(new StcDACAttiTestata());
+        StcDACLog log = new StcDACLog();
+        log.setAtto(atto);
+        log.setCod(2L);
+        log.setDes("Cognome corretto");
+        stored(log);
+        JsonNode lista = ok("GET", "statocivile/atti/log/getListaLog?pkid=" + atto.getPkid(), null);
+        assertEquals(1, lista.size());
+        assertEquals("Variazione dei dati dell'atto.", lista.get(0).get("tipo").asText());
+        assertEquals(0, ok("GET", "statocivile/atti/log/getListaLog?pkid=" + stored(new StcDACAttiTestata()).getPkid(), null).size());
+    }
+
+    @Test
+    void estremiPubblicazioni() throws Exception {
+        StcDACEstremiPubblicazioni estremi = new StcDACEstremiPubblicazioni();
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Pistoia");
+        comune = stored(comune);
+        estremi.setStComune(comune);
+        estremi.setDataAff(new Date(0));
+        estremi.setDurata(8L);
+        long pkid = stored(estremi).getPkid();
+        JsonNode letti = ok("GET", "statocivile/atti/comunePubblicazione/getById?pkid=" + pkid, null);
+        assertEquals(comune.getPkid().longValue(), letti.get("stComune").get("pkid").asLong());
+        assertEquals(8, letti.get("durata").asInt());
+    }
+
+    @Test
+    void verbaliPubblicazione() throws Exception {
+        StcDACVerbaliPubblicazione verbale = new StcDACVerbaliPubblicazione();
+        verbale.setRito(rito("Concordatario", false));
+        verbale.setFlgRiduzioneTermini(true);
+        verbale.setDurata(4);
+        long pkid = stored(verbale).getPkid();
+        JsonNode letto = ok("GET", "statocivile/atti/verbale-pubblicazione/getById?pkid=" + pkid, null);
+        assertTrue(letto.get("flgRiduzioneTermini").asBoolean());
+        assertEquals(4, letto.get("durata").asInt());
+        long cessato = rito("Rito cessato", true).getPkid();
+        JsonNode riti = ok("GET", "statocivile/atti/verbale-pubblicazione/getcomboRito", null);
+        assertTrue(riti.size() >= 1);
+        for (JsonNode rito : riti) {
+            assertTrue(rito.get("comboValue").asLong() != cessato, "a ceased rite is offered");
+        }
     }
 }

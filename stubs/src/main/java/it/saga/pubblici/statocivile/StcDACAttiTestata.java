@@ -1,0 +1,12 @@
+/* Stand-in for the backend library it.saga.*: the header of an act of civil status, which its parts (birth, death, marriage data, requests, publications, log) point at. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+@Entity
+public class StcDACAttiTestata extends CdtDACLogBaseClass {
+
+
+
+}
