@@ -168,4 +168,54 @@ public class PagBLG extends CdtBLGPkBaseClass {
         }
         return String.join(",", prefissi);
     }
+
+    /**
+     * The instalments of the payment option that the amount pays, in the order of their numbers:
+     * each instalment not yet paid (and not left out) takes what it still owes, or what is left of
+     * the amount, as pagato, until the amount is spent.
+     */
+    public PagDACRate[] cercaRateDaPagare(AutCFGUserSession session, PagDACDocTestata documento, Double importo, java.util.Date dataPagamento,
+            PagDACOpzioniPag opzionePag, List<Long> escludiRate) throws SagaException, RemoteException {
+        List<PagDACRate> rate = this.<PagDACRate>readCollection(session,
+                "select r from PagDACRate r where r.opzionePag.pkid = ? order by r.num, r.pkid", new Object[] { opzionePag.getPkid() }).getList();
+        List<PagDACRate> pagate = new ArrayList<>();
+        double residuo = importo == null ? 0 : importo;
+        for (PagDACRate rata : rate) {
+            if (residuo <= 0) {
+                break;
+            }
+            if (escludiRate != null && escludiRate.contains(rata.getPkid())) {
+                continue;
+            }
+            double dovuto = it.saga.library.common.CmnDoubleUtils.roundDouble(
+                    (rata.getTotEmesso() == null ? 0 : rata.getTotEmesso()) - pagatoDellaRata(session, rata), 2);
+            if (dovuto <= 0) {
+                continue;
+            }
+            rata.setOpzionePag(opzionePag);
+            rata.setPagato(Math.min(dovuto, residuo));
+            residuo = it.saga.library.common.CmnDoubleUtils.roundDouble(residuo - rata.getPagato(), 2);
+            pagate.add(rata);
+        }
+        return pagate.toArray(new PagDACRate[pagate.size()]);
+    }
+
+    /** The instalments of the document, each with what the proposal pays of it (nothing where it has none). */
+    public List<PagDACRate> fillRateWithPagatoAndReturn(AutCFGUserSession session, Long idDocumento, List<PagDACRate> rate)
+            throws SagaException, RemoteException {
+        List<PagDACRate> filled = new ArrayList<>();
+        for (PagDACRate rata : rate) {
+            if (rata.getPagato() == null) {
+                rata.setPagato(0d);
+            }
+            filled.add(rata);
+        }
+        return filled;
+    }
+
+    private double pagatoDellaRata(AutCFGUserSession session, PagDACRate rata) throws SagaException, RemoteException {
+        Object pagato = readCollection(session, "select coalesce(sum(pr.importo), 0) from PagDACPagamentiRate pr where pr.rata.pkid = ?",
+                new Object[] { rata.getPkid() }).getFirstItem();
+        return pagato == null ? 0 : ((Number) pagato).doubleValue();
+    }
 }

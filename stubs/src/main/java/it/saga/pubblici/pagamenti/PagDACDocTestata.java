@@ -306,4 +306,26 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     public void setTipoAssociazione(String tipoAssociazione) {
         this.tipoAssociazione = tipoAssociazione;
     }
+
+    /** The number of the document. */
+    private Integer numDoc;
+    /** Collected by another body (riscossione indiretta); kept as a number (0, 1), as the queries compare it. */
+    @Type(type = "numeric_boolean")
+    private Boolean riscossioneIndiretta;
+
+    public Integer getNumDoc() {
+        return numDoc;
+    }
+
+    public void setNumDoc(Integer numDoc) {
+        this.numDoc = numDoc;
+    }
+
+    public Boolean getRiscossioneIndiretta() {
+        return riscossioneIndiretta;
+    }
+
+    public void setRiscossioneIndiretta(Boolean riscossioneIndiretta) {
+        this.riscossioneIndiretta = riscossioneIndiretta;
+    }
 }

@@ -34,4 +34,19 @@ public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
     public void setRate(List<PagDACRate> rate) {
         this.rate = rate;
     }
+
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
 }

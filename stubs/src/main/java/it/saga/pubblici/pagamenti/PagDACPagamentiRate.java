@@ -51,4 +51,16 @@ public class PagDACPagamentiRate extends CdtDACPkBaseClass<PagDACPagamentiRate> 
     public void setDocTestata(PagDACDocTestata docTestata) {
         this.docTestata = docTestata;
     }
+
+    /** The date of the payment of the instalment. */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date data;
+
+    public java.util.Date getData() {
+        return data;
+    }
+
+    public void setData(java.util.Date data) {
+        this.data = data;
+    }
 }

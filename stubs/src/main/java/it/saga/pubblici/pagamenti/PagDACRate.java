@@ -97,4 +97,36 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     public void setRateazioneF24(String rateazioneF24) {
         this.rateazioneF24 = rateazioneF24;
     }
+
+    /** The number of the instalment in its payment option. */
+    private Integer num;
+    /** The share of the document that the instalment is, in percent. */
+    private Double percRata;
+    /** What a proposed payment pays of the instalment; computed, not stored. */
+    @javax.persistence.Transient
+    private Double pagato;
+
+    public Integer getNum() {
+        return num;
+    }
+
+    public void setNum(Integer num) {
+        this.num = num;
+    }
+
+    public Double getPercRata() {
+        return percRata;
+    }
+
+    public void setPercRata(Double percRata) {
+        this.percRata = percRata;
+    }
+
+    public Double getPagato() {
+        return pagato;
+    }
+
+    public void setPagato(Double pagato) {
+        this.pagato = pagato;
+    }
 }

@@ -64,9 +64,4 @@ public class TriDACIstituti extends CdtDACLogBaseClass {
             this.idAnagrafica = anagrafica.getPkid();
         }
     }
-
-    @Override
-    public String toString() {
-        return des;
-    }
 }

@@ -89,9 +89,4 @@ public class TriDACLineeBus extends CdtDACLogBaseClass {
     public void setLstFermate(List<TriDACFermateBus> lstFermate) {
         this.lstFermate = lstFermate;
     }
-
-    @Override
-    public String toString() {
-        return des;
-    }
 }

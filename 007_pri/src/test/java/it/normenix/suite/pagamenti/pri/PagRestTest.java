@@ -17,7 +17,12 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
 import it.saga.pubblici.pagamenti.PagDACConcRuoli;
 import it.saga.pubblici.pagamenti.PagDACConcVociRuolo;
+import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
+import it.saga.pubblici.pagamenti.PagDACImport;
+import it.saga.pubblici.pagamenti.PagDACImportPagamenti;
+import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
+import it.saga.pubblici.pagamenti.PagDACRate;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
@@ -338,5 +343,77 @@ class PagRestTest {
         assertTrue(ok("POST", "annullaElimina/isVoceAnnullata", search).get("value").asBoolean());
         ok("POST", "annullaElimina/eliminaAction", "{\"voceRuoloSearch\":" + search + "}");
         assertEquals(0, ok("POST", "annullaElimina/count", search).get("value").asInt());
+    }
+
+    /** A revenue document of three instalments of 100 in one payment option, the first paid for 40. */
+    private static PagDACRate[] documentoInTreRate() throws Exception {
+        PagDACCausali causale = new PagDACCausali();
+        causale.setEu("E");
+        TriDACSpedizioni spedizione = new TriDACSpedizioni();
+        spedizione.setDes("Avvisi 2024");
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setCausale(stored(causale));
+        documento.setSpedizione(stored(spedizione));
+        documento.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        documento.setRiscossioneIndiretta(false);
+        documento.setTotEmesso(300.0);
+        documento.setDes("Canone");
+        documento = stored(documento);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(documento);
+        opzione.setDes("Tre rate");
+        opzione = stored(opzione);
+        PagDACRate[] rate = new PagDACRate[3];
+        for (int i = 0; i < 3; i++) {
+            PagDACRate rata = new PagDACRate();
+            rata.setOpzionePag(opzione);
+            rata.setNum(i + 1);
+            rata.setTotEmesso(100.0);
+            rata.setTotPagato(i == 0 ? 40.0 : 0.0);
+            rata.setCodiceOcr("OCR" + opzione.getPkid() + "-" + i);
+            rate[i] = stored(rata);
+        }
+        PagDACPagamentiRate acconto = new PagDACPagamentiRate();
+        acconto.setRata(rate[0]);
+        acconto.setDocTestata(documento);
+        acconto.setImporto(40.0);
+        stored(acconto);
+        return rate;
+    }
+
+    @Test
+    void pagamentiRateLocalProposesWhatAnAmountPaysOfEachInstalment() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACOpzioniPag opzione = rate[0].getOpzionePag();
+        JsonNode proposta = ok("POST", "pagamentiRateLocal/propostaPagamentoRate", "{\"documento\":" + opzione.getDocTestata().getPkid()
+                + ",\"opzionePagamento\":" + opzione.getPkid() + ",\"importoResiduo\":100,\"dataPagamento\":\"2024-05-02\",\"escludiRate\":[],"
+                + "\"chkFiltraDocumentiDaPagare\":true}");
+        assertEquals(3, proposta.size());
+        assertEquals(60.0, proposta.get(0).get("importo").asDouble());
+        assertEquals(40.0, proposta.get(1).get("importo").asDouble());
+        assertEquals(0.0, proposta.get(2).get("importo").asDouble());
+        assertEquals(rate[2].getPkid().longValue(), proposta.get(2).get("rata").get("pkid").asLong());
+    }
+
+    @Test
+    void importPagamentiManualeFindsChecksAndRegistersAnInstalment() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        JsonNode trovate = ok("POST", "importPagamentiManuale/rateTrovate", "{\"filtraPerCodiceOCR\":true,\"idOperazione\":\"" + rate[1].getCodiceOcr() + "\"}");
+        assertEquals(1, trovate.size());
+        assertEquals(2, trovate.get(0).get("num").asInt());
+        assertEquals(100.0, trovate.get(0).get("residuoRata").asDouble());
+
+        String selezionata = "{\"pkIdRataSelezionata\":" + rate[1].getPkid();
+        assertEquals(1, ok("POST", "importPagamentiManuale/controlliPreSave", selezionata + "}").get("messages").get(0).get("msgType").asInt());
+
+        PagDACImportPagamenti versamento = new PagDACImportPagamenti();
+        versamento.setImportazione(stored(new PagDACImport()));
+        versamento.setPagamento(stored(new PagDACPagamenti()));
+        versamento.setImporto(100.0);
+        versamento = stored(versamento);
+        assertTrue(ok("POST", "importPagamentiManuale/registraPagamento", selezionata + ",\"pkIdVersamento\":" + versamento.getPkid() + "}")
+                .get("value").asBoolean());
+        assertEquals(1, CdtBeanBuilder.getBlg(PagBLG.class).count(null,
+                "select count(*) from PagDACPagamentiRate pr where pr.rata.pkid = ? and pr.importo = 100", new Object[] { rate[1].getPkid() }));
     }
 }

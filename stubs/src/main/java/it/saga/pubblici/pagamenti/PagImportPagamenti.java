@@ -1,0 +1,28 @@
+/* Stand-in for the backend library it.saga.*: the import of payments received (the kinds of import, and a received payment put on an instalment). */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.messages.SagaException;
+
+import java.util.Arrays;
+
+public class PagImportPagamenti {
+
+    private PagImportPagamenti() {
+    }
+
+    /**
+     * Puts the imported payment on the instalment: the payment registered for the imported row
+     * pays the instalment of its document for the row's amount. The binding is saved with the row.
+     */
+    public static void creaPagamento(PagDACImportPagamenti importPag, PagDACRate rata) throws SagaException {
+        if (importPag.getPagamento() == null) {
+            throw new SagaException(PagImportPagamenti.class, "msgVersamentoSenzaPagamento");
+        }
+        PagDACPagamentiRate pagamentoRata = new PagDACPagamentiRate();
+        pagamentoRata.setPagamento(importPag.getPagamento());
+        pagamentoRata.setRata(rata);
+        pagamentoRata.setImporto(importPag.getImporto());
+        pagamentoRata.setDocTestata(rata.getOpzionePag() == null ? null : rata.getOpzionePag().getDocTestata());
+        importPag.addDACsToSave(Arrays.asList(pagamentoRata));
+    }
+}
