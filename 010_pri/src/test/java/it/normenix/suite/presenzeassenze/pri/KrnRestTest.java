@@ -25,6 +25,8 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTpmisura;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTracassmodora;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTracassmodoradet;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACGruppivis;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
@@ -480,5 +482,23 @@ class KrnRestTest {
 
         JsonNode found = ok("POST", "mod-orario/search", body);
         assertTrue(found.toString().matches(".*[\\[,]" + modello.getPkid() + "[\\],].*"), found.toString());
+    }
+
+    @Test
+    void tracassmodoraListedWithTheModelsItsCodesName() throws Exception {
+        KrnDACTracassmodora tracciato = new KrnDACTracassmodora();
+        tracciato.setCodTracciato("ASS1");
+        tracciato = stored(tracciato);
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setDesModello("Part time");
+        KrnDACTracassmodoradet codice = new KrnDACTracassmodoradet();
+        codice.setTracassmodora(tracciato);
+        codice.setModorario(stored(modello));
+        codice.setCodEsterno("PT");
+        stored(codice);
+
+        assertTrue(ok("GET", "tracassmodora/getAll", null).toString().contains("ASS1"));
+        JsonNode codici = ok("GET", "tracassmodora/getTracassmodoradet/" + tracciato.getPkid(), null);
+        assertEquals("Part time", codici.get(0).get("modorario").get("asString").asText());
     }
 }

@@ -1,0 +1,29 @@
+/* Stand-in for the backend library it.saga.*: the layout of a file of assignments of working-time models, to import. */
+package it.saga.pubblici.presenzeassenze.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class KrnDACTracassmodora extends CdtDACLogBaseClass {
+
+    private String codTracciato;
+    private String desTracciato;
+
+    public String getCodTracciato() {
+        return codTracciato;
+    }
+
+    public void setCodTracciato(String codTracciato) {
+        this.codTracciato = codTracciato;
+    }
+
+    public String getDesTracciato() {
+        return desTracciato;
+    }
+
+    public void setDesTracciato(String desTracciato) {
+        this.desTracciato = desTracciato;
+    }
+}
