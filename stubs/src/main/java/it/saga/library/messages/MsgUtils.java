@@ -26,4 +26,9 @@ public final class MsgUtils {
     public static it.saga.library.messages.email.MsgBLGEmailSend getEmailSendBLG() {
         return new it.saga.library.messages.email.MsgBLGEmailSend();
     }
+
+    /** The business object that keeps containers of messages. */
+    public static MsgBLGMessages getBLG() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(MsgBLGMessages.class);
+    }
 }

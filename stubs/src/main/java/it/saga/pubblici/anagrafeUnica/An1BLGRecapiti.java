@@ -56,4 +56,39 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
         }
         return dac;
     }
+
+    /**
+     * Updates from the national register (ANPR) the persons whose fiscal codes the document lists (separated by
+     * blanks, commas, semicolons or new lines): each code leaves a row of the log (An1DACAggAnprLog) with its person,
+     * the day and the outcome; a code the register does not give back exactly once is not updated, and the row
+     * keeps the reason among its stored messages (idErrore).
+     */
+    public void aggiornamentoMassivoDaAnpr(AutCFGUserSession session, it.saga.library.repository.RepDACDocument doc)
+            throws SagaException, RemoteException {
+        String text = doc == null || doc.getContent() == null ? "" : new String(doc.getContent(), java.nio.charset.StandardCharsets.UTF_8);
+        for (String codice : text.split("[\\s,;]+")) {
+            if (codice.isEmpty()) {
+                continue;
+            }
+            An1DACAnagrafeUnica persona = this.<An1DACAnagrafeUnica>readCollection(session,
+                    "select a from An1DACAnagrafeUnica a where a.codiceFiscale = ? and a.dataFin is null order by a.pkid",
+                    new Object[] { codice.toUpperCase() }).getFirstDAC();
+            An1DACAggAnprLog log = new An1DACAggAnprLog();
+            log.setCodiceFiscale(codice.toUpperCase());
+            log.setAnagrafeUnica(persona);
+            log.setDataAggiornamento(new Date());
+            java.util.List<it.saga.pubblici.anagrafe.anpr.AnaAnprPersona> trovate = persona == null ? new java.util.ArrayList<>()
+                    : it.saga.pubblici.anagrafe.AnaUtils.getBLGAnpr().ricerca(session, new it.saga.pubblici.anagrafe.anpr.filter.AnaAnprRicercaFilterBase(1, persona));
+            if (trovate.size() == 1) {
+                log.setEsito(An1DACAggAnprLog.ESITO_AGGIORNATO);
+                log.setIdAnpr(persona.getIdAnpr());
+            } else {
+                log.setEsito(An1DACAggAnprLog.ESITO_NON_AGGIORNATO);
+                it.saga.library.messages.MsgDACContainer errori = new it.saga.library.messages.MsgDACContainer(new it.saga.library.messages.MsgDACMessage(
+                        it.saga.library.messages.MsgDACMessage.ERROR, An1BLGRecapiti.class, persona == null ? "personaNonTrovata" : "personaNonTrovataInAnpr"));
+                log.setIdErrore(it.saga.library.messages.MsgUtils.getBLG().saveContainer(session, errori));
+            }
+            save(session, log);
+        }
+    }
 }

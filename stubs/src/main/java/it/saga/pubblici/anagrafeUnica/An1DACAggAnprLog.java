@@ -76,4 +76,8 @@ public class An1DACAggAnprLog extends CdtDACLogBaseClass {
     public void setIdAnpr(String idAnpr) {
         this.idAnpr = idAnpr;
     }
+
+    /** The outcomes (esito) of the update of a person from the national register. */
+    public static final int ESITO_AGGIORNATO = 1;
+    public static final int ESITO_NON_AGGIORNATO = 2;
 }

@@ -257,4 +257,19 @@ class An1RestTest {
         assertEquals(2, doppie.get("totalRows").asInt(), doppie.toString());
         assertEquals("false", client.call("POST", "anagrafeUnica/isActiveFunzioniAttivazioni", "\"anpr\"").body());
     }
+
+    @Test
+    void aBulkUpdateFromTheNationalRegisterLogsEachCodeWithItsReason() throws Exception {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setCognome("Bianco");
+        persona.setCodiceFiscale("BNCLRA70A41F205X");
+        stored(persona);
+        String csv = java.util.Base64.getEncoder().encodeToString("BNCLRA70A41F205X;ZZZZZZ00A01A000Z".getBytes());
+
+        ok("POST", "anpr/aggiornamento/nuovo", "{\"csvCodiciFiscali\":{\"documentName\":\"cf.csv\",\"content\":\"" + csv + "\"}}");
+        JsonNode log = ok("POST", "anpr/aggiornamento/cercaConFiltro", "{\"codiceFiscale\":\"BNCLRA\",\"skip\":0,\"take\":10}").get("data");
+        assertEquals(1, log.size());
+        assertEquals(2, log.get(0).get("esito").asInt());
+        assertTrue(client.call("GET", "anpr/aggiornamento/errore/" + log.get(0).get("idErrore").asLong(), null).body().contains("personaNonTrovataInAnpr"));
+    }
 }
