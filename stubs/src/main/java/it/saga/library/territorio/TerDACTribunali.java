@@ -4,6 +4,8 @@ package it.saga.library.territorio;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 /** A court of law, with its code. */
 @Entity
@@ -11,6 +13,26 @@ public class TerDACTribunali extends CdtDACPkBaseClass<TerDACTribunali> {
 
     private Long cod;
     private String des;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni comune;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAccessi accessoIndirizzo;
+
+    public TerDACComuni getComune() {
+        return comune;
+    }
+
+    public void setComune(TerDACComuni comune) {
+        this.comune = comune;
+    }
+
+    public TerDACAccessi getAccessoIndirizzo() {
+        return accessoIndirizzo;
+    }
+
+    public void setAccessoIndirizzo(TerDACAccessi accessoIndirizzo) {
+        this.accessoIndirizzo = accessoIndirizzo;
+    }
 
     public Long getCod() {
         return cod;

@@ -11,6 +11,10 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACTribunali;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.statocivile.StcBLG;
+import it.saga.pubblici.statocivile.StcDACAttiAccessi;
+import it.saga.pubblici.statocivile.StcDACAttiDate;
+import it.saga.pubblici.statocivile.StcDACAttiMorte;
+import it.saga.pubblici.statocivile.StcDACOspedali;
 import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
 import it.saga.pubblici.statocivile.StcDACAttiRichieste;
 import it.saga.pubblici.statocivile.StcDACAttiSentenze;
@@ -425,5 +429,47 @@ class StcRestTest {
         for (JsonNode rito : riti) {
             assertTrue(rito.get("comboValue").asLong() != cessato, "a ceased rite is offered");
         }
+    }
+
+    @Test
+    void attoMorte() throws Exception {
+        StcDACOspedali ospedale = new StcDACOspedali();
+        ospedale.setDes("Ospedale San Jacopo");
+        StcDACAttiMorte morte = new StcDACAttiMorte();
+        morte.setOspedale(stored(ospedale));
+        long pkid = stored(morte).getPkid();
+        assertEquals("Ospedale San Jacopo", ok("GET", "statocivile/atti/morte/getById?pkid=" + pkid, null).get("ospedale").get("des").asText());
+    }
+
+    @Test
+    void attoAccessi() throws Exception {
+        StcDACAttiAccessi accesso = new StcDACAttiAccessi();
+        accesso.setAtto(stored(new StcDACAttiTestata()));
+        long pkid = stored(accesso).getPkid();
+        JsonNode letto = ok("GET", "statocivile/atti/accessi/getById?pkid=" + pkid, null);
+        assertEquals(accesso.getAtto().getPkid().longValue(), letto.get("atto").get("pkid").asLong());
+        assertTrue(letto.get("stAccesso").isNull());
+    }
+
+    @Test
+    void attoDate() throws Exception {
+        StcDACAttiDate data = new StcDACAttiDate();
+        data.setData(new Date(86400000L));
+        data.setFlgConOre(true);
+        long pkid = stored(data).getPkid();
+        JsonNode letta = ok("GET", "statocivile/atti/date/getById?pkid=" + pkid, null);
+        assertEquals(86400000L, letta.get("data").asLong());
+        assertTrue(letta.get("flgConOre").asBoolean());
+    }
+
+    @Test
+    void attoTribunali() throws Exception {
+        TerDACTribunali tribunale = new TerDACTribunali();
+        tribunale.setCod(48017L);
+        tribunale.setDes("Tribunale di Livorno");
+        long pkid = stored(tribunale).getPkid();
+        JsonNode letto = ok("GET", "statocivile/atti/tribunali/getById?pkid=" + pkid, null);
+        assertEquals(48017L, letto.get("cod").asLong());
+        assertEquals("Tribunale di Livorno", letto.get("des").asText());
     }
 }

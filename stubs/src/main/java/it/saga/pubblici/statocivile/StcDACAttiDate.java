@@ -1,0 +1,41 @@
+/* Stand-in for the backend library it.saga.*: a date that an act of civil status names, with or without its time. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class StcDACAttiDate extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACAttiTestata atto;
+    private Date data;
+    private Boolean flgConOre;
+
+    public StcDACAttiTestata getAtto() {
+        return atto;
+    }
+
+    public void setAtto(StcDACAttiTestata atto) {
+        this.atto = atto;
+    }
+
+    public Date getData() {
+        return data;
+    }
+
+    public void setData(Date data) {
+        this.data = data;
+    }
+
+    public Boolean getFlgConOre() {
+        return flgConOre;
+    }
+
+    public void setFlgConOre(Boolean flgConOre) {
+        this.flgConOre = flgConOre;
+    }
+}
