@@ -472,4 +472,15 @@ class StcRestTest {
         assertEquals(48017L, letto.get("cod").asLong());
         assertEquals("Tribunale di Livorno", letto.get("des").asText());
     }
+
+    @Test
+    void tipiAtto() throws Exception {
+        long registro = registro("UCI");
+        long pkid = ok("POST", "statocivile/tipiAtto", "{\"codice\":\"1A\",\"des\":\"Nascita parte I serie A\",\"registro\":{\"pkid\":" + registro + "}}").get("pkid").asLong();
+        JsonNode letto = ok("GET", "statocivile/tipiAtto/" + pkid, null);
+        assertEquals("1A", letto.get("codice").asText());
+        assertEquals(registro, letto.get("registro").get("pkid").asLong());
+        ok("DELETE", "statocivile/tipiAtto", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, call("GET", "statocivile/tipiAtto/" + pkid, null).statusCode());
+    }
 }
