@@ -16,7 +16,14 @@ import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.tributi.TriDACCalcoloSottoPeriodi;
 import it.saga.pubblici.tributi.TriDACCalcoloTest;
 import it.saga.pubblici.tributi.TriDACCalcoloVoci;
+import it.saga.pubblici.tributi.TriDACClassiSezioni;
 import it.saga.pubblici.tributi.TriDACFasce;
+import it.saga.pubblici.tributi.TriDACFermateBus;
+import it.saga.pubblici.tributi.TriDACIstituti;
+import it.saga.pubblici.tributi.TriDACLineeBus;
+import it.saga.pubblici.tributi.TriDACPeriodiUsati;
+import it.saga.pubblici.tributi.TriDACRelFermateIscrizioni;
+import it.saga.pubblici.tributi.TriDACServizi;
 import it.saga.pubblici.tributi.TriDACIscrizioniServizi;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACRelPosizioniIscrizioni;
@@ -422,5 +429,42 @@ class TriRestTest {
         assertTrue(ok("GET", "periodiCalcolo/calcolo/" + periodo + "/1", null).get("value").asBoolean());
         assertTrue(ok("GET", "periodiCalcolo/" + periodo, null).get("dataCalcolo").isNumber());
         assertEquals("Febbraio", ok("POST", "periodiCalcolo/saveList", "[{\"crud\":0,\"des\":\"Febbraio\",\"servizio\":{\"pkid\":" + servizio + "}}]").get(0).get("des").asText());
+    }
+
+    @Test
+    void lineeBusTotalsOfTheEnrolledBySchoolAndLine() throws Exception {
+        TriDACServizi servizio = new TriDACServizi();
+        servizio.setDes("Scuolabus");
+        servizio = stored(servizio);
+        new AutCFGUserSession("admin", "tri").put(4, "tri", "SERVIZIO_ANNI", servizio.getPkid().toString());
+        An1DACAnagrafeUnica alunno = new An1DACAnagrafeUnica();
+        alunno.setCognome("Gialli");
+        alunno = stored(alunno);
+        TriDACIscrizioniServizi iscrizione = new TriDACIscrizioniServizi();
+        iscrizione.setAnagrafica(alunno);
+        iscrizione.setServizio(servizio);
+        iscrizione = stored(iscrizione);
+        TriDACIstituti scuola = new TriDACIstituti();
+        scuola.setDes("Scuola Blu");
+        TriDACClassiSezioni classe = new TriDACClassiSezioni();
+        classe.setIstituto(stored(scuola));
+        TriDACPeriodiUsati periodo = new TriDACPeriodiUsati();
+        periodo.setIscrizione(iscrizione);
+        periodo.setClasseSezione(stored(classe));
+        periodo.setDataInizio(new java.util.Date(0));
+        stored(periodo);
+        TriDACLineeBus linea = new TriDACLineeBus();
+        linea.setDes("Linea Sud");
+        TriDACFermateBus fermata = new TriDACFermateBus();
+        fermata.setLineaBus(stored(linea));
+        TriDACRelFermateIscrizioni sale = new TriDACRelFermateIscrizioni();
+        sale.setIscrizioneServizio(iscrizione);
+        sale.setFermataBus(stored(fermata));
+        sale.setDataIni(new java.util.Date(0));
+        sale.setFlgCessato(false);
+        stored(sale);
+
+        JsonNode totali = ok("POST", "lineeBus/loadTotali", String.valueOf(System.currentTimeMillis()));
+        assertEquals("[[\"Scuola Blu\",\"Linea Sud\",\"1\",\"1\"]]", totali.toString());
     }
 }
