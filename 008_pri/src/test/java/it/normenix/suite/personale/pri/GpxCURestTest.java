@@ -236,4 +236,26 @@ class GpxCURestTest {
         assertEquals(1500.25, read.get("imp920").asDouble());
         assertEquals(cub, read.get("cub").get("pkid").asLong());
     }
+
+    @Test
+    void cuSettingsOfTheEntityAreMadeThenUpdated() throws Exception {
+        GpxDACEnteaz ente = ente("PERS");
+        assertTrue(client.ok("GET", "personalizzaCU/form/" + ente.getPkid(), null).get("infoStampaCU").isNull());
+
+        JsonNode made = client.ok("POST", "personalizzaCU/saveForm", "{\"idEnte\":" + ente.getPkid()
+                + ",\"rgpResClientServer\":\"S\",\"flgCUAIPERPREC\":true,\"cmbLangStampaCU\":\"DEU\",\"codCUDARCH\":\"ARC\"}");
+        assertEquals("S", made.get("rgpResClientServer").asText());
+        assertEquals(500.0, made.get("edtMaxNumStampe").asDouble());
+        assertTrue(made.get("flgCUAIPERPREC").asBoolean());
+        assertEquals("DEU", made.get("cmbLangStampaCU").asText());
+        assertEquals("ARC", made.get("codCUDARCH").asText());
+
+        ((com.fasterxml.jackson.databind.node.ObjectNode) made).put("idEnte", ente.getPkid()).put("flgCUAIPERPREC", false).put("edtMaxNumStampe", 20.0)
+                .put("cmbLangStampaCU", "ITA");
+        JsonNode updated = client.ok("POST", "personalizzaCU/saveForm", made.toString());
+        assertEquals(false, updated.get("flgCUAIPERPREC").asBoolean());
+        assertEquals(20.0, updated.get("edtMaxNumStampe").asDouble());
+        assertEquals("ITA", updated.get("cmbLangStampaCU").asText());
+        assertEquals(made.get("dacCUAIPERPREC").get("pkid").asLong(), updated.get("dacCUAIPERPREC").get("pkid").asLong());
+    }
 }

@@ -11,10 +11,13 @@ import java.util.List;
 
 public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
 
-    /** The entity's settings of that type, in the order they were made. */
+    /** The entity's settings of that type, in the order they were made; with no entity, the settings of all (of none). */
     public GpxDACInfo[] leggiInfo(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
-        List<GpxDACInfo> info = readCollection(session, "select i from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = ? order by i.pkid",
-                new Object[] { idEnte, codTpinfo }).getList();
+        List<GpxDACInfo> info = idEnte == null
+                ? readCollection(session, "select i from GpxDACInfo i where i.enteaz is null and i.codTpinfo = ? order by i.pkid",
+                        new Object[] { codTpinfo }).getList()
+                : readCollection(session, "select i from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = ? order by i.pkid",
+                        new Object[] { idEnte, codTpinfo }).getList();
         return info.toArray(new GpxDACInfo[0]);
     }
 }
