@@ -86,4 +86,12 @@ public final class An1Utils {
         }
         return (char) ('A' + somma % 26);
     }
+
+    public static An1BLGExport getBLGExport() throws SagaException {
+        return CdtBeanBuilder.getBlg(An1BLGExport.class);
+    }
+
+    public static An1BLGImport getBLGImport() throws SagaException {
+        return CdtBeanBuilder.getBlg(An1BLGImport.class);
+    }
 }

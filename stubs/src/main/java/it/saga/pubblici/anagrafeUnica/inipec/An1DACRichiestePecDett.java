@@ -469,4 +469,12 @@ public class An1DACRichiestePecDett extends CdtDACLogBaseClass {
     public void setDesEsitoPecProf(String desEsitoPecProf) {
         this.desEsitoPecProf = desEsitoPecProf;
     }
+
+    /** How a supply is applied: to one row (puntuale) or to all the rows found (massivo). */
+    public static final Integer TP_ELAB_PUNTUALE = 1;
+    public static final Integer TP_ELAB_MASSIVO = 2;
+
+    /** Asks a read to load the details too; the stand-in reads them when they are first used. */
+    public void selDetails() {
+    }
 }
