@@ -16,6 +16,20 @@ public class RptDACReportExecution {
         this.preview = preview;
     }
 
+    /** A run with no session of its own, not a preview. */
+    public RptDACReportExecution() {
+        this(null, false);
+    }
+
+    /** How the addresses of the run are written: the plain form, street and number on one line. */
+    public it.saga.library.territorio.TerParametriFormattazione getGlobalAddr() {
+        return getGlobalAddr(session);
+    }
+
+    public it.saga.library.territorio.TerParametriFormattazione getGlobalAddr(AutCFGUserSession session) {
+        return new it.saga.library.territorio.TerParametriFormattazione(session);
+    }
+
     public AutCFGUserSession getSession() {
         return session;
     }

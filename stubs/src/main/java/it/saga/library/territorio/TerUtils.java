@@ -28,6 +28,24 @@ public final class TerUtils {
         return text;
     }
 
+    /** Where the access is: its postcode, town and province, as the second line of an address. */
+    public static String formattaDestinazione(TerDACAccessi accesso, TerParametriFormattazione pf) {
+        TerDACComuni comune = accesso.getComune();
+        String cap = accesso.getCapEreditandoSeNull();
+        return destinazione(cap, comune);
+    }
+
+    /** The town as the second line of an address: its postcode, name and province. */
+    public static String formattaDestinazione(TerDACComuni comune, TerParametriFormattazione pf) {
+        return destinazione(comune.getCap(), comune);
+    }
+
+    private static String destinazione(String cap, TerDACComuni comune) {
+        String des = comune == null || comune.getDes() == null ? "" : comune.getDes();
+        String sigla = comune == null || comune.getSiglaProvincia() == null ? "" : " (" + comune.getSiglaProvincia() + ")";
+        return ((cap == null ? "" : cap) + " " + des + sigla).trim();
+    }
+
     /**
      * The municipality where the suite is installed: the one whose pkid is the configuration
      * value comune_installazione of ter; null without it.

@@ -109,4 +109,15 @@ public class StcDACOspedali extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** Gives the session to the hospital and to its municipality and access, which read through it. */
+    public void setUserSessionWithRecursion(it.saga.library.authentication.AutCFGUserSession session) {
+        setUserSession(session);
+        if (comune != null) {
+            comune.setUserSession(session);
+        }
+        if (accesso != null) {
+            accesso.setUserSession(session);
+        }
+    }
 }

@@ -14,6 +14,7 @@ import it.saga.pubblici.statocivile.StcBLG;
 import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
+import it.saga.pubblici.statocivile.StcDACAttiNascita;
 import it.saga.pubblici.statocivile.StcDACOspedali;
 import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
 import it.saga.pubblici.statocivile.StcDACAttiRichieste;
@@ -482,5 +483,28 @@ class StcRestTest {
         assertEquals(registro, letto.get("registro").get("pkid").asLong());
         ok("DELETE", "statocivile/tipiAtto", "{\"pkid\":" + pkid + "}");
         assertEquals(204, call("GET", "statocivile/tipiAtto/" + pkid, null).statusCode());
+    }
+
+    @Test
+    void attoNascita() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Grosseto");
+        comune.setSiglaProvincia("GR");
+        comune.setCap("58100");
+        StcDACOspedali ospedale = new StcDACOspedali();
+        ospedale.setDes("Ospedale della Misericordia");
+        ospedale.setComune(stored(comune));
+        ospedale = stored(ospedale);
+        StcDACAttiNascita nascita = new StcDACAttiNascita();
+        nascita.setOspedale(ospedale);
+        nascita.setFlgGemello(true);
+        long pkid = stored(nascita).getPkid();
+        JsonNode letta = ok("GET", "statocivile/atti/nascita/getById?pkid=" + pkid, null);
+        assertTrue(letta.get("flgGemello").asBoolean());
+        assertEquals("Ospedale della Misericordia", letta.get("ospedale").get("des").asText());
+        assertEquals("Ospedale della Misericordia", ok("GET", "statocivile/atti/nascita/getByIdOspedale?pkid=" + ospedale.getPkid(), null).get("des").asText());
+        assertEquals("Ospedale della Misericordia\n58100 Grosseto (GR)",
+                ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{\"pkid\":" + ospedale.getPkid() + "}").get("value").asText());
+        assertEquals("", ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{}").get("value").asText());
     }
 }
