@@ -328,4 +328,15 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     public void setRiscossioneIndiretta(Boolean riscossioneIndiretta) {
         this.riscossioneIndiretta = riscossioneIndiretta;
     }
+
+    /** The year of the document's numbering. */
+    private Integer anno;
+
+    public Integer getAnno() {
+        return anno;
+    }
+
+    public void setAnno(Integer anno) {
+        this.anno = anno;
+    }
 }

@@ -44,4 +44,21 @@ public class PagDACSezionali extends CdtDACPkBaseClass<PagDACSezionali> {
     public String toString() {
         return des;
     }
+
+    private Long cod;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selAttivita() {
+    }
+
+    public void selCausaleSanzioni() {
+    }
 }

@@ -416,4 +416,36 @@ class PagRestTest {
         assertEquals(1, CdtBeanBuilder.getBlg(PagBLG.class).count(null,
                 "select count(*) from PagDACPagamentiRate pr where pr.rata.pkid = ? and pr.importo = 100", new Object[] { rate[1].getPkid() }));
     }
+
+    @Test
+    void pagamentiMassiviEliminaListsAndDeletesTheBulkPayments() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACDocTestata documento = rate[0].getOpzionePag().getDocTestata();
+        documento.setAppPrefix("mas");
+        stored(documento);
+        PagDACPagamenti massivo = new PagDACPagamenti();
+        massivo.setModoReg(PagDACPagamenti.MODO_REG_MASSIVA);
+        massivo.setImporto(100.0);
+        PagDACPagamentiRate pagata = new PagDACPagamentiRate();
+        pagata.setPagamento(stored(massivo));
+        pagata.setRata(rate[1]);
+        pagata.setDocTestata(documento);
+        pagata.setImporto(100.0);
+        stored(pagata);
+        String search = "{\"appPrefix\":\"mas\",\"rid\":true}";
+        JsonNode pagamenti = ok("POST", "pagamentiMassiviElimina/getPagamentiMassivi", search);
+        assertEquals(1, pagamenti.size());
+        assertEquals(300.0, pagamenti.get(0).get("importo").asDouble());
+        assertTrue(ok("POST", "pagamentiMassiviElimina/eliminaPagamentiMassivi", search).get("value").asBoolean());
+        assertEquals(0, ok("POST", "pagamentiMassiviElimina/getPagamentiMassivi", search).size());
+    }
+
+    @Test
+    void sezionaliSearchAndSummaryOfAnEmptyRegister() throws Exception {
+        long pkid = ok("POST", "sezionali", "{\"cod\":7,\"des\":\"Sezionale canoni\"}").get("pkid").asLong();
+        assertEquals(1, ok("POST", "sezionali/getAll", "{\"des\":\"CANONI\",\"skip\":0,\"take\":10}").size());
+        assertEquals(1, ok("POST", "sezionali/count", "{\"cod\":7}").get("value").asInt());
+        assertEquals(0, ok("GET", "sezionali/" + pkid + "/riepilogoAction", null).size());
+        assertEquals(0, ok("GET", "sezionali/" + pkid + "/buchiAction", null).size());
+    }
 }
