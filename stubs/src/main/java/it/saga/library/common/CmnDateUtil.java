@@ -42,6 +42,17 @@ public final class CmnDateUtil {
         }
     }
 
+    /** A date written in the pattern; null when the text is no such date. */
+    public static Date stringToDate(String text, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        try {
+            return text == null ? null : format.parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     public static String dateToString(Date date, String pattern) {
         return date == null ? null : new SimpleDateFormat(pattern).format(date);
     }

@@ -43,4 +43,8 @@ public class UtrDACPermessi extends CdtDACPkBaseClass<UtrDACPermessi> {
     public String getNome() {
         return permesso;
     }
+
+    public void setNome(String nome) {
+        this.permesso = nome;
+    }
 }

@@ -49,12 +49,13 @@ public final class UtrService {
     /**
      * The last segment of a where clause: the field names an access list that the permission
      * opens, when the session's user holds it (its parameters added to the params' list, or,
-     * with no list, the lists named by their ids); else none matches.
+     * with no list, the lists named by their ids); else none matches. It starts with a space, as
+     * the callers append it to a clause.
      */
     public static UtrGetACLQueryWhereFinalSegmentResult getACLQueryWhereFinalSegment(AutCFGUserSession session, UtrGetACLQueryWhereFinalSegmentParams params)
             throws SagaException {
         if (!userHasPermission(session, params.getAppPrefix(), params.getPermesso())) {
-            return new UtrGetACLQueryWhereFinalSegmentResult("1 = 0");
+            return new UtrGetACLQueryWhereFinalSegmentResult(" 1 = 0");
         }
         if (params.getParams() == null) {
             // No list to take the parameters: the segment names the lists that the permission opens by their ids.
@@ -65,11 +66,11 @@ public final class UtrService {
             for (Long id : ids) {
                 in.append(in.length() == 0 ? "" : ", ").append(id.longValue());
             }
-            return new UtrGetACLQueryWhereFinalSegmentResult(ids.isEmpty() ? "1 = 0" : params.getField() + " in (" + in + ")");
+            return new UtrGetACLQueryWhereFinalSegmentResult(ids.isEmpty() ? " 1 = 0" : " " + params.getField() + " in (" + in + ")");
         }
         params.getParams().add(params.getAppPrefix());
         params.getParams().add(params.getPermesso());
-        return new UtrGetACLQueryWhereFinalSegmentResult(params.getField()
+        return new UtrGetACLQueryWhereFinalSegmentResult(" " + params.getField()
                 + " in (select acl.idACL from UtrDACACLPermit acl where acl.permesso.appPrefix = ? and acl.permesso.nome = ?)");
     }
 
@@ -77,5 +78,11 @@ public final class UtrService {
     public static String getACLQueryWhereFinalSegment(AutCFGUserSession session, String field, String appPrefix, String permesso, List<Object> params)
             throws SagaException {
         return getACLQueryWhereFinalSegment(session, new UtrGetACLQueryWhereFinalSegmentParams(field, appPrefix, permesso, params)).toString();
+    }
+
+    /** The same segment, for a field and a permission (see above). */
+    public static String getACLQueryWhereFinalSegment(AutCFGUserSession session, String field, UtrDACPermessi permesso, List<Object> params)
+            throws SagaException {
+        return getACLQueryWhereFinalSegment(session, field, permesso.getAppPrefix(), permesso.getNome(), params);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACStati;
@@ -38,6 +39,9 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTracpasti;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTractimbrature;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGTabBase;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
+import it.saga.pubblici.utentiruoli.UtrDACACLPermit;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
 import java.util.GregorianCalendar;
@@ -500,5 +504,56 @@ class KrnRestTest {
         assertTrue(ok("GET", "tracassmodora/getAll", null).toString().contains("ASS1"));
         JsonNode codici = ok("GET", "tracassmodora/getTracassmodoradet/" + tracciato.getPkid(), null);
         assertEquals("Part time", codici.get(0).get("modorario").get("asString").asText());
+    }
+
+    @Test
+    void modorarioSavedWithBandsAndValuesReadBack() throws Exception {
+        KrnDACStddati dato = new KrnDACStddati();
+        dato.setCodTipo("M");
+        dato.setNumDato(1);
+        dato.setCodNorma("Q");
+        dato = stored(dato);
+        GpxDACGiustif pausa = giustif("PAU", "Pausa pranzo", true);
+        pausa.setFlgFasoraria(true);
+        stored(pausa);
+        String fascia = "{\"codTipologia\":\"O\",\"qtaOrdine\":1,\"giustif\":{\"pkid\":" + pausa.getPkid() + "}}";
+        String valore = "{\"stddati\":{\"pkid\":" + dato.getPkid() + "},\"dtaInizio\":" + day(2024, 1, 1) + ",\"qtaValore\":30}";
+        JsonNode modello = ok("POST", "modorario/salva", "{\"codModello\":\"M30\",\"desModello\":\"Trenta ore\",\"qtaDov\":360,"
+                + "\"lstFasOrarie\":[" + fascia + "],\"listStddatoval\":[" + valore + "]}");
+        long pkid = modello.get("pkid").asLong();
+
+        assertEquals(pausa.getPkid().longValue(), ok("GET", "modorario/getFasOraria/" + pkid + "/O", null).get(0).get("giustif").get("pkid").asLong());
+        JsonNode valori = ok("GET", "modorario/readDati/" + pkid, null);
+        assertEquals(30, valori.get(0).get("qtaValore").asInt());
+        assertEquals("Q", valori.get(0).get("codNorma").asText());
+        assertEquals("Q", ok("GET", "modorario/getCodNorma/" + dato.getPkid(), null).get("value").asText());
+        assertTrue(ok("GET", "modorario/getGiustifCriteria", null).toString().contains(String.valueOf(pausa.getPkid())));
+    }
+
+    @Test
+    void modorarioSearchShowsOnlyTheModelsOfTheListsTheUserMaySee() throws Exception {
+        UtrDACACL lista = stored(new UtrDACACL());
+        UtrDACACLPermit apre = new UtrDACACLPermit();
+        apre.setIdACL(lista.getPkid());
+        apre.getPermesso().setAppPrefix("krn");
+        apre.getPermesso().setNome("modelli_orario_acl");
+        stored(apre);
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setAppPrefix("krn");
+        permesso.setPermesso("modelli_orario_acl");
+        stored(permesso);
+        KrnDACModorario visibile = new KrnDACModorario();
+        visibile.setCodModello("VIS");
+        visibile.setAcl(lista);
+        stored(visibile);
+        KrnDACModorario nascosto = new KrnDACModorario();
+        nascosto.setCodModello("VIS2");
+        nascosto.setAcl(stored(new UtrDACACL()));
+        stored(nascosto);
+
+        JsonNode found = ok("POST", "modorario/getModOrario", "{\"codModello\":\"VIS\",\"dtoPaginazione\":{\"skip\":0,\"take\":-1}}");
+        assertEquals(1, found.size());
+        assertEquals("VIS", found.get(0).get("codModello").asText());
     }
 }

@@ -16,6 +16,9 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     private Boolean flgGiustxautor;
     private Boolean flgGiorni;
     private Boolean flgSistema;
+    private Boolean flgFasoraria;
+    private Boolean flgEvento;
+    private Boolean flgObsoleto;
 
     @Override
     public String toString() {
@@ -84,5 +87,29 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     public void setFlgSistema(Boolean flgSistema) {
         this.flgSistema = flgSistema;
+    }
+
+    public Boolean getFlgFasoraria() {
+        return flgFasoraria;
+    }
+
+    public void setFlgFasoraria(Boolean flgFasoraria) {
+        this.flgFasoraria = flgFasoraria;
+    }
+
+    public Boolean getFlgEvento() {
+        return flgEvento;
+    }
+
+    public void setFlgEvento(Boolean flgEvento) {
+        this.flgEvento = flgEvento;
+    }
+
+    public Boolean getFlgObsoleto() {
+        return flgObsoleto;
+    }
+
+    public void setFlgObsoleto(Boolean flgObsoleto) {
+        this.flgObsoleto = flgObsoleto;
     }
 }

@@ -2,12 +2,16 @@
 package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class KrnDACModorario extends CdtDACLogBaseClass {
@@ -22,12 +26,41 @@ public class KrnDACModorario extends CdtDACLogBaseClass {
     private Boolean flgSistema;
     @ManyToOne(fetch = FetchType.LAZY)
     private UtrDACACL acl;
+    /** The time bands of the model, that a save of the model carries. */
+    @Transient
+    private List<KrnDACFasoraria> lstFasOrarie = new ArrayList<>();
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACModorario modfestivo;
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACModorario modprefest;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGiustif altcausann;
+
+    /** Ask a read to load the holiday and pre-holiday models, the access list and the alternative reason too; they are read when first used. */
+    public void selModfestivo() {
+    }
+
+    public void selModprefest() {
+    }
+
+    public void selAcl() {
+    }
+
+    public void selAltcausann() {
+    }
+
+    /** The time bands of the model are saved with it. */
+    @Override
+    public List<CdtDACPkBaseClass<?>> getDACsToSave() {
+        List<CdtDACPkBaseClass<?>> dacs = new ArrayList<>(super.getDACsToSave());
+        if (lstFasOrarie != null) {
+            for (KrnDACFasoraria fascia : lstFasOrarie) {
+                fascia.setModorario(this);
+                dacs.add(fascia);
+            }
+        }
+        return dacs;
+    }
 
     @Override
     public String toString() {
@@ -128,5 +161,13 @@ public class KrnDACModorario extends CdtDACLogBaseClass {
 
     public void setAcl(UtrDACACL acl) {
         this.acl = acl;
+    }
+
+    public List<KrnDACFasoraria> getLstFasOrarie() {
+        return lstFasOrarie;
+    }
+
+    public void setLstFasOrarie(List<KrnDACFasoraria> lstFasOrarie) {
+        this.lstFasOrarie = lstFasOrarie;
     }
 }

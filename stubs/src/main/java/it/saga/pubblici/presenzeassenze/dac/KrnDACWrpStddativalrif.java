@@ -1,20 +1,21 @@
-/* Stand-in for the backend library it.saga.*: a standard datum and its values, saved together (not a table of its own). */
+/* Stand-in for the backend library it.saga.*: a standard datum or a working-time model and its values, saved together (not a table of its own). */
 package it.saga.pubblici.presenzeassenze.dac;
 
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 
 import java.util.List;
 
 public class KrnDACWrpStddativalrif extends CdtDACPkBaseClass<KrnDACWrpStddativalrif> {
 
-    private KrnDACStddati dato;
+    private CdtDACLogBaseClass dato;
     private List<KrnDACStddatoval> lstStddatoval;
 
-    public KrnDACStddati getDato() {
+    public CdtDACLogBaseClass getDato() {
         return dato;
     }
 
-    public void setDato(KrnDACStddati dato) {
+    public void setDato(CdtDACLogBaseClass dato) {
         this.dato = dato;
     }
 

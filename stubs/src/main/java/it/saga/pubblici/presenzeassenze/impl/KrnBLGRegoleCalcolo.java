@@ -3,8 +3,10 @@ package it.saga.pubblici.presenzeassenze.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACStddatoval;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACWrpStddativalrif;
@@ -16,8 +18,8 @@ import java.util.List;
 public class KrnBLGRegoleCalcolo extends CdtBLGGenericDBOperation {
 
     /**
-     * A standard datum and its values (KrnDACWrpStddativalrif) are saved together: the datum, then
-     * each value (by its CRUD; 3 deletes it) on the saved datum; the datum handed in and the
+     * A standard datum or a working-time model and its values (KrnDACWrpStddativalrif) are saved
+     * together: the owner, then each value (by its CRUD; 3 deletes it) on it; the datum handed in and the
      * wrapper come back with the datum's pkid, as the callers read the datum by it.
      */
     @Override
@@ -27,14 +29,19 @@ public class KrnBLGRegoleCalcolo extends CdtBLGGenericDBOperation {
             return super.save(session, dac);
         }
         KrnDACWrpStddativalrif wrapper = (KrnDACWrpStddativalrif) dac;
-        KrnDACStddati dato = wrapper.getDato();
+        CdtDACLogBaseClass dato = wrapper.getDato();
         List<KrnDACStddatoval> values = wrapper.getLstStddatoval() == null ? new ArrayList<>() : wrapper.getLstStddatoval();
         for (KrnDACStddatoval value : values) {
-            value.setStddati(dato);
+            if (dato instanceof KrnDACModorario) {
+                value.setModorario((KrnDACModorario) dato);
+            } else {
+                value.setStddati((KrnDACStddati) dato);
+            }
         }
         dato.addDACsToSave(values);
-        KrnDACStddati saved = super.save(session, dato);
+        CdtDACLogBaseClass saved = super.save(session, dato);
         dato.setPkid(saved.getPkid());
+        wrapper.setDato(saved);
         wrapper.setPkid(saved.getPkid());
         return (T) wrapper;
     }

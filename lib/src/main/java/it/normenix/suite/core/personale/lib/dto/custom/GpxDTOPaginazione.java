@@ -1,0 +1,17 @@
+package it.normenix.suite.core.personale.lib.dto.custom;
+
+import it.normenix.suite.grid.lib.dto.CtlGridDTOPaginationParams;
+
+/** A grid's request of the personnel records with its page (skip, take) and order, as the grids send it. */
+public class GpxDTOPaginazione {
+
+	private CtlGridDTOPaginationParams dtoPaginazione;
+
+	public CtlGridDTOPaginationParams getDtoPaginazione() {
+		return dtoPaginazione;
+	}
+
+	public void setDtoPaginazione(CtlGridDTOPaginationParams dtoPaginazione) {
+		this.dtoPaginazione = dtoPaginazione;
+	}
+}
