@@ -3,11 +3,33 @@ package it.saga.library.territorio;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class TerDACConsolati extends CdtDACLogBaseClass {
 
     private String des;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACTipiConsolati tipo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAccessi accessoIndirizzo;
+
+    public TerDACTipiConsolati getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(TerDACTipiConsolati tipo) {
+        this.tipo = tipo;
+    }
+
+    public TerDACAccessi getAccessoIndirizzo() {
+        return accessoIndirizzo;
+    }
+
+    public void setAccessoIndirizzo(TerDACAccessi accessoIndirizzo) {
+        this.accessoIndirizzo = accessoIndirizzo;
+    }
 
     public String getDes() {
         return des;

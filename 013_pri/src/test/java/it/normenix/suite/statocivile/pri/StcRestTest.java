@@ -10,7 +10,11 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACTribunali;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.library.territorio.TerDACConsolati;
+import it.saga.library.territorio.TerDACTipiConsolati;
 import it.saga.pubblici.statocivile.StcBLG;
+import it.saga.pubblici.statocivile.StcDACAttiComuni;
+import it.saga.pubblici.statocivile.StcDACAttiConsolati;
 import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
@@ -506,5 +510,37 @@ class StcRestTest {
         assertEquals("Ospedale della Misericordia\n58100 Grosseto (GR)",
                 ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{\"pkid\":" + ospedale.getPkid() + "}").get("value").asText());
         assertEquals("", ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{}").get("value").asText());
+    }
+
+    @Test
+    void attoComuni() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Massa");
+        comune.setSiglaProvincia("MS");
+        comune.setCap("54100");
+        comune = stored(comune);
+        StcDACAttiComuni attoComune = new StcDACAttiComuni();
+        attoComune.setStComune(comune);
+        long pkid = stored(attoComune).getPkid();
+        assertEquals(comune.getPkid().longValue(), ok("GET", "statocivile/atti/comuni/getById?pkid=" + pkid, null).get("stComune").get("pkid").asLong());
+        assertEquals("MS", ok("GET", "statocivile/atti/comuni/getByIdComune?pkid=" + comune.getPkid(), null).get("siglaProvincia").asText());
+        assertEquals("54100 Massa (MS)", ok("POST", "statocivile/atti/comuni/formattaComune", "{\"pkid\":" + comune.getPkid() + "}").get("value").asText());
+    }
+
+    @Test
+    void attoConsolato() throws Exception {
+        TerDACTipiConsolati tipo = new TerDACTipiConsolati();
+        tipo.setDes("Consolato generale d'Italia");
+        TerDACConsolati consolato = new TerDACConsolati();
+        consolato.setDes("Parigi");
+        consolato.setTipo(stored(tipo));
+        consolato = stored(consolato);
+        StcDACAttiConsolati attoConsolato = new StcDACAttiConsolati();
+        attoConsolato.setConsolato(consolato);
+        long pkid = stored(attoConsolato).getPkid();
+        assertEquals("Parigi", ok("GET", "statocivile/atti/consolato/getById?pkid=" + consolato.getPkid(), null).get("des").asText());
+        assertEquals(consolato.getPkid().longValue(), ok("GET", "statocivile/atti/consolato/getByIdAttiConsolato?pkid=" + pkid, null).get("pkid").asLong());
+        assertEquals("Al Consolato generale d'Italia\na Parigi\n\n",
+                ok("POST", "statocivile/atti/consolato/formattaDestinatarioConsolato", "{\"pkid\":" + consolato.getPkid() + "}").get("value").asText());
     }
 }
