@@ -272,4 +272,24 @@ class An1RestTest {
         assertEquals(2, log.get(0).get("esito").asInt());
         assertTrue(client.call("GET", "anpr/aggiornamento/errore/" + log.get(0).get("idErrore").asLong(), null).body().contains("personaNonTrovataInAnpr"));
     }
+
+    @Test
+    void aSuppliedCertifiedAddressBecomesTheElectronicDomicileOfItsPerson() throws Exception {
+        long pkidPersona = persona("Conti");
+        it.saga.pubblici.anagrafeUnica.inipec.An1DACRichiestePecTest richiesta = new it.saga.pubblici.anagrafeUnica.inipec.An1DACRichiestePecTest();
+        richiesta.setTpStato(3);
+        richiesta = stored(richiesta);
+        it.saga.pubblici.anagrafeUnica.inipec.An1DACRichiestePecDett riga = new it.saga.pubblici.anagrafeUnica.inipec.An1DACRichiestePecDett();
+        riga.setRichiestaPecTest(richiesta);
+        riga.setAnagrafica(CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).read(null, new An1DACAnagrafeUnica(), pkidPersona));
+        riga.setTpStato(1);
+        riga.setFlgEsitoPecImp(true);
+        riga.setPecImp("conti@pec.example.it");
+        long pkidRiga = stored(riga).getPkid();
+
+        assertTrue(client.call("GET", "inipec/importatiIniPec/inserimentoPecPuntuale/" + pkidRiga, null).body().contains("lancioAggiornamento"));
+        assertTrue(has(ok("POST", "recapiti/getListaByAnagrafeUnica", String.valueOf(pkidPersona)), "email", "conti@pec.example.it"));
+        assertTrue(client.call("POST", "inipec/richiesteIniPec/scaricoFornitura", "{\"pkid\":" + richiesta.getPkid() + ",\"tpStato\":3,\"identRichiesta\":\"R1\"}")
+                .body().contains("noParWebServiceIniPec"));
+    }
 }
