@@ -309,4 +309,30 @@ class GpxSearchRestTest {
         assertEquals(500, client.call("POST", "schquadprest/search",
                 "{\"searchParams\":{\"searchInfo\":{\"entity\":\"KrnDACQuadrprest\"}},\"genericDataContainer\":\"{}\"}").statusCode());
     }
+
+    @Test
+    void theAppDescribesItsSearchesFormsAndConfiguration() throws Exception {
+        assertEquals("Gestione personale", client.call("GET", "app/getAppDescription", null).body());
+        String searches = client.ok("GET", "app/getSearchInfoProvider", null).toString();
+        assertEquals(16, client.ok("GET", "app/getSearchInfoProvider", null).size());
+        assertEquals(true, searches.contains("\"name\":\"elab-tfr\""));
+        assertEquals(true, client.ok("GET", "app/getOpenFormActions", null).toString().contains("frm-persona"));
+        assertEquals(true, client.ok("GET", "app/getConfigurationItems", null).size() > 0);
+    }
+
+    @Test
+    void personalFilesOfTheEntitysLinePersonsOrOfPersonsOfNoEntity() throws Exception {
+        GpxDACEnteaz ente = ente("FASC");
+        An1DACAnagrafeUnica own = stored(new An1DACAnagrafeUnica());
+        An1DACAnagrafeUnica other = stored(new An1DACAnagrafeUnica());
+        for (Object[] p : new Object[][] { { own, ente }, { other, ente("FASC2") } }) {
+            GpxDACPersona persona = persona((GpxDACEnteaz) p[1], (An1DACAnagrafeUnica) p[0]);
+            persona.setFlgLineaanag(true);
+            stored(persona);
+        }
+        String found = search("schfascicolipersonale", "An1DACAnagrafeUnica", "{\"idEnte\":" + ente.getPkid() + "}");
+        assertEquals(true, found.contains(String.valueOf(own.getPkid())));
+        assertEquals(false, found.matches(".*\\b" + other.getPkid() + "\\b.*"));
+        assertEquals("[]", search("schfascicolipersonale", "An1DACAnagrafeUnica", "{}"));
+    }
 }
