@@ -326,4 +326,15 @@ class PubRestTest {
         ok("DELETE", "parametriAnnuali", riga.toString());
         assertEquals(204, call("GET", "parametriAnnuali/" + pkid, null).statusCode());
     }
+
+    @Test
+    void theProvvedimentiOfASubjectAreCounted() throws Exception {
+        PubDACProvvTest provv = new PubDACProvvTest();
+        provv.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        provv = stored(provv);
+        long altro = stored(new An1DACAnagrafeUnica()).getPkid();
+
+        assertEquals(1, ok("POST", "ricercaProvvedimenti/badgeSoggetto", "{\"pkid\":" + provv.getAnagrafica().getPkid() + "}").get("value").asInt());
+        assertEquals(0, ok("POST", "ricercaProvvedimenti/badgeSoggetto", "{\"pkid\":" + altro + "}").get("value").asInt());
+    }
 }
