@@ -543,4 +543,19 @@ class StcRestTest {
         assertEquals("Al Consolato generale d'Italia\na Parigi\n\n",
                 ok("POST", "statocivile/atti/consolato/formattaDestinatarioConsolato", "{\"pkid\":" + consolato.getPkid() + "}").get("value").asText());
     }
+
+    @Test
+    void attoEvento() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Carrara");
+        comune.setSiglaProvincia("MS");
+        comune = stored(comune);
+        long pkid = ok("POST", "statocivile/atti/evento/updateAttoEvento",
+                "{\"stComuneEve\":{\"pkid\":" + comune.getPkid() + "},\"desLuogoEve\":\"in casa\"}").get("pkid").asLong();
+        JsonNode letto = ok("GET", "statocivile/atti/evento/getById?pkid=" + pkid, null);
+        assertEquals("in casa", letto.get("desLuogoEve").asText());
+        assertEquals(comune.getPkid().longValue(), letto.get("stComuneEve").get("pkid").asLong());
+        assertEquals("Carrara", ok("GET", "statocivile/atti/evento/getByIdComune?pkid=" + comune.getPkid(), null).get("des").asText());
+        assertEquals("Carrara (MS)", ok("POST", "statocivile/atti/evento/formattaComune", "{\"pkid\":" + comune.getPkid() + "}").get("value").asText());
+    }
 }
