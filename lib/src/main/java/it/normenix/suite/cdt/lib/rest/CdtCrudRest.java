@@ -23,9 +23,6 @@ import javax.ws.rs.core.MediaType;
 public abstract class CdtCrudRest<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>, CONNECTOR extends CdtCrudConnector<BLG, DTO, DAC, MAPPER>>
         extends CdtBaseRest<CONNECTOR> {
 
-    @Override
-    public abstract CONNECTOR getConnector() throws WebException;
-
     /** The resource's connector: by default the one that getAbstractConnector gives, when it is a CRUD connector. */
     @Override
     @SuppressWarnings("unchecked")
