@@ -31,4 +31,14 @@ public class StcBLG extends CdtBLGPkBaseClass {
                         + " where d.utente.pkid = ? and (d.flgCessato is null or d.flgCessato = false) order by d.pkid",
                 pkidUtente).getList();
     }
+
+    /** Deletes the open act and, when deleteTestata, the act's header with it. */
+    public void deleteAttoAperto(AutCFGUserSession session, StcDACAttiAperti aperto, boolean deleteTestata)
+            throws SagaException, RemoteException {
+        StcDACAttiTestata testata = aperto.getAtto();
+        delete(session, aperto);
+        if (deleteTestata && testata != null) {
+            delete(session, testata);
+        }
+    }
 }

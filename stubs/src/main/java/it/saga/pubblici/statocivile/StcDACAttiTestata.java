@@ -7,6 +7,14 @@ import javax.persistence.Entity;
 @Entity
 public class StcDACAttiTestata extends CdtDACLogBaseClass {
 
+    /** The act's number in its register; 0 while it is being drafted. */
+    private Long numero;
 
+    public Long getNumero() {
+        return numero;
+    }
 
+    public void setNumero(Long numero) {
+        this.numero = numero;
+    }
 }

@@ -18,4 +18,16 @@ public final class StcService {
     public static StcBLGService getBLGService() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGService.class);
     }
+
+    /** The registers, the internal ones or the others (a register with no flag is not internal), by code. */
+    public static java.util.List<StcDACRegistri> getRegistri(it.saga.library.authentication.AutCFGUserSession session, Boolean interni)
+            throws SagaException {
+        try {
+            return getBLG().<StcDACRegistri>readCollection(session,
+                    "select r from StcDACRegistri r where coalesce(r.flgInterno, false) = ? order by r.codMnemo",
+                    Boolean.TRUE.equals(interni)).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -24,6 +24,7 @@ import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
 import it.saga.pubblici.statocivile.StcDACAttiRichieste;
 import it.saga.pubblici.statocivile.StcDACAttiSentenze;
 import it.saga.pubblici.statocivile.StcDACAttiTestata;
+import it.saga.pubblici.statocivile.StcDACTipiAtto;
 import it.saga.pubblici.statocivile.StcDACEstremiPubblicazioni;
 import it.saga.pubblici.statocivile.StcDACLog;
 import it.saga.pubblici.statocivile.StcDACRiti;
@@ -557,5 +558,33 @@ class StcRestTest {
         assertEquals(comune.getPkid().longValue(), letto.get("stComuneEve").get("pkid").asLong());
         assertEquals("Carrara", ok("GET", "statocivile/atti/evento/getByIdComune?pkid=" + comune.getPkid(), null).get("des").asText());
         assertEquals("Carrara (MS)", ok("POST", "statocivile/atti/evento/formattaComune", "{\"pkid\":" + comune.getPkid() + "}").get("value").asText());
+    }
+
+    @Test
+    void attiAperti() throws Exception {
+        StcDACRegistri registro = new StcDACRegistri();
+        registro.setCodMnemo("APE");
+        registro.setFlgInterno(false);
+        registro = stored(registro);
+        StcDACTipiAtto tipo = new StcDACTipiAtto();
+        tipo.setRegistro(registro);
+        tipo = stored(tipo);
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setNumero(12L);
+        atto = stored(atto);
+        long pkid = ok("POST", "statocivile/utilita/attiAperti",
+                "{\"anno\":2024,\"parte\":1,\"volume\":\"V1\",\"ufficio\":\"U1\",\"tipoAtto\":{\"pkid\":" + tipo.getPkid() + "},\"atto\":{\"pkid\":" + atto.getPkid() + "}}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/utilita/attiAperti/search", "{" + PAGE + ",\"pkIdRegistro\":" + registro.getPkid() + "}");
+        assertEquals(1, found.get("total").asInt());
+        assertEquals(12, found.get("data").get(0).get("numero").asInt());
+        assertEquals("V1", ok("GET", "statocivile/utilita/attiAperti/" + pkid, null).get("volume").asText());
+        boolean offered = false;
+        for (JsonNode r : ok("GET", "statocivile/utilita/attiAperti/getComboRegistro", null)) {
+            offered |= "APE".equals(r.get("comboDescription").asText());
+        }
+        assertTrue(offered);
+        assertTrue(ok("GET", "statocivile/utilita/attiAperti/deleteAttoAperto/1/" + pkid, null).asBoolean());
+        assertEquals(204, call("GET", "statocivile/utilita/attiAperti/" + pkid, null).statusCode());
+        assertEquals(0, ok("POST", "statocivile/utilita/attiAperti/search", "{" + PAGE + ",\"pkIdRegistro\":" + registro.getPkid() + "}").get("total").asInt());
     }
 }
