@@ -53,4 +53,9 @@ public final class CmnDoubleUtils {
     public static boolean negativo(Double value) {
         return isNegativo(value);
     }
+
+    /** The integer part of the number, as text (12.7 gives "12"). */
+    public static String getParteIntera(double value) {
+        return String.valueOf((long) value);
+    }
 }

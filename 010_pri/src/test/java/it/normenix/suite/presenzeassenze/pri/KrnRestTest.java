@@ -556,4 +556,40 @@ class KrnRestTest {
         assertEquals(1, found.size());
         assertEquals("VIS", found.get(0).get("codModello").asText());
     }
+
+    private static KrnDACModorario modello(String cod, int qtaDov) throws Exception {
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setCodModello(cod);
+        modello.setQtaDov(qtaDov);
+        return stored(modello);
+    }
+
+    @Test
+    void turnoSavedWithItsDaysAndModelsFoundAndRead() throws Exception {
+        KrnDACModorario mattino = modello("MAT", 360);
+        KrnDACModorario riposo = modello("RIP", 0);
+        String giorni = "[{\"modorario\":{\"pkid\":" + riposo.getPkid() + "},\"qtaGiorno\":2},{\"modorario\":{\"pkid\":" + mattino.getPkid() + "},\"qtaGiorno\":1}]";
+        JsonNode turno = ok("POST", "turno/salvaTurno", "{\"codTurno\":\"T1\",\"desTurno\":\"Turno mattino\",\"lstDetturno\":" + giorni
+                + ",\"lstTurnomodoradisp\":[{\"modorario\":{\"pkid\":" + mattino.getPkid() + "}}]}");
+        long pkid = turno.get("pkid").asLong();
+
+        JsonNode trovati = ok("POST", "turno/getAll", "{\"codTurno\":\"t1\"}");
+        assertEquals(1, trovati.size());
+        JsonNode giorniLetti = ok("GET", "turno/leggiDetturno/" + pkid, null);
+        assertEquals(mattino.getPkid().longValue(), giorniLetti.get(0).get("modorario").get("pkid").asLong());
+        assertEquals(2, giorniLetti.get(1).get("qtaGiorno").asInt());
+        assertEquals(1, ok("GET", "turno/leggiTurnomodoradisp/" + pkid, null).size());
+        assertEquals("01:30", ok("GET", "turno/convQtaOfMinToStr/90", null).get("value").asText());
+    }
+
+    @Test
+    void turnoAverageDayCountsAtLeastFiveDaysForAVerticalPartTime() throws Exception {
+        KrnDACModorario pieno = modello("P6", 360);
+        KrnDACModorario vuoto = modello("P0", 0);
+        String giorni = "[{\"modorario\":{\"pkid\":" + pieno.getPkid() + "}},{\"modorario\":{\"pkid\":" + pieno.getPkid() + "}},{\"modorario\":{\"pkid\":" + vuoto.getPkid() + "}}]";
+
+        assertEquals("[360,720]", ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"lstDetturno\":" + giorni + "}").toString());
+        assertEquals("[144,720]", ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"codTpptime\":\"V\",\"lstDetturno\":" + giorni + "}").toString());
+        assertEquals(0, ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"qtaDovturno\":720,\"qtaGgmedio\":360,\"lstDetturno\":" + giorni + "}").size());
+    }
 }
