@@ -69,4 +69,27 @@ public final class CmnUtils {
     public static CmnDACAppDescriptor[] getDescrittoreApplicazioni() throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(CmnBLGCommon.class).getDescrittoreApplicazioni(null);
     }
+
+    /** The text cut into pieces of at most size characters, in order; null for a null text. */
+    public static String[] getPartitionFromString(String text, int size) {
+        if (text == null) {
+            return null;
+        }
+        List<String> parts = new java.util.ArrayList<>();
+        for (int i = 0; i < text.length(); i += size) {
+            parts.add(text.substring(i, Math.min(text.length(), i + size)));
+        }
+        return parts.toArray(new String[0]);
+    }
+
+    /** The pieces joined again in order, skipping null ones. */
+    public static String getStringFromPartition(String[] parts) {
+        StringBuilder out = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                out.append(part);
+            }
+        }
+        return out.toString();
+    }
 }

@@ -79,6 +79,10 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         return dacsToSave;
     }
 
+    /** Asks a read to load the relations too; the stand-in reads each relation when it is first used. */
+    public void sel4ToString() {
+    }
+
     /** The stored entity of this one's class with that pkid, or null when there is none (the context is not used). */
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
             throws it.saga.library.messages.SagaException, java.rmi.RemoteException {

@@ -5,6 +5,8 @@ public final class Ap1Costanti {
 
     public static final String ACTIVATION_KEY_IMP_XML_LIVORNO = "ape.imp_xml_livorno";
     public static final String ACTIVATION_KEY_SIT_CATTOLICA = "ape.sit_cattolica";
+    /** Length of a notes column: a longer text is split into rows of this length. */
+    public static final int CAMPO_NOTE_LUNGHEZZA = 2000;
 
     private Ap1Costanti() {
     }

@@ -31,6 +31,11 @@ public final class Ap1PraUtils {
         }
     }
 
+    /** The concession of the practice (null for a null practice or one without concession). */
+    public static ApeDACConces getConces(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        return pratica == null ? null : getConces(session, pratica.getPkid(), false);
+    }
+
     /**
      * The procedures that the user may see, by the access list at the path (of the searched
      * entity): those without one. The stand-in keeps no members of the access lists.

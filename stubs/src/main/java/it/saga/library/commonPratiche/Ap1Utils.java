@@ -16,9 +16,9 @@ public final class Ap1Utils {
     private Ap1Utils() {
     }
 
-    /** "S" is true; "N", null or anything else false. */
+    /** "S" (or the flag "1", as the split notes are marked) is true; "N", null or anything else false. */
     public static boolean siNoToBooleanNN(String siNo) {
-        return "S".equalsIgnoreCase(siNo);
+        return "S".equalsIgnoreCase(siNo) || "1".equals(siNo);
     }
 
     /** true is "S", false "N", null stays null. */
@@ -100,5 +100,53 @@ public final class Ap1Utils {
     /** Today. */
     public static Date getDataCorrente() {
         return new Date();
+    }
+
+    /** The ISTAT code of the municipality where the suite is installed, as a number; null without one. */
+    public static Long getCodComuneIstat(AutCFGUserSession session, String appPrefix) throws SagaException {
+        it.saga.library.territorio.TerDACComuni comune = it.saga.library.territorio.TerUtils.getComuneInstallazioneEx(session);
+        return comune == null || comune.getCodiceIstat() == null ? null : Long.valueOf(comune.getCodiceIstat().trim());
+    }
+
+    /**
+     * The coded tables as a map from code to their rows, read again from the database (the
+     * stand-in keeps no cache, so reload changes nothing).
+     */
+    public static java.util.Map<String, java.util.List<it.saga.pubblici.pratiche.PraDACTabellati>> getMappaTabellati(AutCFGUserSession session, boolean reload) throws SagaException {
+        java.util.Map<String, java.util.List<it.saga.pubblici.pratiche.PraDACTabellati>> out = new java.util.LinkedHashMap<>();
+        try {
+            java.util.List<it.saga.pubblici.pratiche.PraDACTabellati> rows = CdtBeanBuilder.getBlg(ApeBLG.class).readCollection(session,
+                    " from PraDACTabellati a order by a.codice, a.nordine, a.tipo, a.pkid", new Object[0]).getList();
+            for (it.saga.pubblici.pratiche.PraDACTabellati row : rows) {
+                out.computeIfAbsent(row.getCodice(), k -> new java.util.ArrayList<>()).add(row);
+            }
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+        return out;
+    }
+
+    /** The kind of internal subject (fctip) of the official responsible for a practice. */
+    public static final Long FCTIP_FUNZIONARIO_RESPONSABILE = 1L;
+
+    /**
+     * The official responsible for the concession's practice: its internal subject of that kind
+     * in force today (begun, not ended), the latest begun first; null when there is none.
+     */
+    public static it.saga.pubblici.pratiche.PraDACSoggettiInterni getFunzionarioResponsabile(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException {
+        if (conces == null || conces.getPratica() == null) {
+            return null;
+        }
+        Date oggi = getDataCorrente();
+        try {
+            return CdtBeanBuilder.getBlg(ApeBLG.class).readFirstElement(session, new CdtReadCollectionParams(
+                    " select s from PraDACSoggettiInterni s where s.pratica.pkid = ? and s.fctip = ? "
+                            + " and (s.fcdatin is null or s.fcdatin <= ?) and (s.fcdatfi is null or s.fcdatfi >= ?) "
+                            + " order by s.fcdatin desc, s.pkid desc",
+                    conces.getPratica().getPkid(), FCTIP_FUNZIONARIO_RESPONSABILE, oggi, oggi));
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

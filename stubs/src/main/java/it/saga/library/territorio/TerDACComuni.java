@@ -103,6 +103,8 @@ public class TerDACComuni extends TerDACComuniView {
 
     /** The cadastral code of the town (e.g. L219), part of the fiscal codes of those born there. */
     private String codiceCatastale;
+    /** The ISTAT code of the municipality. */
+    private String codiceIstat;
 
     public String getCodiceCatastale() {
         return codiceCatastale;
@@ -110,5 +112,13 @@ public class TerDACComuni extends TerDACComuniView {
 
     public void setCodiceCatastale(String codiceCatastale) {
         this.codiceCatastale = codiceCatastale;
+    }
+
+    public String getCodiceIstat() {
+        return codiceIstat;
+    }
+
+    public void setCodiceIstat(String codiceIstat) {
+        this.codiceIstat = codiceIstat;
     }
 }

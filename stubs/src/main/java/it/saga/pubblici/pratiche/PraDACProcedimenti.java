@@ -15,6 +15,10 @@ import javax.persistence.TemporalType;
 @Entity
 public class PraDACProcedimenti extends CdtDACLogBaseClass {
 
+    /** How a field of the practice's form shows: optional or required. */
+    public static final Integer VISIBILITA_FACOLTATIVO = 1;
+    public static final Integer VISIBILITA_OBBLIGATORIO = 2;
+
     private String descrizione;
     private String baseNormativa;
     @ManyToOne(fetch = FetchType.LAZY)

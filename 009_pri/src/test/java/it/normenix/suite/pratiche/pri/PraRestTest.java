@@ -12,6 +12,7 @@ import it.saga.pubblici.pratiche.PraBLG;
 import it.saga.pubblici.pratiche.PraDACEsiti;
 import it.saga.pubblici.pratiche.PraDACPolizze;
 import it.saga.pubblici.pratiche.PraDACPratiche;
+import it.saga.pubblici.pratiche.PraDACPrescrizioni;
 import it.saga.pubblici.pratiche.PraDACProcedimenti;
 import it.saga.pubblici.pratiche.PraDACTabellati;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACComputo;
@@ -20,6 +21,10 @@ import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabCam;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab2;
+import it.saga.library.territorio.TerDACComuni;
+import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.pubblici.tributi.TriDACDefProprieta;
 
 import java.net.http.HttpResponse;
@@ -314,5 +319,62 @@ class PraRestTest {
         assertEquals(204, call("GET", "altope/987654", null).statusCode());
         assertEquals(204, call("POST", "esitoMotivazioni/listaEsitoMotivazioni", "{}").statusCode());
         assertFalse(ok("GET", "esiti/getCbeTabellati", null).get("ESITO").get(0).get("disabled").asBoolean());
+    }
+
+    @Test
+    void tabCamRowOfATariffIsSavedAndRead() throws Exception {
+        long tariffa = stored(new ApeDACTiptar()).getPkid();
+        long row = ok("POST", "tabCam", "{\"tiptar\":{\"pkid\":" + tariffa + "},\"tabdes\":\"Parametro\"}").get("pkid").asLong();
+
+        assertEquals("Parametro", ok("GET", "tabCam/" + row, null).get("tabdes").asText());
+    }
+
+    @Test
+    void tab6RowsOfThePrefixOrOfAllAreListedByDescription() throws Exception {
+        ok("POST", "tab6", "{\"appPrefix\":\"ape\",\"tab6tab\":\"T1\",\"tab6cod\":\"A\",\"tab6desc\":\"Residenziale\"}");
+        ok("POST", "tab6", "{\"appPrefix\":\"all\",\"tab6tab\":\"T1\",\"tab6cod\":\"B\",\"tab6desc\":\"Residenza turistica\"}");
+        ok("POST", "tab6", "{\"appPrefix\":\"apg\",\"tab6tab\":\"T1\",\"tab6cod\":\"C\",\"tab6desc\":\"Residenza agricola\"}");
+
+        JsonNode list = ok("POST", "tab6/listaTab6", "{\"appPrefix\":\"ape\",\"tab6tab\":\"T1\",\"tab6desc\":\"resid\"}");
+        assertEquals(2, list.size());
+        assertEquals("B", ok("POST", "tab6/listaTab6", "{\"appPrefix\":\"ape\",\"tab6codCbx\":\"B\"}").get(0).get("tab6cod").asText());
+    }
+
+    @Test
+    void tab2RowsAreSavedWithTheIstatCodeOfTheInstallation() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setCodiceIstat("037006");
+        new AutCFGUserSession("admin", "pra_web").put(0, "ter", "comune_installazione", String.valueOf(stored(comune).getPkid()));
+        assertEquals("true", call("POST", "tab2/salvaTabellati", "[{\"tab2cod\":\"Z9\",\"tab2d1\":\"Zona\",\"appPrefix\":\"ape\"}]").body());
+
+        ApeDACTab2 row = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(null, new CdtReadCollectionParams(" from ApeDACTab2 a where a.tab2cod = ?", "Z9"));
+        assertEquals(37006L, row.getComuneIstat());
+    }
+
+    @Test
+    void anInternalResponsibleBecomesTheResponsibleOfThePractice() throws Exception {
+        long pratica = pratica("SI").getPratica().getPkid();
+        UtrDACUtentiruoli utente = new UtrDACUtentiruoli();
+        utente.setCodice("rossi");
+        long idUtente = stored(utente).getPkid();
+        ok("POST", "soggettiInterni", "{\"pratica\":{\"pkid\":" + pratica + "},\"fccod\":{\"pkid\":" + idUtente + "},\"fctip\":1}");
+
+        JsonNode list = ok("POST", "soggettiInterni/listaSoggettiInterni", "{\"idPratica\":" + pratica + "}");
+        assertEquals("SI", list.get(0).get("siglaMacrotipo").asText());
+        PraDACPratiche read = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(null,
+                new CdtReadCollectionParams(" select p from PraDACPratiche p left join fetch p.utenteResp where p.pkid = ?", pratica));
+        assertEquals("rossi", read.getUtenteResp().getCodice());
+    }
+
+    @Test
+    void aLongPrescriptionIsSplitAndListedWhole() throws Exception {
+        String lunga = "x".repeat(2000) + "fine";
+        long pkid = ok("POST", "prescrizioni", "{\"codpre\":\"P1\",\"descrizione\":\"" + lunga + "\",\"nordine\":1}").get("pkid").asLong();
+
+        JsonNode list = ok("POST", "prescrizioni/listaPrescrizioni", "{\"codpre\":\"P1\"}");
+        assertEquals(lunga, list.get(0).get("descrizione").asText());
+        assertEquals(lunga, ok("GET", "prescrizioni/" + pkid, null).get("descrizione").asText());
+        PraDACPrescrizioni stored = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(null, new CdtReadCollectionParams(" from PraDACPrescrizioni a where a.pkid = ?", pkid));
+        assertEquals(2000, stored.getDescrizione().length());
     }
 }

@@ -38,6 +38,11 @@ public final class PraCoreUtils {
         return out.toString();
     }
 
+    /** The entity as a reference (its pkid and text), or null. */
+    public static CdtDTOPkLite dacToDtoPkLite(Object dac) {
+        return it.normenix.suite.cdt.lib.mapper.CdtMapper.toCdtDTOPkLite(dac);
+    }
+
     /** The procedure of the practice idPratica, or null. */
     public static PraDACProcedimenti getProcedimentoByIdPratica(AutCFGUserSession session, Long idPratica) throws SagaException, RemoteException {
         return CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(session,

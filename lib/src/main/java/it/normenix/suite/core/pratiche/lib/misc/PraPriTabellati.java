@@ -23,24 +23,43 @@ public final class PraPriTabellati {
      * value of an element is the table's tipo; a ceased value is disabled.
      */
     public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellatoTipo(AutCFGUserSession session, String codice, Long idProcedimento) {
+        return toCbe(rows(session, codice, idProcedimento, null), false);
+    }
+
+    /** As getCbeTabellatoTipo by procedure, with the application's prefix given (all values without one). */
+    public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellatoTipo(AutCFGUserSession session, String codice, String appPrefix) {
+        return toCbe(rows(session, codice, null, appPrefix), false);
+    }
+
+    /** As getCbeTabellatoTipo, but the value of an element is the row's pkid (what a relation to the table holds). */
+    public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellato(AutCFGUserSession session, String codice, Long idProcedimento) {
+        return toCbe(rows(session, codice, idProcedimento, null), true);
+    }
+
+    private static List<PraDACTabellati> rows(AutCFGUserSession session, String codice, Long idProcedimento, String appPrefix) {
         try {
             PraBLG blg = CdtBeanBuilder.getBlg(PraBLG.class);
-            String appPrefix = idProcedimento == null ? null : (String) blg.readFirstElement(session,
-                    new CdtReadCollectionParams("select a.appPrefix from PraDACProcedimenti a where a.pkid = ?", idProcedimento));
+            if (idProcedimento != null) {
+                appPrefix = (String) blg.readFirstElement(session,
+                        new CdtReadCollectionParams("select a.appPrefix from PraDACProcedimenti a where a.pkid = ?", idProcedimento));
+            }
             String query = " from PraDACTabellati a where a.codice = ? "
                     + (appPrefix == null ? "" : " and (a.appPrefix is null or a.appPrefix = ?) ")
                     + " order by a.nordine, a.tipo, a.pkid ";
             Object[] params = appPrefix == null ? new Object[] { codice } : new Object[] { codice, appPrefix };
-            List<PraDACTabellati> rows = blg.readCollection(session, query, params).getList();
-            PraDTOCtlComboboxDataSourceElement[] out = new PraDTOCtlComboboxDataSourceElement[rows.size()];
-            for (int i = 0; i < out.length; i++) {
-                PraDACTabellati t = rows.get(i);
-                out[i] = new PraDTOCtlComboboxDataSourceElement(t.getDescrizione(), t.getTipo(), Boolean.TRUE.equals(t.getFlgCessato()));
-            }
-            return out;
+            return blg.readCollection(session, query, params).getList();
         } catch (Exception e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
+    }
+
+    private static PraDTOCtlComboboxDataSourceElement[] toCbe(List<PraDACTabellati> rows, boolean byPkid) {
+        PraDTOCtlComboboxDataSourceElement[] out = new PraDTOCtlComboboxDataSourceElement[rows.size()];
+        for (int i = 0; i < out.length; i++) {
+            PraDACTabellati t = rows.get(i);
+            out[i] = new PraDTOCtlComboboxDataSourceElement(t.getDescrizione(), byPkid ? t.getPkid() : t.getTipo(), Boolean.TRUE.equals(t.getFlgCessato()));
+        }
+        return out;
     }
 
     /** The backend's combo elements as the web client's, in the same order; null stays null. */

@@ -1,0 +1,71 @@
+package it.normenix.suite.core.pratiche.lib.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+
+/** A value of a coded table of the practices (PraDACTabellati): its code, kind, text and order. */
+public class PraDTOTabellati extends CdtDTOLogBase {
+
+    private String appPrefix;
+    private String codice;
+    private Long tipo;
+    private Long valorenum;
+    private String descrizione;
+    private Boolean flgCessato;
+    private Long nordine;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+
+    public Long getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Long tipo) {
+        this.tipo = tipo;
+    }
+
+    public Long getValorenum() {
+        return valorenum;
+    }
+
+    public void setValorenum(Long valorenum) {
+        this.valorenum = valorenum;
+    }
+
+    public String getDescrizione() {
+        return descrizione;
+    }
+
+    public void setDescrizione(String descrizione) {
+        this.descrizione = descrizione;
+    }
+
+    public Boolean getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Boolean flgCessato) {
+        this.flgCessato = flgCessato;
+    }
+
+    public Long getNordine() {
+        return nordine;
+    }
+
+    public void setNordine(Long nordine) {
+        this.nordine = nordine;
+    }
+}

@@ -1,0 +1,141 @@
+/* Stand-in for the backend library it.saga.*: entity ApeDACTabratImp, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.praticheEdilizie.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.gestioneDocumentale.flows.DocDACTemplate;
+import it.saga.pubblici.pagamenti.PagDACCausali;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pagamenti.extra.pagopa.PaxDACParametriPagoPa;
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class ApeDACTabratImp extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACCausali causaleAi;
+    private String appPrefix;
+    private Long tipone;
+    private Double impru;
+    private String intleg;
+    private Long tipdat;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataScadenza;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACTipoVoci tipoVoce;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PaxDACParametriPagoPa parametriPagoPa;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTemplate docTemplate;
+    private Boolean flgRateizzabile;
+    private Long tipoConfigurazione;
+    private Double impdov;
+
+    public PagDACCausali getCausaleAi() {
+        return causaleAi;
+    }
+
+    public void setCausaleAi(PagDACCausali causaleAi) {
+        this.causaleAi = causaleAi;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Long getTipone() {
+        return tipone;
+    }
+
+    public void setTipone(Long tipone) {
+        this.tipone = tipone;
+    }
+
+    public Double getImpru() {
+        return impru;
+    }
+
+    public void setImpru(Double impru) {
+        this.impru = impru;
+    }
+
+    public String getIntleg() {
+        return intleg;
+    }
+
+    public void setIntleg(String intleg) {
+        this.intleg = intleg;
+    }
+
+    public Long getTipdat() {
+        return tipdat;
+    }
+
+    public void setTipdat(Long tipdat) {
+        this.tipdat = tipdat;
+    }
+
+    public Date getDataScadenza() {
+        return dataScadenza;
+    }
+
+    public void setDataScadenza(Date dataScadenza) {
+        this.dataScadenza = dataScadenza;
+    }
+
+    public PagDACTipoVoci getTipoVoce() {
+        return tipoVoce;
+    }
+
+    public void setTipoVoce(PagDACTipoVoci tipoVoce) {
+        this.tipoVoce = tipoVoce;
+    }
+
+    public PaxDACParametriPagoPa getParametriPagoPa() {
+        return parametriPagoPa;
+    }
+
+    public void setParametriPagoPa(PaxDACParametriPagoPa parametriPagoPa) {
+        this.parametriPagoPa = parametriPagoPa;
+    }
+
+    public DocDACTemplate getDocTemplate() {
+        return docTemplate;
+    }
+
+    public void setDocTemplate(DocDACTemplate docTemplate) {
+        this.docTemplate = docTemplate;
+    }
+
+    public Boolean getFlgRateizzabile() {
+        return flgRateizzabile;
+    }
+
+    public void setFlgRateizzabile(Boolean flgRateizzabile) {
+        this.flgRateizzabile = flgRateizzabile;
+    }
+
+    public Long getTipoConfigurazione() {
+        return tipoConfigurazione;
+    }
+
+    public void setTipoConfigurazione(Long tipoConfigurazione) {
+        this.tipoConfigurazione = tipoConfigurazione;
+    }
+
+    public Double getImpdov() {
+        return impdov;
+    }
+
+    public void setImpdov(Double impdov) {
+        this.impdov = impdov;
+    }
+}
