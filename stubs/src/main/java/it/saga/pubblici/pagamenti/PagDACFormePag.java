@@ -40,4 +40,46 @@ public class PagDACFormePag extends CdtDACLogBaseClass {
     public void setTipoPag(PagDACTipiPag tipoPag) {
         this.tipoPag = tipoPag;
     }
+
+    /** The bank branch of the debtor's account. */
+    @javax.persistence.ManyToOne
+    private PagDACBancheFiliali banca;
+    /** The IBAN of the debtor's account. */
+    private String coordinateIBAN;
+    /** The prefix of the application whose payments use the form. */
+    private String applicazione;
+
+    public PagDACBancheFiliali getBanca() {
+        return banca;
+    }
+
+    public void setBanca(PagDACBancheFiliali banca) {
+        this.banca = banca;
+    }
+
+    public String getCoordinateIBAN() {
+        return coordinateIBAN;
+    }
+
+    public void setCoordinateIBAN(String coordinateIBAN) {
+        this.coordinateIBAN = coordinateIBAN;
+    }
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selTipoPag() {
+    }
+
+    public void selNominativo() {
+    }
+
+    public void selBanca() {
+    }
 }

@@ -24,6 +24,7 @@ import it.saga.pubblici.pagamenti.PagDACImportPagamenti;
 import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACFormePag;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
@@ -447,5 +448,33 @@ class PagRestTest {
         assertEquals(1, ok("POST", "sezionali/count", "{\"cod\":7}").get("value").asInt());
         assertEquals(0, ok("GET", "sezionali/" + pkid + "/riepilogoAction", null).size());
         assertEquals(0, ok("GET", "sezionali/" + pkid + "/buchiAction", null).size());
+    }
+
+    @Test
+    void mandatiSepaSavedFoundFilledFromAFormOfPaymentAndPrinted() throws Exception {
+        String iban = "IT60X0542811101000000123456";
+        long pkid = ok("POST", "mandatiSepa/salva", "{\"mandateId\":\"M-1\",\"debtorName\":\"Rossi Mario\",\"debtorIban\":\"" + iban + "\"}")
+                .get("pkid").asLong();
+        assertEquals(1, ok("POST", "mandatiSepa/getMandatiSepa", "{\"debtorIban\":\"" + iban + "\",\"skip\":0,\"take\":10}").size());
+        assertEquals(1, ok("POST", "mandatiSepa/getMandatiSepa", "{\"debtorIban\":\"" + iban + "\",\"take\":-1}").size());
+
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Rovereto");
+        param("ter", "comune_installazione", String.valueOf(stored(comune).getPkid()));
+        param("pag", "template_id_mandato", "MND<%PKIDFORMAPAG%>");
+        An1DACAnagrafeUnica debitore = new An1DACAnagrafeUnica();
+        debitore.setNominativo("Bianchi Anna");
+        debitore.setCodiceFiscale("BNCNNA80A41H612X");
+        PagDACFormePag forma = new PagDACFormePag();
+        forma.setNominativo(stored(debitore));
+        forma.setCoordinateIBAN(iban);
+        long pkidForma = stored(forma).getPkid();
+        JsonNode compilato = ok("GET", "mandatiSepa/compilaDaFormaPag/" + pkidForma, null);
+        assertEquals(String.format("MND%012d", pkidForma), compilato.get("mandateId").asText());
+        assertEquals("COMUNE DI Rovereto", compilato.get("creditorName").asText());
+        assertEquals("Bianchi Anna", compilato.get("debtorName").asText());
+
+        String stampa = new String(java.util.Base64.getDecoder().decode(ok("GET", "mandatiSepa/stampa/" + pkid, null).get("content").asText()));
+        assertTrue(stampa.startsWith("pag.sepa.mandati.mandatoSingolo") && stampa.contains("mandato=M-1 Rossi Mario"), stampa);
     }
 }
