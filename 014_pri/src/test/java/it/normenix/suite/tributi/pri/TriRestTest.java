@@ -10,6 +10,8 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
@@ -24,6 +26,7 @@ import it.saga.pubblici.tributi.TriDACLineeBus;
 import it.saga.pubblici.tributi.TriDACPeriodiUsati;
 import it.saga.pubblici.tributi.TriDACRelFermateIscrizioni;
 import it.saga.pubblici.tributi.TriDACServizi;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.tributi.TriDACIscrizioniServizi;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACRelPosizioniIscrizioni;
@@ -466,5 +469,44 @@ class TriRestTest {
 
         JsonNode totali = ok("POST", "lineeBus/loadTotali", String.valueOf(System.currentTimeMillis()));
         assertEquals("[[\"Scuola Blu\",\"Linea Sud\",\"1\",\"1\"]]", totali.toString());
+    }
+
+    /** The pkids that the search of that builder finds in the entity, for the form's data. */
+    private static String search(String builder, String entity, String data) throws Exception {
+        return ok("POST", builder + "/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}").toString();
+    }
+
+    @Test
+    void searchesOfOfficesMailingsBulkCriteriaAndMacroServices() throws Exception {
+        OrgDACOrganigramma ufficio = new OrgDACOrganigramma();
+        ufficio.setTipo(7L);
+        long pkUfficio = stored(ufficio).getPkid();
+        stored(new OrgDACOrganigramma());
+        assertEquals("[" + pkUfficio + "]", search("searchfunzioneresp", "OrgDACOrganigramma", "{\"tipo\":\"7\"}"));
+
+        TriDACSpedizioni ruolo = new TriDACSpedizioni();
+        ruolo.setAppPrefix("coa");
+        ruolo.setTipoSpedizione(TriDACSpedizioni._TIPO_SPEDIZIONE_RUOLO_COATTIVO);
+        long pkRuolo = stored(ruolo).getPkid();
+        TriDACSpedizioni insoluti = new TriDACSpedizioni();
+        insoluti.setAppPrefix("coa");
+        insoluti.setTipoSpedizione(TriDACSpedizioni._TIPO_SPEDIZIONE_INSOLUTI);
+        stored(insoluti);
+        assertEquals("[" + pkRuolo + "]", search("sch-spedizione-coattivo", "TriDACSpedizioni", "{\"appPrefix\":\"coa\",\"ruoloValorizzato\":false,\"withDocs\":false}"));
+
+        An1DACAnagrafeUnica pagante = new An1DACAnagrafeUnica();
+        pagante.setCognome("Viola");
+        pagante = stored(pagante);
+        PagDACPagamenti pagamento = new PagDACPagamenti();
+        pagamento.setAppPrefix("paf");
+        pagamento.setAnagrafe(pagante);
+        stored(pagamento);
+        assertEquals("[" + pagante.getPkid() + "]", search("sch-query-massa", "An1DACAnagrafeUnica", "{\"queryContext\":\"it.saga.pubblici.pubblicheAffissioni.PafVersamentiQueryContext\","
+                + "\"criteriaCod\":\"anagrafe\",\"appPrefix\":\"paf\",\"group\":\"versamenti\",\"index\":0}"));
+
+        saved("macroServizi", "{\"cod\":9,\"des\":\"Non visibile\",\"appPrefix\":\"sdx\"}");
+        // the user holds no permission macroservizi_view: no macro-service is seen
+        assertEquals("[]", search("sch-macroservizio", "TriDACMacroServizi", "{\"appPrefix\":\"sdx\"}"));
     }
 }
