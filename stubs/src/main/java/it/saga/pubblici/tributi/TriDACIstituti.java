@@ -64,4 +64,9 @@ public class TriDACIstituti extends CdtDACLogBaseClass {
             this.idAnagrafica = anagrafica.getPkid();
         }
     }
+
+    @Override
+    public String toString() {
+        return des;
+    }
 }

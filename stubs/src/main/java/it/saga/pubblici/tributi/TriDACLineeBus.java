@@ -89,4 +89,9 @@ public class TriDACLineeBus extends CdtDACLogBaseClass {
     public void setLstFermate(List<TriDACFermateBus> lstFermate) {
         this.lstFermate = lstFermate;
     }
+
+    @Override
+    public String toString() {
+        return des;
+    }
 }

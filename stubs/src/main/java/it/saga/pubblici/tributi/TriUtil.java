@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: utilities of the tax apps. */
 package it.saga.pubblici.tributi;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.messages.SagaException;
 
 import java.io.ByteArrayInputStream;
@@ -33,5 +34,11 @@ public final class TriUtil {
         } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
             throw new SagaException(e);
         }
+    }
+
+    /** The pkid of the school service, as configured (tri, SERVIZIO_ANNI); null when it is not. */
+    public static Long getIdServiziScolastici(AutCFGUserSession session) throws SagaException {
+        Object id = session.get(4, "tri", "SERVIZIO_ANNI");
+        return id == null ? null : Long.valueOf(id.toString());
     }
 }
