@@ -281,4 +281,18 @@ public final class StcParams {
     public static String getSCH_UFFICIALE_RICHIEDENTE(AutCFGUserSession session) throws SagaException {
         return text(session, "SCH_UFFICIALE_RICHIEDENTE");
     }
+
+    /** The date from which the statistics are made, stored as dd/MM/yyyy or yyyy-MM-dd; null when none is. */
+    public static java.util.Date getSTAT_SOGLIA_INIZIO(AutCFGUserSession session) throws SagaException {
+        String value = text(session, "STAT_SOGLIA_INIZIO");
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
+        String pattern = value.contains("/") ? "dd/MM/yyyy" : "yyyy-MM-dd";
+        try {
+            return new java.text.SimpleDateFormat(pattern).parse(value.trim());
+        } catch (java.text.ParseException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -30,4 +30,8 @@ public final class StcService {
             throw new SagaException(e);
         }
     }
+
+    public static it.saga.pubblici.statocivile.statistiche.StcBLGStatistiche getBLGStatistiche() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.statocivile.statistiche.StcBLGStatistiche.class);
+    }
 }

@@ -29,6 +29,9 @@ import it.saga.pubblici.statocivile.StcDACEstremiPubblicazioni;
 import it.saga.pubblici.statocivile.StcDACLog;
 import it.saga.pubblici.statocivile.StcDACRiti;
 import it.saga.pubblici.statocivile.StcDACVerbaliPubblicazione;
+import it.saga.pubblici.statocivile.statistiche.StcDACStatLog;
+import it.saga.pubblici.statocivile.statistiche.StcDACStatNati;
+import it.saga.pubblici.statocivile.statistiche.StcStatUtils;
 import it.saga.pubblici.statocivile.StcDACRegistri;
 
 import java.net.http.HttpResponse;
@@ -586,5 +589,46 @@ class StcRestTest {
         assertTrue(ok("GET", "statocivile/utilita/attiAperti/deleteAttoAperto/1/" + pkid, null).asBoolean());
         assertEquals(204, call("GET", "statocivile/utilita/attiAperti/" + pkid, null).statusCode());
         assertEquals(0, ok("POST", "statocivile/utilita/attiAperti/search", "{" + PAGE + ",\"pkIdRegistro\":" + registro.getPkid() + "}").get("total").asInt());
+    }
+
+    @Test
+    void statisticheNati() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Empoli");
+        comune = stored(comune);
+        StcDACStatNati scheda = new StcDACStatNati();
+        scheda.setCognome("Gialli");
+        scheda.setComuneNas(comune);
+        scheda.setTipoNascita("1A2B3C4");
+        long pkid = stored(scheda).getPkid();
+        String cerca = "{" + PAGE + ",\"sort\":[{\"field\":\"cognome\",\"dir\":\"asc\"}],\"tipo_1_nati\":\"1\"}";
+        JsonNode found = ok("POST", "statocivile/statistiche/stat-nati/search", cerca);
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("Gialli", found.get("data").get(0).get("cognome").asText());
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-nati/search", cerca.replace("\"1\"", "\"9\"")).get("total").asInt());
+        JsonNode letta = ok("GET", "statocivile/statistiche/stat-nati/" + pkid, null);
+        assertEquals(comune.getPkid().longValue(), letta.get("comuneNas").get("pkid").asLong());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) letta).put("nome", "Anna");
+        assertEquals("Anna", ok("POST", "statocivile/statistiche/stat-nati", letta.toString()).get("nome").asText());
+        ok("DELETE", "statocivile/statistiche/stat-nati", "{\"pkid\":" + pkid + ",\"comuneNas\":{\"pkid\":" + comune.getPkid() + "}}");
+        assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/" + pkid, null).statusCode());
+    }
+
+    /** A failed run blocks the statistics until it is aborted; a run needs the threshold date. */
+    @Test
+    void statisticheNatiElaborazione() throws Exception {
+        StcDACStatLog log = new StcDACStatLog();
+        log.setTipoStat(StcStatUtils.STAT_D3);
+        log.setStato(StcStatUtils.STATO_ERROR);
+        long pkid = stored(log).getPkid();
+        assertEquals(pkid, ok("GET", "statocivile/statistiche/stat-nati/existRecord", null).asLong());
+        assertTrue(ok("GET", "statocivile/statistiche/stat-nati/statAbort?pkid=" + pkid, null).asBoolean());
+        assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
+        HttpResponse<String> senzaSoglia = call("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
+        assertEquals(500, senzaSoglia.statusCode());
+        assertTrue(senzaSoglia.body().contains("sogliaNonDefinita"), senzaSoglia.body());
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "01/01/2024");
+        ok("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
+        assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
     }
 }

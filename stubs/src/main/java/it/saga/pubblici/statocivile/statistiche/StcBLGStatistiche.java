@@ -1,0 +1,39 @@
+/* Stand-in for the backend library it.saga.*: the business object of the statistics of civil status. The making of the statistics' cards from the acts is an engine that is not rebuilt: a run is logged and makes no card. */
+package it.saga.pubblici.statocivile.statistiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+import java.util.Date;
+
+/** The generic operations of the base class over the statistics' cards, and their runs. */
+public class StcBLGStatistiche extends CdtBLGPkBaseClass {
+
+    /** The state of a run that was aborted: neither running nor failed, so another may start. */
+    private static final Integer STATO_ANNULLATO = 3;
+
+    /** Aborts the run of the log; none (null) is left as it is. */
+    public void statAbort(AutCFGUserSession session, StcDACStatLog log) throws SagaException, RemoteException {
+        if (log != null) {
+            log.setStato(STATO_ANNULLATO);
+            save(session, log);
+        }
+    }
+
+    /**
+     * Makes the cards of the births registered since the threshold. Plain stand-in of the
+     * engine: the run is logged as a run of the births' statistics that ended, and no card is
+     * made; the messages are empty.
+     */
+    public MsgDACContainer elaboraSchedeNati(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        StcDACStatLog log = new StcDACStatLog();
+        log.setTipoStat(StcStatUtils.STAT_D3);
+        log.setStato(STATO_ANNULLATO);
+        log.setDataInizio(sogliaInizio);
+        save(session, log);
+        return new MsgDACContainer();
+    }
+}
