@@ -25,6 +25,7 @@ import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACFormePag;
+import it.saga.pubblici.pagamenti.PagDACPagamentiDettagli;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
@@ -476,5 +477,29 @@ class PagRestTest {
 
         String stampa = new String(java.util.Base64.getDecoder().decode(ok("GET", "mandatiSepa/stampa/" + pkid, null).get("content").asText()));
         assertTrue(stampa.startsWith("pag.sepa.mandati.mandatoSingolo") && stampa.contains("mandato=M-1 Rossi Mario"), stampa);
+    }
+
+    @Test
+    void pagamentiDettagliListedSavedAndTheirUsers() throws Exception {
+        PagDACPagamentiRate pagamentoRata = new PagDACPagamentiRate();
+        pagamentoRata.setPagamento(stored(new PagDACPagamenti()));
+        pagamentoRata = stored(pagamentoRata);
+        long primo = 0;
+        for (double importo : new double[] { 30, 70 }) {
+            PagDACPagamentiDettagli dettaglio = new PagDACPagamentiDettagli();
+            dettaglio.setPagamentoRata(pagamentoRata);
+            dettaglio.setImporto(importo);
+            long pkid = stored(dettaglio).getPkid();
+            primo = primo == 0 ? pkid : primo;
+        }
+        String search = "{\"idPagamentoRata\":" + pagamentoRata.getPkid() + ",\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"importo\",\"dir\":\"asc\"}]}";
+        JsonNode dettagli = ok("POST", "pagamentiDettagli/listaPagamentiDettagliFull", search);
+        assertEquals(2, dettagli.size());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) dettagli.get(0)).put("importo", 40.0);
+        ok("POST", "pagamentiDettagli/saveList", dettagli.toString());
+        assertEquals(40.0, ok("POST", "pagamentiDettagli/listaPagamentiDettagliFull", search).get(0).get("importo").asDouble());
+        assertTrue(ok("GET", "pagamentiDettagli/" + primo + "/usersInfoTooltipValue", null).get("value").asText().startsWith("Inserito da"));
+        // Without the instalment's payment the list has nothing to read by: the code refuses it.
+        assertEquals(500, client.call("POST", "pagamentiDettagli/listaPagamentiDettagliFull", "{\"skip\":0,\"take\":10}").statusCode());
     }
 }
