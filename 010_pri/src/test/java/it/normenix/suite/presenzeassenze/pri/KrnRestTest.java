@@ -10,7 +10,9 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACStati;
 import it.saga.library.workflow.WkfDACClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTpgrgiust;
@@ -18,6 +20,8 @@ import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.personale.dac.GpxDACSede;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorgiu;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorgiuvar;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstatidett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimb;
@@ -591,5 +595,43 @@ class KrnRestTest {
         assertEquals("[360,720]", ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"lstDetturno\":" + giorni + "}").toString());
         assertEquals("[144,720]", ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"codTpptime\":\"V\",\"lstDetturno\":" + giorni + "}").toString());
         assertEquals(0, ok("POST", "turno/calcoloGGmedioDovTurno", "{\"qtaGgdurata\":3,\"qtaDovturno\":720,\"qtaGgmedio\":360,\"lstDetturno\":" + giorni + "}").size());
+    }
+
+    @Test
+    void autorgiuChangesAndAPersonsRequestsOfAPeriod() throws Exception {
+        GpxDACRaplav raplav = stored(new GpxDACRaplav());
+        An1DACAnagrafeUnica responsabile = new An1DACAnagrafeUnica();
+        responsabile.setNominativo("ROSSI MARIO");
+        responsabile = stored(responsabile);
+        KrnDACAutorstati richiesta = stato("RIC", "Richiesta");
+        KrnDACAutorstati autorizzata = stato("AUT", "Autorizzata");
+        KrnDACAutorgiu giustificativo = new KrnDACAutorgiu();
+        giustificativo.setRaplav(raplav);
+        giustificativo.setAuresponsabile(responsabile);
+        giustificativo.setStato(autorizzata);
+        giustificativo.setGiustif(giustif("FER", "Ferie", false));
+        giustificativo.setDtaInizio(new java.util.Date(day(2024, 3, 4)));
+        giustificativo.setDtaFine(new java.util.Date(day(2024, 3, 5)));
+        giustificativo = stored(giustificativo);
+        KrnDACAutorgiuvar variazione = new KrnDACAutorgiuvar();
+        variazione.setAutorgiu(giustificativo);
+        variazione.setStatoold(richiesta);
+        variazione.setStatonew(autorizzata);
+        variazione.setDesNote("Approvata");
+        stored(variazione);
+        KrnDACAutortimb timbratura = new KrnDACAutortimb();
+        timbratura.setRaplav(raplav);
+        timbratura.setDtaTimbratura(new java.util.Date(day(2024, 3, 6) + 8 * 3600000L));
+        timbratura.setStato(richiesta);
+        stored(timbratura);
+
+        JsonNode variazioni = ok("GET", "autorgiu/getAutorgiuvar/" + giustificativo.getPkid(), null);
+        assertEquals("ROSSI MARIO", variazioni.get(0).get("autorgiu").get("asString").asText());
+        assertEquals("Autorizzata", variazioni.get(0).get("statonew").get("asString").asText());
+        JsonNode richieste = ok("GET", "autorgiu/getAutorTimbGiust/" + raplav.getPkid() + "/" + day(2024, 3, 1) + "/" + day(2024, 3, 31), null);
+        assertEquals(2, richieste.size());
+        assertEquals("Ferie", richieste.get(0).get("desGiustif").asText());
+        assertEquals("08:00", richieste.get(1).get("strOraInizio").asText());
+        assertEquals(204, call("GET", "autorgiu/getAutorTimbGiust/" + raplav.getPkid() + "/" + day(2024, 4, 1) + "/" + day(2024, 4, 30), null).statusCode());
     }
 }
