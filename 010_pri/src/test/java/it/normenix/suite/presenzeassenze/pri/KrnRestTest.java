@@ -634,4 +634,18 @@ class KrnRestTest {
         assertEquals("08:00", richieste.get(1).get("strOraInizio").asText());
         assertEquals(204, call("GET", "autorgiu/getAutorTimbGiust/" + raplav.getPkid() + "/" + day(2024, 4, 1) + "/" + day(2024, 4, 30), null).statusCode());
     }
+
+    @Test
+    void rieprelcaMadeForYearsListedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setDesEnteaz("Comune del conto annuale");
+        ente = stored(ente);
+        String enteaz = "\"cmbEnteaz\":{\"pkid\":" + ente.getPkid() + "}";
+        assertEquals("true", call("POST", "rieprelca/esegui", "{\"qtaAnno\":2023," + enteaz + "}").body());
+        assertEquals("true", call("POST", "rieprelca/esegui", "{\"qtaAnno\":2024," + enteaz + "}").body());
+        assertEquals("[2024,2023]", ok("GET", "rieprelca/listaAnni/" + ente.getPkid(), null).toString());
+
+        assertEquals("true", call("POST", "rieprelca/deleteAll", "{\"qtaAnno\":2023," + enteaz + "}").body());
+        assertEquals("[2024]", ok("GET", "rieprelca/listaAnni/" + ente.getPkid(), null).toString());
+    }
 }
