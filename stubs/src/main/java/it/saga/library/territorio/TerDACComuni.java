@@ -121,4 +121,15 @@ public class TerDACComuni extends TerDACComuniView {
     public void setCodiceIstat(String codiceIstat) {
         this.codiceIstat = codiceIstat;
     }
+
+    /** The code of the town in the national register (ANPR). */
+    private String codAnpr;
+
+    public String getCodAnpr() {
+        return codAnpr;
+    }
+
+    public void setCodAnpr(String codAnpr) {
+        this.codAnpr = codAnpr;
+    }
 }

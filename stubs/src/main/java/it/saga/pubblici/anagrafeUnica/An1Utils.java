@@ -94,4 +94,8 @@ public final class An1Utils {
     public static An1BLGImport getBLGImport() throws SagaException {
         return CdtBeanBuilder.getBlg(An1BLGImport.class);
     }
+
+    public static it.saga.pubblici.anagrafeUnica.externDb.An1BLGExternalDb getBLGExternDb() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.anagrafeUnica.externDb.An1BLGExternalDb.class);
+    }
 }

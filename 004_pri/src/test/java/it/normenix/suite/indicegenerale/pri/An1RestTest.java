@@ -292,4 +292,25 @@ class An1RestTest {
         assertTrue(client.call("POST", "inipec/richiesteIniPec/scaricoFornitura", "{\"pkid\":" + richiesta.getPkid() + ",\"tpStato\":3,\"identRichiesta\":\"R1\"}")
                 .body().contains("noParWebServiceIniPec"));
     }
+
+    @Test
+    void aSubjectOfTheOtherRegistryIsFoundAndBecomesAPerson() throws Exception {
+        it.saga.pubblici.anagrafeUnica.externDb.An1DACViewAltraAnagrafe altro = new it.saga.pubblici.anagrafeUnica.externDb.An1DACViewAltraAnagrafe();
+        altro.setCognome("Esposito");
+        altro.setNome("Gennaro");
+        altro.setCodfiscp("SPSGNR60A01F839X");
+        altro.setSesso("M");
+        long pkid = stored(altro).getPkid();
+
+        JsonNode trovati = ok("POST", "integration/altrodb/cercaConFiltro", "{\"cognomeRagionesociale\":\"Espo\",\"skip\":0,\"take\":10}");
+        assertEquals(1, trovati.get("data").size());
+        long persona = ok("GET", "integration/altrodb/leggiAnagrafica/" + pkid, null).get("value").asLong();
+        assertEquals("SPSGNR60A01F839X", ok("GET", "anagrafeUnica/readAnagUnica/" + persona, null).get("codiceFiscale").asText());
+    }
+
+    @Test
+    void theMunicipiaRegistryIsNotReachedSoItFindsNoOne() throws Exception {
+        assertEquals(0, ok("POST", "integration/municipia/cercaConFiltro", "{\"cognomeRagionesociale\":\"Rossi\"}").get("numRec").asInt());
+        assertTrue(client.call("GET", "integration/municipia/leggiAnagrafica/A1", null).body().contains("municipiaNonRaggiungibile"));
+    }
 }

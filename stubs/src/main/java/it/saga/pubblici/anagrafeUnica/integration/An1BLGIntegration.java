@@ -27,4 +27,14 @@ public class An1BLGIntegration extends CdtBLGPkBaseClass {
         soggetto.anagraficaModified = true;
         return CdtBeanBuilder.getBlg(An1BLGAllData.class).saveAll(session, soggetto);
     }
+
+    /** The subjects of the Municipia registry that the filter finds: none, its server is not reached from here. */
+    public java.util.List<it.municipia.Anagrafica> cercaInMunicipia(AutCFGUserSession session, it.municipia.Anagrafica filtro) throws SagaException, RemoteException {
+        return new java.util.ArrayList<it.municipia.Anagrafica>();
+    }
+
+    /** Saves the subject of the Municipia registry as a person of the single registry: refused, its server is not reached. */
+    public An1AllDataContainer leggiDaMunicipia(AutCFGUserSession session, it.municipia.Anagrafica filtro) throws SagaException, RemoteException {
+        throw new SagaException(An1BLGIntegration.class, "municipiaNonRaggiungibile");
+    }
 }

@@ -8,7 +8,7 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import org.mapstruct.factory.Mappers;
 
 /** A connector that works for one DTO class, through one business object and one mapper. */
-public abstract class CdtBaseConnector<BLG, DTO, MAPPER> extends CdtAbstractConnector {
+public abstract class CdtBaseConnector<DTO, BLG, MAPPER> extends CdtAbstractConnector {
 
     protected final Class<DTO> dtoClass;
     protected final Class<BLG> blgClass;

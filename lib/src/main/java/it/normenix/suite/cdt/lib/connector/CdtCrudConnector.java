@@ -15,7 +15,7 @@ import java.util.List;
  * and delete of one DTO, through the business object's generic operations.
  */
 public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>>
-        extends CdtBaseConnector<BLG, DTO, MAPPER> {
+        extends CdtBaseConnector<DTO, BLG, MAPPER> {
 
     protected final Class<DAC> dacClass;
 

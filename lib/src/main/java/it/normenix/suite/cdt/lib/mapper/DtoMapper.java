@@ -9,6 +9,10 @@ public interface DtoMapper<SOURCE, DTO> {
 
     DTO toDTO(SOURCE source) throws WebException;
 
+    DTO[] toDTO(SOURCE[] source) throws WebException;
+
+    List<DTO> toDTO(List<SOURCE> source) throws WebException;
+
     List<DTO> toDTOList(SOURCE[] source) throws WebException;
 
     DTO[] toDTOArray(List<SOURCE> source) throws WebException;
