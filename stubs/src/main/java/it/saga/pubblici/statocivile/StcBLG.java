@@ -41,4 +41,26 @@ public class StcBLG extends CdtBLGPkBaseClass {
             delete(session, testata);
         }
     }
+
+    /**
+     * The cases of the tree in their order: only those not ceased when soloAttivi, the options
+     * too when conOpzioni is not false, of the register's code when codMnemoRegistro is given.
+     */
+    public List<StcDACCasi> getCasi(AutCFGUserSession session, Boolean soloAttivi, Boolean soloOpzioni, String codMnemoRegistro)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select c from StcDACCasi c left join fetch c.tipoAtto t left join fetch t.registro r where 1 = 1");
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        if (Boolean.TRUE.equals(soloAttivi)) {
+            hql.append(" and (c.flgCessato is null or c.flgCessato = false)");
+        }
+        if (Boolean.TRUE.equals(soloOpzioni)) {
+            hql.append(" and c.flgOpzione = true");
+        }
+        if (codMnemoRegistro != null) {
+            hql.append(" and r.codMnemo = ?");
+            params.add(codMnemoRegistro);
+        }
+        hql.append(" order by c.ordinamento, c.pkid");
+        return this.<StcDACCasi>readCollection(session, hql.toString(), params.toArray()).getList();
+    }
 }

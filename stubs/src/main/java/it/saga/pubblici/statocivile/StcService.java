@@ -34,4 +34,46 @@ public final class StcService {
     public static it.saga.pubblici.statocivile.statistiche.StcBLGStatistiche getBLGStatistiche() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.statocivile.statistiche.StcBLGStatistiche.class);
     }
+
+    /** The cases of the list whose parent is the case of the pkid, in the list's order. */
+    public static java.util.List<StcDACCasi> getCasiFigliCaso(java.util.List<StcDACCasi> casi, Long pkidPadre) {
+        java.util.List<StcDACCasi> figli = new java.util.ArrayList<>();
+        for (StcDACCasi caso : casi) {
+            if (pkidPadre != null && pkidPadre.equals(caso.getPadre())) {
+                figli.add(caso);
+            }
+        }
+        return figli;
+    }
+
+    /** The options of the list that belong to the opzione (their opzionePadre), in the list's order; none for no opzione. */
+    public static java.util.List<StcDACCasi> getOpzioniCaso(java.util.List<StcDACCasi> casi, String opzione) {
+        java.util.List<StcDACCasi> opzioni = new java.util.ArrayList<>();
+        for (StcDACCasi caso : casi) {
+            if (opzione != null && opzione.equals(caso.getOpzionePadre())) {
+                opzioni.add(caso);
+            }
+        }
+        return opzioni;
+    }
+
+    /** The ancestors of the case in the list, from its parent up to the root; none for no case. */
+    public static java.util.List<StcDACCasi> getCasiAntenatiCaso(java.util.List<StcDACCasi> casi, StcDACCasi caso) {
+        java.util.List<StcDACCasi> antenati = new java.util.ArrayList<>();
+        Long padre = caso == null ? null : caso.getPadre();
+        while (padre != null && antenati.size() < casi.size()) {
+            StcDACCasi trovato = null;
+            for (StcDACCasi c : casi) {
+                if (padre.equals(c.getPkid())) {
+                    trovato = c;
+                }
+            }
+            if (trovato == null) {
+                break;
+            }
+            antenati.add(trovato);
+            padre = trovato.getPadre();
+        }
+        return antenati;
+    }
 }

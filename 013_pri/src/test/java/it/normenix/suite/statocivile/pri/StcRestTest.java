@@ -24,6 +24,7 @@ import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
 import it.saga.pubblici.statocivile.StcDACAttiRichieste;
 import it.saga.pubblici.statocivile.StcDACAttiSentenze;
 import it.saga.pubblici.statocivile.StcDACAttiTestata;
+import it.saga.pubblici.statocivile.StcDACCasi;
 import it.saga.pubblici.statocivile.StcDACTipiAtto;
 import it.saga.pubblici.statocivile.StcDACEstremiPubblicazioni;
 import it.saga.pubblici.statocivile.StcDACLog;
@@ -630,5 +631,40 @@ class StcRestTest {
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "01/01/2024");
         ok("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
         assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
+    }
+
+    private static StcDACCasi caso(String codice, Long padre, boolean cessato) throws Exception {
+        StcDACCasi caso = new StcDACCasi();
+        caso.setCodice(codice);
+        caso.setDes("Caso " + codice);
+        caso.setPadre(padre);
+        caso.setFlgCessato(cessato);
+        caso.setFlgNascosto(false);
+        caso.setFlgPersonalizzato(false);
+        caso.setFlgOpzione(false);
+        return stored(caso);
+    }
+
+    private static JsonNode nodo(JsonNode nodi, String codice) {
+        for (JsonNode nodo : nodi) {
+            if (codice.equals(nodo.get("codice").asText())) {
+                return nodo;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void alberoCasi() throws Exception {
+        StcDACCasi radice = caso("N1", null, false);
+        caso("N1.1", radice.getPkid(), false);
+        caso("N1.2", radice.getPkid(), true);
+        caso("N9", null, true);
+        JsonNode radici = ok("GET", "statocivile/tree-casi/initTree", null);
+        assertTrue(nodo(radici, "N1").get("flgHasChildren").asBoolean());
+        assertEquals(null, nodo(radici, "N9"));
+        JsonNode figli = ok("GET", "statocivile/tree-casi/initTree?pkid=" + radice.getPkid() + "&padre=" + radice.getPkid(), null);
+        assertEquals(1, figli.size());
+        assertTrue(!nodo(figli, "N1.1").get("flgHasChildren").asBoolean());
     }
 }
