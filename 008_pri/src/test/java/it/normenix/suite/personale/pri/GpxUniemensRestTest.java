@@ -15,6 +15,8 @@ import it.saga.pubblici.personale.dac.GpxDACDmad0;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACDmaf1;
 import it.saga.pubblici.personale.dac.GpxDACDmaz2;
+import it.saga.pubblici.personale.dac.GpxDACInpsage;
+import it.saga.pubblici.personale.dac.GpxDACInpsccc;
 import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
@@ -264,5 +266,31 @@ class GpxUniemensRestTest {
         assertTrue(client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2023", null).get("pkid").isNull());
         assertTrue(client.ok("POST", "extractcujserfin/extractCUJserfin", "{\"idEnte\":" + ente.getPkid() + ",\"qtaAnno\":2023}").get("value").asBoolean());
         assertTrue(client.ok("GET", "cu2022/ricercaDacCUD770/" + ente.getPkid() + "/2023", null).get("pkid").asLong() > 0);
+    }
+
+    @Test
+    void aCollaboratorsRecordsOfTheReturnWithTheirRows() throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("A");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setTplinealav(stored(linea));
+        persona = stored(persona);
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACInpsccc ccc = new GpxDACInpsccc();
+        ccc.setUniemens(uniemens);
+        ccc.setPersona(persona);
+        ccc.setImpImponibile(1234.5);
+        ccc = stored(ccc);
+        GpxDACInpsage age = new GpxDACInpsage();
+        age.setInpsccc(ccc);
+        age = stored(age);
+        stored(new GpxDACInpsage());
+
+        JsonNode rows = client.ok("GET", "ucol/caricaDatiElenco/" + uniemens.getPkid() + "/" + persona.getPkid(), null);
+        assertEquals(1, rows.size());
+        assertEquals(1234.5, rows.get(0).get("impImponibile").asDouble());
+        JsonNode grid = client.ok("GET", "ucol/riempiGridinpsage/" + ccc.getPkid(), null);
+        assertEquals("[" + age.getPkid() + "]", "[" + grid.get(0).get("pkid").asLong() + "]");
+        assertEquals(1, grid.size());
     }
 }

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInpsccc;
 import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
@@ -62,6 +63,14 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
         List<GpxDACInpsdenaz> rows = readCollection(session, "select a from GpxDACInpsdenaz a where a.uniemens.pkid = ? order by a.pkid",
                 new Object[] { ((GpxDACUniemens) params.get(0)).getPkid() }).getList();
         return rows.toArray(new GpxDACInpsdenaz[0]);
+    }
+
+    /** The collaborators' records of the person in the return: params holds the return, then the person. */
+    public GpxDACInpsccc[] leggiDACInpsccc(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<GpxDACInpsccc> rows = readCollection(session, "select c from GpxDACInpsccc c where c.uniemens.pkid = ? and c.persona.pkid = ? "
+                + "order by c.dtaInizio, c.pkid",
+                new Object[] { ((GpxDACUniemens) params.get(0)).getPkid(), ((GpxDACPersona) params.get(1)).getPkid() }).getList();
+        return rows.toArray(new GpxDACInpsccc[0]);
     }
 
     private List<GpxDACUniemens> monthReturns(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {
