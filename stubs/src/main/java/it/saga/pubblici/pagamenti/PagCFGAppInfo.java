@@ -26,4 +26,9 @@ public class PagCFGAppInfo {
     public TriCFGTestiStandardConfigurator getTestiStandardConfig() {
         return new TriCFGTestiStandardConfigurator();
     }
+
+    /** Whether the application's payments come in MT payment lists (distinte): no application of this program declares them. */
+    public boolean isGestioneDistinteMT() {
+        return false;
+    }
 }

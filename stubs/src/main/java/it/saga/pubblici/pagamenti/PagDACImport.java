@@ -4,6 +4,7 @@ package it.saga.pubblici.pagamenti;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class PagDACImport extends CdtDACLogBaseClass {
@@ -93,5 +94,92 @@ public class PagDACImport extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return des;
+    }
+
+    private String nomeFile;
+    private String note;
+    @ManyToOne
+    private PagDACTipoFonteDati tipoFonteDati;
+    @ManyToOne
+    private PagDACTipiPag tipoPag;
+    private String pathImmagini;
+    @ManyToOne
+    private PagDACBancheFiliali bancaBeneficiario;
+    private Boolean flgImportazioneDifferita;
+
+    public String getNomeFile() {
+        return nomeFile;
+    }
+
+    public void setNomeFile(String nomeFile) {
+        this.nomeFile = nomeFile;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public PagDACTipoFonteDati getTipoFonteDati() {
+        return tipoFonteDati;
+    }
+
+    public void setTipoFonteDati(PagDACTipoFonteDati tipoFonteDati) {
+        this.tipoFonteDati = tipoFonteDati;
+    }
+
+    public PagDACTipiPag getTipoPag() {
+        return tipoPag;
+    }
+
+    public void setTipoPag(PagDACTipiPag tipoPag) {
+        this.tipoPag = tipoPag;
+    }
+
+    public String getPathImmagini() {
+        return pathImmagini;
+    }
+
+    public void setPathImmagini(String pathImmagini) {
+        this.pathImmagini = pathImmagini;
+    }
+
+    public PagDACBancheFiliali getBancaBeneficiario() {
+        return bancaBeneficiario;
+    }
+
+    public void setBancaBeneficiario(PagDACBancheFiliali bancaBeneficiario) {
+        this.bancaBeneficiario = bancaBeneficiario;
+    }
+
+    public Boolean getFlgImportazioneDifferita() {
+        return flgImportazioneDifferita;
+    }
+
+    public void setFlgImportazioneDifferita(Boolean flgImportazioneDifferita) {
+        this.flgImportazioneDifferita = flgImportazioneDifferita;
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selTipoFonteDati() {
+    }
+
+    public void selTipoPag() {
+    }
+
+    public void selBancaBeneficiario() {
+    }
+
+    private Long cod;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
     }
 }

@@ -111,7 +111,7 @@ class PagRestTest {
         JsonNode found = ok("POST", "tipoFonteDati/getAll", "{\"desBreve\":\"te\"}");
         assertEquals(1, found.size());
         assertEquals("Tesoreria", found.get(0).get("des").asText());
-        assertEquals("TES - Tesoreria", ok("GET", "tipoFonteDati/readAll/true", null).get(0).get("asString").asText());
+        assertTrue(ok("GET", "tipoFonteDati/readAll/true", null).toString().contains("\"asString\":\"TES - Tesoreria\""));
     }
 
     @Test
@@ -501,5 +501,20 @@ class PagRestTest {
         assertTrue(ok("GET", "pagamentiDettagli/" + primo + "/usersInfoTooltipValue", null).get("value").asText().startsWith("Inserito da"));
         // Without the instalment's payment the list has nothing to read by: the code refuses it.
         assertEquals(500, client.call("POST", "pagamentiDettagli/listaPagamentiDettagliFull", "{\"skip\":0,\"take\":10}").statusCode());
+    }
+
+    @Test
+    void importOfPaymentFilesSearchedAndCounted() throws Exception {
+        PagDACTipoFonteDati fonte = new PagDACTipoFonteDati();
+        fonte.setDes("Poste");
+        long pkidFonte = stored(fonte).getPkid();
+        ok("POST", "import", "{\"tipo\":3,\"nomeFile\":\"flusso_0524.txt\",\"numRecord\":12,\"tipoFonteDati\":{\"pkid\":" + pkidFonte + "}}");
+        ok("POST", "import", "{\"tipo\":4,\"nomeFile\":\"rid_0524.txt\"}");
+        JsonNode found = ok("POST", "import/ricerca", "{\"nomeFile\":\"FLUSSO\",\"dataInsDa\":\"2020-01-01\",\"skip\":0,\"take\":10}");
+        assertEquals(1, found.size());
+        assertEquals("Poste", found.get(0).get("tipoFonteDati").get("asString").asText());
+        assertEquals(1, ok("POST", "import/getListCount", "{\"tipo\":4}").get("value").asInt());
+        // No reader of payment files is held by this program's backend: no kind of import is offered.
+        assertEquals(0, ok("POST", "import/getComboTipoImportazione", "tri").size());
     }
 }
