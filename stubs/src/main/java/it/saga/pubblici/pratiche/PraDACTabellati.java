@@ -12,6 +12,8 @@ public class PraDACTabellati extends CdtDACLogBaseClass {
     private Long tipo;
     private Long valorenum;
     private String descrizione;
+    /** A short text of the value (some tables keep a default amount in it). */
+    private String descrizionebreve;
     private Boolean flgCessato;
     private Long nordine;
 
@@ -69,5 +71,18 @@ public class PraDACTabellati extends CdtDACLogBaseClass {
 
     public void setNordine(Long nordine) {
         this.nordine = nordine;
+    }
+
+    public String getDescrizionebreve() {
+        return descrizionebreve;
+    }
+
+    public void setDescrizionebreve(String descrizionebreve) {
+        this.descrizionebreve = descrizionebreve;
+    }
+
+    /** The value that a row stands for where it is chosen: its tipo. */
+    public Object getValore() {
+        return tipo;
     }
 }

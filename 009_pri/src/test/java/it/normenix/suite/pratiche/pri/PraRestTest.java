@@ -377,4 +377,71 @@ class PraRestTest {
         PraDACPrescrizioni stored = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(null, new CdtReadCollectionParams(" from PraDACPrescrizioni a where a.pkid = ?", pkid));
         assertEquals(2000, stored.getDescrizione().length());
     }
+
+    @Test
+    void parametersOfAProcedureAreListedByVersionAndTheNextOrderFollowsTheHighest() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("ape");
+        long proc = stored(procedimento).getPkid();
+        ok("POST", "procedimentiParametri", "{\"procedimento\":{\"pkid\":" + proc + "},\"versione\":\"2024\",\"nord\":2.5}");
+        ok("POST", "procedimentiParametri", "{\"procedimento\":{\"pkid\":" + proc + "},\"versione\":\"2023\",\"nord\":1}");
+
+        JsonNode list = ok("POST", "procedimentiParametri/listaProcedimentiParametri", "{\"procedimento\":{\"pkid\":" + proc + "},\"versione\":\"2024\"}");
+        assertEquals(1, list.size());
+        assertEquals(proc, list.get(0).get("procedimento").get("pkid").asLong());
+        assertEquals(2, ok("POST", "procedimentiParametri/getVersioni", "{\"value\":" + proc + "}").size());
+        assertEquals(4.0, ok("GET", "procedimentiParametri/getNewNord/" + proc, null).asDouble());
+    }
+
+    private static void tabellato(String codice, long tipo, String descrizione, String descrizionebreve) throws Exception {
+        PraDACTabellati row = new PraDACTabellati();
+        row.setCodice(codice);
+        row.setTipo(tipo);
+        row.setDescrizione(descrizione);
+        row.setDescrizionebreve(descrizionebreve);
+        stored(row);
+    }
+
+    @Test
+    void aSecondAmountOfTheSameChargeIsFlaggedWithTheChargesName() throws Exception {
+        tabellato("G6301", 7, "Oneri di urbanizzazione", null);
+        ok("POST", "tabratImp", "{\"appPrefix\":\"apetr\",\"tipone\":7,\"impdov\":100.0}");
+
+        assertEquals(1, ok("POST", "tabratImp/listaTabratImp", "apetr").size());
+        JsonNode doppio = ok("POST", "tabratImp/validate", "{\"appPrefix\":\"apetr\",\"tipone\":7}");
+        assertEquals(1, doppio.get("messages").size());
+        assertTrue(doppio.get("messages").get(0).toString().contains("Oneri di urbanizzazione"));
+        assertEquals(0, ok("POST", "tabratImp/validate", "{\"appPrefix\":\"apetr\",\"tipone\":8}").get("messages").size());
+        assertEquals(7, ok("POST", "tabratImp/getCbeTabellati", "{\"appPrefix\":\"apetr\"}").get("TIPONE").get(0).get("value").asLong());
+    }
+
+    @Test
+    void theAmountsDueOfAProcedureGetARowPerChargeWithItsDefaultAmount() throws Exception {
+        tabellato("G6301", 21, "Diritti di segreteria", "12,50");
+        tabellato("G6301", 22, "Bolli", "non numerico");
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("apesp");
+        long proc = stored(procedimento).getPkid();
+
+        JsonNode rows = ok("GET", "spesistrimpdov/listaSpesistrImpdov/" + proc, null);
+        JsonNode again = ok("GET", "spesistrimpdov/listaSpesistrImpdov/" + proc, null);
+        assertEquals(rows.get(0).get("pkid").asLong(), again.get(0).get("pkid").asLong());
+        for (JsonNode row : rows) {
+            if (row.get("tipone").asLong() == 21) {
+                assertEquals(12.5, row.get("impdov").asDouble());
+            } else if (row.get("tipone").asLong() == 22) {
+                assertTrue(row.get("impdov").isNull());
+            }
+        }
+    }
+
+    @Test
+    void aSuspensionOfAPracticeIsSavedAndReadWithItsPractice() throws Exception {
+        long pratica = pratica("SOS").getPratica().getPkid();
+        long sospensione = ok("POST", "sospensioni", "{\"pratica\":{\"pkid\":" + pratica + "},\"ggsosp\":30,\"note\":\"Attesa pareri\"}").get("pkid").asLong();
+
+        JsonNode read = ok("GET", "sospensioni/" + sospensione, null);
+        assertEquals(pratica, read.get("pratica").get("pkid").asLong());
+        assertEquals(30, read.get("ggsosp").asLong());
+    }
 }

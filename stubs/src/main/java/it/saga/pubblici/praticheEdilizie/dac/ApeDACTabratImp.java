@@ -16,6 +16,11 @@ import javax.persistence.TemporalType;
 @Entity
 public class ApeDACTabratImp extends CdtDACLogBaseClass {
 
+    /** The kinds of interest (intleg) of an amount due. */
+    public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_INTRESSI_CBEA = {
+            new it.saga.library.controls.CtlComboBoxObject("L", "Interessi legali"),
+            new it.saga.library.controls.CtlComboBoxObject("N", "Nessun interesse") };
+
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACCausali causaleAi;
     private String appPrefix;

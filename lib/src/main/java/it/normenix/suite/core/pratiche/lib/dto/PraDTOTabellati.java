@@ -10,6 +10,7 @@ public class PraDTOTabellati extends CdtDTOLogBase {
     private Long tipo;
     private Long valorenum;
     private String descrizione;
+    private String descrizionebreve;
     private Boolean flgCessato;
     private Long nordine;
 
@@ -67,5 +68,13 @@ public class PraDTOTabellati extends CdtDTOLogBase {
 
     public void setNordine(Long nordine) {
         this.nordine = nordine;
+    }
+
+    public String getDescrizionebreve() {
+        return descrizionebreve;
+    }
+
+    public void setDescrizionebreve(String descrizionebreve) {
+        this.descrizionebreve = descrizionebreve;
     }
 }

@@ -1,7 +1,10 @@
 package it.normenix.suite.core.pratiche.lib.misc;
 
 
+import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.pratiche.lib.dto.PraDTOCtlComboboxDataSourceElement;
+import it.normenix.suite.core.pratiche.lib.dto.PraDTOTabellati;
+import it.normenix.suite.core.pratiche.lib.mapper.PraTabellatiMapper;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtReadCollectionParams;
@@ -10,6 +13,8 @@ import it.saga.pubblici.pratiche.PraBLG;
 import it.saga.pubblici.pratiche.PraDACTabellati;
 
 import java.util.List;
+
+import org.mapstruct.factory.Mappers;
 
 /** Combo boxes of the coded tables (PraDACTabellati) for the web forms. */
 public final class PraPriTabellati {
@@ -34,6 +39,11 @@ public final class PraPriTabellati {
     /** As getCbeTabellatoTipo, but the value of an element is the row's pkid (what a relation to the table holds). */
     public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellato(AutCFGUserSession session, String codice, Long idProcedimento) {
         return toCbe(rows(session, codice, idProcedimento, null), true);
+    }
+
+    /** The values of the coded table codice as DTOs, for the procedure's application (or the prefix given, without a procedure). */
+    public static List<PraDTOTabellati> getValoriTabellato(AutCFGUserSession session, String codice, Long idProcedimento, String appPrefix) throws WebException {
+        return Mappers.getMapper(PraTabellatiMapper.class).toDTO(rows(session, codice, idProcedimento, appPrefix));
     }
 
     private static List<PraDACTabellati> rows(AutCFGUserSession session, String codice, Long idProcedimento, String appPrefix) {

@@ -1,0 +1,37 @@
+/* Stand-in for the backend library it.saga.*: the coded tables of the practices (PraDACTabellati) read by the mnemonic of a table. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pratiche.PraBLG;
+
+import java.rmi.RemoteException;
+import java.util.Map;
+
+public final class Ap1TabellatiManager {
+
+    /** The code of the table that each mnemonic names (TH_TIPONE: the kinds of charges, G6301). */
+    private static final Map<String, String> CODICI = Map.of("TH_TIPONE", "G6301");
+
+    private Ap1TabellatiManager() {
+    }
+
+    /**
+     * The text of the value tipo of the table named by the mnemonic, for the application (rows of
+     * every application and of appPrefix); null when the table has no such value.
+     */
+    public static String getValoreTabellatoByMnemonico(AutCFGUserSession session, String mnemonico, Long tipo, String appPrefix,
+            Long idProcedimento) throws SagaException {
+        String codice = CODICI.getOrDefault(mnemonico, mnemonico);
+        try {
+            return CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(session, new CdtReadCollectionParams(
+                    " select a.descrizione from PraDACTabellati a where a.codice = ? and a.tipo = ? "
+                            + " and (a.appPrefix is null or a.appPrefix = ?) order by a.appPrefix, a.pkid",
+                    codice, tipo, appPrefix));
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+}
