@@ -648,4 +648,19 @@ class KrnRestTest {
         assertEquals("true", call("POST", "rieprelca/deleteAll", "{\"qtaAnno\":2023," + enteaz + "}").body());
         assertEquals("[2024]", ok("GET", "rieprelca/listaAnni/" + ente.getPkid(), null).toString());
     }
+
+    @Test
+    void infoOfAnEntityAndOfNoneSavedAndReadByTypeAndDescription() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        assertEquals(200, call("POST", "info/salvaInfo/", "{\"codTpinfo\":\"KRNPAR\",\"codInfo\":\"A\",\"codValinfo\":\"1\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}").statusCode());
+        assertTrue(ok("POST", "info/salvaInfoVarie", "[{\"codTpinfo\":\"GEN\",\"codInfo\":\"B\",\"desInfo\":\"KrnEngIni\"}]").get("value").asBoolean());
+
+        JsonNode dellEnte = ok("GET", "info/leggiInfo/" + ente.getPkid() + "/KRNPAR", null);
+        assertEquals(1, dellEnte.size());
+        assertEquals("1", dellEnte.get(0).get("codValinfo").asText());
+        assertEquals(2, ok("POST", "info/leggiMultInfo/" + ente.getPkid(), "[[\"KRNPAR\"],[\"GEN\"]]").size());
+        assertTrue(ok("GET", "info/leggiInfoVarie", null).toString().contains("\"codTpinfo\":\"GEN\""));
+        assertFalse(ok("GET", "info/leggiInfoVarie", null).toString().contains("KRNPAR"));
+        assertEquals("B", ok("GET", "info/leggiMultInfoXDesInfo", null).get(0).get("codInfo").asText());
+    }
 }

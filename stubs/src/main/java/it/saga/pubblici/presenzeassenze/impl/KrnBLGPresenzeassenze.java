@@ -4,8 +4,11 @@ package it.saga.pubblici.presenzeassenze.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACInfo;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -33,5 +36,65 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
     public List<Long> calcoloModOrarixSearch(AutCFGUserSession session, Long idPersona, Date data) throws SagaException, RemoteException {
         return readCollection(session, "select m.pkid from KrnDACModorario m where coalesce(m.flgObsoleto, false) = false order by m.pkid",
                 new Object[0]).getList();
+    }
+
+    /** The settings of the type of the entity (of none when idEnte is null), by code. */
+    public List<KrnDACInfo> leggiInfo(AutCFGUserSession session, Long idEnte, String codTipoInfo) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        params.add(codTipoInfo);
+        return readCollection(session, "select i from KrnDACInfo i where i.codTpinfo = ? and " + ente(idEnte, params) + " order by i.codInfo",
+                params.toArray()).getList();
+    }
+
+    /** The settings of the entity's types, then those of the types that belong to no entity. */
+    public KrnDACInfo[] leggiMultInfo(AutCFGUserSession session, Long idEnte, List lstCodTpinfoEnte, List lstCodTpinfoNoEnte) throws SagaException, RemoteException {
+        List<KrnDACInfo> rows = new ArrayList<>();
+        if (lstCodTpinfoEnte != null && !lstCodTpinfoEnte.isEmpty()) {
+            List<Object> params = new ArrayList<>();
+            params.add(lstCodTpinfoEnte);
+            rows.addAll(readCollection(session, "select i from KrnDACInfo i where i.codTpinfo in (?) and " + ente(idEnte, params)
+                    + " order by i.codTpinfo, i.codInfo", params.toArray()).getList());
+        }
+        if (lstCodTpinfoNoEnte != null && !lstCodTpinfoNoEnte.isEmpty()) {
+            rows.addAll(readCollection(session, "select i from KrnDACInfo i where i.codTpinfo in (?) and i.enteaz is null order by i.codTpinfo, i.codInfo",
+                    new Object[] { lstCodTpinfoNoEnte }).getList());
+        }
+        return rows.toArray(new KrnDACInfo[0]);
+    }
+
+    /** Saves the settings, each by its CRUD, in one transaction. */
+    public boolean salvaInfo(AutCFGUserSession session, KrnDACInfo[] infos) throws SagaException, RemoteException {
+        updateCollection(session, Arrays.asList(infos));
+        return true;
+    }
+
+    /** The settings of the type (every type when null) of the entity (of none when null). */
+    public List<KrnDACInfo> leggiInfoVarie(AutCFGUserSession session, Long idEnte, String codTipoInfo) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        String tipo = "";
+        if (codTipoInfo != null) {
+            params.add(codTipoInfo);
+            tipo = "i.codTpinfo = ? and ";
+        }
+        return readCollection(session, "select i from KrnDACInfo i where " + tipo + ente(idEnte, params) + " order by i.codTpinfo, i.codInfo",
+                params.toArray()).getList();
+    }
+
+    /** Saves the settings, each by its CRUD, in one transaction. */
+    public boolean salvaInfoVarie(AutCFGUserSession session, KrnDACInfo[] infos) throws SagaException, RemoteException {
+        return salvaInfo(session, infos);
+    }
+
+    /** The settings of those descriptions. */
+    public List<KrnDACInfo> leggiMultInfoXDesInfo(AutCFGUserSession session, List<String> lstDesInfo) throws SagaException, RemoteException {
+        return readCollection(session, "select i from KrnDACInfo i where i.desInfo in (?) order by i.desInfo, i.codInfo", new Object[] { lstDesInfo }).getList();
+    }
+
+    private static String ente(Long idEnte, List<Object> params) {
+        if (idEnte == null) {
+            return "i.enteaz is null";
+        }
+        params.add(idEnte);
+        return "i.enteaz.pkid = ?";
     }
 }

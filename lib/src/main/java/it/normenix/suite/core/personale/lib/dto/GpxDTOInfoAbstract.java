@@ -1,0 +1,89 @@
+package it.normenix.suite.core.personale.lib.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+public class GpxDTOInfoAbstract extends CdtDTOLogBase {
+
+	private CdtDTOPkLite enteaz;
+	private String codTpinfo;
+	private String codInfo;
+	private String desInfo;
+	private String codValinfo;
+	private String codUlt;
+	private String desUlt;
+	private Double qtaUlt;
+	private Boolean flgTabella;
+
+	public CdtDTOPkLite getEnteaz() {
+		return enteaz;
+	}
+
+	public void setEnteaz(CdtDTOPkLite enteaz) {
+		this.enteaz = enteaz;
+	}
+
+	public String getCodTpinfo() {
+		return codTpinfo;
+	}
+
+	public void setCodTpinfo(String codTpinfo) {
+		this.codTpinfo = codTpinfo;
+	}
+
+	public String getCodInfo() {
+		return codInfo;
+	}
+
+	public void setCodInfo(String codInfo) {
+		this.codInfo = codInfo;
+	}
+
+	public String getDesInfo() {
+		return desInfo;
+	}
+
+	public void setDesInfo(String desInfo) {
+		this.desInfo = desInfo;
+	}
+
+	public String getCodValinfo() {
+		return codValinfo;
+	}
+
+	public void setCodValinfo(String codValinfo) {
+		this.codValinfo = codValinfo;
+	}
+
+	public String getCodUlt() {
+		return codUlt;
+	}
+
+	public void setCodUlt(String codUlt) {
+		this.codUlt = codUlt;
+	}
+
+	public String getDesUlt() {
+		return desUlt;
+	}
+
+	public void setDesUlt(String desUlt) {
+		this.desUlt = desUlt;
+	}
+
+	public Double getQtaUlt() {
+		return qtaUlt;
+	}
+
+	public void setQtaUlt(Double qtaUlt) {
+		this.qtaUlt = qtaUlt;
+	}
+
+	public Boolean getFlgTabella() {
+		return flgTabella;
+	}
+
+	public void setFlgTabella(Boolean flgTabella) {
+		this.flgTabella = flgTabella;
+	}
+}
