@@ -667,4 +667,17 @@ class StcRestTest {
         assertEquals(1, figli.size());
         assertTrue(!nodo(figli, "N1.1").get("flgHasChildren").asBoolean());
     }
+
+    @Test
+    void app() throws Exception {
+        assertEquals("Stato Civile", call("GET", "app/getAppDescription", null).body());
+        boolean trovato = false;
+        for (JsonNode azione : ok("GET", "app/getOpenFormActions", null)) {
+            trovato |= azione.toString().contains("frm-atto-tree-casi");
+        }
+        assertTrue(trovato);
+        assertTrue(ok("GET", "app/getMenuItems", null).toString().contains("frm-ricerca-atti"));
+        assertTrue(ok("GET", "app/getConfigurationItems", null).toString().contains("frm-variabili"));
+        assertEquals(3, ok("GET", "app/getSuiteActions", null).size());
+    }
 }
