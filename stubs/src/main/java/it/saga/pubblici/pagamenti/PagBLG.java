@@ -218,4 +218,61 @@ public class PagBLG extends CdtBLGPkBaseClass {
                 new Object[] { rata.getPkid() }).getFirstItem();
         return pagato == null ? 0 : ((Number) pagato).doubleValue();
     }
+
+    /**
+     * Plain stand-in for the analysis of a file of payments received (the backend's readers of the
+     * banks' and post office's formats are not rebuilt): an error without a file or with an empty
+     * one, a warning when a file of that name was already imported with that kind, else the count
+     * of the file's lines as information.
+     */
+    public it.saga.library.messages.MsgDACContainer analizzaFile(AutCFGUserSession session, it.saga.library.repository.RepDACDocument file,
+            PagImportCaricaFileParams params) throws SagaException, RemoteException {
+        it.saga.library.messages.MsgDACContainer messages = new it.saga.library.messages.MsgDACContainer();
+        int righe = righe(file);
+        if (righe == 0) {
+            messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.ERROR, PagBLG.class, "msgFileVuoto"));
+        } else {
+            if (count(session, "select count(*) from PagDACImport ii where ii.tipo=? and ii.nomeFile=?", new Object[] { params.getTipo(), params.getNomeFile() }) > 0) {
+                messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.WARNING, PagBLG.class, "msgFileGiaImportato"));
+            }
+            messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, PagBLG.class, "msgRigheFile",
+                    new it.saga.library.localization.LocParameter("righe", String.valueOf(righe))));
+        }
+        return messages;
+    }
+
+    /**
+     * Plain stand-in for the loading of a file of payments received: the import is registered with
+     * the file's data (its lines as records, none of them read as a payment, as no reader of the
+     * formats is rebuilt) and its pkid given back.
+     */
+    public PagImportCaricaFileFineImportazione caricaFile(AutCFGUserSession session, it.saga.library.repository.RepDACDocument file,
+            PagImportCaricaFileParams params) throws SagaException, RemoteException {
+        PagImportCaricaFileFineImportazione fine = new PagImportCaricaFileFineImportazione();
+        int righe = righe(file);
+        if (righe == 0) {
+            fine.getMessaggiImportazione().addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.ERROR, PagBLG.class, "msgFileVuoto"));
+            return fine;
+        }
+        PagDACImport importazione = new PagDACImport();
+        importazione.setTipo(params.getTipo());
+        importazione.setNomeFile(params.getNomeFile());
+        importazione.setDes(params.getNomeFile());
+        importazione.setNote(params.getNote());
+        importazione.setTipoFonteDati(params.getTipoFonteDati() == null ? null : read(session, new PagDACTipoFonteDati(), params.getTipoFonteDati()));
+        importazione.setTipoPag(params.getTipoPag() == null ? null : read(session, new PagDACTipiPag(), params.getTipoPag()));
+        importazione.setBancaBeneficiario(params.getBancaBeneficiario() == null ? null : read(session, new PagDACBancheFiliali(), params.getBancaBeneficiario()));
+        importazione.setNumRecord(righe);
+        importazione.setNumRecordImportati(0);
+        fine.setPkidNuovoFileImportato(save(session, importazione).getPkid());
+        fine.getMessaggiImportazione().addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, PagBLG.class, "msgFileCaricato"));
+        return fine;
+    }
+
+    private static int righe(it.saga.library.repository.RepDACDocument file) {
+        if (file == null || file.getContent() == null || file.getContent().length == 0) {
+            return 0;
+        }
+        return new String(file.getContent(), java.nio.charset.StandardCharsets.UTF_8).split("\r?\n").length;
+    }
 }

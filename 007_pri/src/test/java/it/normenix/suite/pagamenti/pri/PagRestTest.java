@@ -517,4 +517,23 @@ class PagRestTest {
         // No reader of payment files is held by this program's backend: no kind of import is offered.
         assertEquals(0, ok("POST", "import/getComboTipoImportazione", "tri").size());
     }
+
+    @Test
+    void importCaricaFileAnalysedLoadedOnce() throws Exception {
+        String content = java.util.Base64.getEncoder().encodeToString("0001 12,50\n0002 30,00\n".getBytes());
+        String form = "{\"tipo\":5,\"nomeFile\":\"mav_0524.txt\",\"note\":\"maggio\",\"file\":{\"documentName\":\"mav_0524.txt\",\"content\":\"" + content + "\"}}";
+        JsonNode analisi = ok("POST", "importCaricaFile/analizzaFile", form);
+        assertEquals(1, analisi.get("messages").size());
+        assertEquals(1, analisi.get("messages").get(0).get("msgType").asInt());
+        assertEquals("false", client.call("POST", "importCaricaFile/preCaricaFile", form).body());
+
+        long pkid = ok("POST", "importCaricaFile/caricaFile", form).get("pkidNuovoFileImportato").asLong();
+        assertEquals(2, ok("GET", "import/" + pkid, null).get("numRecord").asInt());
+        assertEquals("true", client.call("POST", "importCaricaFile/preCaricaFile", form).body());
+        assertEquals(2, ok("POST", "importCaricaFile/analizzaFile", form).get("messages").get(0).get("msgType").asInt());
+
+        JsonNode vuoto = ok("POST", "importCaricaFile/caricaFile", "{\"tipo\":5,\"nomeFile\":\"vuoto.txt\"}");
+        assertTrue(vuoto.get("pkidNuovoFileImportato").isNull());
+        assertEquals(3, vuoto.get("messaggiImportazione").get("messages").get(0).get("msgType").asInt());
+    }
 }
