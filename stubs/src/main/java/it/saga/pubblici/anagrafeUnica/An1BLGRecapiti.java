@@ -91,4 +91,71 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
             save(session, log);
         }
     }
+
+    /**
+     * The rows of the log, each followed by a row with the data that the registry holds for its person now (its
+     * current residence), when it has one; a person's residence is shown once.
+     */
+    public java.util.List<An1DACRecapitiLog> mixRowRecapitLogWithDbData(AutCFGUserSession session, java.util.List<An1DACRecapitiLog> righe)
+            throws SagaException, RemoteException {
+        java.util.List<An1DACRecapitiLog> mix = new java.util.ArrayList<>();
+        java.util.Set<Long> mostrate = new java.util.HashSet<>();
+        for (An1DACRecapitiLog riga : righe) {
+            mix.add(riga);
+            An1DACAnagrafeUnica persona = riga.getAnagUnica();
+            if (persona == null || !mostrate.add(persona.getPkid())) {
+                continue;
+            }
+            An1DACRecapiti residenza = this.<An1DACRecapiti>readCollection(session,
+                    "select r from An1DACRecapiti r where r.anagUnica.pkid = ? and r.dataFin is null and r.flgResidenza = true order by r.pkid",
+                    new Object[] { persona.getPkid() }).getFirstDAC();
+            if (residenza != null) {
+                An1DACRecapitiLog db = new An1DACRecapitiLog();
+                db.fillDataFromRecapito(residenza, persona);
+                db.setTipoRecord(An1DACRecapitiLog.TIPO_REC_DB_DATA);
+                db.setConfermato(riga.getConfermato());
+                db.setSourceRowForGrid(riga);
+                mix.add(db);
+            }
+        }
+        return mix;
+    }
+
+    /** Saves the rows of the log (each by its CRUD), in one transaction; the flag (confirm them) marks them confirmed. */
+    public boolean salvaListaRecapitiLog(AutCFGUserSession session, An1DACRecapitiLog[] righe, boolean conferma) throws SagaException, RemoteException {
+        java.util.List<An1DACRecapitiLog> lista = new java.util.ArrayList<>();
+        for (An1DACRecapitiLog riga : righe) {
+            if (conferma && riga.getCRUD() != 3) {
+                riga.setConfermato(true);
+            }
+            if (riga.getCRUD() == 0) {
+                riga.setUpdated();
+            }
+            lista.add(riga);
+        }
+        updateCollection(session, lista);
+        return true;
+    }
+
+    /**
+     * Writes in the log, for a new run of the project, a row (before the import) with the current residence of
+     * each person that has transcodings of the old applications.
+     */
+    public void insertIntoLogRecapitiFromOldTrasco(AutCFGUserSession session, it.saga.library.bonifiche.BonDACProject project)
+            throws SagaException, RemoteException {
+        it.saga.library.bonifiche.BonDACProcess process = new it.saga.library.bonifiche.BonDACProcess();
+        process.setProject(project);
+        process = save(session, process);
+        java.util.List<An1DACRecapiti> residenze = this.<An1DACRecapiti>readCollection(session,
+                "select r from An1DACRecapiti r where r.dataFin is null and r.flgResidenza = true"
+                        + " and r.anagUnica.pkid in (select t.anagUnica.pkid from An1DACTrasco t) order by r.pkid", new Object[0]).getList();
+        for (An1DACRecapiti residenza : residenze) {
+            An1DACRecapitiLog riga = new An1DACRecapitiLog();
+            riga.fillDataFromRecapito(residenza, residenza.getAnagUnica());
+            riga.setTipoRecord(An1DACRecapitiLog.TIPO_REC_BEFORE_IMPORT);
+            riga.setTcProcess(process);
+            riga.setConfermato(false);
+            save(session, riga);
+        }
+    }
 }

@@ -9,6 +9,7 @@ import javax.persistence.ManyToOne;
 @Entity
 public class An1DACRecapitiLog extends CdtDACLogBaseClass {
     private Long id;
+    @javax.persistence.Convert(converter = it.saga.library.commonDataTypes.CdtBooleanAsIntegerConverter.class)
     private Boolean confermato;
     private String cap;
     private String email;
@@ -39,16 +40,6 @@ public class An1DACRecapitiLog extends CdtDACLogBaseClass {
     private Integer colore;
     private String scalaEsterna;
     private String secondario;
-    private int TIPO_REC_BEFORE_IMPORT_int;
-    private int TIPO_REC_IMPORT_DATA_int;
-    private int TIPO_REC_DB_DATA_int;
-    private int TIPO_REC_LOG_ONLY_int;
-    private Integer TIPO_REC_BEFORE_IMPORT;
-    private Integer TIPO_REC_IMPORT_DATA;
-    private Integer TIPO_REC_DB_DATA;
-    private Integer TIPO_REC_LOG_ONLY;
-    private String HQL_READ_FULL_HIST_CHAIN;
-    private String HQL_READ_REC_CORRENTE;
 
     public Long getId() {
         return id;
@@ -290,83 +281,56 @@ public class An1DACRecapitiLog extends CdtDACLogBaseClass {
         this.secondario = secondario;
     }
 
-    public int getTIPO_REC_BEFORE_IMPORT_int() {
-        return TIPO_REC_BEFORE_IMPORT_int;
+    /** The kinds of row (tipoRecord) of the log of contacts: before an import, data of the import, data in the registry, log alone. */
+    public static final Integer TIPO_REC_BEFORE_IMPORT = 1;
+    public static final Integer TIPO_REC_IMPORT_DATA = 2;
+    public static final Integer TIPO_REC_DB_DATA = 3;
+    public static final Integer TIPO_REC_LOG_ONLY = 4;
+
+    /** The run of the cleaning that wrote the row. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.bonifiche.BonDACProcess tcProcess;
+    /** The log row that a row of the registry's data is shown beside (not stored). */
+    @javax.persistence.Transient
+    private An1DACRecapitiLog sourceRowForGrid;
+
+    public it.saga.library.bonifiche.BonDACProcess getTcProcess() {
+        return tcProcess;
     }
 
-    public void setTIPO_REC_BEFORE_IMPORT_int(int TIPO_REC_BEFORE_IMPORT_int) {
-        this.TIPO_REC_BEFORE_IMPORT_int = TIPO_REC_BEFORE_IMPORT_int;
+    public void setTcProcess(it.saga.library.bonifiche.BonDACProcess tcProcess) {
+        this.tcProcess = tcProcess;
     }
 
-    public int getTIPO_REC_IMPORT_DATA_int() {
-        return TIPO_REC_IMPORT_DATA_int;
+    public An1DACRecapitiLog getSourceRowForGrid() {
+        return sourceRowForGrid;
     }
 
-    public void setTIPO_REC_IMPORT_DATA_int(int TIPO_REC_IMPORT_DATA_int) {
-        this.TIPO_REC_IMPORT_DATA_int = TIPO_REC_IMPORT_DATA_int;
+    public void setSourceRowForGrid(An1DACRecapitiLog sourceRowForGrid) {
+        this.sourceRowForGrid = sourceRowForGrid;
     }
 
-    public int getTIPO_REC_DB_DATA_int() {
-        return TIPO_REC_DB_DATA_int;
-    }
-
-    public void setTIPO_REC_DB_DATA_int(int TIPO_REC_DB_DATA_int) {
-        this.TIPO_REC_DB_DATA_int = TIPO_REC_DB_DATA_int;
-    }
-
-    public int getTIPO_REC_LOG_ONLY_int() {
-        return TIPO_REC_LOG_ONLY_int;
-    }
-
-    public void setTIPO_REC_LOG_ONLY_int(int TIPO_REC_LOG_ONLY_int) {
-        this.TIPO_REC_LOG_ONLY_int = TIPO_REC_LOG_ONLY_int;
-    }
-
-    public Integer getTIPO_REC_BEFORE_IMPORT() {
-        return TIPO_REC_BEFORE_IMPORT;
-    }
-
-    public void setTIPO_REC_BEFORE_IMPORT(Integer TIPO_REC_BEFORE_IMPORT) {
-        this.TIPO_REC_BEFORE_IMPORT = TIPO_REC_BEFORE_IMPORT;
-    }
-
-    public Integer getTIPO_REC_IMPORT_DATA() {
-        return TIPO_REC_IMPORT_DATA;
-    }
-
-    public void setTIPO_REC_IMPORT_DATA(Integer TIPO_REC_IMPORT_DATA) {
-        this.TIPO_REC_IMPORT_DATA = TIPO_REC_IMPORT_DATA;
-    }
-
-    public Integer getTIPO_REC_DB_DATA() {
-        return TIPO_REC_DB_DATA;
-    }
-
-    public void setTIPO_REC_DB_DATA(Integer TIPO_REC_DB_DATA) {
-        this.TIPO_REC_DB_DATA = TIPO_REC_DB_DATA;
-    }
-
-    public Integer getTIPO_REC_LOG_ONLY() {
-        return TIPO_REC_LOG_ONLY;
-    }
-
-    public void setTIPO_REC_LOG_ONLY(Integer TIPO_REC_LOG_ONLY) {
-        this.TIPO_REC_LOG_ONLY = TIPO_REC_LOG_ONLY;
-    }
-
-    public String getHQL_READ_FULL_HIST_CHAIN() {
-        return HQL_READ_FULL_HIST_CHAIN;
-    }
-
-    public void setHQL_READ_FULL_HIST_CHAIN(String HQL_READ_FULL_HIST_CHAIN) {
-        this.HQL_READ_FULL_HIST_CHAIN = HQL_READ_FULL_HIST_CHAIN;
-    }
-
-    public String getHQL_READ_REC_CORRENTE() {
-        return HQL_READ_REC_CORRENTE;
-    }
-
-    public void setHQL_READ_REC_CORRENTE(String HQL_READ_REC_CORRENTE) {
-        this.HQL_READ_REC_CORRENTE = HQL_READ_REC_CORRENTE;
+    /** Fills the row with the address of the contact (its access, town, province and state) and the person. */
+    public void fillDataFromRecapito(An1DACRecapiti recapito, An1DACAnagrafeUnica anagrafica) {
+        setAnagUnica(anagrafica);
+        setEmail(recapito.getEmail());
+        it.saga.library.territorio.TerDACAccessi accesso = recapito.getAccesso();
+        if (accesso == null) {
+            return;
+        }
+        setCap(accesso.getCapEreditandoSeNull());
+        setScala(accesso.getScala());
+        setInterno(accesso.getInterno());
+        setPiano(accesso.getPiano());
+        try {
+            setCivico(accesso.getCivico() == null ? null : Integer.valueOf(accesso.getCivico().trim()));
+        } catch (NumberFormatException e) {
+            setEsponente(accesso.getCivico());
+        }
+        if (accesso.getComune() != null) {
+            setDesComune(accesso.getComune().getDes());
+            setSiglaProv(accesso.getComune().getSiglaProvincia());
+            setDesStato(accesso.getComune().getStato() == null ? null : accesso.getComune().getStato().getDes());
+        }
     }
 }

@@ -42,7 +42,7 @@ public class An1CaricheMapperImpl extends An1CaricheMapper {
         dto.setTipoCarica( arg0.getTipoCarica() );
         dto.setDes( arg0.getDes() );
         dto.setDesBreve( arg0.getDesBreve() );
-        dto.setDesTipoCarica( arg0.getDesTipoCarica() );
+        dto.setDesTipoCarica( getDesTipoCarica(arg0) );
 
         CdtMapper.resolveToString( dto, arg0 );
 
@@ -206,7 +206,6 @@ public class An1CaricheMapperImpl extends An1CaricheMapper {
         dac.setTipoCarica( dto.getTipoCarica() );
         dac.setDes( dto.getDes() );
         dac.setDesBreve( dto.getDesBreve() );
-        dac.setDesTipoCarica( dto.getDesTipoCarica() );
 
         CdtMapper.resolveCountUpd( dto, dac );
 

@@ -62,23 +62,14 @@ public class An1RecapitiLogMapperImpl extends An1RecapitiLogMapper {
         dto.setDesStato( arg0.getDesStato() );
         dto.setTipoRecord( arg0.getTipoRecord() );
         dto.setAnagUnica( CdtMapper.toCdtDTOPkLite( arg0.getAnagUnica() ) );
-        dto.setTIPO_REC_BEFORE_IMPORT_int( arg0.getTIPO_REC_BEFORE_IMPORT_int() );
-        dto.setTIPO_REC_IMPORT_DATA_int( arg0.getTIPO_REC_IMPORT_DATA_int() );
-        dto.setTIPO_REC_DB_DATA_int( arg0.getTIPO_REC_DB_DATA_int() );
-        dto.setTIPO_REC_LOG_ONLY_int( arg0.getTIPO_REC_LOG_ONLY_int() );
-        dto.setTIPO_REC_BEFORE_IMPORT( arg0.getTIPO_REC_BEFORE_IMPORT() );
-        dto.setTIPO_REC_IMPORT_DATA( arg0.getTIPO_REC_IMPORT_DATA() );
-        dto.setTIPO_REC_DB_DATA( arg0.getTIPO_REC_DB_DATA() );
-        dto.setTIPO_REC_LOG_ONLY( arg0.getTIPO_REC_LOG_ONLY() );
-        dto.setHQL_READ_FULL_HIST_CHAIN( arg0.getHQL_READ_FULL_HIST_CHAIN() );
-        dto.setHQL_READ_REC_CORRENTE( arg0.getHQL_READ_REC_CORRENTE() );
+        dto.setTcProcess( getDesProject(arg0) );
         dto.setLocPost( arg0.getLocPost() );
-        dto.setProg_snc( arg0.getProg_snc() );
-        dto.setEspInterno1( arg0.getEspInterno1() );
-        dto.setEsponente( arg0.getEsponente() );
+        dto.setProg_snc( getProg_Snc(arg0) );
+        dto.setEspInterno1( getEspInterno1(arg0) );
+        dto.setEsponente( getEsponente(arg0) );
         dto.setColore( arg0.getColore() );
-        dto.setScalaEsterna( arg0.getScalaEsterna() );
-        dto.setSecondario( arg0.getSecondario() );
+        dto.setScalaEsterna( getScalaEsterna(arg0) );
+        dto.setSecondario( getSecondario(arg0) );
 
         CdtMapper.resolveToString( dto, arg0 );
 
@@ -261,23 +252,8 @@ public class An1RecapitiLogMapperImpl extends An1RecapitiLogMapper {
         dac.setDesStato( dto.getDesStato() );
         dac.setTipoRecord( dto.getTipoRecord() );
         dac.setAnagUnica( cdtMapper.resolve( dto.getAnagUnica(), An1DACAnagrafeUnica.class ) );
-        dac.setTIPO_REC_BEFORE_IMPORT_int( dto.getTIPO_REC_BEFORE_IMPORT_int() );
-        dac.setTIPO_REC_IMPORT_DATA_int( dto.getTIPO_REC_IMPORT_DATA_int() );
-        dac.setTIPO_REC_DB_DATA_int( dto.getTIPO_REC_DB_DATA_int() );
-        dac.setTIPO_REC_LOG_ONLY_int( dto.getTIPO_REC_LOG_ONLY_int() );
-        dac.setTIPO_REC_BEFORE_IMPORT( dto.getTIPO_REC_BEFORE_IMPORT() );
-        dac.setTIPO_REC_IMPORT_DATA( dto.getTIPO_REC_IMPORT_DATA() );
-        dac.setTIPO_REC_DB_DATA( dto.getTIPO_REC_DB_DATA() );
-        dac.setTIPO_REC_LOG_ONLY( dto.getTIPO_REC_LOG_ONLY() );
-        dac.setHQL_READ_FULL_HIST_CHAIN( dto.getHQL_READ_FULL_HIST_CHAIN() );
-        dac.setHQL_READ_REC_CORRENTE( dto.getHQL_READ_REC_CORRENTE() );
         dac.setLocPost( dto.getLocPost() );
-        dac.setProg_snc( dto.getProg_snc() );
-        dac.setEspInterno1( dto.getEspInterno1() );
-        dac.setEsponente( dto.getEsponente() );
         dac.setColore( dto.getColore() );
-        dac.setScalaEsterna( dto.getScalaEsterna() );
-        dac.setSecondario( dto.getSecondario() );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
