@@ -44,6 +44,11 @@ public final class CdtUtils {
     }
 
     /** True when the reference is set but its entity was not loaded yet (a lazy reference). */
+    /** Whether the entity is missing or was not loaded. */
+    public static boolean isProxyOrNull(Object dac) {
+        return dac == null || isProxy(dac);
+    }
+
     public static boolean isProxyAndNotNull(Object dac) {
         return dac != null && isProxy(dac);
     }

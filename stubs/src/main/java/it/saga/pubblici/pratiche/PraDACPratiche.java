@@ -470,4 +470,9 @@ public class PraDACPratiche extends CdtDACLogBaseClass {
     /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
     public void selProcedimento() {
     }
+
+    /** Whether the practice closes by itself (false when not set). */
+    public boolean isChiusuraAuto() {
+        return Boolean.TRUE.equals(chiusuraAuto);
+    }
 }

@@ -444,4 +444,16 @@ class PraRestTest {
         assertEquals(pratica, read.get("pratica").get("pkid").asLong());
         assertEquals(30, read.get("ggsosp").asLong());
     }
+
+    @Test
+    void codedTablesOfAnApplicationAndOfAllAreFoundByTheStartOfTheirCode() throws Exception {
+        ok("POST", "tabellatiTipi", "{\"appPrefix\":\"apett\",\"codice\":\"G6301\",\"descrizione\":\"Tipi di onere\"}");
+        ok("POST", "tabellatiTipi", "{\"codice\":\"G6305\",\"descrizione\":\"Tipi di opera\"}");
+        ok("POST", "tabellatiTipi", "{\"appPrefix\":\"apg\",\"codice\":\"G6306\",\"descrizione\":\"Altro\"}");
+
+        JsonNode list = ok("POST", "tabellatiTipi/listaTabellatiTipi", "{\"appPrefix\":\"apett\",\"codiceStartWith\":\"g63\"}");
+        assertEquals(2, list.size());
+        JsonNode combo = ok("GET", "tabellatiTipi/getTabellatiTipoCbe/apett", null);
+        assertEquals("Tipi di onere (apett)", combo.get(0).get("label").asText());
+    }
 }

@@ -20,4 +20,13 @@ public final class UtrServiceWeb {
             throw MsgExceptionHandler.handle(e);
         }
     }
+
+    /** Whether the user of the session holds the permission of the application. */
+    public static boolean userHasPermission(it.saga.library.authentication.AutCFGUserSession session, String appPrefix, String permesso) throws WebException {
+        try {
+            return UtrService.userHasPermission(session, appPrefix, permesso);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
 }

@@ -1,0 +1,28 @@
+/* Stand-in for the backend library it.saga.*: reads of the coded tables of the practices (PraDACTabellati). */
+package it.saga.pubblici.pratiche.misc;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraDACTabellati;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+public final class PraTabellatiUtils {
+
+    private PraTabellatiUtils() {
+    }
+
+    /** The values of the table codice shared by every application and those of appPrefix, in the table's order. */
+    public static List<PraDACTabellati> getValoriTabellato(AutCFGUserSession session, String codice, String appPrefix) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(PraBLG.class).readCollection(session,
+                    " from PraDACTabellati a where a.codice = ? and (a.appPrefix is null or a.appPrefix = ?) order by a.nordine, a.tipo, a.pkid",
+                    new Object[] { codice, appPrefix }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+}
