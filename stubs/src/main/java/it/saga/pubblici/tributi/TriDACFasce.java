@@ -3,6 +3,7 @@ package it.saga.pubblici.tributi;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
+import javax.persistence.Transient;
 
 @Entity
 public class TriDACFasce extends CdtDACLogBaseClass {
@@ -16,6 +17,39 @@ public class TriDACFasce extends CdtDACLogBaseClass {
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    /** The band's enrolment property (which band it belongs to); not stored with the band. */
+    @Transient
+    private ValProprietaIscrizione valProprietaIscrizione;
+
+    /** Selects the band's values for the next read; the stand-in's read loads the band whole. */
+    public void selValProprFasce() {
+    }
+
+    /** Selects the band's enrolment property for the next read; it is made on first use. */
+    public void selValProprietaIscrizione() {
+    }
+
+    public ValProprietaIscrizione getValProprietaIscrizione() {
+        if (valProprietaIscrizione == null) {
+            valProprietaIscrizione = new ValProprietaIscrizione();
+        }
+        return valProprietaIscrizione;
+    }
+
+    /** The enrolment property of a band: the band it belongs to. */
+    public static class ValProprietaIscrizione {
+
+        private Long idFascia;
+
+        public Long getIdFascia() {
+            return idFascia;
+        }
+
+        public void setIdFascia(Long idFascia) {
+            this.idFascia = idFascia;
+        }
     }
 
     @Override

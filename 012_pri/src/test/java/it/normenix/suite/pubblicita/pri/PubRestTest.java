@@ -23,6 +23,7 @@ import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
 import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
+import it.saga.pubblici.tributi.TriDACFasce;
 import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
@@ -336,5 +337,39 @@ class PubRestTest {
 
         assertEquals(1, ok("POST", "ricercaProvvedimenti/badgeSoggetto", "{\"pkid\":" + provv.getAnagrafica().getPkid() + "}").get("value").asInt());
         assertEquals(0, ok("POST", "ricercaProvvedimenti/badgeSoggetto", "{\"pkid\":" + altro + "}").get("value").asInt());
+    }
+
+    @Test
+    void theSectionsOfTheAnnualParametersAreSavedOnTheRowOfTheirYear() throws Exception {
+        long fascia = stored(new TriDACFasce()).getPkid();
+        long pkid = ok("POST", "parametriAnnuali/sanzioni", "{\"anno\":2023,\"percSanzInf\":30,\"fasciaSanzioni\":{\"pkid\":" + fascia + "}}").get("pkid").asLong();
+        ok("POST", "parametriAnnuali/scadenze", "{\"anno\":2023,\"numMinAnniScontoOrd\":3,\"listaOpzioniPagPubbPermanente\":[{\"tipo\":1,\"daImporto\":100}]}");
+
+        JsonNode sanzioni = ok("GET", "parametriAnnuali/anno/2023/sanzioni", null);
+        JsonNode scadenze = ok("GET", "parametriAnnuali/anno/2023/scadenze", null);
+        assertEquals(pkid, scadenze.get("pkid").asLong());
+        assertEquals(30, sanzioni.get("percSanzInf").asInt());
+        assertEquals(fascia, sanzioni.get("fasciaSanzioni").get("pkid").asLong());
+        assertEquals(100, scadenze.get("listaOpzioniPagPubbPermanente").get(0).get("daImporto").asInt());
+        assertEquals(3, scadenze.get("numMinAnniScontoOrd").asInt());
+        assertEquals(pkid, ok("GET", "parametriAnnuali/anno/2023/testistandard", null).get("pkid").asLong());
+    }
+
+    @Test
+    void aYearWithoutParametersAnswersEmptyUntilASectionIsCopiedToIt() throws Exception {
+        JsonNode vuoto = ok("GET", "parametriAnnuali/anno/2026/provvedimenti", null);
+        assertEquals(2026, vuoto.get("anno").asInt());
+        assertTrue(vuoto.get("pkid").isNull());
+
+        ok("POST", "parametriAnnuali/saveFrom/2025/generale", "{\"anno\":2026,\"tipoCalcolo\":2}");
+
+        assertEquals(2, ok("GET", "parametriAnnuali/anno/2026/generale", null).get("tipoCalcolo").asInt());
+    }
+
+    @Test
+    void aBandIsCheckedOnlyWhenItExists() throws Exception {
+        long fascia = stored(new TriDACFasce()).getPkid();
+        ok("POST", "parametriAnnuali/btnCtrlFascia_actionPerformed/", "{\"pkid\":" + fascia + "}");
+        assertFalse(call("POST", "parametriAnnuali/btnCtrlFascia_actionPerformed/", "{\"pkid\":999999}").statusCode() < 300);
     }
 }
