@@ -313,4 +313,20 @@ class An1RestTest {
         assertEquals(0, ok("POST", "integration/municipia/cercaConFiltro", "{\"cognomeRagionesociale\":\"Rossi\"}").get("numRec").asInt());
         assertTrue(client.call("GET", "integration/municipia/leggiAnagrafica/A1", null).body().contains("municipiaNonRaggiungibile"));
     }
+
+    @Test
+    void theContactsOfPersonsWithOldTranscodingsGoToTheLogOfAProject() throws Exception {
+        long galli = persona("Galli");
+        saved("recapiti/saveRecapiti", "{\"anagUnica\":{\"pkid\":" + galli + "},\"hCod\":" + "Galli".hashCode() + ",\"flgResidenza\":true,\"email\":\"galli@example.org\"}");
+        ok("POST", "trasco/salvaListaTrasco", "[{\"anagUnica\":{\"pkid\":" + galli + "},\"applicazione\":\"OLD\",\"codice\":\"G-7\",\"crud\":1}]");
+        it.saga.library.bonifiche.BonDACProject progetto = new it.saga.library.bonifiche.BonDACProject();
+        progetto.setDes("Bonifica recapiti");
+        long pkidProgetto = stored(progetto).getPkid();
+
+        assertEquals("true", client.call("POST", "recapitiLog/insertIntoLogRecapitiFromOldTrasco", String.valueOf(pkidProgetto)).body().replaceAll(".*(true|false).*", "$1"));
+        java.util.List<it.saga.pubblici.anagrafeUnica.An1DACRecapitiLog> righe = CdtBeanBuilder.getBlg(CdtBLGPkBaseClass.class).<it.saga.pubblici.anagrafeUnica.An1DACRecapitiLog>readCollection(null,
+                "select l from An1DACRecapitiLog l where l.tcProcess.project.pkid = ?", new Object[] { pkidProgetto }).getList();
+        assertEquals(1, righe.size());
+        assertEquals("galli@example.org", righe.get(0).getEmail());
+    }
 }
