@@ -13,6 +13,7 @@ import it.saga.library.workflow.WkfDACClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACGertpmeta;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTpgrgiust;
@@ -662,5 +663,37 @@ class KrnRestTest {
         assertTrue(ok("GET", "info/leggiInfoVarie", null).toString().contains("\"codTpinfo\":\"GEN\""));
         assertFalse(ok("GET", "info/leggiInfoVarie", null).toString().contains("KRNPAR"));
         assertEquals("B", ok("GET", "info/leggiMultInfoXDesInfo", null).get(0).get("codInfo").asText());
+    }
+
+    private static GpxDACTpmeta tpmeta(String cod, boolean padre, String trattamento) throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta(cod);
+        tipo.setDesTpmeta(cod);
+        tipo.setFlgFreeval(false);
+        tipo.setFlgIspadre(padre);
+        tipo.setCodTrattvt(trattamento);
+        return stored(tipo);
+    }
+
+    @Test
+    void personalizzaSavesSettingsAndListsTheCurriculumTypesAndPersonalData() throws Exception {
+        assertTrue(ok("POST", "personalizza/salvaInfo", "[{\"codTpinfo\":\"KRNPERS\",\"codInfo\":\"X\",\"codValinfo\":\"S\"}]").get("value").asBoolean());
+        assertTrue(ok("GET", "info/leggiInfoVarie", null).toString().contains("KRNPERS"));
+
+        GpxDACTpmeta padre = tpmeta("QUALIFICA", true, "VT");
+        GpxDACGertpmeta gerarchia = new GpxDACGertpmeta();
+        gerarchia.setTpmetapadre(padre);
+        gerarchia.setTpmetafiglio(tpmeta("LIVELLO", false, "XX"));
+        stored(gerarchia);
+        tpmeta("CDC", false, "NT");
+        String ulteriori = ok("GET", "personalizza/leggiListaUlterioriMetacurrDisponibili", null).toString();
+        assertTrue(ulteriori.contains("QUALIFICA") && ulteriori.contains("LIVELLO") && !ulteriori.contains("\"CDC\""), ulteriori);
+        String elementi = ok("GET", "personalizza/leggiElemTpMeta", null).toString();
+        assertTrue(elementi.contains("QUALIFICA") && elementi.contains("\"CDC\"") && !elementi.contains("LIVELLO"), elementi);
+        KrnDACStddati dato = new KrnDACStddati();
+        dato.setCodTipo("P");
+        dato.setDesDato("Ore personali");
+        stored(dato);
+        assertTrue(ok("GET", "personalizza/leggiElemStdDati", null).toString().contains("Ore personali"));
     }
 }

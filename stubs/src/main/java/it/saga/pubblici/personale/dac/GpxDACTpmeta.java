@@ -12,6 +12,8 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     private String desTpmeta;
     private Boolean flgFreeval;
     private Boolean flgValpredmod;
+    private Boolean flgIspadre;
+    private String codTrattvt;
 
     public String getCodTpmeta() {
         return codTpmeta;
@@ -43,5 +45,21 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setFlgValpredmod(Boolean flgValpredmod) {
         this.flgValpredmod = flgValpredmod;
+    }
+
+    public Boolean getFlgIspadre() {
+        return flgIspadre;
+    }
+
+    public void setFlgIspadre(Boolean flgIspadre) {
+        this.flgIspadre = flgIspadre;
+    }
+
+    public String getCodTrattvt() {
+        return codTrattvt;
+    }
+
+    public void setCodTrattvt(String codTrattvt) {
+        this.codTrattvt = codTrattvt;
     }
 }
