@@ -631,6 +631,7 @@ class StcRestTest {
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "01/01/2024");
         ok("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
         assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
     }
 
     private static StcDACCasi caso(String codice, Long padre, boolean cessato) throws Exception {
@@ -679,5 +680,27 @@ class StcRestTest {
         assertTrue(ok("GET", "app/getMenuItems", null).toString().contains("frm-ricerca-atti"));
         assertTrue(ok("GET", "app/getConfigurationItems", null).toString().contains("frm-variabili"));
         assertEquals(3, ok("GET", "app/getSuiteActions", null).size());
+    }
+
+    @Test
+    void statisticheSC6SC12() throws Exception {
+        long pkid = ok("POST", "statocivile/statistiche/stat-sc6sc12", "{\"cognomeMarito\":\"Bruni\",\"tipoScheda\":6,\"annoRif\":2024}").get("pkid").asLong();
+        String cerca = "{" + PAGE + ",\"sort\":[],\"cognomeMarito\":\"Bru\"}";
+        JsonNode found = ok("POST", "statocivile/statistiche/stat-sc6sc12/search", cerca);
+        assertEquals(1, found.get("total").asInt());
+        assertEquals(0, found.get("data").get(0).get("statusForExport").asInt());
+        assertEquals(6, ok("GET", "statocivile/statistiche/stat-sc6sc12/" + pkid, null).get("tipoScheda").asInt());
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setNumero(77L);
+        atto = stored(atto);
+        JsonNode compilata = ok("POST", "statocivile/statistiche/stat-sc6sc12/fillStatSC6SC12", "{\"pkidAtto\":" + atto.getPkid() + ",\"cognomeMoglie\":\"Neri\"}");
+        assertEquals(77, compilata.get("natto").asInt());
+        assertEquals("Neri", compilata.get("cognomeMoglie").asText());
+        ok("DELETE", "statocivile/statistiche/stat-sc6sc12", "{\"pkid\":" + pkid + "}");
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-sc6sc12/search", cerca).get("total").asInt());
+        assertEquals(204, call("GET", "statocivile/statistiche/stat-sc6sc12/existRecord", null).statusCode());
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "2024-01-01");
+        ok("GET", "statocivile/statistiche/stat-sc6sc12/elaboraSchedeSC6SC12", null);
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
     }
 }

@@ -36,4 +36,27 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
         save(session, log);
         return new MsgDACContainer();
     }
+
+    /**
+     * Makes the cards of the separations and divorces registered since the threshold. Plain
+     * stand-in of the engine: the run is logged as a run of those statistics that ended, and no
+     * card is made; the messages are empty.
+     */
+    public MsgDACContainer elaboraSchedeSC6SC12(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        StcDACStatLog log = new StcDACStatLog();
+        log.setTipoStat(StcStatUtils.STAT_SC6SC12);
+        log.setStato(STATO_ANNULLATO);
+        log.setDataInizio(sogliaInizio);
+        save(session, log);
+        return new MsgDACContainer();
+    }
+
+    /** The card of the divorce act of the pkid: the card given, with the act's number. */
+    public StcDACStatSC6SC12 elaboraDivorzio(AutCFGUserSession session, Long pkidAtto, StcDACStatSC6SC12 scheda) throws SagaException, RemoteException {
+        it.saga.pubblici.statocivile.StcDACAttiTestata atto = read(session, new it.saga.pubblici.statocivile.StcDACAttiTestata(), pkidAtto);
+        if (atto != null) {
+            scheda.setNatto(atto.getNumero());
+        }
+        return scheda;
+    }
 }
