@@ -13,6 +13,8 @@ import it.saga.pubblici.pratiche.PraDACEsiti;
 import it.saga.pubblici.pratiche.PraDACPolizze;
 import it.saga.pubblici.pratiche.PraDACPratiche;
 import it.saga.pubblici.pratiche.PraDACPrescrizioni;
+import it.saga.pubblici.pratiche.PraDACParametri;
+import it.saga.pubblici.pratiche.PraDACPraticheParametri;
 import it.saga.pubblici.pratiche.PraDACProcedimenti;
 import it.saga.pubblici.pratiche.PraDACTabellati;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACComputo;
@@ -28,6 +30,7 @@ import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.pubblici.tributi.TriDACDefProprieta;
 
 import java.net.http.HttpResponse;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -455,5 +458,24 @@ class PraRestTest {
         assertEquals(2, list.size());
         JsonNode combo = ok("GET", "tabellatiTipi/getTabellatiTipoCbe/apett", null);
         assertEquals("Tipi di onere (apett)", combo.get(0).get("label").asText());
+    }
+
+    @Test
+    void savingTheParametersOfAPracticeReplacesOnlyTheRowsOfItsTables() throws Exception {
+        long pratica = pratica("PAR").getPratica().getPkid();
+        long parametro = stored(new PraDACParametri()).getPkid();
+        long tabella = stored(new PraDACParametri()).getPkid();
+        String semplice = "{\"pratica\":{\"pkid\":" + pratica + "},\"parametro\":{\"pkid\":" + parametro + "},\"proValore\":\"A\"}";
+        String riga = "{\"pratica\":{\"pkid\":" + pratica + "},\"parametro\":{\"pkid\":" + parametro + "},\"tabella\":{\"pkid\":" + tabella + "},\"proValore\":\"";
+        assertTrue(ok("POST", "praticheParametri/saveParams/" + pratica, "[" + semplice + "," + riga + "riga1\"}]").get("value").asBoolean());
+        ok("POST", "praticheParametri/saveParams/" + pratica, "[" + riga + "riga2\"}]");
+
+        List<PraDACPraticheParametri> rows = CdtBeanBuilder.getBlg(PraBLG.class).<PraDACPraticheParametri>readCollection(null,
+                " from PraDACPraticheParametri a where a.pratica.pkid = ? order by a.proValore", new Object[] { pratica }).getList();
+        assertEquals(2, rows.size());
+        assertEquals("riga2", rows.get(1).getProValore());
+        assertFalse(ok("POST", "praticheParametri/saveParams/" + pratica, "[]").get("value").asBoolean());
+        tabellato("PC009", 3, "Valore del parametro", null);
+        assertEquals("Valore del parametro", ok("POST", "praticheParametri/getValoriTabellato/ape", "PC009").get(0).get("descrizione").asText());
     }
 }
