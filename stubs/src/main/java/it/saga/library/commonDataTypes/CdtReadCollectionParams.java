@@ -41,6 +41,14 @@ public class CdtReadCollectionParams<T> {
         this.pageNr = pageNr;
     }
 
+    /** The page of a grid (skip rows, then take rows) as this page size and number; no take reads all. */
+    public CdtReadCollectionParams<T> setSkipTake(Integer skip, Integer take) {
+        if (take != null && take > 0) {
+            setPageSizePageNr(take, (skip == null ? 0 : skip) / take + 1);
+        }
+        return this;
+    }
+
     public int getPageSize() {
         return pageSize;
     }

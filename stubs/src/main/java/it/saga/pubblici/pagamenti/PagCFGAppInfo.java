@@ -19,7 +19,7 @@ public class PagCFGAppInfo {
     }
 
     public TriCFGAppInfoProvvedimenti getAppInfoProvvedimenti() {
-        return new TriCFGAppInfoProvvedimenti(TriDACProvvTest.class.getName());
+        return new TriCFGAppInfoProvvedimenti(TriDACProvvTest.class);
     }
 
     /** What the application's standard texts show. */

@@ -339,4 +339,16 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     public void setAnno(Integer anno) {
         this.anno = anno;
     }
+
+    /** The budget lot the object was handed to. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti lotto;
+
+    public it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti getLotto() {
+        return lotto;
+    }
+
+    public void setLotto(it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti lotto) {
+        this.lotto = lotto;
+    }
 }

@@ -150,4 +150,28 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
     public static final Integer MODO_REG_AUTOMATICO = 1;
     /** Registered by a bulk registration of payments (pagamenti massivi). */
     public static final Integer MODO_REG_MASSIVA = 2;
+
+    /** The budget lot the object was handed to. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti lotto;
+
+    public it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti getLotto() {
+        return lotto;
+    }
+
+    public void setLotto(it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti lotto) {
+        this.lotto = lotto;
+    }
+
+    /** The date of the payment as the budget's lots list it. */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date data;
+
+    public java.util.Date getData() {
+        return data;
+    }
+
+    public void setData(java.util.Date data) {
+        this.data = data;
+    }
 }

@@ -32,6 +32,7 @@ import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.pagamenti.bilancio.PagDACBilancioDettEmesso;
+import it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti;
 import it.saga.pubblici.pagamenti.bilancio.PagDACCodiciBilancio;
 import it.saga.pubblici.pagamenti.extra.pagopa.PaxDACParametriPagoPa;
 import it.saga.library.territorio.TerDACComuni;
@@ -535,5 +536,29 @@ class PagRestTest {
         JsonNode vuoto = ok("POST", "importCaricaFile/caricaFile", "{\"tipo\":5,\"nomeFile\":\"vuoto.txt\"}");
         assertTrue(vuoto.get("pkidNuovoFileImportato").isNull());
         assertEquals(3, vuoto.get("messaggiImportazione").get("messages").get(0).get("msgType").asInt());
+    }
+
+    @Test
+    void bilancioLottiWithTheirPaymentsAndDocuments() throws Exception {
+        long pkid = ok("POST", "bilancioLotti", "{\"des\":\"Lotto di maggio\",\"appPrefix\":\"tri\",\"flgTipo\":1}").get("pkid").asLong();
+        assertEquals(1, ok("POST", "bilancioLotti/ricerca", "{\"des\":\"MAGGIO\",\"skip\":0,\"take\":10}").size());
+        assertEquals(1, ok("POST", "bilancioLotti/count", "{\"des\":\"maggio\",\"flgTipo\":1}").get("value").asInt());
+
+        PagDACBilancioLotti lotto = CdtBeanBuilder.getBlg(PagBLG.class).read(null, new PagDACBilancioLotti(), pkid);
+        PagDACPagamenti pagamento = new PagDACPagamenti();
+        pagamento.setLotto(lotto);
+        pagamento.setImporto(50.0);
+        stored(pagamento);
+        stored(new PagDACPagamenti());
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setLotto(lotto);
+        documento.setDes("Avviso TARI");
+        stored(documento);
+        JsonNode pagamenti = ok("POST", "bilancioLotti/" + pkid + "/pagamenti", "{\"skip\":0,\"take\":10}");
+        assertEquals(1, pagamenti.size());
+        assertEquals(50.0, pagamenti.get(0).get("importo").asDouble());
+        assertEquals(1, ok("GET", "bilancioLotti/" + pkid + "/count/pagamenti", null).get("value").asInt());
+        assertEquals("Avviso TARI", ok("POST", "bilancioLotti/" + pkid + "/documenti", "{\"skip\":0,\"take\":10}").get(0).get("des").asText());
+        assertEquals(1, ok("GET", "bilancioLotti/" + pkid + "/count/documenti", null).get("value").asInt());
     }
 }
