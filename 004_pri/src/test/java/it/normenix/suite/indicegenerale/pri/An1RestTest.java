@@ -329,4 +329,20 @@ class An1RestTest {
         assertEquals(1, righe.size());
         assertEquals("galli@example.org", righe.get(0).getEmail());
     }
+
+    @Test
+    void theListsOfAPersonHoldWhatWasSavedForIt() throws Exception {
+        long marini = persona("Marini");
+        String ref = "\"anagUnica\":{\"pkid\":" + marini + "}";
+        long tipo = saved("registriTipi", "{\"des\":\"Albo commercianti\",\"tipo\":2}");
+        saved("an1Certificazioni", "{" + ref + "}");
+        saved("an1TipiAttivita", "{" + ref + "}");
+        saved("registriIscrizioni", "{" + ref + ",\"tipo\":{\"pkid\":" + tipo + "},\"note\":\"iscritta\"}");
+        saved("figureRiferimento", "{" + ref + ",\"des\":\"Legale rappresentante\"}");
+
+        assertEquals(1, ok("POST", "an1Certificazioni/getListaByAnagrafeUnica", String.valueOf(marini)).size());
+        assertEquals(1, ok("POST", "an1TipiAttivita/getListaAttivitaByAnagrafeUnica", String.valueOf(marini)).size());
+        assertTrue(has(ok("POST", "registriIscrizioni/getListaByAnagrafeUnica", String.valueOf(marini)), "note", "iscritta"));
+        assertTrue(has(ok("POST", "figureRiferimento/getListaByAnagrafeUnica", String.valueOf(marini)), "des", "Legale rappresentante"));
+    }
 }

@@ -155,4 +155,16 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     public void set_STATO_CANCELLATA(Integer _STATO_CANCELLATA) {
         this._STATO_CANCELLATA = _STATO_CANCELLATA;
     }
+
+    /** The province of the registration. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.territorio.TerDACProvince provincia;
+
+    public it.saga.library.territorio.TerDACProvince getProvincia() {
+        return provincia;
+    }
+
+    public void setProvincia(it.saga.library.territorio.TerDACProvince provincia) {
+        this.provincia = provincia;
+    }
 }
