@@ -345,4 +345,21 @@ class An1RestTest {
         assertTrue(has(ok("POST", "registriIscrizioni/getListaByAnagrafeUnica", String.valueOf(marini)), "note", "iscritta"));
         assertTrue(has(ok("POST", "figureRiferimento/getListaByAnagrafeUnica", String.valueOf(marini)), "des", "Legale rappresentante"));
     }
+
+    @Test
+    void cardsNotesAndBodiesOfAPersonAreFoundByTheirSearches() throws Exception {
+        long sala = persona("Sala");
+        String ref = "{\"pkid\":" + sala + "}";
+        long tipo = saved("tipiTessera", "{\"cod\":21,\"des\":\"Tessera elettorale\",\"flgNascosto\":false,\"flgDaBonificare\":false}");
+        saved("tessere", "{\"anagTitolare\":" + ref + ",\"tipoTessera\":{\"pkid\":" + tipo + "},\"numTessera\":\"T-900\",\"flgDaBonificare\":false}");
+        saved("evidenzeSportello", "{\"anagrafeUnica\":" + ref + ",\"testo\":\"Documento scaduto\"}");
+        saved("enti", "{\"anagUnica\":" + ref + ",\"idEnte\":77}");
+        saved("appTrasco", "{\"appTrasco\":\"TRIB\",\"des\":\"Tributi\"}");
+        String page = "\"sort\":[],\"skip\":0,\"take\":10";
+
+        assertTrue(has(ok("POST", "tessere/search", "{\"numTessera\":\"T-9\"," + page + "}"), "numTessera", "T-900"));
+        assertTrue(has(ok("POST", "evidenzeSportello/search", "{\"anagUnica\":" + ref + "," + page + "}"), "testo", "Documento scaduto"));
+        assertEquals(1, ok("POST", "enti/searchEnti", "{\"idAnagrafica\":" + sala + "," + page + "}").size());
+        assertTrue(has(ok("GET", "appTrasco/getDataAppTrasco", null), "appTrasco", "TRIB"));
+    }
 }
