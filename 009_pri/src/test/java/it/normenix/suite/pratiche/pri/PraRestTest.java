@@ -478,4 +478,19 @@ class PraRestTest {
         tabellato("PC009", 3, "Valore del parametro", null);
         assertEquals("Valore del parametro", ok("POST", "praticheParametri/getValoriTabellato/ape", "PC009").get(0).get("descrizione").asText());
     }
+
+    @Test
+    void valuesOfACodedTableAreSavedListedAndGivenAsCombosByTipoOrPkid() throws Exception {
+        assertEquals("true", call("POST", "tabellati/salvaTabellati", "[{\"codice\":\"T0100\",\"tipo\":2,\"descrizione\":\"Secondo\",\"nordine\":2},"
+                + "{\"codice\":\"T0100\",\"tipo\":1,\"descrizione\":\"Primo\",\"nordine\":1,\"appPrefix\":\"apetab\"},"
+                + "{\"codice\":\"T0100\",\"tipo\":3,\"descrizione\":\"Altrove\",\"appPrefix\":\"apg\"}]").body());
+
+        JsonNode list = ok("POST", "tabellati/listaTabellati", "{\"codice\":\"T0100\",\"appPrefix\":\"apetab\"}");
+        assertEquals(2, list.size());
+        assertEquals("Primo", list.get(0).get("descrizione").asText());
+        JsonNode byTipo = ok("POST", "tabellati/getTabellati", "{\"appPrefix\":\"apetab\",\"codiciTabellati\":[\"T0100\"],\"tipo\":true}");
+        assertEquals(1, byTipo.get("T0100").get(0).get("value").asLong());
+        JsonNode byPkid = ok("GET", "tabellati/getCbeTabellatoByApp/T0100/apetab", null);
+        assertEquals(list.get(0).get("pkid").asLong(), byPkid.get(0).get("value").asLong());
+    }
 }

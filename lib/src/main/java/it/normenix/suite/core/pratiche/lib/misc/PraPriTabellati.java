@@ -46,6 +46,11 @@ public final class PraPriTabellati {
         return Mappers.getMapper(PraTabellatiMapper.class).toDTO(rows(session, codice, idProcedimento, appPrefix));
     }
 
+    /** As getCbeTabellato by procedure, with the application's prefix given. */
+    public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellato(AutCFGUserSession session, String codice, String appPrefix) {
+        return toCbe(rows(session, codice, null, appPrefix), true);
+    }
+
     private static List<PraDACTabellati> rows(AutCFGUserSession session, String codice, Long idProcedimento, String appPrefix) {
         try {
             PraBLG blg = CdtBeanBuilder.getBlg(PraBLG.class);
