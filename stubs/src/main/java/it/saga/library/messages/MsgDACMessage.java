@@ -75,6 +75,12 @@ public class MsgDACMessage implements java.io.Serializable {
         childMessages.addAll(children.getMessages());
     }
 
+    /** The messages under this one are those of children, in place of any it had. */
+    public void setChildMessages(MsgDACContainer children) {
+        childMessages.clear();
+        addChildMessages(children);
+    }
+
     public List<MsgDACMessage> getChildMessages() {
         return childMessages;
     }

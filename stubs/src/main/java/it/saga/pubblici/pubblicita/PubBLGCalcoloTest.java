@@ -4,10 +4,12 @@ package it.saga.pubblici.pubblicita;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.expressions.ExpQuery;
+import it.saga.library.messages.MsgDACContainer;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,5 +50,41 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
      */
     public List<PubDACCalcoloTest> completeDataCalcoli(AutCFGUserSession session, List<PubDACCalcoloTest> calcoli, Map<String, Object> flags) {
         return calcoli;
+    }
+
+    /**
+     * The calculation of the advertising media. Plain stand-in of the calculation engine: the
+     * tariffs are not applied; for the medium handed in (or, without one, the media in force
+     * whose code is within the range given) one calculation a period is recorded, in state 0 and
+     * with no amount, and the recorded calculations are answered under "list_testate".
+     */
+    public HashMap<String, Object> calcoloMezziPubblicitari(AutCFGUserSession session, PubCalcoloEdEmissioneParams params)
+            throws SagaException, RemoteException {
+        List<PubDACMezzi> mezzi = new ArrayList<>();
+        if (params.getMezzo() != null) {
+            mezzi.add(params.getMezzo());
+        } else {
+            long da = params.getDaCodice() == null ? Long.MIN_VALUE : params.getDaCodice();
+            long a = params.getACodice() == null ? Long.MAX_VALUE : params.getACodice();
+            mezzi = this.<PubDACMezzi>readCollection(session, "select m from PubDACMezzi m where m.dataFin is null and m.cod between ? and ? order by m.cod",
+                    new Object[] { da, a }).getList();
+        }
+        List<PubDACCalcoloTest> testate = new ArrayList<>();
+        for (PubDACMezzi mezzo : mezzi) {
+            for (Object periodo : params.getPeriodi()) {
+                PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+                calcolo.setMezzo(mezzo);
+                calcolo.setPeriodo((it.saga.pubblici.tributi.TriDACPeriodiCalcolo) periodo);
+                calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
+                calcolo.setTipo(params.getTipoCalcolo());
+                calcolo.setStato(0);
+                calcolo = save(session, calcolo);
+                calcolo.setMessages(new MsgDACContainer());
+                testate.add(calcolo);
+            }
+        }
+        HashMap<String, Object> res = new HashMap<>();
+        res.put("list_testate", testate);
+        return res;
     }
 }

@@ -25,6 +25,14 @@ public class PubCalcoloEdEmissioneParams implements Serializable {
     private Integer tipoSelezione;
     private List<?> periodi;
     private PubDACParametriGenerali parGen;
+    private Long daCodice;
+    private Long aCodice;
+    private Boolean flgPosizioneContabile;
+    private Double tollSaveCalc;
+    private PubDACGruppo gruppo;
+    private PubDACCategorie categoria;
+    private Integer tipoCalcolo;
+    private Integer tipoPubblicita;
 
     public Boolean getFlgCop() {
         return flgCop;
@@ -152,5 +160,69 @@ public class PubCalcoloEdEmissioneParams implements Serializable {
 
     public void setParGen(PubDACParametriGenerali parGen) {
         this.parGen = parGen;
+    }
+
+    public Long getDaCodice() {
+        return daCodice;
+    }
+
+    public void setDaCodice(Long daCodice) {
+        this.daCodice = daCodice;
+    }
+
+    public Long getACodice() {
+        return aCodice;
+    }
+
+    public void setACodice(Long aCodice) {
+        this.aCodice = aCodice;
+    }
+
+    public Boolean getFlgPosizioneContabile() {
+        return flgPosizioneContabile;
+    }
+
+    public void setFlgPosizioneContabile(Boolean flgPosizioneContabile) {
+        this.flgPosizioneContabile = flgPosizioneContabile;
+    }
+
+    public Double getTollSaveCalc() {
+        return tollSaveCalc;
+    }
+
+    public void setTollSaveCalc(Double tollSaveCalc) {
+        this.tollSaveCalc = tollSaveCalc;
+    }
+
+    public PubDACGruppo getGruppo() {
+        return gruppo;
+    }
+
+    public void setGruppo(PubDACGruppo gruppo) {
+        this.gruppo = gruppo;
+    }
+
+    public PubDACCategorie getCategoria() {
+        return categoria;
+    }
+
+    public void setCategoria(PubDACCategorie categoria) {
+        this.categoria = categoria;
+    }
+
+    public Integer getTipoCalcolo() {
+        return tipoCalcolo;
+    }
+
+    public void setTipoCalcolo(Integer tipoCalcolo) {
+        this.tipoCalcolo = tipoCalcolo;
+    }
+
+    public Integer getTipoPubblicita() {
+        return tipoPubblicita;
+    }
+
+    public void setTipoPubblicita(Integer tipoPubblicita) {
+        this.tipoPubblicita = tipoPubblicita;
     }
 }

@@ -25,4 +25,15 @@ public class PubDACGruppo extends CdtDACLogBaseClass {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The stored row of that pkid; a failure of the backend comes as a SagaException, as the calculations' callers catch it. */
+    @Override
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
+            Object context, Long pkid) throws it.saga.library.messages.SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -24,6 +24,7 @@ import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
 import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
 import it.saga.pubblici.tributi.TriDACFasce;
+import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
@@ -371,5 +372,44 @@ class PubRestTest {
         long fascia = stored(new TriDACFasce()).getPkid();
         ok("POST", "parametriAnnuali/btnCtrlFascia_actionPerformed/", "{\"pkid\":" + fascia + "}");
         assertFalse(call("POST", "parametriAnnuali/btnCtrlFascia_actionPerformed/", "{\"pkid\":999999}").statusCode() < 300);
+    }
+
+    private static PubDACMezzi mezzo(long cod) throws Exception {
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(cod);
+        return stored(mezzo);
+    }
+
+    private static long calcoli(long cod) throws Exception {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(c) from PubDACCalcoloTest c where c.mezzo.cod = ?", new Object[] { cod });
+    }
+
+    @Test
+    void aMediumIsCalculatedForEachPeriodChosen() throws Exception {
+        PubDACMezzi mezzo = mezzo(9101);
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDes("2041");
+        long pkidPeriodo = stored(periodo).getPkid();
+
+        JsonNode ret = ok("POST", "generacalcoli/generaCalcoloPuntuale", "{\"pkidMezzo\":" + mezzo.getPkid() + ",\"tipoScelta\":1,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}");
+
+        assertEquals(1, ret.get("numCalcoli").asInt());
+        assertEquals(1, calcoli(9101));
+        assertTrue(ok("POST", "generacalcoli/generaCalcoloPuntuale", "{\"pkidMezzo\":" + mezzo.getPkid() + ",\"tipoScelta\":1}").get("numCalcoli").isNull());
+    }
+
+    @Test
+    void theMassCalculationTakesTheMediaInForceWithinTheRangeOfCodes() throws Exception {
+        mezzo(9201);
+        mezzo(9202);
+        mezzo(9203);
+        long pkidPeriodo = stored(new TriDACPeriodiCalcolo()).getPkid();
+
+        assertTrue(ok("POST", "generacalcoli/generaCalcoloMassivo", "{\"tipoScelta\":1,\"codMezzoDa\":9201,\"codMezzoA\":9202,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").get("value").asBoolean());
+
+        assertEquals(1, calcoli(9202));
+        assertEquals(0, calcoli(9203));
+        assertEquals(9203, ok("GET", "generacalcoli/getMaxCod", null).get("value").asLong());
+        assertFalse(call("POST", "generacalcoli/generaCalcoloMassivo", "{\"codMezzoDa\":9201,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").statusCode() < 300);
     }
 }
