@@ -46,6 +46,15 @@ public final class TerUtils {
         return ((cap == null ? "" : cap) + " " + des + sigla).trim();
     }
 
+    /** The municipality where the suite is installed, as getComuneInstallazioneEx; null, not a failure, when it can't be read. */
+    public static TerDACComuni getComuneInstallazioneNoExceptionWhenNull(AutCFGUserSession session) {
+        try {
+            return getComuneInstallazioneEx(session);
+        } catch (SagaException e) {
+            return null;
+        }
+    }
+
     /**
      * The municipality where the suite is installed: the one whose pkid is the configuration
      * value comune_installazione of ter; null without it.

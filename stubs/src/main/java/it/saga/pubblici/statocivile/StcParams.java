@@ -295,4 +295,13 @@ public final class StcParams {
             throw new SagaException(e);
         }
     }
+
+    /** Whether the incomplete death cards are shown: true only when the stored text is "true"; off when it can't be read. */
+    public static boolean getSHOW_INCOMPLETE_D4D5(AutCFGUserSession session) {
+        try {
+            return Boolean.parseBoolean(text(session, "SHOW_INCOMPLETE_D4D5"));
+        } catch (SagaException e) {
+            return false;
+        }
+    }
 }

@@ -703,4 +703,32 @@ class StcRestTest {
         ok("GET", "statocivile/statistiche/stat-sc6sc12/elaboraSchedeSC6SC12", null);
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
     }
+
+    @Test
+    void statisticheD4D5() throws Exception {
+        long pkid = ok("POST", "statocivile/statistiche/stat-d4d5", "{\"codFiscale\":\"RSSMRA40A01H501U\",\"annoRif\":2024,\"meseRif\":3}").get("pkid").asLong();
+        String cerca = "{" + PAGE + ",\"sort\":[],\"annoRif\":2024}";
+        JsonNode found = ok("POST", "statocivile/statistiche/stat-d4d5/search", cerca);
+        assertEquals(1, found.get("total").asInt());
+        assertEquals("RSSMRA40A01H501U", ok("GET", "statocivile/statistiche/stat-d4d5/" + pkid, null).get("codFiscale").asText());
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setNumero(31L);
+        atto = stored(atto);
+        assertEquals(31, ok("POST", "statocivile/statistiche/stat-d4d5/fillStatD4D5", "{\"pkidAtto\":" + atto.getPkid() + "}").get("attoNumero").asInt());
+        ok("DELETE", "statocivile/statistiche/stat-d4d5", "{\"pkid\":" + pkid + "}");
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-d4d5/search", cerca).get("total").asInt());
+    }
+
+    /** A card of the deaths in the first year of life is refused for a child a year old or more. */
+    @Test
+    void statisticheD4D5Bis() throws Exception {
+        long pkid = ok("POST", "statocivile/statistiche/stat-d4d5bis",
+                "{\"dataNas\":\"2024-01-10\",\"dataMorte\":\"2024-05-10\",\"codFiscaleMadre\":\"BNCNNA80A41H501X\"}").get("pkid").asLong();
+        assertEquals("BNCNNA80A41H501X", ok("GET", "statocivile/statistiche/stat-d4d5bis/" + pkid, null).get("codFiscaleMadre").asText());
+        HttpResponse<String> troppoGrande = call("POST", "statocivile/statistiche/stat-d4d5bis", "{\"dataNas\":\"2022-01-10\",\"dataMorte\":\"2024-05-10\"}");
+        assertEquals(500, troppoGrande.statusCode());
+        assertTrue(troppoGrande.body().contains("statErrataD4D5Bis"), troppoGrande.body());
+        JsonNode found = ok("POST", "statocivile/statistiche/stat-d4d5bis/search", "{" + PAGE + ",\"sort\":[]}");
+        assertEquals(1, found.get("total").asInt());
+    }
 }

@@ -59,4 +59,44 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
         }
         return scheda;
     }
+
+    /**
+     * Makes the cards of the deaths registered since the threshold. Plain stand-in of the engine:
+     * the run is logged as a run of those statistics that ended, and no card is made.
+     */
+    public MsgDACContainer elaboraSchedeD4D5(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        return logRun(session, sogliaInizio);
+    }
+
+    /** As elaboraSchedeD4D5, for the deaths in the first year of life. */
+    public MsgDACContainer elaboraSchedeD4D5Bis(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        return logRun(session, sogliaInizio);
+    }
+
+    /** The card of the death act: the card given, with the act's number. */
+    public StcDACStatD4D5 aggiornaSchedaD4D5(AutCFGUserSession session, it.saga.pubblici.statocivile.StcDACAttiTestata atto, StcDACStatD4D5 scheda) {
+        if (atto != null) {
+            scheda.setIdAttoMorte(atto.getPkid());
+            scheda.setAttoNumero(atto.getNumero());
+        }
+        return scheda;
+    }
+
+    /** The card of the death act: the card given, with the act's number. */
+    public StcDACStatD4D5Bis aggiornaSchedaD4D5Bis(AutCFGUserSession session, it.saga.pubblici.statocivile.StcDACAttiTestata atto, StcDACStatD4D5Bis scheda) {
+        if (atto != null) {
+            scheda.setIdAttoMorte(atto.getPkid());
+            scheda.setAttoNumero(atto.getNumero());
+        }
+        return scheda;
+    }
+
+    private MsgDACContainer logRun(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        StcDACStatLog log = new StcDACStatLog();
+        log.setTipoStat(StcStatUtils.STAT_D3);
+        log.setStato(STATO_ANNULLATO);
+        log.setDataInizio(sogliaInizio);
+        save(session, log);
+        return new MsgDACContainer();
+    }
 }

@@ -281,7 +281,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
         // Precondition: the search type must not be null, since it is unboxed here. Type 2 keeps
         // only rows without a reference month and year, type 3 only rows with both, and any other
         // value adds no filter.
-        switch(queryParams.getSearchType().intValue()) {
+        switch(queryParams.getSearchType()) {
             case 2:
                 where = where + " and  d.meseRif is null and d.annoRif is null";
                 break;
@@ -308,7 +308,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
         // Also unboxed, so it must not be null. Case 1 keeps residents of the installation
         // municipality who died in another municipality, and case 3 keeps deaths that took place
         // in it. Other values add no filter.
-        switch(queryParams.getSearchTypeLuogoDecesso().intValue()) {
+        switch(queryParams.getSearchTypeLuogoDecesso()) {
             case 1:
                 TerDACComuni c = TerUtils.getComuneInstallazioneNoExceptionWhenNull(session);
                 where = where + " and d.stComuneRes.staticId = ? and d.stComuneRes.staticId <> d.stComuneMorte.staticId";
