@@ -44,15 +44,23 @@ public class CdtBLGPkBaseClass {
         });
     }
 
-    /** The rows of the HQL, only the page pageNr (from 1) of pageSize rows; all of them when pageSize is not positive. */
+    /**
+     * The rows of the HQL, only the page pageNr (from 1) of pageSize rows; all of them when pageSize is not positive.
+     * Each row is the array of its columns, a query of one column too (as its callers read the rows).
+     */
+    @SuppressWarnings("unchecked")
     public <T> CdtDACList<T> readCollection(AutCFGUserSession session, String hql, Object[] params, int pageSize, int pageNr)
             throws SagaException, RemoteException {
         return run(s -> {
-            Query<T> query = query(s, hql, params);
+            Query<Object> query = query(s, hql, params);
             if (pageSize > 0) {
                 query.setFirstResult((Math.max(pageNr, 1) - 1) * pageSize).setMaxResults(pageSize);
             }
-            return new CdtDACList<T>(query.list());
+            List<Object> rows = new ArrayList<Object>();
+            for (Object row : query.list()) {
+                rows.add(row instanceof Object[] ? row : new Object[] { row });
+            }
+            return new CdtDACList<T>((List<T>) (List<?>) rows);
         });
     }
 

@@ -328,6 +328,9 @@ class An1RestTest {
                 "select l from An1DACRecapitiLog l where l.tcProcess.project.pkid = ?", new Object[] { pkidProgetto }).getList();
         assertEquals(1, righe.size());
         assertEquals("galli@example.org", righe.get(0).getEmail());
+        JsonNode griglia = ok("POST", "recapitiLog/riempiGrigliaRicerca", "{\"idTcProcess\":" + pkidProgetto + ",\"sort\":[],\"skip\":0,\"take\":10}");
+        assertEquals(1, griglia.get("totalRows").asInt());
+        assertTrue(has(griglia.get("datiRicerca"), "email", "galli@example.org"));
     }
 
     @Test
