@@ -7,4 +7,14 @@ import javax.persistence.Entity;
 @Entity
 public class DocDACModelli extends CdtDACLogBaseClass {
 
+    private String modelClassName;
+
+
+    public String getModelClassName() {
+        return modelClassName;
+    }
+
+    public void setModelClassName(String modelClassName) {
+        this.modelClassName = modelClassName;
+    }
 }

@@ -7,4 +7,32 @@ import javax.persistence.Entity;
 @Entity
 public class RptDACReportLink extends CdtDACLogBaseClass {
 
+    private String name;
+    private String reportName;
+    private String description;
+
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getReportName() {
+        return reportName;
+    }
+
+    public void setReportName(String reportName) {
+        this.reportName = reportName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

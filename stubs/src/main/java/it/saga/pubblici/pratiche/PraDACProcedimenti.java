@@ -385,4 +385,8 @@ public class PraDACProcedimenti extends CdtDACLogBaseClass {
     public void setStatoCompletamentoDefault(Integer statoCompletamentoDefault) {
         this.statoCompletamentoDefault = statoCompletamentoDefault;
     }
+
+    /** Asks a read to load the parent procedure too; the stand-in reads it when it is first used. */
+    public void selProcedimentoPadre() {
+    }
 }

@@ -256,4 +256,31 @@ public class PraDACProcedimentiTipologie extends CdtDACLogBaseClass {
     public void setAmbiti(String ambiti) {
         this.ambiti = ambiti;
     }
+
+    /** The copies handed in over those expected, e.g. "1/3"; null without the expected ones. */
+    public String getDesCopieSuTotale() {
+        return copiePreviste == null ? null : (copiePresentate == null ? 0 : copiePresentate) + "/" + copiePreviste;
+    }
+
+    /** Ask a read to load these relations too; the stand-in reads each relation when it is first used. */
+    public void selProcedimento() {
+    }
+
+    public void selProcedimentoPadre() {
+    }
+
+    public void selTipologiaDocumento() {
+    }
+
+    public void selModello() {
+    }
+
+    public void selModello2() {
+    }
+
+    public void selReportLink() {
+    }
+
+    public void selReportLink2() {
+    }
 }

@@ -213,4 +213,13 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
     public void setTipoGlobale(String tipoGlobale) {
         this.tipoGlobale = tipoGlobale;
     }
+
+    /**
+     * The global kinds of a document (tipoGlobale): V and P, and D with the document's origin as
+     * second letter; each shown by its code.
+     */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTipoGlobaleComboValues() {
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("V", "V"),
+                new it.saga.library.controls.CtlComboBoxObject("P", "P"), new it.saga.library.controls.CtlComboBoxObject("D", "D") };
+    }
 }

@@ -16,6 +16,8 @@ import it.saga.pubblici.pratiche.PraDACPrescrizioni;
 import it.saga.pubblici.pratiche.PraDACParametri;
 import it.saga.pubblici.pratiche.PraDACPraticheParametri;
 import it.saga.pubblici.pratiche.PraDACProcedimenti;
+import it.saga.pubblici.pratiche.PraDACTipologieDocumenti;
+import it.saga.library.reports.RptDACReportLink;
 import it.saga.pubblici.pratiche.PraDACTabellati;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACComputo;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
@@ -492,5 +494,27 @@ class PraRestTest {
         assertEquals(1, byTipo.get("T0100").get(0).get("value").asLong());
         JsonNode byPkid = ok("GET", "tabellati/getCbeTabellatoByApp/T0100/apetab", null);
         assertEquals(list.get(0).get("pkid").asLong(), byPkid.get(0).get("value").asLong());
+    }
+
+    @Test
+    void documentKindsOfAProcedureAreListedWithTheirCopiesAndReport() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("ape");
+        long proc = stored(procedimento).getPkid();
+        PraDACTipologieDocumenti tipologia = new PraDACTipologieDocumenti();
+        tipologia.setDes("Planimetria");
+        long idTipologia = stored(tipologia).getPkid();
+        RptDACReportLink report = new RptDACReportLink();
+        report.setName("stampa-planimetria");
+        report.setReportName("planimetria.rpt");
+        long idReport = stored(report).getPkid();
+        long riga = ok("POST", "procedimentiTipologie", "{\"procedimento\":{\"pkid\":" + proc + "},\"tipologiaDocumento\":{\"pkid\":" + idTipologia
+                + "},\"reportLink\":{\"pkid\":" + idReport + "},\"ordine\":1,\"copiePreviste\":3,\"copiePresentate\":1}").get("pkid").asLong();
+
+        JsonNode list = ok("POST", "procedimentiTipologie/listaProcedimentiTipologie", "{\"pkid\":" + proc + "}");
+        assertEquals("Planimetria", list.get(0).get("descrizione").asText());
+        assertEquals("1/3", list.get(0).get("desCopieSuTotale").asText());
+        assertEquals("stampa-planimetria", ok("GET", "procedimentiTipologie/getReportName/" + riga + "/false", null).get("value").asText());
+        assertEquals(0, ok("POST", "procedimentiTipologie/getTagsItems", "{\"tags\":\"{A}\",\"appPrefix\":\"ape\"}").size());
     }
 }
