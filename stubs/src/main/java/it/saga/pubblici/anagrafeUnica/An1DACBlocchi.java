@@ -15,7 +15,8 @@ public class An1DACBlocchi extends CdtDACLogBaseClass {
     private Boolean flgEscludiAppPrefix;
     private String appPrefix;
     @ManyToOne(fetch = FetchType.LAZY)
-    private An1DACAnagrafeUnica anagrafeUnicaCustom;
+    /** The person the block is on. */
+    private An1DACAnagrafeUnica anagrafeUnica;
 
     public String getMessaggio() {
         return messaggio;
@@ -65,17 +66,21 @@ public class An1DACBlocchi extends CdtDACLogBaseClass {
         this.appPrefix = appPrefix;
     }
 
+    /** The person the block is on, under the name of the DTO's field. */
     public An1DACAnagrafeUnica getAnagrafeUnicaCustom() {
-        return anagrafeUnicaCustom;
+        return anagrafeUnica;
     }
 
     public void setAnagrafeUnicaCustom(An1DACAnagrafeUnica anagrafeUnicaCustom) {
-        this.anagrafeUnicaCustom = anagrafeUnicaCustom;
+        this.anagrafeUnica = anagrafeUnicaCustom;
     }
 
-    /** The person the block is on (the same as getAnagrafeUnicaCustom). */
     public An1DACAnagrafeUnica getAnagrafeUnica() {
-        return anagrafeUnicaCustom;
+        return anagrafeUnica;
+    }
+
+    public void setAnagrafeUnica(An1DACAnagrafeUnica anagrafeUnica) {
+        this.anagrafeUnica = anagrafeUnica;
     }
 
     /** Whether the block has ceased (false when not set). */

@@ -365,4 +365,40 @@ class An1RestTest {
         assertEquals(1, ok("POST", "enti/searchEnti", "{\"idAnagrafica\":" + sala + "," + page + "}").size());
         assertTrue(has(ok("GET", "appTrasco/getDataAppTrasco", null), "appTrasco", "TRIB"));
     }
+
+    @Test
+    void detailsKindsOfContactAndPortalLogDetailsAreRead() throws Exception {
+        it.saga.pubblici.anagrafeUnica.An1DACDettagli dettagli = new it.saga.pubblici.anagrafeUnica.An1DACDettagli();
+        dettagli.setPartitaIva("01234567890");
+        dettagli = stored(dettagli);
+        An1DACAnagrafeUnica ditta = new An1DACAnagrafeUnica();
+        ditta.setRagioneSociale("Ditta Srl");
+        ditta.setDettagli(dettagli);
+        ditta.setIdDettagli(dettagli.getPkid());
+        ditta = stored(ditta);
+        long pkidDitta = ditta.getPkid();
+        assertEquals("01234567890", ok("POST", "dettagli/getDataDettagli", String.valueOf(pkidDitta)).get("partitaIva").asText());
+
+        saved("recapitiClassif", "{\"cod\":1,\"des\":\"Sede legale\",\"contesti\":\"SEDE_LEGALE\"}");
+        assertEquals("Sede legale", ok("GET", "recapitiClassif/getClassificazioneSedeLegale", null).get("des").asText());
+
+        An1DACLogPortale log = new An1DACLogPortale();
+        log.setCognome("Neri");
+        log = stored(log);
+        it.saga.pubblici.anagrafeUnica.An1DACBlocchi blocco = new it.saga.pubblici.anagrafeUnica.An1DACBlocchi();
+        blocco.setAnagrafeUnica(ditta);
+        blocco.setMessaggio("Dati da verificare");
+        blocco = stored(blocco);
+        it.saga.pubblici.anagrafeUnica.An1DACLogPortaleDet det = new it.saga.pubblici.anagrafeUnica.An1DACLogPortaleDet();
+        det.setLogPortale(log);
+        det.setBlocco(blocco);
+        stored(det);
+        JsonNode dettagliLog = ok("POST", "logPortaleDet/getPortaleLogDet", "{\"idLog\":" + log.getPkid() + ",\"sort\":[],\"skip\":0,\"take\":10}");
+        assertEquals("Dati da verificare", dettagliLog.get(0).get("blocco").get("messaggio").asText());
+    }
+
+    @Test
+    void anIniPecRequestNeedsTheServiceSettings() throws Exception {
+        assertTrue(client.call("POST", "inipec/startRichiestaIniPec/richiestaIniPec", "{\"note\":\"\"}").body().contains("noParWebServiceIniPec"));
+    }
 }
