@@ -1,0 +1,104 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's tables of training, work events, contracts and CU records, and the lists of ACLs, called over HTTP on data the test puts in first. */
+class GpxRest18Test {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    /** A table's row saved through its resource comes back from its list. */
+    @ParameterizedTest
+    @CsvSource({ "cfmtddid,codMetododid,getAll", "cfrequisiti,desRequisito,getAll", "cftpcorso,codTipocorso,getAll",
+            "cftppart,codTppart,getAll", "cftpvalpartec,codValpartec,cftpvalpartecList", "cftpvereff,codTpvereff,cftpvereffList",
+            "contrcateg,codContrcateg,getList" })
+    void aTableRowSavedIsListed(String path, String field, String list) throws Exception {
+        JsonNode saved = client.ok("POST", path, "{\"" + field + "\":\"T-" + path + "\"}");
+        assertTrue(saved.get("pkid").asLong() > 0);
+        assertTrue(client.ok("GET", path + "/" + list, null).toString().contains("\"T-" + path + "\""));
+    }
+
+    @Test
+    void placesOfTrainingAreListedByTheirEntity() throws Exception {
+        GpxDACEnteaz ente = ente("CF18");
+        client.ok("POST", "cfluogoform", "{\"codLuogoform\":\"AULA\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}");
+        client.ok("POST", "cfluogoform", "{\"codLuogoform\":\"ALTRO\",\"enteaz\":{\"pkid\":" + ente("CF18B").getPkid() + "}}");
+        JsonNode list = client.ok("GET", "cfluogoform/getList/" + ente.getPkid(), null);
+        assertEquals(1, list.size());
+        assertEquals("AULA", list.get(0).get("codLuogoform").asText());
+    }
+
+    /** Contact persons are saved by kind for the entity, read back by kind, refused when they end before they start, and deleted. */
+    @Test
+    void contactPersonsOfTheTrainingAreSavedReadAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("REF18");
+        String path = "cfreferente/salvaReferenti/" + ente.getPkid();
+        assertTrue(client.ok("POST", path, "[{\"codTipo\":\"R\",\"dtaInizio\":0},{\"codTipo\":\"C\"}]").get("value").asBoolean());
+        JsonNode r = client.ok("GET", "cfreferente/getReferenti/" + ente.getPkid() + "/R", null);
+        assertEquals(1, r.size());
+        assertEquals(ente.getPkid().longValue(), r.get(0).get("enteaz").get("pkid").asLong());
+        assertTrue(r.get(0).get("dtaFine").asLong() > r.get(0).get("dtaInizio").asLong());
+        assertFalse(client.ok("POST", path, "[{\"codTipo\":\"C\",\"dtaInizio\":86400000,\"dtaFine\":0}]").get("value").asBoolean());
+        assertEquals(1, client.ok("GET", "cfreferente/getReferenti/" + ente.getPkid() + "/C", null).size());
+        client.ok("GET", "cfreferente/eliminaReferenti/" + ente.getPkid(), null);
+        assertEquals(0, client.ok("GET", "cfreferente/getReferenti/" + ente.getPkid() + "/R", null).size());
+    }
+
+    @Test
+    void categoriesOfTheCuRecordsAreFilteredByCode() throws Exception {
+        client.ok("POST", "curecocat", "{\"codCat\":\"CAT18\",\"desCat\":\"Rate\"}");
+        client.ok("POST", "curecocat", "{\"codCat\":\"ALT18\"}");
+        JsonNode found = client.ok("POST", "curecocat/curecocatList", "{\"codCat\":\"CAT1\"}");
+        assertEquals(1, found.size());
+        assertEquals("Rate", found.get(0).get("desCat").asText());
+    }
+
+    @Test
+    void eventsOfTheWorkRelationAreFilteredByCodeAndDescription() throws Exception {
+        client.ok("POST", "evrlav", "{\"codEvRlav\":\"EV18A\",\"desEvRlav\":\"Assunzione\"}");
+        client.ok("POST", "evrlav", "{\"codEvRlav\":\"EV18B\",\"desEvRlav\":\"Cessazione\"}");
+        JsonNode found = client.ok("POST", "evrlav/evrlavList", "{\"desEvRlav\":\"assunz\"}");
+        assertEquals(1, found.size());
+        assertEquals("EV18A", found.get(0).get("codEvRlav").asText());
+    }
+
+    @Test
+    void theAclsOfAKindAreListedForTheApplicationByDescription() throws Exception {
+        for (String[] a : new String[][] { { "GPX_DOC_B", "Beta" }, { "GPX_DOC_A", "Alfa" }, { "ALTRO", "Altro" } }) {
+            UtrDACACL acl = new UtrDACACL();
+            acl.setAppPrefix("gpx_web");
+            acl.setName(a[0]);
+            acl.setDescription(a[1]);
+            stored(acl);
+        }
+        JsonNode list = client.ok("POST", "acl/getListaAcl", "[\"GPX_DOC\",\"gpx_web\"]");
+        assertEquals(2, list.size());
+        assertEquals("Alfa", list.get(0).get("asString").asText());
+    }
+}

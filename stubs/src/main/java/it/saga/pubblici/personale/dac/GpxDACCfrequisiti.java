@@ -1,0 +1,29 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACCfrequisiti, requirement of a training course, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+
+
+@Entity
+public class GpxDACCfrequisiti extends CdtDACLogBaseClass {
+
+    private String desRequisito;
+    private String codRequisito;
+
+    public String getDesRequisito() {
+        return desRequisito;
+    }
+
+    public void setDesRequisito(String desRequisito) {
+        this.desRequisito = desRequisito;
+    }
+
+    public String getCodRequisito() {
+        return codRequisito;
+    }
+
+    public void setCodRequisito(String codRequisito) {
+        this.codRequisito = codRequisito;
+    }
+}

@@ -1,0 +1,48 @@
+/* Stand-in for the backend library it.saga.*: the business object of the personnel's training tables, with the generic database operations. */
+package it.saga.pubblici.personale.impl;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACCfreferente;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.library.workflow.WkfDACClass;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GpxBLGFormazione extends CdtBLGGenericDBOperation {
+
+    /** Saves the entity's contact persons of a kind (C or R); a row that ends before it starts is not saved and is handed back. */
+    public List<GpxDACCfreferente> salvaReferenti(AutCFGUserSession session, List<GpxDACCfreferente> referenti, String codTipo,
+            GpxDACEnteaz ente) throws SagaException, RemoteException {
+        List<GpxDACCfreferente> errRow = new ArrayList<>();
+        for (GpxDACCfreferente referente : referenti) {
+            if (referente.getDtaInizio() != null && referente.getDtaFine().before(referente.getDtaInizio())) {
+                errRow.add(referente);
+                continue;
+            }
+            referente.setCodTipo(codTipo);
+            referente.setEnteaz(ente);
+            save(session, referente);
+        }
+        return errRow;
+    }
+
+    /** The entity's contact persons of a kind, by start date. */
+    public List<GpxDACCfreferente> leggiReferenti(AutCFGUserSession session, Long idEnte, String codTipo) throws SagaException, RemoteException {
+        return readCollection(session, "select r from GpxDACCfreferente r where r.enteaz.pkid = ? and r.codTipo = ? order by r.dtaInizio, r.pkid",
+                new Object[] { idEnte, codTipo }).getList();
+    }
+
+    /** Deletes every contact person of the entity. */
+    public void deleteReferenti(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACCfreferente r where r.enteaz.pkid = ?", new Object[] { idEnte });
+    }
+
+    /** The workflow classes that a kind of check of effectiveness may name, by name. */
+    public List<WkfDACClass> listaWkfValidi(AutCFGUserSession session) throws SagaException, RemoteException {
+        return readCollection(session, "select w from WkfDACClass w order by w.name", new Object[0]).getList();
+    }
+}
