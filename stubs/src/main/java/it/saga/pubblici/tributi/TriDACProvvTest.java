@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: a provvedimento (assessment or settlement) of a tax app, with its years. */
 package it.saga.pubblici.tributi;
 
+import it.saga.library.common.CmnDACLongString;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
@@ -39,6 +40,12 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     private TriDACProvvTest provvPrec;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACProvvTest provvSucc;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACProvvTest provvEreditato;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CmnDACLongString txtMotivazione1;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private CmnDACLongString txtMotivazione2;
     private Long cod;
     @Temporal(TemporalType.DATE)
     private Date dataNotifica;
@@ -99,6 +106,32 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
 
     public void setProvvSucc(TriDACProvvTest provvSucc) {
         this.provvSucc = provvSucc;
+    }
+
+    /** The provvedimento this one inherits from. */
+    public TriDACProvvTest getProvvEreditato() {
+        return provvEreditato;
+    }
+
+    public void setProvvEreditato(TriDACProvvTest provvEreditato) {
+        this.provvEreditato = provvEreditato;
+    }
+
+    /** The first and second texts of the provvedimento's motivation. */
+    public CmnDACLongString getTxtMotivazione1() {
+        return txtMotivazione1;
+    }
+
+    public void setTxtMotivazione1(CmnDACLongString txtMotivazione1) {
+        this.txtMotivazione1 = txtMotivazione1;
+    }
+
+    public CmnDACLongString getTxtMotivazione2() {
+        return txtMotivazione2;
+    }
+
+    public void setTxtMotivazione2(CmnDACLongString txtMotivazione2) {
+        this.txtMotivazione2 = txtMotivazione2;
     }
 
     /** Both of an omitted declaration and an assessment. */

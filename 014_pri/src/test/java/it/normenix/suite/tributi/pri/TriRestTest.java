@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDACLongString;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
@@ -29,6 +30,7 @@ import it.saga.pubblici.tributi.TriDACServizi;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.tributi.TriDACIscrizioniServizi;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
+import it.saga.pubblici.tributi.TriDACProvvTest;
 import it.saga.pubblici.tributi.TriDACRelPosizioniIscrizioni;
 
 import java.net.http.HttpResponse;
@@ -508,5 +510,45 @@ class TriRestTest {
         saved("macroServizi", "{\"cod\":9,\"des\":\"Non visibile\",\"appPrefix\":\"sdx\"}");
         // the user holds no permission macroservizi_view: no macro-service is seen
         assertEquals("[]", search("sch-macroservizio", "TriDACMacroServizi", "{\"appPrefix\":\"sdx\"}"));
+    }
+
+    @Test
+    void periodiUsatiOfOneEnrolment() throws Exception {
+        TriDACIscrizioniServizi iscrizione = stored(new TriDACIscrizioniServizi());
+        TriDACPeriodiUsati periodo = new TriDACPeriodiUsati();
+        periodo.setIscrizione(iscrizione);
+        periodo.setDataInizio(new java.util.Date(0));
+        long pkPeriodo = stored(periodo).getPkid();
+        TriDACPeriodiUsati altro = new TriDACPeriodiUsati();
+        altro.setIscrizione(stored(new TriDACIscrizioniServizi()));
+        stored(altro);
+
+        JsonNode periodi = ok("POST", "periodiUsati/ricerca", "{\"pkidIscrizione\":" + iscrizione.getPkid() + "}");
+        assertEquals(1, periodi.size());
+        assertEquals(pkPeriodo, periodi.get(0).get("pkid").asLong());
+    }
+
+    private static CmnDACLongString testo(String value) throws Exception {
+        CmnDACLongString testo = new CmnDACLongString();
+        testo.setValue(value);
+        return stored(testo);
+    }
+
+    @Test
+    void badgesOfAProvvedimentoCountItsMotivationsAndHeirs() throws Exception {
+        TriDACProvvTest provv = new TriDACProvvTest();
+        provv.setTxtMotivazione1(testo("Omessa denuncia"));
+        provv.setTxtMotivazione2(testo(""));
+        provv = stored(provv);
+        TriDACProvvTest erede = new TriDACProvvTest();
+        erede.setProvvEreditato(provv);
+        stored(erede);
+        String json = "{\"pkid\":" + provv.getPkid() + ",\"additionalsParams\":{\"appPrefix\":\"tri\"}}";
+
+        // an empty text counts as no motivation
+        assertEquals(1, ok("POST", "accentratoreProvvedimento/badge/motivazioni", json).get("value").asInt());
+        assertEquals(1, ok("POST", "accentratoreProvvedimento/badge/eredi", json).get("value").asInt());
+        // without the app whose provvedimenti they are, no badge is counted
+        assertTrue(call("POST", "accentratoreProvvedimento/badge/eredi", "{\"pkid\":" + provv.getPkid() + "}").statusCode() >= 400);
     }
 }

@@ -1,16 +1,16 @@
 /* Stand-in for the backend library it.saga.*: what the payments module knows of an app's provvedimenti. */
 package it.saga.pubblici.tributi.provvedimenti;
 
-/** The class (entity name) of the app's provvedimenti. */
+/** The entity class of the app's provvedimenti. */
 public class TriCFGAppInfoProvvedimenti {
 
-    private final String classe;
+    private final Class classe;
 
-    public TriCFGAppInfoProvvedimenti(String classe) {
+    public TriCFGAppInfoProvvedimenti(Class classe) {
         this.classe = classe;
     }
 
-    public String getClasse() {
+    public Class getClasse() {
         return classe;
     }
 }

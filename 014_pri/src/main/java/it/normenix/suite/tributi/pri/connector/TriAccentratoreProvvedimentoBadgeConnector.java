@@ -130,7 +130,6 @@ public class TriAccentratoreProvvedimentoBadgeConnector extends CdtAbstractConne
     /**
      * The generic DB operation bean is used because the queried class is known only at run time.
      */
-    @Override
     protected CdtBLGPkBaseClass getBlg() throws WebException {
         try {
             return (CdtBLGPkBaseClass) CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);

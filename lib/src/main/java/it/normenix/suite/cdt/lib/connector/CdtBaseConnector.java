@@ -1,5 +1,6 @@
 package it.normenix.suite.cdt.lib.connector;
 
+import it.normenix.suite.configuration.lib.exception.WebException;
 import it.saga.library.messages.SagaException;
 
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
@@ -24,7 +25,7 @@ public abstract class CdtBaseConnector<DTO, BLG, MAPPER> extends CdtAbstractConn
         return mapper;
     }
 
-    public BLG getBlg() throws SagaException {
+    public BLG getBlg() throws SagaException, WebException {
         return CdtBeanBuilder.getBlg(blgClass);
     }
 }

@@ -26,7 +26,7 @@ public abstract class TriRicercaProvvedimentiAbstractConnector<T> extends ExpQue
 
     /** What the payments module knows of the app searched, and the class of its provvedimenti, when an app's connector sets them. */
     protected PagCFGAppInfo appInfo;
-    protected String provvTestClass;
+    protected Class provvTestClass;
 
     protected abstract TriCFGGestioneProvvedimenti getCfgGesioneProvvedimenti();
 
