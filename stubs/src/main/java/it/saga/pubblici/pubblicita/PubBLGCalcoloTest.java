@@ -7,8 +7,11 @@ import it.saga.library.expressions.ExpQuery;
 import it.saga.library.messages.MsgDACContainer;
 import it.saga.library.messages.SagaException;
 
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +33,7 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
                 p.setImportoCalcoliDebito(0.0);
                 p.setImportoCalcoliCredito(0.0);
                 p.setNumTestate(0);
+                p.setTipoEmissione(calc.getPeriodo().getTipoEmiss());
                 return p;
             });
             double importo = calc.getImporto() == null ? 0 : calc.getImporto();
@@ -86,5 +90,61 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
         HashMap<String, Object> res = new HashMap<>();
         res.put("list_testate", testate);
         return res;
+    }
+
+    /**
+     * The emission of the accounting documents: the calculations that the emission query selects
+     * (not yet invoiced) are invoiced with one document a subject, whose total is the sum of their
+     * amounts; the summary tells how many calculations and documents, and their amounts.
+     */
+    public HashMap<String, Object> emissioneDocumenti(AutCFGUserSession session, PubCalcoloEdEmissioneParams params)
+            throws SagaException, RemoteException {
+        long start = System.currentTimeMillis();
+        ExpQuery query = PubDACCalcoloTest.getQueryEmissione(params, 0);
+        Map<Long, List<PubDACCalcoloTest>> perSoggetto = new LinkedHashMap<>();
+        List<PubDACCalcoloTest> selezionati = this.<PubDACCalcoloTest>readCollection(session, query.getHQLText(), query.getParams()).getList();
+        for (PubDACCalcoloTest calc : selezionati) {
+            perSoggetto.computeIfAbsent(calc.getPosizioneContabile().getAnagrafica().getPkid(), k -> new ArrayList<>()).add(calc);
+        }
+        long calcoli = 0, positivi = 0, negativi = 0, zero = 0;
+        double sommaPositivi = 0, sommaNegativi = 0;
+        for (List<PubDACCalcoloTest> calcs : perSoggetto.values()) {
+            double totale = 0;
+            for (PubDACCalcoloTest calc : calcs) {
+                totale += calc.getImporto() == null ? 0 : calc.getImporto();
+            }
+            PagDACDocTestata doc = new PagDACDocTestata();
+            doc.setAppPrefix("pub");
+            doc.setAnagrafica(calcs.get(0).getPosizioneContabile().getAnagrafica());
+            doc.setDataDoc(params.getDataDoc() == null ? new Date() : params.getDataDoc());
+            doc.setDataReg(params.getDataReg());
+            doc.setDes(params.getOggettoDoc());
+            doc.setSpedizione(params.getSpedizione());
+            doc.setTotEmesso(totale);
+            doc = save(session, doc);
+            for (PubDACCalcoloTest calc : calcs) {
+                calc.setDocumento(doc);
+                save(session, calc);
+                calcoli++;
+            }
+            if (totale > 0) {
+                positivi++;
+                sommaPositivi += totale;
+            } else if (totale < 0) {
+                negativi++;
+                sommaNegativi += totale;
+            } else {
+                zero++;
+            }
+        }
+        HashMap<String, Object> riepilogo = new HashMap<>();
+        riepilogo.put("tempo", System.currentTimeMillis() - start);
+        riepilogo.put("num_calc_elab", calcoli);
+        riepilogo.put("num_doc_imp_pos", positivi);
+        riepilogo.put("num_doc_imp_neg", negativi);
+        riepilogo.put("num_doc_imp_zero", zero);
+        riepilogo.put("num_totale_doc", (long) perSoggetto.size());
+        riepilogo.put("totale_importo_doc", sommaPositivi + sommaNegativi);
+        return riepilogo;
     }
 }

@@ -33,6 +33,8 @@ public class PubCalcoloEdEmissioneParams implements Serializable {
     private PubDACCategorie categoria;
     private Integer tipoCalcolo;
     private Integer tipoPubblicita;
+    private String daNominativo;
+    private String aNominativo;
 
     public Boolean getFlgCop() {
         return flgCop;
@@ -224,5 +226,21 @@ public class PubCalcoloEdEmissioneParams implements Serializable {
 
     public void setTipoPubblicita(Integer tipoPubblicita) {
         this.tipoPubblicita = tipoPubblicita;
+    }
+
+    public String getDaNominativo() {
+        return daNominativo;
+    }
+
+    public void setDaNominativo(String daNominativo) {
+        this.daNominativo = daNominativo;
+    }
+
+    public String getANominativo() {
+        return aNominativo;
+    }
+
+    public void setANominativo(String aNominativo) {
+        this.aNominativo = aNominativo;
     }
 }

@@ -14,7 +14,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
-/** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null), the year of the provvedimento it belongs to (provvAnno for an assessment, provvAnnoLiq for a settlement). The totals and numTestate are those of the calculations of a period, as the business object sums them. */
+/** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null), the year of the provvedimento it belongs to (provvAnno for an assessment, provvAnnoLiq for a settlement). The totals, numTestate and tipoEmissione (the period's) are those of the calculations of a period, as the business object sums them. */
 @Entity
 public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
@@ -49,6 +49,8 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
     private Double importoCalcoliSospesi;
     @Transient
     private Integer numTestate;
+    @Transient
+    private Integer tipoEmissione;
 
     public TriDACPeriodiCalcolo getPeriodo() {
         return periodo;
@@ -195,9 +197,13 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
         if (params.getTipoSelezione() != null && params.getTipoSelezione() == 3) {
             where += " and calc.posizioneContabile.pkid = ?";
             values.add(params.getMezzo().getPosizioneContabile().getPkid());
-        } else {
+        } else if (params.getMezzo() != null) {
             where += " and calc.mezzo.pkid = ?";
             values.add(params.getMezzo().getPkid());
+        } else {
+            where += " and calc.mezzo.cod between ? and ?";
+            values.add(params.getDaCodice() == null ? Long.MIN_VALUE : params.getDaCodice());
+            values.add(params.getACodice() == null ? Long.MAX_VALUE : params.getACodice());
         }
         if (params.getPeriodi() != null && !params.getPeriodi().isEmpty()) {
             where += " and calc.periodo in (?)";
@@ -207,5 +213,13 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
                 where, values.toArray());
         query.setOrderbyClause(tipoQuery == 0 ? "order by calc.periodo.dataInizioPeriodo, calc.pkid" : "");
         return query;
+    }
+
+    public Integer getTipoEmissione() {
+        return tipoEmissione;
+    }
+
+    public void setTipoEmissione(Integer tipoEmissione) {
+        this.tipoEmissione = tipoEmissione;
     }
 }

@@ -182,4 +182,8 @@ public class PubDACMezzi extends CdtDACPkBaseClass<PubDACMezzi> {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** Selects the accounting position for the next read; the stand-in's read loads it when it is first used. */
+    public void selPosizioneContabile() {
+    }
 }

@@ -42,6 +42,8 @@ public class TriDACPeriodiCalcolo extends CdtDACLogBaseClass {
 
 
     private String des;
+    /** How the calculations of the period are emitted. */
+    private Integer tipoEmiss;
     @Temporal(TemporalType.DATE)
     private Date dataInizioPeriodo;
     @Temporal(TemporalType.DATE)
@@ -186,6 +188,14 @@ public class TriDACPeriodiCalcolo extends CdtDACLogBaseClass {
 
     public void setDataFinePeriodoEffettivo(Date dataFinePeriodoEffettivo) {
         this.dataFinePeriodoEffettivo = dataFinePeriodoEffettivo;
+    }
+
+    public Integer getTipoEmiss() {
+        return tipoEmiss;
+    }
+
+    public void setTipoEmiss(Integer tipoEmiss) {
+        this.tipoEmiss = tipoEmiss;
     }
 
     /** The stored row of that pkid; a failure of the backend comes as a SagaException, as the calculations' callers catch it. */

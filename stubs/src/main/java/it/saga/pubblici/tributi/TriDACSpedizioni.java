@@ -59,4 +59,15 @@ public class TriDACSpedizioni extends CdtDACPkBaseClass<TriDACSpedizioni> {
     public String toString() {
         return des;
     }
+
+    /** The stored row of that pkid; a failure of the backend comes as a SagaException, as the emissions' callers catch it. */
+    @Override
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
+            Object context, Long pkid) throws it.saga.library.messages.SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

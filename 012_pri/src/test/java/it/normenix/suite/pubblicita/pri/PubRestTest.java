@@ -18,6 +18,7 @@ import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.protocollo.ProDACTipiDocumento;
+import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.pubblicita.PubDACContesti;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
@@ -400,16 +401,69 @@ class PubRestTest {
 
     @Test
     void theMassCalculationTakesTheMediaInForceWithinTheRangeOfCodes() throws Exception {
-        mezzo(9201);
-        mezzo(9202);
-        mezzo(9203);
+        mezzo(99201);
+        mezzo(99202);
+        mezzo(99203);
         long pkidPeriodo = stored(new TriDACPeriodiCalcolo()).getPkid();
 
-        assertTrue(ok("POST", "generacalcoli/generaCalcoloMassivo", "{\"tipoScelta\":1,\"codMezzoDa\":9201,\"codMezzoA\":9202,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").get("value").asBoolean());
+        assertTrue(ok("POST", "generacalcoli/generaCalcoloMassivo", "{\"tipoScelta\":1,\"codMezzoDa\":99201,\"codMezzoA\":99202,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").get("value").asBoolean());
 
-        assertEquals(1, calcoli(9202));
-        assertEquals(0, calcoli(9203));
-        assertEquals(9203, ok("GET", "generacalcoli/getMaxCod", null).get("value").asLong());
-        assertFalse(call("POST", "generacalcoli/generaCalcoloMassivo", "{\"codMezzoDa\":9201,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").statusCode() < 300);
+        assertEquals(1, calcoli(99202));
+        assertEquals(0, calcoli(99203));
+        assertEquals(99203, ok("GET", "generacalcoli/getMaxCod", null).get("value").asLong());
+        assertFalse(call("POST", "generacalcoli/generaCalcoloMassivo", "{\"codMezzoDa\":99201,\"listaPkidPeriodi\":[" + pkidPeriodo + "]}").statusCode() < 300);
+    }
+
+    private static PubDACCalcoloTest calcolo(long cod, double importo) throws Exception {
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(cod);
+        mezzo.setPosizioneContabile(stored(posizione));
+        PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setMezzo(stored(mezzo));
+        calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
+        calcolo.setPeriodo(stored(new TriDACPeriodiCalcolo()));
+        calcolo.setImporto(importo);
+        return stored(calcolo);
+    }
+
+    @Test
+    void theCalculationsOfAMediumAreInvoicedWithOneDocumentOfTheirSubject() throws Exception {
+        PubDACCalcoloTest calcolo = calcolo(9301, 120.0);
+        String par = "{\"pkidMezzo\":" + calcolo.getMezzo().getPkid() + ",\"tipoScelta\":1,\"oggettoDoc\":\"Avviso\"}";
+        assertEquals(120, ok("POST", "generaDocumenti/getPeriodi", par).get(0).get("importoCalcoliDebito").asInt());
+
+        JsonNode ret = ok("POST", "generaDocumenti/emissionePuntuale", par);
+
+        assertEquals(1, ret.get("numDocumenti").asInt());
+        assertEquals(120, ret.get("totaleImporto").asInt());
+        assertEquals(0, ok("POST", "generaDocumenti/getPeriodi", par).size());
+    }
+
+    @Test
+    void theMassEmissionNeedsThePeriodsAndInvoicesTheMediaWithinTheRangeOfCodes() throws Exception {
+        PubDACCalcoloTest calcolo = calcolo(9401, 80.0);
+        PubDACCalcoloTest fuori = calcolo(9402, 50.0);
+        String periodi = ",\"lstPeriodi\":[{\"periodo\":{\"pkid\":" + calcolo.getPeriodo().getPkid() + "}},{\"periodo\":{\"pkid\":" + fuori.getPeriodo().getPkid() + "}}]}";
+        assertEquals(204, call("POST", "generaDocumenti/emissioneMassiva", "{\"tipoScelta\":1}").statusCode());
+
+        ok("POST", "generaDocumenti/emissioneMassiva", "{\"tipoScelta\":1,\"codMezzoDa\":9401,\"codMezzoA\":9401" + periodi);
+
+        String fatturati = "select count(c) from PubDACCalcoloTest c where c.documento is not null and c.mezzo.cod = ?";
+        assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, fatturati, new Object[] { 9401L }));
+        assertEquals(0, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, fatturati, new Object[] { 9402L }));
+    }
+
+    @Test
+    void thePaymentOptionsOfAYearAreThoseOfPermanentAndTemporaryAdvertising() throws Exception {
+        ok("POST", "parametriAnnuali/scadenze", "{\"anno\":2027,\"listaOpzioniPagPubbPermanente\":[{\"tipo\":1}],"
+                + "\"listaOpzioniPagPubbTemporanea\":[{\"tipo\":2}],\"listaOpzioniPagAutorizzazione\":[{\"tipo\":3}]}");
+
+        JsonNode opzioni = ok("GET", "generaDocumenti/getOpzioniPagFromAnno?anno=2027", null);
+
+        assertEquals(2, opzioni.size());
+        assertEquals(2, opzioni.get(1).get("tipo").asInt());
+        assertEquals(0, ok("GET", "generaDocumenti/getOpzioniPagFromAnno", null).size());
     }
 }
