@@ -7,6 +7,7 @@ package it.saga.library.reports;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACList;
 import it.saga.library.controls.grid.datasource.CtlGridQueryDataSource;
 import it.saga.library.messages.SagaException;
 import it.saga.library.reports.web.RptBrowserExecuteReportLinkParams;
@@ -18,6 +19,15 @@ import java.rmi.RemoteException;
 import java.util.Map;
 
 public class RptBLGReportEngine extends CdtBLGPkBaseClass {
+
+    /**
+     * The report links of the application, in the order they were stored. This stand-in keeps no
+     * kind nor level of a link, so the last two arguments narrow nothing.
+     */
+    public CdtDACList<RptDACReportLink> getReportLinks(AutCFGUserSession session, String appPrefix, Long kind, int level)
+            throws SagaException, RemoteException {
+        return readCollection(session, "from RptDACReportLink l where l.appPrefix = ? order by l.pkid", appPrefix);
+    }
 
     /** Runs the report of the link: a text document "<link name>.txt", a line per parameter (name=value). */
     public RepDACDocument browserExecuteReportLink(AutCFGUserSession session, RptBrowserExecuteReportLinkParams params)

@@ -10,6 +10,8 @@ public class RptDACReportLink extends CdtDACLogBaseClass {
     private String name;
     private String reportName;
     private String description;
+    /** The application whose report it is. */
+    private String appPrefix;
 
 
     public String getName() {
@@ -26,6 +28,14 @@ public class RptDACReportLink extends CdtDACLogBaseClass {
 
     public void setReportName(String reportName) {
         this.reportName = reportName;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
     }
 
     public String getDescription() {

@@ -71,6 +71,9 @@ public class TriDACIscrizioniServizi extends CdtDACLogBaseClass {
     /** The periods in which the enrolment uses its service, as handed in for a save. */
     @Transient
     private ArrayList<TriDACPeriodiUsati> periodiUsati;
+    /** The bus stops of the enrolment, as handed in for a save. */
+    @Transient
+    private java.util.List<TriDACRelFermateIscrizioni> fermateBus;
     /** Who pays for the enrolment, as read for a save. */
     @Transient
     private TriDACListIntestatari intestatari;
@@ -88,6 +91,10 @@ public class TriDACIscrizioniServizi extends CdtDACLogBaseClass {
 
     public void setPeriodiUsati(ArrayList<TriDACPeriodiUsati> periodiUsati) {
         this.periodiUsati = periodiUsati;
+    }
+
+    public void setFermateBus(java.util.List<TriDACRelFermateIscrizioni> fermateBus) {
+        this.fermateBus = fermateBus;
     }
 
     public TriDACListIntestatari getIntestatari() {
@@ -132,7 +139,7 @@ public class TriDACIscrizioniServizi extends CdtDACLogBaseClass {
         }
     }
 
-    /** Saves the enrolment with its periods used (each by its CRUD), which are made to point at it. */
+    /** Saves the enrolment with its periods used and its bus stops (each by its CRUD), which are made to point at it. */
     @Override
     public CdtDACPkBaseClass<?> saveServerSideEx(AutCFGUserSession session, Object context) throws SagaException, RemoteException {
         if (periodiUsati != null) {
@@ -140,6 +147,12 @@ public class TriDACIscrizioniServizi extends CdtDACLogBaseClass {
                 p.setIscrizione(this);
             }
             addDACsToSave(periodiUsati);
+        }
+        if (fermateBus != null) {
+            for (TriDACRelFermateIscrizioni f : fermateBus) {
+                f.setIscrizioneServizio(this);
+            }
+            addDACsToSave(fermateBus);
         }
         return super.saveServerSideEx(session, context);
     }

@@ -25,6 +25,9 @@ public class TriDACServizi extends CdtDACHistoricBaseClass {
     public void selFascia() {
     }
 
+    public void selDetails() {
+    }
+
     public void selPadre() {
     }
 

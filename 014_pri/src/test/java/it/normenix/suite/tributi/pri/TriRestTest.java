@@ -9,6 +9,7 @@ import it.saga.library.common.CmnDACLongString;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.reports.RptDACReportLink;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
@@ -526,6 +527,61 @@ class TriRestTest {
         JsonNode periodi = ok("POST", "periodiUsati/ricerca", "{\"pkidIscrizione\":" + iscrizione.getPkid() + "}");
         assertEquals(1, periodi.size());
         assertEquals(pkPeriodo, periodi.get(0).get("pkid").asLong());
+    }
+
+    @Test
+    void periodiUsatiSavedWithTheEnrolmentUnlessInvalid() throws Exception {
+        long pkIscrizione = stored(new TriDACIscrizioniServizi()).getPkid();
+        String periodo = "{\"iscrizione\":{\"pkid\":" + pkIscrizione + "},\"idIscrizioneServizio\":" + pkIscrizione + ",\"dataInizio\":";
+        // a period that ends before it starts is an error, and nothing is saved
+        JsonNode errore = ok("POST", "periodiUsati/saveList", "[" + periodo + "86400000,\"dataFine\":0}]");
+        assertTrue(errore.toString().contains("finisce prima di iniziare"), errore.toString());
+        // two periods that overlap are a warning: validateAndSave stops on it, saveList saves them
+        String sovrapposti = "[" + periodo + "0}," + periodo + "1000}]";
+        assertTrue(ok("POST", "periodiUsati/validateAndSave", sovrapposti).toString().contains("sovrapposti"));
+        String search = "{\"pkidIscrizione\":" + pkIscrizione + "}";
+        assertEquals(0, ok("POST", "periodiUsati/ricerca", search).size());
+        ok("POST", "periodiUsati/saveList", sovrapposti);
+        assertEquals(2, ok("POST", "periodiUsati/ricerca", search).size());
+    }
+
+    @Test
+    void relFermateIscrizioniActiveOnTheDaySavedAndPrinted() throws Exception {
+        TriDACServizi servizio = new TriDACServizi();
+        servizio.setDes("Trasporto");
+        servizio = stored(servizio);
+        An1DACAnagrafeUnica alunno = new An1DACAnagrafeUnica();
+        alunno.setCognome("Neri");
+        TriDACIscrizioniServizi iscrizione = new TriDACIscrizioniServizi();
+        iscrizione.setAnagrafica(stored(alunno));
+        iscrizione.setServizio(servizio);
+        iscrizione = stored(iscrizione);
+        TriDACPeriodiUsati periodo = new TriDACPeriodiUsati();
+        periodo.setIscrizione(iscrizione);
+        periodo.setDataInizio(new java.util.Date(0));
+        stored(periodo);
+        TriDACLineeBus linea = new TriDACLineeBus();
+        linea.setDes("Linea Est");
+        TriDACFermateBus fermata = new TriDACFermateBus();
+        fermata.setLineaBus(stored(linea));
+        fermata = stored(fermata);
+        String fermataIscritto = "{\"iscrizioneServizio\":{\"pkid\":" + iscrizione.getPkid() + "},\"fermataBus\":{\"pkid\":" + fermata.getPkid()
+                + "},\"flgCessato\":";
+        ok("POST", "relFermateIscrizioni/saveList", "[" + fermataIscritto + "false,\"dataIni\":0}," + fermataIscritto + "true,\"dataIni\":0}]");
+        assertEquals(2, ok("POST", "relFermateIscrizioni/ricerca", "{\"pkidIscrizione\":" + iscrizione.getPkid() + "}").size());
+
+        // on the day only the stop not ceased is active
+        String giorno = "{\"servizio\":{\"pkid\":" + servizio.getPkid() + "},\"dataRif\":" + System.currentTimeMillis() + ",\"type\":1}";
+        JsonNode attive = ok("POST", "relFermateIscrizioni/getList", giorno);
+        assertEquals(1, attive.size());
+        assertEquals(false, attive.get(0).get("flgCessato").asBoolean());
+
+        RptDACReportLink link = new RptDACReportLink();
+        link.setAppPrefix("tri");
+        link.setName("fruitori_trasporto");
+        link.setReportName("Fruitori");
+        stored(link);
+        assertEquals("fruitori_trasporto.txt", ok("POST", "relFermateIscrizioni/getList/Fruitori", giorno).get("documentName").asText());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {
