@@ -10,6 +10,8 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
+import java.util.List;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,7 +37,7 @@ class GpxRest18Test {
 
     /** A table's row saved through its resource comes back from its list. */
     @ParameterizedTest
-    @CsvSource({ "cfmtddid,codMetododid,getAll", "cfrequisiti,desRequisito,getAll", "cftpcorso,codTipocorso,getAll",
+    @CsvSource({ "cfmtddid,codMetododid,getAll", "cftema,codTema,getAll", "cfesito,codEsito,getAll", "cfrequisiti,desRequisito,getAll", "cftpcorso,codTipocorso,getAll",
             "cftppart,codTppart,getAll", "cftpvalpartec,codValpartec,cftpvalpartecList", "cftpvereff,codTpvereff,cftpvereffList",
             "contrcateg,codContrcateg,getList" })
     void aTableRowSavedIsListed(String path, String field, String list) throws Exception {
@@ -86,6 +88,19 @@ class GpxRest18Test {
         JsonNode found = client.ok("POST", "evrlav/evrlavList", "{\"desEvRlav\":\"assunz\"}");
         assertEquals(1, found.size());
         assertEquals("EV18A", found.get(0).get("codEvRlav").asText());
+    }
+
+    /** The rows of the 730 return are saved together and listed by the years in which they are valid, in their order. */
+    @Test
+    void rowsOfThe730ReturnAreListedByTheYearsTheyAreValid() throws Exception {
+        String rows = "[{\"codRiga730\":\"R2\",\"qtaAnnoValInizio\":2020,\"qtaOrdineVis\":2},"
+                + "{\"codRiga730\":\"R1\",\"qtaAnnoValInizio\":2020,\"qtaAnnoValFine\":2022,\"qtaOrdineVis\":1},"
+                + "{\"codRiga730\":\"R3\",\"qtaAnnoValInizio\":2023,\"qtaOrdineVis\":3}]";
+        client.ok("POST", "730riga/salvaListaPerAnno", rows);
+        JsonNode y2021 = client.ok("GET", "730riga/listaPerAnno/2021", null);
+        assertEquals(2, y2021.size());
+        assertEquals("R1", y2021.get(0).get("codRiga730").asText());
+        assertEquals(List.of("R2", "R3"), client.ok("GET", "730riga/listaPerAnno/2024", null).findValuesAsText("codRiga730"));
     }
 
     @Test

@@ -1,0 +1,14 @@
+/* Stand-in for the backend library it.saga.*: a globally unique identifier, made when the object is created. */
+package it.saga.library.common;
+
+import java.util.UUID;
+
+public class CmnGUID {
+
+    private final String value = UUID.randomUUID().toString();
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}
