@@ -70,6 +70,11 @@ public final class CmnDateUtil {
     }
 
     /** The date as dd/MM/yyyy. */
+    /** The name of the month (1 to 12), in Italian; null for no month. */
+    public static String getMonthDescription(Integer month) {
+        return month == null ? null : java.time.Month.of(month).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ITALIAN);
+    }
+
     public static String dateToString(Date date) {
         return dateToString(date, "dd/MM/yyyy");
     }

@@ -64,6 +64,11 @@ public class MsgDACContainer implements java.io.Serializable {
     }
 
     /** Adds the messages of the other container (none when it is null). */
+    /** Adds the message to the container. */
+    public void add(MsgDACMessage message) {
+        addNoThrow(message);
+    }
+
     public void add(MsgDACContainer other) {
         if (other != null && other != this) {
             messages.addAll(other.getMessages());

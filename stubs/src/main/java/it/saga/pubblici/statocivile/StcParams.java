@@ -16,9 +16,9 @@ public final class StcParams {
     private StcParams() {
     }
 
-    /** The text stored under the key, or null when none is. */
+    /** The text stored under the key, or null when none is; with no session, the value stored for every user. */
     private static String text(AutCFGUserSession session, String key) throws SagaException {
-        Object value = session.get(LEVEL, APP, key.toLowerCase());
+        Object value = (session == null ? new AutCFGUserSession(null, APP) : session).get(LEVEL, APP, key.toLowerCase());
         return value == null ? null : value.toString();
     }
 

@@ -731,4 +731,26 @@ class StcRestTest {
         JsonNode found = ok("POST", "statocivile/statistiche/stat-d4d5bis/search", "{" + PAGE + ",\"sort\":[]}");
         assertEquals(1, found.get("total").asInt());
     }
+
+    private static String body(JsonNode messaggi) {
+        return messaggi.get("messages").size() == 0 ? "" : messaggi.get("messages").get(0).get("body").asText();
+    }
+
+    /** The monthly and annual D7A cards: made once the threshold allows, listed, read, deleted only when they exist. */
+    @Test
+    void statisticheD7A() throws Exception {
+        AutCFGUserSession sessione = new AutCFGUserSession("admin", "stc_web");
+        sessione.put(4, "stc", "stat_soglia_inizio", "01/01/2030");
+        assertEquals("sogliaSuperiore", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7A", "{\"mese\":3,\"anno\":2024}")));
+        sessione.put(4, "stc", "stat_soglia_inizio", "01/01/2020");
+        assertEquals("", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7A", "{\"mese\":3,\"anno\":2024}")));
+        JsonNode mensili = ok("POST", "statocivile/statistiche/stat-d7a/getStatD7AMensiliCombo", "{\"anno\":2024}");
+        assertEquals(1, mensili.size());
+        JsonNode scheda = ok("POST", "statocivile/statistiche/stat-d7a/fillStatD7A", "{\"statPkid\":" + mensili.get(0).get("comboValue").asLong() + "}");
+        assertEquals(3, scheda.get("meseRif").asInt());
+        assertEquals("statisticaInesistente", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
+        ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2024}");
+        assertEquals("annullamentoOk", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
+        sessione.put(4, "stc", "stat_soglia_inizio", null);
+    }
 }

@@ -99,4 +99,59 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
         save(session, log);
         return new MsgDACContainer();
     }
+
+    /**
+     * Makes the D7A card of the month of the year. Plain stand-in of the engine: the month's card
+     * is made with no counts, once; the run is logged.
+     */
+    public MsgDACContainer elaboraSchedeD7a(AutCFGUserSession session, Integer mese, Integer anno) throws SagaException, RemoteException {
+        if (readCollection(session, "select d from StcDACStatD7a d where d.meseRif = ? and d.annoRif = ? and d.annuale = false", mese, anno).isEmpty()) {
+            StcDACStatD7a scheda = new StcDACStatD7a();
+            scheda.setMeseRif(mese);
+            scheda.setAnnoRif(anno);
+            scheda.setAnnuale(false);
+            scheda.setFlgBloccata(false);
+            scheda.setFlgManuale(false);
+            save(session, scheda);
+        }
+        return logRunD7A(session, StcStatUtils.STAT_D7A);
+    }
+
+    /** As elaboraSchedeD7a, for the annual card of the year. */
+    public MsgDACContainer elaboraSchedeD7aAnnuali(AutCFGUserSession session, Integer anno) throws SagaException, RemoteException {
+        if (readCollection(session, "select d from StcDACStatD7a d where d.annoRif = ? and d.annuale = true", anno).isEmpty()) {
+            StcDACStatD7a scheda = new StcDACStatD7a();
+            scheda.setAnnoRif(anno);
+            scheda.setAnnuale(true);
+            scheda.setFlgBloccata(false);
+            scheda.setFlgManuale(false);
+            save(session, scheda);
+        }
+        return logRunD7A(session, StcStatUtils.STAT_D7A_ANNUALE);
+    }
+
+    /** Deletes the monthly D7A card of the month of the year (the card given, or the one found). */
+    public MsgDACContainer annullaD7A(AutCFGUserSession session, Integer mese, Integer anno, StcDACStatD7a scheda) throws SagaException, RemoteException {
+        for (Object found : readCollection(session, "select d from StcDACStatD7a d where d.meseRif = ? and d.annoRif = ? and d.annuale = false", mese, anno)) {
+            delete(session, (StcDACStatD7a) found);
+        }
+        return new MsgDACContainer();
+    }
+
+    /** Deletes the annual D7A card. */
+    public MsgDACContainer annullaD7AAnnuale(AutCFGUserSession session, StcDACStatD7a scheda) throws SagaException, RemoteException {
+        if (scheda != null) {
+            delete(session, scheda);
+        }
+        return new MsgDACContainer();
+    }
+
+    private MsgDACContainer logRunD7A(AutCFGUserSession session, Integer tipoStat) throws SagaException, RemoteException {
+        StcDACStatLog log = new StcDACStatLog();
+        log.setTipoStat(tipoStat);
+        log.setStato(STATO_ANNULLATO);
+        log.setDataInizio(new Date());
+        save(session, log);
+        return new MsgDACContainer();
+    }
 }
