@@ -59,6 +59,11 @@ public final class CdtUtils {
         return first instanceof Number ? ((Number) first).intValue() : 0;
     }
 
+    /** A count that a query gave (of whatever width of number), as an int; 0 when there is none. */
+    public static int getCountResult(Object count) {
+        return count instanceof Number ? ((Number) count).intValue() : 0;
+    }
+
     /** The failure of a remote call as the SagaException that the caller throws. */
     public static SagaException handleRemoteExceptionsAndReturn(java.rmi.RemoteException e) {
         return e.getCause() instanceof SagaException ? (SagaException) e.getCause() : new SagaException(e);

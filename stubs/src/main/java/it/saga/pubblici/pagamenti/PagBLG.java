@@ -275,4 +275,45 @@ public class PagBLG extends CdtBLGPkBaseClass {
         }
         return new String(file.getContent(), java.nio.charset.StandardCharsets.UTF_8).split("\r?\n").length;
     }
+
+    /**
+     * Registers, for each instalment that the query selects, a payment of what it still owes, made
+     * from the batch's descriptor, and binds it to the instalment; in one transaction.
+     */
+    public void registrazionePagamentiMassiva(AutCFGUserSession session, PagPagamentiBatchDescriptor descr, it.saga.library.expressions.ExpQuery query)
+            throws SagaException, RemoteException {
+        List<PagDACRate> rate = this.<PagDACRate>readCollection(session, query.getHQLText(), query.getParams()).getList();
+        if (rate.isEmpty()) {
+            return;
+        }
+        List<PagDACPagamentiRate> pagamentiRate = new ArrayList<>();
+        for (PagDACRate rata : new java.util.LinkedHashSet<PagDACRate>(rate)) {
+            double importo = it.saga.library.common.CmnDoubleUtils.roundDouble((rata.getTotEmesso() == null ? 0 : rata.getTotEmesso()) - pagatoDellaRata(session, rata), 2);
+            if (importo <= 0) {
+                continue;
+            }
+            PagDACDocTestata documento = rata.getOpzionePag().getDocTestata();
+            PagDACPagamenti pagamento = new PagDACPagamenti();
+            pagamento.setEu(descr.getEu());
+            pagamento.setModoReg(descr.getModoReg());
+            pagamento.setDes(descr.getDescrizioneFissaPagamento());
+            pagamento.setImporto(importo);
+            pagamento.setDataPagamento(descr.getDataPagamento());
+            pagamento.setDataContabile(descr.getDataContabile());
+            pagamento.setDataReg(descr.getDataReg());
+            pagamento.setTipoPag(descr.getTipoPag());
+            pagamento.setFonteDati(descr.getFonteDati());
+            pagamento.setDistinta(descr.getDistinta());
+            pagamento.setAppPrefix(documento.getAppPrefix());
+            pagamento.setAnagrafe(documento.getAnagrafica());
+            PagDACPagamentiRate pagamentoRata = new PagDACPagamentiRate();
+            pagamentoRata.setPagamento(save(session, pagamento));
+            pagamentoRata.setRata(rata);
+            pagamentoRata.setDocTestata(documento);
+            pagamentoRata.setImporto(importo);
+            pagamentoRata.setData(descr.getDataReg());
+            pagamentiRate.add(pagamentoRata);
+        }
+        updateCollection(session, pagamentiRate);
+    }
 }

@@ -174,4 +174,45 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
     public void setData(java.util.Date data) {
         this.data = data;
     }
+
+    /** The description of the payment. */
+    private String des;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private PagDACTipiPag tipoPag;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private PagDACTipoFonteDati fonteDati;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private PagDACDistinte distinta;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public PagDACTipiPag getTipoPag() {
+        return tipoPag;
+    }
+
+    public void setTipoPag(PagDACTipiPag tipoPag) {
+        this.tipoPag = tipoPag;
+    }
+
+    public PagDACTipoFonteDati getFonteDati() {
+        return fonteDati;
+    }
+
+    public void setFonteDati(PagDACTipoFonteDati fonteDati) {
+        this.fonteDati = fonteDati;
+    }
+
+    public PagDACDistinte getDistinta() {
+        return distinta;
+    }
+
+    public void setDistinta(PagDACDistinte distinta) {
+        this.distinta = distinta;
+    }
 }

@@ -96,4 +96,42 @@ public class PagPagamentiBatchDescriptor {
     public void setAnnoImposta(Integer annoImposta) {
         this.annoImposta = annoImposta;
     }
+
+    /** The description that every payment of the batch is given. */
+    private String descrizioneFissaPagamento;
+    private PagDACTipoFonteDati fonteDati;
+    private PagDACDistinte distinta;
+    private PagDACTipiPag tipoPag;
+
+    public String getDescrizioneFissaPagamento() {
+        return descrizioneFissaPagamento;
+    }
+
+    public void setDescrizioneFissaPagamento(String descrizioneFissaPagamento) {
+        this.descrizioneFissaPagamento = descrizioneFissaPagamento;
+    }
+
+    public PagDACTipoFonteDati getFonteDati() {
+        return fonteDati;
+    }
+
+    public void setFonteDati(PagDACTipoFonteDati fonteDati) {
+        this.fonteDati = fonteDati;
+    }
+
+    public PagDACDistinte getDistinta() {
+        return distinta;
+    }
+
+    public void setDistinta(PagDACDistinte distinta) {
+        this.distinta = distinta;
+    }
+
+    public PagDACTipiPag getTipoPag() {
+        return tipoPag;
+    }
+
+    public void setTipoPag(PagDACTipiPag tipoPag) {
+        this.tipoPag = tipoPag;
+    }
 }

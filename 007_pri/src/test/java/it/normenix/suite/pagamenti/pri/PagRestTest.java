@@ -561,4 +561,19 @@ class PagRestTest {
         assertEquals("Avviso TARI", ok("POST", "bilancioLotti/" + pkid + "/documenti", "{\"skip\":0,\"take\":10}").get(0).get("des").asText());
         assertEquals(1, ok("GET", "bilancioLotti/" + pkid + "/count/documenti", null).get("value").asInt());
     }
+
+    @Test
+    void pagamentiMassiviRegisterWhatTheUnpaidInstalmentsOwe() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACDocTestata documento = rate[0].getOpzionePag().getDocTestata();
+        documento.setAppPrefix("reg");
+        stored(documento);
+        String filtro = "{\"appPrefix\":\"reg\",\"dataReg\":\"2024-05-02\",\"chkOpzionePagPredefinita\":false}";
+        assertEquals("[\"Tre rate\"]", ok("POST", "pagamentiMassivi/caricaOpzioniPag/true", filtro).toString());
+        assertTrue(ok("POST", "pagamentiMassivi/registrazioneMassiva/true", filtro).get("value").asBoolean());
+        // The instalment already paid in part is left out; the other two are paid for what they owe.
+        assertEquals(2, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "select count(*) from PagDACPagamentiRate pr where pr.docTestata.pkid = ? "
+                + "and pr.pagamento.modoReg = ? and pr.importo = 100", new Object[] { documento.getPkid(), PagDACPagamenti.MODO_REG_MASSIVA }));
+        assertEquals(2, ok("POST", "pagamentiMassiviElimina/getPagamentiMassivi", "{\"appPrefix\":\"reg\",\"rid\":true}").size());
+    }
 }

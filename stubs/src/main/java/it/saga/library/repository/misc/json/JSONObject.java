@@ -36,7 +36,7 @@ public class JSONObject {
     }
 
     public long getLong(String key) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (node.isNumber() || node.isTextual() && node.asText().matches("-?\\d+")) {
             return node.asLong();
         }
@@ -44,19 +44,19 @@ public class JSONObject {
     }
 
     public String getString(String key) {
-        return get(key).asText();
+        return required(key).asText();
     }
 
     public boolean getBoolean(String key) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (node.isBoolean() || node.isTextual() && node.asText().matches("(?i)true|false")) {
             return node.asBoolean();
         }
         throw new JSONException("JSONObject[\"" + key + "\"] is not a Boolean.");
     }
 
-    /** The value of the key as it was read; a missing or null key is refused. */
-    public JsonNode get(String key) {
+    /** The node of the key as it was read; a missing or null key is refused. */
+    private JsonNode required(String key) {
         JsonNode node = node().get(key);
         if (node == null || node.isNull()) {
             throw new JSONException("JSONObject[\"" + key + "\"] not found.");
@@ -107,7 +107,7 @@ public class JSONObject {
     }
 
     public JSONObject getJSONObject(String key) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (!node.isObject()) {
             throw new JSONException("JSONObject[\"" + key + "\"] is not a JSONObject.");
         }
@@ -115,7 +115,7 @@ public class JSONObject {
     }
 
     public JSONArray<Object> getJSONArray(String key) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (!node.isArray()) {
             throw new JSONException("JSONObject[\"" + key + "\"] is not a JSONArray.");
         }
@@ -137,7 +137,7 @@ public class JSONObject {
 
     /** The array of the key, each element read as the type. */
     public <T> JSONArray<T> getJSONArray(String key, Class<T> type) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (!node.isArray()) {
             throw new JSONException("JSONObject[\"" + key + "\"] is not a JSONArray.");
         }
@@ -149,10 +149,42 @@ public class JSONObject {
     }
 
     public double getDouble(String key) {
-        JsonNode node = get(key);
+        JsonNode node = required(key);
         if (node.isNumber() || node.isTextual() && node.asText().matches("-?\\d+(\\.\\d+)?")) {
             return node.asDouble();
         }
         throw new JSONException("JSONObject[\"" + key + "\"] is not a number.");
+    }
+
+    /** The value that stands for JSON null: its text is "null". */
+    public static final Object NULL = new Object() {
+        @Override
+        public String toString() {
+            return "null";
+        }
+    };
+
+    /**
+     * The value of the key: a text as its String, a number as its Number, a boolean as its Boolean, null as NULL,
+     * an object or array as its JSON node (whose text is its JSON); a missing key is refused.
+     */
+    public Object get(String key) {
+        JsonNode node = node().get(key);
+        if (node == null) {
+            throw new JSONException("JSONObject[\"" + key + "\"] not found.");
+        }
+        if (node.isNull()) {
+            return NULL;
+        }
+        if (node.isTextual()) {
+            return node.asText();
+        }
+        if (node.isNumber()) {
+            return node.numberValue();
+        }
+        if (node.isBoolean()) {
+            return node.booleanValue();
+        }
+        return node;
     }
 }
