@@ -201,7 +201,7 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     private Long idRecBonificato;
     private Integer stComuneNascita;
     private String noteNascita;
-    @javax.persistence.Convert(converter = it.saga.library.commonDataTypes.CdtBooleanAsIntegerConverter.class)
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgNonUtilizzabile;
     private Boolean flgNominativoFalso;
     private String desComuneNascita;

@@ -17,6 +17,7 @@ import javax.persistence.ManyToOne;
 public class An1DACRecapiti extends CdtDACLogBaseClass {
 
     private Long hCod;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgResidenza;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACAccessi accesso;
@@ -58,6 +59,7 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
     public void selAccesso4FormattaAccessi(String alias) {
     }
 
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgCessato = Boolean.FALSE;
     private String des;
     private String cellulare;
@@ -182,6 +184,7 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
     private Boolean flgIndirizzoFiscaleGpx;
     private String codIpa;
     private Boolean flgPec;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgAde;
     private Boolean flgAdePrec;
     private String codDestinatario;

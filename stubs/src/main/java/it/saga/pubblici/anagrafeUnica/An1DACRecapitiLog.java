@@ -9,7 +9,7 @@ import javax.persistence.ManyToOne;
 @Entity
 public class An1DACRecapitiLog extends CdtDACLogBaseClass {
     private Long id;
-    @javax.persistence.Convert(converter = it.saga.library.commonDataTypes.CdtBooleanAsIntegerConverter.class)
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean confermato;
     private String cap;
     private String email;

@@ -401,4 +401,22 @@ class An1RestTest {
     void anIniPecRequestNeedsTheServiceSettings() throws Exception {
         assertTrue(client.call("POST", "inipec/startRichiestaIniPec/richiestaIniPec", "{\"note\":\"\"}").body().contains("noParWebServiceIniPec"));
     }
+
+    @Test
+    void theMembersSearchKeepsThePersonsWithAnEmailThatAreNotExcluded() throws Exception {
+        long conEmail = persona("Membro uno");
+        long senzaEmail = persona("Membro due");
+        long escluso = persona("Membro tre");
+        for (long pkid : new long[] { conEmail, escluso }) {
+            saved("recapiti/saveRecapiti", "{\"anagUnica\":{\"pkid\":" + pkid + "},\"flgCessato\":false,\"email\":\"m" + pkid + "@example.org\"}");
+        }
+        String data = "{\"idsToExclude\":\"[" + escluso + "]\",\"pkidGruppo\":null,\"chkRecPostale\":false,"
+                + "\"chkRecResidenza\":false,\"chkRecEmail\":true,\"chkAde\":false}";
+        String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"An1DACAnagrafeUnica\"}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}";
+
+        String found = ok("POST", "an1-membri/search", body).toString();
+        assertTrue(found.contains(String.valueOf(conEmail)), found);
+        assertTrue(!found.matches(".*\\b" + senzaEmail + "\\b.*") && !found.matches(".*\\b" + escluso + "\\b.*"), found);
+    }
 }
