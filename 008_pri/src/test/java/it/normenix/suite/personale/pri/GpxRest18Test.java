@@ -90,6 +90,16 @@ class GpxRest18Test {
         assertEquals("EV18A", found.get(0).get("codEvRlav").asText());
     }
 
+    /** A body's code is free for a new body unless another body has it; the body that has it may keep it. */
+    @Test
+    void aBodyOfTheTrainingIsListedAndItsCodeIsCheckedAgainstTheOthers() throws Exception {
+        long pkid = client.ok("POST", "cfenteerog", "{\"codEnteerog\":\"EROG18\"}").get("pkid").asLong();
+        assertTrue(client.ok("GET", "cfenteerog/getList", null).toString().contains("\"EROG18\""));
+        assertFalse(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG18\"}").get("value").asBoolean());
+        assertTrue(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG18\",\"pkid\":" + pkid + "}").get("value").asBoolean());
+        assertTrue(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG19\"}").get("value").asBoolean());
+    }
+
     /** The rows of the 730 return are saved together and listed by the years in which they are valid, in their order. */
     @Test
     void rowsOfThe730ReturnAreListedByTheYearsTheyAreValid() throws Exception {
