@@ -517,4 +517,33 @@ class PraRestTest {
         assertEquals("stampa-planimetria", ok("GET", "procedimentiTipologie/getReportName/" + riga + "/false", null).get("value").asText());
         assertEquals(0, ok("POST", "procedimentiTipologie/getTagsItems", "{\"tags\":\"{A}\",\"appPrefix\":\"ape\"}").size());
     }
+
+    @Test
+    void deadlineRulesOfAProcedureAreNumberedListedAndTheirDateFieldsOffered() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("ape");
+        long proc = stored(procedimento).getPkid();
+        ok("POST", "procedimentiScadenze", "{\"procedimento\":{\"pkid\":" + proc + "},\"campdest\":\"DRELFIN\",\"campori\":\"DPROAUT\",\"operaz\":2,\"valore\":30}");
+        ok("POST", "procedimentiScadenze", "{\"procedimento\":{\"pkid\":" + proc + "},\"campdest\":\"DPRORO\",\"campori\":\"DRELFIN\",\"operaz\":1}");
+
+        JsonNode list = ok("POST", "procedimentiScadenze/listaProcedimentiScadenze", "{\"pkid\":" + proc + "}");
+        assertEquals(2, list.size());
+        assertEquals(2, list.get(1).get("nordine").asLong());
+        JsonNode combos = ok("POST", "procedimentiScadenze/getCbeTabellati", "{\"procedimento\":{\"pkid\":" + proc + "},\"appPrefix\":\"ape\"}");
+        assertTrue(combos.get("CAMP_DEST_ORI_NULLO").toString().contains("DPROAUT"));
+    }
+
+    @Test
+    void aDeadlineRuleIsCheckedForItsValueAndTheKindsOfPracticeItSkips() throws Exception {
+        tabellato("G6336", 1, "Permesso di costruire", null);
+        tabellato("G6336", 2, "SCIA", null);
+
+        JsonNode wrong = ok("POST", "procedimentiScadenze/checkProcedimentiScadenze", "{\"operaz\":2,\"escludiTipologie\":\"1,5,x\"}");
+        assertTrue(wrong.get("valoreDaSommareVuoto").asBoolean());
+        assertTrue(wrong.get("escludiTipologiaNotInTipratdet").asBoolean());
+        assertTrue(wrong.get("errorParseEscludiTiplogia").asBoolean());
+        JsonNode right = ok("POST", "procedimentiScadenze/checkProcedimentiScadenze", "{\"operaz\":1,\"escludiTipologie\":\"1,2\"}");
+        assertFalse(right.get("valoreDaSommareVuoto").asBoolean() || right.get("escludiTipologiaNotInTipratdet").asBoolean()
+                || right.get("errorParseEscludiTiplogia").asBoolean());
+    }
 }

@@ -14,4 +14,25 @@ public final class PraScadenze {
 
     public static void calcolaScadenzaInternal(AutCFGUserSession session, String mnemonico, Object dac, boolean soloCalcolo) throws SagaException {
     }
+
+    /**
+     * The deadline rules of the procedures (PraDACProcedimentiScadenze), by procedure, in their
+     * order; the stand-in keeps no copy, so they are read again each time.
+     */
+    public static java.util.Map<Long, java.util.List<it.saga.pubblici.pratiche.PraDACProcedimentiScadenze>> getDBTabscaMapping(AutCFGUserSession session,
+            boolean reload) throws SagaException {
+        java.util.Map<Long, java.util.List<it.saga.pubblici.pratiche.PraDACProcedimentiScadenze>> out = new java.util.LinkedHashMap<>();
+        try {
+            java.util.List<it.saga.pubblici.pratiche.PraDACProcedimentiScadenze> rules = it.saga.library.commonDataTypes.CdtBeanBuilder
+                    .getBlg(it.saga.pubblici.pratiche.PraBLG.class).readCollection(session,
+                            " select s from PraDACProcedimentiScadenze s where s.procedimento is not null order by s.procedimento.pkid, s.nordine, s.pkid",
+                            new Object[0]).getList();
+            for (it.saga.pubblici.pratiche.PraDACProcedimentiScadenze rule : rules) {
+                out.computeIfAbsent(rule.getProcedimento().getPkid(), k -> new java.util.ArrayList<>()).add(rule);
+            }
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+        return out;
+    }
 }
