@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import java.util.List;
@@ -98,6 +99,19 @@ class GpxRest18Test {
         assertFalse(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG18\"}").get("value").asBoolean());
         assertTrue(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG18\",\"pkid\":" + pkid + "}").get("value").asBoolean());
         assertTrue(client.ok("POST", "cfenteerog/verificaEsistenzaEnte", "{\"codEnteerog\":\"EROG19\"}").get("value").asBoolean());
+    }
+
+    /** The information that the events log is saved for an application and read back with that of every application, by kind and code. */
+    @Test
+    void theInformationOfTheEventsIsSavedAndReadByApplication() throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("M18");
+        long idTipo = stored(tipo).getPkid();
+        String rows = "[{\"codInfo\":\"B\",\"appPrefix\":\"gpx_web\",\"tpmeta\":{\"pkid\":" + idTipo + "}},"
+                + "{\"codInfo\":\"A\",\"tpmeta\":{\"pkid\":" + idTipo + "}},{\"codInfo\":\"C\",\"appPrefix\":\"altro\",\"tpmeta\":{\"pkid\":" + idTipo + "}}]";
+        JsonNode saved = client.ok("POST", "distillerInfo/salva/gpx_web", rows);
+        assertEquals(List.of("A", "B"), saved.findValuesAsText("codInfo"));
+        assertEquals(saved, client.ok("POST", "distillerInfo/caricaGriglia", "gpx_web"));
     }
 
     /** The rows of the 730 return are saved together and listed by the years in which they are valid, in their order. */
