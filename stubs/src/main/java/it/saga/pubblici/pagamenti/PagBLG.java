@@ -176,8 +176,11 @@ public class PagBLG extends CdtBLGPkBaseClass {
      */
     public PagDACRate[] cercaRateDaPagare(AutCFGUserSession session, PagDACDocTestata documento, Double importo, java.util.Date dataPagamento,
             PagDACOpzioniPag opzionePag, List<Long> escludiRate) throws SagaException, RemoteException {
-        List<PagDACRate> rate = this.<PagDACRate>readCollection(session,
-                "select r from PagDACRate r where r.opzionePag.pkid = ? order by r.num, r.pkid", new Object[] { opzionePag.getPkid() }).getList();
+        // Without an option, the instalments of the document's options.
+        List<PagDACRate> rate = opzionePag != null ? this.<PagDACRate>readCollection(session,
+                "select r from PagDACRate r where r.opzionePag.pkid = ? order by r.num, r.pkid", new Object[] { opzionePag.getPkid() }).getList()
+                : this.<PagDACRate>readCollection(session, "select r from PagDACRate r where r.opzionePag.docTestata.pkid = ? order by r.num, r.pkid",
+                        new Object[] { documento.getPkid() }).getList();
         List<PagDACRate> pagate = new ArrayList<>();
         double residuo = importo == null ? 0 : importo;
         for (PagDACRate rata : rate) {
@@ -192,7 +195,9 @@ public class PagBLG extends CdtBLGPkBaseClass {
             if (dovuto <= 0) {
                 continue;
             }
-            rata.setOpzionePag(opzionePag);
+            if (opzionePag != null) {
+                rata.setOpzionePag(opzionePag);
+            }
             rata.setPagato(Math.min(dovuto, residuo));
             residuo = it.saga.library.common.CmnDoubleUtils.roundDouble(residuo - rata.getPagato(), 2);
             pagate.add(rata);
@@ -315,5 +320,15 @@ public class PagBLG extends CdtBLGPkBaseClass {
             pagamentiRate.add(pagamentoRata);
         }
         updateCollection(session, pagamentiRate);
+    }
+
+    /** The payment options of the document, in the order they were made. */
+    public List<PagDACOpzioniPag> readOpzioniPagByDoc(Long idDocumento) throws SagaException {
+        try {
+            return this.<PagDACOpzioniPag>readCollection(null, "select o from PagDACOpzioniPag o where o.docTestata.pkid = ? order by o.pkid",
+                    new Object[] { idDocumento }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

@@ -351,4 +351,8 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
     public void setLotto(it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti lotto) {
         this.lotto = lotto;
     }
+
+    /** Asks a read to load the payment options too; the stand-in reads them when they are first used. */
+    public void selOpzioniPag() {
+    }
 }

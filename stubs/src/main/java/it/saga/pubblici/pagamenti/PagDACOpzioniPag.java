@@ -49,4 +49,9 @@ public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
     public String toString() {
         return des;
     }
+
+    /** The payment options of the document, as the payments' business object reads them. */
+    public static List<PagDACOpzioniPag> readOpzioniPagDocumento(Long idDocumento) throws it.saga.library.messages.SagaException {
+        return PagService.getBLG().readOpzioniPagByDoc(idDocumento);
+    }
 }

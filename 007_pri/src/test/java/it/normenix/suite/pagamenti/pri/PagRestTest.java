@@ -576,4 +576,20 @@ class PagRestTest {
                 + "and pr.pagamento.modoReg = ? and pr.importo = 100", new Object[] { documento.getPkid(), PagDACPagamenti.MODO_REG_MASSIVA }));
         assertEquals(2, ok("POST", "pagamentiMassiviElimina/getPagamentiMassivi", "{\"appPrefix\":\"reg\",\"rid\":true}").size());
     }
+
+    @Test
+    void pagamentiLocalRoundingOptionsAndInstalmentsToPay() throws Exception {
+        assertEquals(0.4, ok("POST", "pagamentiLocal/calcolaArrotondamento", "{\"importo\":100.4,\"imposta\":80,\"sanzioni\":20}")
+                .get("value").asDouble(), 0.000001);
+        assertEquals(0.0, ok("POST", "pagamentiLocal/calcolaArrotondamento", "{\"importo\":100.4}").get("value").asDouble());
+
+        PagDACRate[] rate = documentoInTreRate();
+        long documento = rate[0].getOpzionePag().getDocTestata().getPkid();
+        JsonNode opzioni = ok("GET", "pagamentiLocal/getOpzioniPagamentoForCombo/" + documento, null);
+        assertEquals("Tre rate", opzioni.get(0).get("label").asText());
+        JsonNode daPagare = ok("POST", "pagamentiLocal/cercaRateDaPagare", "{\"idTestata\":" + documento + ",\"importo\":150,\"dataPagamento\":\"2024-05-02\"}");
+        assertEquals(2, daPagare.size());
+        assertEquals(60.0, daPagare.get(0).get("importo").asDouble());
+        assertEquals(90.0, daPagare.get(1).get("importo").asDouble());
+    }
 }
