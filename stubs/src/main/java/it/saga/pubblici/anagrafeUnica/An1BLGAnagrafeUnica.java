@@ -49,11 +49,20 @@ public class An1BLGAnagrafeUnica extends CdtBLGPkBaseClass {
         return save(session, nonResidente);
     }
 
-    /** The registry's business object hands back each object it reads with its (empty) messages, as its callers read them. */
+    /**
+     * The registry's business object hands back each object it reads with its (empty) messages, as its callers read
+     * them; for a pkid that stands for nothing, the object it was given, whose messages hold the error.
+     */
     @Override
     public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T read(AutCFGUserSession session, T dac, Long pkid)
             throws SagaException, RemoteException {
-        return withMessages(super.read(session, dac, pkid));
+        T read = super.read(session, dac, pkid);
+        if (read == null && pkid != null) {
+            dac.setMessages(new it.saga.library.messages.MsgDACContainer(new it.saga.library.messages.MsgDACMessage(
+                    it.saga.library.messages.MsgDACMessage.ERROR, An1BLGAnagrafeUnica.class, "recordNonTrovato")));
+            return dac;
+        }
+        return withMessages(read);
     }
 
     /** The registry's business object hands back each object it saves with its (empty) messages, as its callers read them. */

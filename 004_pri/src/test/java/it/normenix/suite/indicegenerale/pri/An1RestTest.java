@@ -118,8 +118,10 @@ class An1RestTest {
     @Test
     void anUnknownPkidIsNotRead() throws Exception {
         HttpResponse<String> response = client.call("GET", "registriTipi/987654", null);
-
         assertNotEquals(500, response.statusCode(), response.body());
+
+        HttpResponse<String> persona = client.call("GET", "anagrafeUnica/readAnagUnica/987654", null);
+        assertTrue(persona.body().contains("recordNonTrovato"), persona.body());
     }
 
     @Test
