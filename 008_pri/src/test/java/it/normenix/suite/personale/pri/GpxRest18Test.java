@@ -4,14 +4,23 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -112,6 +121,27 @@ class GpxRest18Test {
         JsonNode saved = client.ok("POST", "distillerInfo/salva/gpx_web", rows);
         assertEquals(List.of("A", "B"), saved.findValuesAsText("codInfo"));
         assertEquals(saved, client.ok("POST", "distillerInfo/caricaGriglia", "gpx_web"));
+    }
+
+    /** The files of the INPS certificates' log are listed by name, and those chosen are zipped in a document; a name outside the log's folder is left out. */
+    @Test
+    void theLogOfTheInpsCertificatesIsListedAndExported() throws Exception {
+        Path folder = Files.createDirectories(Paths.get(System.getProperty("data.dir"), "logs", "certinps"));
+        Files.writeString(folder.resolve("b.log"), "secondo");
+        Files.writeString(folder.resolve("a.log"), "primo");
+        try {
+            assertEquals(List.of("a.log", "b.log"), client.ok("GET", "certInpsLog/leggiCertInpsLog", null).findValuesAsText("nomeFile"));
+            long id = client.ok("POST", "certInpsLog/exportLog", "{\"selectedFileName\":[\"b.log\",\"../a.log\"]}").get("idDocumento").asLong();
+            byte[] zip = CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, id).getContent();
+            try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+                assertEquals("b.log", in.getNextEntry().getName());
+                assertEquals("secondo", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertNull(in.getNextEntry());
+            }
+        } finally {
+            Files.delete(folder.resolve("a.log"));
+            Files.delete(folder.resolve("b.log"));
+        }
     }
 
     /** The rows of the 730 return are saved together and listed by the years in which they are valid, in their order. */
