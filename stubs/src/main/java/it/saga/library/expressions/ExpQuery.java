@@ -124,4 +124,23 @@ public class ExpQuery implements java.io.Serializable {
         setWhereClause(whereClause);
         return this;
     }
+
+    /** The query that toJSon wrote: its clauses and parameters read back. */
+    public static ExpQuery fromJSon(it.saga.library.repository.misc.json.JSONObject json) {
+        ExpQuery query = new ExpQuery(text(json, "selectClause"), text(json, "fromClause"), text(json, "whereClause"), null);
+        query.setOrderbyClause(text(json, "orderbyClause"));
+        if (json.has("params") && !json.isNull("params")) {
+            it.saga.library.repository.misc.json.JSONArray<Object> params = json.getJSONArray("params");
+            Object[] values = new Object[params.length()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = params.get(i);
+            }
+            query.setParams(values);
+        }
+        return query;
+    }
+
+    private static String text(it.saga.library.repository.misc.json.JSONObject json, String key) {
+        return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
+    }
 }

@@ -88,4 +88,12 @@ public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
     public void setImposta(Double imposta) {
         this.imposta = imposta;
     }
+
+    /** The pkid of the kind of item, read from the same column as the relation. */
+    @javax.persistence.Column(name = "tipoVoce_pkid", insertable = false, updatable = false)
+    private Long idTipoVoce;
+
+    public Long getIdTipoVoce() {
+        return idTipoVoce;
+    }
 }

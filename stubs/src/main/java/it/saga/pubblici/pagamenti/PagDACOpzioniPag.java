@@ -54,4 +54,16 @@ public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
     public static List<PagDACOpzioniPag> readOpzioniPagDocumento(Long idDocumento) throws it.saga.library.messages.SagaException {
         return PagService.getBLG().readOpzioniPagByDoc(idDocumento);
     }
+
+    /** The option the document is paid by when none is chosen; kept as a number (0, 1), as the queries compare it. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean predefinita;
+
+    public Boolean getPredefinita() {
+        return predefinita;
+    }
+
+    public void setPredefinita(Boolean predefinita) {
+        this.predefinita = predefinita;
+    }
 }

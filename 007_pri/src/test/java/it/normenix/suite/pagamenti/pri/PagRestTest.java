@@ -28,6 +28,8 @@ import it.saga.pubblici.pagamenti.PagDACFormePag;
 import it.saga.pubblici.pagamenti.PagDACPagamentiDettagli;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
+import it.saga.pubblici.tributi.egov.TriDACMacroServizi;
+import it.saga.library.expressions.ExpQuery;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
@@ -591,5 +593,43 @@ class PagRestTest {
         assertEquals(2, daPagare.size());
         assertEquals(60.0, daPagare.get(0).get("importo").asDouble());
         assertEquals(90.0, daPagare.get(1).get("importo").asDouble());
+    }
+
+    @Test
+    void parExportDocumentiParametersAndChecksOfTheDocumentsToExport() throws Exception {
+        ok("POST", "parExportDocumenti/setParametriMercurio", "{\"ccp\":\"12345678\",\"numRate\":2,\"edif\":true}");
+        JsonNode mercurio = ok("GET", "parExportDocumenti/getParametriMercurio", null);
+        assertEquals("12345678", mercurio.get("ccp").asText());
+        assertEquals(2, mercurio.get("numRate").asInt());
+
+        TriDACMacroServizi servizi = new TriDACMacroServizi();
+        servizi.setCodCausaleExpFin("C01");
+        assertEquals("C01", ok("POST", "parExportDocumenti/getParametriFinSicra", String.valueOf(stored(servizi).getPkid())).get("codCausaleExpFin").asText());
+
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACOpzioniPag opzione = rate[0].getOpzionePag();
+        opzione.setPredefinita(false);
+        stored(opzione);
+        PagDACDocTestata documento = opzione.getDocTestata();
+        documento.setAppPrefix("exp");
+        stored(documento);
+        PagDACTipoVoci tipoVoce = new PagDACTipoVoci();
+        tipoVoce.setDes("Canone acqua");
+        PagDACDocDettaglio dettaglio = new PagDACDocDettaglio();
+        dettaglio.setDocTestata(documento);
+        dettaglio.setTipoVoce(stored(tipoVoce));
+        dettaglio.setAnnoImposta(2024);
+        dettaglio.setImponibile(250.0);
+        stored(dettaglio);
+        String query = new ExpQuery("select d.pkid", "from PagDACDocTestata d", "where d.appPrefix = ?", new Object[] { "exp" }).toJSon().toString();
+
+        JsonNode messaggi = ok("POST", "parExportDocumenti/controlloRateMercurio",
+                "{\"query\":" + SuiteTestClient.JSON.writeValueAsString(query) + ",\"param\":{\"numRate\":2}}");
+        assertEquals(1, messaggi.get("messages").size());
+        JsonNode voci = ok("POST", "parExportDocumenti/getLstLinkTipoVoceImpegno", query);
+        assertEquals(250.0, voci.get(0).get("imponibile").asDouble());
+        assertEquals("Canone acqua", voci.get(0).get("tipoVoce").get("asString").asText());
+        assertEquals(1, ok("POST", "parExportDocumenti/ctrlCodFornitori", query).get("value").asInt());
+        assertEquals(1, ok("POST", "parExportDocumenti/ctrlRateFinSicra", query).get("value").asInt());
     }
 }

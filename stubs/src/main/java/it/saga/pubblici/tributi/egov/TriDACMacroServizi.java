@@ -190,4 +190,62 @@ public class TriDACMacroServizi extends CdtDACLogBaseClass {
     public void setFelExportRecMittente(An1DACRecapiti felExportRecMittente) {
         this.felExportRecMittente = felExportRecMittente;
     }
+
+    /** The export to the finance office's accounting: its reason, sectional register, suppliers' code, due dates and file name. */
+    private String codCausaleExpFin;
+    private String codSezionaleExpFin;
+    private String codFornitoriExpFin;
+    private Boolean flgScadenzaExpFin;
+    private String nomeFileExpFin;
+
+    public String getCodCausaleExpFin() {
+        return codCausaleExpFin;
+    }
+
+    public void setCodCausaleExpFin(String codCausaleExpFin) {
+        this.codCausaleExpFin = codCausaleExpFin;
+    }
+
+    public String getCodSezionaleExpFin() {
+        return codSezionaleExpFin;
+    }
+
+    public void setCodSezionaleExpFin(String codSezionaleExpFin) {
+        this.codSezionaleExpFin = codSezionaleExpFin;
+    }
+
+    public String getCodFornitoriExpFin() {
+        return codFornitoriExpFin;
+    }
+
+    public void setCodFornitoriExpFin(String codFornitoriExpFin) {
+        this.codFornitoriExpFin = codFornitoriExpFin;
+    }
+
+    public Boolean getFlgScadenzaExpFin() {
+        return flgScadenzaExpFin;
+    }
+
+    public void setFlgScadenzaExpFin(Boolean flgScadenzaExpFin) {
+        this.flgScadenzaExpFin = flgScadenzaExpFin;
+    }
+
+    public String getNomeFileExpFin() {
+        return nomeFileExpFin;
+    }
+
+    public void setNomeFileExpFin(String nomeFileExpFin) {
+        this.nomeFileExpFin = nomeFileExpFin;
+    }
+
+    /** The stored group of services of that pkid; a failure of the backend comes as a SagaException, as the callers catch it. */
+    @Override
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
+            Object context, Long pkid) throws it.saga.library.messages.SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }
