@@ -113,9 +113,7 @@ class GpxRest18Test {
     /** The information that the events log is saved for an application and read back with that of every application, by kind and code. */
     @Test
     void theInformationOfTheEventsIsSavedAndReadByApplication() throws Exception {
-        GpxDACTpmeta tipo = new GpxDACTpmeta();
-        tipo.setCodTpmeta("M18");
-        long idTipo = stored(tipo).getPkid();
+        long idTipo = tipo("M18", "A");
         String rows = "[{\"codInfo\":\"B\",\"appPrefix\":\"gpx_web\",\"tpmeta\":{\"pkid\":" + idTipo + "}},"
                 + "{\"codInfo\":\"A\",\"tpmeta\":{\"pkid\":" + idTipo + "}},{\"codInfo\":\"C\",\"appPrefix\":\"altro\",\"tpmeta\":{\"pkid\":" + idTipo + "}}]";
         JsonNode saved = client.ok("POST", "distillerInfo/salva/gpx_web", rows);
@@ -142,6 +140,31 @@ class GpxRest18Test {
             Files.delete(folder.resolve("a.log"));
             Files.delete(folder.resolve("b.log"));
         }
+    }
+
+    private static long tipo(String cod, String codTrattvt) throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta(cod);
+        tipo.setCodTrattvt(codTrattvt);
+        tipo.setFlgFreeval(false);
+        return stored(tipo).getPkid();
+    }
+
+    /** The export of the pay slips keeps, per entity, its format and its filter: a kind of information that takes no free value and is not computed. */
+    @Test
+    void theSettingsOfTheExportOfPaySlipsAreSavedByEntityWithTheirFilter() throws Exception {
+        long filtro = tipo("CED18", "A");
+        tipo("ISCPREV", "A");
+        tipo("MEN18", "M1");
+        String scelte = client.ok("GET", "cedcustominfo/caricaInfoFiltro", null).findValuesAsText("codTpmeta").toString();
+        assertTrue(scelte.contains("CED18") && !scelte.contains("ISCPREV") && !scelte.contains("MEN18"));
+        GpxDACEnteaz ente = ente("CED18");
+        String body = "{\"ente\":{\"pkid\":" + ente.getPkid() + "},\"formatoExp\":\"CSV\",\"infoFiltro\":" + filtro + ",\"flgZip\":true}";
+        assertEquals("true", client.ok("POST", "cedcustominfo/salva/INFOCEDEXP", body).toString());
+        JsonNode dati = client.ok("GET", "cedcustominfo/caricaDati/INFOCEDEXP/" + ente.getPkid(), null);
+        assertEquals("CSV", dati.get(0).get("codUlt").asText());
+        assertEquals("CED18", dati.get(1).get("codUlt").asText());
+        assertEquals(1.0, dati.get(1).get("qtaUlt").asDouble());
     }
 
     /** The rows of the 730 return are saved together and listed by the years in which they are valid, in their order. */

@@ -1,0 +1,37 @@
+package it.normenix.suite.core.personale.lib.dto;
+
+import java.io.Serializable;
+
+/** A kind of personnel information in short: its pkid, code and description, for the lists to choose from. */
+public class GpxDTOTpmetaLite implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long pkid;
+    private String codTpmeta;
+    private String desTpmeta;
+
+    public Long getPkid() {
+        return pkid;
+    }
+
+    public void setPkid(Long pkid) {
+        this.pkid = pkid;
+    }
+
+    public String getCodTpmeta() {
+        return codTpmeta;
+    }
+
+    public void setCodTpmeta(String codTpmeta) {
+        this.codTpmeta = codTpmeta;
+    }
+
+    public String getDesTpmeta() {
+        return desTpmeta;
+    }
+
+    public void setDesTpmeta(String desTpmeta) {
+        this.desTpmeta = desTpmeta;
+    }
+}
