@@ -180,6 +180,27 @@ class GpxRest18Test {
         assertEquals(List.of("R2", "R3"), client.ok("GET", "730riga/listaPerAnno/2024", null).findValuesAsText("codRiga730"));
     }
 
+    /** A set of the CU records is saved for its entity with the events it takes, its code is then taken, and it is deleted with them. */
+    @Test
+    void aSetOfEventsOfTheCuRecordsIsSavedListedAndDeleted() throws Exception {
+        long preso = client.ok("POST", "evrlav", "{\"codEvRlav\":\"SETA\"}").get("pkid").asLong();
+        long lasciato = client.ok("POST", "evrlav", "{\"codEvRlav\":\"SETB\"}").get("pkid").asLong();
+        GpxDACEnteaz ente = ente("SET18");
+        String set = "{\"codSet\":\"SET18\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"arrayEvrlavxCurecoset\":[{\"pkid\":" + preso
+                + ",\"flgSelezionato\":true},{\"pkid\":" + lasciato + ",\"flgSelezionato\":false}]}";
+        assertTrue(client.ok("POST", "curecoset/salvaCurecoset", set).get("value").asBoolean());
+        assertFalse(client.ok("GET", "curecoset/canSave/" + ente.getPkid() + "/SET18", null).get("value").asBoolean());
+        JsonNode sets = client.ok("POST", "curecoset/curecosetList/" + ente.getPkid(), "{}");
+        assertEquals(1, sets.size());
+        String eventi = sets.get(0).get("arrayEvrlavxCurecoset").toString();
+        assertTrue(eventi.contains("\"codEvRlav\":\"SETA\"") && eventi.contains("\"codEvRlav\":\"SETB\""));
+        for (JsonNode evento : sets.get(0).get("arrayEvrlavxCurecoset")) {
+            assertEquals(evento.get("pkid").asLong() == preso, evento.get("flgSelezionato").asBoolean());
+        }
+        assertTrue(client.ok("POST", "curecoset/eliminaCurecoset", "{\"pkid\":" + sets.get(0).get("pkid").asLong() + "}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "curecoset/canSave/" + ente.getPkid() + "/SET18", null).get("value").asBoolean());
+    }
+
     @Test
     void theAclsOfAKindAreListedForTheApplicationByDescription() throws Exception {
         for (String[] a : new String[][] { { "GPX_DOC_B", "Beta" }, { "GPX_DOC_A", "Alfa" }, { "ALTRO", "Altro" } }) {

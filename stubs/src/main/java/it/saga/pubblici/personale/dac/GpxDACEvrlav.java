@@ -2,6 +2,7 @@
 package it.saga.pubblici.personale.dac;
 
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
@@ -15,6 +16,8 @@ public class GpxDACEvrlav extends CdtDACLogBaseClass {
     private Integer qtaLiqtfrGiorni;
     private String desEvRlav3;
     private String desEvRlav2;
+    /** Whether a set of the CU records takes the event, as read for that set. */
+    @Transient
     private Boolean flgSelezionato;
 
 
