@@ -201,6 +201,22 @@ class GpxRest18Test {
         assertTrue(client.ok("GET", "curecoset/canSave/" + ente.getPkid() + "/SET18", null).get("value").asBoolean());
     }
 
+    /** The contracts that an entity applies are flagged among all contracts, and the flags saved add and remove them. */
+    @Test
+    void theContractsThatAnEntityAppliesAreFlaggedAndSaved() throws Exception {
+        long a = client.ok("POST", "contratto2", "{\"codContratto\":\"K18A\"}").get("pkid").asLong();
+        long b = client.ok("POST", "contratto2", "{\"codContratto\":\"K18B\"}").get("pkid").asLong();
+        GpxDACEnteaz ente = ente("K18");
+        String path = "contratto2/salvaContratti/" + ente.getPkid();
+        client.ok("POST", path, "[{\"pkid\":" + a + ",\"indEntecontr\":true},{\"pkid\":" + b + ",\"indEntecontr\":true}]");
+        client.ok("POST", path, "[{\"pkid\":" + b + ",\"indEntecontr\":false}]");
+        JsonNode contratti = client.ok("GET", "contratto2/leggiContrattiEnteAz/" + ente.getPkid(), null);
+        assertTrue(contratti.toString().contains("\"K18B\""));
+        for (JsonNode contratto : contratti) {
+            assertEquals(contratto.get("pkid").asLong() == a, contratto.get("indEntecontr").asBoolean());
+        }
+    }
+
     @Test
     void theAclsOfAKindAreListedForTheApplicationByDescription() throws Exception {
         for (String[] a : new String[][] { { "GPX_DOC_B", "Beta" }, { "GPX_DOC_A", "Alfa" }, { "ALTRO", "Altro" } }) {
