@@ -218,6 +218,15 @@ class GpxRest18Test {
     }
 
     @Test
+    void aGroupOfTheAccountingRulesIsSavedAndReadWithItsEntity() throws Exception {
+        GpxDACEnteaz ente = ente("GRP18");
+        long pkid = client.ok("POST", "copiaRegContab", "{\"codGrpperscontab\":\"G18\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}").get("pkid").asLong();
+        JsonNode letto = client.ok("GET", "copiaRegContab/" + pkid, null);
+        assertEquals("G18", letto.get("codGrpperscontab").asText());
+        assertEquals(ente.getPkid().longValue(), letto.get("enteaz").get("pkid").asLong());
+    }
+
+    @Test
     void theAclsOfAKindAreListedForTheApplicationByDescription() throws Exception {
         for (String[] a : new String[][] { { "GPX_DOC_B", "Beta" }, { "GPX_DOC_A", "Alfa" }, { "ALTRO", "Altro" } }) {
             UtrDACACL acl = new UtrDACACL();
