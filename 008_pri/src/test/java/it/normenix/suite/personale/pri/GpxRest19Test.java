@@ -1,0 +1,46 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's tables from the export of pay slips to the persons, called over HTTP on data the test puts in first. */
+class GpxRest19Test {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    /** An entity's users see its own links and the shared ones (no entity), by text, not another entity's; the kinds in use are offered. */
+    @Test
+    void usefulLinksOfAnEntityIncludeTheSharedOnes() throws Exception {
+        GpxDACEnteaz ente = ente("LNK19");
+        client.ok("POST", "linkutili", "{\"desLink\":\"Zeta\",\"desUrl\":\"http://z\",\"codTipologia\":\"W\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}");
+        client.ok("POST", "linkutili", "{\"desLink\":\"Alfa\",\"desUrl\":\"http://a\",\"codTipologia\":\"D\"}");
+        client.ok("POST", "linkutili", "{\"desLink\":\"Altro\",\"enteaz\":{\"pkid\":" + ente("LNK19B").getPkid() + "}}");
+        JsonNode list = client.ok("GET", "linkutili/getLinkutiliList/" + ente.getPkid(), null);
+        assertEquals(2, list.size());
+        assertEquals("Alfa", list.get(0).get("desLink").asText());
+        assertEquals("http://z", list.get(1).get("desUrl").asText());
+        assertEquals(3, client.ok("GET", "linkutili/getAll", null).size());
+        JsonNode kinds = client.ok("GET", "linkutili/getCodTipLink", null);
+        assertEquals(2, kinds.size());
+        assertEquals("D", kinds.get(0).get("value").asText());
+    }
+}
