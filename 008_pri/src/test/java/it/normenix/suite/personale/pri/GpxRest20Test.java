@@ -1,0 +1,68 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's versions of the pay items, kinds of withholding and qualifications of subjects, called over HTTP on data the test puts in first. */
+class GpxRest20Test {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    @Test
+    void aVersionOfAPayItemIsSavedAndReadWithItsItem() throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setCodVoce("V20");
+        voce = stored(voce);
+        JsonNode saved = client.ok("POST", "vervoce", "{\"codRegistrazione\":\"R1\",\"impCostante\":12.5,\"voce\":{\"pkid\":" + voce.getPkid() + "}}");
+        JsonNode read = client.ok("GET", "vervoce/" + saved.get("pkid").asLong(), null);
+        assertEquals("R1", read.get("codRegistrazione").asText());
+        assertEquals(12.5, read.get("impCostante").asDouble());
+        assertEquals(voce.getPkid().longValue(), read.get("voce").get("pkid").asLong());
+    }
+
+    /** The kinds of withholding are listed for the entity given in the body, or all of them for 0. */
+    @Test
+    void kindsOfWithholdingAreListedByEntity() throws Exception {
+        GpxDACEnteaz ente = ente("RIT20");
+        client.ok("POST", "tpritenute", "{\"codRitenuta\":\"IRPEF\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}");
+        client.ok("POST", "tpritenute", "{\"codRitenuta\":\"ALTRA\",\"enteaz\":{\"pkid\":" + ente("RIT20B").getPkid() + "}}");
+        JsonNode list = client.ok("POST", "tpritenute/getList", String.valueOf(ente.getPkid()));
+        assertEquals(1, list.size());
+        assertEquals("IRPEF", list.get(0).get("codRitenuta").asText());
+        assertTrue(client.ok("POST", "tpritenute/getList", "0").size() >= 2);
+    }
+
+    @Test
+    void qualificationsAreListedByTheirInstitute() throws Exception {
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("INPS20");
+        istituto = stored(istituto);
+        client.ok("POST", "qualSogg", "{\"codQualsogg\":\"Q1\",\"istituto\":{\"pkid\":" + istituto.getPkid() + "}}");
+        JsonNode list = client.ok("GET", "qualSogg/qualSoggForIstituto/" + istituto.getPkid(), null);
+        assertEquals(1, list.size());
+        assertEquals("Q1", list.get(0).get("codQualsogg").asText());
+    }
+}
