@@ -43,4 +43,14 @@ class GpxRest19Test {
         assertEquals(2, kinds.size());
         assertEquals("D", kinds.get(0).get("value").asText());
     }
+
+    /** A travel agency saved with the columns of its statements is listed with them. */
+    @Test
+    void travelAgenciesAreListed() throws Exception {
+        JsonNode saved = client.ok("POST", "mtagenzia", "{\"desColdiritti\":\"DIRITTI\",\"codSepannonummiss\":\"/\"}");
+        JsonNode list = client.ok("GET", "mtagenzia/getList", null);
+        assertEquals(saved.get("pkid").asLong(), list.get(0).get("pkid").asLong());
+        assertEquals("DIRITTI", list.get(0).get("desColdiritti").asText());
+        assertEquals(false, list.get(0).get("flgConfrnumdocext").asBoolean());
+    }
 }
