@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
@@ -64,5 +65,31 @@ class GpxRest20Test {
         JsonNode list = client.ok("GET", "qualSogg/qualSoggForIstituto/" + istituto.getPkid(), null);
         assertEquals(1, list.size());
         assertEquals("Q1", list.get(0).get("codQualsogg").asText());
+    }
+
+    @Test
+    void aGroupOfPayItemsIsFoundByItsCode() throws Exception {
+        client.ok("POST", "tpgrpvoxpers", "{\"codTpgrpvoxpers\":\"G20\",\"desTpgrpvoxpers\":\"Gruppo\"}");
+        assertEquals("Gruppo", client.ok("GET", "tpgrpvoxpers/getByCodTpgrpvoxpers/G20", null).get("desTpgrpvoxpers").asText());
+        assertTrue(client.ok("GET", "tpgrpvoxpers/getAll", null).toString().contains("\"G20\""));
+    }
+
+    @Test
+    void aKindOfMeasureSavedIsListed() throws Exception {
+        client.ok("POST", "tpprovv", "{\"codTpprovv\":\"DET20\"}");
+        assertTrue(client.ok("GET", "tpprovv/getList", null).toString().contains("\"DET20\""));
+    }
+
+    /** The pay items of another income are read by that income; an unknown income gives none. */
+    @Test
+    void payItemsOfAnotherIncomeAreReadByIt() throws Exception {
+        GpxDACAltraretr altra = new GpxDACAltraretr();
+        altra.setCfsDatore("DATORE20");
+        altra = stored(altra);
+        client.ok("POST", "vocaltra", "{\"impImpvox\":100.0,\"altraretr\":{\"pkid\":" + altra.getPkid() + "}}");
+        JsonNode list = client.ok("GET", "vocaltra/leggiByAltraRetr/" + altra.getPkid(), null);
+        assertEquals(1, list.size());
+        assertEquals(100.0, list.get(0).get("impImpvox").asDouble());
+        assertEquals(204, client.call("GET", "vocaltra/leggiByAltraRetr/987654", null).statusCode());
     }
 }
