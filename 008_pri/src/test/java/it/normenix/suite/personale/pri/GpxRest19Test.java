@@ -53,4 +53,13 @@ class GpxRest19Test {
         assertEquals("DIRITTI", list.get(0).get("desColdiritti").asText());
         assertEquals(false, list.get(0).get("flgConfrnumdocext").asBoolean());
     }
+
+    /** A reason for the end of a disciplinary proceeding saved is listed and read by its pkid; an unknown pkid reads nothing. */
+    @Test
+    void reasonsOfTheEndOfAProceedingAreSavedAndRead() throws Exception {
+        JsonNode saved = client.ok("POST", "pdmotfine", "{\"codMotfine\":\"ARCH\",\"desMotfine\":\"Archiviazione\"}");
+        assertEquals("ARCH", client.ok("GET", "pdmotfine/getAll", null).get(0).get("codMotfine").asText());
+        assertEquals("Archiviazione", client.ok("GET", "pdmotfine/" + saved.get("pkid").asLong(), null).get("desMotfine").asText());
+        assertEquals(204, client.call("GET", "pdmotfine/987654", null).statusCode());
+    }
 }
