@@ -92,4 +92,20 @@ class GpxRest20Test {
         assertEquals(100.0, list.get(0).get("impImpvox").asDouble());
         assertEquals(204, client.call("GET", "vocaltra/leggiByAltraRetr/987654", null).statusCode());
     }
+
+    /** The coefficients of a year are saved together and read in the order of the months; the year -1 gives the twelve months at zero. */
+    @Test
+    void coefficientsOfTheSeverancePayAreSavedAndReadByYear() throws Exception {
+        assertEquals(204, client.call("POST", "tfrcoefriv/salvaListaPerAnno",
+                "[{\"qtaAnno\":2019,\"qtaMese\":2,\"prcCoefriv\":0.5},{\"qtaAnno\":2019,\"qtaMese\":1,\"prcCoefriv\":0.25}]").statusCode());
+        JsonNode list = client.ok("GET", "tfrcoefriv/listaPerAnno/2019", null);
+        assertEquals(2, list.size());
+        assertEquals(1, list.get(0).get("qtaMese").asInt());
+        assertEquals(0.5, list.get(1).get("prcCoefriv").asDouble());
+        assertTrue(client.ok("GET", "tfrcoefriv/listaAnni", null).toString().contains("2019"));
+        JsonNode empty = client.ok("GET", "tfrcoefriv/listaPerAnno/-1", null);
+        assertEquals(12, empty.size());
+        assertEquals(12, empty.get(11).get("qtaMese").asInt());
+        assertEquals(0.0, empty.get(11).get("prcCoefriv").asDouble());
+    }
 }
