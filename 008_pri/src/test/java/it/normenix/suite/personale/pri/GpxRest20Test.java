@@ -3,6 +3,7 @@ package it.normenix.suite.personale.pri;
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
@@ -107,5 +108,13 @@ class GpxRest20Test {
         assertEquals(12, empty.size());
         assertEquals(12, empty.get(11).get("qtaMese").asInt());
         assertEquals(0.0, empty.get(11).get("prcCoefriv").asDouble());
+    }
+
+    /** The kinds of work line saved are listed; adding a secondary line stays off while the setting is not given. */
+    @Test
+    void kindsOfWorkLineAreListed() throws Exception {
+        client.ok("POST", "tplinealav", "{\"codTplinealav\":\"SEC20\",\"desTplinealav\":\"Secondaria\"}");
+        assertTrue(client.ok("GET", "tplinealav/tplinealavList", null).toString().contains("\"SEC20\""));
+        assertFalse(client.ok("GET", "tplinealav/isAddLineaSecEnabled", null).get("value").asBoolean());
     }
 }
