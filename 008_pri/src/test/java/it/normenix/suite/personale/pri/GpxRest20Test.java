@@ -117,4 +117,10 @@ class GpxRest20Test {
         assertTrue(client.ok("GET", "tplinealav/tplinealavList", null).toString().contains("\"SEC20\""));
         assertFalse(client.ok("GET", "tplinealav/isAddLineaSecEnabled", null).get("value").asBoolean());
     }
+
+    @Test
+    void aSectorSavedIsListed() throws Exception {
+        client.ok("POST", "settore", "{\"codValore\":\"SANITA20\"}");
+        assertTrue(client.ok("GET", "settore/getList", null).toString().contains("\"SANITA20\""));
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACSettore, the sector that a labour contract belongs to; the callers use its key alone. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACSettore, the sector that a labour contract belongs to; with the value that the part's mappers and connectors read. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -7,4 +7,14 @@ import javax.persistence.Entity;
 
 @Entity
 public class GpxDACSettore extends CdtDACLogBaseClass {
+
+    private String codValore;
+
+    public String getCodValore() {
+        return codValore;
+    }
+
+    public void setCodValore(String codValore) {
+        this.codValore = codValore;
+    }
 }
