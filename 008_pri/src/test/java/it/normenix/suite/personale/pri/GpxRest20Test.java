@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
@@ -122,5 +124,23 @@ class GpxRest20Test {
     void aSectorSavedIsListed() throws Exception {
         client.ok("POST", "settore", "{\"codValore\":\"SANITA20\"}");
         assertTrue(client.ok("GET", "settore/getList", null).toString().contains("\"SANITA20\""));
+    }
+
+    /** The banks of the entity's SEPA group are those whose keys its setting lists; a bank is read by its key; an entity without the setting has none. */
+    @Test
+    void banksOfTheSepaGroupAreReadFromTheEntitySetting() throws Exception {
+        PagDACBancheIstituti a = new PagDACBancheIstituti();
+        a.setDes("Banca A");
+        a = stored(a);
+        PagDACBancheIstituti b = stored(new PagDACBancheIstituti());
+        GpxDACEnteaz ente = ente("SEPA20");
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("SEPAGRPBANCHE");
+        info.setDesUlt(a.getPkid() + "," + b.getPkid());
+        stored(info);
+        assertEquals(2, client.ok("GET", "searchBancheIstituti/leggiInfoSEPAForSettings/" + ente.getPkid(), null).size());
+        assertEquals(a.getPkid().longValue(), client.ok("GET", "searchBancheIstituti/getBancaById/" + a.getPkid(), null).get("pkid").asLong());
+        assertEquals(204, client.call("GET", "searchBancheIstituti/leggiInfoSEPAForSettings/" + ente("SEPA20B").getPkid(), null).statusCode());
     }
 }
