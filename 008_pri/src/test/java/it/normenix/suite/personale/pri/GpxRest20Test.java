@@ -143,4 +143,12 @@ class GpxRest20Test {
         assertEquals(a.getPkid().longValue(), client.ok("GET", "searchBancheIstituti/getBancaById/" + a.getPkid(), null).get("pkid").asLong());
         assertEquals(204, client.call("GET", "searchBancheIstituti/leggiInfoSEPAForSettings/" + ente("SEPA20B").getPkid(), null).statusCode());
     }
+
+    @Test
+    void aUserIsSavedAndReadByItsLogin() throws Exception {
+        long pkid = client.ok("POST", "utentiruoli", "{\"login\":\"mrossi20\",\"descrizione\":\"Mario Rossi\"}").get("pkid").asLong();
+        JsonNode read = client.ok("GET", "utentiruoli/" + pkid, null);
+        assertEquals("mrossi20", read.get("login").asText());
+        assertEquals("Mario Rossi", read.get("descrizione").asText());
+    }
 }
