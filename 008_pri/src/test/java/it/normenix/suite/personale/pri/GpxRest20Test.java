@@ -12,6 +12,7 @@ import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
 import org.junit.jupiter.api.AfterAll;
@@ -150,5 +151,25 @@ class GpxRest20Test {
         JsonNode read = client.ok("GET", "utentiruoli/" + pkid, null);
         assertEquals("mrossi20", read.get("login").asText());
         assertEquals("Mario Rossi", read.get("descrizione").asText());
+    }
+
+    /** A kind of occasional payment is saved, found by part of its code, read with its details and deleted with them; an unknown kind is not deleted. */
+    @Test
+    void kindsOfOccasionalPaymentAreSavedFoundAndDeletedWithTheirDetails() throws Exception {
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setFlgFreeval(false);
+        tpmeta = stored(tpmeta);
+        JsonNode tipo = client.ok("POST", "tppagoccasio/salvaTpPagamentiOccasio",
+                "{\"codTpPagOccasio\":\"OCC20\",\"desTpPagOccasio\":\"Gettone\",\"tpmeta\":{\"pkid\":" + tpmeta.getPkid() + "}}");
+        long pkid = tipo.get("pkid").asLong();
+        JsonNode found = client.ok("POST", "tppagoccasio/leggiTipologiePagamentoOccasionaleTpMetaPredefiniti", "{\"codTpPagOccasio\":\"cc20\"}");
+        assertEquals(1, found.size());
+        assertEquals("Gettone", found.get(0).get("desTpPagOccasio").asText());
+        client.ok("POST", "tppagoccdett", "{\"tpPagOccasio\":{\"pkid\":" + pkid + "}}");
+        String dettagli = "tppagoccdett/leggiDettagliTipologiePagamentoOccasionaleTpMetaPredefiniti/" + pkid;
+        assertEquals(1, client.ok("GET", dettagli, null).size());
+        assertTrue(client.ok("GET", "tppagoccasio/deleteTpPagamentiOccasio/" + pkid + "/", null).asBoolean());
+        assertEquals(0, client.ok("GET", dettagli, null).size());
+        assertFalse(client.ok("GET", "tppagoccasio/deleteTpPagamentiOccasio/" + pkid + "/", null).asBoolean());
     }
 }
