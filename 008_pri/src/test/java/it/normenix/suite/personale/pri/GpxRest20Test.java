@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
@@ -171,5 +172,19 @@ class GpxRest20Test {
         assertTrue(client.ok("GET", "tppagoccasio/deleteTpPagamentiOccasio/" + pkid + "/", null).asBoolean());
         assertEquals(0, client.ok("GET", dettagli, null).size());
         assertFalse(client.ok("GET", "tppagoccasio/deleteTpPagamentiOccasio/" + pkid + "/", null).asBoolean());
+    }
+
+    /** The kinds of contribution scheme are listed by their contribution, which is read with its code. */
+    @Test
+    void kindsOfContributionSchemeAreListedByContribution() throws Exception {
+        GpxDACContrib contrib = new GpxDACContrib();
+        contrib.setCodContrib("CPDEL20");
+        contrib = stored(contrib);
+        client.ok("POST", "tpregcontr", "{\"codTpregcontr\":\"ORD\",\"contrib\":{\"pkid\":" + contrib.getPkid() + "}}");
+        client.ok("POST", "tpregcontr", "{\"codTpregcontr\":\"ALTRO\"}");
+        JsonNode list = client.ok("GET", "tpregcontr/tpregcontrList/" + contrib.getPkid(), null);
+        assertEquals(1, list.size());
+        assertEquals("ORD", list.get(0).get("codTpregcontr").asText());
+        assertEquals("CPDEL20", client.ok("GET", "tpregcontr/getContrib/" + contrib.getPkid(), null).get("asString").asText());
     }
 }
