@@ -13,7 +13,9 @@ import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
 import org.junit.jupiter.api.AfterAll;
@@ -186,5 +188,27 @@ class GpxRest20Test {
         assertEquals(1, list.size());
         assertEquals("ORD", list.get(0).get("codTpregcontr").asText());
         assertEquals("CPDEL20", client.ok("GET", "tpregcontr/getContrib/" + contrib.getPkid(), null).get("asString").asText());
+    }
+
+    /** A qualification's row with a kind of scheme is saved and listed for the contribution and institute; saved again without one, it is deleted. */
+    @Test
+    void schemesOfTheQualificationsAreSavedOrDeletedByTheirKind() throws Exception {
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto = stored(istituto);
+        GpxDACQualsogg qualsogg = new GpxDACQualsogg();
+        qualsogg.setIstituto(istituto);
+        qualsogg = stored(qualsogg);
+        GpxDACContrib contrib = stored(new GpxDACContrib());
+        GpxDACTpregcontr tpregcontr = new GpxDACTpregcontr();
+        tpregcontr.setContrib(contrib);
+        tpregcontr = stored(tpregcontr);
+        String keys = ",\"pkidContributo\":" + contrib.getPkid() + ",\"pkidIstituto\":" + istituto.getPkid() + "}";
+        JsonNode saved = client.ok("POST", "qualxcontr/qualxcontrList", "{\"gpxDTOQualxcontrList\":[{\"qualsogg\":{\"pkid\":" + qualsogg.getPkid()
+                + "},\"tpregcontr\":{\"pkid\":" + tpregcontr.getPkid() + "}}]" + keys);
+        assertEquals(1, saved.size());
+        assertEquals(tpregcontr.getPkid().longValue(), saved.get(0).get("tpregcontr").get("pkid").asLong());
+        JsonNode left = client.ok("POST", "qualxcontr/qualxcontrList", "{\"gpxDTOQualxcontrList\":[{\"pkid\":" + saved.get(0).get("pkid").asLong()
+                + ",\"qualsogg\":{\"pkid\":" + qualsogg.getPkid() + "}}]" + keys);
+        assertEquals(0, left.size());
     }
 }
