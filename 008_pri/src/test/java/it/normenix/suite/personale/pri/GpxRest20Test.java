@@ -211,4 +211,16 @@ class GpxRest20Test {
                 + ",\"qualsogg\":{\"pkid\":" + qualsogg.getPkid() + "}}]" + keys);
         assertEquals(0, left.size());
     }
+
+    /** The kinds of taxation come in the order of their codes, with the kind that settles them. */
+    @Test
+    void kindsOfTaxationAreListedByCode() throws Exception {
+        long ord = client.ok("POST", "tipotass", "{\"codTipotass\":\"Z20\",\"desTipotass\":\"Ordinaria\"}").get("pkid").asLong();
+        client.ok("POST", "tipotass", "{\"codTipotass\":\"Y20\",\"desTipotass\":\"Separata\",\"tipotasscong\":{\"pkid\":" + ord + "}}");
+        String all = client.ok("GET", "tipotass/getAll", null).toString();
+        assertTrue(all.indexOf("\"Y20\"") < all.indexOf("\"Z20\""));
+        assertTrue(all.contains("\"tipotasscong\":{\"pkid\":" + ord));
+        String combo = client.ok("GET", "tipotass/caricaTassaz", null).toString();
+        assertTrue(combo.indexOf("\"Separata\"") >= 0 && combo.indexOf("\"Separata\"") < combo.indexOf("\"Ordinaria\""));
+    }
 }

@@ -3,10 +3,14 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.library.controls.CtlComboBoxObject;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACQualxcontr;
+import it.saga.pubblici.personale.dac.GpxDACTipotass;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
@@ -17,5 +21,15 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
                 "select q from GpxDACQualxcontr q where q.tpregcontr.contrib.pkid = ? and q.qualsogg.istituto.pkid = ? order by q.pkid",
                 new Object[] { pkidContributo, pkidIstituto }).getList();
         return list.toArray(new GpxDACQualxcontr[0]);
+    }
+
+    /** The kinds of taxation as the elements of a combo box, in the order of their codes: each kind with its description. */
+    public CtlComboBoxElement[] caricaTassaz(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<GpxDACTipotass> kinds = readCollection(session, "select t from GpxDACTipotass t order by t.codTipotass", new Object[0]).getList();
+        List<CtlComboBoxElement> out = new ArrayList<>();
+        for (GpxDACTipotass kind : kinds) {
+            out.add(new CtlComboBoxObject(kind, kind.getDesTipotass()));
+        }
+        return out.toArray(new CtlComboBoxElement[0]);
     }
 }

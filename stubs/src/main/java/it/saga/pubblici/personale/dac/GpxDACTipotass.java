@@ -1,0 +1,41 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACTipotass, kind of taxation, with the kind that settles it at the adjustment, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+
+@Entity
+public class GpxDACTipotass extends CdtDACLogBaseClass {
+
+    private String codTipotass;
+    private String desTipotass;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTipotass tipotasscong;
+
+    public String getCodTipotass() {
+        return codTipotass;
+    }
+
+    public void setCodTipotass(String codTipotass) {
+        this.codTipotass = codTipotass;
+    }
+
+    public String getDesTipotass() {
+        return desTipotass;
+    }
+
+    public void setDesTipotass(String desTipotass) {
+        this.desTipotass = desTipotass;
+    }
+
+    public GpxDACTipotass getTipotasscong() {
+        return tipotasscong;
+    }
+
+    public void setTipotasscong(GpxDACTipotass tipotasscong) {
+        this.tipotasscong = tipotasscong;
+    }
+}
