@@ -20,6 +20,7 @@ import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
 import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
@@ -218,11 +219,15 @@ class GpxCURestTest {
     }
 
     @ParameterizedTest
-    @CsvSource({ "cubtfr2021, 2021", "cubtfr2020, 2018" })
+    @CsvSource({ "cubtfr2022, 2022", "cubtfr2021, 2021", "cubtfr2020, 2018" })
     void tfrSectionIsSavedAndReadUnderItsPartB(String resource, int anno) throws Exception {
         long cua = cua(anno);
         long cub;
-        if (anno == 2021) {
+        if (anno == 2022) {
+            GpxDACCub2022 b = new GpxDACCub2022();
+            b.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2022(), cua));
+            cub = stored(b).getPkid();
+        } else if (anno == 2021) {
             GpxDACCub2021 b = new GpxDACCub2021();
             b.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2021(), cua));
             cub = stored(b).getPkid();
