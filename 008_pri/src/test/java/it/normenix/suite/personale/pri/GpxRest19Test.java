@@ -1,10 +1,12 @@
 package it.normenix.suite.personale.pri;
 
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPdtipo;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,5 +63,21 @@ class GpxRest19Test {
         assertEquals("ARCH", client.ok("GET", "pdmotfine/getAll", null).get(0).get("codMotfine").asText());
         assertEquals("Archiviazione", client.ok("GET", "pdmotfine/" + saved.get("pkid").asLong(), null).get("desMotfine").asText());
         assertEquals(204, client.call("GET", "pdmotfine/987654", null).statusCode());
+    }
+
+    /** The phases, origins and further informations of a kind of disciplinary proceeding are listed with their kind. */
+    @Test
+    void phasesOriginsAndInformationsOfAProceedingAreListedWithTheirKind() throws Exception {
+        long tipo = stored(new GpxDACPdtipo()).getPkid();
+        client.ok("POST", "pdfase", "{\"codFase\":\"CONT\",\"desFase\":\"Contestazione\",\"pdtipo\":{\"pkid\":" + tipo + "}}");
+        client.ok("POST", "pdorigine", "{\"codOrigine\":\"SEGN\",\"pdtipo\":{\"pkid\":" + tipo + "}}");
+        client.ok("POST", "pdinfoagg", "{\"desInfoagg\":\"Recidiva\"}");
+        JsonNode fase = client.ok("GET", "pdfase/getAll", null).get(0);
+        assertEquals("Contestazione", fase.get("desFase").asText());
+        assertEquals(tipo, fase.get("pdtipo").get("pkid").asLong());
+        assertEquals(tipo, client.ok("GET", "pdorigine/getAll", null).get(0).get("pdtipo").get("pkid").asLong());
+        JsonNode info = client.ok("GET", "pdinfoagg/getAll", null).get(0);
+        assertEquals("Recidiva", info.get("desInfoagg").asText());
+        assertEquals(0, info.path("pdtipo").path("pkid").asLong());
     }
 }
