@@ -223,4 +223,16 @@ class GpxRest20Test {
         String combo = client.ok("GET", "tipotass/caricaTassaz", null).toString();
         assertTrue(combo.indexOf("\"Separata\"") >= 0 && combo.indexOf("\"Separata\"") < combo.indexOf("\"Ordinaria\""));
     }
+
+    /** The kinds of sanction are all listed with their pay item, also those without a justification. */
+    @Test
+    void kindsOfSanctionAreListedWithTheirPayItem() throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setCodVoce("S20");
+        voce = stored(voce);
+        client.ok("POST", "tpsanzione", "{\"codSanzione\":\"RIM20\",\"desSanzione\":\"Rimprovero\",\"voce\":{\"pkid\":" + voce.getPkid() + "}}");
+        String all = client.ok("GET", "tpsanzione/getAll", null).toString();
+        assertTrue(all.contains("\"codSanzione\":\"RIM20\""));
+        assertTrue(all.contains("\"voce\":{\"pkid\":" + voce.getPkid()));
+    }
 }
