@@ -5,6 +5,7 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACContrcateg;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPdtipo;
 
@@ -79,5 +80,18 @@ class GpxRest19Test {
         JsonNode info = client.ok("GET", "pdinfoagg/getAll", null).get(0);
         assertEquals("Recidiva", info.get("desInfoagg").asText());
         assertEquals(0, info.path("pdtipo").path("pkid").asLong());
+    }
+
+    /** Infringements are found by category of contract and by a part of their code, in any case; a filter that nothing matches finds nothing. */
+    @Test
+    void infringementsAreFoundByCategoryAndCode() throws Exception {
+        long categ = stored(new GpxDACContrcateg()).getPkid();
+        client.ok("POST", "pdviolazione", "{\"codViolazione\":\"RIT1\",\"desViolazione\":\"Ritardo\",\"contrcateg\":{\"pkid\":" + categ + "}}");
+        client.ok("POST", "pdviolazione", "{\"codViolazione\":\"RIT2\",\"desViolazione\":\"Ritardo\"}");
+        JsonNode found = client.ok("POST", "pdviolazione/getList", "{\"codViolazione\":\"rit\",\"contrcateg\":{\"pkid\":" + categ + "}}");
+        assertEquals(1, found.size());
+        assertEquals("RIT1", found.get(0).get("codViolazione").asText());
+        assertEquals(2, client.ok("POST", "pdviolazione/getList", "{\"desViolazione\":\"tard\"}").size());
+        assertEquals(204, client.call("POST", "pdviolazione/getList", "{\"codViolazione\":\"ZZ\"}").statusCode());
     }
 }
