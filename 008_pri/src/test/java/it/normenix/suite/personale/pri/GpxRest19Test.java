@@ -94,4 +94,16 @@ class GpxRest19Test {
         assertEquals(2, client.ok("POST", "pdviolazione/getList", "{\"desViolazione\":\"tard\"}").size());
         assertEquals(204, client.call("POST", "pdviolazione/getList", "{\"codViolazione\":\"ZZ\"}").statusCode());
     }
+
+    /** The user's log lines of an operation come in the order of their line number, without another operation's. */
+    @Test
+    void logLinesOfAnOperationComeInOrder() throws Exception {
+        client.ok("POST", "log", "{\"codOperazione\":\"IMP19\",\"qtaRiga\":2,\"desLog\":\"seconda\"}");
+        client.ok("POST", "log", "{\"codOperazione\":\"IMP19\",\"qtaRiga\":1,\"desLog\":\"prima\"}");
+        client.ok("POST", "log", "{\"codOperazione\":\"ALTRA\",\"qtaRiga\":0}");
+        JsonNode lines = client.ok("POST", "log/caricaGridDettagli", "IMP19");
+        assertEquals(2, lines.size());
+        assertEquals("prima", lines.get(0).get("desLog").asText());
+        assertEquals(204, client.call("POST", "log/caricaGridDettagli", "NESSUNA").statusCode());
+    }
 }
