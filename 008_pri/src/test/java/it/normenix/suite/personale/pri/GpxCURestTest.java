@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
@@ -22,6 +23,7 @@ import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -262,5 +264,26 @@ class GpxCURestTest {
         assertEquals(20.0, updated.get("edtMaxNumStampe").asDouble());
         assertEquals("ITA", updated.get("cmbLangStampaCU").asText());
         assertEquals(made.get("dacCUAIPERPREC").get("pkid").asLong(), updated.get("dacCUAIPERPREC").get("pkid").asLong());
+    }
+
+    @Test
+    void cu770FilterNamesTheApplicationUnlessTheUserManagesTheOtherOne() throws Exception {
+        assertEquals("fin", client.ok("POST", "gpxutils/getFiltroCU770", "fin").get("value").asText());
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setPermesso("Gestione del Personale da Finanziaria");
+        stored(permesso);
+        assertTrue(client.ok("POST", "gpxutils/getFiltroCU770", "fin").get("value").isNull());
+        assertEquals("gpx", client.ok("POST", "gpxutils/getFiltroCU770", "gpx").get("value").asText());
+    }
+
+    @Test
+    void cu770ConfigOpensChangesOnTheLastYearOnly() throws Exception {
+        JsonNode last = client.ok("POST", "gpxutils/getCU770Config", "{\"tipoConfig\":\"CU\",\"annoUltima\":2022,\"annoSel\":2022}");
+        assertTrue(last.get("enableEstrai").asBoolean());
+        JsonNode older = client.ok("POST", "gpxutils/getCU770Config", "{\"tipoConfig\":\"CU\",\"annoUltima\":2022,\"annoSel\":2021}");
+        assertFalse(older.get("enableEstrai").asBoolean());
+        assertTrue(older.get("enableEsporta").asBoolean());
     }
 }

@@ -4,6 +4,7 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.utils.GpxCU770Config;
 
 import java.rmi.RemoteException;
 
@@ -13,5 +14,16 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
     public String leggiParamConfig(AutCFGUserSession session, String nome) throws SagaException, RemoteException {
         Object value = session.get(2, "gpx", nome);
         return value == null ? null : value.toString();
+    }
+
+    /**
+     * The actions that the CU or 770 screen (tipoConfig) opens on the selected year. The backend's
+     * own rule is not at hand; the stand-in's plain one: a selected year may be listed and
+     * exported, and only the last year made (annoUltima) may be extracted, imported, edited or
+     * deleted. The state of the return (codStato) does not change it here.
+     */
+    public GpxCU770Config getCU770Config(AutCFGUserSession session, String tipoConfig, String codStato, Integer annoUltima,
+            Integer annoSel) throws SagaException, RemoteException {
+        return new GpxCU770Config(annoSel != null && annoSel.equals(annoUltima), annoSel != null);
     }
 }
