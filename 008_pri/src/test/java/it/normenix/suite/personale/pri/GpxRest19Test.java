@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.personale.dac.GpxDACContrcateg;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
 import it.saga.pubblici.personale.dac.GpxDACPdtipo;
 
 import org.junit.jupiter.api.AfterAll;
@@ -105,5 +106,15 @@ class GpxRest19Test {
         assertEquals(2, lines.size());
         assertEquals("prima", lines.get(0).get("desLog").asText());
         assertEquals(204, client.call("POST", "log/caricaGridDettagli", "NESSUNA").statusCode());
+    }
+
+    /** A group of payroll runs of a group of pay slip books is saved and read by its pkid with its group. */
+    @Test
+    void groupsOfPayrollRunsOfABookAreSavedAndRead() throws Exception {
+        long grp = stored(new GpxDACGrpcedolone()).getPkid();
+        JsonNode saved = client.ok("POST", "grpelabxced", "{\"qtaProgr\":1,\"desGrpelab\":\"Gennaio\",\"grpcedolone\":{\"pkid\":" + grp + "}}");
+        JsonNode read = client.ok("GET", "grpelabxced/" + saved.get("pkid").asLong(), null);
+        assertEquals("Gennaio", read.get("desGrpelab").asText());
+        assertEquals(grp, read.get("grpcedolone").get("pkid").asLong());
     }
 }

@@ -1,0 +1,36 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/** A group of payroll runs of a group of pay slip books, in the order of its progressive number, with its text. */
+public class GpxDTOGrpelabxced extends CdtDTOLogBase {
+
+	private Long qtaProgr;
+	private String desGrpelab;
+	private CdtDTOPkLite grpcedolone;
+
+	public Long getQtaProgr() {
+		return qtaProgr;
+	}
+
+	public void setQtaProgr(Long qtaProgr) {
+		this.qtaProgr = qtaProgr;
+	}
+
+	public String getDesGrpelab() {
+		return desGrpelab;
+	}
+
+	public void setDesGrpelab(String desGrpelab) {
+		this.desGrpelab = desGrpelab;
+	}
+
+	public CdtDTOPkLite getGrpcedolone() {
+		return grpcedolone;
+	}
+
+	public void setGrpcedolone(CdtDTOPkLite grpcedolone) {
+		this.grpcedolone = grpcedolone;
+	}
+}
