@@ -13,7 +13,11 @@ import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
+import it.saga.pubblici.personale.dac.GpxDACPerstfrmatriv;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
+import it.saga.pubblici.personale.dac.GpxDACTfrcoefriv;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
@@ -234,5 +238,44 @@ class GpxRest20Test {
         String all = client.ok("GET", "tpsanzione/getAll", null).toString();
         assertTrue(all.contains("\"codSanzione\":\"RIM20\""));
         assertTrue(all.contains("\"voce\":{\"pkid\":" + voce.getPkid()));
+    }
+
+    /** The revaluation's form takes the year's latest coefficient and its period. */
+    @Test
+    void theRevaluationFormShowsTheYearsLatestCoefficient() throws Exception {
+        for (int mese : new int[] { 11, 12 }) {
+            GpxDACTfrcoefriv coef = new GpxDACTfrcoefriv();
+            coef.setQtaAnno(2017);
+            coef.setQtaMese(mese);
+            coef.setPrcCoefriv(mese / 10d);
+            stored(coef);
+        }
+        JsonNode form = client.ok("GET", "tfrrival/form/2017", null);
+        assertEquals(1.2, form.get("prcCoefriv").asDouble());
+        assertEquals("12/2017", form.get("qtaPeririv").asText());
+        assertEquals("", client.ok("GET", "tfrrival/form/1990", null).get("qtaPeririv").asText());
+    }
+
+    /** A year before the entity's last revaluation only warns; a missing year and a zero coefficient are errors with their codes. */
+    @Test
+    void theRevaluationIsCheckedBeforeItIsRun() throws Exception {
+        GpxDACEnteaz ente = ente("TFR20");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        GpxDACPersonatfr personatfr = new GpxDACPersonatfr();
+        personatfr.setPersona(stored(persona));
+        GpxDACPerstfrmatriv rivalutato = new GpxDACPerstfrmatriv();
+        rivalutato.setPersonatfr(stored(personatfr));
+        rivalutato.setQtaAnno(2020);
+        rivalutato.setCodTipo("R");
+        stored(rivalutato);
+        String enteaz = ",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}";
+        JsonNode earlier = client.ok("POST", "tfrrival/validaUI", "{\"qtaAnno\":2019,\"prcCoefriv\":1.5" + enteaz);
+        assertEquals("WARNING", earlier.get("stato").asText());
+        assertEquals(0, earlier.get("listaErrori").size());
+        assertEquals("OK", client.ok("POST", "tfrrival/validaUI", "{\"qtaAnno\":2021,\"prcCoefriv\":1.5" + enteaz).get("stato").asText());
+        JsonNode wrong = client.ok("POST", "tfrrival/validaUI", "{\"qtaAnno\":0,\"prcCoefriv\":0" + enteaz);
+        assertEquals("ERRORE", wrong.get("stato").asText());
+        assertEquals("[0,2]", wrong.get("listaErrori").toString());
     }
 }
