@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
+import it.saga.pubblici.personale.dac.GpxDACCatasf;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
@@ -277,5 +278,14 @@ class GpxRest20Test {
         JsonNode wrong = client.ok("POST", "tfrrival/validaUI", "{\"qtaAnno\":0,\"prcCoefriv\":0" + enteaz);
         assertEquals("ERRORE", wrong.get("stato").asText());
         assertEquals("[0,2]", wrong.get("listaErrori").toString());
+    }
+
+    @Test
+    void aVersionOfAFamilyAllowanceCategoryIsSavedAndRead() throws Exception {
+        GpxDACCatasf catasf = stored(new GpxDACCatasf());
+        long pkid = client.ok("POST", "vercatasf", "{\"impMaggioraz\":35.5,\"catasf\":{\"pkid\":" + catasf.getPkid() + "}}").get("pkid").asLong();
+        JsonNode read = client.ok("GET", "vercatasf/" + pkid, null);
+        assertEquals(35.5, read.get("impMaggioraz").asDouble());
+        assertEquals(catasf.getPkid().longValue(), read.get("catasf").get("pkid").asLong());
     }
 }

@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACValasf, a value of the family allowance, within the version of its category that it belongs to. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACValasf extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACVercatasf vercatasf;
+
+    public GpxDACVercatasf getVercatasf() {
+        return vercatasf;
+    }
+
+    public void setVercatasf(GpxDACVercatasf vercatasf) {
+        this.vercatasf = vercatasf;
+    }
+}
