@@ -12,6 +12,8 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACDmaaltrcong;
 import it.saga.pubblici.personale.dac.GpxDACDmad0;
+import it.saga.pubblici.personale.dac.GpxDACDmae0;
+import it.saga.pubblici.personale.dac.GpxDACDmae0recsgr;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACDmaf1;
 import it.saga.pubblici.personale.dac.GpxDACDmaz2;
@@ -203,6 +205,40 @@ class GpxUniemensRestTest {
         assertEquals(saved.get("idDacInfo").asLong(), updated.get("idDacInfo").asLong());
         assertEquals("C", updated.get("rgpResClientServer").asText());
         assertEquals(80.0, updated.get("edtMaxNumStampe").asDouble());
+    }
+
+    /** The current E0 rows of an employee's D0 in the return, and the grid rows under one of them. */
+    @Test
+    void currentE0RowsAndTheirGridAreReadByReturnAndPerson() throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("A");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setTplinealav(stored(linea));
+        persona = stored(persona);
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACDmad0 d0 = new GpxDACDmad0();
+        d0.setUniemens(uniemens);
+        d0.setPersona(persona);
+        d0 = stored(d0);
+        GpxDACDmae0 current = null;
+        for (boolean attuale : new boolean[] { true, false }) {
+            GpxDACDmae0 e0 = new GpxDACDmae0();
+            e0.setDmad0(d0);
+            e0.setFlgAttuale(attuale);
+            e0.setFlgVariazione(false);
+            e0.setImpImppens(attuale ? 500.0 : 400.0);
+            e0 = stored(e0);
+            current = attuale ? e0 : current;
+        }
+        GpxDACDmae0recsgr recsgr = new GpxDACDmae0recsgr();
+        recsgr.setDmae0(current);
+        stored(recsgr);
+        JsonNode rows = client.ok("GET", "dmae0/caricaDatiElenco/" + uniemens.getPkid() + "/" + persona.getPkid() + "/true/false", null);
+        assertEquals(1, rows.size());
+        assertEquals(500.0, rows.get(0).get("impImppens").asDouble());
+        JsonNode grid = client.ok("GET", "dmae0/riempiGridrecsgr/" + current.getPkid(), null);
+        assertEquals(current.getPkid().longValue(), grid.get(0).get("dmae0").get("pkid").asLong());
+        assertEquals(0, client.ok("GET", "dmae0/riempiGridaltreind/" + current.getPkid(), null).size());
     }
 
     /** The E1 (contribution periods) or F1 (instalments) rows of an employee's D0 in the return, and the D0 itself. */

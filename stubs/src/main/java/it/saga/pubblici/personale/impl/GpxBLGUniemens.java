@@ -4,6 +4,7 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACDmae0;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInpsccc;
@@ -13,6 +14,8 @@ import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.utils.GpxDoUniemensParams;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -56,6 +59,24 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
                 + "and d.persona.pkid = ? order by e.dtaInizioper, e.pkid",
                 new Object[] { ((GpxDACUniemens) params.get(0)).getPkid(), ((GpxDACPersona) params.get(1)).getPkid() }).getList();
         return rows.toArray(new GpxDACDmae1[0]);
+    }
+
+    /**
+     * The E0 rows of the employee's D0 in the return: params holds the return, the person, whether
+     * the current rows (flgAttuale) are wanted, then whether the changed ones are (flgVariazione;
+     * null takes both).
+     */
+    public GpxDACDmae0[] leggiDACDmae0(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<Object> values = new ArrayList<Object>(Arrays.asList(((GpxDACUniemens) params.get(0)).getPkid(),
+                ((GpxDACPersona) params.get(1)).getPkid(), params.get(2)));
+        String variazione = "";
+        if (params.get(3) != null) {
+            variazione = "and e.flgVariazione = ? ";
+            values.add(params.get(3));
+        }
+        List<GpxDACDmae0> rows = readCollection(session, "select e from GpxDACDmae0 e join fetch e.dmad0 d where d.uniemens.pkid = ? "
+                + "and d.persona.pkid = ? and e.flgAttuale = ? " + variazione + "order by e.pkid", values.toArray()).getList();
+        return rows.toArray(new GpxDACDmae0[0]);
     }
 
     /** The company parts (DenAz) of the return that params holds first, in the order they were made. */
