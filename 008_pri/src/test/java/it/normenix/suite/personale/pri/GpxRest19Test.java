@@ -117,4 +117,14 @@ class GpxRest19Test {
         assertEquals("Gennaio", read.get("desGrpelab").asText());
         assertEquals(grp, read.get("grpcedolone").get("pkid").asLong());
     }
+
+    /** A global parameter of the application saved is read by its pkid; deleted, it reads nothing. */
+    @Test
+    void globalParametersAreSavedReadAndDeleted() throws Exception {
+        JsonNode saved = client.ok("POST", "globalParams", "{\"appPrefix\":\"gpx_web\",\"paramKey\":\"ANNO\",\"paramValue\":\"2026\"}");
+        long pkid = saved.get("pkid").asLong();
+        assertEquals("2026", client.ok("GET", "globalParams/" + pkid, null).get("paramValue").asText());
+        client.call("DELETE", "globalParams", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, client.call("GET", "globalParams/" + pkid, null).statusCode());
+    }
 }
