@@ -11,6 +11,9 @@ import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
@@ -287,5 +290,19 @@ class GpxRest20Test {
         JsonNode read = client.ok("GET", "vercatasf/" + pkid, null);
         assertEquals(35.5, read.get("impMaggioraz").asDouble());
         assertEquals(catasf.getPkid().longValue(), read.get("catasf").get("pkid").asLong());
+    }
+
+    /** The summaries' panel gets the pay group and the contracting entity of each run picked; a run that is not there is left out. */
+    @Test
+    void theSummariesPanelGetsTheGroupsAndEntitiesOfItsRuns() throws Exception {
+        GpxDACGrppaga grppaga = stored(new GpxDACGrppaga());
+        GpxDACEntecontr entecontr = stored(new GpxDACEntecontr());
+        GpxDACElab elab = new GpxDACElab();
+        elab.setGrppaga(grppaga);
+        elab.setEntecontr(entecontr);
+        elab = stored(elab);
+        JsonNode panel = client.ok("POST", "riepiloghi/popolaDatiPanel", "{\"lstElabTree\":[" + elab.getPkid() + ",999999]}");
+        assertEquals("[" + grppaga.getPkid() + "]", panel.get("lstGrpPaga").toString());
+        assertEquals("[" + entecontr.getPkid() + "]", panel.get("lstEnteContr").toString());
     }
 }
