@@ -191,6 +191,16 @@ class GpxCURestTest {
         assertEquals(cua, rows.get(0).get("cua").get("pkid").asLong());
     }
 
+    @Test
+    void fourthSectionRowsAreReadByTheirCua() throws Exception {
+        long cua = cua(2021);
+        client.ok("POST", "cucsca", "{\"cua\":{\"pkid\":" + cua(2021) + "}}");
+        long pkid = client.ok("POST", "cucsca", "{\"cua\":{\"pkid\":" + cua + "}}").get("pkid").asLong();
+        JsonNode rows = client.ok("GET", "cucsca/getCucscaSez4/" + cua, null);
+        assertEquals(1, rows.size());
+        assertEquals(pkid, rows.get(0).get("pkid").asLong());
+    }
+
     @ParameterizedTest
     @CsvSource({ "cua2022, 2022", "cua2018, 2018" })
     void parteAIsReadWithItsCu(String resource, int anno) throws Exception {
