@@ -127,4 +127,16 @@ class GpxRest19Test {
         client.call("DELETE", "globalParams", "{\"pkid\":" + pkid + "}");
         assertEquals(204, client.call("GET", "globalParams/" + pkid, null).statusCode());
     }
+
+    /** The pay slips' mail of an entity (subject, text, mail account) is saved, read back, and saved again over the same records. */
+    @Test
+    void payslipMailOfAnEntityIsSavedAndRead() throws Exception {
+        long ente = ente("MAIL19").getPkid();
+        assertEquals(true, client.ok("POST", "infomail/salva", "{\"ente\":{\"pkid\":" + ente + "},\"oggetto\":\"Cedolino\",\"messaggio\":\"In allegato\",\"posta\":7}").asBoolean());
+        client.ok("POST", "infomail/salva", "{\"ente\":{\"pkid\":" + ente + "},\"oggetto\":\"Cedolino di maggio\",\"messaggio\":\"In allegato\",\"posta\":8}");
+        JsonNode read = client.ok("GET", "infomail/caricaDatiInfo/" + ente, null);
+        assertEquals("Cedolino di maggio", read.get("oggetto").asText());
+        assertEquals(8, read.get("posta").asLong());
+        assertEquals(ente, read.get("ente").get("pkid").asLong());
+    }
 }
