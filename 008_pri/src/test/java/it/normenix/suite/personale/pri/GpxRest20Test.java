@@ -24,6 +24,7 @@ import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACTfrcoefriv;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
+import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
 import org.junit.jupiter.api.AfterAll;
@@ -304,5 +305,24 @@ class GpxRest20Test {
         JsonNode panel = client.ok("POST", "riepiloghi/popolaDatiPanel", "{\"lstElabTree\":[" + elab.getPkid() + ",999999]}");
         assertEquals("[" + grppaga.getPkid() + "]", panel.get("lstGrpPaga").toString());
         assertEquals("[" + entecontr.getPkid() + "]", panel.get("lstEnteContr").toString());
+    }
+
+    /** Only the years with a sent (state 2) UNIEMENS return are offered, newest first; with no such month in the range nothing is calculated. */
+    @Test
+    void theYearsOfTheSentUniemensReturnsAreListed() throws Exception {
+        GpxDACEnteaz ente = ente("UNI20");
+        int[][] rows = { { 2021, 2 }, { 2023, 2 }, { 2023, 2 }, { 2024, 1 } };
+        for (int[] row : rows) {
+            GpxDACUniemens uniemens = new GpxDACUniemens();
+            uniemens.setEnteaz(ente);
+            uniemens.setQtaAnno(row[0]);
+            uniemens.setQtaMese(1);
+            uniemens.setCodStato(String.valueOf(row[1]));
+            stored(uniemens);
+        }
+        assertEquals("[2023,2021]", client.ok("GET", "uniemenscontribcd/getListAnni/" + ente.getPkid(), null).get("anni").toString());
+        JsonNode none = client.ok("POST", "uniemenscontribcd/calcola",
+                "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024,\"meseDa\":1,\"meseA\":12}");
+        assertFalse(none.get("value").asBoolean());
     }
 }

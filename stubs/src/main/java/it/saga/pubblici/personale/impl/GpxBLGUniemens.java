@@ -98,4 +98,9 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
         return readCollection(session, "select u from GpxDACUniemens u where u.enteaz.pkid = ? and u.qtaAnno = ? and u.qtaMese = ?",
                 new Object[] { (long) params.getIdEnte(), params.getQtaAnno(), params.getQtaMese() }).getList();
     }
+
+    /** The contributions (E0 and V1 records) of a return are computed by the backend's payroll engine, which this stand-in does not hold: it says so instead of answering. */
+    public void calcolaContribCDE0V1(AutCFGUserSession session, GpxDACUniemens uniemens) throws SagaException, RemoteException {
+        throw new SagaException("the contributions of the UNIEMENS return are computed by the backend's payroll engine, which this stand-in does not hold");
+    }
 }
