@@ -325,4 +325,17 @@ class GpxRest20Test {
                 "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024,\"meseDa\":1,\"meseA\":12}");
         assertFalse(none.get("value").asBoolean());
     }
+
+    /** The reproportioning of the 730 instalments opens on the 730 taxation settings, with the additional amount kept in them. */
+    @Test
+    void theReproportioningOpensOnThe730TaxationSettings() throws Exception {
+        GpxDACInfo info = new GpxDACInfo();
+        info.setCodTpinfo("730TASS");
+        info.setCodUlt("12.5");
+        info.setDesUlt("SNSN");
+        stored(info);
+        JsonNode pers = client.ok("GET", "RipropRate/initPersonalizza", null);
+        assertEquals("12.5", pers.get("codUlt").asText());
+        assertEquals("SNSN", pers.get("desUlt").asText());
+    }
 }
