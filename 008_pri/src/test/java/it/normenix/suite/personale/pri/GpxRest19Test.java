@@ -5,6 +5,7 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.messages.email.MsgDACEmailAccounts;
 import it.saga.pubblici.personale.dac.GpxDACContrcateg;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
@@ -138,5 +139,22 @@ class GpxRest19Test {
         assertEquals("Cedolino di maggio", read.get("oggetto").asText());
         assertEquals(8, read.get("posta").asLong());
         assertEquals(ente, read.get("ente").get("pkid").asLong());
+    }
+
+    /** The mail accounts are offered by description; the pay slips' notice of an entity sends both ways until it is saved with its own choice. */
+    @Test
+    void payslipNoticeOfAnEntityKeepsItsWaysOfSending() throws Exception {
+        MsgDACEmailAccounts account = new MsgDACEmailAccounts();
+        account.setDes("Ufficio personale");
+        account = stored(account);
+        JsonNode accounts = client.ok("GET", "infonotpub/caricaDatasource", null);
+        assertEquals("Ufficio personale", accounts.get(accounts.size() - 1).get("asString").asText());
+        long ente = ente("NOT19").getPkid();
+        assertEquals(true, client.ok("GET", "infonotpub/caricaDatiInfo/" + ente, null).get("flgNotifica").asBoolean());
+        client.ok("POST", "infonotpub/salva", "{\"ente\":{\"pkid\":" + ente + "},\"oggetto\":\"Avviso\",\"flgMail\":true,\"flgNotifica\":false,\"posta\":" + account.getPkid() + "}");
+        JsonNode read = client.ok("GET", "infonotpub/caricaDatiInfo/" + ente, null);
+        assertEquals(false, read.get("flgNotifica").asBoolean());
+        assertEquals(true, read.get("flgMail").asBoolean());
+        assertEquals((long) account.getPkid(), read.get("posta").asLong());
     }
 }

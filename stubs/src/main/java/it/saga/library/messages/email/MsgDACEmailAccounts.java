@@ -1,0 +1,20 @@
+/* Stand-in for the backend library it.saga.*: entity MsgDACEmailAccounts, a mail account that the programs send from, by its description. */
+package it.saga.library.messages.email;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class MsgDACEmailAccounts extends CdtDACLogBaseClass {
+
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}
