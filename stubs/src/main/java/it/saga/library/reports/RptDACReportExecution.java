@@ -10,6 +10,7 @@ public class RptDACReportExecution {
     private int interaction;
     private String globalCustomerDescription;
     private RptDACPrinterParameters printerParameters;
+    private java.util.Map<String, Object> globalParameters = new java.util.HashMap<String, Object>();
 
     public RptDACReportExecution(AutCFGUserSession session, boolean preview) {
         this.session = session;
@@ -52,6 +53,15 @@ public class RptDACReportExecution {
 
     public void setGlobalCustomerDescription(String globalCustomerDescription) {
         this.globalCustomerDescription = globalCustomerDescription;
+    }
+
+    /** The values that the report reads by name at run time, beside its own parameters. */
+    public java.util.Map<String, Object> getGlobalParameters() {
+        return globalParameters;
+    }
+
+    public void setGlobalParameters(java.util.Map<String, Object> globalParameters) {
+        this.globalParameters = globalParameters;
     }
 
     public RptDACPrinterParameters getPrinterParameters() {

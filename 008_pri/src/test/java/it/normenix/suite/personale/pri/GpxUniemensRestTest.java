@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.reports.RptDACReportLink;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACDmaaltrcong;
 import it.saga.pubblici.personale.dac.GpxDACDmad0;
 import it.saga.pubblici.personale.dac.GpxDACDmae0;
@@ -116,6 +118,29 @@ class GpxUniemensRestTest {
         long cua = client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong();
         assertEquals(cua, client.ok("POST", "commonCU/saveCuaForClient", body).get("value").get("pkid").asLong());
         assertEquals(persona.getPkid().longValue(), client.ok("GET", "cua2022/getParteA/" + cua, null).get(0).get("persona").get("pkid").asLong());
+    }
+
+    /** The DMA2 print wants its report registered; the entity's setting then says where it is made. */
+    @Test
+    void dma2PrintIsMadeOnTheServerTheEntityNames() throws Exception {
+        GpxDACEnteaz ente = ente("DMA2");
+        String dto = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"cbDettdip\":false}";
+        assertEquals(500, client.call("POST", "stampadma2/checkResidenza", dto).statusCode());
+        RptDACReportLink link = new RptDACReportLink();
+        link.setAppPrefix("gpx");
+        link.setName("stampa-dma2");
+        link.setReportName("dma2");
+        stored(link);
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("STAMPAQUADRIDMA2");
+        info.setCodUlt("S");
+        stored(info);
+        JsonNode checked = client.ok("POST", "stampadma2/checkResidenza", dto);
+        assertEquals("S", checked.get("residenza").asText());
+        assertTrue(checked.get("path").asText().startsWith("DMA2_"));
+        JsonNode printed = client.ok("POST", "stampadma2/stampaDma2", "{\"enteaz\":" + ente.getPkid() + ",\"qtaAnno\":2023,\"qtaMese\":5}");
+        assertTrue(new String(printed.get("content").binaryValue(), "UTF-8").contains("qtaAnno=2023"));
     }
 
     @Test
