@@ -25,6 +25,7 @@ import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
+import it.saga.pubblici.personale.dac.GpxDACWrapperRTDIFFChkcontab;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -141,6 +142,31 @@ class GpxUniemensRestTest {
         assertTrue(checked.get("path").asText().startsWith("DMA2_"));
         JsonNode printed = client.ok("POST", "stampadma2/stampaDma2", "{\"enteaz\":" + ente.getPkid() + ",\"qtaAnno\":2023,\"qtaMese\":5}");
         assertTrue(new String(printed.get("content").binaryValue(), "UTF-8").contains("qtaAnno=2023"));
+    }
+
+    /** The quarterly survey's check lists the differences of the entity's month, employee by employee. */
+    @Test
+    void surveyCheckListsTheDifferencesOfTheMonth() throws Exception {
+        GpxDACEnteaz ente = ente("RILTRIM");
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("ROSSI MARIO");
+        anag = stored(anag);
+        for (int mese : new int[] { 3, 4 }) {
+            GpxDACWrapperRTDIFFChkcontab row = new GpxDACWrapperRTDIFFChkcontab();
+            row.setEnteaz(ente);
+            row.setAnagUnica(anag);
+            row.setQtaAnno(2023);
+            row.setQtaMese(mese);
+            row.setNominativo("ROSSI MARIO");
+            row.setImpDifferenza(12.5 * mese);
+            stored(row);
+        }
+        JsonNode rows = client.ok("POST", "stampeRilTrim/leggiDati", "{\"idEnteaz\":" + ente.getPkid()
+                + ",\"anno\":2023,\"mese\":3,\"codiceStampa\":\"RTDIFFCHKCONTAB\",\"dtoPaginazione\":{\"skip\":0,\"take\":10}}");
+        assertEquals(1, rows.size());
+        assertEquals("1", rows.get(0).get(0).asText());
+        assertEquals("ROSSI MARIO", rows.get(0).get(4).asText());
+        assertEquals("37.5", rows.get(0).get(8).asText());
     }
 
     @Test
