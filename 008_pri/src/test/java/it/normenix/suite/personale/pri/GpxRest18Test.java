@@ -239,4 +239,16 @@ class GpxRest18Test {
         assertEquals(2, list.size());
         assertEquals("Alfa", list.get(0).get("asString").asText());
     }
+
+    @Test
+    void theRevisionsOfAContractAreReadInTheOrderTheyStart() throws Exception {
+        long contratto = client.ok("POST", "contratto2", "{\"codContratto\":\"K18R\"}").get("pkid").asLong();
+        long late = client.ok("POST", "contrev", "{\"contratto\":{\"pkid\":" + contratto + "},\"dtaInizio\":1700000000000}").get("pkid").asLong();
+        long early = client.ok("POST", "contrev", "{\"contratto\":{\"pkid\":" + contratto + "},\"dtaInizio\":1600000000000}").get("pkid").asLong();
+        JsonNode revisioni = client.ok("GET", "contrev/leggiContrev/" + contratto, null);
+        assertEquals(2, revisioni.size());
+        assertEquals(early, revisioni.get(0).get("pkid").asLong());
+        assertEquals(contratto, client.ok("GET", "contrev/leggiRevisione/" + late, null).get("contratto").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "contrev/leggiRevisione/999999", null).statusCode());
+    }
 }
