@@ -10,6 +10,9 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.reports.RptDACReportLink;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACDasm;
+import it.saga.pubblici.personale.dac.GpxDACDasmanag;
+import it.saga.pubblici.personale.dac.GpxDACDasmretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACDmaaltrcong;
@@ -33,6 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
+import java.math.BigDecimal;
 import java.util.GregorianCalendar;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -167,6 +171,42 @@ class GpxUniemensRestTest {
         assertEquals("1", rows.get(0).get(0).asText());
         assertEquals("ROSSI MARIO", rows.get(0).get(4).asText());
         assertEquals("37.5", rows.get(0).get(8).asText());
+    }
+
+    /** The DASM detail print pages the month's periods by fiscal code and reports the full count; another month has none. */
+    @Test
+    void dasmDetailPagesThePeriodsOfTheMonth() throws Exception {
+        GpxDACEnteaz ente = ente("DASM");
+        GpxDACDasm dasm = new GpxDACDasm();
+        dasm.setEnteaz(ente);
+        dasm.setQtaAnno(2023);
+        dasm.setQtaMese(6);
+        dasm = stored(dasm);
+        for (String cf : new String[] { "VRDGPP80A01H501X", "BNCLCU70A01H501Y" }) {
+            An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+            anag.setCognome(cf.substring(0, 3));
+            anag.setCodiceFiscale(cf);
+            GpxDACPersona persona = new GpxDACPersona();
+            persona.setAnagUnica(stored(anag));
+            persona.setTplinealav(stored(new GpxDACTplinealav()));
+            GpxDACDasmanag anagDasm = new GpxDACDasmanag();
+            anagDasm.setDasm(dasm);
+            anagDasm.setPersona(stored(persona));
+            anagDasm.setCodPosinpgi("P1");
+            GpxDACDasmretr retr = new GpxDACDasmretr();
+            retr.setDasmanag(stored(anagDasm));
+            retr.setImpImponibile(new BigDecimal("1500.00"));
+            retr.setFlgSostituz(true);
+            stored(retr);
+        }
+        String params = "{\"idEnteaz\":" + ente.getPkid() + ",\"anno\":2023,\"mese\":%d,\"codiceStampa\":\"dasmdett\",\"dtoPaginazione\":{\"skip\":0,\"take\":1}}";
+        JsonNode rows = client.ok("POST", "stampeDasm/leggiDati", String.format(params, 6));
+        assertEquals(1, rows.size());
+        assertEquals("2", rows.get(0).get(0).asText());
+        assertEquals("BNCLCU70A01H501Y", rows.get(0).get(5).asText());
+        assertEquals(1500.0, rows.get(0).get(13).asDouble());
+        assertEquals("S", rows.get(0).get(22).asText());
+        assertEquals(0, client.ok("POST", "stampeDasm/leggiDati", String.format(params, 7)).size());
     }
 
     @Test
