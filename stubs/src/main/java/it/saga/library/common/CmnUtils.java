@@ -92,4 +92,13 @@ public final class CmnUtils {
         }
         return out.toString();
     }
+
+    /** The list cut in consecutive sublists of at most size elements each (none for an empty list). */
+    public static <T> List<List<T>> splittaListaInSottoliste(List<T> list, int size) {
+        List<List<T>> parts = new ArrayList<>();
+        for (int from = 0; from < list.size(); from += size) {
+            parts.add(new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
+        }
+        return parts;
+    }
 }

@@ -38,6 +38,9 @@ import it.saga.pubblici.pagamenti.bilancio.PagDACBilancioLotti;
 import it.saga.pubblici.pagamenti.bilancio.PagDACCodiciBilancio;
 import it.saga.pubblici.pagamenti.extra.pagopa.PaxDACParametriPagoPa;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
+import it.saga.pubblici.tributi.TriUtil;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -631,5 +634,78 @@ class PagRestTest {
         assertEquals("Canone acqua", voci.get(0).get("tipoVoce").get("asString").asText());
         assertEquals(1, ok("POST", "parExportDocumenti/ctrlCodFornitori", query).get("value").asInt());
         assertEquals(1, ok("POST", "parExportDocumenti/ctrlRateFinSicra", query).get("value").asInt());
+    }
+
+    @Test
+    void exportMessagesOfTheDocumentsToDebitWithoutHolderMandateOrAmount() throws Exception {
+        PagDACDocTestata senzaIntestatario = new PagDACDocTestata();
+        senzaIntestatario.setDes("exp-rid");
+        senzaIntestatario.setTotEmesso(0.0);
+        senzaIntestatario = stored(senzaIntestatario);
+        PagDACDocTestata senzaMandato = new PagDACDocTestata();
+        senzaMandato.setDes("exp-rid");
+        senzaMandato.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        senzaMandato.setTotEmesso(100.0);
+        senzaMandato = stored(senzaMandato);
+        PagDACDocTestata conMandato = new PagDACDocTestata();
+        conMandato.setDes("exp-rid");
+        conMandato.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        conMandato.setTotEmesso(100.0);
+        conMandato.setTotPagato(20.0);
+        stored(conMandato);
+        PagDACMandatiSepa mandato = new PagDACMandatiSepa();
+        mandato.setAnagraficaDebt(conMandato.getAnagrafica());
+        stored(mandato);
+        String query = TriUtil.encodeObject(new CdtDACQuery().select("d").from("PagDACDocTestata d").where("d.des = ?").withParams("exp-rid"));
+        String body = "{\"appPrefix\":\"tri\",\"encQuery\":" + SuiteTestClient.JSON.writeValueAsString(query);
+
+        JsonNode rid = ok("POST", "exportMessages/getlistaMessaggi", body + ",\"parametroRID\":" + stored(new PagDACParametriRID()).getPkid() + "}");
+        assertEquals(3, rid.size(), rid.toString());
+        assertEquals(senzaIntestatario.getPkid().longValue(), rid.get(0).get("documento").get("pkid").asLong());
+        assertEquals(3, rid.get(0).get("messageType").asInt());
+        assertEquals(2, rid.get(1).get("messageType").asInt());
+        assertEquals(senzaMandato.getPkid().longValue(), rid.get(2).get("documento").get("pkid").asLong());
+        assertEquals(3, rid.get(2).get("messageType").asInt());
+        assertEquals(2, ok("POST", "exportMessages/getlistaMessaggi", body + "}").size());
+    }
+
+    @Test
+    void riepTipoVoceAnnoImpostaSumsIssuedPaidAndExcessOfTheDocuments() throws Exception {
+        PagDACTipoVoci tipoVoce = stored(new PagDACTipoVoci());
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("riep");
+        documento.setNumDoc(7);
+        documento.setTotEmesso(160.0);
+        documento = stored(documento);
+        PagDACDocDettaglio pagata = null;
+        for (int anno = 2023; anno <= 2024; anno++) {
+            PagDACDocDettaglio dettaglio = new PagDACDocDettaglio();
+            dettaglio.setDocTestata(documento);
+            dettaglio.setTipoVoce(tipoVoce);
+            dettaglio.setAnnoImposta(anno);
+            dettaglio.setImponibile(anno == 2023 ? 100.0 : 50.0);
+            dettaglio.setImposta(anno == 2023 ? 10.0 : null);
+            dettaglio = stored(dettaglio);
+            pagata = pagata == null ? dettaglio : pagata;
+        }
+        PagDACPagamentiDettagli pagamento = new PagDACPagamentiDettagli();
+        pagamento.setDocDettaglio(pagata);
+        pagamento.setImporto(170.0);
+        pagamento.setSanzioniInteressi(5.0);
+        stored(pagamento);
+        String query = new ExpQuery("select t.pkid", "from PagDACDocTestata t", "where t.appPrefix = ?", new Object[] { "riep" }).toJSon().toString();
+
+        for (String form : new String[] { "{\"appPrefix\":\"riep\",\"numDocumentoIni\":7,\"annoImpostaFin\":2024}",
+                "{\"queryIdDocs\":" + SuiteTestClient.JSON.writeValueAsString(query) + "}" }) {
+            JsonNode grid = ok("POST", "riep-tipo-voce-anno-imposta/grid-search", form);
+            assertEquals(2, grid.size(), grid.toString());
+            assertEquals(2023, grid.get(0).get("annoImposta").asInt());
+            assertEquals(110.0, grid.get(0).get("importoEmesso").asDouble());
+            assertEquals(175.0, grid.get(0).get("totalePagato").asDouble());
+            assertEquals(60.0, grid.get(0).get("eccedenza").asDouble(), form);
+            assertEquals(0.0, grid.get(0).get("importoResiduo").asDouble());
+            assertEquals(50.0, grid.get(1).get("importoResiduo").asDouble());
+        }
+        assertEquals(1, ok("POST", "riep-tipo-voce-anno-imposta/grid-search", "{\"appPrefix\":\"riep\",\"annoImpostaIni\":2024}").size());
     }
 }

@@ -1,0 +1,113 @@
+/* Stand-in for the backend library it.saga.*: the business object of the export of the payments' documents. */
+package it.saga.pubblici.pagamenti;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDoubleUtils;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACQuery;
+import it.saga.library.messages.MsgDACMessage;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.pagamenti.esportazione.PagExportCodiciBilancioParameter;
+import it.saga.pubblici.pagamenti.esportazione.PagGRDExportCodiciBilancio;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PagBLGExport extends CdtBLGPkBaseClass {
+
+    /**
+     * The checks of the documents that the query selects before they are exported, one row
+     * {message type (MsgDACMessage.ERROR or WARNING), document, text} a fault: a document with no
+     * holder can't be exported; one with nothing left to pay or not collectable is left out; for a
+     * direct debit (the RID parameters given) the holder needs a SEPA mandate.
+     */
+    public List<Object[]> exportErrorWarningMessages(AutCFGUserSession session, String appPrefix, CdtDACQuery query,
+            PagDACParametriRID parametriRID) throws SagaException, RemoteException {
+        String docs = "select " + query.getMainAlias() + ".pkid from " + new CdtDACQuery().from(query.getFrom()).removeFetch().getFrom()
+                + (query.getWhere() == null || query.getWhere().trim().isEmpty() ? "" : " where " + query.getWhere());
+        List<Object[]> rows = this.<Object[]>readCollection(session, "select d, a.pkid, (select count(m.pkid) from PagDACMandatiSepa m "
+                + "where m.anagraficaDebt = a) from PagDACDocTestata d left join d.anagrafica a where d.pkid in (" + docs + ") order by d.pkid",
+                query.getParams()).getList();
+        List<Object[]> messages = new ArrayList<>();
+        for (Object[] row : rows) {
+            PagDACDocTestata doc = (PagDACDocTestata) row[0];
+            Double daPagare = doc.getTotDaPagare() != null ? doc.getTotDaPagare() : doc.getTotEmesso();
+            Double residuo = CmnDoubleUtils.differenzaDouble(daPagare, doc.getTotPagato());
+            if (row[1] == null) {
+                messages.add(new Object[] { MsgDACMessage.ERROR, doc, "Documento senza intestatario: non può essere esportato" });
+            } else if (parametriRID != null && ((Number) row[2]).longValue() == 0) {
+                messages.add(new Object[] { MsgDACMessage.ERROR, doc, "L'intestatario non ha un mandato SEPA per l'addebito diretto" });
+            }
+            if (residuo == null || residuo <= 0) {
+                messages.add(new Object[] { MsgDACMessage.WARNING, doc, "Documento senza importo da pagare: non viene esportato" });
+            } else if (doc.isNonEsigibile()) {
+                messages.add(new Object[] { MsgDACMessage.WARNING, doc, "Documento non esigibile: non viene esportato" });
+            }
+        }
+        return messages;
+    }
+
+    /**
+     * The amounts of the documents that the parameters select, summed by kind of item and tax year:
+     * issued (taxable plus tax of each line), paid and penalties/interest paid on those lines, and
+     * what was paid beyond a line's amount on the documents paid beyond their total.
+     */
+    public List<PagGRDExportCodiciBilancio> readCodiciBilancioForExport(AutCFGUserSession session, PagExportCodiciBilancioParameter params)
+            throws SagaException, RemoteException {
+        StringBuilder where = new StringBuilder("1 = 1");
+        List<Object> values = new ArrayList<>();
+        addFilter(where, values, "d.appPrefix = ?", params.getAppPrefix());
+        addFilter(where, values, "d.numDoc >= ?", params.getNumDocIni());
+        addFilter(where, values, "d.numDoc <= ?", params.getNumDocFin());
+        addFilter(where, values, "d.dataDoc >= ?", params.getDataDocIni());
+        addFilter(where, values, "d.dataDoc <= ?", params.getDataDocFin());
+        addFilter(where, values, "det.annoImposta >= ?", params.getAnnoImpostaIni());
+        addFilter(where, values, "det.annoImposta <= ?", params.getAnnoImpostaFin());
+        addFilter(where, values, "d.anagrafica.pkid = ?", params.getAnagrafica() == null ? null : params.getAnagrafica().getPkid());
+        Object[] args = values.toArray();
+        Map<String, PagGRDExportCodiciBilancio> rows = new LinkedHashMap<>();
+        for (Object[] r : rows(session, "select tv.pkid, det.annoImposta, sum(det.imponibile + coalesce(det.imposta, 0)) "
+                + "from PagDACDocDettaglio det join det.docTestata d left join det.tipoVoce tv where " + where
+                + " and det.imponibile is not null group by tv.pkid, det.annoImposta", args)) {
+            PagGRDExportCodiciBilancio row = new PagGRDExportCodiciBilancio();
+            row.setTipoVoce(r[0] == null ? null : read(session, new PagDACTipoVoci(), (Long) r[0]));
+            row.setAnnoImposta((Integer) r[1]);
+            row.setImportoEmesso((Double) r[2]);
+            rows.put(r[0] + "/" + r[1], row);
+        }
+        String fromPagato = "from PagDACPagamentiDettagli pd join pd.docDettaglio det join det.docTestata d left join det.tipoVoce tv where " + where;
+        for (Object[] r : rows(session, "select tv.pkid, det.annoImposta, sum(pd.importo), sum(pd.sanzioniInteressi) "
+                + fromPagato + " group by tv.pkid, det.annoImposta", args)) {
+            PagGRDExportCodiciBilancio row = rows.computeIfAbsent(r[0] + "/" + r[1], k -> new PagGRDExportCodiciBilancio());
+            row.setAnnoImposta((Integer) r[1]);
+            if (row.getTipoVoce() == null && r[0] != null) {
+                row.setTipoVoce(read(session, new PagDACTipoVoci(), (Long) r[0]));
+            }
+            row.setImportoPagato((Double) r[2]);
+            row.setSanzioniInteressiRavvOp((Double) r[3]);
+        }
+        for (Object[] r : rows(session, "select tv.pkid, det.annoImposta, sum(pd.importo) - (det.imponibile + coalesce(det.imposta, 0)) "
+                + fromPagato + " and det.imponibile is not null and d.totEmesso > 0 and d.totEmesso < (select sum(p.importo) from PagDACPagamentiDettagli p "
+                + "where p.docDettaglio.docTestata = d) group by det.pkid, tv.pkid, det.annoImposta, det.imponibile, det.imposta "
+                + "having abs(det.imponibile + coalesce(det.imposta, 0)) < abs(sum(pd.importo))", args)) {
+            PagGRDExportCodiciBilancio row = rows.get(r[0] + "/" + r[1]);
+            row.setEccedenza(CmnDoubleUtils.sommaDouble(row.getEccedenza(), (Double) r[2]));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object[]> rows(AutCFGUserSession session, String hql, Object[] args) throws SagaException, RemoteException {
+        return readCollection(session, hql, args).getList();
+    }
+
+    private static void addFilter(StringBuilder where, List<Object> values, String clause, Object value) {
+        if (value != null) {
+            where.append(" and ").append(clause);
+            values.add(value);
+        }
+    }
+}
