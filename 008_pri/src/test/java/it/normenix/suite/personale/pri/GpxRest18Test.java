@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
+import it.saga.pubblici.personale.dac.GpxDACCacurqual;
+import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
@@ -250,5 +252,24 @@ class GpxRest18Test {
         assertEquals(early, revisioni.get(0).get("pkid").asLong());
         assertEquals(contratto, client.ok("GET", "contrev/leggiRevisione/" + late, null).get("contratto").get("pkid").asLong());
         assertEquals(204, client.call("GET", "contrev/leggiRevisione/999999", null).statusCode());
+    }
+
+    /** The annual report's rows: a pay cell of a qualification, its detail, and the quarterly survey of an employee (at cariltrim, apart from 730riga). */
+    @Test
+    void theAnnualReportsRowsAreSavedAndReadWithTheirLinks() throws Exception {
+        GpxDACCadip dip = new GpxDACCadip();
+        dip.setDesCognome("ROSSI");
+        dip = stored(dip);
+        GpxDACCacurqual qual = new GpxDACCacurqual();
+        qual.setCadip(dip);
+        qual = stored(qual);
+        long ril = client.ok("POST", "cariltrim", "{\"qtaAnno\":2024,\"qtaMese\":3,\"cadip\":{\"pkid\":" + dip.getPkid() + "}}").get("pkid").asLong();
+        JsonNode read = client.ok("GET", "cariltrim/" + ril, null);
+        assertEquals(dip.getPkid().longValue(), read.get("cadip").get("pkid").asLong());
+        assertEquals(3, read.get("qtaMese").asInt());
+        long cella = client.ok("POST", "caretrib", "{\"codCella\":\"T01\",\"impRetrib\":1200.5,\"cacurqual\":{\"pkid\":" + qual.getPkid() + "}}").get("pkid").asLong();
+        assertEquals(qual.getPkid().longValue(), client.ok("GET", "caretrib/" + cella, null).get("cacurqual").get("pkid").asLong());
+        long dett = client.ok("POST", "caretribdett", "{\"codKeyElemento\":\"V100\",\"caretrib\":{\"pkid\":" + cella + "}}").get("pkid").asLong();
+        assertEquals(cella, client.ok("GET", "caretribdett/" + dett, null).get("caretrib").get("pkid").asLong());
     }
 }

@@ -11,10 +11,9 @@ import it.saga.pubblici.personale.impl.GpxBLGRegole730;
 import javax.ws.rs.Path;
 
 /**
- * The URL segment is "730riga", not a name derived from the class. Clients address this resource
- * by that path.
+ * CRUD resource under "cariltrim". All of its endpoints come from CdtCrudRest.
  */
-@Path("730riga")
+@Path("cariltrim")
 public class GpxCariltrimRest
 	extends CdtCrudRest<GpxBLGRegole730, GpxDTOCariltrim, GpxDACCariltrim, GpxCariltrimMapper, GpxCariltrimConnector> {
 

@@ -1,0 +1,61 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACCariltrim, the quarterly survey (rilevazione trimestrale) data of an employee of the annual report, with the fields that the part's mappers and connectors use. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToOne;
+
+
+@Entity
+public class GpxDACCariltrim extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEnteaz enteaz;
+    private Integer qtaAnno;
+    private Integer qtaMese;
+    private String codStato;
+    @OneToOne(fetch = FetchType.LAZY)
+    private GpxDACCadip cadip;
+
+    public GpxDACEnteaz getEnteaz() {
+        return enteaz;
+    }
+
+    public void setEnteaz(GpxDACEnteaz enteaz) {
+        this.enteaz = enteaz;
+    }
+
+    public Integer getQtaAnno() {
+        return qtaAnno;
+    }
+
+    public void setQtaAnno(Integer qtaAnno) {
+        this.qtaAnno = qtaAnno;
+    }
+
+    public Integer getQtaMese() {
+        return qtaMese;
+    }
+
+    public void setQtaMese(Integer qtaMese) {
+        this.qtaMese = qtaMese;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
+    }
+
+    public GpxDACCadip getCadip() {
+        return cadip;
+    }
+
+    public void setCadip(GpxDACCadip cadip) {
+        this.cadip = cadip;
+    }
+}
