@@ -4,6 +4,8 @@ package it.saga.library.repository;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.library.repository.misc.RepDocDeleteParams;
+import it.saga.library.repository.misc.RepDocDeleteResult;
 
 import java.rmi.RemoteException;
 
@@ -36,6 +38,12 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
     /** Removes the document; the mode (which versions go) does not change what the stand-in removes: the document. */
     public void docDelete(AutCFGUserSession session, RepDACDocument document, int mode) throws SagaException, RemoteException {
         delete(session, document);
+    }
+
+    /** Removes the document that the parameters name; the permission checks and the mode do not change what the stand-in removes. */
+    public RepDocDeleteResult docDelete(AutCFGUserSession session, RepDocDeleteParams params) throws SagaException, RemoteException {
+        delete(session, params.getDocument());
+        return new RepDocDeleteResult();
     }
 
     /** The stored document with its content, or the one given when it is not stored. */

@@ -28,6 +28,7 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACAutorstatidett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimb;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAutortimbvar;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCalcdato;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACCartellino;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTpmisura;
@@ -695,5 +696,25 @@ class KrnRestTest {
         dato.setDesDato("Ore personali");
         stored(dato);
         assertTrue(ok("GET", "personalizza/leggiElemStdDati", null).toString().contains("Ore personali"));
+    }
+
+    private static KrnDACCartellino cartellino(GpxDACRaplav raplav, int anno, int mese) throws Exception {
+        KrnDACCartellino cart = new KrnDACCartellino();
+        cart.setRaplav(raplav);
+        cart.setQtaAnno(anno);
+        cart.setQtaMese(mese);
+        cart.setCodStato("1");
+        return stored(cart);
+    }
+
+    @Test
+    void cartComunicazioniSavesTheMessageOfTheCardAndReadsItBack() throws Exception {
+        KrnDACCartellino cart = cartellino(stored(new GpxDACRaplav()), 2024, 2);
+        JsonNode letto = ok("GET", "cartComunicazioni/getComunicazioni/" + cart.getPkid(), null);
+        assertEquals(day(2024, 2, 29), letto.get("dtaFineMese").asLong());
+
+        ((com.fasterxml.jackson.databind.node.ObjectNode) letto).put("desMsgcart", "Manca la timbratura del 5");
+        ok("POST", "cartComunicazioni/saveComunicazioni/", letto.toString());
+        assertEquals("Manca la timbratura del 5", ok("GET", "cartComunicazioni/getComunicazioni/" + cart.getPkid(), null).get("desMsgcart").asText());
     }
 }

@@ -26,6 +26,9 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEvrlav evfine;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTprlav tprlav;
+
     public GpxDACPersona getPersona() {
         return persona;
     }
@@ -72,5 +75,13 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
 
     public void setEvfine(GpxDACEvrlav evfine) {
         this.evfine = evfine;
+    }
+
+    public GpxDACTprlav getTprlav() {
+        return tprlav;
+    }
+
+    public void setTprlav(GpxDACTprlav tprlav) {
+        this.tprlav = tprlav;
     }
 }

@@ -1,0 +1,245 @@
+package it.normenix.suite.core.personale.lib.mapper;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.pubblici.personale.dac.GpxDACEvrlav;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.mapstruct.factory.Mappers;
+
+/** Converts between GpxDACRaplav and GpxDTORaplav; references and user logs go through CdtMapper, messages through MsgMessagesMapper. */
+public class GpxRaplavMapperImpl extends GpxRaplavMapper {
+
+    private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
+    private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+    private final GpxPersonaMapper gpxPersonaMapper = Mappers.getMapper( GpxPersonaMapper.class );
+
+    @Override
+    public GpxDTORaplav toDTO(GpxDACRaplav dac) throws WebException {
+        if ( dac == null ) {
+            return null;
+        }
+
+        GpxDTORaplav gpxDTORaplav = new GpxDTORaplav();
+
+        GpxDTORaplav target = (GpxDTORaplav) cdtMapper.resolveProxy( gpxDTORaplav, dac );
+        if ( target != null ) {
+            return target;
+        }
+
+        gpxDTORaplav.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        gpxDTORaplav.setCRUD( dac.getCRUD() );
+        gpxDTORaplav.setPkid( dac.getPkid() );
+        gpxDTORaplav.setDataIns( dac.getDataIns() );
+        gpxDTORaplav.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        gpxDTORaplav.setDataUpd( dac.getDataUpd() );
+        gpxDTORaplav.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        gpxDTORaplav.setCountUpd( dac.getCountUpd() );
+        gpxDTORaplav.setPersona( gpxPersonaMapper.toDTO( dac.getPersona() ) );
+        gpxDTORaplav.setNumMatricola( dac.getNumMatricola() );
+        gpxDTORaplav.setTprlav( CdtMapper.toCdtDTOPkLite( dac.getTprlav() ) );
+        gpxDTORaplav.setGrppaga( CdtMapper.toCdtDTOPkLite( dac.getGrppaga() ) );
+        gpxDTORaplav.setDtaInizio( dac.getDtaInizio() );
+        gpxDTORaplav.setDtaFine( dac.getDtaFine() );
+        gpxDTORaplav.setEvfine( CdtMapper.toCdtDTOPkLite( dac.getEvfine() ) );
+
+        CdtMapper.resolveToString( gpxDTORaplav, dac );
+
+        return gpxDTORaplav;
+    }
+
+    @Override
+    public GpxDTORaplav[] toDTO(GpxDACRaplav[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTORaplav[] gpxDTORaplavTmp = new GpxDTORaplav[dacs.length];
+        cdtMapper.loadUserLogCache( gpxDTORaplavTmp, dacs );
+
+        int i = 0;
+        for ( GpxDACRaplav gpxDACRaplav : dacs ) {
+            gpxDTORaplavTmp[i] = toDTO( gpxDACRaplav );
+            i++;
+        }
+
+        return gpxDTORaplavTmp;
+    }
+
+    @Override
+    public List<GpxDTORaplav> toDTO(List<GpxDACRaplav> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTORaplav> list = new ArrayList<>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACRaplav gpxDACRaplav : dacs ) {
+            list.add( toDTO( gpxDACRaplav ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDTORaplav> toDTOList(GpxDACRaplav[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTORaplav> list = new ArrayList<>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACRaplav gpxDACRaplav : dacs ) {
+            list.add( toDTO( gpxDACRaplav ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDTORaplav[] toDTOArray(List<GpxDACRaplav> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTORaplav[] gpxDTORaplavTmp = new GpxDTORaplav[dacs.size()];
+        cdtMapper.loadUserLogCache( gpxDTORaplavTmp, dacs );
+
+        int i = 0;
+        for ( GpxDACRaplav gpxDACRaplav : dacs ) {
+            gpxDTORaplavTmp[i] = toDTO( gpxDACRaplav );
+            i++;
+        }
+
+        return gpxDTORaplavTmp;
+    }
+
+    @Override
+    public GpxDACRaplav toDAC(GpxDTORaplav dto) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+
+        GpxDACRaplav gpxDACRaplav = cdtMapper.lookup( dto, GpxDACRaplav.class );
+
+        cdtMapper.resolveFakeProxy( dto, gpxDACRaplav );
+
+        gpxDACRaplav.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        gpxDACRaplav.setPkid( dto.getPkid() );
+        gpxDACRaplav.setCRUD( dto.getCRUD() );
+        gpxDACRaplav.setDataIns( dto.getDataIns() );
+        gpxDACRaplav.setDataUpd( dto.getDataUpd() );
+        gpxDACRaplav.setIdUtenteIns( cdtMapper.resolve( dto.getIdUtenteIns(), Long.class ) );
+        gpxDACRaplav.setIdUtenteUpd( cdtMapper.resolve( dto.getIdUtenteUpd(), Long.class ) );
+        gpxDACRaplav.setCountUpd( dto.getCountUpd() );
+        gpxDACRaplav.setPersona( gpxPersonaMapper.toDAC( dto.getPersona() ) );
+        gpxDACRaplav.setNumMatricola( dto.getNumMatricola() );
+        gpxDACRaplav.setTprlav( cdtMapper.resolve( dto.getTprlav(), GpxDACTprlav.class ) );
+        gpxDACRaplav.setGrppaga( cdtMapper.resolve( dto.getGrppaga(), GpxDACGrppaga.class ) );
+        gpxDACRaplav.setDtaInizio( dto.getDtaInizio() );
+        gpxDACRaplav.setDtaFine( dto.getDtaFine() );
+        gpxDACRaplav.setEvfine( cdtMapper.resolve( dto.getEvfine(), GpxDACEvrlav.class ) );
+
+        CdtMapper.resolveCountUpd( dto, gpxDACRaplav );
+
+        return gpxDACRaplav;
+    }
+
+    @Override
+    public GpxDACRaplav[] toDAC(GpxDTORaplav[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACRaplav[] gpxDACRaplavTmp = new GpxDACRaplav[dtos.length];
+
+        int i = 0;
+        for ( GpxDTORaplav gpxDTORaplav : dtos ) {
+            gpxDACRaplavTmp[i] = toDAC( gpxDTORaplav );
+            i++;
+        }
+
+        return gpxDACRaplavTmp;
+    }
+
+    @Override
+    public List<GpxDACRaplav> toDAC(List<GpxDTORaplav> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACRaplav> list = new ArrayList<>( dtos.size() );
+        for ( GpxDTORaplav gpxDTORaplav : dtos ) {
+            list.add( toDAC( gpxDTORaplav ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDACRaplav> toDACList(GpxDTORaplav[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACRaplav> list = new ArrayList<>( dtos.length );
+        for ( GpxDTORaplav gpxDTORaplav : dtos ) {
+            list.add( toDAC( gpxDTORaplav ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDACRaplav[] toDACArray(List<GpxDTORaplav> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACRaplav[] gpxDACRaplavTmp = new GpxDACRaplav[dtos.size()];
+
+        int i = 0;
+        for ( GpxDTORaplav gpxDTORaplav : dtos ) {
+            gpxDACRaplavTmp[i] = toDAC( gpxDTORaplav );
+            i++;
+        }
+
+        return gpxDACRaplavTmp;
+    }
+
+    @Override
+    public GpxDACRaplav copyFieldsFromDtoToDac(GpxDTORaplav dto, GpxDACRaplav dac) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+
+        cdtMapper.resolveFakeProxy( dto, dac );
+
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setPkid( dto.getPkid() );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setDataIns( dto.getDataIns() );
+        dac.setDataUpd( dto.getDataUpd() );
+        dac.setIdUtenteIns( cdtMapper.resolve( dto.getIdUtenteIns(), Long.class ) );
+        dac.setIdUtenteUpd( cdtMapper.resolve( dto.getIdUtenteUpd(), Long.class ) );
+        dac.setCountUpd( dto.getCountUpd() );
+        dac.setPersona( gpxPersonaMapper.toDAC( dto.getPersona() ) );
+        dac.setNumMatricola( dto.getNumMatricola() );
+        dac.setTprlav( cdtMapper.resolve( dto.getTprlav(), GpxDACTprlav.class ) );
+        dac.setGrppaga( cdtMapper.resolve( dto.getGrppaga(), GpxDACGrppaga.class ) );
+        dac.setDtaInizio( dto.getDtaInizio() );
+        dac.setDtaFine( dto.getDtaFine() );
+        dac.setEvfine( cdtMapper.resolve( dto.getEvfine(), GpxDACEvrlav.class ) );
+
+        CdtMapper.resolveCountUpd( dto, dac );
+
+        return dac;
+    }
+}
