@@ -2,6 +2,7 @@
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
@@ -11,6 +12,13 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
+    /** The formula's number in the act. */
+    private Long numero;
+    private String titolo;
+    /** Whether the formula is an annotation made on the act. */
+    private Boolean flgAnnotabile;
+    /** The date the formula (annotation) was registered. */
+    private Date dataReg;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -18,5 +26,37 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
 
     public void setAtto(StcDACAttiTestata atto) {
         this.atto = atto;
+    }
+
+    public Long getNumero() {
+        return numero;
+    }
+
+    public void setNumero(Long numero) {
+        this.numero = numero;
+    }
+
+    public String getTitolo() {
+        return titolo;
+    }
+
+    public void setTitolo(String titolo) {
+        this.titolo = titolo;
+    }
+
+    public Boolean getFlgAnnotabile() {
+        return flgAnnotabile;
+    }
+
+    public void setFlgAnnotabile(Boolean flgAnnotabile) {
+        this.flgAnnotabile = flgAnnotabile;
+    }
+
+    public Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(Date dataReg) {
+        this.dataReg = dataReg;
     }
 }

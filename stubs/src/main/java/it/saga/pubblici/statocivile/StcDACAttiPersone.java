@@ -2,6 +2,7 @@
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -17,6 +18,14 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
     private Date dataNas;
+    /** The person's role in the act (e.g. UFFICIALE). */
+    private String cod;
+    /** The formula the person belongs to; null for the act's own persons. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACAttiFormule attiFormula;
+    /** The person in the single registry. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagrafeUnica;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -48,5 +57,29 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass {
             eta--;
         }
         return eta;
+    }
+
+    public String getCod() {
+        return cod;
+    }
+
+    public void setCod(String cod) {
+        this.cod = cod;
+    }
+
+    public StcDACAttiFormule getAttiFormula() {
+        return attiFormula;
+    }
+
+    public void setAttiFormula(StcDACAttiFormule attiFormula) {
+        this.attiFormula = attiFormula;
+    }
+
+    public An1DACAnagrafeUnica getAnagrafeUnica() {
+        return anagrafeUnica;
+    }
+
+    public void setAnagrafeUnica(An1DACAnagrafeUnica anagrafeUnica) {
+        this.anagrafeUnica = anagrafeUnica;
     }
 }

@@ -2,13 +2,33 @@
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import java.util.Date;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class StcDACAttiTestata extends CdtDACLogBaseClass {
 
     /** The act's number in its register; 0 while it is being drafted. */
     private Long numero;
+    /** The mnemonic code of the act's register. */
+    private String codMnemoRegistro;
+    private Long anno;
+    private Long parte;
+    private String serie;
+    private Long idSubSerie;
+    private String volume;
+    private String ufficio;
+    /** The date the act was registered. */
+    private Date dataReg;
+    /** False once the act has its number and stands. */
+    private Boolean flgStato;
+    /** Whether the act records an event. */
+    private Boolean flgEvento;
+    /** The case of the tree of cases that the act was drafted for. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACCasi caso;
 
     public Long getNumero() {
         return numero;
@@ -16,5 +36,93 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
 
     public void setNumero(Long numero) {
         this.numero = numero;
+    }
+
+    public String getCodMnemoRegistro() {
+        return codMnemoRegistro;
+    }
+
+    public void setCodMnemoRegistro(String codMnemoRegistro) {
+        this.codMnemoRegistro = codMnemoRegistro;
+    }
+
+    public Long getAnno() {
+        return anno;
+    }
+
+    public void setAnno(Long anno) {
+        this.anno = anno;
+    }
+
+    public Long getParte() {
+        return parte;
+    }
+
+    public void setParte(Long parte) {
+        this.parte = parte;
+    }
+
+    public String getSerie() {
+        return serie;
+    }
+
+    public void setSerie(String serie) {
+        this.serie = serie;
+    }
+
+    public Long getIdSubSerie() {
+        return idSubSerie;
+    }
+
+    public void setIdSubSerie(Long idSubSerie) {
+        this.idSubSerie = idSubSerie;
+    }
+
+    public String getVolume() {
+        return volume;
+    }
+
+    public void setVolume(String volume) {
+        this.volume = volume;
+    }
+
+    public String getUfficio() {
+        return ufficio;
+    }
+
+    public void setUfficio(String ufficio) {
+        this.ufficio = ufficio;
+    }
+
+    public Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(Date dataReg) {
+        this.dataReg = dataReg;
+    }
+
+    public Boolean getFlgStato() {
+        return flgStato;
+    }
+
+    public void setFlgStato(Boolean flgStato) {
+        this.flgStato = flgStato;
+    }
+
+    public Boolean getFlgEvento() {
+        return flgEvento;
+    }
+
+    public void setFlgEvento(Boolean flgEvento) {
+        this.flgEvento = flgEvento;
+    }
+
+    public StcDACCasi getCaso() {
+        return caso;
+    }
+
+    public void setCaso(StcDACCasi caso) {
+        this.caso = caso;
     }
 }

@@ -57,4 +57,9 @@ public class StcDACRegistri extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** The register in a choice of registers: its code and description. */
+    public String getComboDescription() {
+        return codMnemo + " - " + des;
+    }
 }

@@ -19,6 +19,8 @@ import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
 import it.saga.pubblici.statocivile.StcDACAttiNascita;
+import it.saga.pubblici.statocivile.StcDACAttiFormule;
+import it.saga.pubblici.statocivile.StcDACAttiPersone;
 import it.saga.pubblici.statocivile.StcDACOspedali;
 import it.saga.pubblici.statocivile.StcDACAttiMatrimonio;
 import it.saga.pubblici.statocivile.StcDACAttiRichieste;
@@ -752,5 +754,68 @@ class StcRestTest {
         ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2024}");
         assertEquals("annullamentoOk", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
         sessione.put(4, "stc", "stat_soglia_inizio", null);
+    }
+
+    private static StcDACAttiPersone ufficiale(StcDACAttiTestata atto, StcDACAttiFormule formula, String cognome) throws Exception {
+        StcDACAttiPersone persona = new StcDACAttiPersone();
+        persona.setCod("UFFICIALE");
+        persona.setAtto(atto);
+        persona.setAttiFormula(formula);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo(cognome + " Ufficiale");
+        persona.setAnagrafeUnica(stored(anagrafe));
+        return stored(persona);
+    }
+
+    /** The counts of acts and annotations, one row each or grouped, through the views of their officers; the registers offered. */
+    @Test
+    void conteggio() throws Exception {
+        StcDACCasi caso = new StcDACCasi();
+        caso.setDes("Nascita in ospedale");
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setCodMnemoRegistro("CNT");
+        atto.setAnno(2019L);
+        atto.setNumero(5L);
+        atto.setParte(1L);
+        atto.setFlgStato(false);
+        atto.setDataReg(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2019-03-10"));
+        atto.setCaso(stored(caso));
+        atto = stored(atto);
+        ufficiale(atto, null, "Conti");
+        String filtro = "{" + PAGE + ",\"edtRegistro\":\"CNT\",\"dataIni\":\"2019-03-10\",\"dataFin\":\"2019-03-10\",\"chkAnnotazione\":false,\"chkTipoAtto\":false,\"chkAnno\":false,\"chkCaso\":false,\"chkUfficiale\":false";
+        JsonNode atti = ok("POST", "conteggio/getConteggioAtti", filtro + ",\"chkRegistro\":false}");
+        assertEquals(1, atti.get("total").asInt());
+        assertEquals(5, atti.get("data").get(0).get("numero").asLong());
+        assertEquals("Nascita in ospedale", atti.get("data").get(0).get("caso").asText());
+        assertEquals("Conti Ufficiale", atti.get("data").get(0).get("ufficiale").asText());
+        JsonNode perRegistro = ok("POST", "conteggio/getConteggioAtti", filtro + ",\"chkRegistro\":true}").get("data").get(0);
+        assertEquals("CNT", perRegistro.get("registro").asText());
+        assertEquals(1, perRegistro.get("totale").asLong());
+        assertTrue(perRegistro.get("numero").isNull());
+
+        StcDACAttiFormule annotazione = new StcDACAttiFormule();
+        annotazione.setAtto(atto);
+        annotazione.setNumero(12L);
+        annotazione.setTitolo("Annotazione di matrimonio");
+        annotazione.setFlgAnnotabile(true);
+        annotazione.setDataReg(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("1998-06-01"));
+        ufficiale(atto, stored(annotazione), "Mori");
+        String annotazioni = "{" + PAGE + ",\"dataIni\":\"1998-06-01\",\"dataFin\":\"1998-06-01\",\"chkRegistro\":false,\"chkUfficiale\":false";
+        JsonNode riga = ok("POST", "conteggio/getConteggioAnnotazioni", annotazioni + ",\"chkAnnotazione\":false}").get("data").get(0);
+        assertEquals("CNT", riga.get("registro").asText());
+        assertEquals("Annotazione di matrimonio", riga.get("titolo").asText());
+        assertEquals("Mori Ufficiale", riga.get("ufficiale").asText());
+        assertEquals(1, ok("POST", "conteggio/getConteggioAnnotazioni", annotazioni + ",\"chkAnnotazione\":true}").get("data").get(0).get("totale").asLong());
+
+        StcDACRegistri interno = new StcDACRegistri();
+        interno.setCodMnemo("CN2");
+        interno.setDes("Registro CN2");
+        interno.setFlgInterno(false);
+        stored(interno);
+        boolean offerto = false;
+        for (JsonNode registro : ok("GET", "conteggio/getComboRegistro", null)) {
+            offerto |= "CN2".equals(registro.get("comboValue").asText()) && "CN2 - Registro CN2".equals(registro.get("comboDescription").asText());
+        }
+        assertTrue(offerto);
     }
 }
