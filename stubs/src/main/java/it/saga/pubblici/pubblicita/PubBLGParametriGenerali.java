@@ -14,4 +14,9 @@ public class PubBLGParametriGenerali extends CdtBLGPkBaseClass {
         PubDACParametriGenerali parametri = readFirstElement(session, "select p from PubDACParametriGenerali p order by p.pkid");
         return parametri == null ? new PubDACParametriGenerali() : parametri;
     }
+
+    /** The service of advertising: the first stored whose plug-in is the app's (pub); null when there is none. */
+    public it.saga.pubblici.tributi.TriDACServizi getServizio(AutCFGUserSession session, boolean forceReload) throws SagaException, RemoteException {
+        return this.<it.saga.pubblici.tributi.TriDACServizi>readCollection(session, "select s from TriDACServizi s where s.idPlugin = ? order by s.pkid", "pub").getFirstDAC();
+    }
 }

@@ -19,6 +19,10 @@ import javax.persistence.Transient;
 public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
     public static final Integer TIPO_ORDINARIO = 0;
+    /** The kinds of a calculation besides the ordinary one: a balancing one, the assessments of a wrong or missing declaration. */
+    public static final Integer TIPO_CONGUAGLIO = 1;
+    public static final Integer TIPO_ACCERTAMENTO_IN_RETTIFICA = 2;
+    public static final Integer TIPO_ACCERTAMENTO_PER_OMISSIONE_DENUNCIA = 3;
     /** The state of a copy of a calculation, which is never emitted. */
     public static final Integer STATO_COPIA = 99;
 

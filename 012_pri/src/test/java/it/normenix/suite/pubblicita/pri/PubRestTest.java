@@ -27,6 +27,7 @@ import it.saga.pubblici.tributi.TriDACProvvAnni;
 import it.saga.pubblici.tributi.TriDACFasce;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvDiffImp;
+import it.saga.pubblici.tributi.TriDACServizi;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -465,5 +466,67 @@ class PubRestTest {
         assertEquals(2, opzioni.size());
         assertEquals(2, opzioni.get(1).get("tipo").asInt());
         assertEquals(0, ok("GET", "generaDocumenti/getOpzioniPagFromAnno", null).size());
+    }
+
+    @Test
+    void theExtractionOfTheCalculationsKeepsThoseOfThePeriodAndKindChosen() throws Exception {
+        PubDACCalcoloTest calcolo = calcolo(9501, 70.0);
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDes("2042");
+        calcolo.setPeriodo(periodo = stored(periodo));
+        calcolo.setTipo(PubDACCalcoloTest.TIPO_CONGUAGLIO);
+        stored(calcolo);
+        String ordinari = "{\"dto\":{\"periodo\":{\"pkid\":" + periodo.getPkid() + "},\"flgAccertamento\":false}}";
+
+        JsonNode righe = ok("POST", "queryMassaCalcoli/estrai", ordinari);
+
+        assertEquals(1, righe.size());
+        assertEquals(calcolo.getPkid(), righe.get(0).get(0).asLong());
+        assertEquals(70.0, righe.get(0).get(1).asDouble());
+        assertEquals(0, ok("POST", "queryMassaCalcoli/estrai", ordinari.replace("false", "true")).size());
+        JsonNode form = ok("POST", "queryMassaCalcoli/form", ordinari).get("dto");
+        assertEquals("2042", form.get("periodo").get("asString").asText());
+        assertFalse(form.get("flgAccertamento").asBoolean());
+        TriDACServizi servizio = new TriDACServizi();
+        servizio.setIdPlugin("pub");
+        assertEquals(stored(servizio).getPkid(), ok("GET", "queryMassaCalcoli/getIdServizio", null).asLong());
+    }
+
+    @Test
+    void theExtractionOfTheMediaKeepsThoseInForceAtTheDateChosen() throws Exception {
+        long[] cods = { 9601, 9602, 9603 };
+        int[] anniIni = { 2041, 2046, 2041 };
+        for (int i = 0; i < cods.length; i++) {
+            PubDACMezzi mezzo = new PubDACMezzi();
+            mezzo.setCod(cods[i]);
+            mezzo.setFlgDatiProvv(false);
+            mezzo.setDataIni(CmnDateUtil.newDate(anniIni[i], 1, 1));
+            mezzo.setDataFin(i == 2 ? CmnDateUtil.newDate(2043, 1, 1) : null);
+            stored(mezzo);
+        }
+        String form = "{\"dto\":{\"dataRif\":\"2042-06-01\"},\"queryMassa\":{\"lstCodSelection\":[\"flgAnnullato\"]}}";
+
+        JsonNode righe = ok("POST", "queryMassaMezzi/estrai", form);
+
+        java.util.List<Long> trovati = new java.util.ArrayList<>();
+        righe.forEach(riga -> trovati.add(riga.get(1).asLong()));
+        assertTrue(trovati.contains(9601L));
+        assertFalse(trovati.contains(9602L) || trovati.contains(9603L));
+        assertEquals(5, righe.get(0).size());
+        assertEquals(righe.size(), ok("POST", "queryMassaMezzi/grid-search-count", form).get("value").asInt());
+    }
+
+    @Test
+    void theExtractionOfTheProvvedimentiKeepsThoseOfTheCriteriaPicked() throws Exception {
+        PubDACProvvTest provv = new PubDACProvvTest();
+        provv.setCod(9701L);
+        provv = stored(provv);
+        String form = "{\"queryMassa\":{\"lstCodCriteria\":[\"cod\"],\"lstCriteriaValue\":[9701]}}";
+
+        JsonNode righe = ok("POST", "queryMassaProvvedimenti/estrai", form);
+
+        assertEquals(1, righe.size());
+        assertEquals(provv.getPkid(), righe.get(0).get(0).asLong());
+        assertEquals("cod", ok("POST", "queryMassaProvvedimenti/form", form).get("queryMassa").get("lstCodCriteria").get(0).asText());
     }
 }

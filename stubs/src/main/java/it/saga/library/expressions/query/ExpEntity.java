@@ -20,6 +20,16 @@ public class ExpEntity {
         return this;
     }
 
+    /** An inner join of the path, its alias the entity's and the path's ("cal_mezzo"). */
+    public ExpEntity addJoin(String path) {
+        return addJoin(path, false);
+    }
+
+    /** A join of the path, left outer when outer is true. */
+    public ExpEntity addJoin(String path, boolean outer) {
+        return addJoin(new ExpEntityJoin(path, outer, false, alias + "_" + path.replace('.', '_')));
+    }
+
     public Class<?> getEntityClass() {
         return entityClass;
     }

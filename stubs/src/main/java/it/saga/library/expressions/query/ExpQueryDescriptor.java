@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * "@CHOOSE(select s from X s where ...|field)@": it stands for "in (select s.field from X s where ...)".
  * An entity's alias may be written {alias}.
  */
-public class ExpQueryDescriptor {
+public class ExpQueryDescriptor implements ExpQueryProvider {
 
     private static final Pattern CHOOSE = Pattern.compile("@CHOOSE\\(\\s*select\\s+(\\w+)\\s+(.*?)\\|(\\w+)\\)@", Pattern.DOTALL);
 
@@ -26,6 +26,7 @@ public class ExpQueryDescriptor {
     private final List<String> criteria = new ArrayList<>();
     private final List<Object> params = new ArrayList<>();
     private final List<String> orderings = new ArrayList<>();
+    private boolean hidden;
 
     public ExpQueryDescriptor(String name) {
         this.name = name;
@@ -38,6 +39,16 @@ public class ExpQueryDescriptor {
 
     public String getName() {
         return name;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    /** Hides the part from the user (a criterion or selection that a form puts in, not one the user chose). */
+    public ExpQueryDescriptor setHidden(boolean hidden) {
+        this.hidden = hidden;
+        return this;
     }
 
     public ExpQueryDescriptor addEntity(ExpEntity entity) {
@@ -78,6 +89,11 @@ public class ExpQueryDescriptor {
     }
 
     public List<Object> getParams() {
+        return params;
+    }
+
+    /** The parameters of the criteria, in order. */
+    public List<Object> getParamsList() {
         return params;
     }
 
