@@ -10,8 +10,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
+import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
+import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
@@ -271,5 +273,54 @@ class GpxRest18Test {
         assertEquals(qual.getPkid().longValue(), client.ok("GET", "caretrib/" + cella, null).get("cacurqual").get("pkid").asLong());
         long dett = client.ok("POST", "caretribdett", "{\"codKeyElemento\":\"V100\",\"caretrib\":{\"pkid\":" + cella + "}}").get("pkid").asLong();
         assertEquals(cella, client.ok("GET", "caretribdett/" + dett, null).get("caretrib").get("pkid").asLong());
+    }
+
+    /** Cost centres are saved by entity and found by code and description; those of the financial accounts not yet linked are offered and imported. */
+    @Test
+    void theCostCentresOfAnEntityAreSavedFoundAndImported() throws Exception {
+        GpxDACEnteaz ente = ente("CDC18");
+        String e = "{\"pkid\":" + ente.getPkid() + "}";
+        assertTrue(client.ok("POST", "cdc/saveCdcList", "[{\"codCdc\":\"B1\",\"desCdc\":\"Scuole\",\"enteaz\":" + e + "},{\"codCdc\":\"A1\",\"desCdc\":\"Anagrafe\",\"enteaz\":" + e + "}]").asBoolean());
+        JsonNode list = client.ok("GET", "cdc/getCdcList/" + ente.getPkid(), null);
+        assertEquals("Anagrafe", list.get(0).get("desCdc").asText());
+        assertEquals(1, client.ok("GET", "cdc/getList/" + ente.getPkid() + "/b/scu", null).size());
+        assertEquals(204, client.call("GET", "cdc/getListDesFiltered/" + ente.getPkid() + "/nessuno", null).statusCode());
+        FinDACCentriCosto fin = new FinDACCentriCosto();
+        fin.setCod(77L);
+        fin.setDes("Polizia locale");
+        fin = stored(fin);
+        long offered = count(client.ok("GET", "cdc/getFinCdcList/" + ente.getPkid(), null), "Polizia locale");
+        assertEquals(1, offered);
+        assertEquals("77", client.ok("GET", "cdc/importFinCdc/" + ente.getPkid(), null).get(0).get("codCdc").asText());
+        assertEquals(0, count(client.ok("GET", "cdc/getFinCdcList/" + ente.getPkid(), null), "Polizia locale"));
+        assertEquals(fin.getPkid().longValue(), client.ok("GET", "cdc/getListCodFiltered/" + ente.getPkid() + "/77", null).get(0).get("finCdc").get("pkid").asLong());
+    }
+
+    private static long count(JsonNode list, String des) {
+        long n = 0;
+        for (JsonNode item : list) {
+            n += des.equals(item.get("desCdc").asText()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The DI rows of a 770 return being made are numbered as they are saved, an emptied row is removed, and a return in another state refuses them. */
+    @Test
+    void theDiRowsOfA770AreNumberedSavedAndRemoved() throws Exception {
+        GpxDACCu770 cu = GpxCURestTest.cu770(ente("DI18"), 2023);
+        cu.setCodStato770("2");
+        cu = stored(cu);
+        String c = "\"cu770\":{\"pkid\":" + cu.getPkid() + "}";
+        JsonNode first = client.ok("POST", "770di/salvaDI", "{" + c + ",\"cfs001\":\"RSSMRA80A01H501U\",\"imp005\":10.5}");
+        assertEquals("1", first.get("codRigo").asText());
+        assertEquals("2", client.ok("POST", "770di/salvaDI", "{" + c + ",\"cod002\":\"X\"}").get("codRigo").asText());
+        client.ok("POST", "770di/salvaDI", "{" + c + ",\"pkid\":" + first.get("pkid").asLong() + ",\"crud\":2}");
+        JsonNode rows = client.ok("GET", "770di/caricaDatiEsistenti/" + cu.getPkid(), null);
+        assertEquals(1, rows.size());
+        assertEquals("X", rows.get(0).get("cod002").asText());
+        assertEquals("1", rows.get(0).get("codRigo").asText());
+        cu.setCodStato770("3");
+        stored(cu);
+        assertTrue(client.call("POST", "770di/salvaDI", "{" + c + ",\"cod002\":\"Y\"}").statusCode() >= 400);
     }
 }

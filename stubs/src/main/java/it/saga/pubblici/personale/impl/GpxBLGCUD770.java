@@ -1,0 +1,34 @@
+/* Stand-in for the backend library it.saga.*: the business object of the 770 returns and their CU, with the generic database operations. */
+package it.saga.pubblici.personale.impl;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDAC770di;
+
+import java.rmi.RemoteException;
+
+public class GpxBLGCUD770 extends CdtBLGGenericDBOperation {
+
+    /**
+     * A 770 DI row that carries others in its array is only their carrier: each of them is saved by its CRUD (one
+     * marked deleted is removed and stays in the array as it came), and the carrier comes back holding them as saved. Any other record
+     * is saved as it is.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (dac instanceof GpxDAC770di && ((GpxDAC770di) dac).getArray770di() != null) {
+            GpxDAC770di[] righe = ((GpxDAC770di) dac).getArray770di();
+            for (int i = 0; i < righe.length; i++) {
+                if (righe[i].isDeleted()) {
+                    delete(session, righe[i]);
+                } else {
+                    righe[i] = super.save(session, righe[i]);
+                }
+            }
+            return dac;
+        }
+        return super.save(session, dac);
+    }
+}
