@@ -18,4 +18,16 @@ public class CdtBLGGenericDBOperation extends CdtBLGPkBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** Runs the caller's SQL statement with its positional parameters; returns the rows it changed. */
+    public int executeSQL(it.saga.library.authentication.AutCFGUserSession session, String sql, Object[] params)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return run(s -> {
+            javax.persistence.Query q = s.createNativeQuery(sql);
+            for (int i = 0; params != null && i < params.length; i++) {
+                q.setParameter(i + 1, params[i]);
+            }
+            return q.executeUpdate();
+        });
+    }
 }

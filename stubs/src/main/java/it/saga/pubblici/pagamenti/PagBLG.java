@@ -331,4 +331,20 @@ public class PagBLG extends CdtBLGPkBaseClass {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * Gives the objects of a check of the addresses (of its class, by their ids) the mailing of that
+     * id; returns how many were changed.
+     */
+    public int controlloIndirizziAssociaSpedizione(AutCFGUserSession session, String classeOggetto,
+            it.saga.library.commonDataTypes.CdtSelectResult<Long> idOggetti, Long idSpedizione) throws SagaException, RemoteException {
+        if (idOggetti.isEmpty()) {
+            return 0;
+        }
+        List<Object> params = new ArrayList<>();
+        params.add(read(session, new it.saga.pubblici.tributi.TriDACSpedizioni(), idSpedizione));
+        params.addAll(idOggetti);
+        return executeHQL(session, "update " + classeOggetto.substring(classeOggetto.lastIndexOf('.') + 1) + " o set o.spedizione = ? where o.pkid "
+                + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(idOggetti), params.toArray());
+    }
 }

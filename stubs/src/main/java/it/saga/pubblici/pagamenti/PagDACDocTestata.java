@@ -22,7 +22,7 @@ import org.hibernate.annotations.Type;
 
 /** The head of an accounting document. */
 @Entity
-public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
+public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implements PagIndirizziDestInterfaceControlloIndirizziAngular {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafica;
@@ -354,5 +354,12 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> {
 
     /** Asks a read to load the payment options too; the stand-in reads them when they are first used. */
     public void selOpzioniPag() {
+    }
+
+    /** A document checked for its recipient's address opens in the payments' document form. */
+    @Override
+    public it.saga.pubblici.pagamenti.actions.postalizzazione.PagDTOOpenFormInfo getOpenFormInfo(
+            it.saga.library.authentication.AutCFGUserSession session, Long idOggetto) {
+        return new it.saga.pubblici.pagamenti.actions.postalizzazione.PagDTOOpenFormInfo("pag", "frm-accentratore-documento", idOggetto);
     }
 }

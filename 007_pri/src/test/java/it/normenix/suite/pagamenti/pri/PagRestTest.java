@@ -41,6 +41,9 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
 import it.saga.pubblici.tributi.TriUtil;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett;
+import it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -707,5 +710,58 @@ class PagRestTest {
             assertEquals(50.0, grid.get(1).get("importoResiduo").asDouble());
         }
         assertEquals(1, ok("POST", "riep-tipo-voce-anno-imposta/grid-search", "{\"appPrefix\":\"riep\",\"annoImpostaIni\":2024}").size());
+    }
+
+    private static PagDACControlloIndirizziTest controllo(Long utente, int giorniFa, int stato) throws Exception {
+        PagDACControlloIndirizziTest test = new PagDACControlloIndirizziTest();
+        test.setIdUtenteIns(utente);
+        test.setDataIns(new java.util.Date(System.currentTimeMillis() - giorniFa * 86400000L));
+        test.setStato(stato);
+        test.setClasseOggetto(PagDACDocTestata.class.getName());
+        return stored(test);
+    }
+
+    private static PagDACDocTestata anomalia(PagDACControlloIndirizziTest test, int tipo) throws Exception {
+        PagDACDocTestata documento = stored(new PagDACDocTestata());
+        PagDACControlloIndirizziDett dett = new PagDACControlloIndirizziDett();
+        dett.setControlloTest(test);
+        dett.setIdOggetto(documento.getPkid());
+        dett.setTipoAnomalia(tipo);
+        stored(dett);
+        return documento;
+    }
+
+    @Test
+    void controlloIndirizziTestOfTheUserTheirAnomaliesAndTheMailingOfTheBlocked() throws Exception {
+        Long utente = new AutCFGUserSession("admin", "pag").getLogonUser().getPkid();
+        anomalia(controllo(utente, 20, 3), 1);
+        controllo(utente + 1, 0, 3);
+        controllo(utente, 0, 1);
+        PagDACControlloIndirizziTest test = controllo(utente, 0, 3);
+        PagDACDocTestata bloccato = anomalia(test, 1);
+        anomalia(test, 3);
+        String path = "controlloIndirizziTest/" + test.getPkid();
+
+        assertEquals(2, ok("POST", "controlloIndirizziTest/listAll", null).size());
+        assertEquals(bloccato.getPkid().longValue(), ok("POST", path + "/anomalie", "{\"skip\":0,\"take\":10,\"tipiAnomalia\":[1]}")
+                .get(0).get("idOggetto").asLong());
+        assertEquals(2, ok("POST", path + "/num-anomalie", "{\"skip\":0,\"take\":10}").get("value").asInt());
+        JsonNode tipi = ok("GET", path + "/tipi-anomalie", null);
+        assertEquals(2, tipi.size());
+        for (JsonNode tipo : tipi) {
+            assertEquals(tipo.get("tipo").asInt() == 1, tipo.get("bloccante").asBoolean());
+        }
+        TriDACSpedizioni spedizione = stored(new TriDACSpedizioni());
+        assertEquals(1, ok("POST", path + "/associa-spedizione", "{\"tipiAnomalia\":[1],\"pkidSepdizione\":" + spedizione.getPkid() + "}")
+                .get("value").asInt());
+        assertEquals(1, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "from PagDACDocTestata d where d.spedizione.pkid = ?",
+                new Object[] { spedizione.getPkid() }).intValue());
+        assertEquals("frm-accentratore-documento", ok("GET", path + "/" + bloccato.getPkid() + "/openFormOggettoPar", null).get("action").asText());
+
+        ok("POST", path + "/interrompi-controllo", null);
+        ok("POST", "controlloIndirizziTest/elimina-controlli", null);
+        JsonNode rimasti = ok("POST", "controlloIndirizziTest/listAll", null);
+        assertEquals(1, rimasti.size());
+        assertEquals(2, rimasti.get(0).get("stato").asInt());
     }
 }

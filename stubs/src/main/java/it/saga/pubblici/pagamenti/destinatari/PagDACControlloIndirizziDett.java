@@ -3,11 +3,17 @@ package it.saga.pubblici.pagamenti.destinatari;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import javax.persistence.AttributeOverride;
+import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
+import javax.persistence.Table;
 import javax.persistence.ManyToOne;
 
-/** An object found by a check of the addresses, with its anomaly. */
+/** An object found by a check of the addresses, with its anomaly, in the table that the callers' SQL names. */
 @Entity
+@Table(name = "PAG_CONTROLLO_IND_DETT")
+@AttributeOverride(name = "pkid", column = @Column(name = "PKID"))
 public class PagDACControlloIndirizziDett extends CdtDACPkBaseClass<PagDACControlloIndirizziDett> {
 
     private String desOggetto;
@@ -15,6 +21,7 @@ public class PagDACControlloIndirizziDett extends CdtDACPkBaseClass<PagDACContro
     private Boolean flgAnomaliaDest;
     private Integer tipoAnomalia;
     @ManyToOne
+    @JoinColumn(name = "ID_CONTROLLO_TEST")
     private PagDACControlloIndirizziTest controlloTest;
     @ManyToOne
     private An1DACAnagrafeUnica anagrafica;
