@@ -12,7 +12,9 @@ import it.saga.library.territorio.TerDACStati;
 import it.saga.library.workflow.WkfDACClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACGertpmeta;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
@@ -716,5 +718,44 @@ class KrnRestTest {
         ((com.fasterxml.jackson.databind.node.ObjectNode) letto).put("desMsgcart", "Manca la timbratura del 5");
         ok("POST", "cartComunicazioni/saveComunicazioni/", letto.toString());
         assertEquals("Manca la timbratura del 5", ok("GET", "cartComunicazioni/getComunicazioni/" + cart.getPkid(), null).get("desMsgcart").asText());
+    }
+
+    /** A relationship of a person named nominativo, begun on 1/1/2020, serial number matricola. */
+    private static GpxDACRaplav rapporto(String nominativo, int matricola) throws Exception {
+        An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
+        anagrafica.setNominativo(nominativo);
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setDesTplinealav("Dipendenti");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anagrafica));
+        persona.setTplinealav(stored(linea));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(matricola);
+        raplav.setDtaInizio(new java.util.Date(day(2020, 1, 1)));
+        return stored(raplav);
+    }
+
+    @Test
+    void viscartGridHasOneRowPerRelationshipWithACellPerMonth() throws Exception {
+        GpxDACRaplav raplav = rapporto("BIANCHI ANNA", 71);
+        KrnDACCartellino marzo = cartellino(raplav, 2024, 3);
+        long idAnagUnica = raplav.getPersona().getAnagUnica().getPkid();
+        String filtro = "{\"daAnnoCombo\":2023,\"daMeseCombo\":12,\"adAnnoCombo\":2024,\"adMeseCombo\":3,\"idAnagUnica\":" + idAnagUnica
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10}}";
+
+        JsonNode righe = ok("POST", "viscart/caricaGriglia", filtro);
+        assertEquals(1, righe.size());
+        JsonNode riga = righe.get(0);
+        assertEquals("BIANCHI ANNA", riga.get("nominativo").asText());
+        assertEquals("[\"12 2023\",\"1 2024\",\"2 2024\",\"3 2024\"]", riga.get("lstPeriodi").toString());
+        assertTrue(riga.get("badge").asBoolean(), "no badge nor shift assigned");
+        assertTrue(riga.get("cartellini").get(0).get("pkid").isNull());
+        assertEquals(marzo.getPkid().longValue(), riga.get("cartellini").get(3).get("pkid").asLong());
+        assertTrue(riga.get("rapporto").asText().endsWith("01/01/2020 - 71"), riga.get("rapporto").asText());
+
+        JsonNode nessuno = ok("POST", "viscart/caricaGriglia", filtro.replace("\"idAnagUnica\":" + idAnagUnica, "\"idAnagUnica\":-5"));
+        assertEquals(1, nessuno.size());
+        assertTrue(nessuno.get(0).get("cartellini").isNull());
     }
 }

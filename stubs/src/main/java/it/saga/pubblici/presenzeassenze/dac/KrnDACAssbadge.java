@@ -1,0 +1,61 @@
+/* Stand-in for the backend library it.saga.*: the assignment of a badge to a person over a period. */
+package it.saga.pubblici.presenzeassenze.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+public class KrnDACAssbadge extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona persona;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private KrnDACBadge badge;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaInizio;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaFine;
+
+    public GpxDACPersona getPersona() {
+        return persona;
+    }
+
+    public void setPersona(GpxDACPersona persona) {
+        this.persona = persona;
+    }
+
+    public KrnDACBadge getBadge() {
+        return badge;
+    }
+
+    public void setBadge(KrnDACBadge badge) {
+        this.badge = badge;
+    }
+
+    public Date getDtaInizio() {
+        return dtaInizio;
+    }
+
+    public void setDtaInizio(Date dtaInizio) {
+        this.dtaInizio = dtaInizio;
+    }
+
+    public Date getDtaFine() {
+        return dtaFine;
+    }
+
+    public void setDtaFine(Date dtaFine) {
+        this.dtaFine = dtaFine;
+    }
+}
