@@ -54,9 +54,9 @@ public class AutCFGUserSession implements Serializable {
         return logonUser;
     }
 
-    /** The value stored for the application's key, or null. */
+    /** The value stored for the application's key, or null; levels 1 (the session's) and 3 (a cache of objects, app naming it) are kept in memory. */
     public Object get(int level, String app, String key) throws AutEXCSessionException {
-        if (level == 1) {
+        if (level == 1 || level == 3) {
             return sessionValues().get(app + "." + key);
         }
         AutDACGlobalParams param = find(app, key);
@@ -64,7 +64,7 @@ public class AutCFGUserSession implements Serializable {
     }
 
     public void put(int level, String app, String key, Object value) throws AutEXCSessionException {
-        if (level == 1) {
+        if (level == 1 || level == 3) {
             if (value == null) {
                 sessionValues().remove(app + "." + key);
             } else {

@@ -50,7 +50,8 @@ public class RptBLGReportEngine extends CdtBLGPkBaseClass {
 
     /**
      * Runs the report: a text document "<report name>.txt", a line per parameter (name=value);
-     * a parameter that is the datasource of a grid gives its rows, a line each.
+     * a parameter that is the datasource of a grid gives its rows, a line each, and so do the rows
+     * that the run hands in as its local data.
      */
     public RepDACDocument browserExecuteReport(AutCFGUserSession session, RptBrowserExecuteReportParams params)
             throws SagaException, RemoteException {
@@ -65,6 +66,11 @@ public class RptBLGReportEngine extends CdtBLGPkBaseClass {
                 } else {
                     text.append(param.getKey()).append('=').append(param.getValue()).append('\n');
                 }
+            }
+        }
+        if (params.getExec() != null && params.getExec().getLocalDataList() != null) {
+            for (Object row : params.getExec().getLocalDataList()) {
+                text.append(row).append('\n');
             }
         }
         RepDACDocument document = new RepDACDocument();

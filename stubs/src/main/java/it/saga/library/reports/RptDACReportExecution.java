@@ -64,6 +64,17 @@ public class RptDACReportExecution {
         this.globalParameters = globalParameters;
     }
 
+    /** The rows that the caller hands to the report as its data, instead of a query of its own. */
+    private java.util.List<?> localDataList;
+
+    public java.util.List<?> getLocalDataList() {
+        return localDataList;
+    }
+
+    public void setLocalDataList(java.util.List<?> localDataList) {
+        this.localDataList = localDataList;
+    }
+
     public RptDACPrinterParameters getPrinterParameters() {
         return printerParameters;
     }

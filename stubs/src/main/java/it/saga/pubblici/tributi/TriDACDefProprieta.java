@@ -10,6 +10,36 @@ public class TriDACDefProprieta extends CdtDACLogBaseClass {
     private String codice;
     private String descrizione;
     private String valori;
+    /** The kind of its values: 1 enumerated (TriDACEnumProprieta), otherwise a number, a date or a text. */
+    private Long tipoDato;
+
+    /** Ask a read to load its text, details and enumerated values too; the stand-in reads them when they are first used. */
+    public void sel4ToString() {
+    }
+
+    public void selDetails() {
+    }
+
+    public void selEnumValues() {
+    }
+
+    /** The description, as the tax parts name it. */
+    public String getDes() {
+        return descrizione;
+    }
+
+    public Long getTipoDato() {
+        return tipoDato;
+    }
+
+    public void setTipoDato(Long tipoDato) {
+        this.tipoDato = tipoDato;
+    }
+
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 
     public String getCodice() {
         return codice;

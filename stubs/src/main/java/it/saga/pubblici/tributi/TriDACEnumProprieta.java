@@ -9,6 +9,16 @@ public class TriDACEnumProprieta extends CdtDACPkBaseClass<TriDACEnumProprieta> 
 
     /** The value offered, as the user reads it. */
     private String des;
+    /** The property (TriDACDefProprieta) that it is a value of. */
+    private Long idDefProprieta;
+
+    public Long getIdDefProprieta() {
+        return idDefProprieta;
+    }
+
+    public void setIdDefProprieta(Long idDefProprieta) {
+        this.idDefProprieta = idDefProprieta;
+    }
 
     public String getDes() {
         return des;

@@ -10,6 +10,16 @@ public class TriDACFasce extends CdtDACLogBaseClass {
 
     /** The name of the band (fascia) of the tariffs. */
     private String des;
+    /** The band that it stands under (null for a root). */
+    private Long idPadre;
+
+    public Long getIdPadre() {
+        return idPadre;
+    }
+
+    public void setIdPadre(Long idPadre) {
+        this.idPadre = idPadre;
+    }
 
     public String getDes() {
         return des;

@@ -22,6 +22,9 @@ public class TriDACServizi extends CdtDACHistoricBaseClass {
     public void selSede() {
     }
 
+    public void selCausale() {
+    }
+
     public void selFascia() {
     }
 

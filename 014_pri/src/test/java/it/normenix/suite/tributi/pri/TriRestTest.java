@@ -33,6 +33,13 @@ import it.saga.pubblici.tributi.TriDACIscrizioniServizi;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvTest;
 import it.saga.pubblici.tributi.TriDACRelPosizioniIscrizioni;
+import it.saga.pubblici.tributi.TriDACDefProprieta;
+import it.saga.pubblici.tributi.TriDACEnumProprieta;
+import it.saga.pubblici.tributi.TriDACRelServiziProp;
+import it.saga.pubblici.tributi.TriDACValProprieta;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
+import it.saga.pubblici.utentiruoli.UtrDACACLPermit;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
 
@@ -41,6 +48,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** Part 014 started as the start does, each job called over HTTP on data the test puts in first. */
 class TriRestTest {
@@ -582,6 +590,146 @@ class TriRestTest {
         link.setReportName("Fruitori");
         stored(link);
         assertEquals("fruitori_trasporto.txt", ok("POST", "relFermateIscrizioni/getList/Fruitori", giorno).get("documentName").asText());
+    }
+
+    private static TriDACIscrizioniServizi iscritto(TriDACServizi servizio, String nominativo) throws Exception {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setNominativo(nominativo);
+        TriDACIscrizioniServizi iscrizione = new TriDACIscrizioniServizi();
+        iscrizione.setAnagrafica(stored(persona));
+        iscrizione.setServizio(servizio);
+        return stored(iscrizione);
+    }
+
+    private static TriDACDefProprieta proprieta(String des, long tipoDato) throws Exception {
+        TriDACDefProprieta proprieta = new TriDACDefProprieta();
+        proprieta.setDescrizione(des);
+        proprieta.setTipoDato(tipoDato);
+        return stored(proprieta);
+    }
+
+    private static TriDACServizi servizio(String des) throws Exception {
+        TriDACServizi servizio = new TriDACServizi();
+        servizio.setDes(des);
+        return stored(servizio);
+    }
+
+    @Test
+    void valProprietaOfTheEnrolmentsManagedSavedAndListed() throws Exception {
+        long dieta = proprieta("Dieta", 1).getPkid();
+        TriDACEnumProprieta vegetariana = new TriDACEnumProprieta();
+        vegetariana.setDes("Vegetariana");
+        vegetariana.setIdDefProprieta(dieta);
+        vegetariana = stored(vegetariana);
+        TriDACEnumProprieta celiaca = new TriDACEnumProprieta();
+        celiaca.setDes("Celiaca");
+        celiaca.setIdDefProprieta(dieta);
+        stored(celiaca);
+        TriDACServizi servizio = servizio("Refezione");
+        TriDACIscrizioniServizi neri = iscritto(servizio, "Neri");
+        iscritto(servizio, "Bianchi");
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        An1DACAnagrafeUnica genitore = new An1DACAnagrafeUnica();
+        genitore.setNominativo("Rossi");
+        posizione.setAnagrafica(stored(genitore));
+        TriDACRelPosizioniIscrizioni paga = new TriDACRelPosizioniIscrizioni();
+        paga.setPosizioneContabile(stored(posizione));
+        paga.setIscrizione(neri);
+        stored(paga);
+
+        assertEquals("Celiaca", ok("GET", "valProprieta/retrieveCombo/" + dieta, null).get(0).get("asString").asText());
+        assertEquals(1, ok("GET", "valProprieta/retrieveTipoDato/" + dieta, null).get("value").asInt());
+        String filtro = "{\"servizio\":{\"pkid\":" + servizio.getPkid() + "},\"proprieta\":{\"pkid\":" + dieta + ",\"asString\":\"Dieta\"}}";
+        // each enrolment gets a row, a new one while it has no value
+        JsonNode righe = ok("POST", "valProprieta/getListManage", filtro);
+        assertEquals(2, righe.size());
+        assertTrue(righe.get(0).get("pkid").isNull());
+        assertEquals("Neri", righe.get(0).get("an1").asText());
+        // with tipoDato 1 the value saved is the enumerated one that idEnumProprieta names
+        ((ObjectNode) righe.get(0)).put("idEnumProprieta", vegetariana.getPkid());
+        JsonNode salvate = ok("POST", "valProprieta/salva/1", "[" + righe.get(0) + "]");
+        assertEquals("Vegetariana", salvate.get(0).get("enumProprieta").get("asString").asText());
+
+        JsonNode lista = ok("POST", "valProprieta/getList", filtro);
+        assertEquals(1, lista.size());
+        assertEquals("Vegetariana", lista.get(0).get("valore").asText());
+        assertEquals("Rossi", lista.get(0).get("intestatario").asText());
+        String stampa = new String(java.util.Base64.getDecoder().decode(ok("POST", "valProprieta/stampa", filtro).get("content").asText()));
+        assertTrue(stampa.contains("proprieta=Dieta") && stampa.contains("Neri: Vegetariana"), stampa);
+        new AutCFGUserSession("admin", "tri_web").put(4, "tri", "DEFPROP_SEZIONI", "" + dieta);
+        assertEquals(dieta, ok("GET", "valProprieta/loadInitialCriterio", null).get("value").asLong());
+    }
+
+    @Test
+    void valProprietaListedInTheirRangeAsTheGridShowsThem() throws Exception {
+        long quota = proprieta("Quota", 2).getPkid();
+        TriDACServizi servizio = servizio("Nido");
+        TriDACIscrizioniServizi verdi = iscritto(servizio, "Verdi");
+        TriDACPeriodiUsati periodo = new TriDACPeriodiUsati();
+        periodo.setIscrizione(verdi);
+        periodo.setDataInizio(new java.util.Date(0));
+        stored(periodo);
+        String valore = "{\"crud\":0,\"defProprieta\":{\"pkid\":" + quota + "},\"iscrizioneServizio\":{\"pkid\":";
+        ok("POST", "valProprieta/salva/2", "[" + valore + verdi.getPkid() + "},\"valoreNumerico\":5.0,\"dataIni\":0,\"dataFin\":86400000},"
+                + valore + verdi.getPkid() + "},\"valoreNumerico\":5.25,\"dataIni\":172800000},"
+                + valore + iscritto(servizio, "Gialli").getPkid() + "},\"valoreData\":43200000,\"dataIni\":0}]");
+        String filtro = "{\"servizio\":{\"pkid\":" + servizio.getPkid() + "},\"proprieta\":{\"pkid\":" + quota + "},\"dataIni\":0,\"dataFin\":3600000";
+
+        // a whole number loses its decimals, a date reads dd-MM-yyyy; the later value is out of range
+        JsonNode primoGiorno = ok("POST", "valProprieta/getList", filtro + "}");
+        assertEquals("5", primoGiorno.get(0).get("valore").asText());
+        assertEquals("01-01-1970", primoGiorno.get(1).get("valore").asText());
+        assertEquals(2, primoGiorno.size());
+        assertEquals("5.25", ok("POST", "valProprieta/getList", filtro.replace("3600000", "259200000").replace("\"dataIni\":0", "\"dataIni\":259200000") + "}").get(0).get("valore").asText());
+        // filtering by the calendar keeps only the enrolments with a period used in the range
+        assertEquals(1, ok("POST", "valProprieta/getList", filtro + ",\"flgFiltra\":true}").size());
+    }
+
+    @Test
+    void valProprietaTreeAndCombosFollowTheServiceAcl() throws Exception {
+        UtrDACACL lista = stored(new UtrDACACL());
+        UtrDACACLPermit apre = new UtrDACACLPermit();
+        apre.setIdACL(lista.getPkid());
+        apre.getPermesso().setAppPrefix("tri");
+        apre.getPermesso().setNome("servizi_view");
+        stored(apre);
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "tri_web").getLogonUser());
+        permesso.setAppPrefix("tri");
+        permesso.setPermesso("servizi_view");
+        stored(permesso);
+        TriDACFasce radice = stored(new TriDACFasce());
+        TriDACFasce figlia = new TriDACFasce();
+        figlia.setIdPadre(radice.getPkid());
+        figlia = stored(figlia);
+        TriDACServizi visibile = servizio("Scuolabus ACL");
+        visibile.setIdAcl(lista.getPkid());
+        visibile.setFascia(radice);
+        visibile = stored(visibile);
+        TriDACServizi figlio = servizio("Scuolabus andata");
+        figlio.setPadre(visibile);
+        stored(figlio);
+        TriDACRelServiziProp chiesta = new TriDACRelServiziProp();
+        chiesta.setServizio(visibile);
+        chiesta.setDefProprieta(proprieta("Zona", 3));
+        stored(chiesta);
+        TriDACValProprieta diFascia = new TriDACValProprieta();
+        diFascia.setIdFascia(figlia.getPkid());
+        diFascia.setDefProprieta(proprieta("Km", 2));
+        stored(diFascia);
+
+        // the properties that the service asks and those valued in its band's tree, by name
+        JsonNode combo = ok("GET", "valProprieta/loadCombo/" + visibile.getPkid(), null);
+        assertEquals("[Km, Zona]", combo.findValuesAsText("asString").toString());
+        JsonNode albero = ok("POST", "valProprieta/caricaTree", "Scuolabus ACL");
+        assertEquals("Scuolabus andata", albero.get(0).get("sons").get(0).get("asString").asText());
+        // a service whose list the user may not see: no properties, no branches under it
+        TriDACServizi nascosto = servizio("Scuolabus riservato");
+        nascosto.setFascia(radice);
+        nascosto.setIdAcl(stored(new UtrDACACL()).getPkid());
+        nascosto = stored(nascosto);
+        assertEquals(204, call("GET", "valProprieta/loadCombo/" + nascosto.getPkid(), null).statusCode());
+        assertEquals(0, ok("POST", "valProprieta/caricaTree", "Scuolabus riservato").get(0).path("sons").size());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {
