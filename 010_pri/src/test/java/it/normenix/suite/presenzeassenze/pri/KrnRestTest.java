@@ -758,4 +758,22 @@ class KrnRestTest {
         assertEquals(1, nessuno.size());
         assertTrue(nessuno.get(0).get("cartellini").isNull());
     }
+
+    @Test
+    void statAssenzeOffersOnlyThePerlaPAGroupsOfJustifications() throws Exception {
+        GpxDACTpgrgiust perlaPA = new GpxDACTpgrgiust();
+        perlaPA.setCodTpgrp("AXPPA");
+        perlaPA.setCodTpgrgiust("MAL");
+        perlaPA.setDesTpgrgiust("Malattia");
+        stored(perlaPA);
+        GpxDACTpgrgiust altro = new GpxDACTpgrgiust();
+        altro.setCodTpgrp("MODCA");
+        altro.setCodTpgrgiust("STD");
+        stored(altro);
+
+        JsonNode gruppi = ok("POST", "statAssenze/giustif", null);
+        assertEquals(1, gruppi.size());
+        assertEquals("Malattia", gruppi.get(0).get("desTpgrgiust").asText());
+        assertEquals(0, ok("POST", "statAssenze/grid", "{\"idTpgrgiust\":" + gruppi.get(0).get("pkid").asLong() + "}").size());
+    }
 }
