@@ -323,4 +323,22 @@ class GpxRest18Test {
         stored(cu);
         assertTrue(client.call("POST", "770di/salvaDI", "{" + c + ",\"cod002\":\"Y\"}").statusCode() >= 400);
     }
+
+    /** The SH rows of a 770 module are saved together and read back in the module's 21 places, the fixed rates in theirs; the modules are listed. */
+    @Test
+    void theShRowsOfA770ModuleAreSavedTogetherAndReadInTheirPlaces() throws Exception {
+        GpxDACCu770 cu = GpxCURestTest.cu770(ente("SH18"), 2023);
+        cu.setCodStato770("2");
+        cu = stored(cu);
+        String c = "\"cu770\":{\"pkid\":" + cu.getPkid() + "},\"qtaPrgmodulo\":2";
+        JsonNode saved = client.ok("POST", "770sh", "{" + c + ",\"array770sh\":[{" + c + ",\"codRigo\":\"1\",\"imp001\":100},{" + c + ",\"codRigo\":\"3\",\"cfsInterm\":\"X\"}]}");
+        JsonNode rows = saved.get("array770sh");
+        assertEquals(21, rows.size());
+        assertEquals(100, rows.get(0).get("imp001").asInt());
+        assertEquals("X", rows.get(2).get("cfsInterm").asText());
+        assertEquals(12.5, rows.get(13).get("qta001").asDouble());
+        assertEquals("[2]", client.ok("POST", "770sh/caricaQtaPrgmodulo/" + cu.getPkid(), null).toString());
+        assertEquals(1, client.ok("POST", "770sh/caricaDatiesistentiSH/" + cu.getPkid(), null).size());
+        assertEquals("X", client.ok("POST", "770sh/caricaDatiesistenti/" + cu.getPkid() + "/2", null).get(2).get("cfsInterm").asText());
+    }
 }

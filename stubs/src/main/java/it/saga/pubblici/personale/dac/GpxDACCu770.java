@@ -47,4 +47,8 @@ public class GpxDACCu770 extends CdtDACLogBaseClass {
     public void setCodStato770(String codStato770) {
         this.codStato770 = codStato770;
     }
+
+    /** Asks a read to load the entity too; it is read when it is first used. */
+    public void selEnteaz() {
+    }
 }

@@ -6,20 +6,22 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDAC770di;
+import it.saga.pubblici.personale.dac.GpxDAC770sh;
 
 import java.rmi.RemoteException;
 
 public class GpxBLGCUD770 extends CdtBLGGenericDBOperation {
 
     /**
-     * A 770 DI row that carries others in its array is only their carrier: each of them is saved by its CRUD (one
-     * marked deleted is removed and stays in the array as it came), and the carrier comes back holding them as saved. Any other record
-     * is saved as it is.
+     * A 770 DI or SH row that carries others in its array is only their carrier: each of them is saved by its CRUD
+     * (one marked deleted is removed and stays in the array as it came), and the carrier comes back holding them as
+     * saved. Any other record is saved as it is.
      */
     @Override
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
-        if (dac instanceof GpxDAC770di && ((GpxDAC770di) dac).getArray770di() != null) {
-            GpxDAC770di[] righe = ((GpxDAC770di) dac).getArray770di();
+        CdtDACPkBaseClass<?>[] righe = dac instanceof GpxDAC770di ? ((GpxDAC770di) dac).getArray770di()
+                : dac instanceof GpxDAC770sh ? ((GpxDAC770sh) dac).getArray770sh() : null;
+        if (righe != null) {
             for (int i = 0; i < righe.length; i++) {
                 if (righe[i].isDeleted()) {
                     delete(session, righe[i]);
