@@ -15,6 +15,11 @@ public final class PubUtils {
         return stato == null ? null : Boolean.valueOf(stato.toString());
     }
 
+    /** The state of the bulk inquiry of advertising (pub, indagine_in_corso). */
+    public static Boolean getStatoIndagineMassiva(AutCFGUserSession session) throws AutEXCSessionException {
+        return getStatoIndagineMassiva(session, "pub", "indagine_in_corso");
+    }
+
     /** Whether a document of that app belongs to the tax collection hub (cop) rather than to advertising itself. */
     public static boolean isAppPrefixCop(String appPrefix) {
         return "cop".equals(appPrefix);

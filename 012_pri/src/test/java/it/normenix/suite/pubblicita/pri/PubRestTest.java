@@ -14,20 +14,25 @@ import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACRelZoneAccessi;
 import it.saga.library.territorio.TerDACZone;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.protocollo.ProDACTipiDocumento;
+import it.saga.pubblici.pubblicita.PubBLGParametriGenerali;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.pubblicita.PubDACContesti;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
+import it.saga.pubblici.pubblicita.PubDACParametriGenerali;
+import it.saga.pubblici.pubblicita.indagine.PubControllo;
 import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
 import it.saga.pubblici.tributi.TriDACFasce;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.tributi.TriDACServizi;
+import it.saga.pubblici.tributi.TriDACSpedizioni;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -528,5 +533,34 @@ class PubRestTest {
         assertEquals(1, righe.size());
         assertEquals(provv.getPkid(), righe.get(0).get(0).asLong());
         assertEquals("cod", ok("POST", "queryMassaProvvedimenti/form", form).get("queryMassa").get("lstCodCriteria").get(0).asText());
+    }
+
+    @Test
+    void theBulkInquiryOfSettlementsCountsTheSubjectsOfTheDocumentsOfItsYears() throws Exception {
+        PubControllo controllo = new PubControllo();
+        controllo.setCod("L9");
+        controllo.setFlgLiquidazione(true);
+        stored(controllo);
+        PubDACParametriGenerali parametri = CdtBeanBuilder.getBlg(PubBLGParametriGenerali.class).getParametriGenerali(null, false);
+        parametri.setPrefissoOcr("12");
+        parametri.setFlgGenerazioneLiquidazione(1);
+        stored(parametri);
+        PubDACCalcoloTest calcolo = calcolo(9801, 40.0);
+        PagDACDocDettaglio dettaglio = new PagDACDocDettaglio();
+        dettaglio.setDocTestata(documento(null, "pub"));
+        dettaglio.setAnnoImposta(2044);
+        calcolo.setDocumento(stored(dettaglio).getDocTestata());
+        stored(calcolo);
+        String spedizione = "{\"des\":\"Indagine 9801\",\"spedizione\":{\"pkid\":" + stored(new TriDACSpedizioni()).getPkid() + "},";
+        String form = "\"queryMassaForm\":{\"dto\":{\"numAnnoImpostaIni\":2044,\"controlli\":[\"L9\"]}}}";
+        assertEquals("L9", ok("GET", "pubIndagineMassivaLiquidazione/listaControlli", null).get(0).get("numControllo").asText());
+        assertEquals(1, ok("POST", "pubIndagineMassivaLiquidazione/grid-search-count", form.substring(17, form.length() - 1)).get("value").asInt());
+
+        assertTrue(ok("POST", "pubIndagineMassivaLiquidazione/eseguiIndagineMassiva", spedizione + form).get("value").asBoolean());
+
+        String indagini = "select count(i) from PubDACIndagineMassiva i where i.des = ? and i.numContribuenti = 1 and i.annoFin = 2044";
+        assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, indagini, new Object[] { "Indagine 9801" }));
+        assertFalse(call("POST", "pubIndagineMassivaLiquidazione/eseguiIndagineMassiva", spedizione + form.replace("2044", "2099")).statusCode() < 300);
+        assertFalse(call("POST", "pubIndagineMassivaLiquidazione/eseguiIndagineMassiva", spedizione + form.replace("\"numAnnoImpostaIni\":2044,", "")).statusCode() < 300);
     }
 }

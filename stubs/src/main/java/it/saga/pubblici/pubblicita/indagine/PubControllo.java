@@ -24,6 +24,11 @@ public class PubControllo extends CdtDACPkBaseClass<PubControllo> {
         this.cod = cod;
     }
 
+    /** The number of the check, its code. */
+    public String getNumControllo() {
+        return cod;
+    }
+
     public String getDes() {
         return des;
     }

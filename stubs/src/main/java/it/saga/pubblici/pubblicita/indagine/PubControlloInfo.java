@@ -13,6 +13,11 @@ public final class PubControlloInfo {
     private PubControlloInfo() {
     }
 
+    /** The stored checks for settlements, by code. */
+    public static List<PubControllo> getAllControls() {
+        return getAllControls(true, false);
+    }
+
     /** The stored checks for settlements (liquidazioni) and/or for assessments (accertamenti), by code. */
     public static List<PubControllo> getAllControls(boolean liquidazioni, boolean accertamenti) {
         String where = liquidazioni && accertamenti ? "c.flgLiquidazione = true or c.flgAccertamento = true"
