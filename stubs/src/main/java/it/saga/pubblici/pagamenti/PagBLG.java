@@ -347,4 +347,159 @@ public class PagBLG extends CdtBLGPkBaseClass {
         return executeHQL(session, "update " + classeOggetto.substring(classeOggetto.lastIndexOf('.') + 1) + " o set o.spedizione = ? where o.pkid "
                 + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(idOggetti), params.toArray());
     }
+
+    /**
+     * Registers each import row that the query selects (fetching its instalment and document) on
+     * the instalment whose OCR code is its own; a row whose code no instalment has stays as it is.
+     */
+    public it.saga.library.messages.MsgDACContainer riassociaPagamentiImport(AutCFGUserSession session, it.saga.library.commonDataTypes.CdtDACQuery query)
+            throws SagaException, RemoteException {
+        it.saga.library.messages.MsgDACContainer messages = new it.saga.library.messages.MsgDACContainer();
+        int collegati = 0;
+        for (PagDACImportPagamenti row : this.<PagDACImportPagamenti>readCollection(session, query)) {
+            if (cercaRataImport(session, row, false)) {
+                registraImport(session, row, null);
+                collegati++;
+            } else {
+                messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.WARNING, PagBLG.class,
+                        "msgRataNonTrovata", new it.saga.library.localization.LocParameter("codiceOcr", row.getCodiceOcr())));
+            }
+        }
+        messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, PagBLG.class,
+                "msgPagamentiCollegati", new it.saga.library.localization.LocParameter("numero", collegati)));
+        return messages;
+    }
+
+    /** Registers each import row that the query selects as a payment with that note, on its instalment when it has one. */
+    public it.saga.library.messages.MsgDACContainer creaPagamentiDaImport(AutCFGUserSession session, it.saga.library.commonDataTypes.CdtDACQuery query,
+            String note) throws SagaException, RemoteException {
+        List<PagDACImportPagamenti> rows = this.<PagDACImportPagamenti>readCollection(session, query);
+        for (PagDACImportPagamenti row : rows) {
+            registraImport(session, row, note);
+        }
+        return new it.saga.library.messages.MsgDACContainer(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO,
+                PagBLG.class, "msgPagamentiRegistrati", new it.saga.library.localization.LocParameter("numero", rows.size())));
+    }
+
+    /** The bulk linking of the rows of every import (see collPagamentiMassaNuovoFile). */
+    public PagImportPagamentiQueryMassa collPagamentiMassa(AutCFGUserSession session) throws SagaException, RemoteException {
+        return collPagamentiMassaNuovoFile(session, null);
+    }
+
+    /**
+     * Links in bulk the rows of the import (of every import when null) not registered nor excluded:
+     * a row goes on the instalment of its OCR code or, failing that, on the first instalment still
+     * to pay of the document whose code is the row's debt reference, and is registered; the others
+     * are marked as instalment not found and given back, with the counts as messages.
+     */
+    public PagImportPagamentiQueryMassa collPagamentiMassaNuovoFile(AutCFGUserSession session, PagDACImport importazione)
+            throws SagaException, RemoteException {
+        PagImportPagamentiQueryMassa result = new PagImportPagamentiQueryMassa();
+        List<PagDACImportPagamenti> rows = this.<PagDACImportPagamenti>readCollection(session, "select i from PagDACImportPagamenti i "
+                + "where i.pagamento is null and (i.stato is null or i.stato <> ?)" + (importazione == null ? "" : " and i.importazione.pkid = ?")
+                + " order by i.pkid", importazione == null ? new Object[] { PagDACImportPagamenti.STATO_ESCLUSO }
+                        : new Object[] { PagDACImportPagamenti.STATO_ESCLUSO, importazione.getPkid() });
+        for (PagDACImportPagamenti row : rows) {
+            if (cercaRataImport(session, row, true)) {
+                registraImport(session, row, null);
+            } else {
+                row.setStato(PagDACImportPagamenti.STATO_RATA_NON_TROVATA);
+                result.getRecordNonCollegati().add(save(session, row));
+            }
+        }
+        result.getMsgResultAction().addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, PagBLG.class,
+                "msgPagamentiCollegati", new it.saga.library.localization.LocParameter("numero", rows.size() - result.getRecordNonCollegati().size())));
+        if (!result.getRecordNonCollegati().isEmpty()) {
+            result.getMsgResultAction().addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.WARNING, PagBLG.class,
+                    "msgPagamentiNonCollegati", new it.saga.library.localization.LocParameter("numero", result.getRecordNonCollegati().size())));
+        }
+        return result;
+    }
+
+    /** Marks as instalment not found the rows without instalment, registered nor excluded, and gives them back. */
+    public List<PagDACImportPagamenti> aggiornaStatoPagamentiMassa(AutCFGUserSession session) throws SagaException, RemoteException {
+        String where = "where i.rata is null and i.pagamento is null and (i.stato is null or i.stato <> ?)";
+        executeHQL(session, "update PagDACImportPagamenti i set i.stato = ? " + where,
+                new Object[] { PagDACImportPagamenti.STATO_RATA_NON_TROVATA, PagDACImportPagamenti.STATO_ESCLUSO });
+        return this.<PagDACImportPagamenti>readCollection(session, "select i from PagDACImportPagamenti i " + where + " order by i.pkid",
+                new Object[] { PagDACImportPagamenti.STATO_ESCLUSO });
+    }
+
+    /** Deletes the import rows whose pkids the query selects, but those registered as a payment; returns how many went. */
+    public Integer eliminaVersamenti(AutCFGUserSession session, it.saga.library.commonDataTypes.CdtDACQuery query) throws SagaException {
+        try {
+            return executeHQL(session, "delete from PagDACImportPagamenti d where d.pagamento is null and d.pkid in (" + query.buildQueryWithOutOrderBy() + ")",
+                    query.getParams());
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * Excludes the import row from the import (its state kept as the one before), or with
+     * statoPrecedente puts back the state it had; a row registered as a payment does not change.
+     * Returns the rows changed.
+     */
+    public Integer modificaStatoPuntuale(AutCFGUserSession session, Long pkid, Boolean statoPrecedente) throws SagaException, RemoteException {
+        if (Boolean.TRUE.equals(statoPrecedente)) {
+            return executeHQL(session, "update PagDACImportPagamenti i set i.stato = i.statoPrecedente, i.statoPrecedente = null "
+                    + "where i.pkid = ? and i.stato = ? and i.pagamento is null", new Object[] { pkid, PagDACImportPagamenti.STATO_ESCLUSO });
+        }
+        return executeHQL(session, "update PagDACImportPagamenti i set i.statoPrecedente = i.stato, i.stato = ? "
+                + "where i.pkid = ? and (i.stato is null or i.stato <> ?) and i.pagamento is null",
+                new Object[] { PagDACImportPagamenti.STATO_ESCLUSO, pkid, PagDACImportPagamenti.STATO_ESCLUSO });
+    }
+
+    /**
+     * Finds the row's instalment by its OCR code or, when byDebtReference, the first instalment still
+     * to pay of the document whose code is the row's debt reference; sets it and its document on
+     * the row. False when there is none.
+     */
+    private boolean cercaRataImport(AutCFGUserSession session, PagDACImportPagamenti row, boolean byDebtReference) throws SagaException, RemoteException {
+        String select = "select r from PagDACRate r join fetch r.opzionePag o join fetch o.docTestata d ";
+        PagDACRate rata = row.getCodiceOcr() == null ? null
+                : this.<PagDACRate>readCollection(session, select + "where r.codiceOcr = ? order by r.pkid", new Object[] { row.getCodiceOcr() }).getFirstDAC();
+        if (rata == null && byDebtReference && row.getRifDebito() != null) {
+            rata = this.<PagDACRate>readCollection(session, select + "where d.codiceDoc = ? and coalesce(r.totPagato, 0) < r.totEmesso "
+                    + "order by o.pkid, r.num", new Object[] { row.getRifDebito() }).getFirstDAC();
+        }
+        if (rata != null) {
+            row.setRata(rata);
+            row.setDocumento(rata.getOpzionePag().getDocTestata());
+        }
+        return rata != null;
+    }
+
+    /**
+     * Registers the import row as a payment received (with the note, for the document's
+     * application and subject when it has one), bound to its instalment when it has one.
+     */
+    private void registraImport(AutCFGUserSession session, PagDACImportPagamenti row, String note) throws SagaException, RemoteException {
+        PagDACPagamenti pag = new PagDACPagamenti();
+        pag.setEu("E");
+        pag.setModoReg(PagDACPagamenti.MODO_REG_AUTOMATICO);
+        pag.setCodiceTrasco(row.getCodicePagamento());
+        pag.setImporto(row.getImporto());
+        pag.setDataPagamento(row.getDataPagamento());
+        pag.setDataContabile(row.getDataAccredito());
+        pag.setDes(note);
+        PagDACDocTestata documento = row.getDocumento();
+        if (documento != null) {
+            pag.setAppPrefix(documento.getAppPrefix());
+            pag.setAnagrafe(documento.getAnagrafica());
+        }
+        pag = save(session, pag);
+        if (row.getRata() != null) {
+            PagDACPagamentiRate pagamentoRata = new PagDACPagamentiRate();
+            pagamentoRata.setPagamento(pag);
+            pagamentoRata.setRata(row.getRata());
+            pagamentoRata.setDocTestata(documento);
+            pagamentoRata.setImporto(row.getImporto());
+            pagamentoRata.setData(row.getDataPagamento());
+            save(session, pagamentoRata);
+        }
+        row.setPagamento(pag);
+        row.setStato(PagDACImportPagamenti.STATO_COLLEGATO);
+        save(session, row);
+    }
 }

@@ -764,4 +764,56 @@ class PagRestTest {
         assertEquals(1, rimasti.size());
         assertEquals(2, rimasti.get(0).get("stato").asInt());
     }
+
+    private static PagDACImportPagamenti versamento(PagDACImport importazione, String ocr, double importo, int stato) throws Exception {
+        PagDACImportPagamenti versamento = new PagDACImportPagamenti();
+        versamento.setImportazione(importazione);
+        versamento.setCodiceOcr(ocr);
+        versamento.setImporto(importo);
+        versamento.setStato(stato);
+        return stored(versamento);
+    }
+
+    @Test
+    void importPagamentiLinkedByOcrCodeOrDebtReferenceForcedExcludedAndDeleted() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACDocTestata documento = rate[0].getOpzionePag().getDocTestata();
+        documento.setCodiceDoc("AVV-" + documento.getPkid());
+        stored(documento);
+        PagDACImport importazione = stored(new PagDACImport());
+        versamento(importazione, rate[1].getCodiceOcr(), 100, PagDACImportPagamenti.STATO_RATA_NON_TROVATA);
+        PagDACImportPagamenti perRiferimento = versamento(importazione, "NESSUNO", 60, PagDACImportPagamenti.STATO_RATA_NON_TROVATA);
+        perRiferimento.setRifDebito(documento.getCodiceDoc());
+        stored(perRiferimento);
+        PagDACImportPagamenti ignoto = versamento(importazione, "IGNOTO", 7, PagDACImportPagamenti.STATO_DA_ELABORARE);
+        String filtro = "\"importazione\":{\"pkid\":" + importazione.getPkid() + "},\"skip\":0,\"take\":10";
+
+        assertEquals(3, ok("POST", "importPagamenti/ricerca", "{" + filtro + "}").size());
+        assertEquals(1, ok("POST", "importPagamenti/" + ignoto.getPkid() + "/modificaStatoPuntuale", "false").asInt());
+        assertEquals(2, ok("POST", "importPagamenti/getListCount", "{" + filtro + ",\"flgDaImportare\":true}").get("value").asInt());
+        assertEquals(1, ok("POST", "importPagamenti/" + ignoto.getPkid() + "/modificaStatoPuntuale", "true").asInt());
+
+        JsonNode riassociati = ok("POST", "importPagamenti/riassociaNonTrovata", "{" + filtro + "}").get("messages");
+        assertEquals(2, riassociati.size(), riassociati.toString());
+        JsonNode collegati = ok("POST", "importPagamenti/ricerca", "{" + filtro + ",\"stato\":1}");
+        assertEquals(100.0, collegati.get(0).get("importo").asDouble(), collegati.toString());
+        assertTrue(collegati.get(0).get("pagamento").get("pkid").asLong() > 0);
+
+        JsonNode massa = ok("GET", "importPagamenti/collPagamentiMassaNuovoFile/" + importazione.getPkid(), null);
+        assertTrue(massa.get("hasElencoNonCollegati").asBoolean());
+        assertEquals(2, ok("POST", "importPagamenti/getListCount", "{" + filtro + ",\"stato\":1}").get("value").asInt());
+        assertEquals(1, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "from PagDACPagamentiRate pr where pr.rata.pkid = ? and pr.importo = 60",
+                new Object[] { rate[0].getPkid() }).intValue());
+        assertTrue(ok("POST", "importPagamenti/visualizzaElencoNonCollegati", null).toString().contains("\"importo\":7.0"));
+
+        ok("POST", "importPagamenti/associaNonCollegatiMassaLubrense", "{" + filtro + ",\"associaPerStatoNumb\":2,\"associaPerStatoDesc\":\"verificato\"}");
+        assertEquals(1, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "from PagDACPagamenti p where p.des = ? and p.importo = 7",
+                new Object[] { "Forzatura anomalia: verificato" }).intValue());
+
+        versamento(importazione, null, 1, PagDACImportPagamenti.STATO_DA_ELABORARE);
+        assertTrue(ok("GET", "importPagamenti/aggiornaStatoPagamentiMassa", null).asBoolean());
+        assertFalse(ok("GET", "importPagamenti/getChiaveAttivazioneCollPagMassa", null).asBoolean());
+        assertEquals(1, ok("POST", "importPagamenti/eliminaVersamenti", "{" + filtro + "}").get("value").asInt());
+        assertEquals(3, ok("POST", "importPagamenti/getListCount", "{" + filtro + "}").get("value").asInt());
+    }
 }
