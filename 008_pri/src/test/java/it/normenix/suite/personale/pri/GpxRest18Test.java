@@ -13,9 +13,11 @@ import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
+import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import java.io.ByteArrayInputStream;
@@ -340,5 +342,21 @@ class GpxRest18Test {
         assertEquals("[2]", client.ok("POST", "770sh/caricaQtaPrgmodulo/" + cu.getPkid(), null).toString());
         assertEquals(1, client.ok("POST", "770sh/caricaDatiesistentiSH/" + cu.getPkid(), null).size());
         assertEquals("X", client.ok("POST", "770sh/caricaDatiesistenti/" + cu.getPkid() + "/2", null).get(2).get("cfsInterm").asText());
+    }
+
+    /** A run of the accounting records the entity's year and group once; a consolidated one is not run again. */
+    @Test
+    void theAccountingOfAGroupIsRunUntilItIsConsolidated() throws Exception {
+        GpxDACEnteaz ente = ente("CONT18");
+        String body = "{\"enteaz\":" + ente.getPkid() + ",\"qtaAnnogruppocont\":2024,\"qtaGruppocont\":4}";
+        assertTrue(client.ok("POST", "docontab/doContab/0", body).asBoolean());
+        assertTrue(client.ok("POST", "docontab/doContab/1717200000000", body).asBoolean());
+        List<GpxDACContab> runs = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, "select c from GpxDACContab c where c.enteaz.pkid = ?",
+                new Object[] { ente.getPkid() }).getList();
+        assertEquals(1, runs.size());
+        assertEquals("1", runs.get(0).getCodStato());
+        runs.get(0).setCodStato("3");
+        stored(runs.get(0));
+        assertFalse(client.ok("POST", "docontab/doContab/0", body).asBoolean());
     }
 }

@@ -1,0 +1,50 @@
+/* Stand-in for the backend library it.saga.*: the accounting of an entity's payroll for a year and group of postings, with its state (3 consolidated). */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACContab extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEnteaz enteaz;
+    private Integer qtaAnnogruppocont;
+    private Integer qtaGruppocont;
+    private String codStato;
+
+    public GpxDACEnteaz getEnteaz() {
+        return enteaz;
+    }
+
+    public void setEnteaz(GpxDACEnteaz enteaz) {
+        this.enteaz = enteaz;
+    }
+
+    public Integer getQtaAnnogruppocont() {
+        return qtaAnnogruppocont;
+    }
+
+    public void setQtaAnnogruppocont(Integer qtaAnnogruppocont) {
+        this.qtaAnnogruppocont = qtaAnnogruppocont;
+    }
+
+    public Integer getQtaGruppocont() {
+        return qtaGruppocont;
+    }
+
+    public void setQtaGruppocont(Integer qtaGruppocont) {
+        this.qtaGruppocont = qtaGruppocont;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
+    }
+}
