@@ -377,6 +377,11 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
         this.sesso = sesso;
     }
 
+    /** The sex as a letter: 1 is "M", any other value "F"; none when the sex is not known. */
+    public String getSessoGenere() {
+        return sesso == null ? null : (sesso.equals(1) ? "M" : "F");
+    }
+
     public Integer getOldSesso() {
         return oldSesso;
     }

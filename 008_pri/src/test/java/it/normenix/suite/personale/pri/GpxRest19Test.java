@@ -10,6 +10,10 @@ import it.saga.pubblici.personale.dac.GpxDACContrcateg;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
 import it.saga.pubblici.personale.dac.GpxDACPdtipo;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACFondipens;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -156,5 +160,62 @@ class GpxRest19Test {
         assertEquals(false, read.get("flgNotifica").asBoolean());
         assertEquals(true, read.get("flgMail").asBoolean());
         assertEquals((long) account.getPkid(), read.get("posta").asLong());
+    }
+
+    /** A person is read with the name, surname and sex of their single-register record. */
+    @Test
+    void personIsReadWithTheNameOfTheRegister() throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNome("Anna");
+        an1.setCognome("Rossi");
+        an1.setSesso(2);
+        GpxDACPersona persona = new GpxDACPersona();
+        an1 = stored(an1);
+        persona.setAnagUnica(an1);
+        persona = stored(persona);
+        JsonNode read = client.ok("GET", "persona/nomeCognome/" + persona.getPkid(), null);
+        assertEquals("Anna", read.get("nome").asText());
+        assertEquals("Rossi", read.get("cognome").asText());
+        assertEquals("F", read.get("sesso").asText());
+        assertEquals(an1.getPkid().longValue(), read.get("anagUnica").get("pkid").asLong());
+    }
+
+    @Test
+    void linkBetweenKindsOfMetaInformationIsSavedAndRead() throws Exception {
+        GpxDACTpmeta padre = new GpxDACTpmeta();
+        padre.setCodTpmeta("P19");
+        GpxDACTpmeta figlio = new GpxDACTpmeta();
+        figlio.setCodTpmeta("F19");
+        long p = stored(padre).getPkid(), f = stored(figlio).getPkid();
+        JsonNode saved = client.ok("POST", "gertpmeta", "{\"tpmetapadre\":{\"pkid\":" + p + "},\"tpmetafiglio\":{\"pkid\":" + f + "}}");
+        JsonNode read = client.ok("GET", "gertpmeta/" + saved.get("pkid").asLong(), null);
+        assertEquals(p, read.get("tpmetapadre").get("pkid").asLong());
+        assertEquals(f, read.get("tpmetafiglio").get("pkid").asLong());
+    }
+
+    /** The accounting groups of an entity come by description; code and description filter them, and none found answers with no content. */
+    @Test
+    void accountingGroupsOfAnEntityAreFilteredByCodeAndDescription() throws Exception {
+        long ente = ente("GPC19").getPkid();
+        client.ok("POST", "grpperscontab", "{\"codGrpperscontab\":\"B1\",\"desGrpperscontab\":\"Tecnici\",\"enteaz\":{\"pkid\":" + ente + "}}");
+        client.ok("POST", "grpperscontab", "{\"codGrpperscontab\":\"A1\",\"desGrpperscontab\":\"Amministrativi\",\"enteaz\":{\"pkid\":" + ente + "}}");
+        client.ok("POST", "grpperscontab", "{\"codGrpperscontab\":\"A2\",\"desGrpperscontab\":\"Altri\",\"enteaz\":{\"pkid\":" + ente("GPD19").getPkid() + "}}");
+        JsonNode all = client.ok("GET", "grpperscontab/getListEnteFiltered/" + ente, null);
+        assertEquals(2, all.size());
+        assertEquals("Amministrativi", all.get(0).get("desGrpperscontab").asText());
+        assertEquals("B1", client.ok("GET", "grpperscontab/getList/" + ente + "/b/tec", null).get(0).get("codGrpperscontab").asText());
+        assertEquals(1, client.ok("GET", "grpperscontab/getListCodFiltered/" + ente + "/a", null).size());
+        assertEquals(2, client.ok("GET", "grpperscontab/listaPerEnte/" + ente, null).size());
+        assertEquals(204, client.call("GET", "grpperscontab/getListDesFiltered/" + ente + "/zzz", null).statusCode());
+    }
+
+    @Test
+    void categoriesOfAPensionFundAreListedByFund() throws Exception {
+        GpxDACFondipens fondo = stored(new GpxDACFondipens());
+        client.ok("POST", "fondipenscat", "{\"codCategoria\":\"C1\",\"desCategoria\":\"Dirigenti\",\"fondipens\":{\"pkid\":" + fondo.getPkid() + "}}");
+        client.ok("POST", "fondipenscat", "{\"codCategoria\":\"C2\",\"fondipens\":{\"pkid\":" + stored(new GpxDACFondipens()).getPkid() + "}}");
+        JsonNode list = client.ok("GET", "fondipenscat/fondiPensCatXFondipens/" + fondo.getPkid(), null);
+        assertEquals(1, list.size());
+        assertEquals("Dirigenti", list.get(0).get("desCategoria").asText());
     }
 }
