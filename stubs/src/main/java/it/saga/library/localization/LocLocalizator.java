@@ -44,6 +44,11 @@ public class LocLocalizator {
         this(bundle);
     }
 
+    /** The locale of the suite when no user's is known: Italian. */
+    public static Locale getDefaultLocale() {
+        return Locale.ITALY;
+    }
+
     public static Locale getUserLocale() {
         return Locale.ITALY;
     }

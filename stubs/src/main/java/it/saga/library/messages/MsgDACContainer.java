@@ -18,6 +18,11 @@ public class MsgDACContainer implements java.io.Serializable {
         messages.add(message);
     }
 
+    /** The messages given, in their order. */
+    public MsgDACContainer(MsgDACMessage[] messages) {
+        this.messages.addAll(java.util.Arrays.asList(messages));
+    }
+
     public List<MsgDACMessage> getMessages() {
         return messages;
     }

@@ -29,6 +29,12 @@ public class MsgDACMessage implements java.io.Serializable {
         this.body = LocLocalizator.format(source == null ? resourceKey : source.getName(), resourceKey, params);
     }
 
+    /** An error: the text of the source's key, then what the cause says. */
+    public MsgDACMessage(Class<?> source, String resourceKey, Throwable e) {
+        this(ERROR, source, resourceKey);
+        this.body = body + ": " + (e.getMessage() != null ? e.getMessage() : e.toString());
+    }
+
     public MsgDACMessage(Throwable e) {
         this.msgType = ERROR;
         this.body = e.getMessage() != null ? e.getMessage() : e.toString();

@@ -17,6 +17,11 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
         return read(session, new RepDACDocument(), pkid);
     }
 
+    /** The document of that pkid, or null. */
+    public RepDACDocument readDocument(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return read(session, new RepDACDocument(), pkid);
+    }
+
     /** The library of that name; made with that description when there is none yet. */
     public RepDACLibrary getLibraryByName(AutCFGUserSession session, String name, String des) throws SagaException, RemoteException {
         RepDACLibrary library = this.<RepDACLibrary>readCollection(session, "from RepDACLibrary where name = ?", new Object[] {name}).getFirstDAC();

@@ -12,6 +12,25 @@ public class PagDACTipoFonteDati extends CdtDACLogBaseClass {
     private String desBreve;
     private String des;
     private Long cod;
+    /** The description in the second and third language, when it is given. */
+    private String des2;
+    private String des3;
+
+    public String getDes2() {
+        return des2;
+    }
+
+    public void setDes2(String des2) {
+        this.des2 = des2;
+    }
+
+    public String getDes3() {
+        return des3;
+    }
+
+    public void setDes3(String des3) {
+        this.des3 = des3;
+    }
 
     public String getDesBreve() {
         return desBreve;

@@ -16,6 +16,12 @@ import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.pagamenti.PagDACPagamenti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.pagamenti.PagDACDocTestata;
+import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
+import it.saga.pubblici.pagamenti.PagDACRate;
+import it.saga.pubblici.pagamenti.PagDACTipiPag;
+import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
 import it.saga.pubblici.tributi.TriDACCalcoloSottoPeriodi;
 import it.saga.pubblici.tributi.TriDACCalcoloTest;
@@ -730,6 +736,68 @@ class TriRestTest {
         nascosto = stored(nascosto);
         assertEquals(204, call("GET", "valProprieta/loadCombo/" + nascosto.getPkid(), null).statusCode());
         assertEquals(0, ok("POST", "valProprieta/caricaTree", "Scuolabus riservato").get(0).path("sons").size());
+    }
+
+    @Test
+    void fileimportConfigOfTheF24AndTheFilesHandedToTheProject() throws Exception {
+        PagDACTipoFonteDati fonte = new PagDACTipoFonteDati();
+        fonte.setDes("Agenzia delle Entrate");
+        fonte.setCod(7L);
+        fonte = stored(fonte);
+        PagDACTipiPag incasso = new PagDACTipiPag();
+        incasso.setDes("Modello F24");
+        incasso.setCod("F24");
+        incasso.setEu("E");
+        stored(incasso);
+        PagDACTipiPag uscita = new PagDACTipiPag();
+        uscita.setDes("Mandato");
+        uscita.setEu("U");
+        stored(uscita);
+
+        // called from no application: every operation, permission granted
+        JsonNode config = ok("GET", "fileimport/getImportFileConfigICI/f24/null", null);
+        assertTrue(config.get("tipiFonteDati").findValuesAsText("asString").contains("Agenzia delle Entrate [7]"));
+        assertTrue(config.get("tipiPagamento").findValuesAsText("asString").contains("Modello F24 [F24]"));
+        assertTrue(!config.get("tipiPagamento").findValuesAsText("asString").toString().contains("Mandato"));
+        assertEquals(3, config.get("operazioni").size());
+        assertTrue(config.get("userHasPermissionOrIsAdministrator").asBoolean());
+
+        String upload = "{\"projectName\":\"TriPRGImpF24.xml\",\"tipoFonteDati\":" + fonte.getPkid() + ",\"upload\":[{\"crud\":0,\"documentName\":\"";
+        assertEquals("true", call("POST", "fileimport/startImportICI", upload + "f24.txt\",\"content\":\"" + base64("F24 riga\n") + "\"}]}").body());
+        java.util.List<RepDACDocument> trasferiti = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readCollection(null,
+                "select d from RepDACDocument d where d.documentName = ?", new Object[] {"TriPRGImpF24.xml_1.zip"}).getList();
+        java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(trasferiti.get(0).getContent()));
+        assertEquals("f24.txt", zip.getNextEntry().getName());
+        assertEquals("File: f24.txt", trasferiti.get(0).getDocumentDescription());
+    }
+
+    @Test
+    void fileimportOfAnApplicationWithoutInstalmentsAndOfAFileNotOfTheLayout() throws Exception {
+        JsonNode config = ok("GET", "fileimport/getImportFileConfigICI/F24/tosap", null);
+        // no instalment of the application: the payments can only be registered
+        assertEquals(false, config.get("hasRata").asBoolean());
+        assertEquals(2, config.get("operazioni").get(0).get("pkid").asLong());
+        assertEquals(1, config.get("operazioni").size());
+        assertEquals(2, config.get("tipiEsecuzione").size());
+        assertEquals(false, config.get("userHasPermissionOrIsAdministrator").asBoolean());
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("tarsu");
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(stored(documento));
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        stored(rata);
+        assertEquals(3, ok("GET", "fileimport/getImportFileConfigICI/f24/tarsu", null).get("operazioni").size());
+        // another kind of import lists the sources only
+        assertTrue(ok("GET", "fileimport/getImportFileConfigICI/null/null", null).get("operazioni").isNull());
+
+        // a NUL byte is not of the layout: that file is refused, the good one goes on
+        String file = "{\"crud\":0,\"documentName\":\"";
+        HttpResponse<String> esito = call("POST", "fileimport/startImportICI", "{\"projectName\":\"TriPRGImpG9.xml\",\"upload\":["
+                + file + "rotto.txt\",\"content\":\"" + base64("A\u0000B\n") + "\"}," + file + "buono.txt\",\"content\":\"" + base64("AB\n") + "\"}]}");
+        assertTrue(esito.statusCode() >= 400 && esito.body().contains("rotto.txt sembra non essere conforme") && esito.body().contains("msgAltriFilesOK"), esito.body());
+        assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null,
+                "select count(d) from RepDACDocument d where d.documentName = ?", new Object[] {"TriPRGImpG9.xml_1.zip"}));
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

@@ -1,7 +1,13 @@
 /* Stand-in for the backend library it.saga.*: a supply (fornitura) of F24 payments that was imported. */
 package it.saga.pubblici.tributi.importTRI.f24;
 
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
 
 import java.util.Date;
 
@@ -16,6 +22,15 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
     private Date dataFornitura;
     private String ideFile;
     private Boolean flgImportBonConcluso;
+
+    /**
+     * Whether the application's payments are parted in instalments (PagDACRate) that an F24
+     * payment can be linked to: some document of the application has one.
+     */
+    public boolean appPrefixHasRata(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(session,
+                "select count(r) from PagDACRate r where r.opzionePag.docTestata.appPrefix = ?", new Object[] {appPrefix}) > 0;
+    }
 
     public Date getDataFornitura() {
         return dataFornitura;
