@@ -262,7 +262,7 @@ public class CdtBLGPkBaseClass {
 
     @SuppressWarnings("unchecked")
     protected static <T> Query<T> query(Session s, String hql, Object[] params) {
-        hql = aliasFetchPaths(hql);
+        hql = dropFetchInSubqueries(aliasFetchPaths(hql));
         StringBuilder numbered = new StringBuilder();
         int count = 0;
         boolean quoted = false;
@@ -342,6 +342,23 @@ public class CdtBLGPkBaseClass {
             }
             aliases.put(m.group(2), alias);
             m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(m.group(1) + path + " " + alias));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** A fetch inside a subquery fetches nothing, and the backend passes over it; Hibernate refuses it, so it is made a plain join. */
+    static String dropFetchInSubqueries(String hql) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)\\bjoin\\s+fetch\\b").matcher(hql);
+        StringBuffer out = new StringBuffer();
+        int depth = 0;
+        int from = 0;
+        while (m.find()) {
+            for (int i = from; i < m.start(); i++) {
+                depth += hql.charAt(i) == '(' ? 1 : hql.charAt(i) == ')' ? -1 : 0;
+            }
+            from = m.start();
+            m.appendReplacement(out, depth > 0 ? "join" : m.group());
         }
         m.appendTail(out);
         return out.toString();

@@ -12,6 +12,8 @@ import it.saga.library.territorio.TerDACStati;
 import it.saga.library.workflow.WkfDACClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACEvrlav;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
@@ -722,6 +724,10 @@ class KrnRestTest {
 
     /** A relationship of a person named nominativo, begun on 1/1/2020, serial number matricola. */
     private static GpxDACRaplav rapporto(String nominativo, int matricola) throws Exception {
+        return rapporto(nominativo, matricola, null);
+    }
+
+    private static GpxDACRaplav rapporto(String nominativo, int matricola, GpxDACEnteaz ente) throws Exception {
         An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
         anagrafica.setNominativo(nominativo);
         GpxDACTplinealav linea = new GpxDACTplinealav();
@@ -729,6 +735,7 @@ class KrnRestTest {
         GpxDACPersona persona = new GpxDACPersona();
         persona.setAnagUnica(stored(anagrafica));
         persona.setTplinealav(stored(linea));
+        persona.setEnteaz(ente);
         GpxDACRaplav raplav = new GpxDACRaplav();
         raplav.setPersona(stored(persona));
         raplav.setNumMatricola(matricola);
@@ -775,5 +782,37 @@ class KrnRestTest {
         assertEquals(1, gruppi.size());
         assertEquals("Malattia", gruppi.get(0).get("desTpgrgiust").asText());
         assertEquals(0, ok("POST", "statAssenze/grid", "{\"idTpgrgiust\":" + gruppi.get(0).get("pkid").asLong() + "}").size());
+    }
+
+    @Test
+    void gestvidinailNumbersTheCardsOfTheMonthsOnceTheUserMayValidateAndKeepsTheEntitysLogo() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino verdi = cartellino(rapporto("VERDI LUCA", 5, ente), 2024, 5);
+        GpxDACRaplav rapportoNeri = rapporto("NERI SARA", 6, ente);
+        rapportoNeri.setEvinizio(stored(new GpxDACEvrlav()));
+        rapportoNeri.setTprlav(stored(new GpxDACTprlav()));
+        rapportoNeri.setGrppaga(stored(new GpxDACGrppaga()));
+        KrnDACCartellino neri = cartellino(stored(rapportoNeri), 2024, 5);
+        String richiesta = "{\"idEnte\":" + ente.getPkid() + ",\"annoDa\":2024,\"meseDa\":5,\"annoA\":2024,\"meseA\":5,\"numProgVid\":1,\"dataVid\":"
+                + day(2024, 6, 3) + ",\"logo\":{\"documentName\":\"logo.png\",\"content\":\"AQID\"}}";
+
+        assertFalse(ok("GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
+        assertEquals(500, call("POST", "gestvidinail/salvaInailCedo", richiesta).statusCode());
+        assertEquals("logo.png", ok("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).get("documentName").asText());
+
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setAppPrefix("krn");
+        permesso.setPermesso("vidimazione_inail_gestione");
+        stored(permesso);
+        // the next number counts the validated cards of relationships begun by an event, with a kind and a pay group
+        assertEquals(2, ok("POST", "gestvidinail/salvaInailCedo", richiesta).get("numProgVid").asInt());
+        KrnBLGTabBase blg = CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
+        assertEquals(1, blg.read(null, new KrnDACCartellino(), neri.getPkid()).getNumProgrvidini());
+        assertEquals("5", blg.read(null, new KrnDACCartellino(), verdi.getPkid()).getCodStato());
+        assertEquals(2, ok("POST", "gestvidinail/leggiNumProgVid", richiesta).asInt());
+
+        ok("POST", "gestvidinail/deleteLogoEnte", String.valueOf(ente.getPkid()));
+        assertEquals(204, call("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).statusCode());
     }
 }

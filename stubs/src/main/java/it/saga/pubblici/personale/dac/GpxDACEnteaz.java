@@ -2,6 +2,7 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 
@@ -19,6 +20,9 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     private An1DACAnagrafeUnica anagunica;
     @ManyToOne(fetch = FetchType.LAZY)
     private OrgDACOrganigramma unitaorg;
+    /** The logo printed on the attendance cards validated for INAIL. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument logoinailcart;
 
     public String getCodEnteaz() {
         return codEnteaz;
@@ -64,5 +68,13 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return desEnteaz;
+    }
+
+    public RepDACDocument getLogoinailcart() {
+        return logoinailcart;
+    }
+
+    public void setLogoinailcart(RepDACDocument logoinailcart) {
+        this.logoinailcart = logoinailcart;
     }
 }

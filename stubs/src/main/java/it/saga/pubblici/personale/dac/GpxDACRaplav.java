@@ -29,6 +29,18 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTprlav tprlav;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEvrlav evinizio;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACLivello categecon;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpprovv tpprovvini;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpprovv tpprovvfine;
+
     public GpxDACPersona getPersona() {
         return persona;
     }
@@ -83,5 +95,37 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
 
     public void setTprlav(GpxDACTprlav tprlav) {
         this.tprlav = tprlav;
+    }
+
+    public GpxDACEvrlav getEvinizio() {
+        return evinizio;
+    }
+
+    public void setEvinizio(GpxDACEvrlav evinizio) {
+        this.evinizio = evinizio;
+    }
+
+    public GpxDACLivello getCategecon() {
+        return categecon;
+    }
+
+    public void setCategecon(GpxDACLivello categecon) {
+        this.categecon = categecon;
+    }
+
+    public GpxDACTpprovv getTpprovvini() {
+        return tpprovvini;
+    }
+
+    public void setTpprovvini(GpxDACTpprovv tpprovvini) {
+        this.tpprovvini = tpprovvini;
+    }
+
+    public GpxDACTpprovv getTpprovvfine() {
+        return tpprovvfine;
+    }
+
+    public void setTpprovvfine(GpxDACTpprovv tpprovvfine) {
+        this.tpprovvfine = tpprovvfine;
     }
 }

@@ -19,6 +19,7 @@ public class KrnDACInfo extends CdtDACLogBaseClass {
     private String codValinfo;
     private String codUlt;
     private String desUlt;
+    private String desUltEnte;
     private Double qtaUlt;
     private Boolean flgTabella;
 
@@ -92,5 +93,13 @@ public class KrnDACInfo extends CdtDACLogBaseClass {
 
     public void setFlgTabella(Boolean flgTabella) {
         this.flgTabella = flgTabella;
+    }
+
+    public String getDesUltEnte() {
+        return desUltEnte;
+    }
+
+    public void setDesUltEnte(String desUltEnte) {
+        this.desUltEnte = desUltEnte;
     }
 }
