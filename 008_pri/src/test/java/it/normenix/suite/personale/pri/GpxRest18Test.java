@@ -10,13 +10,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
+import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
@@ -358,5 +362,40 @@ class GpxRest18Test {
         runs.get(0).setCodStato("3");
         stored(runs.get(0));
         assertFalse(client.ok("POST", "docontab/doContab/0", body).asBoolean());
+    }
+
+    /** The 730-4 models of an entity: its years, the grid of a year by name and filtered, and their deletion by selection and by search. */
+    @Test
+    void the7304ModelsOfAnEntityAreListedByYearAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("M73018");
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("D");
+        linea = stored(linea);
+        long rossi2023 = 0;
+        for (String[] m : new String[][] { { "ROSSI", "2023" }, { "BIANCHI", "2023" }, { "ROSSI", "2022" } }) {
+            An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+            anag.setCognome(m[0]);
+            anag.setNominativo(m[0]);
+            GpxDACPersona persona = new GpxDACPersona();
+            persona.setAnagUnica(stored(anag));
+            persona.setEnteaz(ente);
+            persona.setTplinealav(linea);
+            GpxDAC730b4 b4 = new GpxDAC730b4();
+            b4.setPersona(stored(persona));
+            b4.setQtaAnno(Integer.valueOf(m[1]));
+            b4 = stored(b4);
+            rossi2023 = rossi2023 == 0 ? b4.getPkid() : rossi2023;
+        }
+        assertEquals("[2023,2022]", client.ok("GET", "730/leggiAnni730/" + ente.getPkid(), null).toString());
+        assertEquals(1, client.ok("GET", "730/leggiAnni730/" + ente("M73018B").getPkid(), null).size());
+        String grid = "730/riempiGrigliaMod730/" + ente.getPkid() + "/2023/0/10";
+        JsonNode rows = client.ok("POST", grid, "{}");
+        assertEquals(2, rows.size());
+        assertEquals("BIANCHI", rows.get(0).get("persona").get("anagUnica").get("asString").asText(""), rows.toString());
+        assertEquals(rossi2023, client.ok("POST", grid, "{\"edtCognome\":\"ROS\"}").get(0).get("pkid").asLong());
+        assertTrue(client.ok("POST", "730/deleteSelez", "[{\"pkid\":" + rossi2023 + "}]").get("value").asBoolean());
+        assertEquals(1, client.ok("POST", grid, "{}").size());
+        assertTrue(client.ok("POST", "730/deleteTutti", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"annoSelezionato\":2023}").get("value").asBoolean());
+        assertEquals(0, client.ok("POST", grid, "{}").size());
     }
 }
