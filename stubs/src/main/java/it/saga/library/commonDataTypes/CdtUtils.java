@@ -78,4 +78,13 @@ public final class CdtUtils {
     public static boolean isInitializedAndNotNull(Object dac) {
         return dac != null && org.hibernate.Hibernate.isInitialized(dac);
     }
+
+    /** Whether the two entities (loaded or lazy references) are the same stored row: same class and pkid. */
+    public static boolean equalsDacWithProxy(CdtDACPkBaseClass<?> a, CdtDACPkBaseClass<?> b) {
+        return a != null && b != null && pkid(a) != null && Hibernate.getClass(a).equals(Hibernate.getClass(b)) && pkid(a).equals(pkid(b));
+    }
+
+    private static Object pkid(CdtDACPkBaseClass<?> dac) {
+        return dac instanceof HibernateProxy ? ((HibernateProxy) dac).getHibernateLazyInitializer().getIdentifier() : dac.getPkid();
+    }
 }

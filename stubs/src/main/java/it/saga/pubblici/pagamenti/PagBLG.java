@@ -502,4 +502,87 @@ public class PagBLG extends CdtBLGPkBaseClass {
         row.setStato(PagDACImportPagamenti.STATO_COLLEGATO);
         save(session, row);
     }
+
+    /** The general parameters of the payments: the first row saved, or a new one that is not saved yet. */
+    public PagDACParametri getParametri(AutCFGUserSession session) throws SagaException, RemoteException {
+        PagDACParametri parametri = readFirstElement(session, "from PagDACParametri order by pkid");
+        return parametri == null ? new PagDACParametri() : parametri;
+    }
+
+    /**
+     * The F24 models of the documents (entities or pkids) with the print's F24 parameters: one a
+     * document's instalment (the one of the parameters, or each of every option) that has something
+     * left to pay (all of it when the payments made are ignored). The instalment's amount left is
+     * shared among the document's lines by their amount, a row each tax code and year, rounded to the
+     * cent, the last row taking the rounding; with the delay asked, each row carries the days from
+     * the due date to the payment date (no penalties or interest: no application registers their
+     * voluntary-correction parameters).
+     */
+    public List<it.saga.pubblici.pagamenti.reports.PagDACRptModelloF24> getDataModelliF24(AutCFGUserSession session, List<Object> documenti,
+            it.saga.library.reports.RptDACReportParameters parametri) throws SagaException, RemoteException {
+        PagStampaF24Params par = (PagStampaF24Params) parametri.get(PagBLGDocTestata.PAR_F24);
+        List<it.saga.pubblici.pagamenti.reports.PagDACRptModelloF24> modelli = new ArrayList<>();
+        for (Object documento : documenti) {
+            Long idDoc = documento instanceof PagDACDocTestata ? ((PagDACDocTestata) documento).getPkid() : (Long) documento;
+            List<PagDACDocDettaglio> righe = this.<PagDACDocDettaglio>readCollection(session, "select d from PagDACDocDettaglio d left join fetch d.tipoVoce "
+                    + "where d.docTestata.pkid = ? and d.imponibile is not null order by d.ordinamento, d.pkid", new Object[] { idDoc });
+            double totDoc = 0;
+            for (PagDACDocDettaglio riga : righe) {
+                totDoc += riga.getImponibile() + (riga.getImposta() == null ? 0 : riga.getImposta());
+            }
+            List<PagDACRate> rate = this.<PagDACRate>readCollection(session, "select r from PagDACRate r join fetch r.opzionePag o where o.docTestata.pkid = ?"
+                    + (par.getIdRata() == null ? "" : " and r.pkid = ?") + " order by o.num, o.pkid, r.num",
+                    par.getIdRata() == null ? new Object[] { idDoc } : new Object[] { idDoc, par.getIdRata() });
+            for (PagDACRate rata : rate) {
+                double residuo = it.saga.library.common.CmnDoubleUtils.roundDouble((rata.getTotEmesso() == null ? 0 : rata.getTotEmesso())
+                        - (par.isIgnoraVersamenti() || rata.getTotPagato() == null ? 0 : rata.getTotPagato()), 2);
+                if (residuo <= 0 || totDoc == 0) {
+                    continue;
+                }
+                Integer ritardo = null;
+                if (par.isCalcolaRavvOp() && par.getDataVersamento() != null && rata.getDataScadenza() != null) {
+                    long giorni = java.time.temporal.ChronoUnit.DAYS.between(giorno(rata.getDataScadenza()), giorno(par.getDataVersamento()));
+                    ritardo = giorni > 0 ? (int) giorni : null;
+                }
+                Map<String, it.saga.pubblici.tributi.emissione.TriDACVersEmessiDett> perCodice = new LinkedHashMap<>();
+                double assegnato = 0;
+                it.saga.pubblici.tributi.emissione.TriDACVersEmessiDett ultima = null;
+                for (PagDACDocDettaglio riga : righe) {
+                    String codice = riga.getCodTribF24() != null || riga.getTipoVoce() == null ? riga.getCodTribF24() : riga.getTipoVoce().getCodiceTributoF24();
+                    ultima = perCodice.computeIfAbsent(codice + "/" + riga.getAnnoImposta(), k -> new it.saga.pubblici.tributi.emissione.TriDACVersEmessiDett());
+                    ultima.setCodTributo(codice);
+                    ultima.setAnnoRif(riga.getAnnoImposta());
+                    ultima.setFlgAcconto(rata.getFlgAccontoF24());
+                    ultima.setFlgSaldo(rata.getFlgSaldoF24());
+                    ultima.setRateazione(rata.getRateazioneF24());
+                    ultima.setFlgRavvedimento(ritardo != null);
+                    double quota = it.saga.library.common.CmnDoubleUtils.roundDouble(
+                            (riga.getImponibile() + (riga.getImposta() == null ? 0 : riga.getImposta())) * residuo / totDoc, 2);
+                    ultima.setImportoDebito(it.saga.library.common.CmnDoubleUtils.sommaDouble(ultima.getImportoDebito(), quota));
+                    assegnato += quota;
+                }
+                ultima.setImportoDebito(it.saga.library.common.CmnDoubleUtils.roundDouble(ultima.getImportoDebito() + residuo - assegnato, 2));
+                it.saga.pubblici.tributi.emissione.TriDACVersEmessiTest versamento = new it.saga.pubblici.tributi.emissione.TriDACVersEmessiTest();
+                versamento.setRata(rata);
+                versamento.setDataScadenza(rata.getDataScadenza());
+                versamento.setIdentificativoOpe(rata.getCodiceOcr());
+                versamento.setTotale(residuo);
+                for (it.saga.pubblici.tributi.emissione.TriDACVersEmessiDett dett : perCodice.values()) {
+                    it.saga.pubblici.pagamenti.esportazione.PagF24Row row = new it.saga.pubblici.pagamenti.esportazione.PagF24Row();
+                    row.setGiorniRitardo(ritardo);
+                    row.setDaPagare(dett.getImportoDebito());
+                    dett.setF24Source(row);
+                    versamento.getLstDettagli().add(dett);
+                }
+                it.saga.pubblici.pagamenti.reports.PagDACRptModelloF24 modello = new it.saga.pubblici.pagamenti.reports.PagDACRptModelloF24();
+                modello.setVersamento(versamento);
+                modelli.add(modello);
+            }
+        }
+        return modelli;
+    }
+
+    private static java.time.LocalDate giorno(java.util.Date data) {
+        return new java.util.Date(data.getTime()).toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
 }

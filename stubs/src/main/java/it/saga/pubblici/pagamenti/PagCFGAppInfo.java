@@ -31,4 +31,9 @@ public class PagCFGAppInfo {
     public boolean isGestioneDistinteMT() {
         return false;
     }
+
+    /** Whether the application's measures are executive: those of every application here are (TriDACProvvTest rows). */
+    public boolean gestisceProvvedimentiEsecutivi(it.saga.library.authentication.AutCFGUserSession session) {
+        return getAppInfoProvvedimenti() != null;
+    }
 }

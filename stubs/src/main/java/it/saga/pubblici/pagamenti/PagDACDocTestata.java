@@ -362,4 +362,30 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
             it.saga.library.authentication.AutCFGUserSession session, Long idOggetto) {
         return new it.saga.pubblici.pagamenti.actions.postalizzazione.PagDTOOpenFormInfo("pag", "frm-accentratore-documento", idOggetto);
     }
+
+    /** The kind of document (e.g. "P" a measure, "D" a return, "R" an instalment plan, "S" a reminder). */
+    private String tipo;
+
+    public String getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    /** Asks a read to load the subject too; the stand-in reads each relation when it is first used. */
+    public void selAnagrafica() {
+    }
+
+    /** The stored document of that pkid; a failure of the database comes as a SagaException, as its callers expect. */
+    @Override
+    public CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
+            throws it.saga.library.messages.SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

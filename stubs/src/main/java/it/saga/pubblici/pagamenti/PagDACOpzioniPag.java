@@ -66,4 +66,24 @@ public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
     public void setPredefinita(Boolean predefinita) {
         this.predefinita = predefinita;
     }
+
+    /** The option's number among the document's options. */
+    private Integer num;
+    private Integer tipoOpzione;
+
+    public Integer getNum() {
+        return num;
+    }
+
+    public void setNum(Integer num) {
+        this.num = num;
+    }
+
+    public Integer getTipoOpzione() {
+        return tipoOpzione;
+    }
+
+    public void setTipoOpzione(Integer tipoOpzione) {
+        this.tipoOpzione = tipoOpzione;
+    }
 }

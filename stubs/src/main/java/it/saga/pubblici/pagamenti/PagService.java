@@ -23,4 +23,9 @@ public final class PagService {
     public static PagBLGConc getBLGConc() throws SagaException {
         return CdtBeanBuilder.getBlg(PagBLGConc.class);
     }
+
+    /** The business object of the accounting documents. */
+    public static PagBLGDocTestata getBLGDocTestata() throws SagaException {
+        return CdtBeanBuilder.getBlg(PagBLGDocTestata.class);
+    }
 }

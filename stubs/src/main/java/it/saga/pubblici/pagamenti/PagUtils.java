@@ -45,4 +45,24 @@ public final class PagUtils {
         }
         return codiceTributo.getCodiceTributo() + (anno == null ? "" : "/" + anno) + (ulteriore == null ? "" : "/" + ulteriore);
     }
+
+    /**
+     * The code by which the F24 names the co-obliged figure of the taxpayer: the code of the office
+     * (carica) that binds the figure to the taxpayer, null when the figure holds none.
+     */
+    public static Integer getCodFigRiferimentoF24(AutCFGUserSession session, Long idContribuente, Long idFigRif) throws SagaException {
+        try {
+            Long cod = PagService.getBLG().<Long>readCollection(session, "select f.carica.cod from An1DACFigureRiferimento f "
+                    + "where f.anagUnica.pkid = ? and f.soggettoRif.pkid = ? and (f.flgCessato is null or f.flgCessato = false) order by f.pkid",
+                    new Object[] { idContribuente, idFigRif }).getFirstDAC();
+            return cod == null ? null : cod.intValue();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The folder of the document repository where the F24 prints go. */
+    public static String getLinkFolderF24(AutCFGUserSession session) {
+        return "pag/stampe-f24";
+    }
 }

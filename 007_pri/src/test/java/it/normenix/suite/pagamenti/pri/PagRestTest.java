@@ -41,6 +41,9 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
 import it.saga.pubblici.tributi.TriUtil;
+import it.saga.pubblici.anagrafeUnica.An1DACCariche;
+import it.saga.pubblici.anagrafeUnica.An1DACDettagli;
+import it.saga.pubblici.pagamenti.PagDACParametri;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett;
 import it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest;
@@ -373,6 +376,7 @@ class PagRestTest {
         PagDACOpzioniPag opzione = new PagDACOpzioniPag();
         opzione.setDocTestata(documento);
         opzione.setDes("Tre rate");
+        opzione.setNum(1);
         opzione = stored(opzione);
         PagDACRate[] rate = new PagDACRate[3];
         for (int i = 0; i < 3; i++) {
@@ -815,5 +819,65 @@ class PagRestTest {
         assertFalse(ok("GET", "importPagamenti/getChiaveAttivazioneCollPagMassa", null).asBoolean());
         assertEquals(1, ok("POST", "importPagamenti/eliminaVersamenti", "{" + filtro + "}").get("value").asInt());
         assertEquals(3, ok("POST", "importPagamenti/getListCount", "{" + filtro + "}").get("value").asInt());
+    }
+
+    @Test
+    void stampaF24SharesWhatIsLeftOfEachInstalmentAmongTheTaxCodes() throws Exception {
+        PagDACRate[] rate = documentoInTreRate();
+        PagDACOpzioniPag opzione = rate[0].getOpzionePag();
+        long documento = opzione.getDocTestata().getPkid();
+        for (String codice : new String[] { "3918", "3919" }) {
+            PagDACDocDettaglio riga = new PagDACDocDettaglio();
+            riga.setDocTestata(opzione.getDocTestata());
+            riga.setCodTribF24(codice);
+            riga.setAnnoImposta(2024);
+            riga.setImponibile(codice.equals("3918") ? 100.0 : 200.0);
+            stored(riga);
+        }
+        JsonNode config = ok("GET", "stampa-f24/configStampaF24/" + documento, null);
+        assertEquals("Tutte", config.get("opzioniPagInfo").get("lstOpzioni").get(0).get("asString").asText());
+        assertFalse(config.get("oneriEsecutivi").asBoolean());
+
+        String frm = "{\"idDocumento\":" + documento + ",\"idOpzionePag\":%d%s}";
+        JsonNode testate = ok("POST", "stampa-f24/calcolaDatiAnteprimaF24", String.format(frm, -1, "")).get("testate");
+        assertEquals(3, testate.size());
+        assertEquals(60.0, testate.get(0).get("totModello").asDouble());
+        assertEquals(20.0, testate.get(0).get("dettagli").get(0).get("importoDebito").asDouble());
+        assertEquals("Rata n.2", testate.get(1).get("desRata").asText());
+        assertEquals(33.33, testate.get(1).get("dettagli").get(0).get("importoDebito").asDouble());
+        assertEquals(66.67, testate.get(1).get("dettagli").get(1).get("importoDebito").asDouble());
+        JsonNode prima = ok("POST", "stampa-f24/calcolaDatiAnteprimaF24", String.format(frm, opzione.getPkid(), ",\"numRata\":1,\"ignoraVersamenti\":true"));
+        assertEquals(100.0, prima.get("testate").get(0).get("totModello").asDouble());
+        assertEquals(rate[0].getPkid().longValue(), ok("POST", "stampa-f24/paramsStampaF24", String.format(frm, opzione.getPkid(), ",\"numRata\":1"))
+                .get("parF24").get("idRata").asLong());
+        assertEquals(500, client.call("POST", "stampa-f24/paramsStampaF24", String.format(frm, opzione.getPkid(), "")).statusCode());
+
+        PagDACDocTestata provvedimento = new PagDACDocTestata();
+        provvedimento.setTipo("P");
+        PagDACParametri parametri = new PagDACParametri();
+        parametri.setFlgCalcolaOneri(true);
+        stored(parametri);
+        assertTrue(ok("GET", "stampa-f24/configStampaF24/" + stored(provvedimento).getPkid(), null).get("oneriEsecutivi").asBoolean());
+    }
+
+    @Test
+    void stampaF24FigureCodeAndTheOnlyHeirOfADeceased() throws Exception {
+        An1DACDettagli decesso = new An1DACDettagli();
+        decesso.setFlgDecesso(true);
+        An1DACAnagrafeUnica defunto = new An1DACAnagrafeUnica();
+        defunto.setDettagli(stored(decesso));
+        defunto = stored(defunto);
+        An1DACAnagrafeUnica erede = stored(new An1DACAnagrafeUnica());
+        An1DACCariche carica = new An1DACCariche();
+        carica.setCod(7L);
+        An1DACFigureRiferimento figura = new An1DACFigureRiferimento();
+        figura.setAnagUnica(defunto);
+        figura.setSoggettoRif(erede);
+        figura.setCarica(stored(carica));
+        figura.setFlgCessato(false);
+        stored(figura);
+        assertEquals(7, ok("GET", "stampa-f24/codiceFigRif/" + defunto.getPkid() + "/" + erede.getPkid(), null).get("value").asInt());
+        assertEquals(erede.getPkid().longValue(), ok("GET", "stampa-f24/trovaUnicoEredeSeCe/" + defunto.getPkid(), null).get("pkid").asLong());
+        assertEquals(204, client.call("GET", "stampa-f24/trovaUnicoEredeSeCe/" + erede.getPkid(), null).statusCode());
     }
 }
