@@ -109,6 +109,12 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         }
     }
 
+    /** Checks the entity (validate) and tells whether its messages hold an error; the window that would show them is not used. */
+    public boolean checkForErrors(it.saga.library.baseForms.BsfFRMBaseInternalFrame frame) {
+        validate();
+        return messages.existsNewError();
+    }
+
     /** Marked to be deleted (CRUD 3). */
     public boolean isDeleted() {
         return CRUD == 3;

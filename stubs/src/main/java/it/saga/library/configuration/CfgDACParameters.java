@@ -8,8 +8,13 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
 
 /** One row: the entity's own data, such as its tax code. */
 @Entity
@@ -17,11 +22,20 @@ public class CfgDACParameters extends CdtDACPkBaseClass<CfgDACParameters> {
 
     private String codFiscale;
 
+    /** The other municipalities of the installation, besides the one it is installed in now. */
+    @OneToMany(fetch = FetchType.EAGER)
+    @JoinColumn(name = "parametri_pkid")
+    private List<CfgDACComuni> altriComuni = new ArrayList<>();
+
     /** The stored parameters, or empty ones when none are stored. */
-    public CfgDACParameters readParameters(AutCFGUserSession session) throws SagaException, RemoteException {
-        CfgDACParameters stored = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class)
-                .readFirstElement(session, "select p from CfgDACParameters p order by p.pkid");
-        return stored == null ? new CfgDACParameters() : stored;
+    public CfgDACParameters readParameters(AutCFGUserSession session) throws SagaException {
+        try {
+            CfgDACParameters stored = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class)
+                    .readFirstElement(session, "select p from CfgDACParameters p order by p.pkid");
+            return stored == null ? new CfgDACParameters() : stored;
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 
     public String getCodFiscale() {
@@ -30,5 +44,13 @@ public class CfgDACParameters extends CdtDACPkBaseClass<CfgDACParameters> {
 
     public void setCodFiscale(String codFiscale) {
         this.codFiscale = codFiscale;
+    }
+
+    public List<CfgDACComuni> getAltriComuni() {
+        return altriComuni;
+    }
+
+    public void setAltriComuni(List<CfgDACComuni> altriComuni) {
+        this.altriComuni = altriComuni;
     }
 }

@@ -65,6 +65,29 @@ public class TerDACComuni extends TerDACComuniView {
         this.staticId = staticId;
     }
 
+    /** The historical code of the town, which its records of the registers (births, marriages, deaths) are looked up by. */
+    private Long hcod;
+
+    /** The court that the town belongs to. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private TerDACTribunali tribunale;
+
+    public TerDACTribunali getTribunale() {
+        return tribunale;
+    }
+
+    public void setTribunale(TerDACTribunali tribunale) {
+        this.tribunale = tribunale;
+    }
+
+    public Long getHcod() {
+        return hcod;
+    }
+
+    public void setHcod(Long hcod) {
+        this.hcod = hcod;
+    }
+
     /** The period in which the town existed (open when not set), and whether it is the placeholder town of the births that have none. */
     @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
     private java.util.Date dataIniValidita;

@@ -16,9 +16,12 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
     private Long numero;
     private String titolo;
     /** Whether the formula is an annotation made on the act. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgAnnotabile;
     /** The date the formula (annotation) was registered. */
     private Date dataReg;
+    /** The variant of the formula's text. */
+    private Long variante;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -58,5 +61,13 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
 
     public void setDataReg(Date dataReg) {
         this.dataReg = dataReg;
+    }
+
+    public Long getVariante() {
+        return variante;
+    }
+
+    public void setVariante(Long variante) {
+        this.variante = variante;
     }
 }

@@ -11,6 +11,7 @@ public class StcDACAttiNascita extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgNatoMorto;
     private Boolean flgGemello;
     private Boolean flgLegittimo;

@@ -2,7 +2,10 @@
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACIdentita;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -26,6 +29,26 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass {
     /** The person in the single registry. */
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafeUnica;
+    /** The surname as the act writes it. */
+    private String cognome;
+    private String nome;
+    /** 1 male, 2 female. */
+    private Integer sesso;
+    /** The identity of the registry person that the act names. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACIdentita stIdentita;
+    /** The municipality of birth. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneNas;
+    /** The municipality of the birth act. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneAttoNas;
+    /** The municipality of residence. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneRes;
+    /** The state of citizenship. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACStati stStatoCittadinanza;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -81,5 +104,74 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass {
 
     public void setAnagrafeUnica(An1DACAnagrafeUnica anagrafeUnica) {
         this.anagrafeUnica = anagrafeUnica;
+    }
+
+    public String getCognome() {
+        return cognome;
+    }
+
+    public void setCognome(String cognome) {
+        this.cognome = cognome;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public Integer getSesso() {
+        return sesso;
+    }
+
+    public void setSesso(Integer sesso) {
+        this.sesso = sesso;
+    }
+
+    public An1DACIdentita getStIdentita() {
+        return stIdentita;
+    }
+
+    public void setStIdentita(An1DACIdentita stIdentita) {
+        this.stIdentita = stIdentita;
+    }
+
+    public TerDACComuni getStComuneNas() {
+        return stComuneNas;
+    }
+
+    public void setStComuneNas(TerDACComuni stComuneNas) {
+        this.stComuneNas = stComuneNas;
+    }
+
+    public TerDACComuni getStComuneAttoNas() {
+        return stComuneAttoNas;
+    }
+
+    public void setStComuneAttoNas(TerDACComuni stComuneAttoNas) {
+        this.stComuneAttoNas = stComuneAttoNas;
+    }
+
+    public TerDACComuni getStComuneRes() {
+        return stComuneRes;
+    }
+
+    public void setStComuneRes(TerDACComuni stComuneRes) {
+        this.stComuneRes = stComuneRes;
+    }
+
+    public TerDACStati getStStatoCittadinanza() {
+        return stStatoCittadinanza;
+    }
+
+    public void setStStatoCittadinanza(TerDACStati stStatoCittadinanza) {
+        this.stStatoCittadinanza = stStatoCittadinanza;
+    }
+
+    /** Surname and name split by a slash, as the lists of acts show a person. */
+    public String getCognomeNomeBarrato() {
+        return (cognome == null ? "" : cognome) + "/" + (nome == null ? "" : nome);
     }
 }

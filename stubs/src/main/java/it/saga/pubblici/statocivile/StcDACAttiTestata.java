@@ -2,6 +2,7 @@
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACComuni;
 import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -23,12 +24,28 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
     /** The date the act was registered. */
     private Date dataReg;
     /** False once the act has its number and stands. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgStato;
     /** Whether the act records an event. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgEvento;
     /** The case of the tree of cases that the act was drafted for. */
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACCasi caso;
+    /** The municipality of the act. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComune;
+    /** The municipality the transcribed act comes from. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneOri;
+    /** The municipality the act is transcribed in. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneTra;
+    /** The second municipality the act is transcribed in. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACComuni stComuneTra2;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACTipiAtto tipoAtto;
 
     public Long getNumero() {
         return numero;
@@ -124,5 +141,58 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
 
     public void setCaso(StcDACCasi caso) {
         this.caso = caso;
+    }
+
+    public TerDACComuni getStComune() {
+        return stComune;
+    }
+
+    public void setStComune(TerDACComuni stComune) {
+        this.stComune = stComune;
+    }
+
+    public TerDACComuni getStComuneOri() {
+        return stComuneOri;
+    }
+
+    public void setStComuneOri(TerDACComuni stComuneOri) {
+        this.stComuneOri = stComuneOri;
+    }
+
+    public TerDACComuni getStComuneTra() {
+        return stComuneTra;
+    }
+
+    public void setStComuneTra(TerDACComuni stComuneTra) {
+        this.stComuneTra = stComuneTra;
+    }
+
+    public TerDACComuni getStComuneTra2() {
+        return stComuneTra2;
+    }
+
+    public void setStComuneTra2(TerDACComuni stComuneTra2) {
+        this.stComuneTra2 = stComuneTra2;
+    }
+
+    public StcDACTipiAtto getTipoAtto() {
+        return tipoAtto;
+    }
+
+    public void setTipoAtto(StcDACTipiAtto tipoAtto) {
+        this.tipoAtto = tipoAtto;
+    }
+
+    /** The act as the searches list it: register, year, part, series, volume and number. */
+    public String toStringPerRicercaAttiPersone() {
+        StringBuilder des = new StringBuilder(codMnemoRegistro == null ? "" : codMnemoRegistro);
+        String[][] parti = { { "anno", anno == null ? null : anno.toString() }, { "parte", parte == null ? null : parte.toString() },
+                { "serie", serie }, { "volume", volume }, { "n.", numero == null ? null : numero.toString() } };
+        for (String[] parte : parti) {
+            if (parte[1] != null && !parte[1].isEmpty()) {
+                des.append(des.length() == 0 ? "" : " ").append(parte[0]).append(' ').append(parte[1]);
+            }
+        }
+        return des.toString();
     }
 }

@@ -19,6 +19,7 @@ import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
 import it.saga.pubblici.statocivile.StcDACAttiNascita;
+import it.saga.pubblici.statocivile.StcDACAttiEvento;
 import it.saga.pubblici.statocivile.StcDACAttiFormule;
 import it.saga.pubblici.statocivile.StcDACAttiPersone;
 import it.saga.pubblici.statocivile.StcDACOspedali;
@@ -817,5 +818,78 @@ class StcRestTest {
             offerto |= "CN2".equals(registro.get("comboValue").asText()) && "CN2 - Registro CN2".equals(registro.get("comboDescription").asText());
         }
         assertTrue(offerto);
+    }
+
+    private static StcDACAttiTestata attoRegistrato(String registro, long numero, TerDACComuni luogo, String data) throws Exception {
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setCodMnemoRegistro(registro);
+        atto.setAnno(2021L);
+        atto.setNumero(numero);
+        atto.setFlgEvento(true);
+        atto.setFlgStato(false);
+        atto = stored(atto);
+        StcDACAttiEvento evento = new StcDACAttiEvento();
+        evento.setAtto(atto);
+        evento.setStComuneEve(luogo);
+        evento.setDataEve(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(data));
+        stored(evento);
+        return atto;
+    }
+
+    private static StcDACAttiPersone soggetto(StcDACAttiTestata atto, String cod, String cognome, TerDACComuni nascita) throws Exception {
+        StcDACAttiPersone persona = new StcDACAttiPersone();
+        persona.setAtto(atto);
+        persona.setCod(cod);
+        persona.setCognome(cognome);
+        persona.setNome("Maria");
+        persona.setStComuneNas(nascita);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo(cognome + " Maria");
+        persona.setAnagrafeUnica(stored(anagrafe));
+        return stored(persona);
+    }
+
+    /** The lists of acts: marriages celebrated in the installation's municipality or elsewhere, deaths of those born in a court's district. */
+    @Test
+    void elencoAtti() throws Exception {
+        TerDACComuni qui = new TerDACComuni();
+        qui.setDes("Arezzo");
+        qui.setHcod(5101L);
+        qui.setStaticId(5101);
+        qui = stored(qui);
+        TerDACComuni altrove = new TerDACComuni();
+        altrove.setDes("Cortona");
+        altrove.setHcod(5117L);
+        altrove.setStaticId(5117);
+        altrove = stored(altrove);
+        AutCFGUserSession sessione = new AutCFGUserSession("admin", "stc_web");
+        sessione.put(0, "ter", "comune_installazione", qui.getPkid().toString());
+        for (String luogo : new String[] { "qui", "altrove" }) {
+            StcDACAttiTestata atto = attoRegistrato("MAT", "qui".equals(luogo) ? 31 : 32, "qui".equals(luogo) ? qui : altrove, "2021-09-04");
+            soggetto(atto, "SPOSO", "Sposo " + luogo, null);
+            soggetto(atto, "SPOSA", "Sposa " + luogo, null);
+        }
+        String matrimoni = "{" + PAGE + ",\"dataMatIni\":\"2021-09-04\",\"dataMatFin\":\"2021-09-04\",\"celebrazione\":";
+        JsonNode comune = ok("POST", "elencoAtti/getElencoMatrimoni", matrimoni + "\"comune\"}");
+        assertEquals(1, comune.get("total").asInt());
+        assertEquals("MAT anno 2021 n. 31", comune.get("data").get(0).get(0).asText());
+        assertEquals("Sposo qui/Maria", comune.get("data").get(0).get(1).asText());
+        assertEquals("Cortona", ok("POST", "elencoAtti/getElencoMatrimoni", matrimoni + "\"altrove\"}").get("data").get(0).get(6).asText());
+        assertEquals(2, ok("POST", "elencoAtti/getElencoMatrimoni", matrimoni + "\"tutti\"}").get("total").asInt());
+
+        TerDACTribunali tribunale = new TerDACTribunali();
+        tribunale.setDes("Tribunale di Arezzo");
+        tribunale = stored(tribunale);
+        TerDACComuni distretto = new TerDACComuni();
+        distretto.setDes("Bibbiena");
+        distretto.setTribunale(tribunale);
+        distretto = stored(distretto);
+        soggetto(attoRegistrato("MOR", 7, qui, "2021-10-02"), "SOGGETTO", "Rossi", distretto);
+        soggetto(attoRegistrato("MOR", 8, qui, "2021-10-02"), "SOGGETTO", "Bruni", altrove);
+        JsonNode deceduti = ok("POST", "elencoAtti/getElencoDeceduti", "{" + PAGE + ",\"comuneMorte\":3,\"dataMorIni\":\"2021-10-02\",\"dataMorFin\":\"2021-10-02\",\"tribunale\":{\"pkid\":" + tribunale.getPkid() + "}}");
+        assertEquals(1, deceduti.get("total").asInt());
+        assertEquals("Rossi Maria", deceduti.get("data").get(0).get(1).asText());
+        assertEquals("Bibbiena", deceduti.get("data").get(0).get(3).asText());
+        sessione.put(0, "ter", "comune_installazione", null);
     }
 }
