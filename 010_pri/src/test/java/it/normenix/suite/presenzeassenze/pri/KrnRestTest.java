@@ -815,4 +815,34 @@ class KrnRestTest {
         ok("POST", "gestvidinail/deleteLogoEnte", String.valueOf(ente.getPkid()));
         assertEquals(204, call("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).statusCode());
     }
+
+    @Test
+    void importAssmodoraAssignsTheModelsOfTheFileToTheCardsOfThePeriod() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino luglio = cartellino(rapporto("GIALLI PIO", 9, ente), 2024, 7);
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setCodModello("M36");
+        modello = stored(modello);
+        KrnDACTracassmodora tracciato = stored(new KrnDACTracassmodora());
+        KrnDACTracassmodoradet codice = new KrnDACTracassmodoradet();
+        codice.setTracassmodora(tracciato);
+        codice.setModorario(modello);
+        codice.setCodEsterno("M1");
+        stored(codice);
+        String file = java.util.Base64.getEncoder().encodeToString("9;01/07/2024;M1\n9;15/07/2024;XX\n9;02/08/2024;M1\n8;03/07/2024;M1\n".getBytes());
+        String richiesta = "{\"ente\":{\"pkid\":" + ente.getPkid() + "},\"tracAssmodora\":{\"pkid\":" + tracciato.getPkid() + "},\"file\":{\"documentName\":\"mod.txt\",\"content\":\""
+                + file + "\"},\"dtaDa\":" + day(2024, 7, 1) + ",\"dtaA\":" + day(2024, 7, 31) + ",\"flgSovrascrivi\":false}";
+
+        JsonNode esito = ok("POST", "importAssmodora/importAssmodora", richiesta).get("value");
+        assertEquals(2, esito.size(), esito.toString());
+        assertTrue(esito.get(0).asText().startsWith("Riga 2"), esito.toString());
+        assertTrue(esito.get(1).asText().startsWith("Riga 4"), esito.toString());
+        java.util.List<it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora> assegnati = CdtBeanBuilder.getBlg(KrnBLGTabBase.class)
+                .readCollection(null, "select a from KrnDACAssmodora a join fetch a.modorario where a.cartellino.pkid = ?", new Object[] {luglio.getPkid()}).getList();
+        assertEquals(1, assegnati.size());
+        assertEquals("M36", assegnati.get(0).getModorario().getCodModello());
+
+        JsonNode ancora = ok("POST", "importAssmodora/importAssmodora", richiesta).get("value");
+        assertTrue(ancora.get(0).asText().contains("gia' assegnato"), ancora.toString());
+    }
 }
