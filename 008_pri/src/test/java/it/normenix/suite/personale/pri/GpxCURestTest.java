@@ -8,7 +8,9 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.personale.dac.GpxDAC770sh;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACCu770sx;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
@@ -22,6 +24,7 @@ import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
+import it.saga.pubblici.personale.dac.mod770.mod7702018.GpxDACCu770sx2018;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
@@ -295,5 +298,34 @@ class GpxCURestTest {
         JsonNode older = client.ok("POST", "gpxutils/getCU770Config", "{\"tipoConfig\":\"CU\",\"annoUltima\":2022,\"annoSel\":2021}");
         assertFalse(older.get("enableEstrai").asBoolean());
         assertTrue(older.get("enableEsporta").asBoolean());
+    }
+
+    /** The 770's print reads the SH rows by module and row, and the SX rows from the table of the return's year. */
+    @Test
+    void the770PrintReadsTheShRowsAndTheSxRowsOfTheYearsTable() throws Exception {
+        GpxDACEnteaz ente = ente("ST770");
+        GpxDACCu770 cu = cu770(ente, 2023);
+        for (String[] r : new String[][] { { "2", "1" }, { "1", "3" }, { "1", "1" } }) {
+            GpxDAC770sh sh = new GpxDAC770sh();
+            sh.setCu770(cu);
+            sh.setQtaPrgmodulo(Integer.valueOf(r[0]));
+            sh.setCodRigo(r[1]);
+            stored(sh);
+        }
+        GpxDACCu770sx2018 sx = new GpxDACCu770sx2018();
+        sx.setCu770(cu);
+        sx.setCod001("NUOVO");
+        stored(sx);
+        GpxDACCu770sx old = new GpxDACCu770sx();
+        old.setCu770(cu770(ente, 2015));
+        old.setCod001("VECCHIO");
+        stored(old);
+        String params = "{\"idEnteaz\":" + ente.getPkid() + ",\"anno\":%d,\"codiceStampa\":\"%s\"}";
+        JsonNode rows = client.ok("POST", "stampe7702020/leggiDati", String.format(params, 2023, "SH"));
+        assertEquals("1/1 1/3 2/1", rows.get(0).get("qtaPrgmodulo") + "/" + rows.get(0).get("codRigo").asText() + " " + rows.get(1).get("qtaPrgmodulo") + "/"
+                + rows.get(1).get("codRigo").asText() + " " + rows.get(2).get("qtaPrgmodulo") + "/" + rows.get(2).get("codRigo").asText());
+        assertEquals("NUOVO", client.ok("POST", "stampe7702020/leggiDati", String.format(params, 2023, "sx")).get(0).get("cod001").asText());
+        assertEquals("VECCHIO", client.ok("POST", "stampe7702020/leggiDati", String.format(params, 2015, "SX")).get(0).get("cod001").asText());
+        assertEquals(204, client.call("POST", "stampe7702020/leggiDati", String.format(params, 2023, "ZZ")).statusCode());
     }
 }
