@@ -149,4 +149,64 @@ public final class Ap1Utils {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * The date fields of a building concession that a deadline may start from, by mnemonic. The
+     * flag asks for the list of a search form; the stand-in offers the same fields either way.
+     */
+    public static it.saga.library.controls.CtlComboBoxElement[] getDataConcesComboValues(AutCFGUserSession session, boolean ricerca, String appPrefix) {
+        return it.saga.pubblici.praticheEdilizie.dac.ApeDACTabsca.getElencoMnemonici(session, appPrefix, null);
+    }
+
+    /** Whether the procedure (or the one it belongs to) is one of the data-conversion tools' ("bon"). */
+    public static boolean isProcedimentoBonifica(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) {
+        for (it.saga.pubblici.pratiche.PraDACProcedimenti p = procedimento; p != null; p = p.getProcedimentoPadre()) {
+            if ("bon".equalsIgnoreCase(p.getAppPrefix())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The coded tables of the application that a parameter may take its values from (those the
+     * tables of ape_tab1 are described by in ApeDACTab6), by code; only the table codtab when it is
+     * given. The flag leaves out the ceased ones, which the stand-in's descriptions do not mark.
+     */
+    public static java.util.List<it.saga.library.controls.CtlComboBoxElement> getListaTabellatiTab1(AutCFGUserSession session, Long comuneIstat,
+            String appPrefix, String codtab, boolean soloAttivi) throws SagaException {
+        java.util.List<Object> params = new java.util.ArrayList<Object>();
+        String hql = " from ApeDACTab6 t where t.tab6tab = 'ape_tab1' ";
+        if (appPrefix != null) {
+            hql += " and (t.appPrefix is null or t.appPrefix = ?) ";
+            params.add(appPrefix);
+        }
+        if (codtab != null) {
+            hql += " and t.tab6cod = ? ";
+            params.add(codtab);
+        }
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> out = new java.util.ArrayList<it.saga.library.controls.CtlComboBoxElement>();
+        try {
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACTab6> rows = getApeBLG().readCollection(session, hql + " order by t.tab6cod ", params.toArray()).getList();
+            for (it.saga.pubblici.praticheEdilizie.dac.ApeDACTab6 t : rows) {
+                out.add(new it.saga.library.controls.CtlComboBoxObject(t.getTab6cod(), t.getTab6desc()));
+            }
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+        return out;
+    }
+
+    /** The number made of the digits of a text that mixes letters and digits ("YCD012" gives 12); null without digits. */
+    public static Integer getIntegerDaStringaMista(String testo) {
+        String cifre = testo == null ? "" : testo.replaceAll("[^0-9]", "");
+        return cifre.isEmpty() ? null : Integer.valueOf(cifre);
+    }
+
+    /**
+     * Reloads the mapping of the practices' mnemonics onto their fields. The stand-in reads the
+     * fields of the entities when it is asked, so it keeps no cache to reload.
+     */
+    public static void getDBMapping(AutCFGUserSession session, boolean reload) {
+    }
 }

@@ -2,12 +2,12 @@
 package it.saga.pubblici.pratiche;
 
 import it.saga.library.authentication.AutCFGUserSession;
-import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 
 import java.rmi.RemoteException;
 
-public class PraBLG extends CdtBLGPkBaseClass {
+public class PraBLG extends CdtBLGGenericDBOperation {
 
     /** The procedure of that pkid, or null. */
     public PraDACProcedimenti readProcedimento(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {

@@ -273,6 +273,6 @@ public class PraDACParametri extends CdtDACLogBaseClass {
         this.tipdatStr = tipdatStr;
     }
 
-    /** Kinds of datum (tipdat): a value chosen from a table of parameters. */
-    public static final Long TIPDAT_TABELLA = 5L;
+    /** Kinds of datum (tipdat), those of the parameters' definitions: a table of column parameters. */
+    public static final Long TIPDAT_TABELLA = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_TABELLA;
 }

@@ -8,6 +8,8 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonPratiche.dac.Ap1DACPrapar;
+import it.saga.library.commonPratiche.dac.Ap1DACTabpar;
 import it.saga.pubblici.pratiche.PraBLG;
 import it.saga.pubblici.pratiche.PraDACEsiti;
 import it.saga.pubblici.pratiche.PraDACPolizze;
@@ -545,5 +547,80 @@ class PraRestTest {
         JsonNode right = ok("POST", "procedimentiScadenze/checkProcedimentiScadenze", "{\"operaz\":1,\"escludiTipologie\":\"1,2\"}");
         assertFalse(right.get("valoreDaSommareVuoto").asBoolean() || right.get("escludiTipologiaNotInTipratdet").asBoolean()
                 || right.get("errorParseEscludiTiplogia").asBoolean());
+    }
+
+    @Test
+    void aFulfilmentOfAProcedureWithoutOrderTakesTheNextOne() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("ape");
+        long proc = stored(procedimento).getPkid();
+        ok("POST", "procedimentiAdempi", "{\"procedimento\":{\"pkid\":" + proc + "},\"ordine\":5,\"descrizione\":\"Relazione\"}");
+        long second = ok("POST", "procedimentiAdempi", "{\"procedimento\":{\"pkid\":" + proc + "},\"descrizione\":\"Collaudo\"}").get("pkid").asLong();
+
+        assertEquals(6, ok("GET", "procedimentiAdempi/" + second, null).get("ordine").asLong());
+        JsonNode list = ok("POST", "procedimentiAdempi/listaProcedimentiAdempi", "{\"pkid\":" + proc + "}");
+        assertEquals("Collaudo", list.get(1).get("descrizione").asText());
+        assertEquals(7, ok("GET", "procedimentiAdempi/getNewNord/" + proc, null).asLong());
+    }
+
+    @Test
+    void theDateFieldsOfAFulfilmentAreSortedAndTheConversionDatesOfferedOnlyToAConversionProcedure() throws Exception {
+        PraDACProcedimenti edilizia = new PraDACProcedimenti();
+        edilizia.setAppPrefix("ape");
+        PraDACProcedimenti bonifica = new PraDACProcedimenti();
+        bonifica.setAppPrefix("bon");
+
+        JsonNode date = ok("POST", "procedimentiAdempi/getCbeTabellati", "{\"procedimento\":{\"pkid\":" + stored(edilizia).getPkid() + "}}").get("CAMPO_SCADENZA");
+        for (int i = 1; i < date.size(); i++) {
+            assertTrue(date.get(i - 1).get("label").asText().compareTo(date.get(i).get("label").asText()) <= 0);
+        }
+        assertFalse(date.toString().contains("BON_DATA_INIZIO"));
+        assertTrue(ok("POST", "procedimentiAdempi/getCbeTabellati", "{\"procedimento\":{\"pkid\":" + stored(bonifica).getPkid() + "}}")
+                .get("CAMPO_SCADENZA").toString().contains("BON_DATA_INIZIO"));
+    }
+
+    @Test
+    void parameterDefinitionsAreListedAndTheirNewCodedTablesNumbered() throws Exception {
+        long padre = ok("POST", "tabpar", "{\"appPrefix\":\"ape\",\"codice\":\"SUP\",\"etiche\":\"Superficie\",\"tipdat\":1}").get("pkid").asLong();
+        ok("POST", "tabpar", "{\"appPrefix\":\"ape\",\"codice\":\"SUPUTI\",\"etiche\":\"Superficie utile\",\"tipdat\":1,\"parametroPadre\":{\"pkid\":" + padre + "}}");
+
+        JsonNode list = ok("POST", "tabpar/listaTabpar", "{\"codice\":\"suputi\"}");
+        assertEquals(1, list.size());
+        assertEquals("SUP", list.get(0).get("parametroPadreStr").asText());
+        assertEquals("YE001", ok("GET", "tabpar/getNewCodtab/ape/Materiali", null).get("tab6cod").asText());
+        assertEquals("YE002", ok("GET", "tabpar/getNewCodtab/ape/Finiture", null).get("tab6cod").asText());
+        JsonNode combos = ok("GET", "tabpar/getTabellati/ape/G0001/4", null);
+        assertEquals("generico", combos.get("TIPPAR").get(0).get("label").asText());
+        assertEquals(2, combos.get("TIPMULTIPLO").size());
+        assertEquals(1, ok("GET", "tabpar/getTabellati/apx", null).get("TIPPAR").size());
+    }
+
+    @Test
+    void aCodedTableOfAParameterIsInUseByAnotherDefinitionOrByAValue() throws Exception {
+        long first = ok("POST", "tabpar", "{\"appPrefix\":\"ape\",\"codice\":\"MAT\",\"tipdat\":4,\"codtab\":\"YX001\"}").get("pkid").asLong();
+
+        assertEquals("0", call("GET", "tabpar/verificaUtilizzoCodtab/YX001/" + first, null).body());
+        assertEquals("1", call("GET", "tabpar/verificaUtilizzoCodtab/YX001", null).body());
+        Ap1DACPrapar valore = new Ap1DACPrapar();
+        valore.setTabpar(CdtBeanBuilder.getBlg(PraBLG.class).read(null, new Ap1DACTabpar(), first));
+        valore.setProValorenum(3.0);
+        stored(valore);
+        assertEquals("2", call("GET", "tabpar/verificaUtilizzoCodtab/YX001/" + first, null).body());
+        assertEquals("true", call("GET", "tabpar/deleteTabellatoCodtab/ape/YX001", null).body());
+    }
+
+    @Test
+    void tariffsAreFoundByTextAndValidityAndACopiedPaymentOptionTakesItsInstalments() throws Exception {
+        ok("POST", "tariffe", "{\"appPrefix\":\"ape\",\"tardesc\":\"Oneri di urbanizzazione 2024\",\"dinival\":\"2024-01-01\"}");
+        ok("POST", "tariffe", "{\"appPrefix\":\"apg\",\"tardesc\":\"Oneri di urbanizzazione 2024\"}");
+        assertEquals(1, ok("POST", "tariffe/importi", "{\"appPrefix\":\"ape\",\"tardesc\":\"urbanizzazione\"}").size());
+        assertEquals(0, ok("POST", "tariffe/importi", "{\"appPrefix\":\"ape\",\"dinival\":\"2025-01-01\"}").size());
+
+        JsonNode opzione = ok("POST", "tariffe/saveOpzioniPag", "{\"descrizione\":\"Tre rate\",\"numero\":3,\"clona\":false}");
+        ok("POST", "tariffe/saveOpzioniRate", "{\"praOpzioniPag\":{\"pkid\":" + opzione.get("pkid").asLong() + "},\"numrat\":1,\"percrat\":50.0,\"clona\":false}");
+        JsonNode copia = ok("POST", "tariffe/saveOpzioniPag", "{\"pkid\":" + opzione.get("pkid").asLong() + ",\"descrizione\":\"Copia\",\"numero\":3,\"clona\":true}");
+        assertEquals(1, ok("POST", "tariffe/opzioniRate", "{\"opzioniPagPkid\":" + copia.get("pkid").asLong() + "}").size());
+        assertEquals(1, ok("POST", "tariffe/opzioniRate", "{\"opzioniPagPkid\":" + opzione.get("pkid").asLong() + "}").size());
+        assertEquals("Oneri", ok("POST", "tariffe/tipoOneLabel", "{\"descrizione\":\"Oneri\"}").get("value").asText());
     }
 }

@@ -9,9 +9,16 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.library.controls.CtlComboBoxObject;
 
 @Entity
 public class Ap1DACProcedimentiTabpar extends CdtDACLogBaseClass {
+
+    /** The column of the form a procedure's parameter is shown in. */
+    public static final CtlComboBoxElement[] COLONNA_CBEA = { new CtlComboBoxObject(1L, "Colonna 1"), new CtlComboBoxObject(2L, "Colonna 2") };
+    /** Whether a procedure's parameter is asked for at its start or shown only. */
+    public static final CtlComboBoxElement[] TIPO_CBEA = { new CtlComboBoxObject(0L, "Modificabile"), new CtlComboBoxObject(1L, "Sola lettura") };
 
     @ManyToOne(fetch = FetchType.LAZY)
     private Ap1DACTabpar tabpar;

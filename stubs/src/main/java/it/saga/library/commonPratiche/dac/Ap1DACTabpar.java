@@ -5,9 +5,38 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.library.controls.CtlComboBoxObject;
 
 @Entity
 public class Ap1DACTabpar extends CdtDACLogBaseClass {
+
+    /** Kinds of parameter (tippar): a generic one, or one of a project's, a check's or an outcome's values. */
+    public static final Long TIPPAR_GENERICO = 1L;
+    public static final Long TIPPAR_PROGETTO = 2L;
+    public static final Long TIPPAR_VERIFICA = 3L;
+    public static final Long TIPPAR_ESITO = 4L;
+    public static final CtlComboBoxElement[] TIPPAR_CBEA_GENERICI = { new CtlComboBoxObject(TIPPAR_GENERICO, "Parametro generico") };
+    public static final CtlComboBoxElement[] TIPPAR_CBEA_ALL = { TIPPAR_CBEA_GENERICI[0],
+            new CtlComboBoxObject(TIPPAR_PROGETTO, "Parametro di progetto"), new CtlComboBoxObject(TIPPAR_VERIFICA, "Parametro di verifica"),
+            new CtlComboBoxObject(TIPPAR_ESITO, "Parametro di esito") };
+
+    /** Kinds of datum (tipdat); a coded table's value is 4 and a table of column parameters 8, as the callers test them. */
+    public static final Long TIPDAT_NUMERICO = 1L;
+    public static final Long TIPDAT_STRINGA = 2L;
+    public static final Long TIPDAT_DATA = 3L;
+    public static final Long TIPDAT_TABELLATO = 4L;
+    public static final Long TIPDAT_SI_NO = 5L;
+    public static final Long TIPDAT_COLLEGAMENTO = 6L;
+    public static final Long TIPDAT_TABELLA = 8L;
+    public static final CtlComboBoxElement[] TIPDAT_CBEA = { new CtlComboBoxObject(TIPDAT_NUMERICO, "Numerico"),
+            new CtlComboBoxObject(TIPDAT_STRINGA, "Stringa"), new CtlComboBoxObject(TIPDAT_DATA, "Data"),
+            new CtlComboBoxObject(TIPDAT_TABELLATO, "Tabellato"), new CtlComboBoxObject(TIPDAT_SI_NO, "Sì/No"),
+            new CtlComboBoxObject(TIPDAT_COLLEGAMENTO, "Collegamento"), new CtlComboBoxObject(TIPDAT_TABELLA, "Tabella") };
+
+    /** How the parameter's label is shown (stile). */
+    public static final CtlComboBoxElement[] STILE_CBEA = { new CtlComboBoxObject(0L, "Normale"), new CtlComboBoxObject(1L, "Grassetto"),
+            new CtlComboBoxObject(2L, "Titolo") };
 
     @ManyToOne(fetch = FetchType.LAZY)
     private Ap1DACTabpar parametroPadre;
@@ -243,5 +272,23 @@ public class Ap1DACTabpar extends CdtDACLogBaseClass {
 
     public void setMargineSx(Long margineSx) {
         this.margineSx = margineSx;
+    }
+
+    /** A parameter is shown by its code (as its parent is in the list of parameters). */
+    @Override
+    public String toString() {
+        return codice;
+    }
+
+    /** Asks a read to load the parent parameter too; the stand-in reads it when it is first used. */
+    public void selParametroPadre() {
+    }
+
+    /** Whether a value of the kind of datum may be picked once or many times: only a coded table's offers the choice. */
+    public static CtlComboBoxElement[] getTipmultiploComboValues(Long tipdat) {
+        if (!TIPDAT_TABELLATO.equals(tipdat)) {
+            return new CtlComboBoxElement[0];
+        }
+        return new CtlComboBoxElement[] { new CtlComboBoxObject(0L, "Singolo"), new CtlComboBoxObject(1L, "Multiplo") };
     }
 }

@@ -2,15 +2,21 @@
 package it.saga.pubblici.praticheEdilizie.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 @Entity
+// The table and the columns that the callers' own SQL names are in capitals, as the database reads unquoted names.
+@Table(name = "APE_TAB6")
 public class ApeDACTab6 extends CdtDACLogBaseClass {
 
     private String tab6tab;
+    @Column(name = "TAB6COD")
     private String tab6cod;
     private String tab6desc;
     private String tab6codCbx;
+    @Column(name = "APP_PREFIX")
     private String appPrefix;
 
     public String getTab6tab() {

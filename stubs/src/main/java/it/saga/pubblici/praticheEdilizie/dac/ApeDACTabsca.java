@@ -21,6 +21,9 @@ public final class ApeDACTabsca {
     public static final Long OPERAZ_PIU_GIORNI = 2L;
     public static final Long OPERAZ_PIU_MESI = 3L;
 
+    /** The dates of a data-conversion (bonifiche) project that a rule of such a procedure may name. */
+    public static final CtlComboBoxElement[] DATE_BONIFICHE_COMBOVALUES = { new CtlComboBoxObject("BON_DATA_INIZIO", "Inizio bonifica") };
+
     private ApeDACTabsca() {
     }
 

@@ -1,7 +1,7 @@
 package it.normenix.suite.core.pratiche.lib.dto;
 
 /** An element of a combo box as the web client shows it: the text, the value and whether it is disabled. */
-public class PraDTOCtlComboboxDataSourceElement {
+public class PraDTOCtlComboboxDataSourceElement implements Comparable<PraDTOCtlComboboxDataSourceElement> {
 
     private String label;
     private Object value;
@@ -38,5 +38,13 @@ public class PraDTOCtlComboboxDataSourceElement {
 
     public void setDisabled(Boolean disabled) {
         this.disabled = disabled;
+    }
+
+    /** Combo elements sort by their text, those without text first. */
+    @Override
+    public int compareTo(PraDTOCtlComboboxDataSourceElement other) {
+        String a = label == null ? "" : label;
+        String b = other.label == null ? "" : other.label;
+        return a.compareTo(b);
     }
 }
