@@ -23,6 +23,116 @@ public class TriDACSpedizioni extends CdtDACPkBaseClass<TriDACSpedizioni> {
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACConcRuoli ruoloCoattivo;
 
+    private Long cod;
+    /** The mailing that this one follows up (padre), and the first of their chain (radice). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni padre;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni radice;
+    /** The office responsible for the mailing, and the manager and officer who sign it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.organigramma.OrgDACOrganigramma respSpedizione;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica dirigente;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica funzionario;
+    /** The act (its kind, number and date) that orders the mailing. */
+    private Integer tipoAtto;
+    private Integer numAtto;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private java.util.Date dataAtto;
+
+    /** Ask a read to load the relations and the text too; the stand-in reads them when they are first used. */
+    public void selDirigente() {
+    }
+
+    public void selFunzionario() {
+    }
+
+    public void selPadre() {
+    }
+
+    public void selRespSpedizione() {
+    }
+
+    public void selRuoloCoattivo() {
+    }
+
+    public void sel4ToString() {
+    }
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public TriDACSpedizioni getPadre() {
+        return padre;
+    }
+
+    public void setPadre(TriDACSpedizioni padre) {
+        this.padre = padre;
+    }
+
+    public TriDACSpedizioni getRadice() {
+        return radice;
+    }
+
+    public void setRadice(TriDACSpedizioni radice) {
+        this.radice = radice;
+    }
+
+    public it.saga.pubblici.organigramma.OrgDACOrganigramma getRespSpedizione() {
+        return respSpedizione;
+    }
+
+    public void setRespSpedizione(it.saga.pubblici.organigramma.OrgDACOrganigramma respSpedizione) {
+        this.respSpedizione = respSpedizione;
+    }
+
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getDirigente() {
+        return dirigente;
+    }
+
+    public void setDirigente(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica dirigente) {
+        this.dirigente = dirigente;
+    }
+
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getFunzionario() {
+        return funzionario;
+    }
+
+    public void setFunzionario(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica funzionario) {
+        this.funzionario = funzionario;
+    }
+
+    public Integer getTipoAtto() {
+        return tipoAtto;
+    }
+
+    public void setTipoAtto(Integer tipoAtto) {
+        this.tipoAtto = tipoAtto;
+    }
+
+    public Integer getNumAtto() {
+        return numAtto;
+    }
+
+    public void setNumAtto(Integer numAtto) {
+        this.numAtto = numAtto;
+    }
+
+    public java.util.Date getDataAtto() {
+        return dataAtto;
+    }
+
+    public void setDataAtto(java.util.Date dataAtto) {
+        this.dataAtto = dataAtto;
+    }
+
     public Integer getTipoSpedizione() {
         return tipoSpedizione;
     }
@@ -69,5 +179,16 @@ public class TriDACSpedizioni extends CdtDACPkBaseClass<TriDACSpedizioni> {
         } catch (java.rmi.RemoteException e) {
             throw new it.saga.library.messages.SagaException(e);
         }
+    }
+
+    /** The count of the updates of the mailing, as the callers that point at it by pkid set it. */
+    private Long countUpd;
+
+    public Long getCountUpd() {
+        return countUpd;
+    }
+
+    public void setCountUpd(Long countUpd) {
+        this.countUpd = countUpd;
     }
 }

@@ -43,6 +43,9 @@ import it.saga.pubblici.tributi.TriDACDefProprieta;
 import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import it.saga.pubblici.tributi.TriDACRelServiziProp;
 import it.saga.pubblici.tributi.TriDACValProprieta;
+import it.saga.pubblici.tributi.TriDACRichiestaRimborso;
+import it.saga.pubblici.tributi.TriRichiestaRimborsoAbstract;
+import it.saga.pubblici.pagamenti.PagDACFormePag;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 import it.saga.pubblici.utentiruoli.UtrDACACLPermit;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
@@ -798,6 +801,79 @@ class TriRestTest {
         assertTrue(esito.statusCode() >= 400 && esito.body().contains("rotto.txt sembra non essere conforme") && esito.body().contains("msgAltriFilesOK"), esito.body());
         assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null,
                 "select count(d) from RepDACDocument d where d.documentName = ?", new Object[] {"TriPRGImpG9.xml_1.zip"}));
+    }
+
+    private static TriDACSpedizioni spedizione(String appPrefix, long cod, String des, TriDACSpedizioni padre) throws Exception {
+        TriDACSpedizioni spedizione = new TriDACSpedizioni();
+        spedizione.setAppPrefix(appPrefix);
+        spedizione.setCod(cod);
+        spedizione.setDes(des);
+        spedizione.setTipoSpedizione(4);
+        spedizione.setPadre(padre);
+        spedizione.setRadice(padre == null ? null : padre.getRadice() == null ? padre : padre.getRadice());
+        return stored(spedizione);
+    }
+
+    @Test
+    void spedizioniCustomOfAnApplicationFoundCountedAndPaged() throws Exception {
+        spedizione("icp", 1, "Rimborsi 2024", null);
+        spedizione("icp", 2, "Rimborsi 2025", null);
+        spedizione("icp", 3, "Solleciti 2025", null);
+        spedizione("tosap", 1, "Rimborsi 2025", null);
+
+        JsonNode rimborsi = ok("POST", "spedizioniCustom/getList", "{\"appPrefix\":\"icp\",\"des\":\"rimborsi\",\"take\":-1}");
+        assertEquals("[Rimborsi 2024, Rimborsi 2025]", rimborsi.findValuesAsText("des").toString());
+        assertEquals(2, ok("POST", "spedizioniCustom/getListCount", "{\"appPrefix\":\"icp\",\"des\":\"rimborsi\"}").get("value").asInt());
+        assertEquals(1, ok("POST", "spedizioniCustom/getListCount", "{\"appPrefix\":\"icp\",\"cod\":3}").get("value").asInt());
+        // the caller's order, a page of one row after the first
+        JsonNode pagina = ok("POST", "spedizioniCustom/getList", "{\"appPrefix\":\"icp\",\"skip\":1,\"take\":1,\"sort\":[{\"field\":\"cod\",\"dir\":\"desc\"}]}");
+        assertEquals("[Rimborsi 2025]", pagina.findValuesAsText("des").toString());
+    }
+
+    @Test
+    void spedizioniCustomRefundsListedAndPrintedWithTheirTotals() throws Exception {
+        TriDACSpedizioni prima = spedizione("iscop", 1, "Rimborsi ICI", null);
+        TriDACSpedizioni seconda = spedizione("iscop", 2, "Rimborsi ICI bis", prima);
+        An1DACAnagrafeUnica rossi = new An1DACAnagrafeUnica();
+        rossi.setNominativo("Rossi Anna");
+        PagDACFormePag bonifico = new PagDACFormePag();
+        bonifico.setDes("Bonifico");
+        bonifico.setCoordinateIBAN("IT60X0542811101000000123456");
+        TriDACRichiestaRimborso richiesta = new TriDACRichiestaRimborso();
+        richiesta.setAppPrefix("ici");
+        richiesta.setSpedizione(seconda);
+        richiesta.setContribuente(stored(rossi));
+        richiesta.setFormaPagamento(stored(bonifico));
+        richiesta.setAnno(2023);
+        richiesta.setImposta(100.0);
+        richiesta.setInteressi(2.55);
+        richiesta.setImportoRimborsato(50.0);
+        stored(richiesta);
+
+        // the missing sums count as 0; what is left is the total less what was refunded
+        JsonNode righe = ok("POST", "spedizioniCustom/getListElencoRimborsi", "{\"pkid\":" + seconda.getPkid() + ",\"applicazione\":\"ici\"}");
+        assertEquals(1, righe.size());
+        assertEquals("Rossi Anna", righe.get(0).get("nominativoContrib").asText());
+        assertEquals(102.55, righe.get(0).get("totale").asDouble());
+        assertEquals(52.55, righe.get(0).get("daRimborsare").asDouble());
+        assertEquals("IT60X0542811101000000123456", righe.get(0).get("iban").asText());
+        assertEquals(0, ok("POST", "spedizioniCustom/getListElencoRimborsi", "{\"pkid\":" + seconda.getPkid() + ",\"applicazione\":\"imu\"}").size());
+        String stampa = new String(java.util.Base64.getDecoder().decode(
+                ok("POST", "spedizioniCustom/stampa", "{\"pkid\":" + seconda.getPkid() + ",\"applicazione\":\"ici\"}").get("content").asText()));
+        assertTrue(stampa.startsWith("tri.rimborsi.elenco_rimborsi") && stampa.contains("spedizione=" + seconda.getPkid()), stampa);
+
+        assertEquals("4", call("GET", "spedizioniCustom/getTipoSpedizionePadre/" + prima.getPkid(), null).body());
+        // only a mailing in a chain has a root
+        assertEquals(seconda.getPkid().longValue(), ok("GET", "spedizioniCustom/getRadice/" + seconda.getPkid(), null).get("pkid").asLong());
+        assertEquals(204, call("GET", "spedizioniCustom/getRadice/" + prima.getPkid(), null).statusCode());
+        assertEquals("Delibera di Giunta", ok("GET", "spedizioniCustom/loadCmbTipoAtto", null).get(0).get("asString").asText());
+
+        TriRichiestaRimborsoAbstract parametri = new TriRichiestaRimborsoAbstract();
+        parametri.setAppPrefix("ici");
+        parametri.setNomeColonnaCustom("IMPORTO_EXTRA");
+        stored(parametri);
+        assertEquals("Importo_extra", ok("GET", "spedizioniCustom/getColumnName/ici", null).get("value").asText());
+        assertEquals(204, call("GET", "spedizioniCustom/getColumnName/tosap", null).statusCode());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

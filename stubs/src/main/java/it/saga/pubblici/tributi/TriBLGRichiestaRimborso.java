@@ -1,0 +1,17 @@
+/* Stand-in for the backend library it.saga.*: the business object of the refund requests (TriDACRichiestaRimborso) and of the applications' refund parameters. */
+package it.saga.pubblici.tributi;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
+
+public class TriBLGRichiestaRimborso extends CdtBLGPkBaseClass {
+
+    /** The refund parameters of the application, or null when it has none. */
+    public TriRichiestaRimborsoAbstract getParametriApplicazione(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        return this.<TriRichiestaRimborsoAbstract>readCollection(session,
+                "select p from TriRichiestaRimborsoAbstract p where p.appPrefix = ? order by p.pkid", new Object[] {appPrefix}).getFirstDAC();
+    }
+}
