@@ -563,4 +563,30 @@ class PubRestTest {
         assertFalse(call("POST", "pubIndagineMassivaLiquidazione/eseguiIndagineMassiva", spedizione + form.replace("2044", "2099")).statusCode() < 300);
         assertFalse(call("POST", "pubIndagineMassivaLiquidazione/eseguiIndagineMassiva", spedizione + form.replace("\"numAnnoImpostaIni\":2044,", "")).statusCode() < 300);
     }
+
+    @Test
+    void aMediumTakenOverPassesToANewMediumOfTheNewHolderOnce() throws Exception {
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(9901L);
+        mezzo.setPosizioneContabile(stored(posizione));
+        mezzo.setContestoUff(stored(new PubDACContesti()));
+        mezzo.setFlgDatiProvv(false);
+        mezzo.setDataIni(CmnDateUtil.newDate(2041, 1, 1));
+        long vecchio = stored(mezzo).getPkid();
+        long subentrante = stored(new An1DACAnagrafeUnica()).getPkid();
+        String subentro = "{\"nuovoIntestatario\":{\"pkid\":" + subentrante + "},\"dataEff\":\"2042-03-01\",\"motivo\":\"Cessione\"}";
+
+        JsonNode nuovo = ok("POST", "mezzi_subentro/" + vecchio + "/subentroMezzo", subentro);
+
+        assertEquals(subentrante, nuovo.get("intestatario").get("pkid").asLong());
+        assertTrue(ok("GET", "mezzi_subentro/" + vecchio + "/controlloSubentroMezzo", null).get("value").asBoolean());
+        assertTrue(ok("GET", "mezzi_subentro/subentroMezzoeEsiste?pkIdMezzo=" + vecchio, null).get("value").asBoolean());
+        assertEquals(vecchio, ok("GET", "mezzi_subentro/getMezzoSubentro?pkIdMezzo=" + nuovo.get("pkid").asLong(), null).get(0).get("pkid").asLong());
+        assertEquals(nuovo.get("pkid").asLong(), ok("POST", "mezzi_subentro/getMezzoSubentroRif", "{\"pkIdMezzo\":" + vecchio + "}").get(0).get("pkid").asLong());
+        assertEquals(1, ok("POST", "mezzi_subentro/badgemezzisubentro", "{\"pkid\":" + vecchio + "}").get("value").asInt());
+        assertFalse(call("POST", "mezzi_subentro/" + vecchio + "/subentroMezzo", subentro).statusCode() < 300);
+        assertFalse(call("POST", "mezzi_subentro/" + nuovo.get("pkid").asLong() + "/subentroMezzo", subentro.replace("2042-03-01", "2041-06-01")).statusCode() < 300);
+    }
 }
