@@ -14,6 +14,9 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
+import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -53,9 +56,15 @@ class GpxRest19Test {
         assertEquals("D", kinds.get(0).get("value").asText());
     }
 
-    /** A travel agency saved with the columns of its statements is listed with them. */
+    /** A travel agency is saved only by a user who manages the agencies (403 otherwise), and is listed with the columns of its statements. */
     @Test
     void travelAgenciesAreListed() throws Exception {
+        assertEquals(403, client.call("POST", "mtagenzia", "{\"desColdiritti\":\"X\"}").statusCode());
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setPermesso("mtagenzia_gestione");
+        stored(permesso);
         JsonNode saved = client.ok("POST", "mtagenzia", "{\"desColdiritti\":\"DIRITTI\",\"codSepannonummiss\":\"/\"}");
         JsonNode list = client.ok("GET", "mtagenzia/getList", null);
         assertEquals(saved.get("pkid").asLong(), list.get(0).get("pkid").asLong());
@@ -217,5 +226,21 @@ class GpxRest19Test {
         JsonNode list = client.ok("GET", "fondipenscat/fondiPensCatXFondipens/" + fondo.getPkid(), null);
         assertEquals(1, list.size());
         assertEquals("Dirigenti", list.get(0).get("desCategoria").asText());
+    }
+
+
+    /** The tax and social security rows of another income are read by that income, in the order saved; an unknown income reads nothing. */
+    @Test
+    void rowsOfAnotherIncomeAreReadByIncome() throws Exception {
+        long altra = stored(new GpxDACAltraretr()).getPkid(), altra2 = stored(new GpxDACAltraretr()).getPkid();
+        client.ok("POST", "fiscaltra", "{\"impImponibile\":100.5,\"altraretr\":{\"pkid\":" + altra + "}}");
+        client.ok("POST", "fiscaltra", "{\"impImponibile\":7,\"altraretr\":{\"pkid\":" + altra + "}}");
+        client.ok("POST", "fiscaltra", "{\"impImponibile\":9,\"altraretr\":{\"pkid\":" + altra2 + "}}");
+        JsonNode fisc = client.ok("GET", "fiscaltra/leggiByAltraRetr/" + altra, null);
+        assertEquals(2, fisc.size());
+        assertEquals(100.5, fisc.get(0).get("impImponibile").asDouble());
+        client.ok("POST", "socaltra", "{\"altraretr\":{\"pkid\":" + altra2 + "}}");
+        assertEquals(altra2, client.ok("GET", "socaltra/leggiByAltraRetr/" + altra2, null).get(0).get("altraretr").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "socaltra/leggiByAltraRetr/987654", null).statusCode());
     }
 }

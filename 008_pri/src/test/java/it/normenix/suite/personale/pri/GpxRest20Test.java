@@ -338,4 +338,12 @@ class GpxRest20Test {
         assertEquals("12.5", pers.get("codUlt").asText());
         assertEquals("SNSN", pers.get("desUlt").asText());
     }
+
+    @Test
+    void currenciesAreListed() throws Exception {
+        JsonNode saved = client.ok("POST", "valuta", "{\"desValuta\":\"Franco svizzero\"}");
+        JsonNode list = client.ok("GET", "valuta/valList", null);
+        assertEquals("Franco svizzero", list.get(list.size() - 1).get("desValuta").asText());
+        assertEquals(saved.get("pkid").asLong(), list.get(list.size() - 1).get("pkid").asLong());
+    }
 }

@@ -1,8 +1,10 @@
 package it.normenix.suite.cdt.lib.connector;
 
+import it.normenix.suite.cdt.lib.dto.CdtDTOOptional;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkBase;
 import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
 import it.normenix.suite.cdt.lib.misc.CdtAction;
+import it.normenix.suite.configuration.lib.exception.ForbiddenException;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.authentication.AutCFGUserSession;
@@ -26,6 +28,7 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
 
     /** The DTO of the stored object with that pkid, or null when there is none. */
     public DTO read(Long pkid) throws WebException {
+        check(null, CdtAction.READ, "leggere");
         try {
             DAC dac = dacClass.getDeclaredConstructor().newInstance();
             fillRequestedDetails(dac);
@@ -38,8 +41,12 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
 
     /** Saves the DTO and returns it as stored. */
     public DTO save(DTO dto) throws WebException {
+        CdtAction action = dto instanceof CdtDTOPkBase && ((CdtDTOPkBase) dto).getPkid() != null ? CdtAction.UPDATE : CdtAction.SAVE;
+        check(dto, CdtAction.SAVE, "inserire");
+        if (action == CdtAction.UPDATE) {
+            check(dto, CdtAction.UPDATE, "modificare");
+        }
         try {
-            CdtAction action = dto instanceof CdtDTOPkBase && ((CdtDTOPkBase) dto).getPkid() != null ? CdtAction.UPDATE : CdtAction.SAVE;
             DAC dac = getMapper().toDAC(preProcess(dto, action));
             return postProcess(getMapper().toDTO(getBlg().save(getUserSession(), dac)), action);
         } catch (Exception e) {
@@ -49,6 +56,7 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
 
     /** Deletes the stored object of the DTO's pkid and returns the DTO it was. */
     public DTO delete(DTO dto) throws WebException {
+        check(dto, CdtAction.DELETE, "eliminare");
         try {
             DAC dac = getMapper().toDAC(preProcess(dto, CdtAction.DELETE));
             return postProcess(getMapper().toDTO(getBlg().delete(getUserSession(), dac)), CdtAction.DELETE);
@@ -63,6 +71,23 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
             return getMapper().toDTO(getBlg().<DAC>readCollection(session, "from " + dacClass.getName() + " dac order by dac.pkid").getList());
         } catch (Exception e) {
             throw buildWebException(e);
+        }
+    }
+
+    /** Hook: whether the session's user may do the action on the DTO (none for a read); a part's connector asks for its permissions. */
+    protected boolean userCanDoIt(CdtDTOOptional<DTO> cdtDTOOptional, CdtAction cdtAction) throws WebException {
+        return true;
+    }
+
+    /** The same question for the user of that session, as a connector asks it outside the CRUD operations. */
+    protected boolean userCanDoIt(AutCFGUserSession session, CdtDTOOptional<DTO> cdtDTOOptional, CdtAction cdtAction) throws WebException {
+        return userCanDoIt(cdtDTOOptional, cdtAction);
+    }
+
+    /** Refuses (403) the action that the user may not do. */
+    private void check(DTO dto, CdtAction action, String verb) throws WebException {
+        if (!userCanDoIt(CdtDTOOptional.of(dto), action)) {
+            throw new ForbiddenException(new RuntimeException("Non si possiedono i permessi necessari per " + verb + " l'oggetto"));
         }
     }
 
