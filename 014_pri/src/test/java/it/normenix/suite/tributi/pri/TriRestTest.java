@@ -43,6 +43,9 @@ import it.saga.pubblici.tributi.TriDACDefProprieta;
 import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import it.saga.pubblici.tributi.TriDACRelServiziProp;
 import it.saga.pubblici.tributi.TriDACValProprieta;
+import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test;
+import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24VersDett;
+import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24VersTest;
 import it.saga.pubblici.tributi.TriDACRichiestaRimborso;
 import it.saga.pubblici.tributi.TriRichiestaRimborsoAbstract;
 import it.saga.pubblici.pagamenti.PagDACFormePag;
@@ -874,6 +877,47 @@ class TriRestTest {
         stored(parametri);
         assertEquals("Importo_extra", ok("GET", "spedizioniCustom/getColumnName/ici", null).get("value").asText());
         assertEquals(204, call("GET", "spedizioniCustom/getColumnName/tosap", null).statusCode());
+    }
+
+    private static void rigaF24(TriDACImpF24VersTest versamento, String appPrefix, Integer stato, PagDACPagamenti pagamento) throws Exception {
+        TriDACImpF24VersDett riga = new TriDACImpF24VersDett();
+        riga.setImpF24VersTest(versamento);
+        riga.setAppPrefix(appPrefix);
+        riga.setStato(stato);
+        riga.setPagamento(pagamento);
+        stored(riga);
+    }
+
+    private static TriDACImpF24VersTest versamentoF24(String toDoUid, boolean concluso) throws Exception {
+        TriDACImpF24Test fornitura = new TriDACImpF24Test();
+        fornitura.setToDoUid(toDoUid);
+        fornitura.setFlgImportBonConcluso(concluso);
+        TriDACImpF24VersTest versamento = new TriDACImpF24VersTest();
+        versamento.setImpF24Test(stored(fornitura));
+        return stored(versamento);
+    }
+
+    @Test
+    void importF24UtilsEndOfImportMessagesByApplication() throws Exception {
+        TriDACImpF24VersTest versamento = versamentoF24("todo-f24", true);
+        rigaF24(versamento, "imu", TriDACImpF24VersDett.STATO_DA_ELABORARE, stored(new PagDACPagamenti()));
+        rigaF24(versamento, "imu", TriDACImpF24VersDett.STATO_ESCLUSO, null);
+        rigaF24(versamento, "tari", TriDACImpF24VersDett.STATO_DA_ELABORARE, null);
+
+        // imu: every line not left out is paid, the supply concluded; tari: a line is left to register
+        JsonNode fine = ok("GET", "importF24Utils/todo-f24/messaggioFineImport", null);
+        assertEquals("[imu, tari]", fine.get("lstMsg").findValuesAsText("appPrefix").toString());
+        assertTrue(fine.get("lstMsg").get(0).toString().contains("attivitaConclusa"), fine.toString());
+        assertTrue(fine.get("lstMsg").get(1).toString().contains("datiDaRegistrare"), fine.toString());
+        assertEquals(false, fine.get("wkfCompleted").asBoolean());
+        assertTrue(fine.get("impF24Test").get("pkid").isNumber());
+
+        // a supply whose import is not concluded yet
+        rigaF24(versamentoF24("todo-f24-bis", false), "imu", TriDACImpF24VersDett.STATO_DA_ELABORARE, stored(new PagDACPagamenti()));
+        JsonNode inCorso = ok("GET", "importF24Utils/todo-f24-bis/messaggioFineImport", null);
+        assertTrue(inCorso.toString().contains("impToComplete"), inCorso.toString());
+        // a task with no supply: nothing to say, the workflow is done
+        assertEquals(true, ok("GET", "importF24Utils/todo-vuoto/messaggioFineImport", null).get("wkfCompleted").asBoolean());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

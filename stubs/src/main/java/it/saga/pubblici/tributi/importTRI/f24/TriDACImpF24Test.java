@@ -22,6 +22,16 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
     private Date dataFornitura;
     private String ideFile;
     private Boolean flgImportBonConcluso;
+    /** The task (to-do) of the workflow of the import that the supply belongs to. */
+    private String toDoUid;
+
+    public String getToDoUid() {
+        return toDoUid;
+    }
+
+    public void setToDoUid(String toDoUid) {
+        this.toDoUid = toDoUid;
+    }
 
     /**
      * Whether the application's payments are parted in instalments (PagDACRate) that an F24

@@ -43,6 +43,30 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
     private Boolean flgImmVarImu;
     private Boolean flgRavvedimento;
     private Boolean flgSaldo;
+    /** The application whose tax the line pays, as its tax code tells. */
+    private String appPrefix;
+    /** How the line stands in the import (STATO_*). */
+    private Integer stato;
+
+    /** A line to be handled, and one left out of the import. */
+    public static final Integer STATO_DA_ELABORARE = 0;
+    public static final Integer STATO_ESCLUSO = 2;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Integer getStato() {
+        return stato;
+    }
+
+    public void setStato(Integer stato) {
+        this.stato = stato;
+    }
 
     public TriDACImpF24VersTest getImpF24VersTest() {
         return impF24VersTest;
