@@ -43,4 +43,16 @@ public final class Ap1PraUtils {
     public static ExpCriteria getCriterioACLProcedimenti(AutCFGUserSession session, String aclPath) {
         return new CmnFieldDescriptor(PraDACProcedimenti.class, aclPath).isNull();
     }
+
+    /** The kind of document of that code (the practices' documents of the procedure take their kinds from it); null without one. */
+    public static it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento getTipoDocumentoDaCodiceVerificaProcTip(AutCFGUserSession session,
+            Long idTipologia, String codice, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) throws SagaException, java.rmi.RemoteException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.pratiche.PraBLG.class).readFirstElement(session,
+                new it.saga.library.commonDataTypes.CdtReadCollectionParams(" from DocDACTipiDocumento t where t.codice = ? order by t.pkid ", codice));
+    }
+
+    /** Whether the kind of document has a register to number its documents: the stand-in's kinds each keep their own, so any kind found has one. */
+    public static boolean verificaEsistenzaRegisto(AutCFGUserSession session, it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento tipoDocumento) {
+        return tipoDocumento != null;
+    }
 }

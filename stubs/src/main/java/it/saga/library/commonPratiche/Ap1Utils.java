@@ -209,4 +209,14 @@ public final class Ap1Utils {
      */
     public static void getDBMapping(AutCFGUserSession session, boolean reload) {
     }
+
+    public static int getAnnoCorrente() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    /** Whether the application (or, without one, the procedure's) is one of the commerce practices ("apc..."). */
+    public static boolean isContestoApc(String appPrefix, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) {
+        String prefix = appPrefix != null || procedimento == null ? appPrefix : procedimento.getAppPrefix();
+        return prefix != null && prefix.toLowerCase().startsWith("apc");
+    }
 }

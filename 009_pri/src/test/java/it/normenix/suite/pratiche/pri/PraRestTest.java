@@ -27,6 +27,7 @@ import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabCam;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab1;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab2;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
@@ -622,5 +623,54 @@ class PraRestTest {
         assertEquals(1, ok("POST", "tariffe/opzioniRate", "{\"opzioniPagPkid\":" + copia.get("pkid").asLong() + "}").size());
         assertEquals(1, ok("POST", "tariffe/opzioniRate", "{\"opzioniPagPkid\":" + opzione.get("pkid").asLong() + "}").size());
         assertEquals("Oneri", ok("POST", "tariffe/tipoOneLabel", "{\"descrizione\":\"Oneri\"}").get("value").asText());
+    }
+
+    @Test
+    void theNumberingOfACommerceProcedureIsSavedAndReadWithTheAreaOfItsMacroType() throws Exception {
+        PraDACProcedimenti macrotipo = new PraDACProcedimenti();
+        macrotipo.setAppPrefix("apc");
+        macrotipo.setSigla("ALIM");
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("apc");
+        procedimento.setProcedimentoPadre(stored(macrotipo));
+        long proc = stored(procedimento).getPkid();
+        ApeDACTab1 area = new ApeDACTab1();
+        area.setAppPrefix("apc");
+        area.setMacrotipoSigla("ALIM");
+        area.setTab1d1("7");
+        stored(area);
+
+        JsonNode saved = ok("POST", "procedimentiPratiche", "{\"procedimento\":{\"pkid\":" + proc + "},\"fornum\":\"0000\",\"ordine\":1,\"separ\":\"/\"}");
+        assertEquals(7, saved.get("areacom").asLong());
+        assertTrue(saved.get("contestoApc").asBoolean());
+        assertEquals("0000", ok("GET", "procedimentiPratiche/readByIdProcedimento/" + proc, null).get("fornum").asText());
+    }
+
+    @Test
+    void theExampleOfAPracticeCodeFollowsTheOrderTheFormatAndTheSeparator() throws Exception {
+        int anno = java.time.Year.now().getValue();
+        assertEquals("PDC-" + anno + "-001234", ok("POST", "procedimentiPratiche/getEsempioNprat",
+                "{\"fornum\":\"000000\",\"est\":\"PDC\",\"ordine\":3,\"separ\":\"-\"}").get("esempioNprat").asText());
+        assertEquals("1234/" + anno, ok("POST", "procedimentiPratiche/getEsempioNpratRil",
+                "{\"fornumRil\":\"00\",\"ordineRil\":2,\"separRil\":\"/\"}").get("esempioNpratRil").asText());
+    }
+
+    @Test
+    void procedureChosenForASharedNumberingJoinANewGroupAndTheOthersLeaveIt() throws Exception {
+        long[] righe = new long[3];
+        for (int i = 0; i < 3; i++) {
+            PraDACProcedimenti procedimento = new PraDACProcedimenti();
+            procedimento.setAppPrefix("apx");
+            procedimento.setDescrizione("Procedimento " + i);
+            righe[i] = ok("POST", "procedimentiPratiche", "{\"procedimento\":{\"pkid\":" + stored(procedimento).getPkid() + "},\"codass\":90}").get("pkid").asLong();
+        }
+
+        JsonNode updated = ok("POST", "procedimentiPratiche/updateCodass", "{\"pkid\":" + righe[0] + ",\"appPrefix\":\"apx\",\"codass\":-1,\"codassIds\":[" + righe[1] + "]}");
+        long gruppo = updated.get("codass").asLong();
+        assertTrue(gruppo > 90);
+        JsonNode lista = ok("POST", "procedimentiPratiche/readListaCodass", "{\"pkid\":" + righe[0] + ",\"appPrefix\":\"apx\",\"codass\":" + gruppo + "}");
+        assertEquals(2, lista.size());
+        assertTrue(lista.get(0).get("disabled").asBoolean());
+        assertFalse(lista.get(1).get("disabled").asBoolean());
     }
 }

@@ -25,4 +25,15 @@ public final class PraTabellatiUtils {
             throw new SagaException(e);
         }
     }
+
+    /** As by application, for the application of the procedure of that pkid. */
+    public static List<PraDACTabellati> getValoriTabellato(AutCFGUserSession session, String codice, Long idProcedimento) throws SagaException {
+        try {
+            String appPrefix = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(session,
+                    new it.saga.library.commonDataTypes.CdtReadCollectionParams("select a.appPrefix from PraDACProcedimenti a where a.pkid = ?", idProcedimento));
+            return getValoriTabellato(session, codice, appPrefix);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -28,4 +28,15 @@ public class ApeBLG extends CdtBLGPkBaseClass {
                 + " and a.elementoDocumentale.fascicolo.pkid = b.elementoDocumentale.fascicolo.pkid",
                 new Object[] { conces.getPkid(), concesRif.getPkid() }) > 0;
     }
+
+    /** The areas (tab1d1) that the values of the coded tables of the macro-type sigla give, in the application. */
+    public java.util.List<Long> getAreaFromSiglaMacrotipo(AutCFGUserSession session, String sigla, String appPrefix) throws SagaException, RemoteException {
+        java.util.List<String> aree = readCollection(session, " select distinct t.tab1d1 from ApeDACTab1 t where t.macrotipoSigla = ? and t.appPrefix = ? and t.tab1d1 is not null ",
+                new Object[] { sigla, appPrefix }).getList();
+        java.util.List<Long> out = new java.util.ArrayList<Long>();
+        for (String area : aree) {
+            out.add(Long.valueOf(area.trim()));
+        }
+        return out;
+    }
 }
