@@ -120,6 +120,12 @@ public class CdtDACQuery implements Serializable {
                 && !words[1].equalsIgnoreCase("left") ? ("as".equalsIgnoreCase(words[1]) ? words[2] : words[1]) : words[0];
     }
 
+    /** The HQL of the query, as buildQuery makes it (callers hand it on as the query's text). */
+    @Override
+    public String toString() {
+        return buildQuery();
+    }
+
     public String buildQuery() {
         return buildQueryWithOutOrderBy() + (isEmpty(orderBy) ? "" : " order by " + orderBy);
     }

@@ -10,6 +10,7 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACTribunali;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACIdentita;
 import it.saga.library.territorio.TerDACConsolati;
 import it.saga.library.territorio.TerDACTipiConsolati;
 import it.saga.pubblici.statocivile.StcBLG;
@@ -891,5 +892,29 @@ class StcRestTest {
         assertEquals("Rossi Maria", deceduti.get("data").get(0).get(1).asText());
         assertEquals("Bibbiena", deceduti.get("data").get(0).get(3).asText());
         sessione.put(0, "ter", "comune_installazione", null);
+    }
+
+    /** The persons of a civil union's act, each with its registry person and identity; the lawyer named as the recipient of the transcription. */
+    @Test
+    void unioniCivili() throws Exception {
+        StcDACAttiTestata atto = stored(new StcDACAttiTestata());
+        TerDACComuni nascita = new TerDACComuni();
+        nascita.setDes("Livorno");
+        nascita = stored(nascita);
+        StcDACAttiPersone parte = soggetto(atto, "PARTE1", "Galli", nascita);
+        An1DACIdentita identita = new An1DACIdentita(parte.getAnagrafeUnica());
+        identita.setCognomeOut("Galli");
+        identita = stored(identita);
+        parte.setStIdentita(identita);
+        stored(parte);
+        JsonNode persone = ok("GET", "statocivile/unioniCivili/unioniCivili/loadParametersTrascrizioneDestAvvocato/" + atto.getPkid(), null);
+        assertEquals(1, persone.size());
+        assertEquals("Galli", persone.get(0).get("cognome").asText());
+        assertEquals("Galli Maria", persone.get(0).get("anagrafeUnica").get("nominativo").asText());
+        assertEquals(identita.getPkid().longValue(), persone.get(0).get("stIdentita").get("pkid").asLong());
+        assertEquals(nascita.getPkid().longValue(), persone.get(0).get("stComuneNas").get("pkid").asLong());
+        long avvocato = persona("Ferri", "Marco");
+        assertEquals("All' Avvocato\nFerri Marco",
+                ok("POST", "statocivile/unioniCivili/unioniCivili/edtAvvocatoParte1_valueChanged/" + avvocato, String.valueOf(atto.getPkid())).get("value").asText());
     }
 }
