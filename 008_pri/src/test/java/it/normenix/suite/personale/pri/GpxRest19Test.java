@@ -243,4 +243,25 @@ class GpxRest19Test {
         assertEquals(altra2, client.ok("GET", "socaltra/leggiByAltraRetr/" + altra2, null).get(0).get("altraretr").get("pkid").asLong());
         assertEquals(204, client.call("GET", "socaltra/leggiByAltraRetr/987654", null).statusCode());
     }
+
+    /** The cases of the disciplinary proceedings are found by kind of proceeding, category of contract and text in their description, in the order saved. */
+    @Test
+    void casesOfProceedingsAreFoundByKindCategoryAndText() throws Exception {
+        long tipo = stored(new GpxDACPdtipo()).getPkid(), categ = stored(new GpxDACContrcateg()).getPkid();
+        client.ok("POST", "pdfattispecie", "{\"desFattispecie\":\"Assenza ingiustificata\",\"pdtipo\":{\"pkid\":" + tipo + "},\"contrcateg\":{\"pkid\":" + categ + "}}");
+        client.ok("POST", "pdfattispecie", "{\"desFattispecie\":\"Ritardo\",\"pdtipo\":{\"pkid\":" + tipo + "}}");
+        assertEquals(2, client.ok("POST", "pdfattispecie/getList", "{\"pdtipo\":{\"pkid\":" + tipo + "}}").size());
+        JsonNode found = client.ok("POST", "pdfattispecie/getList", "{\"pdtipo\":{\"pkid\":" + tipo + "},\"contrcateg\":{\"pkid\":" + categ + "},\"desFattispecie\":\"ingiust\"}");
+        assertEquals(1, found.size());
+        assertEquals("Assenza ingiustificata", found.get(0).get("desFattispecie").asText());
+        assertEquals(204, client.call("POST", "pdfattispecie/getList", "{\"desFattispecie\":\"nessuna\"}").statusCode());
+    }
+
+    @Test
+    void kindsOfDocumentsOfMissionsAreListed() throws Exception {
+        JsonNode saved = client.ok("POST", "mtTipoDoc", "{\"codTipoDoc\":\"FT\",\"desTipoDoc\":\"Fattura\"}");
+        JsonNode list = client.ok("GET", "mtTipoDoc/tipoDocList", null);
+        assertEquals(saved.get("pkid").asLong(), list.get(list.size() - 1).get("pkid").asLong());
+        assertEquals("Fattura", list.get(list.size() - 1).get("desTipoDoc").asText());
+    }
 }
