@@ -585,4 +585,13 @@ public class PagBLG extends CdtBLGPkBaseClass {
     private static java.time.LocalDate giorno(java.util.Date data) {
         return new java.util.Date(data.getTime()).toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
+
+    /** The reason of that pkid, read whole. */
+    public PagDACCausali readCausale(Long pkid) throws SagaException {
+        try {
+            return read(null, new PagDACCausali(), pkid);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -6,7 +6,9 @@ import it.saga.pubblici.tributi.TriDACProvvTest;
 import it.saga.pubblici.tributi.provvedimenti.TriCFGAppInfoProvvedimenti;
 
 /** An application (appPrefix) that takes payments; its provvedimenti are TriDACProvvTest rows of its appPrefix. */
-public class PagCFGAppInfo {
+public class PagCFGAppInfo implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final String appPrefix;
 

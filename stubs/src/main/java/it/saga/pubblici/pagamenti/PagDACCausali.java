@@ -55,4 +55,16 @@ public class PagDACCausali extends CdtDACPkBaseClass<PagDACCausali> {
     public void setSezionale(PagDACSezionali sezionale) {
         this.sezionale = sezionale;
     }
+
+    /** The reason under which the expenses (and penalties) of a document of this reason are charged. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private PagDACCausali causaleSpese;
+
+    public PagDACCausali getCausaleSpese() {
+        return causaleSpese;
+    }
+
+    public void setCausaleSpese(PagDACCausali causaleSpese) {
+        this.causaleSpese = causaleSpese;
+    }
 }

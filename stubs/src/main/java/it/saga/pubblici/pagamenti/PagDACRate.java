@@ -129,4 +129,15 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     public void setPagato(Double pagato) {
         this.pagato = pagato;
     }
+
+    /** For an instalment that falls due after a notification: the days from it. */
+    private Integer ggScadenzaDaNotifica;
+
+    public Integer getGgScadenzaDaNotifica() {
+        return ggScadenzaDaNotifica;
+    }
+
+    public void setGgScadenzaDaNotifica(Integer ggScadenzaDaNotifica) {
+        this.ggScadenzaDaNotifica = ggScadenzaDaNotifica;
+    }
 }

@@ -25,8 +25,14 @@ public class PagDACSolleciti extends CdtDACPkBaseClass<PagDACSolleciti> {
     public static final Integer TIPO_SOLLECITO_BONARIO = 3;
 
     private Integer tipo;
+    /** The unpaid document reminded. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACDocTestata documento;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata documentoSollecito;
+    private java.util.Date dataScadenza;
+    private Integer giorniScadenza;
+    private String note;
 
     /** Whether a reminder of that kind is served (and falls due some days after it). */
     public static boolean isConNotifica(Integer tipo) {
@@ -56,5 +62,37 @@ public class PagDACSolleciti extends CdtDACPkBaseClass<PagDACSolleciti> {
 
     public void setDocumentoSollecito(PagDACDocTestata documentoSollecito) {
         this.documentoSollecito = documentoSollecito;
+    }
+
+    public PagDACDocTestata getDocumento() {
+        return documento;
+    }
+
+    public void setDocumento(PagDACDocTestata documento) {
+        this.documento = documento;
+    }
+
+    public java.util.Date getDataScadenza() {
+        return dataScadenza;
+    }
+
+    public void setDataScadenza(java.util.Date dataScadenza) {
+        this.dataScadenza = dataScadenza;
+    }
+
+    public Integer getGiorniScadenza() {
+        return giorniScadenza;
+    }
+
+    public void setGiorniScadenza(Integer giorniScadenza) {
+        this.giorniScadenza = giorniScadenza;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
     }
 }

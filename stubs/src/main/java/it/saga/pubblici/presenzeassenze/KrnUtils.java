@@ -3,7 +3,6 @@ package it.saga.pubblici.presenzeassenze;
 
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
-import it.saga.pubblici.presenzeassenze.impl.KrnBLGAssbadge;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGCartellino;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGPresenzeassenze;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGTabBase;
@@ -17,10 +16,6 @@ public final class KrnUtils {
 
     public static KrnBLGPresenzeassenze getBLGPresenzeassenze() throws SagaException {
         return CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
-    }
-
-    public static KrnBLGAssbadge getBLGAssbadge() throws SagaException {
-        return CdtBeanBuilder.getBlg(KrnBLGAssbadge.class);
     }
 
     public static KrnBLGCartellino getBLGCartellino() throws SagaException {

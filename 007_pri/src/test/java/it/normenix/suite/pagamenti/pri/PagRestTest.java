@@ -41,6 +41,7 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
 import it.saga.pubblici.tributi.TriUtil;
+import it.saga.pubblici.tributi.TriDACInteressi;
 import it.saga.pubblici.anagrafeUnica.An1DACCariche;
 import it.saga.pubblici.anagrafeUnica.An1DACDettagli;
 import it.saga.pubblici.pagamenti.PagDACParametri;
@@ -879,5 +880,54 @@ class PagRestTest {
         assertEquals(7, ok("GET", "stampa-f24/codiceFigRif/" + defunto.getPkid() + "/" + erede.getPkid(), null).get("value").asInt());
         assertEquals(erede.getPkid().longValue(), ok("GET", "stampa-f24/trovaUnicoEredeSeCe/" + defunto.getPkid(), null).get("pkid").asLong());
         assertEquals(204, client.call("GET", "stampa-f24/trovaUnicoEredeSeCe/" + erede.getPkid(), null).statusCode());
+    }
+
+    private static PagDACDocTestata insoluto(TriDACSpedizioni spedizione, An1DACAnagrafeUnica soggetto, double emesso, double pagato, Integer anno)
+            throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setSpedizione(spedizione);
+        documento.setAnagrafica(soggetto);
+        documento.setAppPrefix("sol");
+        documento.setTotEmesso(emesso);
+        documento.setTotPagato(pagato);
+        documento.setAnno(anno);
+        return stored(documento);
+    }
+
+    @Test
+    void generazioneInsolutiRemindsWhatEachSubjectOwesWithPenaltiesInterestAndExpenses() throws Exception {
+        TriDACSpedizioni spedizione = stored(new TriDACSpedizioni());
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACDocTestata scaduto = insoluto(spedizione, soggetto, 100, 40, 2023);
+        insoluto(spedizione, soggetto, 50, 0, 2024);
+        insoluto(spedizione, soggetto, 30, 30, 2024);
+        insoluto(spedizione, stored(new An1DACAnagrafeUnica()), 20, 0, null);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(scaduto);
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        rata.setDataScadenza(java.sql.Timestamp.valueOf("2024-01-01 00:00:00"));
+        stored(rata);
+        TriDACInteressi interessi = new TriDACInteressi();
+        interessi.setTasso(3.65);
+        interessi = stored(interessi);
+
+        JsonNode config = ok("GET", "generazioneInsoluti/sollecitiConfig?appPrefix=sol", null);
+        assertEquals("[1,2]", config.get("listTipiSollecito").toString());
+        assertTrue(config.get("showCausale").asBoolean());
+        assertTrue(ok("POST", "generazioneInsoluti/genera", "{\"appPrefix\":\"sol\",\"spedizione\":{\"pkid\":" + spedizione.getPkid()
+                + "},\"oggetto\":\"Sollecito\",\"tipoSollecito\":1,\"dataScadenza\":\"2024-05-31\",\"spese\":5,\"arrotondamento\":1,"
+                + "\"flgRiscuotiSanzioniCalcolate\":true,\"listSanzioni\":[{\"anno\":2023,\"perc\":10,\"sogliaMin\":50}],\"tipoInteresse\":{\"pkid\":"
+                + interessi.getPkid() + "},\"dataFineInteressi\":" + java.sql.Timestamp.valueOf("2024-04-10 00:00:00").getTime()
+                + ",\"listOpzioniPagamento\":[{\"descrizione\":\"Due rate\",\"numero\":1,\"listRate\":[{\"numero\":1,\"perc\":50},{\"numero\":2,\"perc\":50}]}]}")
+                .get("value").asBoolean());
+
+        PagBLG blg = CdtBeanBuilder.getBlg(PagBLG.class);
+        java.util.List<Double> totali = blg.<Double>readCollection(null, "select d.totEmesso from PagDACDocTestata d where d.tipo = 'S' and d.appPrefix = 'sol' "
+                + "order by d.pkid").getList();
+        assertEquals(java.util.List.of(122.0, 25.0), totali, "60 + 50 unpaid, 6 of penalty, 0.60 of interest, 5 of expenses, to the euro");
+        assertEquals(java.util.List.of(61.0, 61.0), blg.<Double>readCollection(null, "select r.totEmesso from PagDACRate r "
+                + "where r.opzionePag.docTestata.tipo = 'S' and r.opzionePag.docTestata.anagrafica.pkid = ? order by r.num", soggetto.getPkid()).getList());
+        assertEquals(3, blg.count(null, "from PagDACSolleciti s where s.documento.appPrefix = 'sol' and s.tipo = 1").intValue());
     }
 }
