@@ -845,4 +845,91 @@ class KrnRestTest {
         JsonNode ancora = ok("POST", "importAssmodora/importAssmodora", richiesta).get("value");
         assertTrue(ancora.get(0).asText().contains("gia' assegnato"), ancora.toString());
     }
+
+    private static String documento(String nome, byte[] contenuto) {
+        return "{\"documentName\":\"" + nome + "\",\"content\":\"" + java.util.Base64.getEncoder().encodeToString(contenuto) + "\"}";
+    }
+
+    @Test
+    void badgeImportsBadgesAndTheirAssignmentsFromTextAndExcelFiles() throws Exception {
+        GpxDACRaplav raplav = rapporto("ROSA LIA", 4711);
+        JsonNode errori = ok("POST", "badge/importFile/btnImportaDaFile", documento("badge.txt", "B1;F1;A1\n;F2;\nB1;F3;\n".getBytes()));
+        assertEquals("[[\"2\",\"\",\"F2\",\"Codice logico mancante\"],[\"3\",\"B1\",\"F3\",\"Badge gia' presente\"]]", errori.toString());
+        JsonNode liberi = ok("POST", "badge/getList", "{\"tipoCollegamento\":\"N\",\"codFisico\":\"F1\"}");
+        assertEquals(1, liberi.size());
+
+        java.io.ByteArrayOutputStream xls = new java.io.ByteArrayOutputStream();
+        try (org.apache.poi.hssf.usermodel.HSSFWorkbook libro = new org.apache.poi.hssf.usermodel.HSSFWorkbook()) {
+            org.apache.poi.ss.usermodel.Sheet foglio = libro.createSheet();
+            String[][] righe = {{"B1", "4711", "01/01/2024"}, {"B9", "4711", "01/01/2024"}, {"B1", "4711", "01/06/2024"}};
+            for (int r = 0; r < righe.length; r++) {
+                org.apache.poi.ss.usermodel.Row riga = foglio.createRow(r);
+                for (int c = 0; c < 3; c++) {
+                    riga.createCell(c).setCellValue(righe[r][c]);
+                }
+            }
+            libro.write(xls);
+        }
+        errori = ok("POST", "badge/importFile/btnImportaAssDaFile", documento("assegnazioni.xls", xls.toByteArray()));
+        assertEquals(2, errori.size(), errori.toString());
+        assertEquals("Badge non presente", errori.get(0).get(3).asText());
+        assertEquals("Badge gia' assegnato nel periodo", errori.get(1).get(3).asText());
+
+        long badge = liberi.get(0).get("pkid").asLong();
+        assertEquals(0, ok("POST", "badge/getList", "{\"tipoCollegamento\":\"N\",\"codFisico\":\"F1\"}").size());
+        JsonNode assegnazioni = ok("GET", "badge/getListAssbadge/" + badge, null);
+        assertEquals(1, assegnazioni.size());
+        assertEquals("ROSA LIA", assegnazioni.get(0).get("nominativoPersona").asText());
+        assertEquals(raplav.getPersona().getPkid().longValue(), assegnazioni.get(0).get("persona").get("pkid").asLong());
+    }
+
+    private static it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif evento(KrnDACCartellino cart, GpxDACGiustif giustif, long giorno) throws Exception {
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif evento = new it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif();
+        evento.setCartellino(cart);
+        evento.setGiustif(giustif);
+        evento.setDtaGiustif(new java.util.Date(giorno));
+        evento.setQtaGiustif(1.0);
+        return stored(evento);
+    }
+
+    @Test
+    void cartellinoGiustificativiListsTheEventsOfTheDaysAndDeletesOne() throws Exception {
+        GpxDACRaplav raplav = rapporto("AZZURRI EVA", 12);
+        KrnDACCartellino settembre = cartellino(raplav, 2024, 9);
+        GpxDACGiustif ferie = giustif("FE9", "Ferie", false);
+        long dieci = evento(settembre, ferie, day(2024, 9, 10)).getPkid();
+        long venti = evento(settembre, ferie, day(2024, 9, 20)).getPkid();
+        evento(cartellino(raplav, 2024, 10), ferie, day(2024, 10, 3));
+
+        JsonNode mese = ok("GET", "cartellino-giustificativi/riempiGridGiustificativi/" + settembre.getPkid() + "/1/9/2024/0", null);
+        assertEquals(2, mese.size());
+        assertEquals(dieci, mese.get(0).get("pkid").asLong());
+        assertEquals(settembre.getPkid().longValue(), mese.get(0).get("cartellino").get("pkid").asLong());
+        assertEquals(1, ok("GET", "cartellino-giustificativi/riempiGridGiustificativi/" + settembre.getPkid() + "/15/9/2024/10", null).size());
+
+        assertTrue(ok("GET", "cartellino-giustificativi/deleteEveGiustif/" + venti, null).asBoolean());
+        assertEquals(1, ok("GET", "cartellino-giustificativi/riempiGridGiustificativi/" + settembre.getPkid() + "/1/9/2024/0", null).size());
+    }
+
+    @Test
+    void cartellinoGiustificativiFindsTheKindOfFileOfTheAbsencesOfThePersonsLine() throws Exception {
+        GpxDACRaplav raplav = rapporto("CELESTI UGO", 13);
+        GpxDACPersona persona = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new GpxDACPersona(), raplav.getPersona().getPkid());
+        persona.setFlgLineaanag(false);
+        stored(persona);
+        it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo tipo = new it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo();
+        tipo.setCodice("FASCASS");
+        tipo.setDes("Fascicolo assenze");
+        it.saga.pubblici.personale.dac.GpxDACFascinfo info = new it.saga.pubblici.personale.dac.GpxDACFascinfo();
+        info.setCodInfo("EVASS");
+        info.setFlgTpmeta(false);
+        info.setDoctipofasc(stored(tipo));
+        it.saga.pubblici.personale.dac.GpxDACFascinfotree albero = new it.saga.pubblici.personale.dac.GpxDACFascinfotree();
+        albero.setFascinfo(stored(info));
+        albero.setTplinealav(persona.getTplinealav());
+        stored(albero);
+
+        JsonNode parametri = ok("GET", "cartellino-giustificativi/getDocSearchParams/" + raplav.getPkid(), null);
+        assertEquals("[\"" + persona.getAnagUnica().getPkid() + "\",\"CELESTI UGO\",\"FASCASS\",\"Fascicolo assenze\"]", parametri.toString());
+    }
 }

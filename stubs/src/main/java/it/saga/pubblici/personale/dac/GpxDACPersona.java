@@ -50,4 +50,12 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     public void setTplinealav(GpxDACTplinealav tplinealav) {
         this.tplinealav = tplinealav;
     }
+
+    /** Asks a read to load the registry entry too; it is read when it is first used. */
+    public void selAnagUnica() {
+    }
+
+    /** Asks a read to load the line of registry too; it is read when it is first used. */
+    public void selTplinealav() {
+    }
 }

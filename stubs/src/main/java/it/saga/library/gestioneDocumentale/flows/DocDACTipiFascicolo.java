@@ -1,0 +1,29 @@
+/* Stand-in for the backend library it.saga.*: a kind of file (dossier) of the document flows. */
+package it.saga.library.gestioneDocumentale.flows;
+
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class DocDACTipiFascicolo extends CdtDACPkBaseClass<DocDACTipiFascicolo> {
+
+    private String codice;
+    private String des;
+
+    public String getCodice() {
+        return codice;
+    }
+
+    public void setCodice(String codice) {
+        this.codice = codice;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

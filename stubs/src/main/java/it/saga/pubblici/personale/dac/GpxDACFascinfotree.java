@@ -1,0 +1,53 @@
+/* Stand-in for the backend library it.saga.*: where an item of information stands in the tree of a person's file, for a line of registry. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACFascinfotree extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACFascinfo fascinfo;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTplinealav tplinealav;
+
+    private String codDett;
+    private Integer qtaOrdine;
+
+    public GpxDACFascinfo getFascinfo() {
+        return fascinfo;
+    }
+
+    public void setFascinfo(GpxDACFascinfo fascinfo) {
+        this.fascinfo = fascinfo;
+    }
+
+    public GpxDACTplinealav getTplinealav() {
+        return tplinealav;
+    }
+
+    public void setTplinealav(GpxDACTplinealav tplinealav) {
+        this.tplinealav = tplinealav;
+    }
+
+    public String getCodDett() {
+        return codDett;
+    }
+
+    public void setCodDett(String codDett) {
+        this.codDett = codDett;
+    }
+
+    public Integer getQtaOrdine() {
+        return qtaOrdine;
+    }
+
+    public void setQtaOrdine(Integer qtaOrdine) {
+        this.qtaOrdine = qtaOrdine;
+    }
+}
