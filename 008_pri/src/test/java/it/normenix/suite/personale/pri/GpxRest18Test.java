@@ -10,17 +10,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
+import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
@@ -397,5 +402,70 @@ class GpxRest18Test {
         assertEquals(1, client.ok("POST", grid, "{}").size());
         assertTrue(client.ok("POST", "730/deleteTutti", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"annoSelezionato\":2023}").get("value").asBoolean());
         assertEquals(0, client.ok("POST", grid, "{}").size());
+    }
+
+    /** An entity is checked, saved with its sites, read with them, refused deletion while a site is in use, then deleted. */
+    @Test
+    void anEntityIsCheckedSavedWithItsSitesAndDeleted() throws Exception {
+        assertEquals("[1]", client.ok("POST", "enteAziendaSede/validaUI", "{\"codEnteaz\":\"AZ18\",\"sedeList\":[]}").get("listaErrori").toString());
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Bologna");
+        TerDACAccessi accessi = new TerDACAccessi();
+        accessi.setComune(stored(comune));
+        long acc = stored(accessi).getPkid();
+        String legale = "{\"codSede\":\"S1\",\"desSede\":\"Sede\",\"accessi\":{\"pkid\":" + acc + "},\"flgSedelegale\":true,\"dataInizio\":%d,\"dataFine\":%d}";
+        String overlapping = "{\"codEnteaz\":\"AZ18\",\"sedeList\":[" + String.format(legale, 0, 2000000000000L) + "," + String.format(legale, 1000000000000L, 3000000000000L) + "]}";
+        JsonNode check = client.ok("POST", "enteAziendaSede/validaUI", overlapping);
+        assertEquals("ERRORE", check.get("stato").asText());
+        assertEquals("[4]", check.get("listaErrori").toString());
+        assertEquals("[2,3]", client.ok("POST", "enteAziendaSede/validaUI", "{\"codEnteaz\":\"AZ18\",\"sedeList\":[{\"dataInizio\":5,\"dataFine\":1}]}").get("listaErrori").toString());
+        String body = "{\"codEnteaz\":\"AZ18\",\"desEnteaz\":\"Azienda\",\"sedeList\":[" + String.format(legale, 0, 4000000000000L) + ",{\"codSede\":\"S2\",\"desSede\":\"Filiale\",\"accessi\":{\"pkid\":" + acc + "}}]}";
+        assertEquals("OK", client.ok("POST", "enteAziendaSede/validaUI", body).get("stato").asText());
+        long ente = client.ok("POST", "enteAziendaSede/savSede", body).get("pkid").asLong();
+        assertEquals("[0]", client.ok("POST", "enteAziendaSede/validaUI", body).get("listaErrori").toString());
+        assertEquals(false, client.ok("GET", "enteAziendaSede/enteaz/" + ente, null).get("flgAssfisc").asBoolean(true));
+        JsonNode sedi = client.ok("GET", "enteAziendaSede/sedi/" + ente, null);
+        assertEquals(2, sedi.size());
+        assertEquals("Bologna", sedi.get(0).get("comune").get("asString").asText());
+        long s1 = sedi.get(0).get("pkid").asLong();
+        assertEquals("S1", client.ok("GET", "enteAziendaSede/sede/" + s1, null).get("codSede").asText());
+        assertTrue(client.ok("GET", "enteAziendaSede/list", null).toString().contains("\"AZ18\""));
+        GpxDACTpmeta sede = new GpxDACTpmeta();
+        sede.setCodTpmeta("SEDE");
+        GpxDACMetaval uso = new GpxDACMetaval();
+        uso.setTpmeta(stored(sede));
+        uso.setEnteaz(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACEnteaz(), ente));
+        uso.setCodVallst("S1");
+        uso = stored(uso);
+        String del = "{\"pkid\":" + ente + ",\"sedeList\":[{\"pkid\":" + s1 + "}]}";
+        assertEquals("[5]", client.ok("POST", "enteAziendaSede/delValidaUI", del).get("listaErrori").toString());
+        uso.setCodVallst("ALTRO");
+        stored(uso);
+        assertEquals("OK", client.ok("POST", "enteAziendaSede/delValidaUI", del).get("stato").asText());
+        uso.setEnteaz(null);
+        stored(uso);
+        assertTrue(client.ok("POST", "enteAziendaSede/delSede", del).asBoolean());
+        assertEquals(0, client.ok("GET", "enteAziendaSede/sedi/" + ente, null).size());
+    }
+
+    /** Another income of a person is saved with its tax and pay item rows, listed by year, and deleted with them. */
+    @Test
+    void anotherIncomeIsSavedWithItsRowsListedAndDeleted() throws Exception {
+        long persona = stored(new GpxDACPersona()).getPkid();
+        String p = "\"persona\":{\"pkid\":" + persona + "}";
+        client.ok("POST", "altraretr/saveAltraretr", "{\"gpxDTOAltraretr\":{" + p + ",\"qtaAnno\":2022}}");
+        client.ok("POST", "altraretr/saveAltraretr", "{\"gpxDTOAltraretr\":{" + p + ",\"qtaAnno\":2023,\"desRagsoc\":\"Alfa\"},"
+                + "\"listaFiscAltra\":[{\"impImponibile\":1000}],\"listaVocAltra\":[{\"impImpvox\":50},{\"impImpvox\":70}]}");
+        JsonNode anni = client.ok("GET", "altraretr/leggiAnniPersona/" + persona, null);
+        assertEquals(2, anni.size());
+        assertEquals("Alfa", anni.get(0).get("desRagsoc").asText());
+        GpxDACAltraretr income = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACAltraretr(), anni.get(0).get("pkid").asLong());
+        GpxBLGAltraRetr blg = CdtBeanBuilder.getBlg(GpxBLGAltraRetr.class);
+        assertEquals(1000, blg.leggiFiscAltra(null, income)[0].getImpImponibile().intValue());
+        assertEquals(2, blg.leggiVocAltra(null, income).length);
+        assertTrue(client.ok("GET", "altraretr/deleteAltraretr/" + income.getPkid(), null).asBoolean());
+        assertEquals(0, blg.leggiVocAltra(null, income).length);
+        assertEquals(1, client.ok("GET", "altraretr/leggiAnniPersona/" + persona, null).size());
+        assertFalse(client.ok("GET", "altraretr/deleteAltraretr/" + income.getPkid(), null).asBoolean());
     }
 }

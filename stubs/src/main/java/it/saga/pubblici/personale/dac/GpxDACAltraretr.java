@@ -5,10 +5,19 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 
 @Entity
 public class GpxDACAltraretr extends CdtDACLogBaseClass {
+
+    /** The tax, social security and pay item rows that a save of the income carries; not stored here. */
+    @Transient
+    private GpxDACFiscaltra[] listaFiscAltra;
+    @Transient
+    private GpxDACSocaltra[] listaSocAltra;
+    @Transient
+    private GpxDACVocaltra[] listaVocAltra;
 
     private Boolean flgTempoind;
     private String codCatredd;
@@ -100,5 +109,29 @@ public class GpxDACAltraretr extends CdtDACLogBaseClass {
 
     public void setQtaGgultdetrdl320(Integer qtaGgultdetrdl320) {
         this.qtaGgultdetrdl320 = qtaGgultdetrdl320;
+    }
+
+    public GpxDACFiscaltra[] getListaFiscAltra() {
+        return listaFiscAltra;
+    }
+
+    public void setListaFiscAltra(GpxDACFiscaltra[] listaFiscAltra) {
+        this.listaFiscAltra = listaFiscAltra;
+    }
+
+    public GpxDACSocaltra[] getListaSocAltra() {
+        return listaSocAltra;
+    }
+
+    public void setListaSocAltra(GpxDACSocaltra[] listaSocAltra) {
+        this.listaSocAltra = listaSocAltra;
+    }
+
+    public GpxDACVocaltra[] getListaVocAltra() {
+        return listaVocAltra;
+    }
+
+    public void setListaVocAltra(GpxDACVocaltra[] listaVocAltra) {
+        this.listaVocAltra = listaVocAltra;
     }
 }

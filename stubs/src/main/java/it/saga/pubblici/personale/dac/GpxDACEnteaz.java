@@ -9,6 +9,9 @@ import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+import java.util.List;
 
 @Entity
 public class GpxDACEnteaz extends CdtDACLogBaseClass {
@@ -23,6 +26,17 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     /** The logo printed on the attendance cards validated for INAIL. */
     @ManyToOne(fetch = FetchType.LAZY)
     private RepDACDocument logoinailcart;
+    /** The logo of the entity's prints, and its wide form. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument logo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument logoEsteso;
+    private Boolean flgFirmacudimg;
+    private Boolean flgAssfisc;
+    private Boolean flgAz50dip;
+    /** The sites that a save of the entity carries (saved by their CRUD with it); not stored here. */
+    @Transient
+    private List<GpxDACSede> lstSedi;
 
     public String getCodEnteaz() {
         return codEnteaz;
@@ -76,5 +90,53 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
 
     public void setLogoinailcart(RepDACDocument logoinailcart) {
         this.logoinailcart = logoinailcart;
+    }
+
+    public RepDACDocument getLogo() {
+        return logo;
+    }
+
+    public void setLogo(RepDACDocument logo) {
+        this.logo = logo;
+    }
+
+    public RepDACDocument getLogoEsteso() {
+        return logoEsteso;
+    }
+
+    public void setLogoEsteso(RepDACDocument logoEsteso) {
+        this.logoEsteso = logoEsteso;
+    }
+
+    public Boolean getFlgFirmacudimg() {
+        return flgFirmacudimg;
+    }
+
+    public void setFlgFirmacudimg(Boolean flgFirmacudimg) {
+        this.flgFirmacudimg = flgFirmacudimg;
+    }
+
+    public Boolean getFlgAssfisc() {
+        return flgAssfisc;
+    }
+
+    public void setFlgAssfisc(Boolean flgAssfisc) {
+        this.flgAssfisc = flgAssfisc;
+    }
+
+    public Boolean getFlgAz50dip() {
+        return flgAz50dip;
+    }
+
+    public void setFlgAz50dip(Boolean flgAz50dip) {
+        this.flgAz50dip = flgAz50dip;
+    }
+
+    public List<GpxDACSede> getLstSedi() {
+        return lstSedi;
+    }
+
+    public void setLstSedi(List<GpxDACSede> lstSedi) {
+        this.lstSedi = lstSedi;
     }
 }

@@ -2,10 +2,15 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACAccessi;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import java.util.Date;
 
 @Entity
 public class GpxDACSede extends CdtDACLogBaseClass {
@@ -14,9 +19,21 @@ public class GpxDACSede extends CdtDACLogBaseClass {
     private String desSede;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACAccessi accessi;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataInizio;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFine;
+    private Boolean flgSedegiur;
+    private Boolean flgSedelegale;
 
     /** Asks a read to load the entity too; it is read when it is first used. */
     public void selEnteaz() {
+    }
+
+    /** Asks a read to load the address too; it is read when it is first used. */
+    public void selAccessi() {
     }
 
     @Override
@@ -46,5 +63,45 @@ public class GpxDACSede extends CdtDACLogBaseClass {
 
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
+    }
+
+    public TerDACAccessi getAccessi() {
+        return accessi;
+    }
+
+    public void setAccessi(TerDACAccessi accessi) {
+        this.accessi = accessi;
+    }
+
+    public Date getDataInizio() {
+        return dataInizio;
+    }
+
+    public void setDataInizio(Date dataInizio) {
+        this.dataInizio = dataInizio;
+    }
+
+    public Date getDataFine() {
+        return dataFine;
+    }
+
+    public void setDataFine(Date dataFine) {
+        this.dataFine = dataFine;
+    }
+
+    public Boolean getFlgSedegiur() {
+        return flgSedegiur;
+    }
+
+    public void setFlgSedegiur(Boolean flgSedegiur) {
+        this.flgSedegiur = flgSedegiur;
+    }
+
+    public Boolean getFlgSedelegale() {
+        return flgSedelegale;
+    }
+
+    public void setFlgSedelegale(Boolean flgSedelegale) {
+        this.flgSedelegale = flgSedelegale;
     }
 }

@@ -3,12 +3,17 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACSede;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 
 import java.rmi.RemoteException;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGEnte extends CdtBLGGenericDBOperation {
@@ -45,5 +50,64 @@ public class GpxBLGEnte extends CdtBLGGenericDBOperation {
             }
         }
         return true;
+    }
+
+    /**
+     * Saves an entity with the sites it carries (each by its CRUD, 3 removes it), in one transaction; the entity comes
+     * back with its stored sites. Any other record is saved as it is.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (!(dac instanceof GpxDACEnteaz) || ((GpxDACEnteaz) dac).getLstSedi() == null) {
+            return super.save(session, dac);
+        }
+        GpxDACEnteaz ente = (GpxDACEnteaz) dac;
+        for (GpxDACSede sede : ente.getLstSedi()) {
+            sede.setEnteaz(ente);
+        }
+        ente.addDACsToSave(ente.getLstSedi());
+        T saved = super.save(session, dac);
+        ((GpxDACEnteaz) saved).setLstSedi(Arrays.asList(leggiSediEnteaz(session, saved.getPkid())));
+        return saved;
+    }
+
+    /** Deletes an entity with all its stored sites; the flag (whether the checks run first) does not change it. */
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
+        if (dac instanceof GpxDACEnteaz && dac.getPkid() != null) {
+            for (GpxDACSede sede : leggiSediEnteaz(session, dac.getPkid())) {
+                delete(session, sede);
+            }
+        }
+        return delete(session, dac);
+    }
+
+    /** The entity's sites, by code. */
+    public GpxDACSede[] leggiSediEnteaz(AutCFGUserSession session, Long idEnteaz) throws SagaException, RemoteException {
+        List<GpxDACSede> sedi = readCollection(session, "select s from GpxDACSede s left join fetch s.accessi where s.enteaz.pkid = ? order by s.codSede, s.pkid",
+                new Object[] { idEnteaz }).getList();
+        return sedi.toArray(new GpxDACSede[0]);
+    }
+
+    /** The entity's registered office (sede legale) valid today, or null when it has none. */
+    public GpxDACSede leggiDACSedeLegale(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        Date oggi = new Date();
+        return this.<GpxDACSede>readCollection(session, "select s from GpxDACSede s where s.enteaz.pkid = ? and s.flgSedelegale = true "
+                + "and (s.dataInizio is null or s.dataInizio <= ?) and (s.dataFine is null or s.dataFine >= ?) order by s.dataInizio desc",
+                new Object[] { idEnte, oggi, oggi }).getFirstDAC();
+    }
+
+    /** The kind of personnel information whose values are the sites (code SEDE), or null when there is none. */
+    public GpxDACTpmeta leggiTpmetaSEDE(AutCFGUserSession session) throws SagaException, RemoteException {
+        return this.<GpxDACTpmeta>readCollection(session, "select t from GpxDACTpmeta t where t.codTpmeta = ?", new Object[] { "SEDE" }).getFirstDAC();
+    }
+
+    /** Whether the site is in use: a value of the sites' kind of information, of its entity, carries its code. */
+    public boolean controSeSedeCancellabile(AutCFGUserSession session, GpxDACSede sede, GpxDACTpmeta tpmeta) throws SagaException, RemoteException {
+        if (tpmeta == null) {
+            return false;
+        }
+        GpxDACSede stored = read(session, new GpxDACSede(), sede.getPkid());
+        return stored != null && count(session, "select m from GpxDACMetaval m where m.tpmeta.pkid = ? and m.enteaz.pkid = ? and m.codVallst = ?",
+                new Object[] { tpmeta.getPkid(), stored.getEnteaz().getPkid(), stored.getCodSede() }) > 0;
     }
 }

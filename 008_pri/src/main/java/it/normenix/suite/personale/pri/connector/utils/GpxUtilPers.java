@@ -5,11 +5,15 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOOptional;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.connector.utils.GpxUtilCorePers;
 import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
+import it.normenix.suite.repository.lib.dto.RepDTODocument;
+import it.normenix.suite.repository.lib.mapper.RepDocumentMapper;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtUtils;
 import it.saga.library.logging.Log;
 import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.impl.GpxBLGPersonale;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -19,6 +23,8 @@ import it.saga.pubblici.personale.utils.GpxPermessi;
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.List;
+
+import org.mapstruct.factory.Mappers;
 
 public class GpxUtilPers extends GpxUtilCorePers {
    
@@ -138,4 +144,39 @@ public class GpxUtilPers extends GpxUtilCorePers {
     		throw MsgExceptionHandler.handle(e);
     	}
  	}
+
+    /**
+     * The document that the DTO carries, with the description given: a new one (CRUD 0) is inserted in the repository
+     * and comes back as stored, any other comes back as it is; null when there is none.
+     */
+    public static RepDACDocument createRepDACDocument(AutCFGUserSession session, RepDTODocument dtoDoc, String documentDescription) throws WebException {
+        if (dtoDoc == null) {
+            return null;
+        }
+        RepDACDocument dacDocument = Mappers.getMapper(RepDocumentMapper.class).toDAC(dtoDoc);
+        dacDocument.setDocumentDescription(documentDescription);
+        if (dtoDoc.getCRUD() != 0) {
+            return dacDocument;
+        }
+        dacDocument.prepareForNewInsert();
+        try {
+            return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, dacDocument);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
+    /** Removes the repository's document with that pkid. */
+    public static void deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
+        try {
+            RepBLGRepository blgRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
+            blgRepository.docDelete(session, blgRepository.read(session, new RepDACDocument(), idDocument), 11);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
 }
