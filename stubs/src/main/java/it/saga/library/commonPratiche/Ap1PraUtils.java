@@ -55,4 +55,26 @@ public final class Ap1PraUtils {
     public static boolean verificaEsistenzaRegisto(AutCFGUserSession session, it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento tipoDocumento) {
         return tipoDocumento != null;
     }
+
+    /**
+     * The condition that lets the user see (or, with edit, change) only the procedures its ACL
+     * allows, on the field of the alias; the stand-in's ACLs grant none, so only the procedures
+     * without an ACL pass (as getCriterioACLProcedimenti).
+     */
+    public static it.saga.pubblici.praticheEdilizie.misc.ApeWhereParams getFiltroAcl(AutCFGUserSession session, String alias, String campoAcl, boolean edit) {
+        return new it.saga.pubblici.praticheEdilizie.misc.ApeWhereParams(alias + "." + campoAcl + " is null ", null);
+    }
+
+    /**
+     * Clear the backend's caches of the combos of the procedures' sigle and kinds of practice; the
+     * stand-in reads those combos from the database each time, so it keeps no cache to clear.
+     */
+    public static void clearMapSiglaComboValues(AutCFGUserSession session) {
+    }
+
+    public static void clearMapTipratComboValues(AutCFGUserSession session) {
+    }
+
+    public static void clearMapTipratComboValuesRicerca(AutCFGUserSession session) {
+    }
 }

@@ -219,4 +219,8 @@ public final class Ap1Utils {
         String prefix = appPrefix != null || procedimento == null ? appPrefix : procedimento.getAppPrefix();
         return prefix != null && prefix.toLowerCase().startsWith("apc");
     }
+
+    public static it.saga.library.common.CmnBLGCommon getCmnBLGCommon() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.library.common.CmnBLGCommon.class);
+    }
 }

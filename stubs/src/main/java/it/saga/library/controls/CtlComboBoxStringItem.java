@@ -1,7 +1,7 @@
 /* Stand-in for the backend library it.saga.*: an item of a combo box: its value and the text shown. */
 package it.saga.library.controls;
 
-public class CtlComboBoxStringItem {
+public class CtlComboBoxStringItem implements CtlComboBoxElement {
 
     private final Object value;
     private final String description;

@@ -36,9 +36,9 @@ public class ExpCriteria {
         return all;
     }
 
-    /** The condition on the entity named by alias. */
-    public String getHQL(String alias) {
-        return hql.replace("{alias}", alias);
+    /** The condition on the entity named by alias, with its parameters. */
+    public ExpHQLCarrier getHQL(String alias) {
+        return new ExpHQLCarrier(hql.replace("{alias}", alias), params);
     }
 
     /** The condition as written, its alias left as {alias}. */

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
 import it.saga.library.gestioneDocumentale.flows.DocDACTemplate;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.protocollo.ProDACAoo;
 import it.saga.pubblici.protocollo.ProDACTitolario;
@@ -46,5 +47,15 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
     /** The file (fascicolo) of that pkid, or null. */
     public DocDACFascicoli readFascicolo(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
         return read(session, new DocDACFascicoli(), pkid);
+    }
+
+    /** The kind of document of that pkid, or null. */
+    public DocDACTipiDocumento readTipoDocumento(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return read(session, new DocDACTipiDocumento(), pkid);
+    }
+
+    /** The template of that pkid (read as the one given), or null. */
+    public DocDACTemplate readTemplate(AutCFGUserSession session, DocDACTemplate template, Long pkid) throws SagaException, RemoteException {
+        return read(session, template, pkid);
     }
 }

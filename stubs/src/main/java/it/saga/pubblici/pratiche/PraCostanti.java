@@ -5,6 +5,8 @@ public final class PraCostanti {
 
     /** The application prefix of the practices' own menu. */
     public static final String APP_PREFIX = "pra";
+    /** The applications whose practices always have the extended procedures (the practices' own and the commerce ones). */
+    public static final String[] APP_PREFIX_PRATICHE_GLOBO = { APP_PREFIX, "apc" };
 
     private PraCostanti() {
     }

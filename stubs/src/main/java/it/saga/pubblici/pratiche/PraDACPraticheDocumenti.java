@@ -346,4 +346,22 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
 
     public void selTipologiaDocumento() {
     }
+
+    /** How complete a practice's document is (statoCompletamento). */
+    public static final Integer STATO_DA_COMPLETARE = 1;
+    public static final Integer STATO_COMPLETO = 2;
+    public static final Integer STATO_NON_NECESSARIO = 3;
+
+    /** The states of completion a document of the procedure may take, with an empty one first when asked. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getStatoCompletamentoComboValues(it.saga.library.authentication.AutCFGUserSession session,
+            PraDACProcedimenti procedimento, boolean conVuoto) throws it.saga.library.messages.SagaException {
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> out = new java.util.ArrayList<it.saga.library.controls.CtlComboBoxElement>();
+        if (conVuoto) {
+            out.add(new it.saga.library.controls.CtlComboBoxObject(null, ""));
+        }
+        out.add(new it.saga.library.controls.CtlComboBoxObject(STATO_DA_COMPLETARE, "Da completare"));
+        out.add(new it.saga.library.controls.CtlComboBoxObject(STATO_COMPLETO, "Completo"));
+        out.add(new it.saga.library.controls.CtlComboBoxObject(STATO_NON_NECESSARIO, "Non necessario"));
+        return out.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+    }
 }

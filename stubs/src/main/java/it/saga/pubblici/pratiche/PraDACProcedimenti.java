@@ -11,9 +11,20 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class PraDACProcedimenti extends CdtDACLogBaseClass {
+
+    /** Asks a save to give the procedure the next code (cod) of its application when it has none. */
+    @Transient
+    private boolean calcolaProgressivo;
+    /** The procedure this one was copied from. */
+    @Transient
+    private PraDACProcedimenti procOrigine;
+    /** The agent that the backend runs on its side when the procedure is deleted (see ApeProcedimentiPlugin). */
+    @Transient
+    private String serverSideAgent;
 
     /** How a field of the practice's form shows: optional or required. */
     public static final Integer VISIBILITA_FACOLTATIVO = 1;
@@ -388,5 +399,53 @@ public class PraDACProcedimenti extends CdtDACLogBaseClass {
 
     /** Asks a read to load the parent procedure too; the stand-in reads it when it is first used. */
     public void selProcedimentoPadre() {
+    }
+
+    public boolean isCalcolaProgressivo() {
+        return calcolaProgressivo;
+    }
+
+    public void setCalcolaProgressivo(boolean calcolaProgressivo) {
+        this.calcolaProgressivo = calcolaProgressivo;
+    }
+
+    public PraDACProcedimenti getProcOrigine() {
+        return procOrigine;
+    }
+
+    public void setProcOrigine(PraDACProcedimenti procOrigine) {
+        this.procOrigine = procOrigine;
+    }
+
+    public String getServerSideAgent() {
+        return serverSideAgent;
+    }
+
+    public void setServerSideAgent(String serverSideAgent) {
+        this.serverSideAgent = serverSideAgent;
+    }
+
+    /** Ask a read to load the office and the filing class too; the stand-in reads them when they are first used. */
+    public void selUfficioResp() {
+    }
+
+    public void selTitolario() {
+    }
+
+    /** The flags as the procedures' mapper reads them. */
+    public Boolean isChiusuraAuto() {
+        return chiusuraAuto;
+    }
+
+    public Boolean isNumeraPerAnno() {
+        return numeraPerAnno;
+    }
+
+    public Boolean isNumeraPerProcedimento() {
+        return numeraPerProcedimento;
+    }
+
+    public Boolean isChiudiAfterStart() {
+        return chiudiAfterStart;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDACAppDescriptor;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.commonPratiche.dac.Ap1DACPrapar;
@@ -672,5 +673,52 @@ class PraRestTest {
         assertEquals(2, lista.size());
         assertTrue(lista.get(0).get("disabled").asBoolean());
         assertFalse(lista.get(1).get("disabled").asBoolean());
+    }
+
+    @Test
+    void aProcedureIsSavedWithTheNextCodeOfItsApplicationAndReadWithItsMacroTypeAndSorting() throws Exception {
+        CmnDACAppDescriptor applicazione = new CmnDACAppDescriptor();
+        applicazione.setAppPrefix("apz");
+        applicazione.setDescription("Edilizia privata");
+        stored(applicazione);
+        PraDACProcedimenti macrotipo = new PraDACProcedimenti();
+        macrotipo.setAppPrefix("apz");
+        macrotipo.setSigla("EDI");
+        macrotipo.setFlgMacrotipo(true);
+        long padre = stored(macrotipo).getPkid();
+        ok("POST", "procedimenti", "{\"appPrefix\":\"apz\",\"descrizione\":\"Agibilita\",\"cod\":4}");
+        JsonNode saved = ok("POST", "procedimenti", "{\"appPrefix\":\"apz\",\"descrizione\":\"Permesso di costruire\",\"procedimentoPadre\":{\"pkid\":" + padre + "},\"tipsor\":2}");
+
+        assertEquals(5, saved.get("cod").asLong());
+        JsonNode letto = ok("GET", "procedimenti/" + saved.get("pkid").asLong(), null);
+        assertEquals(2, letto.get("tipsor").asLong());
+        assertEquals("EDI", letto.get("siglaMacrotipo").asText());
+        assertEquals("Edilizia privata", letto.get("appPrefixDes").asText());
+        JsonNode lista = ok("POST", "procedimenti/listaProcedimenti", "{\"appPrefix\":\"apz\",\"sigla\":\"edi\"}");
+        assertEquals(1, lista.get("totalRows").asInt());
+        assertEquals("Permesso di costruire", lista.get("datiRicerca").get(0).get("descrizione").asText());
+        assertEquals(6, ok("GET", "procedimenti/getNewCod/apz", null).asLong());
+    }
+
+    @Test
+    void aCopiedProcedureTakesTheNextCodeAndItsDetailRowsAndOneWithoutCodeIsRefused() throws Exception {
+        long originale = ok("POST", "procedimenti", "{\"appPrefix\":\"apw\",\"descrizione\":\"Scia\"}").get("pkid").asLong();
+        ok("POST", "procedimentiAdempi", "{\"procedimento\":{\"pkid\":" + originale + "},\"descrizione\":\"Relazione\"}");
+
+        assertEquals("true", call("POST", "procedimenti/copiaProcedimento", "{\"value\":[" + originale + "]}").body());
+        JsonNode copia = ok("POST", "procedimenti/listaProcedimenti", "{\"appPrefix\":\"apw\",\"descrizione\":\"(copia)\"}").get("datiRicerca").get(0);
+        assertEquals(2, copia.get("cod").asLong());
+        assertEquals(1, ok("POST", "procedimentiAdempi/listaProcedimentiAdempi", "{\"pkid\":" + copia.get("pkid").asLong() + "}").size());
+        PraDACProcedimenti senzaCodice = new PraDACProcedimenti();
+        senzaCodice.setAppPrefix("apw");
+        assertTrue(call("POST", "procedimenti/copiaProcedimento", "{\"value\":[" + stored(senzaCodice).getPkid() + "]}").statusCode() >= 400);
+        assertFalse(call("POST", "procedimenti/copiaProcedimento", "{\"value\":[]}").body().contains("true"));
+    }
+
+    @Test
+    void onlyThePracticesOwnApplicationsHaveExtendedProceduresWithoutPlugIns() throws Exception {
+        assertEquals("true", call("GET", "procedimenti/isProcedimentoEsteso/pra", null).body());
+        assertEquals("false", call("GET", "procedimenti/isProcedimentoEsteso/ape", null).body());
+        assertEquals(3, ok("POST", "procedimenti/getCbeStatoDocDefault", "{}").size());
     }
 }

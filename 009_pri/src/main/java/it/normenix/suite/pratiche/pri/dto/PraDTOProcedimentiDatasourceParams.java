@@ -1,5 +1,6 @@
 package it.normenix.suite.pratiche.pri.dto;
 
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.core.pratiche.lib.misc.PraGridCompositeFilterDescriptor;
 import it.normenix.suite.core.pratiche.lib.misc.PraGridGroupDescriptor;
 import it.normenix.suite.core.pratiche.lib.misc.PraGridSortDescriptor;
@@ -15,6 +16,10 @@ public class PraDTOProcedimentiDatasourceParams extends PraDTOProcedimenti imple
 	private boolean edit;
 	private Integer skip;
 	private Integer take;
+	/** A single procedure to list, whatever the other filters say. */
+	private CdtDTOPkLite procIn;
+	private Integer pageSize;
+	private Integer pageNumber;
 
 	@Override
 	public Long getIdPratica() {
@@ -84,5 +89,29 @@ public class PraDTOProcedimentiDatasourceParams extends PraDTOProcedimenti imple
 	@Override
 	public void setTake(Integer take) {
 		this.take = take;
+	}
+
+	public CdtDTOPkLite getProcIn() {
+		return procIn;
+	}
+
+	public void setProcIn(CdtDTOPkLite procIn) {
+		this.procIn = procIn;
+	}
+
+	public Integer getPageSize() {
+		return pageSize;
+	}
+
+	public void setPageSize(Integer pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	public Integer getPageNumber() {
+		return pageNumber;
+	}
+
+	public void setPageNumber(Integer pageNumber) {
+		this.pageNumber = pageNumber;
 	}
 }

@@ -59,7 +59,16 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
         check(dto, CdtAction.DELETE, "eliminare");
         try {
             DAC dac = getMapper().toDAC(preProcess(dto, CdtAction.DELETE));
-            return postProcess(getMapper().toDTO(getBlg().delete(getUserSession(), dac)), CdtAction.DELETE);
+            return postProcess(getMapper().toDTO(invokeBlgDelete(getUserSession(), dac)), CdtAction.DELETE);
+        } catch (Exception e) {
+            throw buildWebException(e);
+        }
+    }
+
+    /** Deletes the DAC through the business object; a part's connector may prepare the DAC first. */
+    protected DAC invokeBlgDelete(AutCFGUserSession session, DAC dac) throws WebException {
+        try {
+            return getBlg().delete(session, dac);
         } catch (Exception e) {
             throw buildWebException(e);
         }
