@@ -594,4 +594,49 @@ public class PagBLG extends CdtBLGPkBaseClass {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * The accounting positions of the subject in the application, by pkid; the code narrows them
+     * when given (the positions have no period of validity, so the date does not).
+     */
+    public java.util.List<PagDACPosizioniContabili> readPosizioniContabili(AutCFGUserSession session, Long idAnagrafica, String appPrefix,
+            java.util.Date data, String codice) throws SagaException, RemoteException {
+        return this.<PagDACPosizioniContabili>readCollection(session, "select p from PagDACPosizioniContabili p where p.anagrafica.pkid = ? and p.appPrefix = ?"
+                + (codice == null ? "" : " and p.codice = ?") + " order by p.pkid",
+                codice == null ? new Object[] { idAnagrafica, appPrefix } : new Object[] { idAnagrafica, appPrefix, codice }).getList();
+    }
+
+    /**
+     * Associates each unpaid instalment found (insoluto) with no reminder, no document and no penalty
+     * to the first document (by date, then pkid) that has instalments, of the same subject and
+     * accounting position, dated on or after the day it was found, among those the query selects
+     * (its select the documents; all when it has no from): the document will ask for it too. With
+     * segnala the documents that received some are marked with the date of the association.
+     */
+    public void associaSollecitiAiDocumenti(AutCFGUserSession session, it.saga.library.commonDataTypes.CdtDACQuery query, Boolean segnala)
+            throws SagaException, RemoteException {
+        String documenti = query.getFrom() == null ? "" : " and a.pkid in (" + query.buildQueryWithOutOrderBy() + ")";
+        Object[] params = query.getFrom() == null ? new Object[0] : query.getParams();
+        List<PagDACInsoluti> insoluti = this.<PagDACInsoluti>readCollection(session, "select i from PagDACInsoluti i join fetch i.rata r "
+                + "join fetch r.opzionePag o join fetch o.docTestata d where i.sollecito is null and i.docSollecito is null "
+                + "and not exists (select s from PagDACSanzioni s where s.insoluto = i) order by i.pkid", new Object[0]);
+        java.util.Date oggi = new java.util.Date();
+        for (PagDACInsoluti insoluto : insoluti) {
+            PagDACDocTestata proprio = insoluto.getRata().getOpzionePag().getDocTestata();
+            List<Object> args = new ArrayList<>(java.util.Arrays.asList(proprio.getPkid(), proprio.getPkid(), insoluto.getDataRilevamento()));
+            args.addAll(java.util.Arrays.asList(params));
+            PagDACDocTestata documento = this.<PagDACDocTestata>readCollection(session, "select a from PagDACDocTestata a, PagDACDocTestata p "
+                    + "where p.pkid = ? and a.pkid <> ? and a.anagrafica = p.anagrafica and a.posizioneContabile = p.posizioneContabile "
+                    + "and exists (select r from PagDACRate r where r.opzionePag.docTestata = a) and a.dataDoc >= ?" + documenti
+                    + " order by a.dataDoc, a.pkid", args.toArray()).getFirstDAC();
+            if (documento != null) {
+                insoluto.setDocSollecito(documento);
+                save(session, insoluto);
+                if (Boolean.TRUE.equals(segnala)) {
+                    documento.setDataAssociazioneInsoluti(oggi);
+                    save(session, documento);
+                }
+            }
+        }
+    }
 }

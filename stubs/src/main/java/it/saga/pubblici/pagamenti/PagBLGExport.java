@@ -26,7 +26,46 @@ public class PagBLGExport extends CdtBLGPkBaseClass {
      */
     public List<Object[]> exportErrorWarningMessages(AutCFGUserSession session, String appPrefix, CdtDACQuery query,
             PagDACParametriRID parametriRID) throws SagaException, RemoteException {
-        String docs = "select " + query.getMainAlias() + ".pkid from " + new CdtDACQuery().from(query.getFrom()).removeFetch().getFrom()
+        return messaggi(session, query, query.getMainAlias() + ".pkid", parametriRID != null);
+    }
+
+    /**
+     * The same checks on the documents of the instalments that a MAV selection's query selects
+     * (its documents under the alias doc), with no mandate asked.
+     */
+    public List<Object[]> exportErrorWarningMessagesMAV(AutCFGUserSession session, String appPrefix, CdtDACQuery query,
+            PagDACParametriMAV parametriMAV) throws SagaException, RemoteException {
+        return messaggi(session, query, "doc.pkid", false);
+    }
+
+    /**
+     * The instalments that the query selects, with their document's payment form and bank fetched,
+     * summed by the branch that collects them (in the query's order; only that branch when one is
+     * given); with perRata the instalments themselves.
+     */
+    public List<?> getRateExportMAV(AutCFGUserSession session, CdtDACQuery query, PagDACBancheFiliali filiale, boolean perRata)
+            throws SagaException, RemoteException {
+        List<PagDACRate> rate = this.<PagDACRate>readCollection(session, query);
+        if (perRata) {
+            return rate;
+        }
+        Map<Long, it.saga.pubblici.pagamenti.esportazione.PagUtilsRID.PagWrapperBancheRID> banche = new LinkedHashMap<>();
+        for (PagDACRate rata : rate) {
+            PagDACFormePag forma = rata.getOpzionePag().getDocTestata().getFormaPag();
+            PagDACBancheFiliali banca = forma == null ? null : forma.getBanca();
+            if (filiale == null || banca != null && filiale.getPkid().equals(banca.getPkid())) {
+                it.saga.pubblici.pagamenti.esportazione.PagUtilsRID.PagWrapperBancheRID wrapper = banche.computeIfAbsent(banca == null ? null : banca.getPkid(),
+                        k -> new it.saga.pubblici.pagamenti.esportazione.PagUtilsRID.PagWrapperBancheRID(banca));
+                wrapper.setNumDisposizioni(wrapper.getNumDisposizioni() + 1);
+                wrapper.setTotImporto(CmnDoubleUtils.sommaDouble(wrapper.getTotImporto(), rata.getTotEmesso()));
+            }
+        }
+        return new ArrayList<>(banche.values());
+    }
+
+    private List<Object[]> messaggi(AutCFGUserSession session, CdtDACQuery query, String idDocumento, boolean conMandato)
+            throws SagaException, RemoteException {
+        String docs = "select " + idDocumento + " from " + new CdtDACQuery().from(query.getFrom()).removeFetch().getFrom()
                 + (query.getWhere() == null || query.getWhere().trim().isEmpty() ? "" : " where " + query.getWhere());
         List<Object[]> rows = this.<Object[]>readCollection(session, "select d, a.pkid, (select count(m.pkid) from PagDACMandatiSepa m "
                 + "where m.anagraficaDebt = a) from PagDACDocTestata d left join d.anagrafica a where d.pkid in (" + docs + ") order by d.pkid",
@@ -38,7 +77,7 @@ public class PagBLGExport extends CdtBLGPkBaseClass {
             Double residuo = CmnDoubleUtils.differenzaDouble(daPagare, doc.getTotPagato());
             if (row[1] == null) {
                 messages.add(new Object[] { MsgDACMessage.ERROR, doc, "Documento senza intestatario: non può essere esportato" });
-            } else if (parametriRID != null && ((Number) row[2]).longValue() == 0) {
+            } else if (conMandato && ((Number) row[2]).longValue() == 0) {
                 messages.add(new Object[] { MsgDACMessage.ERROR, doc, "L'intestatario non ha un mandato SEPA per l'addebito diretto" });
             }
             if (residuo == null || residuo <= 0) {

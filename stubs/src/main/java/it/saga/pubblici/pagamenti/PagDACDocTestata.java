@@ -246,6 +246,9 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void selDocPadre() {
     }
 
+    public void selRuolo() {
+    }
+
     public void selMotivoInesigilita() {
     }
 
@@ -387,5 +390,17 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
         } catch (java.rmi.RemoteException e) {
             throw new it.saga.library.messages.SagaException(e);
         }
+    }
+
+    /** When unpaid instalments (insoluti) were last associated to this document, to be asked for with it. */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private Date dataAssociazioneInsoluti;
+
+    public Date getDataAssociazioneInsoluti() {
+        return dataAssociazioneInsoluti;
+    }
+
+    public void setDataAssociazioneInsoluti(Date dataAssociazioneInsoluti) {
+        this.dataAssociazioneInsoluti = dataAssociazioneInsoluti;
     }
 }

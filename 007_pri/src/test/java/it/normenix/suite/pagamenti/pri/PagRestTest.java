@@ -41,6 +41,10 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
 import it.saga.pubblici.tributi.TriUtil;
+import it.saga.pubblici.pagamenti.PagDACBancheFiliali;
+import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
+import it.saga.pubblici.pagamenti.PagDACInsoluti;
+import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.tributi.TriDACInteressi;
 import it.saga.pubblici.anagrafeUnica.An1DACCariche;
 import it.saga.pubblici.anagrafeUnica.An1DACDettagli;
@@ -929,5 +933,86 @@ class PagRestTest {
         assertEquals(java.util.List.of(61.0, 61.0), blg.<Double>readCollection(null, "select r.totEmesso from PagDACRate r "
                 + "where r.opzionePag.docTestata.tipo = 'S' and r.opzionePag.docTestata.anagrafica.pkid = ? order by r.num", soggetto.getPkid()).getList());
         assertEquals(3, blg.count(null, "from PagDACSolleciti s where s.documento.appPrefix = 'sol' and s.tipo = 1").intValue());
+    }
+
+    /** A revenue document of the MAV application, collected by that payment form, in instalments of those amounts. */
+    private static PagDACDocTestata documentoMAV(PagDACPosizioniContabili posizione, PagDACFormePag forma, int numDoc, String data, double... rate)
+            throws Exception {
+        PagDACCausali causale = new PagDACCausali();
+        causale.setEu("E");
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("mav");
+        documento.setCausale(stored(causale));
+        documento.setPosizioneContabile(posizione);
+        documento.setAnagrafica(posizione.getAnagrafica());
+        documento.setFormaPag(forma);
+        documento.setRiscossioneIndiretta(false);
+        documento.setNumDoc(numDoc);
+        documento.setDes("MAV " + numDoc);
+        documento.setDataDoc(java.sql.Timestamp.valueOf(data + " 00:00:00"));
+        documento = stored(documento);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(documento);
+        opzione = stored(opzione);
+        for (int i = 0; i < rate.length; i++) {
+            PagDACRate rata = new PagDACRate();
+            rata.setOpzionePag(opzione);
+            rata.setNum(i + 1);
+            rata.setTotEmesso(rate[i]);
+            stored(rata);
+        }
+        return documento;
+    }
+
+    @Test
+    void selezioniMAVTotalsByBankAndUnpaidInstalmentsAssociatedToALaterDocument() throws Exception {
+        PagDACBancheIstituti istituto = new PagDACBancheIstituti();
+        istituto.setAbi(3069L);
+        PagDACBancheFiliali filiale = new PagDACBancheFiliali();
+        filiale.setIstituto(stored(istituto));
+        filiale.setCab(1600L);
+        PagDACFormePag forma = new PagDACFormePag();
+        forma.setBanca(stored(filiale));
+        forma = stored(forma);
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        posizione = stored(posizione);
+        PagDACDocTestata primo = documentoMAV(posizione, forma, 1, "2024-01-10", 70, 30);
+        documentoMAV(posizione, forma, 2, "2024-06-10", 50);
+        PagDACParametriMAV parametri = new PagDACParametriMAV();
+        parametri.setFlgEsportaDocumentiZero(false);
+        parametri = stored(parametri);
+        PaxDACParametriPagoPa pagoPa = new PaxDACParametriPagoPa();
+        pagoPa.setAppPrefix("mav");
+        pagoPa.setDes("Canone MAV");
+        stored(pagoPa);
+        String selezione = "{\"appPrefix\":\"mav\",\"flgSpedizioneSolleciti\":false,\"parametriMAV\":{\"pkid\":" + parametri.getPkid() + "}}";
+
+        assertEquals("Canone MAV", ok("GET", "selezioniMAV/getAppPrefix/mav", null).get("value").asText());
+        JsonNode box = ok("POST", "selezioniMAV/getlistaBanche", selezione);
+        assertEquals(150.0, box.get("boxImportoTotale").asDouble());
+        assertEquals(3, box.get("boxDisposizioni").asInt());
+        JsonNode banche = ok("POST", "selezioniMAV/getlistaBancheExport", selezione);
+        assertEquals(1, banche.size());
+        assertEquals(3069, banche.get(0).get("abi").asLong());
+        assertEquals(1600, banche.get(0).get("cab").asLong());
+        assertFalse(ok("POST", "selezioniMAV/getParametroMAV", selezione).get("parametriMAV").get("flgEsportaDocumentiZero").asBoolean());
+        assertEquals(2, ok("POST", "selezioniMAV/getlistaMessaggi", selezione).size());
+        assertTrue(ok("GET", "selezioniMAV/getQT", null).toString().contains("\"des\":\"MAV 2\""));
+
+        PagDACInsoluti insoluto = new PagDACInsoluti();
+        insoluto.setRata(CdtBeanBuilder.getBlg(PagBLG.class).<PagDACRate>readCollection(null,
+                "select r from PagDACRate r where r.opzionePag.docTestata.pkid = ? and r.num = 2", primo.getPkid()).getFirstDAC());
+        insoluto.setDataRilevamento(java.sql.Timestamp.valueOf("2024-03-01 00:00:00"));
+        insoluto.setImporto(30.0);
+        stored(insoluto);
+        assertTrue(ok("GET", "selezioniMAV/getQT2", null).toString().contains("\"des\":\"MAV 1\""));
+        assertTrue(ok("GET", "selezioniMAV/getQT3", null).size() > 0);
+        ok("GET", "selezioniMAV/associaInsolutiCollegabili/true", null);
+        JsonNode associati = ok("GET", "selezioniMAV/getQT4", null);
+        assertTrue(associati.toString().contains("\"importo\":30.0"), associati.toString());
+        assertTrue(ok("GET", "selezioniMAV/getQT", null).toString().contains("\"numDoc\":2,\"dataAssociazioneInsoluti\":1"));
+        assertFalse(ok("GET", "selezioniMAV/getQT2", null).toString().contains("\"des\":\"MAV 1\""));
+        assertTrue(ok("GET", "selezioniMAV/eliminaInsolutiCollegati", null).get("value").asBoolean());
     }
 }

@@ -116,4 +116,33 @@ public class PagDTODocTestata extends CdtDTOPkBase {
     public void setCausale(CdtDTOPkLite causale) {
         this.causale = causale;
     }
+
+    /** The document's year and number, and when unpaid instalments were last associated to it. */
+    private Integer anno;
+    private Integer numDoc;
+    private Date dataAssociazioneInsoluti;
+
+    public Integer getAnno() {
+        return anno;
+    }
+
+    public void setAnno(Integer anno) {
+        this.anno = anno;
+    }
+
+    public Integer getNumDoc() {
+        return numDoc;
+    }
+
+    public void setNumDoc(Integer numDoc) {
+        this.numDoc = numDoc;
+    }
+
+    public Date getDataAssociazioneInsoluti() {
+        return dataAssociazioneInsoluti;
+    }
+
+    public void setDataAssociazioneInsoluti(Date dataAssociazioneInsoluti) {
+        this.dataAssociazioneInsoluti = dataAssociazioneInsoluti;
+    }
 }

@@ -40,6 +40,9 @@ public class PagDocTestataMapperImpl extends PagDocTestataMapper {
         dto.setTotEmesso( dac.getTotEmesso() );
         dto.setTotPagato( dac.getTotPagato() );
         dto.setTotDaPagare( dac.getTotDaPagare() );
+        dto.setAnno( dac.getAnno() );
+        dto.setNumDoc( dac.getNumDoc() );
+        dto.setDataAssociazioneInsoluti( dac.getDataAssociazioneInsoluti() );
         dto.setNonEsigibile( dac.isNonEsigibile() );
         dto.setAnagrafica( CdtMapper.toCdtDTOPkLite( dac.getAnagrafica() ) );
         dto.setCausale( CdtMapper.toCdtDTOPkLite( dac.getCausale() ) );
