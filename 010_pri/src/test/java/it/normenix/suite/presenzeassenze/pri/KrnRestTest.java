@@ -932,4 +932,35 @@ class KrnRestTest {
         JsonNode parametri = ok("GET", "cartellino-giustificativi/getDocSearchParams/" + raplav.getPkid(), null);
         assertEquals("[\"" + persona.getAnagUnica().getPkid() + "\",\"CELESTI UGO\",\"FASCASS\",\"Fascicolo assenze\"]", parametri.toString());
     }
+
+    @Test
+    void ctrlgiustFindsAndRemovesTheEventsThatNoLongerMatchTheirPeriodOfThePersonnelFile() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino novembre = cartellino(rapporto("MARRONE IVO", 14, ente), 2024, 11);
+        GpxDACGiustif malattia = giustif("MA11", "Malattia", false);
+        it.saga.pubblici.personale.dac.GpxDACPerevpers periodo = new it.saga.pubblici.personale.dac.GpxDACPerevpers();
+        periodo.setGiustif(malattia);
+        periodo.setDtaInizio(new java.util.Date(day(2024, 11, 4)));
+        periodo.setDtaFine(new java.util.Date(day(2024, 11, 6)));
+        periodo = stored(periodo);
+        for (Object[] evento : new Object[][] {{malattia, day(2024, 11, 5)}, {malattia, day(2024, 11, 8)}, {giustif("FE11", "Ferie", false), day(2024, 11, 5)}}) {
+            it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif e = evento(novembre, (GpxDACGiustif) evento[0], (Long) evento[1]);
+            e.setPerevpers(periodo);
+            stored(e);
+        }
+        String filtro = "{\"ente\":{\"pkid\":" + ente.getPkid() + "},\"dtoPaginazione\":{\"skip\":0,\"take\":1}}";
+
+        assertEquals(2, ok("POST", "ctrlgiust/getCountResult", filtro).asInt());
+        JsonNode pagina = ok("POST", "ctrlgiust/loadgrid", filtro);
+        assertEquals(1, pagina.size());
+        assertEquals("MARRONE IVO", pagina.get(0).get("nominativo").asText());
+        assertEquals("MA11", pagina.get(0).get("codGiustifFasc").asText());
+        assertEquals(day(2024, 11, 5), pagina.get(0).get("dtaGiustif").asLong());
+        assertEquals("FE11", pagina.get(0).get("codGiustifEg").asText());
+
+        assertTrue(ok("POST", "ctrlgiust/bonificaGiustif", filtro).asBoolean());
+        assertEquals(0, ok("POST", "ctrlgiust/getCountResult", filtro).asInt());
+        assertEquals(1, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).count(null, "from KrnDACEvegiustif e where e.cartellino.pkid = ?", new Object[] {novembre.getPkid()}).intValue());
+        assertEquals(204, call("POST", "ctrlgiust/loadgrid", filtro).statusCode());
+    }
 }

@@ -4,7 +4,14 @@ package it.saga.pubblici.presenzeassenze.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPaginazione;
+import it.saga.pubblici.personale.dac.GpxDACPerevpers;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACInfo;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperCtrlGiustif;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -96,5 +103,60 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
         }
         params.add(idEnte);
         return "i.enteaz.pkid = ?";
+    }
+
+    /**
+     * The justification events loaded from a period of the personnel file that no longer match it: a day outside
+     * the period, or another justification. Of one entity (rl.persona.enteaz), or of all.
+     */
+    private static final String DISALLINEATI = " from KrnDACEvegiustif e join e.perevpers p join e.giustif g join p.giustif gp"
+            + " join e.cartellino c join c.raplav rl join rl.persona pe join pe.anagUnica au left join pe.enteaz en"
+            + " where (e.dtaGiustif < p.dtaInizio or (p.dtaFine is not null and e.dtaGiustif > p.dtaFine) or g.pkid <> gp.pkid)";
+
+    /** The events that do not match their period (see DISALLINEATI), by name and day, the page asked for. */
+    public List<KrnDACWrapperCtrlGiustif> leggiGiustifXControllo(AutCFGUserSession session, Long idEnte, GpxDACPaginazione paginazione)
+            throws SagaException, RemoteException {
+        List<Object[]> righe = this.<Object[]>readCollection(session, "select e, p, rl, au, en" + DISALLINEATI + (idEnte == null ? "" : " and en.pkid = ?")
+                + " order by au.nominativo, e.dtaGiustif, e.dtaOrainizio", idEnte == null ? new Object[0] : new Object[] {idEnte}).getList();
+        int da = paginazione == null || paginazione.getSkip() == null ? 0 : Math.min(paginazione.getSkip(), righe.size());
+        int a = paginazione == null || paginazione.getTake() == null ? righe.size() : Math.min(da + paginazione.getTake(), righe.size());
+        List<KrnDACWrapperCtrlGiustif> pagina = new ArrayList<>();
+        for (Object[] riga : righe.subList(da, a)) {
+            KrnDACEvegiustif evento = (KrnDACEvegiustif) riga[0];
+            GpxDACPerevpers periodo = (GpxDACPerevpers) riga[1];
+            GpxDACEnteaz ente = (GpxDACEnteaz) riga[4];
+            KrnDACWrapperCtrlGiustif w = new KrnDACWrapperCtrlGiustif();
+            w.setIdEnte(ente == null ? null : ente.getPkid());
+            w.setCodEnte(ente == null ? null : ente.getCodEnteaz());
+            w.setIdRaplav(((GpxDACRaplav) riga[2]).getPkid());
+            w.setNominativo(((An1DACAnagrafeUnica) riga[3]).getNominativo());
+            w.setCodGiustifEg(evento.getGiustif().getCodGiustif());
+            w.setDesGiustifEg(evento.getGiustif().getDesGiustif());
+            w.setDtaGiustif(evento.getDtaGiustif());
+            w.setDtaOrainizio(evento.getDtaOrainizio());
+            w.setDtaOrafine(evento.getDtaOrafine());
+            w.setCodGiustifFasc(periodo.getGiustif().getCodGiustif());
+            w.setDesGiustifFasc(periodo.getGiustif().getDesGiustif());
+            w.setDtaInizioper(periodo.getDtaInizio());
+            w.setDtaFineper(periodo.getDtaFine());
+            w.setDtaOrainiper(periodo.getDtaOrainizio());
+            w.setDtaOrafinper(periodo.getDtaOrafine());
+            pagina.add(w);
+        }
+        return pagina;
+    }
+
+    /** How many events do not match their period (see DISALLINEATI). */
+    public Integer getCountResult(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        return count(session, "select e.pkid" + DISALLINEATI + (idEnte == null ? "" : " and en.pkid = ?"), idEnte == null ? new Object[0] : new Object[] {idEnte});
+    }
+
+    /** Removes the events that do not match their period (see DISALLINEATI): the loading of the personnel events brings them back as the file has them. */
+    public void bonificaGiustif(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        List<KrnDACEvegiustif> eventi = this.<KrnDACEvegiustif>readCollection(session, "select e" + DISALLINEATI + (idEnte == null ? "" : " and en.pkid = ?"),
+                idEnte == null ? new Object[0] : new Object[] {idEnte}).getList();
+        for (KrnDACEvegiustif evento : eventi) {
+            delete(session, evento);
+        }
     }
 }
