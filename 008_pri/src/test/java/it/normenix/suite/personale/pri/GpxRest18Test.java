@@ -468,4 +468,14 @@ class GpxRest18Test {
         assertEquals(1, client.ok("GET", "altraretr/leggiAnniPersona/" + persona, null).size());
         assertFalse(client.ok("GET", "altraretr/deleteAltraretr/" + income.getPkid(), null).asBoolean());
     }
+
+    /** Making the 730-4 models is the payroll engine's: the call answers with its error; a year that is not a number is not found. */
+    @Test
+    void making7304ModelsAnswersThatTheEngineIsNotHeld() throws Exception {
+        long ente = ente("CM73018").getPkid();
+        var answer = client.call("GET", "creaMod7304/creaMod7304/" + ente + "/2023", null);
+        assertTrue(answer.statusCode() >= 400);
+        assertTrue(answer.body().contains("730-4"), answer.body());
+        assertEquals(404, client.call("GET", "creaMod7304/creaMod7304/" + ente + "/anno", null).statusCode());
+    }
 }

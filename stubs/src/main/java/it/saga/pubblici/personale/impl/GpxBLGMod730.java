@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: the business object of the 730 returns; the reproportioning of their instalments is worked out by the backend's payroll engine, which this stand-in does not hold. */
+/* Stand-in for the backend library it.saga.*: the business object of the 730 returns; the reproportioning of their instalments and the making of the 730-4 models are worked out by the backend's payroll engine, which this stand-in does not hold. */
 package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
@@ -12,8 +12,10 @@ import it.saga.pubblici.personale.dac.GpxDACInfo;
 import java.rmi.RemoteException;
 import java.util.List;
 
-/** Its generic reads, saves, years and deletions of the 730-4 models work on the database; the reproportioning says that it is not held instead of answering. */
+/** Its generic reads, saves, years and deletions of the 730-4 models work on the database; the reproportioning and the making of the models say that they are not held instead of answering. */
 public class GpxBLGMod730 extends CdtBLGGenericDBOperation {
+
+    private static final String NO_MODELS = "the 730-4 models are made from the returns received by the backend's payroll engine, which this stand-in does not hold";
 
     private static final String NO_ENGINE = "the reproportioning of the 730 instalments is computed by the backend's payroll engine, which this stand-in does not hold";
 
@@ -24,6 +26,11 @@ public class GpxBLGMod730 extends CdtBLGGenericDBOperation {
     public double riproporzionamento730(AutCFGUserSession session, Long idEnte, Integer anno, Integer mese, GpxDACInfo pers, String tipo, Double prc)
             throws SagaException, RemoteException {
         throw new SagaException(NO_ENGINE);
+    }
+
+    /** Making an entity's 730-4 models of a year from the returns received is the payroll engine's work too. */
+    public Boolean creaMod7304(AutCFGUserSession session, Long idEnte, Integer anno) throws SagaException, RemoteException {
+        throw new SagaException(NO_MODELS);
     }
 
     public Boolean annullaRiproporzionamento730(AutCFGUserSession session, Long idEnte, Integer anno, Integer mese) throws SagaException, RemoteException {
