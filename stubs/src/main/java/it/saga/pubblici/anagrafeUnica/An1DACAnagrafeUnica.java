@@ -181,7 +181,8 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     private String oldFisicaGiuridica;
     private Integer sesso;
     private Integer oldSesso;
-    @Temporal(TemporalType.TIMESTAMP)
+    /** A day, with no time: its text is yyyy-MM-dd. */
+    @Temporal(TemporalType.DATE)
     private Date dataNascita;
     @Temporal(TemporalType.TIMESTAMP)
     private Date oldDataNascita;

@@ -249,6 +249,9 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void selRuolo() {
     }
 
+    public void selRuolo() {
+    }
+
     public void selMotivoInesigilita() {
     }
 

@@ -920,6 +920,57 @@ class TriRestTest {
         assertEquals(true, ok("GET", "importF24Utils/todo-vuoto/messaggioFineImport", null).get("wkfCompleted").asBoolean());
     }
 
+    private static long rigaF24(TriDACImpF24VersTest versamento, Integer anno, double debito, PagDACDocTestata documento) throws Exception {
+        TriDACImpF24VersDett riga = new TriDACImpF24VersDett();
+        riga.setImpF24VersTest(versamento);
+        riga.setAppPrefix("imu");
+        riga.setAnnoRif(anno);
+        riga.setImportoDebito(debito);
+        riga.setImportoCredito(0.5);
+        riga.setDocTestata(documento);
+        return stored(riga).getPkid();
+    }
+
+    @Test
+    void impF24VersDettOfAPaymentCorrectedAndRegisteredByGroup() throws Exception {
+        An1DACAnagrafeUnica bianchi = new An1DACAnagrafeUnica();
+        bianchi.setNominativo("Bianchi Luca");
+        bianchi.setCodiceFiscale("BNCLCU80C15H501X");
+        bianchi.setDataNascita(new java.util.GregorianCalendar(1980, 2, 15).getTime());
+        TriDACImpF24VersTest versamento = versamentoF24("todo-dett", true);
+        versamento.setAnagrafica(stored(bianchi));
+        versamento = stored(versamento);
+        PagDACDocTestata avviso = new PagDACDocTestata();
+        avviso.setRiscossioneIndiretta(true);
+        avviso = stored(avviso);
+        long acconto = rigaF24(versamento, 2024, 100.0, avviso);
+        long saldo = rigaF24(versamento, 2024, 50.0, avviso);
+        long altroAnno = rigaF24(versamento, 2023, 30.0, avviso);
+        long senzaDocumento = rigaF24(versamento, 2022, 10.0, null);
+
+        JsonNode righe = ok("POST", "impF24VersDett/ricercaDettagli", "" + versamento.getPkid());
+        assertEquals(4, righe.size());
+        assertEquals("Bianchi Luca - 15/03/1980 - CF.BNCLCU80C15H501X", righe.get(0).get("anagrafica").asText());
+        assertEquals("1", call("POST", "impF24VersDett/" + altroAnno + "/modificaStatoPuntuale", "2").body());
+        assertEquals("1", call("POST", "impF24VersDett/" + senzaDocumento + "/modificaDati", "{\"codTributo\":\"3918\",\"annoRif\":2021}").body());
+        assertTrue(ok("POST", "impF24VersDett/isRiscossioneIndiretta", "" + avviso.getPkid()).get("value").asBoolean());
+
+        // only a line linked to a document, not left out, can be registered
+        assertEquals("false", call("POST", "impF24VersDett/puoRegistrareIlPagamento", "" + senzaDocumento).body());
+        assertEquals("false", call("POST", "impF24VersDett/puoRegistrareIlPagamento", "" + altroAnno).body());
+        assertEquals("true", call("POST", "impF24VersDett/" + versamento.getPkid() + "/registraPagamentoSingolo", "" + acconto).body());
+        // the lines of the same year are paid together, debits less credits
+        JsonNode dopo = ok("POST", "impF24VersDett/ricercaDettagli", "" + versamento.getPkid());
+        java.util.Map<Long, JsonNode> perPkid = new java.util.HashMap<>();
+        dopo.forEach(r -> perPkid.put(r.get("pkid").asLong(), r));
+        long pagamento = perPkid.get(acconto).get("pagamento").get("pkid").asLong();
+        assertEquals(pagamento, perPkid.get(saldo).get("pagamento").get("pkid").asLong());
+        assertTrue(perPkid.get(altroAnno).get("pagamento").isNull());
+        assertEquals("2021", perPkid.get(senzaDocumento).get("annoRif").asText());
+        assertEquals(149.0, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PagDACPagamenti(), pagamento).getImporto());
+        assertEquals("false", call("POST", "impF24VersDett/puoRegistrareIlPagamento", "" + acconto).body());
+    }
+
     private static CmnDACLongString testo(String value) throws Exception {
         CmnDACLongString testo = new CmnDACLongString();
         testo.setValue(value);

@@ -42,6 +42,11 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
                 "select count(r) from PagDACRate r where r.opzionePag.docTestata.appPrefix = ?", new Object[] {appPrefix}) > 0;
     }
 
+    /** The handlers that register the lines of the application: the payments module's. */
+    public static TriImportF24AbstractClientHandler[] getClientHandlers(AutCFGUserSession session, String appPrefix) {
+        return new TriImportF24AbstractClientHandler[] {new TriImportF24PagamentiClientHandler(appPrefix)};
+    }
+
     public Date getDataFornitura() {
         return dataFornitura;
     }

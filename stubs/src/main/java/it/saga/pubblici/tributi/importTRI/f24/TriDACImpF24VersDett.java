@@ -48,6 +48,93 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
     /** How the line stands in the import (STATO_*). */
     private Integer stato;
 
+    /** The document and the instalment that the line pays, once linked; the municipality whose tax it is. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.pagamenti.PagDACDocTestata docTestata;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.pagamenti.PagDACRate rata;
+    private Long idComune;
+
+    public it.saga.pubblici.pagamenti.PagDACDocTestata getDocTestata() {
+        return docTestata;
+    }
+
+    public void setDocTestata(it.saga.pubblici.pagamenti.PagDACDocTestata docTestata) {
+        this.docTestata = docTestata;
+    }
+
+    public it.saga.pubblici.pagamenti.PagDACRate getRata() {
+        return rata;
+    }
+
+    public void setRata(it.saga.pubblici.pagamenti.PagDACRate rata) {
+        this.rata = rata;
+    }
+
+    public Long getIdComune() {
+        return idComune;
+    }
+
+    public void setIdComune(Long idComune) {
+        this.idComune = idComune;
+    }
+
+    /** Whether the line pays an instalment: a rateazione that is not empty nor 0 ("0101" is, "00" is not). */
+    public boolean hasRateazione() {
+        if (rateazione == null || rateazione.trim().length() == 0) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(rateazione.trim()) != 0;
+        } catch (NumberFormatException ex) {
+            return true;
+        }
+    }
+
+    /** The number of the instalment: the first two digits of rateazione ("0203" is 2), 0 read as 1; null when they are not a number. */
+    public Integer calcolaNumRata() {
+        if (rateazione == null) {
+            return null;
+        }
+        String rata = rateazione.length() > 1 ? rateazione.substring(0, 2) : rateazione;
+        if ("00".equals(rata)) {
+            rata = rateazione;
+        }
+        try {
+            int res = Integer.parseInt(rata);
+            return res == 0 ? 1 : res;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The key that groups the lines paid together: by operation code when there is one, else by
+     * payment, application, year (or all years) and instalment, with the flags of the payment.
+     */
+    public String creaChiavePerRaggruppamentoAppAnnoRata(boolean usaNumRata, boolean ignoraRateazioneEAnno, Integer numRataUnica, Integer annoUnico) {
+        if (identificativoOperazione != null && identificativoOperazione.trim().length() > 0) {
+            return "OCR:" + identificativoOperazione + "#@#" + (rata != null ? rata.getPkid().toString() : "null") + "#@#"
+                    + (pagamento != null ? pagamento.getPkid().toString() : "null") + "#@#" + (idComune != null ? idComune.toString() : "null");
+        }
+        String codificaRata;
+        String codificaAnno = null;
+        if (rata != null) {
+            codificaRata = "R" + rata.getPkid();
+        } else if (ignoraRateazioneEAnno) {
+            codificaRata = numRataUnica != null ? "N" + numRataUnica : "";
+            codificaAnno = annoUnico != null ? annoUnico.toString() : "[MULTIANNO]";
+        } else {
+            codificaRata = hasRateazione() ? (calcolaNumRata() != null ? "N" + calcolaNumRata() : "null") : "null";
+            codificaAnno = annoRif != null ? annoRif.toString() : "[MULTIANNO]";
+        }
+        return impF24VersTest.getPkid() + "-" + appPrefix + "-" + codificaAnno + "-" + codificaRata
+                + "-" + (rata != null ? Boolean.FALSE : flgRavvedimento)
+                + "-" + (rata != null ? Boolean.FALSE : flgAcconto) + "-" + (rata != null ? Boolean.FALSE : flgSaldo)
+                + "-" + (pagamento != null ? pagamento.getPkid().toString() : "null")
+                + "-" + (idComune != null ? idComune.toString() : "null");
+    }
+
     /** A line to be handled, and one left out of the import. */
     public static final Integer STATO_DA_ELABORARE = 0;
     public static final Integer STATO_ESCLUSO = 2;

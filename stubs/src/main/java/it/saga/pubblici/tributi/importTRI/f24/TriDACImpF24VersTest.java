@@ -31,6 +31,17 @@ public class TriDACImpF24VersTest extends CdtDACPkBaseClass<TriDACImpF24VersTest
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataRipartizione;
     private String noteOperatore;
+    /** The person that paid, once found in the registry. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagrafica;
+
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getAnagrafica() {
+        return anagrafica;
+    }
+
+    public void setAnagrafica(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagrafica) {
+        this.anagrafica = anagrafica;
+    }
     @OneToMany(mappedBy = "impF24VersTest")
     private List<TriDACImpF24VersDett> lstDettagli = new ArrayList<>();
 
