@@ -67,4 +67,9 @@ public final class TerUtils {
             throw new SagaException(e);
         }
     }
+
+    /** The municipality where the suite is installed, as getComuneInstallazioneNoExceptionWhenNull gives it (null when it can't be read). */
+    public static TerDACComuni getDACComuneInstallazione(AutCFGUserSession session) {
+        return getComuneInstallazioneNoExceptionWhenNull(session);
+    }
 }

@@ -1015,4 +1015,65 @@ class PagRestTest {
         assertFalse(ok("GET", "selezioniMAV/getQT2", null).toString().contains("\"des\":\"MAV 1\""));
         assertTrue(ok("GET", "selezioniMAV/eliminaInsolutiCollegati", null).get("value").asBoolean());
     }
+
+    /** A document of the application "ins" in the mailing, of one line of that amount, paid for so much on the line. */
+    private static PagDACDocTestata documentoIns(TriDACSpedizioni spedizione, int numDoc, double importo, double pagato) throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("ins");
+        documento.setSpedizione(spedizione);
+        documento.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        documento.setRiscossioneIndiretta(false);
+        documento.setNumDoc(numDoc);
+        documento.setTotEmesso(importo);
+        documento = stored(documento);
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(documento);
+        riga.setImponibile(importo);
+        PagDACPagamentiDettagli pagamento = new PagDACPagamentiDettagli();
+        pagamento.setDocDettaglio(stored(riga));
+        pagamento.setImporto(pagato);
+        stored(pagamento);
+        return documento;
+    }
+
+    @Test
+    void assegnazioneInsolutiOfTheUnpaidDocumentsToTheMailingOfTheirReminders() throws Exception {
+        TriDACSpedizioni ordinaria = stored(new TriDACSpedizioni());
+        TriDACSpedizioni insoluti = stored(new TriDACSpedizioni());
+        PagDACDocTestata nonPagato = documentoIns(ordinaria, 1, 100, 0);
+        PagDACDocTestata inParte = documentoIns(ordinaria, 2, 80, 30);
+        documentoIns(ordinaria, 3, 20, 20);
+        for (double totale : new double[] { 70, 80 }) {
+            PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+            opzione.setDocTestata(inParte);
+            opzione.setPredefinita(totale == 70);
+            PagDACRate rata = new PagDACRate();
+            rata.setOpzionePag(stored(opzione));
+            rata.setTotEmesso(totale);
+            stored(rata);
+        }
+        String ricerca = "\"appPrefix\":\"ins\",\"spedizioneOrdinaria\":{\"pkid\":" + ordinaria.getPkid() + "},\"spedizioneInsoluti\":{\"pkid\":"
+                + insoluti.getPkid() + "}";
+        String pagine = ",\"paginationParams\":{\"skip\":0,\"take\":10,\"sort\":[]}";
+
+        JsonNode docs = ok("POST", "assegnazioneInsoluti/docInsoluti", "{\"params\":{" + ricerca + ",\"isRimozione\":false}" + pagine + "}");
+        assertEquals(2, docs.size(), docs.toString());
+        assertEquals(150.0, docs.get(0).get("totDaPagare").asDouble() + docs.get(1).get("totDaPagare").asDouble());
+        assertEquals(1, ok("POST", "assegnazioneInsoluti/docInsoluti/count", "{" + ricerca + ",\"isRimozione\":false,\"tipoInsoluto\":2}")
+                .get("value").asInt());
+        assertEquals(0, ok("POST", "assegnazioneInsoluti/countCambioOpzioneFromSearch", "{" + ricerca + ",\"isRimozione\":false,\"tipoInsoluto\":1}")
+                .get("value").asInt());
+        ok("POST", "assegnazioneInsoluti/assegnaDocFromSearch", "{" + ricerca + ",\"isRimozione\":false}");
+        assertEquals(2, ok("GET", "assegnazioneInsoluti/docAssegnati/count/" + insoluti.getPkid(), null).get("value").asInt());
+        assertEquals(1, ok("POST", "assegnazioneInsoluti/countCambioOpzioneFromList", "{\"appPrefix\":\"ins\",\"spedizione\":{\"pkid\":"
+                + insoluti.getPkid() + "},\"lstPkid\":[" + nonPagato.getPkid() + "," + inParte.getPkid() + "],\"isRimozione\":true}").get("value").asInt());
+        ok("POST", "assegnazioneInsoluti/assegnaDocFromList", "{\"appPrefix\":\"ins\",\"spedizione\":{\"pkid\":" + insoluti.getPkid()
+                + "},\"lstPkid\":[" + nonPagato.getPkid() + "],\"isRimozione\":true}");
+        JsonNode assegnati = ok("POST", "assegnazioneInsoluti/docAssegnati/" + insoluti.getPkid(), "{\"skip\":0,\"take\":10,\"sort\":[]}");
+        assertEquals(1, assegnati.size());
+        assertEquals(inParte.getPkid().longValue(), assegnati.get(0).get("pkid").asLong());
+        assertFalse(ok("GET", "assegnazioneInsoluti/isAssegnazioneDocInCorso/" + insoluti.getPkid(), null).get("value").asBoolean());
+        ok("GET", "assegnazioneInsoluti/docAssegnati/clear/" + insoluti.getPkid(), null);
+        assertEquals(0, ok("GET", "assegnazioneInsoluti/docAssegnati/count/" + insoluti.getPkid(), null).get("value").asInt());
+    }
 }
