@@ -103,15 +103,8 @@ public class CdtBLGPkBaseClass {
         return new CdtDACList<T>((List<T>) rows);
     }
 
-    /**
-     * How many rows the query gives, counted on its from (fetches made plain joins) and where; a
-     * grouped query gives its groups, read and counted.
-     */
+    /** How many rows the query gives, counted on its from (fetches made plain joins) and where. */
     public int computeRowsetSize(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
-        if (query.getGroupBy() != null && !query.getGroupBy().trim().isEmpty()) {
-            return readCollection(session, new CdtDACQuery(query.getSelect(), query.getFrom(), query.getWhere(), query.getGroupBy(), null, null,
-                    query.getParams(), null).removeFetch()).size();
-        }
         String select = query.getSelect() == null ? "" : query.getSelect().trim();
         String counted = select.toLowerCase().startsWith("distinct ") ? select : "*";
         String from = query.getFrom().replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");

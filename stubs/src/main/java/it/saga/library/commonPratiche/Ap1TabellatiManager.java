@@ -34,4 +34,26 @@ public final class Ap1TabellatiManager {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * The values of the table of that code for the application (rows of every application and of
+     * appPrefix), not ceased, in their order: each its code (tipo) and text.
+     */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTabellatoCbe(AutCFGUserSession session, String codice, String appPrefix,
+            String interno, boolean conVuoto) throws SagaException {
+        try {
+            java.util.List<it.saga.library.controls.CtlComboBoxElement> valori = new java.util.ArrayList<>();
+            if (conVuoto) {
+                valori.add(new it.saga.library.controls.CtlComboBoxObject(null, ""));
+            }
+            for (Object riga : CdtBeanBuilder.getBlg(PraBLG.class).readCollection(session, " select a.tipo, a.descrizione from PraDACTabellati a where a.codice = ? "
+                    + " and (a.appPrefix is null or a.appPrefix = ?) and (a.flgCessato is null or a.flgCessato = false) order by a.nordine, a.tipo", codice, appPrefix).getList()) {
+                Object[] valore = (Object[]) riga;
+                valori.add(new it.saga.library.controls.CtlComboBoxObject(valore[0], (String) valore[1]));
+            }
+            return valori.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

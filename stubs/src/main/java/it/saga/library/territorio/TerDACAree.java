@@ -74,4 +74,8 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
     public void setSpecie(String specie) {
         this.specie = specie;
     }
+
+    /** Selects the relations for the next read; the stand-in's read loads them when they are first used. */
+    public void selDetails() {
+    }
 }

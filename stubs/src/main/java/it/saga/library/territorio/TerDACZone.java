@@ -92,6 +92,26 @@ public class TerDACZone extends CdtDACLogBaseClass {
         return new CdtDACList<TerDACZone>(zone);
     }
 
+    /** The first leaf under the root given that holds the access; null when none does. */
+    public TerDACZone getZonaPerAccesso(TerDACAccessi accesso, TerDACZone radice) throws SagaException {
+        List<TerDACZone> zone = getZonePerAccesso(accesso, radice).getList();
+        return zone.isEmpty() ? null : zone.get(0);
+    }
+
+    /** The leaves under the root given that hold an access of the area. */
+    public CdtDACList<TerDACZone> getZoneAssociateArea(TerDACAree area, TerDACZone radice) throws SagaException {
+        List<TerDACZone> zone = new ArrayList<TerDACZone>();
+        for (TerDACZone foglia : radice.getZoneFoglia()) {
+            Long trovate = CdtDatabase.inTransaction(s -> s.createQuery(
+                    "select count(a) from TerDACZone z join z.accessi a where z.pkid = ?1 and a.area.pkid = ?2", Long.class)
+                    .setParameter(1, foglia.getPkid()).setParameter(2, area.getPkid()).uniqueResult());
+            if (trovate > 0) {
+                zone.add(foglia);
+            }
+        }
+        return new CdtDACList<TerDACZone>(zone);
+    }
+
     @Override
     public String toString() {
         return des;

@@ -68,8 +68,13 @@ public final class TerUtils {
         }
     }
 
-    /** The municipality where the suite is installed, as getComuneInstallazioneNoExceptionWhenNull gives it (null when it can't be read). */
-    public static TerDACComuni getDACComuneInstallazione(AutCFGUserSession session) {
-        return getComuneInstallazioneNoExceptionWhenNull(session);
+    /** The pkid of the municipality where the suite is installed (a global value, whoever asks); null without it. */
+    public static Long getInstallazionePkID() {
+        return getPkidComuneInstallazione(new AutCFGUserSession(null, "ter"));
+    }
+
+    public static Long getPkidComuneInstallazione(AutCFGUserSession session) {
+        TerDACComuni comune = getComuneInstallazioneNoExceptionWhenNull(session);
+        return comune == null ? null : comune.getPkid();
     }
 }

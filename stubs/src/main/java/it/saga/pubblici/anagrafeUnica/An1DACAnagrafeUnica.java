@@ -143,6 +143,15 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     }
 
     /** The person's residence (its contact marked as residence), or null. */
+    /** The residence in force at that date (the latest without one). */
+    public An1DACRecapiti readRecapitoResidenza(java.util.Date data) {
+        try {
+            return An1Service.getBLGAn1().readRecapitoResidenza(getUserSession(), getPkid(), data);
+        } catch (SagaException | RemoteException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
     public An1DACRecapiti readRecapitoResidenza() {
         try {
             return An1Service.getBLGAn1().readRecapitoResidenza(getUserSession(), getPkid(), null);
@@ -824,5 +833,16 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
                 + " and r.dataFin is null order by r.pkid";
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(An1BLGRecapiti.class)
                 .<An1DACRecapiti>readCollection(session, hql, new Object[] { params.getHCod() }).getList();
+    }
+
+    /** The stored subject of that pkid; a failure of the backend comes as a SagaException, as the callers catch it. */
+    @Override
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
+            throws SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

@@ -249,6 +249,9 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void selRuolo() {
     }
 
+    public void selRuolo() {
+    }
+
     public void selMotivoInesigilita() {
     }
 
@@ -402,38 +405,5 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
 
     public void setDataAssociazioneInsoluti(Date dataAssociazioneInsoluti) {
         this.dataAssociazioneInsoluti = dataAssociazioneInsoluti;
-    }
-
-    /** The mailing of the unpaid documents that this document is assigned to, for its reminders. */
-    @ManyToOne(fetch = FetchType.LAZY)
-    private TriDACSpedizioni spedizioneInsoluti;
-    /** When the document was cancelled. */
-    @Temporal(TemporalType.TIMESTAMP)
-    private Date dataAnnullamento;
-    @ManyToOne(fetch = FetchType.LAZY)
-    private it.saga.pubblici.tributi.egov.TriDACMacroServizi macroServizio;
-
-    public TriDACSpedizioni getSpedizioneInsoluti() {
-        return spedizioneInsoluti;
-    }
-
-    public void setSpedizioneInsoluti(TriDACSpedizioni spedizioneInsoluti) {
-        this.spedizioneInsoluti = spedizioneInsoluti;
-    }
-
-    public Date getDataAnnullamento() {
-        return dataAnnullamento;
-    }
-
-    public void setDataAnnullamento(Date dataAnnullamento) {
-        this.dataAnnullamento = dataAnnullamento;
-    }
-
-    public it.saga.pubblici.tributi.egov.TriDACMacroServizi getMacroServizio() {
-        return macroServizio;
-    }
-
-    public void setMacroServizio(it.saga.pubblici.tributi.egov.TriDACMacroServizi macroServizio) {
-        this.macroServizio = macroServizio;
     }
 }

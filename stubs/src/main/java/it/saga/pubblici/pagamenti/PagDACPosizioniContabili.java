@@ -15,6 +15,25 @@ public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniC
 
     /** The number of the account position, as the documents show it. */
     private String codice;
+    /** What the position is for (e.g. "Pubblicita' Permanente"), and the application it is of. */
+    private String des;
+    private String appPrefix;
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
 
     public String getCodice() {
         return codice;

@@ -61,28 +61,28 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
     private Boolean flgRimorchio;
     private Boolean flgCommerciale;
     private Integer numDistributori;
-    private Integer numProtocolloDic;
+    private String numProtocolloDic;
     @Temporal(TemporalType.DATE)
     private Date dataProtocolloDic;
     @Temporal(TemporalType.DATE)
     private Date dataDichiarazione;
     private String note;
-    private Integer numAutorizzazione;
+    private String numAutorizzazione;
     @Temporal(TemporalType.DATE)
     private Date dataAutorizzazione;
     @Temporal(TemporalType.DATE)
     private Date dataScadenzaAut;
-    private Integer numProtocolloAut;
+    private String numProtocolloAut;
     @Temporal(TemporalType.DATE)
     private Date dataProtocolloAut;
     private Double importoForfait;
     private Double supUnitaria;
     @Temporal(TemporalType.DATE)
     private Date dataRichAut;
-    private Integer numProtRichAut;
+    private String numProtRichAut;
     @Temporal(TemporalType.DATE)
     private Date dataProtRichAut;
-    private Integer numDichiarazione;
+    private String numDichiarazione;
     private Integer numSede;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica beneficiario;
@@ -108,7 +108,7 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
     private TerDACAree areaSede;
     @ManyToOne(fetch = FetchType.LAZY)
     private PubDACTipiMezzo tipoMezzo;
-    private Integer qualificaDichiarante;
+    private String qualificaDichiarante;
     @ManyToOne(fetch = FetchType.LAZY)
     private PubDACSpecializzazione specializzazione;
     @Temporal(TemporalType.DATE)
@@ -372,11 +372,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.numDistributori = numDistributori;
     }
 
-    public Integer getNumProtocolloDic() {
+    public String getNumProtocolloDic() {
         return numProtocolloDic;
     }
 
-    public void setNumProtocolloDic(Integer numProtocolloDic) {
+    public void setNumProtocolloDic(String numProtocolloDic) {
         this.numProtocolloDic = numProtocolloDic;
     }
 
@@ -404,11 +404,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.note = note;
     }
 
-    public Integer getNumAutorizzazione() {
+    public String getNumAutorizzazione() {
         return numAutorizzazione;
     }
 
-    public void setNumAutorizzazione(Integer numAutorizzazione) {
+    public void setNumAutorizzazione(String numAutorizzazione) {
         this.numAutorizzazione = numAutorizzazione;
     }
 
@@ -428,11 +428,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.dataScadenzaAut = dataScadenzaAut;
     }
 
-    public Integer getNumProtocolloAut() {
+    public String getNumProtocolloAut() {
         return numProtocolloAut;
     }
 
-    public void setNumProtocolloAut(Integer numProtocolloAut) {
+    public void setNumProtocolloAut(String numProtocolloAut) {
         this.numProtocolloAut = numProtocolloAut;
     }
 
@@ -468,11 +468,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.dataRichAut = dataRichAut;
     }
 
-    public Integer getNumProtRichAut() {
+    public String getNumProtRichAut() {
         return numProtRichAut;
     }
 
-    public void setNumProtRichAut(Integer numProtRichAut) {
+    public void setNumProtRichAut(String numProtRichAut) {
         this.numProtRichAut = numProtRichAut;
     }
 
@@ -484,11 +484,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.dataProtRichAut = dataProtRichAut;
     }
 
-    public Integer getNumDichiarazione() {
+    public String getNumDichiarazione() {
         return numDichiarazione;
     }
 
-    public void setNumDichiarazione(Integer numDichiarazione) {
+    public void setNumDichiarazione(String numDichiarazione) {
         this.numDichiarazione = numDichiarazione;
     }
 
@@ -596,11 +596,11 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.tipoMezzo = tipoMezzo;
     }
 
-    public Integer getQualificaDichiarante() {
+    public String getQualificaDichiarante() {
         return qualificaDichiarante;
     }
 
-    public void setQualificaDichiarante(Integer qualificaDichiarante) {
+    public void setQualificaDichiarante(String qualificaDichiarante) {
         this.qualificaDichiarante = qualificaDichiarante;
     }
 
@@ -688,5 +688,87 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
     @Override
     public String toString() {
         return accesso != null ? accesso.toString() : area != null ? area.toString() : "";
+    }
+
+    /**
+     * The surfaces of the medium from the level given on: 1 (or none) the unit surface from the
+     * dimensions through the formula of the form (D1, D2, D3; without a formula D1 x D2), unless
+     * the surface is a complex one, whose unit surface is given; 2 the effective surface, the unit
+     * one times the quantity and the faces; then the surface considered, the effective one rounded
+     * as the general parameters say (tipoArrotondamentoSup 1: not rounded; else up to 1 square
+     * metre, and above it each fraction up to the half square metre).
+     */
+    public void calcolaSuperfici(Integer livello, Boolean superficieComplessa, PubDACParametriGenerali parGen) {
+        int da = livello == null ? 1 : livello;
+        if (da <= 1 && !Boolean.TRUE.equals(superficieComplessa)) {
+            String formula = forma == null || forma.getFormula() == null || forma.getFormula().trim().isEmpty() ? "D1*D2" : forma.getFormula();
+            double[] d = { dimensione1 == null ? 0 : dimensione1, dimensione2 == null ? 0 : dimensione2, dimensione3 == null ? 0 : dimensione3 };
+            supUnitaria = new Formula(formula.toUpperCase().replace(" ", ""), d).valore();
+        }
+        if (da <= 2) {
+            supEffettiva = supUnitaria == null ? null : supUnitaria * (quantita == null ? 1 : quantita) * (numFacciate == null ? 1 : numFacciate);
+        }
+        if (supEffettiva == null || parGen != null && Integer.valueOf(1).equals(parGen.getTipoArrotondamentoSup())) {
+            supConsiderata = supEffettiva;
+        } else {
+            supConsiderata = supEffettiva <= 1 ? 1.0 : Math.ceil(supEffettiva * 2) / 2;
+        }
+    }
+
+    /** The value of a form's formula: numbers, D1..D3, + - * / and brackets. */
+    private static final class Formula {
+        private final String testo;
+        private final double[] d;
+        private int pos;
+
+        Formula(String testo, double[] d) {
+            this.testo = testo;
+            this.d = d;
+        }
+
+        double valore() {
+            double v = somma();
+            if (pos != testo.length()) {
+                throw new IllegalArgumentException("Formula non valida: " + testo);
+            }
+            return v;
+        }
+
+        private double somma() {
+            double v = prodotto();
+            while (pos < testo.length() && (testo.charAt(pos) == '+' || testo.charAt(pos) == '-')) {
+                v = testo.charAt(pos++) == '+' ? v + prodotto() : v - prodotto();
+            }
+            return v;
+        }
+
+        private double prodotto() {
+            double v = fattore();
+            while (pos < testo.length() && (testo.charAt(pos) == '*' || testo.charAt(pos) == '/')) {
+                v = testo.charAt(pos++) == '*' ? v * fattore() : v / fattore();
+            }
+            return v;
+        }
+
+        private double fattore() {
+            if (pos < testo.length() && testo.charAt(pos) == '(') {
+                pos++;
+                double v = somma();
+                pos++;
+                return v;
+            }
+            if (pos + 1 < testo.length() && testo.charAt(pos) == 'D' && Character.isDigit(testo.charAt(pos + 1))) {
+                pos += 2;
+                return d[testo.charAt(pos - 1) - '1'];
+            }
+            int inizio = pos;
+            while (pos < testo.length() && (Character.isDigit(testo.charAt(pos)) || testo.charAt(pos) == '.')) {
+                pos++;
+            }
+            if (inizio == pos) {
+                throw new IllegalArgumentException("Formula non valida: " + testo);
+            }
+            return Double.parseDouble(testo.substring(inizio, pos));
+        }
     }
 }

@@ -22,6 +22,12 @@ import javax.persistence.TemporalType;
 @Entity
 public class PubDACParametriGenerali extends CdtDACLogBaseClass {
 
+    /** The kinds of entity (a province) and of the seat of a medium (an area, a street number) that tipoEnte and tipoSede hold. */
+    public static final Integer _TIPO_ENTE_PROVINCIA = 2;
+    public static final Integer _TIPO_SEDE_AREA = 1;
+    public static final Integer _TIPO_SEDE_NUMERO = 2;
+
+
     private Integer pageSize;
     private Long idEnumPubbPerm;
     private Long idEnumPubbTemp;
@@ -1774,5 +1780,10 @@ public class PubDACParametriGenerali extends CdtDACLogBaseClass {
 
     public void setFlgMostraCampiSaldato(Boolean flgMostraCampiSaldato) {
         this.flgMostraCampiSaldato = flgMostraCampiSaldato;
+    }
+
+    /** Whether permanent and temporary media keep apart accounting positions. */
+    public boolean isPosContPermTemp() {
+        return Boolean.TRUE.equals(flgPosContPermTemp);
     }
 }

@@ -24,4 +24,26 @@ public final class PubUtils {
     public static boolean isAppPrefixCop(String appPrefix) {
         return "cop".equals(appPrefix);
     }
+
+    public static boolean isFirstDayOfTheYear(java.util.Date data) {
+        java.time.LocalDate d = new java.sql.Date(data.getTime()).toLocalDate();
+        return d.getDayOfYear() == 1;
+    }
+
+    public static boolean isLastDayOfTheYear(java.util.Date data) {
+        java.time.LocalDate d = new java.sql.Date(data.getTime()).toLocalDate();
+        return d.getDayOfYear() == d.lengthOfYear();
+    }
+
+    /** Whether the media are drawn with an external program (configuration value usa_prog_esterno of pub). */
+    public static boolean getParamUsaProgEsterno(AutCFGUserSession session) throws AutEXCSessionException {
+        Object usa = session.get(0, "pub", "usa_prog_esterno");
+        return usa != null && Boolean.parseBoolean(usa.toString());
+    }
+
+    /** The name of that program (nome_prog_esterno of pub); null when none is set. */
+    public static String getParamNomeProgEsterno(AutCFGUserSession session) throws AutEXCSessionException {
+        Object nome = session.get(0, "pub", "nome_prog_esterno");
+        return nome == null ? null : nome.toString();
+    }
 }

@@ -208,4 +208,11 @@ public class TriDACPeriodiCalcolo extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The calculation periods of the service, as the cache of the periods holds them: every one stored, in order of start. */
+    public java.util.List<TriDACPeriodiCalcolo> getPeriodiPerServizioFromCache(it.saga.library.authentication.AutCFGUserSession session, Long idServizio,
+            boolean forceReload) throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return new java.util.ArrayList<TriDACPeriodiCalcolo>(it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(TriBLGPeriodiCalcolo.class)
+                .<TriDACPeriodiCalcolo>readCollection(session, "select p from TriDACPeriodiCalcolo p where p.idServizio = ? order by p.dataInizioPeriodo", idServizio).getList());
+    }
 }

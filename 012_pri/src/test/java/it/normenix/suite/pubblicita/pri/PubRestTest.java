@@ -589,4 +589,41 @@ class PubRestTest {
         assertFalse(call("POST", "mezzi_subentro/" + vecchio + "/subentroMezzo", subentro).statusCode() < 300);
         assertFalse(call("POST", "mezzi_subentro/" + nuovo.get("pkid").asLong() + "/subentroMezzo", subentro.replace("2042-03-01", "2041-06-01")).statusCode() < 300);
     }
+
+    @Test
+    void aNewMediumIsSavedWithItsContextAndAPositionOfItsHolderAndDeletedOnlyWithoutCalculations() throws Exception {
+        permesso("modifica_mezzi");
+        long soggetto = stored(new An1DACAnagrafeUnica()).getPkid();
+        String wizard = "{\"tipoContesto\":1,\"contesto\":{\"dataIni\":\"2043-01-01\",\"supConsiderata\":4.0},"
+                + "\"mezzo\":{\"cod\":9951,\"flgTemporanea\":false,\"intestatario\":{\"pkid\":" + soggetto + "}}}";
+
+        long pkid = ok("POST", "accentratore_mezzi/saveMezzoNuovo", wizard).get("pkid").asLong();
+
+        JsonNode contesti = ok("GET", "accentratore_mezzi/getMezziContesti?pkIdMezzo=" + pkid, null);
+        assertEquals(4.0, contesti.get("contestoDic").get("supConsiderata").asDouble());
+        assertEquals(9951, ok("GET", "accentratore_mezzi/mezzotemplate?pkIdMezzo=" + pkid, null).get("cod").asInt());
+        assertEquals(1, ok("POST", "accentratore_mezzi/badgemezzicontesti", "{\"pkid\":" + pkid + "}").get("value").asInt());
+        JsonNode posizioni = ok("POST", "accentratore_mezzi/caricaComboPosizioniContabili", "{\"idAnagrafica\":" + soggetto + "}");
+        assertEquals(3, posizioni.size());
+        assertEquals(-1, posizioni.get(2).get("pkid").asLong());
+        PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setMezzo(CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PubDACMezzi(), pkid));
+        calcolo = stored(calcolo);
+        assertFalse(call("POST", "accentratore_mezzi/deleteMezzo", String.valueOf(pkid)).statusCode() < 300);
+        CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).delete(null, calcolo);
+        ok("POST", "accentratore_mezzi/deleteMezzo", String.valueOf(pkid));
+        assertEquals(0, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(m) from PubDACMezzi m where m.cod = 9951", new Object[0]));
+    }
+
+    @Test
+    void theSurfacesOfAContextFollowFromItsDimensionsAndAreRoundedUpToTheHalfSquareMetre() throws Exception {
+        JsonNode contesto = ok("POST", "accentratore_mezzi/calcolaSuperfici",
+                "{\"livello\":1,\"contesto\":{\"dimensione1\":2.5,\"dimensione2\":1.5,\"quantita\":1,\"numFacciate\":2}}");
+
+        assertEquals(3.75, contesto.get("supUnitaria").asDouble());
+        assertEquals(7.5, contesto.get("supEffettiva").asDouble());
+        assertEquals(1.0, ok("POST", "accentratore_mezzi/calcolaSuperfici", "{\"contesto\":{\"dimensione1\":0.6,\"dimensione2\":0.5}}").get("supConsiderata").asDouble());
+        assertEquals(1.5, ok("POST", "accentratore_mezzi/calcolaSuperfici", "{\"contesto\":{\"dimensione1\":1.2,\"dimensione2\":1.1}}").get("supConsiderata").asDouble());
+        assertEquals(2.0, ok("POST", "accentratore_mezzi/calcolaSuperfici", "{\"livello\":2,\"contesto\":{\"supUnitaria\":1.0,\"quantita\":2}}").get("supConsiderata").asDouble());
+    }
 }

@@ -37,21 +37,21 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
     private Boolean flgRimorchio;
     private Boolean flgCommerciale;
     private Integer numDistributori;
-    private Integer numProtocolloDic;
+    private String numProtocolloDic;
     private Date dataProtocolloDic;
     private Date dataDichiarazione;
     private String note;
-    private Integer numAutorizzazione;
+    private String numAutorizzazione;
     private Date dataAutorizzazione;
     private Date dataScadenzaAut;
-    private Integer numProtocolloAut;
+    private String numProtocolloAut;
     private Date dataProtocolloAut;
     private Double importoForfait;
     private Double supUnitaria;
     private Date dataRichAut;
-    private Integer numProtRichAut;
+    private String numProtRichAut;
     private Date dataProtRichAut;
-    private Integer numDichiarazione;
+    private String numDichiarazione;
     private Integer numSede;
     private CdtDTOPkLite beneficiario;
     private CdtDTOPkLite riduzione;
@@ -67,7 +67,7 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
     private CdtDTOPkLite sede;
     private CdtDTOStaticIdLite areaSede;
     private CdtDTOPkLite tipoMezzo;
-    private Integer qualificaDichiarante;
+    private String qualificaDichiarante;
     private CdtDTOPkLite specializzazione;
     private Date dataVerifica;
     private Boolean flgEsitoAcc;
@@ -296,11 +296,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.numDistributori = numDistributori;
     }
 
-    public Integer getNumProtocolloDic() {
+    public String getNumProtocolloDic() {
         return numProtocolloDic;
     }
 
-    public void setNumProtocolloDic(Integer numProtocolloDic) {
+    public void setNumProtocolloDic(String numProtocolloDic) {
         this.numProtocolloDic = numProtocolloDic;
     }
 
@@ -328,11 +328,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.note = note;
     }
 
-    public Integer getNumAutorizzazione() {
+    public String getNumAutorizzazione() {
         return numAutorizzazione;
     }
 
-    public void setNumAutorizzazione(Integer numAutorizzazione) {
+    public void setNumAutorizzazione(String numAutorizzazione) {
         this.numAutorizzazione = numAutorizzazione;
     }
 
@@ -352,11 +352,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.dataScadenzaAut = dataScadenzaAut;
     }
 
-    public Integer getNumProtocolloAut() {
+    public String getNumProtocolloAut() {
         return numProtocolloAut;
     }
 
-    public void setNumProtocolloAut(Integer numProtocolloAut) {
+    public void setNumProtocolloAut(String numProtocolloAut) {
         this.numProtocolloAut = numProtocolloAut;
     }
 
@@ -392,11 +392,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.dataRichAut = dataRichAut;
     }
 
-    public Integer getNumProtRichAut() {
+    public String getNumProtRichAut() {
         return numProtRichAut;
     }
 
-    public void setNumProtRichAut(Integer numProtRichAut) {
+    public void setNumProtRichAut(String numProtRichAut) {
         this.numProtRichAut = numProtRichAut;
     }
 
@@ -408,11 +408,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.dataProtRichAut = dataProtRichAut;
     }
 
-    public Integer getNumDichiarazione() {
+    public String getNumDichiarazione() {
         return numDichiarazione;
     }
 
-    public void setNumDichiarazione(Integer numDichiarazione) {
+    public void setNumDichiarazione(String numDichiarazione) {
         this.numDichiarazione = numDichiarazione;
     }
 
@@ -536,11 +536,11 @@ public class PubDTOContesti extends CdtDTOHistoricBase {
         this.tipoMezzo = tipoMezzo;
     }
 
-    public Integer getQualificaDichiarante() {
+    public String getQualificaDichiarante() {
         return qualificaDichiarante;
     }
 
-    public void setQualificaDichiarante(Integer qualificaDichiarante) {
+    public void setQualificaDichiarante(String qualificaDichiarante) {
         this.qualificaDichiarante = qualificaDichiarante;
     }
 

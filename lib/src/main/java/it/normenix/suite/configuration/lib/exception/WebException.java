@@ -25,6 +25,16 @@ public class WebException extends Exception {
         super(cause);
     }
 
+    /** The one message given (of its kind: a warning stays a warning). */
+    public WebException(it.saga.library.messages.MsgDACMessage message) {
+        super(message.getBody());
+        MsgDTOMessage dto = new MsgDTOMessage();
+        dto.setMsgType(message.getMsgType());
+        dto.setBody(message.getBody());
+        messages = new MsgDTOContainer();
+        messages.add(dto);
+    }
+
     public MsgDTOContainer getMessages() {
         if (messages == null) {
             MsgDTOMessage message = new MsgDTOMessage();
