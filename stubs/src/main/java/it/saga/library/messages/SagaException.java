@@ -35,6 +35,11 @@ public class SagaException extends Exception {
         this(new MsgDACMessage(MsgDACMessage.ERROR, source, resourceKey, params));
     }
 
+    /** Shows the error to the user of that window; a server has no window, so it goes to the log. */
+    public void show(Object owner) {
+        it.saga.library.logging.Log.getLog(SagaException.class).warn(getMessage());
+    }
+
     /** Resolves the texts of the messages in that locale; the stand-in's texts are resolved when made. */
     public void resolveResources(java.util.Locale locale) {
     }

@@ -12,6 +12,8 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
@@ -477,5 +479,35 @@ class GpxRest18Test {
         assertTrue(answer.statusCode() >= 400);
         assertTrue(answer.body().contains("730-4"), answer.body());
         assertEquals(404, client.call("GET", "creaMod7304/creaMod7304/" + ente + "/anno", null).statusCode());
+    }
+
+    /** A person's registry entry is read by its own pkid and by the person's, with the citizenship, language and marital status that saveDtoPersona changes. */
+    @Test
+    void aPersonsRegistryEntryIsReadAndItsCitizenshipLanguageAndStatusSaved() throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome("VERDI");
+        anag.setNome("ANNA");
+        anag = stored(anag);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(anag);
+        persona = stored(persona);
+        TerDACStati stato = new TerDACStati();
+        stato.setDes("Austria");
+        AnaDACStatoCivile coniugata = new AnaDACStatoCivile();
+        coniugata.setDes("Coniugata");
+        coniugata = stored(coniugata);
+        assertEquals("VERDI ANNA", client.ok("GET", "anagrafica/" + anag.getPkid(), null).get("nominativo").asText());
+        assertTrue(client.ok("GET", "anagrafica/getStatiCivili", null).toString().contains("\"Coniugata\""));
+        JsonNode lingue = client.ok("GET", "anagrafica/getLanguagesComun", null);
+        assertEquals("it_IT", lingue.get(0).get("value").asText());
+        assertEquals("tedesco", lingue.get(1).get("label").asText());
+        JsonNode saved = client.ok("POST", "anagrafica/saveDtoPersona", "{\"pkid\":" + persona.getPkid() + ",\"codLinguacom\":\"de_DE\",\"cittadinanza\":{\"pkid\":"
+                + stored(stato).getPkid() + "},\"statocivile\":{\"pkid\":" + coniugata.getPkid() + "}}");
+        assertEquals(anag.getPkid().longValue(), saved.get("anagUnica").get("pkid").asLong());
+        JsonNode byPersona = client.ok("GET", "anagrafica/getAllAn1ByPersId/" + persona.getPkid(), null).get(0);
+        assertEquals("de_DE", byPersona.get("linguaComunicazione").asText());
+        assertEquals("Austria", byPersona.get("cittadinanza").get("asString").asText());
+        assertEquals(coniugata.getPkid().longValue(), byPersona.get("statoCivile").get("pkid").asLong());
+        assertTrue(client.call("POST", "anagrafica/saveDtoPersona", "{\"pkid\":" + persona.getPkid() + "}").statusCode() >= 400);
     }
 }

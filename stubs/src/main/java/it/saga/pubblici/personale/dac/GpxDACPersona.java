@@ -2,6 +2,8 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
 import javax.persistence.Entity;
@@ -18,6 +20,12 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     private Boolean flgLineaanag;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTplinealav tplinealav;
+    /** Citizenship, language of communication and marital status. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACStati cittadinanza;
+    private String codLinguacom;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private AnaDACStatoCivile statocivile;
 
     public An1DACAnagrafeUnica getAnagUnica() {
         return anagUnica;
@@ -57,5 +65,33 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
 
     /** Asks a read to load the line of registry too; it is read when it is first used. */
     public void selTplinealav() {
+    }
+
+    /** Asks a read to load the citizenship too; it is read when it is first used. */
+    public void selCittadinanza() {
+    }
+
+    public TerDACStati getCittadinanza() {
+        return cittadinanza;
+    }
+
+    public void setCittadinanza(TerDACStati cittadinanza) {
+        this.cittadinanza = cittadinanza;
+    }
+
+    public String getCodLinguacom() {
+        return codLinguacom;
+    }
+
+    public void setCodLinguacom(String codLinguacom) {
+        this.codLinguacom = codLinguacom;
+    }
+
+    public AnaDACStatoCivile getStatocivile() {
+        return statocivile;
+    }
+
+    public void setStatocivile(AnaDACStatoCivile statocivile) {
+        this.statocivile = statocivile;
     }
 }

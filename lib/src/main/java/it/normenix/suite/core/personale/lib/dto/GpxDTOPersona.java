@@ -1,5 +1,7 @@
 package it.normenix.suite.core.personale.lib.dto;
 
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
 import java.util.Date;
 
 /** A person of the personnel records, as the employment relationships and the registry forms carry it. */
@@ -10,6 +12,10 @@ public class GpxDTOPersona extends GpxDTOPersonaAbstract {
 	private String cognome;
 	private Date dataNascita;
 	private String sesso;
+	/** Citizenship, language of communication and marital status of the person of the personnel records. */
+	private CdtDTOPkLite cittadinanza;
+	private String codLinguacom;
+	private CdtDTOPkLite statocivile;
 
 	public String getNome() {
 		return nome;
@@ -41,5 +47,29 @@ public class GpxDTOPersona extends GpxDTOPersonaAbstract {
 
 	public void setSesso(String sesso) {
 		this.sesso = sesso;
+	}
+
+	public CdtDTOPkLite getCittadinanza() {
+		return cittadinanza;
+	}
+
+	public void setCittadinanza(CdtDTOPkLite cittadinanza) {
+		this.cittadinanza = cittadinanza;
+	}
+
+	public String getCodLinguacom() {
+		return codLinguacom;
+	}
+
+	public void setCodLinguacom(String codLinguacom) {
+		this.codLinguacom = codLinguacom;
+	}
+
+	public CdtDTOPkLite getStatocivile() {
+		return statocivile;
+	}
+
+	public void setStatocivile(CdtDTOPkLite statocivile) {
+		this.statocivile = statocivile;
 	}
 }

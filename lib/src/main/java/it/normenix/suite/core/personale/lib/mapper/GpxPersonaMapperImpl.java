@@ -4,6 +4,8 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -45,6 +47,9 @@ public class GpxPersonaMapperImpl extends GpxPersonaMapper {
         gpxDTOPersona.setEnteaz( CdtMapper.toCdtDTOPkLite( dac.getEnteaz() ) );
         gpxDTOPersona.setFlgLineaanag( dac.getFlgLineaanag() );
         gpxDTOPersona.setTplinealav( CdtMapper.toCdtDTOPkLite( dac.getTplinealav() ) );
+        gpxDTOPersona.setCittadinanza( CdtMapper.toCdtDTOPkLite( dac.getCittadinanza() ) );
+        gpxDTOPersona.setCodLinguacom( dac.getCodLinguacom() );
+        gpxDTOPersona.setStatocivile( CdtMapper.toCdtDTOPkLite( dac.getStatocivile() ) );
 
         CdtMapper.resolveToString( gpxDTOPersona, dac );
 
@@ -139,6 +144,9 @@ public class GpxPersonaMapperImpl extends GpxPersonaMapper {
         gpxDACPersona.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         gpxDACPersona.setFlgLineaanag( dto.getFlgLineaanag() );
         gpxDACPersona.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        gpxDACPersona.setCittadinanza( cdtMapper.resolve( dto.getCittadinanza(), TerDACStati.class ) );
+        gpxDACPersona.setCodLinguacom( dto.getCodLinguacom() );
+        gpxDACPersona.setStatocivile( cdtMapper.resolve( dto.getStatocivile(), AnaDACStatoCivile.class ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACPersona );
 
@@ -227,6 +235,9 @@ public class GpxPersonaMapperImpl extends GpxPersonaMapper {
         dac.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         dac.setFlgLineaanag( dto.getFlgLineaanag() );
         dac.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        dac.setCittadinanza( cdtMapper.resolve( dto.getCittadinanza(), TerDACStati.class ) );
+        dac.setCodLinguacom( dto.getCodLinguacom() );
+        dac.setStatocivile( cdtMapper.resolve( dto.getStatocivile(), AnaDACStatoCivile.class ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
