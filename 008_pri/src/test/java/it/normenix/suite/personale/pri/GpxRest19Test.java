@@ -1,5 +1,6 @@
 package it.normenix.suite.personale.pri;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -17,6 +18,11 @@ import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
+import it.saga.pubblici.personale.dac.GpxDACContrev;
+import java.util.Date;
+import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
+import it.saga.pubblici.personale.dac.GpxDACValgrvox;
+import it.saga.pubblici.personale.dac.GpxDACVervoce;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -263,5 +269,72 @@ class GpxRest19Test {
         JsonNode list = client.ok("GET", "mtTipoDoc/tipoDocList", null);
         assertEquals(saved.get("pkid").asLong(), list.get(list.size() - 1).get("pkid").asLong());
         assertEquals("Fattura", list.get(list.size() - 1).get("desTipoDoc").asText());
+    }
+
+    /** The economic categories of a contract's revision: the top levels saved under the revision in the grid's order, the leaves under their level; a level with leaves may not be deleted, a level needs its revision and code. */
+    @Test
+    void levelsOfARevisionAreSavedAsATree() throws Exception {
+        GpxDACContrev rev = new GpxDACContrev();
+        rev.setDtaInizio(new Date(1704067200000L));
+        long r = stored(rev).getPkid();
+        JsonNode padre = client.ok("GET", "livello/livelloPadre/" + r, null).get(0);
+        assertEquals("CATEGORIE ECONOMICHE - Revisione del 01/01/2024", padre.get("asString").asText());
+        String contrev = "\"contrev\":{\"pkid\":" + r + "}";
+        assertEquals(true, client.ok("POST", "livello/savLivello", "[" + padre + ",{\"codLivello\":\"B\",\"flgFoglia\":false," + contrev
+                + "},{\"codLivello\":\"A\",\"flgFoglia\":false," + contrev + "}]").asBoolean());
+        JsonNode livelli = client.ok("GET", "livello/livelli/" + r, null);
+        assertEquals("B", livelli.get(0).get("codLivello").asText());
+        assertEquals("A", livelli.get(1).get("codLivello").asText());
+        client.ok("POST", "livello/savLivello", "[" + livelli.get(0) + ",{\"codLivello\":\"B1\",\"flgFoglia\":true," + contrev + "}]");
+        long b = livelli.get(0).get("pkid").asLong();
+        assertEquals("B1", client.ok("GET", "livello/foglieLivello/" + r + "/" + b, null).get(0).get("codLivello").asText());
+        JsonNode del = client.ok("POST", "livello/validaDelLivello", livelli.get(0).toString());
+        assertEquals("ERRORE", del.get("stato").asText());
+        assertEquals(3, del.get("listaErrori").get(0).asInt());
+        assertEquals("OK", client.ok("POST", "livello/validaDelLivello", livelli.get(1).toString()).get("stato").asText());
+        assertEquals("[0,4]", client.ok("POST", "livello/validaSaveLivello", "{\"flgFoglia\":true}").get("listaErrori").toString());
+    }
+
+    /** A reason of a change of career keeps the kinds of entry it determines; the kinds are read with that mark. */
+    @Test
+    void reasonOfACareerChangeKeepsTheKindsItDetermines() throws Exception {
+        GpxDACTpmeta t1 = new GpxDACTpmeta();
+        t1.setCodTpmeta("MC1");
+        GpxDACTpmeta t2 = new GpxDACTpmeta();
+        t2.setCodTpmeta("MC2");
+        long p1 = stored(t1).getPkid(), p2 = stored(t2).getPkid();
+        JsonNode saved = client.ok("POST", "motcurr/salva", "{\"pkid\":-1,\"codMotCurr\":\"ASS\",\"flgMotIni\":true,\"listaTpmetaLite\":[{\"pkid\":" + p1
+                + ",\"indDetMotCur\":true},{\"pkid\":" + p2 + ",\"indDetMotCur\":false}]}");
+        JsonNode flags = client.ok("GET", "motcurr/leggiTpmetaFlag/" + saved.get("pkid").asLong() + "/true", null);
+        int marked = 0;
+        for (JsonNode t : flags) {
+            if (t.get("indDetMotCur").asBoolean()) {
+                marked++;
+                assertEquals(p1, t.get("pkid").asLong());
+            }
+        }
+        assertEquals(1, marked);
+        assertEquals("ASS", client.ok("GET", "motcurr/motcurrList", null).get(0).get("codMotCurr").asText());
+    }
+
+    /** The versions of pay items placed in a value of a grouping are read for an entity, or with no entity (-1) those shared; the grouping is not multi-entity unless set so. */
+    @Test
+    void payItemsOfAGroupingValueAreReadByEntity() throws Exception {
+        GpxDACTpgrvox tipo = new GpxDACTpgrvox();
+        tipo.setCodTpgrvox("CONTAB");
+        GpxDACValgrvox valore = new GpxDACValgrvox();
+        valore.setTpgrvox(stored(tipo));
+        long v = stored(valore).getPkid(), ente = ente("GRV19").getPkid();
+        long vervoce = stored(new GpxDACVervoce()).getPkid();
+        client.ok("POST", "grpvox", "{\"valgrvox\":{\"pkid\":" + v + "},\"vervoce\":{\"pkid\":" + vervoce + "},\"enteaz\":{\"pkid\":" + ente + "}}");
+        client.ok("POST", "grpvox", "{\"valgrvox\":{\"pkid\":" + v + "},\"vervoce\":{\"pkid\":" + vervoce + "}}");
+        JsonNode diEnte = client.ok("GET", "grpvox/grpvoxDiValgrvox/" + v + "/" + ente, null);
+        assertEquals(1, diEnte.size());
+        assertEquals(vervoce, diEnte.get(0).get("vervoce").get("pkid").asLong());
+        assertEquals(ente, diEnte.get(0).get("enteaz").get("pkid").asLong());
+        JsonNode comuni = client.ok("GET", "grpvox/grpvoxDiValgrvox/" + v + "/-1", null);
+        assertEquals(1, comuni.size());
+        assertTrue(comuni.get(0).get("enteaz").isNull());
+        assertEquals(false, client.ok("GET", "grpvox/isThereEnte", null).get("value").asBoolean());
     }
 }

@@ -27,6 +27,7 @@ import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
+import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -364,5 +365,21 @@ class GpxRest20Test {
         assertEquals(true, client.ok("GET", "assbadge/deleteAssBadge/" + list.get(0).get("pkid").asLong() + "/", null).asBoolean());
         assertEquals(1, client.ok("GET", "assbadge/leggiBadge4Pers/" + persona, null).size());
         assertEquals(false, client.ok("GET", "assbadge/deleteAssBadge/987654/", null).asBoolean());
+    }
+
+    /** The values of a kind of grouping of the pay items are read by code; another kind's are not. */
+    @Test
+    void valuesOfAGroupingAreReadByKind() throws Exception {
+        GpxDACTpgrvox tipo = new GpxDACTpgrvox();
+        tipo.setCodTpgrvox("IRAP20");
+        long t = stored(tipo).getPkid(), altro = stored(new GpxDACTpgrvox()).getPkid();
+        client.ok("POST", "valgrvox", "{\"codValgrvox\":\"Z\",\"desValgrvox\":\"Zeta\",\"tpgrvox\":{\"pkid\":" + t + "}}");
+        client.ok("POST", "valgrvox", "{\"codValgrvox\":\"A\",\"flgPgiro\":true,\"tpgrvox\":{\"pkid\":" + t + "}}");
+        client.ok("POST", "valgrvox", "{\"codValgrvox\":\"B\",\"tpgrvox\":{\"pkid\":" + altro + "}}");
+        JsonNode valori = client.ok("GET", "valgrvox/valgrvoxDiTpgrvox/" + t, null);
+        assertEquals(2, valori.size());
+        assertEquals("A", valori.get(0).get("codValgrvox").asText());
+        assertEquals(true, valori.get(0).get("flgPgiro").asBoolean());
+        assertEquals("Zeta", valori.get(1).get("desValgrvox").asText());
     }
 }

@@ -9,6 +9,13 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACLivello extends CdtDACLogBaseClass {
+    /** Kept as a number, as the callers compare it both with false and with '1'. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgFoglia;
+    private Integer ordinamento;
+    private String desLivello2;
+    private String desLivello3;
+
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACContrev contrev;
@@ -37,5 +44,36 @@ public class GpxDACLivello extends CdtDACLogBaseClass {
 
     public void setDesLivello(String desLivello) {
         this.desLivello = desLivello;
+    }
+    public Boolean getFlgFoglia() {
+        return flgFoglia;
+    }
+
+    public void setFlgFoglia(Boolean flgFoglia) {
+        this.flgFoglia = flgFoglia;
+    }
+
+    public Integer getOrdinamento() {
+        return ordinamento;
+    }
+
+    public void setOrdinamento(Integer ordinamento) {
+        this.ordinamento = ordinamento;
+    }
+
+    public String getDesLivello2() {
+        return desLivello2;
+    }
+
+    public void setDesLivello2(String desLivello2) {
+        this.desLivello2 = desLivello2;
+    }
+
+    public String getDesLivello3() {
+        return desLivello3;
+    }
+
+    public void setDesLivello3(String desLivello3) {
+        this.desLivello3 = desLivello3;
     }
 }

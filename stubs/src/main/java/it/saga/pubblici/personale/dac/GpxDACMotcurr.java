@@ -3,12 +3,19 @@ package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
+import javax.persistence.ManyToMany;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @Entity
 public class GpxDACMotcurr extends CdtDACLogBaseClass {
 
     private Boolean flgMotIni;
+    /** The kinds of curriculum entry that this reason determines. */
+    @ManyToMany
+    private List<GpxDACTpmeta> tpmetaDet = new ArrayList<>();
     private String desMotCurr3;
     private String desMotCurr2;
     private String desMotCurr;
@@ -52,5 +59,19 @@ public class GpxDACMotcurr extends CdtDACLogBaseClass {
 
     public void setCodMotCurr(String codMotCurr) {
         this.codMotCurr = codMotCurr;
+    }
+
+    public List<GpxDACTpmeta> getTpmetaDet() {
+        return tpmetaDet;
+    }
+
+    /** Keeps, of the kinds given, those marked as determined by this reason. */
+    public void setListaTpMetaSelezionati(List<GpxDACTpmeta> tpmeta) {
+        tpmetaDet = new ArrayList<>();
+        for (GpxDACTpmeta t : tpmeta) {
+            if (Boolean.TRUE.equals(t.getIndDetMotCur())) {
+                tpmetaDet.add(t);
+            }
+        }
     }
 }

@@ -4,12 +4,16 @@ package it.saga.pubblici.personale.dac;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     private String codTpmeta;
     private String desTpmeta;
+    /** Whether the reason of a change of career being read or saved determines this kind (not stored here). */
+    @Transient
+    private Boolean indDetMotCur;
     private Boolean flgFreeval;
     private Boolean flgValpredmod;
     private Boolean flgIspadre;
@@ -61,5 +65,13 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setCodTrattvt(String codTrattvt) {
         this.codTrattvt = codTrattvt;
+    }
+
+    public Boolean getIndDetMotCur() {
+        return indDetMotCur;
+    }
+
+    public void setIndDetMotCur(Boolean indDetMotCur) {
+        this.indDetMotCur = indDetMotCur;
     }
 }

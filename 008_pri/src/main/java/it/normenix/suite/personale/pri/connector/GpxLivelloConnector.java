@@ -146,6 +146,7 @@ public class GpxLivelloConnector
 			listaErrori.add(Integer.valueOf(4));
 		}
 		isErroreFlgFoglia(livello, resultBean, listaErrori);
+		resultBean.setListaErrori(listaErrori);
 		return resultBean;
 	}
 	

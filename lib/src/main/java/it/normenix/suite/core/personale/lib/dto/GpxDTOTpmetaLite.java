@@ -10,6 +10,8 @@ public class GpxDTOTpmetaLite implements Serializable {
     private Long pkid;
     private String codTpmeta;
     private String desTpmeta;
+    /** Whether the reason of a change of career determines this kind. */
+    private Boolean indDetMotCur;
 
     public Long getPkid() {
         return pkid;
@@ -33,5 +35,13 @@ public class GpxDTOTpmetaLite implements Serializable {
 
     public void setDesTpmeta(String desTpmeta) {
         this.desTpmeta = desTpmeta;
+    }
+
+    public Boolean getIndDetMotCur() {
+        return indDetMotCur;
+    }
+
+    public void setIndDetMotCur(Boolean indDetMotCur) {
+        this.indDetMotCur = indDetMotCur;
     }
 }
