@@ -147,4 +147,45 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
         riepilogo.put("totale_importo_doc", sommaPositivi + sommaNegativi);
         return riepilogo;
     }
+
+    /**
+     * The summary of the calculations whose pkids the query selects, one row a period: how many,
+     * with a positive, negative, zero or no amount, their totals, how many were invoiced and for how much.
+     */
+    public List<it.saga.pubblici.pubblicita.statistiche.PubDACRiepilogoCalcolo> getRiepilogoCalcolo(AutCFGUserSession session, ExpQuery query)
+            throws SagaException, RemoteException {
+        List<it.saga.pubblici.pubblicita.statistiche.PubDACRiepilogoCalcolo> righe = new ArrayList<>();
+        List<Object[]> gruppi = this.<Object[]>readCollection(session, "select c.periodo.pkid, count(c), "
+                + "sum(case when c.importo > 0 then 1 else 0 end), sum(case when c.importo < 0 then 1 else 0 end), "
+                + "sum(case when c.importo = 0 then 1 else 0 end), sum(case when c.importo is null then 1 else 0 end), "
+                + "sum(case when c.importo > 0 then c.importo else 0 end), sum(c.importo), "
+                + "sum(case when c.documento is not null then 1 else 0 end), sum(case when c.documento is not null then c.importo else 0 end) "
+                + "from PubDACCalcoloTest c where c.pkid in (" + query.getHQLText() + ") group by c.periodo.pkid", query.getParams()).getList();
+        for (Object[] g : gruppi) {
+            it.saga.pubblici.pubblicita.statistiche.PubDACRiepilogoCalcolo r = new it.saga.pubblici.pubblicita.statistiche.PubDACRiepilogoCalcolo();
+            r.setPeriodo(read(session, new it.saga.pubblici.tributi.TriDACPeriodiCalcolo(), n(g[0])));
+            r.setNumCalcoliTot(n(g[1]));
+            r.setNumCalcoliPos(n(g[2]));
+            r.setNumCalcoliNeg(n(g[3]));
+            r.setNumCalcoliZero(n(g[4]));
+            r.setNumSenzaCalcolo(n(g[5]));
+            r.setNumCalcolabili(n(g[1]) - n(g[5]));
+            r.setImportoPos(d(g[6]));
+            r.setImportoTot(d(g[7]));
+            r.setImpostaTot(d(g[7]));
+            r.setNumEmessi(n(g[8]));
+            r.setNumNonEmessi(n(g[1]) - n(g[8]));
+            r.setImportoEmesso(d(g[9]));
+            righe.add(r);
+        }
+        return righe;
+    }
+
+    private static Long n(Object valore) {
+        return valore == null ? 0L : ((Number) valore).longValue();
+    }
+
+    private static Double d(Object valore) {
+        return valore == null ? null : ((Number) valore).doubleValue();
+    }
 }

@@ -158,4 +158,9 @@ public class PubDACCategorie extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The text of a kind of category (tipo), as the localized resources of the categories give it. */
+    public String getDescrizioneTipo(int tipo) {
+        return it.saga.library.localization.LocLocalizator.format(PubDACCategorie.class.getName(), "tipo" + tipo, null);
+    }
 }

@@ -626,4 +626,46 @@ class PubRestTest {
         assertEquals(1.5, ok("POST", "accentratore_mezzi/calcolaSuperfici", "{\"contesto\":{\"dimensione1\":1.2,\"dimensione2\":1.1}}").get("supConsiderata").asDouble());
         assertEquals(2.0, ok("POST", "accentratore_mezzi/calcolaSuperfici", "{\"livello\":2,\"contesto\":{\"supUnitaria\":1.0,\"quantita\":2}}").get("supConsiderata").asDouble());
     }
+
+    private static PubDACCalcoloTest calcolo(PubDACMezzi mezzo, TriDACPeriodiCalcolo periodo, double importo, PagDACDocTestata documento) throws Exception {
+        PubDACCalcoloTest calcolo = new PubDACCalcoloTest();
+        calcolo.setMezzo(mezzo);
+        calcolo.setPeriodo(periodo);
+        calcolo.setImporto(importo);
+        calcolo.setStato(0);
+        calcolo.setDocumento(documento);
+        return stored(calcolo);
+    }
+
+    @Test
+    void theCalculationsOfThePeriodsChosenAreSummedAndDeletedByKindOfAdvertisingAndInvoicing() throws Exception {
+        permesso("elimina_calcolo");
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDes("2045");
+        periodo.setDataInizioPeriodo(CmnDateUtil.newDate(2045, 1, 1));
+        periodo = stored(periodo);
+        PubDACMezzi[] mezzi = new PubDACMezzi[2];
+        for (int i = 0; i < 2; i++) {
+            mezzi[i] = new PubDACMezzi();
+            mezzi[i].setFlgDatiProvv(false);
+            mezzi[i].setFlgTemporanea(i == 1);
+            mezzi[i] = stored(mezzi[i]);
+        }
+        calcolo(mezzi[0], periodo, 30.0, documento(null, "pub"));
+        calcolo(mezzi[0], periodo, 20.0, null);
+        calcolo(mezzi[1], periodo, 5.0, null);
+        String senzaDocumento = "{\"listaPeriodi\":[{\"pkid\":" + periodo.getPkid() + ",\"asString\":\"2045\"}],\"tipoDel\":1,\"tipoPub\":1}";
+
+        JsonNode riepilogo = ok("POST", "cancellacalcoli/ricercaCalcoli", senzaDocumento);
+
+        assertEquals(1, riepilogo.get(0).get("numCalcoliTot").asInt());
+        assertEquals(20.0, riepilogo.get(0).get("importoTot").asDouble());
+        JsonNode tutti = ok("POST", "cancellacalcoli/ricercaCalcoli", senzaDocumento.replace("\"tipoDel\":1,\"tipoPub\":1", "\"tipoDel\":0"));
+        assertEquals(3, tutti.get(0).get("numCalcoliTot").asInt());
+        assertEquals(1, tutti.get(0).get("numEmessi").asInt());
+        assertEquals(1, ok("POST", "cancellacalcoli/countGridRows", senzaDocumento).get("value").asInt());
+        assertTrue(ok("POST", "cancellacalcoli/cancellaCalcoli", senzaDocumento).get("value").asBoolean());
+        assertEquals(2, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(c) from PubDACCalcoloTest c where c.periodo.pkid = ?", new Object[] { periodo.getPkid() }));
+        assertFalse(call("POST", "cancellacalcoli/cancellaCalcoli", "{\"tipoDel\":1}").statusCode() < 300);
+    }
 }

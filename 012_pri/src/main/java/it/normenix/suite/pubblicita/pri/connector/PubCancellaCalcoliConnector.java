@@ -61,7 +61,7 @@ public class PubCancellaCalcoliConnector extends CdtAbstractConnector {
         query = new ExpQuery("select T.pkid", "from " + PubDACCalcoloTest.class.getName() + " as T", "where T.mezzo.flgDatiProvv=0 and T.stato != ?");
         if (par.getTipoPub() != null) {
             query.addToWhere(" and T.mezzo.flgTemporanea = ?");
-            listaPar.add(Boolean.valueOf(PubCostanti.PUBBLICITA_PERMANENTE.equals(par.getTipoPub())));
+            listaPar.add(Boolean.valueOf(!PubCostanti.PUBBLICITA_PERMANENTE.equals(par.getTipoPub())));
         }
         if (par.getGruppo() != null && par.getGruppo().getPkid() != null) {
             query.addToWhere(" and T.mezzo.gruppo.pkid = ?");
