@@ -23,6 +23,9 @@ import java.util.Date;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACValgrvox;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -336,5 +339,37 @@ class GpxRest19Test {
         assertEquals(1, comuni.size());
         assertTrue(comuni.get(0).get("enteaz").isNull());
         assertEquals(false, client.ok("GET", "grpvox/isThereEnte", null).get("value").asBoolean());
+    }
+
+    /** The years and groups of pay slip books of an entity are offered from its data; their extraction is the payroll engine's, which answers that it is not held. */
+    @Test
+    void payslipBooksOfAnEntityAreOfferedByYear() throws Exception {
+        GpxDACEnteaz ente = ente("CED19");
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setDesContratto("Enti locali");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(contratto));
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        GpxDACGrpcedolone grp = new GpxDACGrpcedolone();
+        grp.setEntecontr(stored(entecontr));
+        grp.setGrppaga(stored(grppaga));
+        grp.setQtaAnnoelab(2024);
+        long g = stored(grp).getPkid();
+        assertEquals("[2024]", client.ok("GET", "extractCedolone/riempiComboAnno/" + ente.getPkid(), null).toString());
+        JsonNode gruppi = client.ok("GET", "extractCedolone/riempiComboGrpcedolone/" + ente.getPkid() + "/2024", null);
+        assertEquals(g, gruppi.get(0).get("pkid").asLong());
+        assertTrue(gruppi.get(0).get("asString").asText().endsWith(" - Enti locali"));
+        assertEquals(0, client.ok("GET", "extractCedolone/riempiComboGrpcedolone/" + ente.getPkid() + "/2023", null).size());
+        assertTrue(client.call("GET", "extractCedolone/extractCedolone/" + ente.getPkid() + "/2024/" + g + "/false", null).body().contains("payroll engine"));
+    }
+
+    @Test
+    void openingOfANewYearIsThePayrollEnginesAndAnswersSo() throws Exception {
+        long ente = ente("NY19").getPkid();
+        var answer = client.call("POST", "initnewyear/initNewYear", "{\"enteaz\":{\"pkid\":" + ente + "},\"cmbContratto\":{},\"annoDa\":2024,\"annoA\":2025,\"flgScaglIrpef\":true}");
+        assertEquals(500, answer.statusCode());
+        assertTrue(answer.body().contains("payroll engine"));
     }
 }

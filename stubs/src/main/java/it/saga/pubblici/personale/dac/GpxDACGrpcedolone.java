@@ -4,7 +4,49 @@ package it.saga.pubblici.personale.dac;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACGrpcedolone extends CdtDACLogBaseClass {
+
+    /** The contract of an entity and the pay group whose books it groups, for a year of runs. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEntecontr entecontr;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGrppaga grppaga;
+    private Integer qtaAnnoelab;
+    private String desGruppoced;
+
+    public GpxDACEntecontr getEntecontr() {
+        return entecontr;
+    }
+
+    public void setEntecontr(GpxDACEntecontr entecontr) {
+        this.entecontr = entecontr;
+    }
+
+    public GpxDACGrppaga getGrppaga() {
+        return grppaga;
+    }
+
+    public void setGrppaga(GpxDACGrppaga grppaga) {
+        this.grppaga = grppaga;
+    }
+
+    public Integer getQtaAnnoelab() {
+        return qtaAnnoelab;
+    }
+
+    public void setQtaAnnoelab(Integer qtaAnnoelab) {
+        this.qtaAnnoelab = qtaAnnoelab;
+    }
+
+    public String getDesGruppoced() {
+        return desGruppoced;
+    }
+
+    public void setDesGruppoced(String desGruppoced) {
+        this.desGruppoced = desGruppoced;
+    }
 }
