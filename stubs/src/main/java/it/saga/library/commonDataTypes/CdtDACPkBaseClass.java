@@ -115,6 +115,11 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         return messages.existsNewError();
     }
 
+    /** New, to be inserted by a save (CRUD 0). */
+    public boolean isCreated() {
+        return CRUD == 0;
+    }
+
     /** Marked to be deleted (CRUD 3). */
     public boolean isDeleted() {
         return CRUD == 3;

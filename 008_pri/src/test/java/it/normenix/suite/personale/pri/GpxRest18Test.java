@@ -18,6 +18,7 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
@@ -509,5 +510,28 @@ class GpxRest18Test {
         assertEquals("Austria", byPersona.get("cittadinanza").get("asString").asText());
         assertEquals(coniugata.getPkid().longValue(), byPersona.get("statoCivile").get("pkid").asLong());
         assertTrue(client.call("POST", "anagrafica/saveDtoPersona", "{\"pkid\":" + persona.getPkid() + "}").statusCode() >= 400);
+    }
+
+    /** A forecast budget is checked, saved open, read by entity and by pkid, warned of when its sent state would change, and deleted. */
+    @Test
+    void aForecastBudgetIsCheckedSavedReadAndDeleted() throws Exception {
+        long ente = ente("BP18").getPkid();
+        assertEquals("[3,7,8]", client.ok("POST", "bilprev/verificaDac", "{}").get("listaErrori").toString());
+        String e = "\"enteaz\":{\"pkid\":" + ente + "},\"qtaAnno\":2024,\"qtaAnnoprev\":2025";
+        assertEquals("[5,6]", client.ok("POST", "bilprev/verificaDac", "{" + e + ",\"codStato\":\"A\",\"flgDettmese\":true,\"qtaMeseini\":1,\"flgDataRif\":true}")
+                .get("listaErrori").toString());
+        JsonNode saved = client.ok("POST", "bilprev/savDac", "{" + e + "}");
+        assertEquals("A", saved.get("codStato").asText());
+        long pkid = saved.get("pkid").asLong();
+        GpxDACBilprev sent = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACBilprev(), pkid);
+        sent.setCodStato("I");
+        stored(sent);
+        JsonNode check = client.ok("POST", "bilprev/verificaDac", "{" + e + ",\"pkid\":" + pkid + ",\"countUpd\":0,\"codStato\":\"A\"}");
+        assertEquals("[2,1]", check.get("listaErrori").toString());
+        assertEquals("ERRORE", check.get("stato").asText());
+        assertEquals(2024, client.ok("GET", "bilprev/singleDac/" + pkid, null).get("qtaAnno").asInt());
+        assertEquals(1, client.ok("GET", "bilprev/listDac/" + ente, null).size());
+        assertTrue(client.ok("POST", "bilprev/delDac", "{\"pkid\":" + pkid + "}").asBoolean());
+        assertEquals(0, client.ok("GET", "bilprev/listDac/" + ente, null).size());
     }
 }
