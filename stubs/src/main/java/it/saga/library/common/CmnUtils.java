@@ -101,4 +101,20 @@ public final class CmnUtils {
         }
         return parts;
     }
+
+    /** The object serialized and compressed (gzip), as the business objects take a file's content. */
+    public static byte[] zipObject(Object obj) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(new java.util.zip.GZIPOutputStream(bytes))) {
+            out.writeObject(obj);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The object that zipObject made these bytes of. */
+    public static Object unzipObject(byte[] zipped) throws java.io.IOException, ClassNotFoundException {
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(zipped)))) {
+            return in.readObject();
+        }
+    }
 }

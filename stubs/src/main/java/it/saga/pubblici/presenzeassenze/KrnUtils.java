@@ -3,6 +3,7 @@ package it.saga.pubblici.presenzeassenze;
 
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.impl.KrnBLGAssbadge;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGCartellino;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGPresenzeassenze;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGTabBase;
@@ -18,6 +19,10 @@ public final class KrnUtils {
         return CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
     }
 
+    public static KrnBLGAssbadge getBLGAssbadge() throws SagaException {
+        return CdtBeanBuilder.getBlg(KrnBLGAssbadge.class);
+    }
+
     public static KrnBLGCartellino getBLGCartellino() throws SagaException {
         return CdtBeanBuilder.getBlg(KrnBLGCartellino.class);
     }
@@ -29,5 +34,14 @@ public final class KrnUtils {
     /** A copy of the date (null stays null), so the holder's own date is not changed through it. */
     public static Date copyDate(Date date) {
         return date == null ? null : new Date(date.getTime());
+    }
+
+    /**
+     * How a calculation runs: "C" (synchronously, as the caller waits) or asynchronously. The stand-in's agents
+     * run every calculation in process, so it is always "C", whatever the entity's settings and the number of
+     * requests.
+     */
+    public static String tipoEsecCalcolo(java.util.HashMap mapInfoEsecCalcolo, int numRichieste) {
+        return "C";
     }
 }

@@ -722,7 +722,7 @@ class KrnRestTest {
         assertEquals("Manca la timbratura del 5", ok("GET", "cartComunicazioni/getComunicazioni/" + cart.getPkid(), null).get("desMsgcart").asText());
     }
 
-    /** A relationship of a person named nominativo, begun on 1/1/2020, serial number matricola. */
+    /** A relationship of a person named nominativo, of a kind, begun on 1/1/2020, serial number matricola. */
     private static GpxDACRaplav rapporto(String nominativo, int matricola) throws Exception {
         return rapporto(nominativo, matricola, null);
     }
@@ -740,6 +740,7 @@ class KrnRestTest {
         raplav.setPersona(stored(persona));
         raplav.setNumMatricola(matricola);
         raplav.setDtaInizio(new java.util.Date(day(2020, 1, 1)));
+        raplav.setTprlav(stored(new GpxDACTprlav()));
         return stored(raplav);
     }
 
@@ -790,7 +791,6 @@ class KrnRestTest {
         KrnDACCartellino verdi = cartellino(rapporto("VERDI LUCA", 5, ente), 2024, 5);
         GpxDACRaplav rapportoNeri = rapporto("NERI SARA", 6, ente);
         rapportoNeri.setEvinizio(stored(new GpxDACEvrlav()));
-        rapportoNeri.setTprlav(stored(new GpxDACTprlav()));
         rapportoNeri.setGrppaga(stored(new GpxDACGrppaga()));
         KrnDACCartellino neri = cartellino(stored(rapportoNeri), 2024, 5);
         String richiesta = "{\"idEnte\":" + ente.getPkid() + ",\"annoDa\":2024,\"meseDa\":5,\"annoA\":2024,\"meseA\":5,\"numProgVid\":1,\"dataVid\":"
@@ -962,5 +962,79 @@ class KrnRestTest {
         assertEquals(0, ok("POST", "ctrlgiust/getCountResult", filtro).asInt());
         assertEquals(1, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).count(null, "from KrnDACEvegiustif e where e.cartellino.pkid = ?", new Object[] {novembre.getPkid()}).intValue());
         assertEquals(204, call("POST", "ctrlgiust/loadgrid", filtro).statusCode());
+    }
+
+    private static void anomaliaGrave(KrnDACCartellino cart) throws Exception {
+        KrnDACErrore errore = new KrnDACErrore();
+        errore.setCodErrore("EG" + cart.getPkid());
+        errore.setCodSeverita("2");
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAnomalia anomalia = new it.saga.pubblici.presenzeassenze.dac.KrnDACAnomalia();
+        anomalia.setCartellino(cart);
+        anomalia.setErrore(stored(errore));
+        stored(anomalia);
+    }
+
+    @Test
+    void cartellinoIsMadeItsDaysAndStateSetAndIsDeletedWithItsEvents() throws Exception {
+        GpxDACRaplav raplav = rapporto("LILLA GIO", 21);
+        JsonNode nuovo = ok("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":2}");
+        long cart = nuovo.get("pkid").asLong();
+        assertEquals("0", nuovo.get("codStato").asText());
+
+        assertEquals("0010000000000000000000000000", call("GET", "cartellino/changeConsolid/" + cart + "/3/1", null).body());
+        assertTrue(ok("GET", "cartellino/apriChiudiAllGg/" + cart + "/2", null).get("value").asBoolean());
+        assertEquals("0222222222222222222222222222", call("GET", "cartellino/changeConsolid/" + cart + "/1/0", null).body());
+
+        KrnDACAutorstati attesa = stato("ATT" + cart, "In attesa");
+        attesa.setFlgAttesaautoriz(true);
+        KrnDACAutorgiu richiesta = new KrnDACAutorgiu();
+        richiesta.setRaplav(raplav);
+        richiesta.setStato(stored(attesa));
+        richiesta.setDtaInizio(new java.util.Date(day(2025, 2, 10)));
+        richiesta.setDtaFine(new java.util.Date(day(2025, 2, 12)));
+        stored(richiesta);
+        assertEquals(1, ok("GET", "cartellino/abilitazioneConsSngAutorgiu/" + cart, null).asInt());
+        assertEquals(0, ok("GET", "cartellino/abilitazioneConsSngAutortimb/" + cart, null).asInt());
+
+        KrnDACCartellino dac = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new KrnDACCartellino(), cart);
+        anomaliaGrave(dac);
+        assertEquals(500, call("GET", "cartellino/changeStatoCartellino/" + cart + "/CH", null).statusCode());
+        assertTrue(ok("GET", "cartellino/changeStatoCartellino/" + cart + "/A", null).get("value").asBoolean());
+        evento(dac, giustif("FE2", "Ferie", false), day(2025, 2, 14));
+
+        assertTrue(ok("GET", "cartellino/cancellaCartellino/" + cart, null).get("value").asBoolean());
+        assertEquals(null, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new KrnDACCartellino(), cart));
+        assertEquals(0, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).count(null, "from KrnDACEvegiustif e where e.cartellino.pkid = ?", new Object[] {cart}).intValue());
+    }
+
+    @Test
+    void cartellinoRunsTheCalculationOfAMonthOnlyOnACardNotConsolidated() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        GpxDACRaplav raplav = rapporto("VIOLA ADA", 22, ente);
+        assertEquals(22, ok("GET", "cartellino/getRapLav/" + raplav.getPkid(), null).get("numMatricola").asInt());
+        long tmp = ok("GET", "cartellino/insertKrnTmpelrlav/" + raplav.getPkid(), null).asLong();
+        assertEquals(raplav.getPersona().getPkid(), CdtBeanBuilder.getBlg(KrnBLGTabBase.class)
+                .read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTmpelrlav(), tmp).getPersona().getPkid());
+
+        String marzo = "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":3";
+        assertEquals(500, call("POST", "cartellino/runCA/" + ente.getPkid(), marzo + ",\"codStato\":\"5\"}").statusCode());
+        assertEquals("Cartellini elaborati: 1", ok("POST", "cartellino/runCA/" + ente.getPkid(), marzo + "}").get("value").asText());
+        KrnDACCartellino fatto = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<KrnDACCartellino>readCollection(null,
+                "from KrnDACCartellino c where c.raplav.pkid = ? and c.qtaMese = 3", new Object[] {raplav.getPkid()}).getFirstDAC();
+        assertTrue(fatto.getDtaElab() != null);
+    }
+
+    @Test
+    void cartellinoClosesTheCardsOfAPeriodButThoseWithSeriousAnomalies() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino pulito = cartellino(rapporto("AMBRA LEO", 23, ente), 2025, 4);
+        KrnDACCartellino grave = cartellino(rapporto("AVORIO BEA", 24, ente), 2025, 4);
+        anomaliaGrave(grave);
+
+        String esito = ok("POST", "cartellino/changeStatoCartellini/CH", "{\"lstPeriodi\":[\"4 2025\"],\"idEnteFasc\":" + ente.getPkid() + "}").get("value").asText();
+        assertTrue(esito.contains("AVORIO BEA") && !esito.contains("AMBRA LEO"), esito);
+        KrnBLGTabBase blg = CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
+        assertEquals("CH", blg.read(null, new KrnDACCartellino(), pulito.getPkid()).getCodStato());
+        assertEquals("1", blg.read(null, new KrnDACCartellino(), grave.getPkid()).getCodStato());
     }
 }

@@ -2,6 +2,7 @@
 package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 
 import java.util.Date;
@@ -20,6 +21,10 @@ public class KrnDACAssbadge extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACBadge badge;
+
+    /** Someone of the single register the badge is given to who is not a person of the personnel records. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anagUnica;
 
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaInizio;
@@ -57,5 +62,13 @@ public class KrnDACAssbadge extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+
+    public An1DACAnagrafeUnica getAnagUnica() {
+        return anagUnica;
+    }
+
+    public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
+        this.anagUnica = anagUnica;
     }
 }

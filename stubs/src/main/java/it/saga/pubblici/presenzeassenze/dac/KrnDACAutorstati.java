@@ -10,6 +10,8 @@ public class KrnDACAutorstati extends CdtDACLogBaseClass {
 
     private String codStato;
     private String desStato;
+    /** Whether a request in this state waits for authorisation. */
+    private Boolean flgAttesaautoriz;
     private String wkfclassname;
 
     /** Asks a read to load the access list too; it is read when it is first used. */
@@ -43,5 +45,13 @@ public class KrnDACAutorstati extends CdtDACLogBaseClass {
 
     public void setWkfclassname(String wkfclassname) {
         this.wkfclassname = wkfclassname;
+    }
+
+    public Boolean getFlgAttesaautoriz() {
+        return flgAttesaautoriz;
+    }
+
+    public void setFlgAttesaautoriz(Boolean flgAttesaautoriz) {
+        this.flgAttesaautoriz = flgAttesaautoriz;
     }
 }

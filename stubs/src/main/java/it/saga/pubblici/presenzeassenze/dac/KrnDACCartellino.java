@@ -253,4 +253,8 @@ public class KrnDACCartellino extends CdtDACLogBaseClass {
     public void setVisFromMenu(String visFromMenu) {
         this.visFromMenu = visFromMenu;
     }
+
+    /** Asks a read to load the relationship too; it is read when it is first used. */
+    public void selRaplav() {
+    }
 }

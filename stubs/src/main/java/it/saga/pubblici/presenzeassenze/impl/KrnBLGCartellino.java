@@ -6,10 +6,14 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCartellino;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAnomalia;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 import it.saga.pubblici.presenzeassenze.utils.KrnVisCartParams;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -138,5 +142,98 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
             args.add(valore);
         }
         return segni.toString();
+    }
+
+    /** The card of the relationship for that month; made (state 0, elaborated now) when there is none yet. The flag (a calculation follows) does not change the card made. */
+    public KrnDACCartellino caricaCartellino(AutCFGUserSession session, GpxDACRaplav raplav, Integer anno, Integer mese, boolean calcola)
+            throws SagaException, RemoteException {
+        KrnDACCartellino cartellino = this.<KrnDACCartellino>readCollection(session,
+                "select c from KrnDACCartellino c where c.raplav.pkid = ? and c.qtaAnno = ? and c.qtaMese = ?", new Object[] {raplav.getPkid(), anno, mese}).getFirstDAC();
+        if (cartellino == null) {
+            cartellino = new KrnDACCartellino();
+            cartellino.setRaplav(raplav);
+            cartellino.setQtaAnno(anno);
+            cartellino.setQtaMese(mese);
+            cartellino.setCodStato("0");
+            cartellino.setDtaElab(new Date());
+            cartellino.setDtaValidita(new Date());
+            cartellino = save(session, cartellino);
+        }
+        return cartellino;
+    }
+
+    /** Deletes the card with its justification events, model assignments and anomalies. */
+    public void cancellaCartellino(AutCFGUserSession session, Long idCartellino) throws SagaException, RemoteException {
+        for (Class<?> dipendente : Arrays.asList(KrnDACEvegiustif.class, KrnDACAssmodora.class, KrnDACAnomalia.class)) {
+            for (Object riga : readCollection(session, "from " + dipendente.getSimpleName() + " d where d.cartellino.pkid = ?", new Object[] {idCartellino}).getList()) {
+                delete(session, (it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>) riga);
+            }
+        }
+        KrnDACCartellino cartellino = read(session, new KrnDACCartellino(), idCartellino);
+        if (cartellino != null) {
+            delete(session, cartellino);
+        }
+    }
+
+    /** Puts the card in that state. */
+    public void changeStatoCartellino(AutCFGUserSession session, KrnDACCartellino cartellino, String stato) throws SagaException, RemoteException {
+        cartellino.setCodStato(stato);
+        save(session, cartellino);
+    }
+
+    /**
+     * Puts the cards that the parameters read (those that exist) in that state. Closing (CH) or consolidating (C)
+     * passes over a card with serious anomalies (severity 2); the message names those cards, or is null when every
+     * card changed.
+     */
+    public String changeStatoCartellini(AutCFGUserSession session, KrnVisCartParams params, String stato) throws SagaException, RemoteException {
+        StringBuilder saltati = new StringBuilder();
+        for (KrnDACCartellino cartellino : leggiRighe(session, params)) {
+            if (cartellino.getPkid() == null) {
+                continue;
+            }
+            if (("CH".equalsIgnoreCase(stato) || "C".equalsIgnoreCase(stato)) && count(session,
+                    "from KrnDACAnomalia a where a.cartellino.pkid = ? and a.errore.codSeverita = '2'", new Object[] {cartellino.getPkid()}) > 0) {
+                saltati.append(saltati.length() == 0 ? "" : ", ").append(cartellino.getRaplav().getPersona().getAnagUnica().getNominativo())
+                        .append(" ").append(cartellino);
+                continue;
+            }
+            changeStatoCartellino(session, cartellino, stato);
+        }
+        return saltati.length() == 0 ? null : "Cartellini con anomalie gravi non modificati: " + saltati;
+    }
+
+    /**
+     * Sets the state of a day of the card: desStatogg holds one character a day of the month (0 until a day is
+     * set), and the day's character becomes the operation asked.
+     */
+    public void changeConsolid(AutCFGUserSession session, KrnDACCartellino cartellino, int giorno, int operazione) throws SagaException, RemoteException {
+        char[] giorni = statiGiorni(cartellino);
+        if (giorno < 1 || giorno > giorni.length) {
+            throw new SagaException(new IllegalArgumentException("Giorno " + giorno + " fuori dal mese del cartellino"));
+        }
+        giorni[giorno - 1] = Character.forDigit(operazione, 10);
+        cartellino.setDesStatogg(new String(giorni));
+        save(session, cartellino);
+    }
+
+    /** Sets the state of every day of the card to the operation asked (see changeConsolid). */
+    public void apriChiudiAllGg(AutCFGUserSession session, KrnDACCartellino cartellino, int operazione) throws SagaException, RemoteException {
+        char[] giorni = statiGiorni(cartellino);
+        Arrays.fill(giorni, Character.forDigit(operazione, 10));
+        cartellino.setDesStatogg(new String(giorni));
+        save(session, cartellino);
+    }
+
+    private static char[] statiGiorni(KrnDACCartellino cartellino) {
+        Calendar fine = Calendar.getInstance();
+        fine.setTime(cartellino.getDtaFineMese());
+        char[] giorni = new char[fine.get(Calendar.DAY_OF_MONTH)];
+        Arrays.fill(giorni, '0');
+        String stati = cartellino.getDesStatogg();
+        for (int i = 0; stati != null && i < Math.min(stati.length(), giorni.length); i++) {
+            giorni[i] = stati.charAt(i);
+        }
+        return giorni;
     }
 }

@@ -159,4 +159,13 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
             delete(session, evento);
         }
     }
+
+    /** The entity's settings of the execution of a calculation (its information of that kind, codApp): code to value. */
+    public java.util.HashMap<String, String> leggiInfoEsecCalcolo(AutCFGUserSession session, String codApp, Long idEnte) throws SagaException, RemoteException {
+        java.util.HashMap<String, String> info = new java.util.HashMap<>();
+        for (KrnDACInfo riga : leggiInfo(session, idEnte, codApp)) {
+            info.put(riga.getCodInfo(), riga.getCodValinfo());
+        }
+        return info;
+    }
 }

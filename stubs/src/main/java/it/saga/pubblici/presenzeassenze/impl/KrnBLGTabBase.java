@@ -5,16 +5,27 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.library.common.CmnUtils;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
+import it.saga.pubblici.presenzeassenze.utils.KrnGenericError;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 
 public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
 
@@ -68,5 +79,87 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
             executeHQL(session, "delete from KrnDACOrolobadge o where o.clsbadge.pkid = ?", new Object[] { dac.getPkid() });
         }
         return super.delete(session, dac);
+    }
+
+    /** Imports badges from a text file (zipped as CmnUtils.zipObject makes it): see importaBadge. */
+    public List<KrnGenericError> importaBadgeDaFile(AutCFGUserSession session, byte[] file) throws SagaException, RemoteException {
+        return importaBadge(session, righeTesto(file));
+    }
+
+    /** Imports badges from the first sheet of an Excel (.xls) file (zipped as CmnUtils.zipObject makes it): see importaBadge. */
+    public List<KrnGenericError> importaBadgeDaFileXls(AutCFGUserSession session, byte[] file) throws SagaException, RemoteException {
+        return importaBadge(session, righeXls(file));
+    }
+
+    /**
+     * Each row is a badge: logical code, physical code, physical access code. A row without a logical code, or with
+     * one already stored, is not imported and gives an error (row number, logical and physical code, message).
+     */
+    private List<KrnGenericError> importaBadge(AutCFGUserSession session, List<String[]> righe) throws SagaException, RemoteException {
+        List<KrnGenericError> errori = new ArrayList<>();
+        for (int n = 1; n <= righe.size(); n++) {
+            String[] campi = righe.get(n - 1);
+            String codLogico = campo(campi, 0);
+            String codFisico = campo(campi, 1);
+            if (codLogico.isEmpty()) {
+                errori.add(new KrnGenericError(n, codLogico, codFisico, "Codice logico mancante"));
+            } else if (count(session, "from KrnDACBadge b where b.codLogico = ?", new Object[] {codLogico}) > 0) {
+                errori.add(new KrnGenericError(n, codLogico, codFisico, "Badge gia' presente"));
+            } else {
+                KrnDACBadge badge = new KrnDACBadge();
+                badge.setCodLogico(codLogico);
+                badge.setCodFisico(codFisico);
+                badge.setCodFisicoacc(campo(campi, 2));
+                save(session, badge);
+            }
+        }
+        return errori;
+    }
+
+    /** The field at that place of a row, trimmed; empty when the row is shorter. */
+    static String campo(String[] campi, int i) {
+        return i < campi.length && campi[i] != null ? campi[i].trim() : "";
+    }
+
+    /** The non-empty lines of a zipped text file, each split at ';'. */
+    static List<String[]> righeTesto(byte[] file) throws SagaException {
+        List<String[]> righe = new ArrayList<>();
+        for (String riga : new String(contenuto(file), StandardCharsets.UTF_8).split("\\r?\\n")) {
+            if (!riga.trim().isEmpty()) {
+                righe.add(riga.split(";", -1));
+            }
+        }
+        return righe;
+    }
+
+    /** The non-empty rows of the first sheet of a zipped .xls file, each cell as the text it shows. */
+    static List<String[]> righeXls(byte[] file) throws SagaException {
+        List<String[]> righe = new ArrayList<>();
+        DataFormatter testo = new DataFormatter();
+        try (HSSFWorkbook libro = new HSSFWorkbook(new ByteArrayInputStream(contenuto(file)))) {
+            for (Row riga : libro.getSheetAt(0)) {
+                String[] campi = new String[Math.max(riga.getLastCellNum(), 0)];
+                boolean vuota = true;
+                for (int i = 0; i < campi.length; i++) {
+                    Cell cella = riga.getCell(i);
+                    campi[i] = cella == null ? "" : testo.formatCellValue(cella);
+                    vuota &= campi[i].trim().isEmpty();
+                }
+                if (!vuota) {
+                    righe.add(campi);
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            throw new SagaException(e);
+        }
+        return righe;
+    }
+
+    private static byte[] contenuto(byte[] file) throws SagaException {
+        try {
+            return (byte[]) CmnUtils.unzipObject(file);
+        } catch (IOException | ClassNotFoundException | ClassCastException e) {
+            throw new SagaException(e);
+        }
     }
 }
