@@ -82,6 +82,11 @@ public class MsgDACMessage implements java.io.Serializable {
     }
 
     /** The messages under this one are those of children, in place of any it had. */
+    public void setChildMessages(MsgDACMessage[] children) {
+        childMessages.clear();
+        addChildMessages(children);
+    }
+
     public void setChildMessages(MsgDACContainer children) {
         childMessages.clear();
         addChildMessages(children);

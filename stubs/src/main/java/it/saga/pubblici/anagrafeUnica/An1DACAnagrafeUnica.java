@@ -19,6 +19,9 @@ import javax.persistence.TemporalType;
 @Entity
 public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> {
 
+    /** flgDataNascita: the date of birth is known to the day. */
+    public static final Integer GIORNO = 1;
+
     /** The registry record of that pkid, or null when there is none. */
     public static An1DACAnagrafeUnica readAnagUnica(Long pkid) throws SagaException, RemoteException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)

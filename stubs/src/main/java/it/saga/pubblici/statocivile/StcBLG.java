@@ -63,4 +63,21 @@ public class StcBLG extends CdtBLGPkBaseClass {
         hql.append(" order by c.ordinamento, c.pkid");
         return this.<StcDACCasi>readCollection(session, hql.toString(), params.toArray()).getList();
     }
+
+    /**
+     * The data of the act that fill its variables of that kind (EVENTO: its event; PERSONA: its
+     * own persons, not a formula's) named nome (any name when null), in the order they were saved.
+     */
+    public List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiCollegatiAtto(AutCFGUserSession session, Long idAtto,
+            String tipo, String nome) throws SagaException, RemoteException {
+        if ("EVENTO".equals(tipo)) {
+            return this.<StcDACAttiEvento>readCollection(session, "select e from StcDACAttiEvento e where e.atto.pkid = ? order by e.pkid", idAtto).getList();
+        }
+        if ("PERSONA".equals(tipo)) {
+            String hql = "select p from StcDACAttiPersone p where p.atto.pkid = ? and p.attiFormula is null";
+            return nome == null ? this.<StcDACAttiPersone>readCollection(session, hql + " order by p.pkid", idAtto).getList()
+                    : this.<StcDACAttiPersone>readCollection(session, hql + " and p.cod = ? order by p.pkid", idAtto, nome).getList();
+        }
+        throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
+    }
 }

@@ -16,7 +16,7 @@ import javax.persistence.ManyToOne;
 
 /** A person that an act names, with the date of birth that the act records. */
 @Entity
-public class StcDACAttiPersone extends CdtDACLogBaseClass {
+public class StcDACAttiPersone extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

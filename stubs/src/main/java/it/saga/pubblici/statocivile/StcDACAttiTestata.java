@@ -46,6 +46,9 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
     private TerDACComuni stComuneTra2;
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACTipiAtto tipoAtto;
+    private String tomo;
+    /** Whether the birth act is of a child born dead. */
+    private Boolean flgNatoMorto;
 
     public Long getNumero() {
         return numero;
@@ -194,5 +197,21 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
             }
         }
         return des.toString();
+    }
+
+    public String getTomo() {
+        return tomo;
+    }
+
+    public void setTomo(String tomo) {
+        this.tomo = tomo;
+    }
+
+    public Boolean getFlgNatoMorto() {
+        return flgNatoMorto;
+    }
+
+    public void setFlgNatoMorto(Boolean flgNatoMorto) {
+        this.flgNatoMorto = flgNatoMorto;
     }
 }

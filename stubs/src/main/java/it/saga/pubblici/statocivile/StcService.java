@@ -15,6 +15,20 @@ public final class StcService {
         return CdtBeanBuilder.getBlg(StcBLG.class);
     }
 
+    public static StcBLGPratiche getBLGPratiche() throws SagaException {
+        return CdtBeanBuilder.getBlg(StcBLGPratiche.class);
+    }
+
+    /** The data of the act for its variables of that kind and name, as StcBLG.getDatiCollegatiAtto reads them (the last flag is not used by the stand-in). */
+    public static java.util.List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiCollegatiAtto(
+            it.saga.library.authentication.AutCFGUserSession session, Long idAtto, String tipo, String nome, boolean flag) throws SagaException {
+        try {
+            return getBLG().getDatiCollegatiAtto(session, idAtto, tipo, nome);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
     public static StcBLGService getBLGService() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGService.class);
     }

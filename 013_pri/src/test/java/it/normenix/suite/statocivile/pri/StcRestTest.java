@@ -917,4 +917,43 @@ class StcRestTest {
         assertEquals("All' Avvocato\nFerri Marco",
                 ok("POST", "statocivile/unioniCivili/unioniCivili/edtAvvocatoParte1_valueChanged/" + avvocato, String.valueOf(atto.getPkid())).get("value").asText());
     }
+
+    /**
+     * A funeral practice saved on its death act: the act's data it differs on refuse the save, each named; the
+     * authorisations are numbered by year; found, read, deleted.
+     */
+    @Test
+    void praticheFunerarie() throws Exception {
+        TerDACComuni luogo = new TerDACComuni();
+        luogo.setDes("Grosseto");
+        luogo = stored(luogo);
+        StcDACAttiTestata atto = attoRegistrato("MOR", 14, luogo, "2022-02-10");
+        atto.setParte(1L);
+        atto.setSerie("A");
+        atto.setAnno(2022L);
+        atto.setFlgNatoMorto(false);
+        atto = stored(atto);
+        long morte = new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2022-02-10").getTime();
+        String pratica = "{\"atto\":{\"pkid\":" + atto.getPkid() + "},\"an1Defunto\":{\"cognome\":\"Moretti\",\"nome\":\"Elsa\",\"sesso\":2},"
+                + "\"dataMorte\":" + morte + ",\"stComuneMorte\":{\"pkid\":" + luogo.getPkid() + "},\"annoAttoMorte\":2022,\"parteAttoMorte\":1,\"serieAttoMorte\":\"A\","
+                + "\"dataAutSepoltura\":\"2022-02-12\",\"numeroAttoMorte\":";
+        HttpResponse<String> diverso = call("POST", "statocivile/pratiche/pratiche-funerarie", pratica + "15}");
+        assertTrue(diverso.body().contains("msgDatiPrelevatiAttoDISCREPANZE") && diverso.body().contains("msgNumeroAttoMorteDiverso")
+                && !diverso.body().contains("msgSerieAttoMorteDiverso"), diverso.body());
+        JsonNode salvata = ok("POST", "statocivile/pratiche/pratiche-funerarie", pratica + "14}");
+        assertEquals(2022, salvata.get("annoAutSepoltura").asLong());
+        assertEquals(1, salvata.get("numeroAutSepoltura").asLong());
+        assertEquals(2, ok("GET", "statocivile/pratiche/pratiche-funerarie/getNumeroSepoltura?annoAutSepoltura=2022", null).asLong());
+        assertEquals(1, ok("GET", "statocivile/pratiche/pratiche-funerarie/getNumeroTrasporto?annoAutTrasporto=2022", null).asLong());
+        long pkid = salvata.get("pkid").asLong();
+        JsonNode trovate = ok("POST", "statocivile/pratiche/pratiche-funerarie/search", "{\"annoAttoMorte\":2022,\"numeroAutSepoltura\":1,\"sort\":[]}");
+        assertEquals(1, trovate.get("total").asInt());
+        assertEquals("Moretti", trovate.get("data").get(0).get("an1Defunto").get("cognome").asText());
+        JsonNode letta = ok("GET", "statocivile/pratiche/pratiche-funerarie/" + pkid, null);
+        assertEquals(atto.getPkid().longValue(), letta.get("atto").get("pkid").asLong());
+        JsonNode elenco = ok("POST", "elencoAtti/getElencoPraticheFunerarie", "{" + PAGE + ",\"sepoltura\":3,\"dataAutIni\":\"2022-02-12\",\"dataAutFin\":\"2022-02-12\"}");
+        assertEquals("MOR anno 2022 parte 1 serie A n. 14", elenco.get("data").get(0).get(0).asText());
+        ok("DELETE", "statocivile/pratiche/pratiche-funerarie", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, call("GET", "statocivile/pratiche/pratiche-funerarie/" + pkid, null).statusCode());
+    }
 }

@@ -21,8 +21,12 @@ public class WebException extends Exception {
         super(message);
     }
 
+    /** A WebException given as the cause hands on its own messages. */
     public WebException(Throwable cause) {
         super(cause);
+        if (cause instanceof WebException) {
+            messages = ((WebException) cause).messages;
+        }
     }
 
     /** The one message given (of its kind: a warning stays a warning). */
@@ -33,6 +37,13 @@ public class WebException extends Exception {
         dto.setBody(message.getBody());
         messages = new MsgDTOContainer();
         messages.add(dto);
+    }
+
+    /** The one message given, with the messages under it. */
+    public WebException(MsgDTOMessage message) {
+        super(message.getBody());
+        messages = new MsgDTOContainer();
+        messages.add(message);
     }
 
     public MsgDTOContainer getMessages() {

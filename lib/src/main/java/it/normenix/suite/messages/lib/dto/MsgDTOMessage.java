@@ -6,6 +6,8 @@ public class MsgDTOMessage {
     private int msgType;
     private String body;
     private Object userObject;
+    /** The messages under this one (the details of a summary message); null when it has none. */
+    private MsgDTOContainer container;
 
     public int getMsgType() {
         return msgType;
@@ -29,5 +31,13 @@ public class MsgDTOMessage {
 
     public void setUserObject(Object userObject) {
         this.userObject = userObject;
+    }
+
+    public MsgDTOContainer getContainer() {
+        return container;
+    }
+
+    public void setContainer(MsgDTOContainer container) {
+        this.container = container;
     }
 }

@@ -40,6 +40,13 @@ public class MsgMessagesMapperImpl extends MsgMessagesMapper {
         MsgDTOMessage msgDTOMessage = new MsgDTOMessage();
         msgDTOMessage.setMsgType( message.getMsgType() );
         msgDTOMessage.setBody( message.getBody() );
+        if ( !message.getChildMessages().isEmpty() ) {
+            MsgDTOContainer children = new MsgDTOContainer();
+            for ( MsgDACMessage child : message.getChildMessages() ) {
+                children.add( toMsgDTOMessage( child ) );
+            }
+            msgDTOMessage.setContainer( children );
+        }
         return msgDTOMessage;
     }
 }

@@ -10,6 +10,10 @@ public class An1DTOAnagrafeUnica extends CdtDTOLogBase {
     private String nominativo;
     private String codiceFiscale;
     private Integer sesso;
+    private java.util.Date dataNascita;
+    private it.normenix.suite.cdt.lib.dto.CdtDTOStaticIdLite comuneNascita;
+    /** Whether the person is in the municipality's own registry. */
+    private Boolean flgAnagrafe;
 
     public String getCognome() {
         return cognome;
@@ -49,5 +53,29 @@ public class An1DTOAnagrafeUnica extends CdtDTOLogBase {
 
     public void setSesso(Integer sesso) {
         this.sesso = sesso;
+    }
+
+    public java.util.Date getDataNascita() {
+        return dataNascita;
+    }
+
+    public void setDataNascita(java.util.Date dataNascita) {
+        this.dataNascita = dataNascita;
+    }
+
+    public it.normenix.suite.cdt.lib.dto.CdtDTOStaticIdLite getComuneNascita() {
+        return comuneNascita;
+    }
+
+    public void setComuneNascita(it.normenix.suite.cdt.lib.dto.CdtDTOStaticIdLite comuneNascita) {
+        this.comuneNascita = comuneNascita;
+    }
+
+    public Boolean getFlgAnagrafe() {
+        return flgAnagrafe;
+    }
+
+    public void setFlgAnagrafe(Boolean flgAnagrafe) {
+        this.flgAnagrafe = flgAnagrafe;
     }
 }

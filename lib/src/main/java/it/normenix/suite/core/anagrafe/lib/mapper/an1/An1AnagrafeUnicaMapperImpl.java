@@ -4,6 +4,7 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.core.anagrafe.lib.dto.an1.An1DTOAnagrafeUnica;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
 import java.util.ArrayList;
@@ -45,6 +46,9 @@ public class An1AnagrafeUnicaMapperImpl extends An1AnagrafeUnicaMapper {
         an1DTOAnagrafeUnica.setNominativo( dac.getNominativo() );
         an1DTOAnagrafeUnica.setCodiceFiscale( dac.getCodiceFiscale() );
         an1DTOAnagrafeUnica.setSesso( dac.getSesso() );
+        an1DTOAnagrafeUnica.setDataNascita( dac.getDataNascita() );
+        an1DTOAnagrafeUnica.setComuneNascita( CdtMapper.toCdtDTOStaticIdLite( dac.getComuneNascita() ) );
+        an1DTOAnagrafeUnica.setFlgAnagrafe( dac.getFlgAnagrafe() );
 
         return an1DTOAnagrafeUnica;
     }
@@ -138,6 +142,9 @@ public class An1AnagrafeUnicaMapperImpl extends An1AnagrafeUnicaMapper {
         an1DACAnagrafeUnica.setNominativo( dto.getNominativo() );
         an1DACAnagrafeUnica.setCodiceFiscale( dto.getCodiceFiscale() );
         an1DACAnagrafeUnica.setSesso( dto.getSesso() );
+        an1DACAnagrafeUnica.setDataNascita( dto.getDataNascita() );
+        an1DACAnagrafeUnica.setComuneNascita( cdtMapper.resolve( dto.getComuneNascita(), TerDACComuni.class ) );
+        an1DACAnagrafeUnica.setFlgAnagrafe( dto.getFlgAnagrafe() );
 
         return an1DACAnagrafeUnica;
     }
@@ -226,6 +233,9 @@ public class An1AnagrafeUnicaMapperImpl extends An1AnagrafeUnicaMapper {
         dac.setNominativo( dto.getNominativo() );
         dac.setCodiceFiscale( dto.getCodiceFiscale() );
         dac.setSesso( dto.getSesso() );
+        dac.setDataNascita( dto.getDataNascita() );
+        dac.setComuneNascita( cdtMapper.resolve( dto.getComuneNascita(), TerDACComuni.class ) );
+        dac.setFlgAnagrafe( dto.getFlgAnagrafe() );
 
         return dac;
     }
