@@ -14,9 +14,14 @@ public final class CmnService {
     }
 
     /** The description of the application of that prefix as stored, else the prefix itself. */
-    public static String getApplicationDescription(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
-        String des = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<String>readCollection(session,
-                "select a.description from CmnDACAppDescriptor a where a.appPrefix = ? order by a.pkid", new Object[] { appPrefix }).getFirstDAC();
+    public static String getApplicationDescription(AutCFGUserSession session, String appPrefix) throws SagaException {
+        String des;
+        try {
+            des = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<String>readCollection(session,
+                    "select a.description from CmnDACAppDescriptor a where a.appPrefix = ? order by a.pkid", new Object[] { appPrefix }).getFirstDAC();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
         return des != null ? des : appPrefix;
     }
 }

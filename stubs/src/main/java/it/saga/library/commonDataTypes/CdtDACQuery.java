@@ -113,6 +113,11 @@ public class CdtDACQuery implements Serializable {
         return this;
     }
 
+    /** The same as withAlias, under the name some callers use. */
+    public void setMainAlias(String mainAlias) {
+        withAlias(mainAlias);
+    }
+
     /** The alias of the first entity of the from clause. */
     public String getMainAlias() {
         String[] words = from.trim().split("\\s+");

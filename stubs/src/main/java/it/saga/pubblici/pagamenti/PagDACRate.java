@@ -22,6 +22,16 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     private Double totPagato;
     private String pagoPaIuv;
     private String codiceOcr;
+    /** The second part of the instalment's payment code, that follows codiceOcr in an F24's operation code. */
+    private String codiceCcOcr;
+
+    public String getCodiceCcOcr() {
+        return codiceCcOcr;
+    }
+
+    public void setCodiceCcOcr(String codiceCcOcr) {
+        this.codiceCcOcr = codiceCcOcr;
+    }
     private Boolean flgAccontoF24;
     private Boolean flgSaldoF24;
     private String rateazioneF24;

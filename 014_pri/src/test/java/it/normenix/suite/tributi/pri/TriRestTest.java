@@ -44,6 +44,10 @@ import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import it.saga.pubblici.tributi.TriDACRelServiziProp;
 import it.saga.pubblici.tributi.TriDACValProprieta;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test;
+import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24DettG5;
+import it.saga.pubblici.tributi.TriDACRelTipiVoceCodTributo;
+import it.saga.pubblici.tributi.TriUtil;
+import it.saga.library.expressions.ExpQuery;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24VersDett;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24VersTest;
 import it.saga.pubblici.tributi.TriDACRichiestaRimborso;
@@ -969,6 +973,103 @@ class TriRestTest {
         assertEquals("2021", perPkid.get(senzaDocumento).get("annoRif").asText());
         assertEquals(149.0, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PagDACPagamenti(), pagamento).getImporto());
         assertEquals("false", call("POST", "impF24VersDett/puoRegistrareIlPagamento", "" + acconto).body());
+    }
+
+    private static TriDACImpF24VersDett rigaF24(TriDACImpF24VersTest versamento, String appPrefix, String codTributo, double debito, String ocr) throws Exception {
+        TriDACImpF24VersDett riga = new TriDACImpF24VersDett();
+        riga.setImpF24VersTest(versamento);
+        riga.setAppPrefix(appPrefix);
+        riga.setCodTributo(codTributo);
+        riga.setAnnoRif(2024);
+        riga.setImportoDebito(debito);
+        riga.setIdentificativoOperazione(ocr);
+        riga.setDataRipartizione(new java.util.Date(0));
+        riga.setProgRipartizione(1);
+        riga.setCodEnte(7);
+        return stored(riga);
+    }
+
+    @Test
+    void impF24VersOfASupplySearchedCountedAndCorrected() throws Exception {
+        An1DACAnagrafeUnica rossi = new An1DACAnagrafeUnica();
+        rossi.setNominativo("Rossi Mario");
+        rossi = stored(rossi);
+        TriDACImpF24VersTest conAnagrafica = versamentoF24("todo-vers", true);
+        conAnagrafica.setAnagrafica(rossi);
+        conAnagrafica = stored(conAnagrafica);
+        TriDACImpF24VersTest senzaAnagrafica = new TriDACImpF24VersTest();
+        senzaAnagrafica.setImpF24Test(conAnagrafica.getImpF24Test());
+        senzaAnagrafica = stored(senzaAnagrafica);
+        rigaF24(conAnagrafica, "ici", "3918", 100.0, null);
+        rigaF24(conAnagrafica, "ici", "3918", 20.0, null);
+        rigaF24(senzaAnagrafica, "tasi", "3958", 5.0, null);
+        String importazione = "{\"importazione\":{\"pkid\":" + conAnagrafica.getImpF24Test().getPkid() + "},\"skip\":0,\"take\":10";
+
+        JsonNode versamenti = ok("POST", "impF24Vers/ricercaCompleta", importazione + "}");
+        assertEquals(2, versamenti.size());
+        assertEquals(120.0, versamenti.findValue("importoDebitoTotale").asDouble());
+        assertEquals(1, ok("POST", "impF24Vers/getListCount", importazione + ",\"collegamentoAnagrafica\":1}").get("value").asInt());
+        assertEquals(1, ok("POST", "impF24Vers/getListCount", importazione + ",\"applicazione\":\"tasi\"}").get("value").asInt());
+        assertEquals(2, ok("POST", "impF24Vers/ricercaCodiciTributo", importazione + ",\"applicazione\":\"ici\"}").size());
+        assertEquals(3, ok("POST", "impF24Vers/getListDettCount", importazione + "}").get("value").asInt());
+
+        assertEquals("1", call("POST", "impF24Vers/" + conAnagrafica.getPkid() + "/modificaNotePuntuale", "verificato").body());
+        assertEquals("1", call("POST", "impF24Vers/" + senzaAnagrafica.getPkid() + "/modificaAnagraficaPuntuale", "" + rossi.getPkid()).body());
+        assertEquals(0, ok("POST", "impF24Vers/getListCount", importazione + ",\"collegamentoAnagrafica\":1}").get("value").asInt());
+        assertEquals("verificato", ok("GET", "impF24Vers/" + conAnagrafica.getPkid(), null).get("noteOperatore").asText());
+
+        // the applications of the lines are offered; the licence grants no payment of taxes
+        JsonNode init = ok("POST", "impF24Vers/initF24Vers", "ici");
+        assertTrue(init.get("comboApp").findValuesAsText("value").containsAll(java.util.List.of("ici", "tasi")));
+        assertEquals(false, init.get("permessi").get("pagaTributo").asBoolean());
+        assertEquals("false", call("POST", "impF24Vers/hasRata", "ici").body());
+        String siatel = ok("POST", "impF24Vers/createSiatelEncQuery", importazione + "}").get("value").asText();
+        assertTrue(java.util.Arrays.asList(((ExpQuery) TriUtil.decodeObject(siatel)).getParams()).contains(conAnagrafica.getImpF24Test().getToDoUid()));
+    }
+
+    @Test
+    void impF24VersLinesGivenTheirApplicationLinkedRegisteredAndCredited() throws Exception {
+        TriDACImpF24VersTest versamento = versamentoF24("todo-massiva", true);
+        rigaF24(versamento, "icp", "3918", 100.0, "OCR123");
+        TriDACImpF24VersDett senzaApp = rigaF24(versamento, null, "3999", 40.0, null);
+        TriDACRelTipiVoceCodTributo codice = new TriDACRelTipiVoceCodTributo();
+        codice.setCodTributo("3999");
+        codice.setAppPrefix("tares");
+        stored(codice);
+        PagDACDocTestata avviso = new PagDACDocTestata();
+        avviso.setAppPrefix("icp");
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(stored(avviso));
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        rata.setCodiceOcr("OCR");
+        rata.setCodiceCcOcr("123");
+        rata.setTotEmesso(100.0);
+        rata = stored(rata);
+        TriDACImpF24DettG5 g5 = new TriDACImpF24DettG5();
+        g5.setImpF24Test(versamento.getImpF24Test());
+        g5.setDataRipartizione(new java.util.Date(0));
+        g5.setProgRipartizione(1);
+        g5.setCodEnte(7);
+        g5.setDataAccredito(new java.util.Date(86400000L * 3));
+        stored(g5);
+        String importazione = "{\"importazione\":{\"pkid\":" + versamento.getImpF24Test().getPkid() + "},\"skip\":0,\"take\":10";
+
+        // the tax code tells the application of a line that has none
+        assertTrue(ok("POST", "impF24Vers/calcolaAppPrefix", "false").get("value").asInt() >= 1);
+        assertEquals("tares", CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new TriDACImpF24VersDett(), senzaApp.getPkid()).getAppPrefix());
+        // link by the operation code and amount, then register
+        JsonNode esito = ok("POST", "impF24Vers/eseguiOperazioneMassiva", importazione + ",\"applicazione\":\"icp\",\"operazioneMassiva\":3}");
+        assertTrue(esito.toString().contains("opCompletata"), esito.toString());
+        JsonNode riga = ok("POST", "impF24Vers/ricercaCodiciTributo", importazione + ",\"applicazione\":\"icp\"}").get(0);
+        assertEquals(rata.getPkid().longValue(), riga.get("rata").get("pkid").asLong());
+        assertTrue(riga.get("pagamento").get("pkid").isNumber());
+        // a paid line stays linked; a payment linked to an instalment is not deleted
+        assertTrue(ok("POST", "impF24Vers/scollegaRateNonPagate", importazione + "}").toString().contains("num=0"));
+        assertEquals(0, ok("POST", "impF24Vers/eliminaPagamentiNonAssociati", importazione + "}").get("value").asInt());
+        // the G5 record gives both lines their day of credit, and the one payment its day of accounting
+        JsonNode g5Esito = ok("POST", "impF24Vers/trovaDataAccreditoDaiG5", null);
+        assertTrue(g5Esito.toString().contains("nDateAcc=2") && g5Esito.toString().contains("nDateContab=1"), g5Esito.toString());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

@@ -37,14 +37,43 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
      * Whether the application's payments are parted in instalments (PagDACRate) that an F24
      * payment can be linked to: some document of the application has one.
      */
-    public boolean appPrefixHasRata(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
-        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(session,
-                "select count(r) from PagDACRate r where r.opzionePag.docTestata.appPrefix = ?", new Object[] {appPrefix}) > 0;
+    public boolean appPrefixHasRata(AutCFGUserSession session, String appPrefix) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(session,
+                    "select count(r) from PagDACRate r where r.opzionePag.docTestata.appPrefix = ?", new Object[] {appPrefix}) > 0;
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The stored supply of that pkid; a failure of the backend comes as a SagaException, as its callers catch it. */
+    @Override
+    public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 
     /** The handlers that register the lines of the application: the payments module's. */
     public static TriImportF24AbstractClientHandler[] getClientHandlers(AutCFGUserSession session, String appPrefix) {
         return new TriImportF24AbstractClientHandler[] {new TriImportF24PagamentiClientHandler(appPrefix)};
+    }
+
+    /** A handler for each application that lines of the imported payments pay, in the order of their prefixes. */
+    public java.util.List<TriImportF24AbstractClientHandler> getClientHandlers(AutCFGUserSession session) throws SagaException {
+        java.util.List<TriImportF24AbstractClientHandler> handlers = new java.util.ArrayList<>();
+        try {
+            java.util.List<String> apps = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<String>readCollection(session,
+                    "select distinct d.appPrefix from TriDACImpF24VersDett d where d.appPrefix is not null order by d.appPrefix", new Object[0]).getList();
+            for (String app : apps) {
+                handlers.add(new TriImportF24PagamentiClientHandler(app));
+            }
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+        return handlers;
     }
 
     public Date getDataFornitura() {

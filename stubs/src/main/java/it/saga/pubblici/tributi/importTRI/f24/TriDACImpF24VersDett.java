@@ -54,6 +54,46 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
     @ManyToOne(fetch = FetchType.LAZY)
     private it.saga.pubblici.pagamenti.PagDACRate rata;
     private Long idComune;
+    /** The payment in the accounts that the line was matched with, when another than its own. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACPagamenti pagamentoContab;
+    /** The row of the line in its F24, and whether it pays a tax of the State rather than of the municipality. */
+    private Integer progRiga;
+    /** The number of the distribution (ripartizione) of its day that the line was in. */
+    private Integer progRipartizione;
+
+    public Integer getProgRipartizione() {
+        return progRipartizione;
+    }
+
+    public void setProgRipartizione(Integer progRipartizione) {
+        this.progRipartizione = progRipartizione;
+    }
+    private Boolean flgStatale;
+
+    public PagDACPagamenti getPagamentoContab() {
+        return pagamentoContab;
+    }
+
+    public void setPagamentoContab(PagDACPagamenti pagamentoContab) {
+        this.pagamentoContab = pagamentoContab;
+    }
+
+    public Integer getProgRiga() {
+        return progRiga;
+    }
+
+    public void setProgRiga(Integer progRiga) {
+        this.progRiga = progRiga;
+    }
+
+    public Boolean getFlgStatale() {
+        return flgStatale;
+    }
+
+    public void setFlgStatale(Boolean flgStatale) {
+        this.flgStatale = flgStatale;
+    }
 
     public it.saga.pubblici.pagamenti.PagDACDocTestata getDocTestata() {
         return docTestata;
