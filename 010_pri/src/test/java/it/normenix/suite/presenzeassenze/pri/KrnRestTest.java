@@ -1037,4 +1037,38 @@ class KrnRestTest {
         assertEquals("CH", blg.read(null, new KrnDACCartellino(), pulito.getPkid()).getCodStato());
         assertEquals("1", blg.read(null, new KrnDACCartellino(), grave.getPkid()).getCodStato());
     }
+
+    @Test
+    void accumpaSavesACeilingWithItsPartsAndDuplicatesIt() throws Exception {
+        GpxDACGiustif ferie = giustif("FETT", "Ferie", false);
+        ferie.setFlgGiorni(true);
+        stored(ferie);
+        JsonNode tetto = ok("POST", "accumpa", "{\"codAccum\":\"TETTO1\",\"desAccum\":\"Ferie annue\",\"qtaPeriodo\":1,\"lstAccumsoglie\":[{\"qtaLiminf\":5}],"
+                + "\"lstAccumgiust\":[{\"giustif\":{\"pkid\":" + ferie.getPkid() + "},\"codDetraz\":\"D\",\"codRilevanza\":\"N\"}]}");
+        long pkid = tetto.get("pkid").asLong();
+        assertEquals(1, tetto.get("lstAccumsoglie").size());
+        JsonNode giust = ok("GET", "accumpa/getAccumgiust/" + pkid, null).get(0);
+        assertEquals("Detrazione diretta", giust.get("desDetraz").asText());
+        assertEquals("a giustificativo", giust.get("desRilevanza").asText());
+        assertTrue(ok("GET", "accumpa/getFlgGiorni/" + ferie.getPkid(), null).asBoolean());
+
+        ((com.fasterxml.jackson.databind.node.ObjectNode) tetto).put("codAccum", "TETTO2");
+        long copia = ok("POST", "accumpa/duplica", tetto.toString()).get("pkid").asLong();
+        assertTrue(copia != pkid);
+        assertEquals(1, ok("GET", "accumpa/getAccumsoglie/" + copia, null).size());
+        assertEquals(1, ok("GET", "accumpa/getAccumsoglie/" + pkid, null).size());
+        assertEquals(2, ok("POST", "accumpa/getList", "{\"codAccum\":\"tetto\"}").size());
+        assertEquals("Ferie annue", ok("GET", "accumpa/" + copia, null).get("desAccum").asText());
+
+        JsonNode dett = ok("POST", "accumpa/saveAccumdett", "{\"accumpa\":{\"pkid\":" + pkid + "},\"qtaAnzda\":10,\"qtaSpettanza\":32}");
+        assertEquals(32.0, ok("GET", "accumpa/getAccumdett/" + pkid, null).get(0).get("qtaSpettanza").asDouble());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) dett).put("crud", 3);
+        ok("POST", "accumpa/saveAccumdett", dett.toString());
+        assertEquals(204, call("GET", "accumpa/getAccumdett/" + pkid, null).statusCode());
+
+        assertEquals(204, call("GET", "accumpa/getCriterios", null).statusCode());
+        it.saga.pubblici.personale.dac.GpxDACGrppers gruppo = new it.saga.pubblici.personale.dac.GpxDACGrppers();
+        gruppo.setCodTipo("XBDG");
+        assertEquals("[" + stored(gruppo).getPkid() + "]", ok("GET", "accumpa/getCriterios", null).toString());
+    }
 }

@@ -129,10 +129,6 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
         this.tpprovvfine = tpprovvfine;
     }
 
-    /** Asks a read to load what the relationship's text shows too; it is read when it is first used. */
-    public void sel4ToString() {
-    }
-
     /** Asks a read to load the relationship's details too; they are read when first used. */
     public void selDetails() {
     }
