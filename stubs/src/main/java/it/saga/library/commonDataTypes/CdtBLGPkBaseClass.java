@@ -103,8 +103,15 @@ public class CdtBLGPkBaseClass {
         return new CdtDACList<T>((List<T>) rows);
     }
 
-    /** How many rows the query gives, counted on its from (fetches made plain joins) and where. */
+    /**
+     * How many rows the query gives, counted on its from (fetches made plain joins) and where; a
+     * grouped query gives its groups, read and counted.
+     */
     public int computeRowsetSize(AutCFGUserSession session, CdtDACQuery query) throws SagaException, RemoteException {
+        if (query.getGroupBy() != null && !query.getGroupBy().trim().isEmpty()) {
+            return readCollection(session, new CdtDACQuery(query.getSelect(), query.getFrom(), query.getWhere(), query.getGroupBy(), null, null,
+                    query.getParams(), null).removeFetch()).size();
+        }
         String select = query.getSelect() == null ? "" : query.getSelect().trim();
         String counted = select.toLowerCase().startsWith("distinct ") ? select : "*";
         String from = query.getFrom().replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
@@ -375,5 +382,10 @@ public class CdtBLGPkBaseClass {
     /** Saves the entity; the flag (whether the business object's own checks run first) does not change the stand-in's save. */
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
         return save(session, dac);
+    }
+
+    /** Deletes the entity; the flag (whether the business object's own checks run first) does not change the stand-in's delete. */
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
+        return delete(session, dac);
     }
 }

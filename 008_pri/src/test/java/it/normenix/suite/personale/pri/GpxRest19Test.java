@@ -372,4 +372,23 @@ class GpxRest19Test {
         assertEquals(500, answer.statusCode());
         assertTrue(answer.body().contains("payroll engine"));
     }
+
+    /** The values of a kind of meta information are saved and deleted as a grid, read by their kind with their text and kind, and searched by the kind's code (the leaves alone when asked). */
+    @Test
+    void valuesOfAKindOfMetaInformationAreSavedAsAGrid() throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("UFF19");
+        long t = stored(tipo).getPkid();
+        String kind = "\"gpxDTOTpmetaLite\":{\"pkid\":" + t + "}";
+        assertEquals(true, client.ok("POST", "metaval/metavalGrid", "[{\"codVallst\":\"U1\",\"desVallst\":\"Ragioneria\",\"flgFoglia\":true,\"crud\":0," + kind
+                + "},{\"codVallst\":\"U2\",\"desVallst\":\"Tributi\",\"flgFoglia\":false,\"crud\":0," + kind + "}]").asBoolean());
+        JsonNode valori = client.ok("GET", "metaval/leggiMetavalByTpMetaId/" + t, null);
+        assertEquals(2, valori.size());
+        assertEquals("U1 - Ragioneria", valori.get(0).get("asString").asText());
+        assertEquals("UFF19", valori.get(0).get("gpxDTOTpmetaLite").get("codTpmeta").asText());
+        JsonNode foglie = client.ok("POST", "metaval/elencoMetavalXSearch", "{\"codTpmeta\":\"UFF19\",\"flgFoglia\":true}");
+        assertEquals("[" + valori.get(0).get("pkid").asLong() + "]", foglie.toString());
+        client.ok("POST", "metaval/metavalGrid", "[{\"pkid\":" + valori.get(0).get("pkid").asLong() + ",\"crud\":3}]");
+        assertEquals(1, client.ok("GET", "metaval/leggiMetavalByTpMetaId/" + t, null).size());
+    }
 }

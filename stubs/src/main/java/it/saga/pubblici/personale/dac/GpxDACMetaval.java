@@ -20,6 +20,13 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
     private String desVallst;
     private Boolean flgObsoleto;
     private Boolean flgFoglia;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCdc cdc;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGrpperscontab grpperscontab;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACSede sede;
+    private Double qtaMoltpregiur;
 
     public GpxDACTpmeta getTpmeta() {
         return tpmeta;
@@ -75,5 +82,53 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
 
     public void setFlgFoglia(Boolean flgFoglia) {
         this.flgFoglia = flgFoglia;
+    }
+
+    public GpxDACCdc getCdc() {
+        return cdc;
+    }
+
+    public void setCdc(GpxDACCdc cdc) {
+        this.cdc = cdc;
+    }
+
+    public GpxDACGrpperscontab getGrpperscontab() {
+        return grpperscontab;
+    }
+
+    public void setGrpperscontab(GpxDACGrpperscontab grpperscontab) {
+        this.grpperscontab = grpperscontab;
+    }
+
+    public GpxDACSede getSede() {
+        return sede;
+    }
+
+    public void setSede(GpxDACSede sede) {
+        this.sede = sede;
+    }
+
+    public Double getQtaMoltpregiur() {
+        return qtaMoltpregiur;
+    }
+
+    public void setQtaMoltpregiur(Double qtaMoltpregiur) {
+        this.qtaMoltpregiur = qtaMoltpregiur;
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selTpmeta() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selCdc() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selGrpperscontab() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selSede() {
     }
 }

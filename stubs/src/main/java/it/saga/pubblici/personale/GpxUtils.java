@@ -1,0 +1,43 @@
+/* Stand-in for the backend library it.saga.*: the personnel's shortcuts to its business objects and the current date. */
+package it.saga.pubblici.personale;
+
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.impl.GpxBLGContoAnn;
+import it.saga.pubblici.personale.impl.GpxBLGCurriculum;
+import it.saga.pubblici.personale.impl.GpxBLGFascicolo;
+import it.saga.pubblici.personale.impl.GpxBLGMetaCurr;
+import it.saga.pubblici.personale.impl.GpxBLGPersonale;
+
+import java.util.Date;
+
+public final class GpxUtils {
+
+    private GpxUtils() {
+    }
+
+    public static GpxBLGPersonale getBLGPersonale() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
+    }
+
+    public static GpxBLGMetaCurr getBLGMetaCurr() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGMetaCurr.class);
+    }
+
+    public static GpxBLGFascicolo getBLGFascicolo() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGFascicolo.class);
+    }
+
+    public static GpxBLGCurriculum getBLGCurriculum() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGCurriculum.class);
+    }
+
+    public static GpxBLGContoAnn getBLGContoAnn() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGContoAnn.class);
+    }
+
+    /** Now. */
+    public static Date getDataCorrente() {
+        return new Date();
+    }
+}
