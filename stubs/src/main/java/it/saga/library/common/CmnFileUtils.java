@@ -17,7 +17,8 @@ public final class CmnFileUtils {
 
     /** The areas of the suite whose temporary files are kept apart. */
     public enum Area {
-        TRIBUTI
+        TRIBUTI,
+        PRATICHE
     }
 
     /** A new folder of that name for the area's temporary files, under the system's temporary folder. */
@@ -41,5 +42,11 @@ public final class CmnFileUtils {
     /** Writes the bytes to the file, replacing what it held. */
     public static void writeToFile(byte[] content, java.io.File file) throws IOException {
         java.nio.file.Files.write(file.toPath(), content);
+    }
+
+    /** A new empty file, its name starting with the name given and ending with the extension, in the area's temporary folder. */
+    public static java.io.File createTempFile(Area area, String name, String extension) throws IOException {
+        java.nio.file.Path dir = java.nio.file.Files.createDirectories(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), area.name().toLowerCase()));
+        return java.nio.file.Files.createTempFile(dir, name, extension).toFile();
     }
 }

@@ -7,6 +7,11 @@ public class CmnGUID {
 
     private final String value = UUID.randomUUID().toString();
 
+    /** A new identifier, as text. */
+    public static String get() {
+        return new CmnGUID().toString();
+    }
+
     @Override
     public String toString() {
         return value;

@@ -223,4 +223,8 @@ public final class Ap1Utils {
     public static it.saga.library.common.CmnBLGCommon getCmnBLGCommon() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.library.common.CmnBLGCommon.class);
     }
+
+    public static it.saga.library.commonPratiche.rea.Ap1BLGRea getBLGRea() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.library.commonPratiche.rea.Ap1BLGRea.class);
+    }
 }

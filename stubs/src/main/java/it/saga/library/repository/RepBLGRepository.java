@@ -17,6 +17,11 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
         return read(session, new RepDACDocument(), pkid);
     }
 
+    /** As readDocumentWithContent; the flag (whether the signed content is unwrapped) changes nothing, as the stand-in keeps the content as stored. */
+    public RepDACDocument readDocumentWithContent(AutCFGUserSession session, Long pkid, boolean sbustato) throws SagaException, RemoteException {
+        return readDocumentWithContent(session, pkid);
+    }
+
     /** The document of that pkid, or null. */
     public RepDACDocument readDocument(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
         return read(session, new RepDACDocument(), pkid);

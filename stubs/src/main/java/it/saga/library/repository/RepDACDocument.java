@@ -55,6 +55,16 @@ public class RepDACDocument extends CdtDACLogBaseClass {
         this.content = content;
     }
 
+    /** The content, as stored with the document (the session is not needed to read it). */
+    public byte[] getContent(it.saga.library.authentication.AutCFGUserSession session) {
+        return content;
+    }
+
+    /** Writes the content to the file, replacing what it held. */
+    public void writeToFile(java.io.File file) throws java.io.IOException {
+        java.nio.file.Files.write(file.toPath(), content == null ? new byte[0] : content);
+    }
+
     /** The messages of the document (e.g. of the check of its signature), made empty on first use. */
     @Override
     public MsgDACContainer getMessages() {

@@ -26,4 +26,8 @@ public final class RepUtils {
             throw new SagaException(e);
         }
     }
+
+    public static RepBLGRepository getBLG() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(RepBLGRepository.class);
+    }
 }

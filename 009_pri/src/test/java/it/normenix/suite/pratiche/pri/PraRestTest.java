@@ -36,13 +36,17 @@ import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.pubblici.tributi.TriDACDefProprieta;
 
 import java.net.http.HttpResponse;
+import java.util.Base64;
 import java.util.List;
+
+import it.saga.library.commonPratiche.rea.Ap1ReaServer;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpServer;
 
 /** Part 009 started as the start does, each job called over HTTP on data the test puts in first. */
 class PraRestTest {
@@ -57,6 +61,20 @@ class PraRestTest {
     @AfterAll
     static void stop() throws Exception {
         client.stop();
+        if (rea != null) {
+            rea.stop(0);
+        }
+    }
+
+    private static HttpServer rea;
+
+    /** The register of companies' stand-in, on a free port that the REA link is pointed at, with the companies loaded into it. */
+    private static void imprese(String json) throws Exception {
+        if (rea == null) {
+            rea = Ap1ReaServer.start(0);
+            System.setProperty("pra.rea.port", String.valueOf(rea.getAddress().getPort()));
+        }
+        assertEquals(200, client.send("POST", "http://localhost:" + rea.getAddress().getPort() + "/rea/imprese", "application/json", json).statusCode());
     }
 
     private static HttpResponse<String> call(String method, String path, String body) throws Exception {
@@ -720,5 +738,36 @@ class PraRestTest {
         assertEquals("true", call("GET", "procedimenti/isProcedimentoEsteso/pra", null).body());
         assertEquals("false", call("GET", "procedimenti/isProcedimentoEsteso/ape", null).body());
         assertEquals(3, ok("POST", "procedimenti/getCbeStatoDocDefault", "{}").size());
+    }
+
+    @Test
+    void theRegisterOfCompaniesGivesTheChamberAndReaNumberOfARegisteredCompanyOnly() throws Exception {
+        imprese("[{\"codiceFiscale\":\"01234567890\",\"cciaa\":\"MI\",\"nrea\":\"1234567\"}]");
+
+        JsonNode impresa = ok("GET", "ws/integrazioni/rea/anagraficaImpresa/01234567890", null);
+        assertEquals("MI", impresa.get("cciaa").asText());
+        assertEquals("1234567", impresa.get("nrea").asText());
+        JsonNode sconosciuta = ok("GET", "ws/integrazioni/rea/anagraficaImpresa/99999999999", null);
+        assertEquals("IMPRESA_NON_TROVATA", sconosciuta.get("errore").get("codice").asText());
+        assertTrue(sconosciuta.get("cciaa").isNull());
+    }
+
+    @Test
+    void aPracticeSentToTheRegisterIsFiledWithItsFilesAndOneWithoutItsSuapReaXmlIsRefused() throws Exception {
+        imprese("[{\"codiceFiscale\":\"09876543210\",\"cciaa\":\"TO\",\"nrea\":\"7654321\"}]");
+        String suapRea = Base64.getEncoder().encodeToString("<pratica><codice-fiscale>09876543210</codice-fiscale></pratica>".getBytes());
+        String allegato = Base64.getEncoder().encodeToString("%PDF-1.4 relazione".getBytes());
+        String url = client.root() + "api/ws/integrazioni/rea/presentazionePratica";
+
+        HttpResponse<String> filed = client.send("POST", url, "text/plain", "{\"soggetto\":{\"cognomeAddetto\":\"Rossi\"},\"suapReaXml\":{\"name\":\"SUAP-REA.xml\",\"content\":\""
+                + suapRea + "\"},\"allegati\":[{\"name\":\"relazione.pdf\",\"content\":\"" + allegato + "\"}]}");
+        JsonNode esito = SuiteTestClient.JSON.readTree(filed.body());
+        assertEquals(0, esito.get("esitoRichiesta").asInt(), filed.body());
+        assertEquals("7654321", esito.get("numeroRea").asText());
+        assertEquals("TO", esito.get("ufficioRi").asText());
+        JsonNode refused = SuiteTestClient.JSON.readTree(client.send("POST", client.root() + "api/ws/integrazioni/rea/esitoPratica", "text/plain",
+                "{\"allegati\":[{\"name\":\"relazione.pdf\",\"content\":\"" + allegato + "\"}]}").body());
+        assertEquals(1, refused.get("esitoRichiesta").asInt());
+        assertEquals("SUAP-REA.XML mancante", refused.get("dettaglioEsitoRichiesta").asText());
     }
 }

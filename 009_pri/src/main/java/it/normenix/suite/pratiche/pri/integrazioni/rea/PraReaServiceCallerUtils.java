@@ -55,11 +55,11 @@ public class PraReaServiceCallerUtils {
                 try {
                     //mi qualifico sulla classe "WSSecurityException"
                     Class.forName("org.apache.ws.security.WSSecurityException");
-                    ap1ReaWsSecurityInstance = "it.normenix.suite.commonPratiche.pri.rea.Ap1ReaServiceCallerUtilsWildFly";
+                    ap1ReaWsSecurityInstance = "it.normenix.suite.pratiche.pri.integrazioni.rea.PraReaServiceCallerUtilsWildFly";
                 } catch(Exception e) {
                     try {
                         Class.forName("org.apache.wss4j.common.ext.WSSecurityException");
-                        ap1ReaWsSecurityInstance = "it.normenix.suite.commonPratiche.pri.rea.Ap1ReaServiceCallerUtilsEAP";
+                        ap1ReaWsSecurityInstance = "it.normenix.suite.pratiche.pri.integrazioni.rea.PraReaServiceCallerUtilsEAP";
                     } catch(Exception ex) {
                         throw new RuntimeException("Nel sistema non risulta installato Wss4J alla versione corretta, e' necessario avere Wss4J versione 1.6.15.0 o 2.1.4.redhat-1");
                     }
