@@ -956,4 +956,38 @@ class StcRestTest {
         ok("DELETE", "statocivile/pratiche/pratiche-funerarie", "{\"pkid\":" + pkid + "}");
         assertEquals(204, call("GET", "statocivile/pratiche/pratiche-funerarie/" + pkid, null).statusCode());
     }
+
+    /** The marriages' cards (D3): filled from the marriage act or from the publication, saved, found by how they were made, read, deleted. */
+    @Test
+    void statisticheD3() throws Exception {
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setNumero(41L);
+        atto.setAnno(2023L);
+        atto = stored(atto);
+        JsonNode daAtto = ok("POST", "statocivile/statistiche/stat-d3/fillStatD3", "{\"pkidAtto\":" + atto.getPkid() + ",\"registro\":3}");
+        assertEquals("Anno 2023 Num. 41", daAtto.get("desAttoMatt").asText());
+        assertTrue(daAtto.get("desAttoPubb").isNull());
+        JsonNode daPubblicazione = ok("POST", "statocivile/statistiche/stat-d3/fillStatD3", "{\"pkidAtto\":" + atto.getPkid() + ",\"registro\":2,\"cognomeSposo\":\"Neri\"}");
+        assertEquals("Anno 2023 Num. 41", daPubblicazione.get("desAttoPubb").asText());
+        assertEquals("Neri", daPubblicazione.get("cognomeSposo").asText());
+        long pkid = ok("POST", "statocivile/statistiche/stat-d3", "{\"idAttoMatrimonio\":" + atto.getPkid() + ",\"attoNumero\":41}").get("pkid").asLong();
+        String cerca = "{" + PAGE + ",\"sort\":[],\"attoNumero\":41,\"searchType\":";
+        assertEquals(1, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "2}").get("total").asInt());
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "3}").get("total").asInt());
+        assertEquals(41, ok("GET", "statocivile/statistiche/stat-d3/" + pkid, null).get("attoNumero").asInt());
+        ok("DELETE", "statocivile/statistiche/stat-d3", "{\"pkid\":" + pkid + "}");
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "2}").get("total").asInt());
+    }
+
+    /** The civil unions' cards (D3U): filled from the act, saved, found, read. */
+    @Test
+    void statisticheD3U() throws Exception {
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setNumero(52L);
+        atto = stored(atto);
+        assertEquals(52, ok("POST", "statocivile/statistiche/stat-d3u/fillStatD3U", "{\"pkidAtto\":" + atto.getPkid() + "}").get("attoNumero").asInt());
+        long pkid = ok("POST", "statocivile/statistiche/stat-d3u", "{\"idAttoUnione\":" + atto.getPkid() + ",\"attoNumero\":52,\"cognomeParte1\":\"Sala\"}").get("pkid").asLong();
+        assertEquals("Sala", ok("GET", "statocivile/statistiche/stat-d3u/" + pkid, null).get("cognomeParte1").asText());
+        assertEquals(1, ok("POST", "statocivile/statistiche/stat-d3u/search", "{" + PAGE + ",\"sort\":[],\"attoNumero\":52,\"searchType\":0}").get("total").asInt());
+    }
 }

@@ -91,6 +91,64 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
         return scheda;
     }
 
+    /** As elaboraSchedeD4D5, for the marriages (D3). */
+    public MsgDACContainer elaboraSchedeD3(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        return logRun(session, sogliaInizio);
+    }
+
+    /** As elaboraSchedeD4D5, for the civil unions (D3U). */
+    public MsgDACContainer elaboraSchedeD3U(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+        return logRun(session, sogliaInizio);
+    }
+
+    /** The card of the marriage act (a new one when none is given), with the act's registration data. */
+    public StcDACStatD3 aggiornaSchedaD3Mat(AutCFGUserSession session, it.saga.pubblici.statocivile.StcDACAttiTestata atto, StcDACStatD3 scheda) {
+        StcDACStatD3 d3 = scheda == null ? new StcDACStatD3() : scheda;
+        if (atto != null) {
+            d3.setIdAttoMatrimonio(atto.getPkid());
+            d3.setAttoNumero(atto.getNumero());
+            d3.setAttoAnno(atto.getAnno());
+            d3.setAttoParte(atto.getParte());
+            d3.setAttoSerie(atto.getSerie());
+            d3.setAttoVolume(atto.getVolume());
+            d3.setAttoTomo(atto.getTomo());
+            d3.setAttoUfficio(atto.getUfficio());
+            d3.setAttoDataReg(atto.getDataReg());
+        }
+        return d3;
+    }
+
+    /** The card given, tied to the publication act with its registration data and date. */
+    public StcDACStatD3 aggiornaSchedaD3Pubb(AutCFGUserSession session, StcDACStatD3 scheda, it.saga.pubblici.statocivile.StcDACAttiTestata atto, Object altro) {
+        StcDACStatD3 d3 = scheda == null ? new StcDACStatD3() : scheda;
+        if (atto != null) {
+            d3.setIdAttoPubblicazione(atto.getPkid());
+            d3.setPubbNumero(atto.getNumero());
+            d3.setPubbAnno(atto.getAnno());
+            d3.setPubbParte(atto.getParte());
+            d3.setPubbSerie(atto.getSerie());
+            d3.setDataPubblicazione(atto.getDataReg());
+        }
+        return d3;
+    }
+
+    /** The card of the civil union act (a new one when none is given), with the act's registration data. */
+    public StcDACStatD3u aggiornaSchedaD3u(AutCFGUserSession session, it.saga.pubblici.statocivile.StcDACAttiTestata atto, StcDACStatD3u scheda) {
+        StcDACStatD3u d3u = scheda == null ? new StcDACStatD3u() : scheda;
+        if (atto != null) {
+            d3u.setIdAttoUnione(atto.getPkid());
+            d3u.setAttoNumero(atto.getNumero());
+            d3u.setAttoAnno(atto.getAnno());
+            d3u.setAttoParte(atto.getParte());
+            d3u.setAttoSerie(atto.getSerie());
+            d3u.setAttoVolume(atto.getVolume());
+            d3u.setAttoTomo(atto.getTomo());
+            d3u.setAttoUfficio(atto.getUfficio());
+            d3u.setAttoDataReg(atto.getDataReg());
+        }
+        return d3u;
+    }
+
     private MsgDACContainer logRun(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
         StcDACStatLog log = new StcDACStatLog();
         log.setTipoStat(StcStatUtils.STAT_D3);
