@@ -391,4 +391,16 @@ class GpxRest19Test {
         client.ok("POST", "metaval/metavalGrid", "[{\"pkid\":" + valori.get(0).get("pkid").asLong() + ",\"crud\":3}]");
         assertEquals(1, client.ok("GET", "metaval/leggiMetavalByTpMetaId/" + t, null).size());
     }
+
+    @Test
+    void itemOfInformationOfTheFilesIsSavedAndRead() throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("FI19");
+        long t = stored(tipo).getPkid();
+        JsonNode saved = client.ok("POST", "fascinfo", "{\"codInfo\":\"TITSTU\",\"flgTpmeta\":true,\"tpmeta\":{\"pkid\":" + t + "}}");
+        JsonNode read = client.ok("GET", "fascinfo/" + saved.get("pkid").asLong(), null);
+        assertEquals("TITSTU", read.get("codInfo").asText());
+        assertEquals(t, read.get("tpmeta").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "fascinfo/987654", null).statusCode());
+    }
 }

@@ -1,0 +1,47 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/**
+ * An item of information of the personnel files: its code, whether it is of a kind of meta information (and which), the kind of file its documents go to.
+ */
+public class GpxDTOFascinfo extends CdtDTOLogBase
+{
+    private String codInfo;
+    private Boolean flgTpmeta;
+    private CdtDTOPkLite tpmeta;
+    private CdtDTOPkLite doctipofasc;
+
+    public String getCodInfo() {
+        return codInfo;
+    }
+
+    public void setCodInfo(String codInfo) {
+        this.codInfo = codInfo;
+    }
+
+    public Boolean getFlgTpmeta() {
+        return flgTpmeta;
+    }
+
+    public void setFlgTpmeta(Boolean flgTpmeta) {
+        this.flgTpmeta = flgTpmeta;
+    }
+
+    public CdtDTOPkLite getTpmeta() {
+        return tpmeta;
+    }
+
+    public void setTpmeta(CdtDTOPkLite tpmeta) {
+        this.tpmeta = tpmeta;
+    }
+
+    public CdtDTOPkLite getDoctipofasc() {
+        return doctipofasc;
+    }
+
+    public void setDoctipofasc(CdtDTOPkLite doctipofasc) {
+        this.doctipofasc = doctipofasc;
+    }
+}
