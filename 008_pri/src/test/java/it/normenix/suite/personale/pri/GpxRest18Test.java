@@ -23,12 +23,16 @@ import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACCurecocat;
+import it.saga.pubblici.personale.dac.GpxDACCurecoliqtfr;
+import it.saga.pubblici.personale.dac.GpxDACCurecosetdip;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
+import it.saga.pubblici.personale.impl.GpxBLGEnte;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
@@ -433,10 +437,14 @@ class GpxRest18Test {
         long s1 = sedi.get(0).get("pkid").asLong();
         assertEquals("S1", client.ok("GET", "enteAziendaSede/sede/" + s1, null).get("codSede").asText());
         assertTrue(client.ok("GET", "enteAziendaSede/list", null).toString().contains("\"AZ18\""));
-        GpxDACTpmeta sede = new GpxDACTpmeta();
-        sede.setCodTpmeta("SEDE");
+        GpxDACTpmeta sede = CdtBeanBuilder.getBlg(GpxBLGEnte.class).leggiTpmetaSEDE(null);
+        if (sede == null) {
+            sede = new GpxDACTpmeta();
+            sede.setCodTpmeta("SEDE");
+            sede = stored(sede);
+        }
         GpxDACMetaval uso = new GpxDACMetaval();
-        uso.setTpmeta(stored(sede));
+        uso.setTpmeta(sede);
         uso.setEnteaz(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACEnteaz(), ente));
         uso.setCodVallst("S1");
         uso = stored(uso);
@@ -533,5 +541,39 @@ class GpxRest18Test {
         assertEquals(1, client.ok("GET", "bilprev/listDac/" + ente, null).size());
         assertTrue(client.ok("POST", "bilprev/delDac", "{\"pkid\":" + pkid + "}").asBoolean());
         assertEquals(0, client.ok("GET", "bilprev/listDac/" + ente, null).size());
+    }
+
+    /** A provision settles the TFR instalments of an entity's sets of a category: the free ones are offered, linked by the save, listed and freed again by its deletion. */
+    @Test
+    void aProvisionSettlesTheTfrInstalmentsOfACategory() throws Exception {
+        GpxDACEnteaz ente = ente("TFR18");
+        GpxDACCurecocat cat = new GpxDACCurecocat();
+        cat.setCodCat("C18");
+        cat = stored(cat);
+        GpxDACCurecosetdip set = new GpxDACCurecosetdip();
+        set.setEnteaz(ente);
+        set.setCurecoCat(cat);
+        set = stored(set);
+        long first = 0;
+        for (int n = 1; n <= 2; n++) {
+            GpxDACCurecoliqtfr rata = new GpxDACCurecoliqtfr();
+            rata.setCurecoSet(set);
+            rata.setNumRata(n);
+            long pkid = stored(rata).getPkid();
+            first = first == 0 ? pkid : first;
+        }
+        String free = "curecoprliqtfr/getListLiqTfrAdd/" + cat.getPkid() + "/" + ente.getPkid();
+        assertEquals(2, client.ok("GET", free, null).size());
+        String e = "\"enteaz\":{\"pkid\":" + ente.getPkid() + "}";
+        long pr = client.ok("POST", "curecoprliqtfr/savePrliqtfr", "{" + e + ",\"curecoCat\":{\"pkid\":" + cat.getPkid() + "},\"codNumdereg\":\"D1\",\"arrLiqtfr\":[{\"pkid\":"
+                + first + ",\"crud\":2,\"numRata\":1,\"curecoSet\":{\"pkid\":" + set.getPkid() + "}}]}").get("pkid").asLong();
+        assertEquals(first, client.ok("GET", "curecoprliqtfr/getListLiqtfr/" + pr, null).get(0).get("pkid").asLong());
+        assertEquals(pr, client.ok("GET", "curecoprliqtfr/getLiqtfrByID/" + first, null).get("curecoPr").get("pkid").asLong());
+        assertEquals(1, client.ok("GET", free, null).size());
+        assertEquals(1, client.ok("POST", "curecoprliqtfr/getListPrliqtfr", "{" + e + ",\"codNumdereg\":\"D1\"}").size());
+        assertEquals(204, client.call("POST", "curecoprliqtfr/getListPrliqtfr", "{" + e + ",\"codNumdereg\":\"D2\"}").statusCode());
+        assertTrue(client.ok("GET", "curecoprliqtfr/getCurecoCat", null).toString().contains("\"pkid\":" + cat.getPkid()));
+        assertTrue(client.ok("POST", "curecoprliqtfr/deletePrliqtfr", "{\"pkid\":" + pr + "}").asBoolean());
+        assertEquals(2, client.ok("GET", free, null).size());
     }
 }

@@ -98,7 +98,7 @@ public class GpxBLGEnte extends CdtBLGGenericDBOperation {
 
     /** The kind of personnel information whose values are the sites (code SEDE), or null when there is none. */
     public GpxDACTpmeta leggiTpmetaSEDE(AutCFGUserSession session) throws SagaException, RemoteException {
-        return this.<GpxDACTpmeta>readCollection(session, "select t from GpxDACTpmeta t where t.codTpmeta = ?", new Object[] { "SEDE" }).getFirstDAC();
+        return this.<GpxDACTpmeta>readCollection(session, "select t from GpxDACTpmeta t where t.codTpmeta = ? order by t.pkid", new Object[] { "SEDE" }).getFirstDAC();
     }
 
     /** Whether the site is in use: a value of the sites' kind of information, of its entity, carries its code. */
