@@ -249,9 +249,6 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void selRuolo() {
     }
 
-    public void selRuolo() {
-    }
-
     public void selMotivoInesigilita() {
     }
 
