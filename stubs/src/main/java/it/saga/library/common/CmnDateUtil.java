@@ -152,4 +152,11 @@ public final class CmnDateUtil {
     public static Date addDay(Date date) {
         return addDays(date, 1);
     }
+
+    /** The month of the date; 1 is January. */
+    public static Integer getMonth(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.MONTH) + 1;
+    }
 }

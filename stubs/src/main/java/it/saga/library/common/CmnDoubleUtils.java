@@ -58,4 +58,11 @@ public final class CmnDoubleUtils {
     public static String getParteIntera(double value) {
         return String.valueOf((long) value);
     }
+
+    /** The first digits of the decimal part of the number, as text of that many digits (2.3 and 2 digits give "30"). */
+    public static String getParteDecimale(double value, int cifre) {
+        long scala = (long) Math.pow(10, cifre);
+        long decimale = Math.round(Math.abs(value) * scala) % scala;
+        return String.format("%0" + cifre + "d", decimale);
+    }
 }

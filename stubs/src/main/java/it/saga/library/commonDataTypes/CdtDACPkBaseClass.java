@@ -174,4 +174,9 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** Marked as changed (CRUD 2). */
+    public boolean isUpdated() {
+        return CRUD == 2;
+    }
 }

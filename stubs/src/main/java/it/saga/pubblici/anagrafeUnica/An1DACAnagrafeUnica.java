@@ -848,4 +848,12 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
             throw new SagaException(e);
         }
     }
+
+    /** The date of birth as far as it is known: dd/MM/yyyy when known to the day, else its year alone (none: empty). */
+    public String getDataNascitaToStringWithPrecision() {
+        if (dataNascita == null) {
+            return "";
+        }
+        return new java.text.SimpleDateFormat(GIORNO.equals(flgDataNascita) ? "dd/MM/yyyy" : "yyyy").format(dataNascita);
+    }
 }

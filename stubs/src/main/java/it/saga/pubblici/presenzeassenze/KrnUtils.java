@@ -44,4 +44,10 @@ public final class KrnUtils {
     public static String tipoEsecCalcolo(java.util.HashMap mapInfoEsecCalcolo, int numRichieste) {
         return "C";
     }
+
+    /** Minutes as hours.minutes (150 gives 2.30), as the forms show a quantity of hours. */
+    public static Double trasformMinToHour(double minuti) {
+        long interi = Math.round(minuti);
+        return interi / 60 + (interi % 60) / 100.0;
+    }
 }

@@ -1071,4 +1071,70 @@ class KrnRestTest {
         gruppo.setCodTipo("XBDG");
         assertEquals("[" + stored(gruppo).getPkid() + "]", ok("GET", "accumpa/getCriterios", null).toString());
     }
+
+    @Test
+    void evegiustifSavesHoursAsMinutesAndChecksTheCeilingsOfTheJustification() throws Exception {
+        GpxDACRaplav raplav = rapporto("OCRA NINO", 31);
+        KrnDACCartellino maggio = cartellino(raplav, 2025, 5);
+        GpxDACGiustif permesso = giustif("PERM5", "Permesso", false);
+        permesso.setFlgGiorni(false);
+        stored(permesso);
+        String evento = "{\"cartellino\":{\"pkid\":" + maggio.getPkid() + "},\"giustif\":{\"pkid\":" + permesso.getPkid() + "},\"dtaGiustif\":";
+
+        assertEquals(150.0, ok("POST", "evegiustif/save", evento + day(2025, 5, 6) + ",\"flgGiorno\":false,\"qtaGiustifDec\":2.30}").get("qtaGiustif").asDouble());
+        JsonNode righe = ok("POST", "evegiustif/salvaRigheEveGiustif", "[" + evento + day(2025, 5, 7) + ",\"qtaGiustifDec\":1.15}]");
+        assertEquals(75.0, righe.get(0).get("qtaGiustif").asDouble());
+        assertEquals(5, righe.get(0).get("qtaMese").asInt());
+
+        String libero = evento.replace("\"pkid\":" + permesso.getPkid(), "\"pkid\":" + giustif("LIB5", "Libero", false).getPkid());
+        assertEquals("", ok("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), libero + day(2025, 5, 8) + ",\"qtaGiustif\":30}").get("value").asText());
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa tetto = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa();
+        tetto.setQtaSpettanza(300.0);
+        tetto = stored(tetto);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust conta = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust();
+        conta.setAccumpa(tetto);
+        conta.setGiustif(permesso);
+        stored(conta);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumsoglie soglia = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumsoglie();
+        soglia.setAccumpa(tetto);
+        soglia.setQtaLiminf(200.0);
+        stored(soglia);
+        assertEquals("W", ok("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), evento + day(2025, 5, 8) + ",\"qtaGiustif\":30}").get("value").asText());
+        assertEquals(500, call("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), evento + day(2025, 5, 8) + ",\"qtaGiustif\":100}").statusCode());
+    }
+
+    @Test
+    void evegiustifGivesTheDueOfADayFromTheModelAndThePersonsRelatives() throws Exception {
+        GpxDACRaplav raplav = rapporto("SENAPE ELIO", 32);
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setCodModello("M8H");
+        modello.setQtaDov(480);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora assegnato = new it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora();
+        assegnato.setCartellino(cartellino(raplav, 2025, 6));
+        assegnato.setRaplav(raplav);
+        assegnato.setModorario(stored(modello));
+        assegnato.setDtaValidita(new java.util.Date(day(2025, 6, 1)));
+        stored(assegnato);
+        GpxDACGiustif meta = giustif("MEZ6", "Mezza giornata", false);
+        meta.setCodTpdov("M");
+        meta.setPrcDovturno(50.0);
+        meta.setQtaMaxgiust(0.0);
+        stored(meta);
+        assertEquals(4.0, ok("GET", "evegiustif/calcPrcDovTurno/" + meta.getPkid() + "/" + raplav.getPkid() + "/" + day(2025, 6, 3), null).asDouble());
+        meta.setQtaMaxgiust(150.0);
+        stored(meta);
+        assertEquals(2.3, ok("GET", "evegiustif/calcPrcDovTurno/" + meta.getPkid() + "/" + raplav.getPkid() + "/" + day(2025, 6, 3), null).asDouble());
+        assertEquals(0.0, ok("GET", "evegiustif/calcPrcDovTurno/" + meta.getPkid() + "/" + raplav.getPkid() + "/" + day(2025, 5, 30), null).asDouble());
+
+        assertEquals(204, call("GET", "evegiustif/getFamiliari/" + raplav.getPkid(), null).statusCode());
+        An1DACAnagrafeUnica figlio = new An1DACAnagrafeUnica();
+        figlio.setNominativo("SENAPE IDA");
+        figlio.setDataNascita(new java.util.Date(day(2010, 3, 4)));
+        figlio.setFlgDataNascita(An1DACAnagrafeUnica.GIORNO);
+        it.saga.pubblici.personale.dac.GpxDACFamiliare familiare = new it.saga.pubblici.personale.dac.GpxDACFamiliare();
+        familiare.setPersona(raplav.getPersona());
+        familiare.setAn1Fam(stored(figlio));
+        stored(familiare);
+        assertEquals("SENAPE IDA - 04/03/2010", ok("GET", "evegiustif/getFamiliari/" + raplav.getPkid(), null).get(0).get("asString").asText());
+    }
 }

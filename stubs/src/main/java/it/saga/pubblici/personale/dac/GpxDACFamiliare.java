@@ -2,6 +2,7 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -14,6 +15,9 @@ public class GpxDACFamiliare extends CdtDACLogBaseClass {
     private GpxDACPersona persona;
     private String cognome;
     private String nome;
+    /** The relative's entry of the single register. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica an1Fam;
 
     @Override
     public String toString() {
@@ -42,5 +46,13 @@ public class GpxDACFamiliare extends CdtDACLogBaseClass {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public An1DACAnagrafeUnica getAn1Fam() {
+        return an1Fam;
+    }
+
+    public void setAn1Fam(An1DACAnagrafeUnica an1Fam) {
+        this.an1Fam = an1Fam;
     }
 }

@@ -19,6 +19,12 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     private Boolean flgFasoraria;
     private Boolean flgEvento;
     private Boolean flgObsoleto;
+    /** Where the due of a day of this justification comes from: M the working-time model, T the shift. */
+    private String codTpdov;
+    /** The percent of the day's due that the justification covers. */
+    private Double prcDovturno;
+    /** The most the justification covers in a day, in minutes (0: no cap). */
+    private Double qtaMaxgiust;
 
     @Override
     public String toString() {
@@ -111,5 +117,29 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     public void setFlgObsoleto(Boolean flgObsoleto) {
         this.flgObsoleto = flgObsoleto;
+    }
+
+    public String getCodTpdov() {
+        return codTpdov;
+    }
+
+    public void setCodTpdov(String codTpdov) {
+        this.codTpdov = codTpdov;
+    }
+
+    public Double getPrcDovturno() {
+        return prcDovturno;
+    }
+
+    public void setPrcDovturno(Double prcDovturno) {
+        this.prcDovturno = prcDovturno;
+    }
+
+    public Double getQtaMaxgiust() {
+        return qtaMaxgiust;
+    }
+
+    public void setQtaMaxgiust(Double qtaMaxgiust) {
+        this.qtaMaxgiust = qtaMaxgiust;
     }
 }

@@ -236,4 +236,13 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         }
         return giorni;
     }
+
+    /** Saves the justification events, each by its CRUD, in one transaction; returns them as stored, in the order given. */
+    public List<KrnDACEvegiustif> salvaRigheEveGiustif(AutCFGUserSession session, List<KrnDACEvegiustif> righe) throws SagaException, RemoteException {
+        List<KrnDACEvegiustif> salvate = new ArrayList<>();
+        for (KrnDACEvegiustif riga : righe) {
+            salvate.add(riga.isDeleted() ? delete(session, riga) : save(session, riga));
+        }
+        return salvate;
+    }
 }

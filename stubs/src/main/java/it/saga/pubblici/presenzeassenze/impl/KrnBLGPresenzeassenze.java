@@ -9,8 +9,10 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPaginazione;
 import it.saga.pubblici.personale.dac.GpxDACPerevpers;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACInfo;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperCtrlGiustif;
 
 import java.rmi.RemoteException;
@@ -167,5 +169,36 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
             info.put(riga.getCodInfo(), riga.getCodValinfo());
         }
         return info;
+    }
+
+    /**
+     * The working-time model due on each day of the span for the person: the one assigned on a card of theirs
+     * latest on or before the day (none before any assignment), keyed by the day at midnight. The flag (the days
+     * without a model too) does not change what the stand-in gives.
+     */
+    public java.util.Map<Date, KrnDACModorario> calcoloDovuto(AutCFGUserSession session, Long idPersona, Date dtaDa, Date dtaA, boolean tutti)
+            throws SagaException, RemoteException {
+        List<KrnDACAssmodora> assegnati = this.<KrnDACAssmodora>readCollection(session, "select a from KrnDACAssmodora a join fetch a.modorario"
+                + " where a.raplav.persona.pkid = ? and a.dtaValidita <= ? order by a.dtaValidita", new Object[] {idPersona, dtaA}).getList();
+        java.util.Map<Date, KrnDACModorario> dovuto = new java.util.LinkedHashMap<>();
+        java.util.Calendar giorno = java.util.Calendar.getInstance();
+        giorno.setTime(dtaDa);
+        giorno.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        giorno.set(java.util.Calendar.MINUTE, 0);
+        giorno.set(java.util.Calendar.SECOND, 0);
+        giorno.set(java.util.Calendar.MILLISECOND, 0);
+        while (!giorno.getTime().after(dtaA)) {
+            KrnDACModorario modello = null;
+            for (KrnDACAssmodora assegnato : assegnati) {
+                if (!assegnato.getDtaValidita().after(giorno.getTime())) {
+                    modello = assegnato.getModorario();
+                }
+            }
+            if (modello != null) {
+                dovuto.put(giorno.getTime(), modello);
+            }
+            giorno.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return dovuto;
     }
 }
