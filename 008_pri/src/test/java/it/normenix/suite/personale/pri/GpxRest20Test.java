@@ -28,6 +28,7 @@ import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
+import it.saga.pubblici.personale.dac.GpxDACRegcont;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -381,5 +382,18 @@ class GpxRest20Test {
         assertEquals("A", valori.get(0).get("codValgrvox").asText());
         assertEquals(true, valori.get(0).get("flgPgiro").asBoolean());
         assertEquals("Zeta", valori.get(1).get("desValgrvox").asText());
+    }
+
+    /** The brackets of a contribution's rule for a year are saved as a grid: those left out of the grid go, and a rule whose contribution is a fixed share keeps none. */
+    @Test
+    void bracketsOfAContributionRuleAreSavedAsAGrid() throws Exception {
+        long r = stored(new GpxDACRegcont()).getPkid();
+        String riga = "{\"qtaAnno\":2024,\"regcont\":{\"pkid\":" + r + "}}";
+        JsonNode saved = client.ok("POST", "sccontr/sccontrList", "{\"pkidRegcontCED\":" + r + ",\"qtaAnno\":2024,\"flgContribqtaf\":false,\"scontrList\":[" + riga + "," + riga + "]}");
+        assertEquals(2, saved.size());
+        JsonNode kept = client.ok("POST", "sccontr/sccontrList", "{\"pkidRegcontCED\":" + r + ",\"qtaAnno\":2024,\"flgContribqtaf\":false,\"scontrList\":[" + saved.get(1) + "]}");
+        assertEquals(1, kept.size());
+        assertEquals(saved.get(1).get("pkid").asLong(), kept.get(0).get("pkid").asLong());
+        assertEquals(0, client.ok("POST", "sccontr/sccontrList", "{\"pkidRegcontCED\":" + r + ",\"qtaAnno\":2024,\"flgContribqtaf\":true,\"scontrList\":[" + riga + "]}").size());
     }
 }
