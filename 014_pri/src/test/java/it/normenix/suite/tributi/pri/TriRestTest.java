@@ -975,6 +975,20 @@ class TriRestTest {
         assertEquals("false", call("POST", "impF24VersDett/puoRegistrareIlPagamento", "" + acconto).body());
     }
 
+    @Test
+    void impF24VersDettAnInstalmentAndAPlainLineOfTheYearArePaidTogether() throws Exception {
+        TriDACImpF24VersTest versamento = stored(versamentoF24("todo-rata", true));
+        PagDACDocTestata avviso = stored(new PagDACDocTestata());
+        long prima = rigaF24(versamento, 2024, 60.0, avviso);
+        TriDACImpF24VersDett rata = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new TriDACImpF24VersDett(), rigaF24(versamento, 2024, 40.0, avviso));
+        rata.setRateazione("0102");
+        stored(rata);
+
+        assertEquals("true", call("POST", "impF24VersDett/" + versamento.getPkid() + "/registraPagamentoSingolo", "" + prima).body());
+        JsonNode righe = ok("POST", "impF24VersDett/ricercaDettagli", "" + versamento.getPkid());
+        assertEquals(righe.get(0).get("pagamento").get("pkid").asLong(), righe.get(1).get("pagamento").get("pkid").asLong());
+    }
+
     private static TriDACImpF24VersDett rigaF24(TriDACImpF24VersTest versamento, String appPrefix, String codTributo, double debito, String ocr) throws Exception {
         TriDACImpF24VersDett riga = new TriDACImpF24VersDett();
         riga.setImpF24VersTest(versamento);
