@@ -26,6 +26,9 @@ import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCurecocat;
 import it.saga.pubblici.personale.dac.GpxDACCurecoliqtfr;
 import it.saga.pubblici.personale.dac.GpxDACCurecosetdip;
+import it.saga.pubblici.personale.dac.GpxDACDasm;
+import it.saga.pubblici.personale.dac.GpxDACDasmanag;
+import it.saga.pubblici.personale.dac.GpxDACDasmretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -37,6 +40,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -575,5 +579,36 @@ class GpxRest18Test {
         assertTrue(client.ok("GET", "curecoprliqtfr/getCurecoCat", null).toString().contains("\"pkid\":" + cat.getPkid()));
         assertTrue(client.ok("POST", "curecoprliqtfr/deletePrliqtfr", "{\"pkid\":" + pr + "}").asBoolean());
         assertEquals(2, client.ok("GET", free, null).size());
+    }
+
+    /** The month's DASM return is made, its state read and consolidated, exported as fixed-width records of its employees and periods, and deleted. */
+    @Test
+    void theMonthsDasmReturnIsMadeExportedConsolidatedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("DASM18");
+        String month = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"qtaAnno\":2024,\"qtaMese\":5";
+        assertTrue(client.ok("POST", "dasm/creaDasm", month + ",\"flgSceltaDip\":false}").asBoolean());
+        assertEquals("1", client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").asText());
+        GpxDACDasm dasm = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).<GpxDACDasm>readCollection(null, "select d from GpxDACDasm d where d.enteaz.pkid = ?",
+                new Object[] { ente.getPkid() }).getFirstDAC();
+        GpxDACDasmanag anag = new GpxDACDasmanag();
+        anag.setDasm(dasm);
+        anag.setCfsLavoratore("RSSMRA80A01H501U");
+        anag.setDesCognome("ROSSI");
+        anag.setCodPosinpgi("P1");
+        GpxDACDasmretr retr = new GpxDACDasmretr();
+        retr.setDasmanag(stored(anag));
+        retr.setImpImponibile(new BigDecimal("1500.25"));
+        stored(retr);
+        long doc = client.ok("POST", "dasm/exportDasm", month + "}").get("repDoc").get("pkid").asLong();
+        String[] lines = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, doc).getContent(), "ISO-8859-1").split("\r\n");
+        assertEquals(2, lines.length);
+        assertEquals(237, lines[0].length());
+        assertEquals(" 00000002RSSMRA80A01H501UROSSI", lines[0].substring(0, 30));
+        assertEquals(237, lines[1].length());
+        assertTrue(lines[1].contains("000150025"), lines[1]);
+        assertTrue(client.ok("POST", "dasm/consolida/3/", month + "}").asBoolean());
+        assertEquals("3", client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").asText());
+        assertTrue(client.ok("POST", "dasm/cancellaDati", month + "}").asBoolean());
+        assertTrue(client.ok("POST", "dasm/ricercaDasm", month + "}").path("value").isMissingNode() || client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").isNull());
     }
 }

@@ -1,9 +1,40 @@
 /* Stand-in for the backend library it.saga.*: the fixed-width fields of an export file. */
 package it.saga.library.common.exports;
 
-public final class CmnExportDescriptor {
+import it.saga.library.messages.SagaException;
 
-    private CmnExportDescriptor() {
+import java.util.ArrayList;
+import java.util.List;
+
+/** A record's fields in order; a line is made of the values given for them, one by one. */
+public class CmnExportDescriptor {
+
+    private final List<CmnExportField> fields = new ArrayList<CmnExportField>();
+    private boolean removeNonPrintableChars;
+
+    public void addField(CmnExportField field) {
+        fields.add(field);
+    }
+
+    /** Whether the characters that cannot be printed (controls) are taken out of the values. */
+    public void setRemoveNonPrintableChars(boolean removeNonPrintableChars) {
+        this.removeNonPrintableChars = removeNonPrintableChars;
+    }
+
+    /** The record's line: each value (null counts as empty) written as its field says, in the fields' order. */
+    public String buildLine(Object[] data) throws SagaException {
+        if (data == null || data.length < fields.size()) {
+            throw new SagaException("the record has " + fields.size() + " fields and " + (data == null ? 0 : data.length) + " values were given");
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < fields.size(); i++) {
+            String value = data[i] == null ? "" : data[i].toString();
+            if (removeNonPrintableChars) {
+                value = value.replaceAll("\\p{Cntrl}", "");
+            }
+            line.append(fields.get(i).format(value));
+        }
+        return line.toString();
     }
 
     /**

@@ -13,6 +13,8 @@ public class GpxDACDasm extends CdtDACLogBaseClass {
     private GpxDACEnteaz enteaz;
     private Integer qtaAnno;
     private Integer qtaMese;
+    /** The state of the return (1 made, 3 consolidated, ...). */
+    private String codStato;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -36,5 +38,13 @@ public class GpxDACDasm extends CdtDACLogBaseClass {
 
     public void setQtaMese(Integer qtaMese) {
         this.qtaMese = qtaMese;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
     }
 }

@@ -20,6 +20,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.utils.GpxAttivaAgents;
 import it.saga.pubblici.personale.utils.GpxPermessi;
 
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.List;
@@ -173,6 +174,25 @@ public class GpxUtilPers extends GpxUtilCorePers {
         try {
             RepBLGRepository blgRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
             blgRepository.docDelete(session, blgRepository.read(session, new RepDACDocument(), idDocument), 11);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
+    /**
+     * A new document of the repository, named and described by nameFile, whose content is the lines one after the
+     * other (each keeps its own line ending), one byte a character.
+     */
+    public static RepDACDocument createRepDACDocument(AutCFGUserSession session, List<String> listaRigheContent, String nameFile) throws WebException {
+        RepDACDocument document = new RepDACDocument();
+        document.prepareForNewInsert();
+        document.setDocumentName(nameFile);
+        document.setDocumentDescription(nameFile);
+        document.setContent(String.join("", listaRigheContent).getBytes(StandardCharsets.ISO_8859_1));
+        try {
+            return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, document);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
