@@ -159,11 +159,4 @@ public final class CmnDateUtil {
         cal.setTime(date);
         return cal.get(Calendar.MONTH) + 1;
     }
-
-    /** The day of the month of the date. */
-    public static Integer getDay(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.DAY_OF_MONTH);
-    }
 }

@@ -202,4 +202,18 @@ public class PubBLGMezzi extends CdtBLGPkBaseClass {
         params.setPeriodi(periodi);
         CdtBeanBuilder.getBlg(PubBLGCalcoloTest.class).calcoloMezziPubblicitari(session, params);
     }
+
+    /**
+     * The media completed with what their lists show and they do not hold: the buildings of their
+     * uses of rooms in force. The other parameters narrow the columns to fill.
+     */
+    public List<PubDACMezzi> completeDataMezzo(AutCFGUserSession session, List<PubDACMezzi> mezzi, Object anno, String columnConfig)
+            throws SagaException, RemoteException {
+        for (PubDACMezzi mezzo : mezzi) {
+            List<String> immobili = this.<String>readCollection(session, "select u.immobile.des from PubDACUsoVani u where u.mezzo.pkid = ? "
+                    + "and u.dataFin is null order by u.immobile.des", mezzo.getPkid()).getList();
+            mezzo.setDesImmobili(String.join(", ", immobili));
+        }
+        return mezzi;
+    }
 }

@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
+import it.saga.library.territorio.TerDACAccessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pratiche.PraDACPratiche;
 import it.saga.pubblici.tributi.TriDACProvvTest;
@@ -127,6 +128,8 @@ public class PubDACMezzi extends CdtDACLogBaseClass {
     private boolean calcola = true;
     @Transient
     private Double importoAttuale;
+    @Transient
+    private String desImmobili;
     /** The category and surface of the declaration and of the assessment, when set apart from those of the contexts. */
     @Transient
     private PubDACCategorie categoriaDic;
@@ -609,6 +612,150 @@ public class PubDACMezzi extends CdtDACLogBaseClass {
     }
 
     public void selContestoUff() {
+    }
+
+    /** The context whose data the lists of the media show: the office one, else the provisional assessed one. */
+    private PubDACContesti contestoToShow() {
+        return contestoUff != null ? contestoUff : contestoAccProvv;
+    }
+
+    private TerDACAccessi accessoToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getAccesso();
+    }
+
+    public Integer getCategoriaTipo() {
+        return contestoToShow() == null || contestoToShow().getCategoria() == null ? null : contestoToShow().getCategoria().getTipo();
+    }
+
+    public String getCategoriaToShow() {
+        return contestoToShow() == null || contestoToShow().getCategoria() == null ? null : contestoToShow().getCategoria().toString();
+    }
+
+    public String getTipoMezzoToShow() {
+        return contestoToShow() == null || contestoToShow().getTipoMezzo() == null ? null : contestoToShow().getTipoMezzo().getDes();
+    }
+
+    public String getFormaToShow() {
+        return contestoToShow() == null || contestoToShow().getForma() == null ? null : contestoToShow().getForma().getDes();
+    }
+
+    public Double getDimensione1ToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDimensione1();
+    }
+
+    public Double getDimensione2ToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDimensione2();
+    }
+
+    public Double getDimensione3ToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDimensione3();
+    }
+
+    public Integer getFacciateToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getNumFacciate();
+    }
+
+    public Double getSuperficieUnitariaToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getSupUnitaria();
+    }
+
+    public Integer getQuantitaToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getQuantita();
+    }
+
+    public Double getSuperficieEffettivaToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getSupEffettiva();
+    }
+
+    public Double getSuperficieToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getSupConsiderata();
+    }
+
+    public Boolean getFlgLuminosaToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getFlgLuminosa();
+    }
+
+    public Boolean getFlgCategoriaSpecialeToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getFlgCategoriaSpeciale();
+    }
+
+    public Date getDataVerificaToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDataVerifica();
+    }
+
+    public Date getDataAutorizzazioneToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDataAutorizzazione();
+    }
+
+    public String getNumeroAutorizzazioneToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getNumAutorizzazione();
+    }
+
+    public Date getDataDichiarazioneToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getDataDichiarazione();
+    }
+
+    public String getNumeroDichiarazioneToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getNumDichiarazione();
+    }
+
+    public String getNoteToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getNote();
+    }
+
+    public Integer getNumSedeToShow() {
+        return contestoToShow() == null ? null : contestoToShow().getNumSede();
+    }
+
+    public String getAreaSedeToShow() {
+        return contestoToShow() == null || contestoToShow().getAreaSede() == null ? null : contestoToShow().getAreaSede().toString();
+    }
+
+    public String getSedeToShow() {
+        return contestoToShow() == null || contestoToShow().getSede() == null ? null : contestoToShow().getSede().toString();
+    }
+
+    /** The parts of the address of the context's access: the street's kind and name, the number (when it is one), letter, court, stair, flat and floor. */
+    public String getAccessoSpecieToShow() {
+        return accessoToShow() == null || accessoToShow().getArea() == null ? null : accessoToShow().getArea().getSpecie();
+    }
+
+    public String getAccessoDesAreaToShow() {
+        return accessoToShow() == null || accessoToShow().getArea() == null ? null : accessoToShow().getArea().getDes();
+    }
+
+    public Integer getAccessoCivicoToShow() {
+        return accessoToShow() == null || accessoToShow().getCivico() == null || !accessoToShow().getCivico().matches("\\d+") ? null
+                : Integer.valueOf(accessoToShow().getCivico());
+    }
+
+    public String getAccessoLetteraToShow() {
+        return accessoToShow() == null ? null : accessoToShow().getLettera();
+    }
+
+    public String getAccessoCorteToShow() {
+        return accessoToShow() == null ? null : accessoToShow().getCorte();
+    }
+
+    public String getAccessoScalaToShow() {
+        return accessoToShow() == null ? null : accessoToShow().getScala();
+    }
+
+    public String getAccessoInternoToShow() {
+        return accessoToShow() == null ? null : accessoToShow().getInterno();
+    }
+
+    public String getAccessoPianoToShow() {
+        return accessoToShow() == null ? null : accessoToShow().getPiano();
+    }
+
+    /** The buildings of the uses of rooms in force, as the business object completes the medium with them. */
+    public String getDesImmobili() {
+        return desImmobili;
+    }
+
+    public void setDesImmobili(String desImmobili) {
+        this.desImmobili = desImmobili;
     }
 
     /** Selects the accounting position for the next read; the stand-in's read loads it when it is first used. */

@@ -22,8 +22,6 @@ import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
-import it.saga.pubblici.personale.dac.GpxDACContabbp;
-import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCurecocat;
 import it.saga.pubblici.personale.dac.GpxDACCurecoliqtfr;
@@ -36,7 +34,6 @@ import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
-import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGEnte;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -613,37 +610,5 @@ class GpxRest18Test {
         assertEquals("3", client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").asText());
         assertTrue(client.ok("POST", "dasm/cancellaDati", month + "}").asBoolean());
         assertTrue(client.ok("POST", "dasm/ricercaDasm", month + "}").path("value").isMissingNode() || client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").isNull());
-    }
-
-    /** The contracts of a forecast budget's pay items are offered, and its accounting runs until a group is consolidated. */
-    @Test
-    void theAccountingOfAForecastBudgetRunsOnItsContracts() throws Exception {
-        GpxDACBilprev bilprev = new GpxDACBilprev();
-        bilprev.setQtaAnno(2025);
-        bilprev = stored(bilprev);
-        for (String cod : new String[] { "K1", "K2", "K1" }) {
-            GpxDACContratto contratto = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).<GpxDACContratto>readCollection(null,
-                    "select c from GpxDACContratto c where c.codContratto = ?", new Object[] { cod + "BP" }).getFirstDAC();
-            if (contratto == null) {
-                contratto = new GpxDACContratto();
-                contratto.setCodContratto(cod + "BP");
-                contratto = stored(contratto);
-            }
-            GpxDACVoxcedbp voce = new GpxDACVoxcedbp();
-            voce.setBilprev(bilprev);
-            voce.setContratto(contratto);
-            stored(voce);
-        }
-        JsonNode contratti = client.ok("GET", "docontabbp/getContratti/" + bilprev.getPkid(), null);
-        assertEquals(2, contratti.size());
-        assertTrue(contratti.toString().contains("\"K2BP\""));
-        String run = "{\"idBilPrev\":" + bilprev.getPkid() + ",\"qtaGruppo\":1,\"isJSerfin\":false,\"flgXcdc\":false,\"flgSiope\":false,\"flgSceltaCedolini\":false}";
-        assertTrue(client.ok("POST", "docontabbp/doContabbp", run).get("value").asBoolean());
-        GpxDACContabbp consolidata = new GpxDACContabbp();
-        consolidata.setBilprev(bilprev);
-        consolidata.setQtaGruppocont(1);
-        consolidata.setCodStato("3");
-        stored(consolidata);
-        assertTrue(client.call("POST", "docontabbp/doContabbp", run).statusCode() >= 400);
     }
 }

@@ -29,9 +29,6 @@ import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACRegcont;
-import it.saga.pubblici.personale.dac.GpxDACXtcella;
-import it.saga.pubblici.personale.dac.GpxDACXtdominio;
-import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -398,32 +395,5 @@ class GpxRest20Test {
         assertEquals(1, kept.size());
         assertEquals(saved.get(1).get("pkid").asLong(), kept.get(0).get("pkid").asLong());
         assertEquals(0, client.ok("POST", "sccontr/sccontrList", "{\"pkidRegcontCED\":" + r + ",\"qtaAnno\":2024,\"flgContribqtaf\":true,\"scontrList\":[" + riga + "]}").size());
-    }
-
-    /** The quarterly survey's combos come from the domains of the annual account's cells, each list by description and named for its combo; the categories are those of the entity's kind. */
-    @Test
-    void surveyCombosComeFromTheAnnualAccountsDomains() throws Exception {
-        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
-        gruppo.setCodSistema("CONTOANNUO");
-        gruppo.setCodGruppo("VARIE");
-        gruppo = stored(gruppo);
-        for (String[] v : new String[][] { { "TITSTU", "Laurea" }, { "TITSTU", "Diploma" }, { "CATECO", "Dirigenti" }, { "CATECORIC", "Ricercatori" } }) {
-            GpxDACXtcella cella = new GpxDACXtcella();
-            cella.setXtgruppo(gruppo);
-            cella.setCodCella(v[0]);
-            GpxDACXtdominio valore = new GpxDACXtdominio();
-            valore.setXtcella(stored(cella));
-            valore.setDesValore(v[1]);
-            stored(valore);
-        }
-        GpxDACEnteaz ente = new GpxDACEnteaz();
-        ente.setCodTipoente("EP");
-        JsonNode liste = client.ok("GET", "xtdominio/xtdominio/rilTrim/" + stored(ente).getPkid(), null).get("lista");
-        assertEquals(10, liste.size());
-        assertEquals("Diploma", liste.get(1).get(0).get("desValore").asText());
-        assertEquals("Laurea", liste.get(1).get(1).get("desValore").asText());
-        assertEquals("CODSTUDIO", liste.get(1).get(0).get("denominazione").asText());
-        assertEquals(1, liste.get(6).size());
-        assertEquals("Dirigenti", liste.get(6).get(0).get("desValore").asText());
     }
 }

@@ -21,6 +21,7 @@ import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.protocollo.ProDACTipiDocumento;
 import it.saga.pubblici.pubblicita.PubBLGParametriGenerali;
 import it.saga.pubblici.pubblicita.PubDACCalcoloTest;
+import it.saga.pubblici.pubblicita.PubDACCategorie;
 import it.saga.pubblici.pubblicita.PubDACContesti;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
@@ -667,5 +668,42 @@ class PubRestTest {
         assertTrue(ok("POST", "cancellacalcoli/cancellaCalcoli", senzaDocumento).get("value").asBoolean());
         assertEquals(2, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(c) from PubDACCalcoloTest c where c.periodo.pkid = ?", new Object[] { periodo.getPkid() }));
         assertFalse(call("POST", "cancellacalcoli/cancellaCalcoli", "{\"tipoDel\":1}").statusCode() < 300);
+    }
+
+    @Test
+    void theMediaAreSearchedByTheirFormAndCeasedEnMasse() throws Exception {
+        PubDACParametriGenerali parametri = CdtBeanBuilder.getBlg(PubBLGParametriGenerali.class).getParametriGenerali(null, false);
+        parametri.setTipoSede(3);
+        stored(parametri);
+        PubDACCategorie categoria = new PubDACCategorie();
+        categoria.setDes("Insegne");
+        categoria = stored(categoria);
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        for (long cod = 9981; cod <= 9983; cod++) {
+            PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+            posizione.setAnagrafica(soggetto);
+            PubDACContesti contesto = new PubDACContesti();
+            contesto.setCategoria(categoria);
+            PubDACMezzi mezzo = new PubDACMezzi();
+            mezzo.setCod(cod);
+            mezzo.setPosizioneContabile(stored(posizione));
+            mezzo.setContestoUff(stored(contesto));
+            mezzo.setFlgDatiProvv(false);
+            mezzo.setFlgAnnullato(false);
+            stored(mezzo);
+        }
+        String form = "\"queryMassaForm\":{\"dto\":{\"codice\":9981,\"codiceA\":9982,\"tutte\":1}}";
+
+        JsonNode trovati = ok("POST", "ricercamezzi/grid-search", "{\"skip\":0,\"take\":10," + form + "}");
+
+        assertEquals(2, trovati.size());
+        assertEquals(9981, trovati.get(0).get("codice").asInt());
+        assertEquals("Insegne", trovati.get(0).get("categoria").asText());
+        assertEquals(2, ok("POST", "ricercamezzi/grid-search-count", form.substring(17)).get("value").asInt());
+        assertEquals(9982, ok("POST", "ricercamezzi/form", form.substring(17)).get("dto").get("codiceA").asInt());
+        assertEquals(3, ok("POST", "ricercamezzi/badgeMezzi", "{\"pkid\":" + soggetto.getPkid() + ",\"additionalsParams\":{}}").get("value").asInt());
+        assertTrue(ok("POST", "ricercamezzi/cessaMezzi", "{\"dataCessa\":\"2046-01-01\"," + form + "}").get("value").asBoolean());
+        assertEquals(0, ok("POST", "ricercamezzi/grid-search-count", form.substring(17)).get("value").asInt());
+        assertEquals(1, ok("POST", "ricercamezzi/grid-search-count", form.substring(17).replace("9981", "9983").replace("9982", "9983")).get("value").asInt());
     }
 }

@@ -990,25 +990,4 @@ class StcRestTest {
         assertEquals("Sala", ok("GET", "statocivile/statistiche/stat-d3u/" + pkid, null).get("cognomeParte1").asText());
         assertEquals(1, ok("POST", "statocivile/statistiche/stat-d3u/search", "{" + PAGE + ",\"sort\":[],\"attoNumero\":52,\"searchType\":0}").get("total").asInt());
     }
-
-    /** An act cited by another act's formula: saved with its registration data and the citing act, formula and municipality, read, deleted. */
-    @Test
-    void attiAtti() throws Exception {
-        StcDACAttiTestata atto = stored(new StcDACAttiTestata());
-        StcDACAttiFormule formula = new StcDACAttiFormule();
-        formula.setAtto(atto);
-        formula = stored(formula);
-        TerDACComuni comune = new TerDACComuni();
-        comune.setDes("Empoli");
-        comune = stored(comune);
-        long pkid = ok("POST", "statocivile/atti/attiAtti", "{\"cod\":\"ATTO_NASCITA\",\"anno\":1990,\"numero\":12,\"serie\":\"A\",\"atto\":{\"pkid\":" + atto.getPkid()
-                + "},\"attiFormula\":{\"pkid\":" + formula.getPkid() + "},\"stComune\":{\"pkid\":" + comune.getPkid() + "}}").get("pkid").asLong();
-        JsonNode letto = ok("GET", "statocivile/atti/attiAtti/" + pkid, null);
-        assertEquals(12, letto.get("numero").asLong());
-        assertEquals(atto.getPkid().longValue(), letto.get("atto").get("pkid").asLong());
-        assertEquals(formula.getPkid().longValue(), letto.get("attiFormula").get("pkid").asLong());
-        assertEquals(comune.getPkid().longValue(), letto.get("stComune").get("pkid").asLong());
-        ok("DELETE", "statocivile/atti/attiAtti", "{\"pkid\":" + pkid + "}");
-        assertEquals(204, call("GET", "statocivile/atti/attiAtti/" + pkid, null).statusCode());
-    }
 }

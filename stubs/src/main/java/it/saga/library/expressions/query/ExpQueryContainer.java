@@ -74,7 +74,8 @@ public class ExpQueryContainer {
 
     /**
      * One descriptor: the base one with every criterion and parameter of the others; an entity of
-     * theirs whose alias the base does not have is added to the from clause. The selection's parts
+     * theirs whose alias the base does not have is added to the from clause, and the joins of each
+     * alias are those of all its parts. The selection's parts
      * add what they select, after the base's; a reference date keeps the rows of the base's first
      * entity that are in force at it.
      */
@@ -82,7 +83,7 @@ public class ExpQueryContainer {
         ExpQueryDescriptor all = new ExpQueryDescriptor(base.getName());
         List<String> aliases = new ArrayList<>();
         for (ExpEntity entity : base.getEntities()) {
-            all.addEntity(entity);
+            all.addEntity(new ExpEntity(entity.getEntityClass(), entity.getAlias()));
             aliases.add(entity.getAlias());
         }
         base.getSelections().forEach(all::addSelection);
@@ -103,8 +104,14 @@ public class ExpQueryContainer {
         for (ExpQueryDescriptor part : parts) {
             for (ExpEntity entity : part.getEntities()) {
                 if (!aliases.contains(entity.getAlias())) {
-                    all.addEntity(entity);
+                    all.addEntity(new ExpEntity(entity.getEntityClass(), entity.getAlias()));
                     aliases.add(entity.getAlias());
+                }
+                ExpEntity merged = all.getEntities().get(aliases.indexOf(entity.getAlias()));
+                for (ExpEntityJoin join : entity.getJoins()) {
+                    if (merged.getJoins().stream().noneMatch(j -> j.getPath().equals(join.getPath()))) {
+                        merged.addJoin(join);
+                    }
                 }
             }
             for (String criterion : part.getCriteria()) {

@@ -112,12 +112,24 @@ public class ExpQueryDescriptor implements ExpQueryProvider {
         }
         StringBuilder where = new StringBuilder();
         for (String criterion : criteria) {
-            where.append(where.length() == 0 ? "where (" : " and (").append(choose(criterion).replaceAll("\\{(\\w+)\\}", "$1")).append(')');
+            where.append(where.length() == 0 ? "where (" : " and (").append(choose(joined(criterion)).replaceAll("\\{(\\w+)\\}", "$1")).append(')');
         }
         ExpQuery query = new ExpQuery(selections.isEmpty() ? "" : "select " + String.join(", ", selections), from.toString(),
                 where.toString(), params.toArray());
         query.setOrderbyClause(orderings.isEmpty() ? "" : "order by " + String.join(", ", orderings));
         return query;
+    }
+
+    /** A path through a join of an entity ("{mez}.contestoUff.categoria" with contestoUff joined) goes through the join's alias, so that an outer join keeps its rows. */
+    private String joined(String criterion) {
+        for (ExpEntity entity : entities) {
+            List<ExpEntityJoin> joins = new ArrayList<>(entity.getJoins());
+            joins.sort((a, b) -> b.getPath().length() - a.getPath().length());
+            for (ExpEntityJoin join : joins) {
+                criterion = criterion.replace("{" + entity.getAlias() + "}." + join.getPath() + ".", join.getAlias() + ".");
+            }
+        }
+        return criterion;
     }
 
     private static String choose(String criterion) {

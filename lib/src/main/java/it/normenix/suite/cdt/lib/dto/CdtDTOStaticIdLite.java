@@ -10,7 +10,8 @@ public class CdtDTOStaticIdLite extends CdtDTOPkLite {
         return staticId;
     }
 
-    public void setStaticId(Long staticId) {
-        this.staticId = staticId;
+    /** Any whole number (a caller may hand an int, as -1 for none). */
+    public <N extends Number> void setStaticId(N staticId) {
+        this.staticId = staticId == null ? null : staticId.longValue();
     }
 }
