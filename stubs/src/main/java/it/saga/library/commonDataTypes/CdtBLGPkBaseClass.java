@@ -159,7 +159,7 @@ public class CdtBLGPkBaseClass {
     }
 
     /** How many rows the query gives; a query that itself selects count(...) gives its value. */
-    public Integer count(AutCFGUserSession session, String hql, Object[] params) throws SagaException, RemoteException {
+    public Integer count(AutCFGUserSession session, String hql, Object... params) throws SagaException, RemoteException {
         return run(s -> {
             if (hql.trim().toLowerCase().matches("select\\s+count\\s*\\(.*")) {
                 return ((Number) query(s, hql, params).uniqueResult()).intValue();

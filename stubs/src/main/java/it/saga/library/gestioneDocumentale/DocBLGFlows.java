@@ -58,4 +58,9 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
     public DocDACTemplate readTemplate(AutCFGUserSession session, DocDACTemplate template, Long pkid) throws SagaException, RemoteException {
         return read(session, template, pkid);
     }
+
+    /** The document of that pkid (the relations that the example asks for are read when first used). */
+    public DocDACDocumenti readDocumento(AutCFGUserSession session, DocDACDocumenti qbe, Long pkid) throws SagaException, RemoteException {
+        return readDocumento(session, pkid);
+    }
 }

@@ -96,4 +96,15 @@ public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
     public Long getIdTipoVoce() {
         return idTipoVoce;
     }
+
+    /** Whether the line is a penalty reduced for its prompt payment (null: not stated). */
+    private Boolean flgSanzRid;
+
+    public Boolean getFlgSanzRid() {
+        return flgSanzRid;
+    }
+
+    public void setFlgSanzRid(Boolean flgSanzRid) {
+        this.flgSanzRid = flgSanzRid;
+    }
 }

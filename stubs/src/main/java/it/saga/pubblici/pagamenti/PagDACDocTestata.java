@@ -381,6 +381,17 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void selAnagrafica() {
     }
 
+    /** Saves the document; a failure of the database comes as a SagaException, as its callers expect. */
+    @Override
+    public CdtDACPkBaseClass<?> saveServerSideEx(it.saga.library.authentication.AutCFGUserSession session, Object context)
+            throws it.saga.library.messages.SagaException {
+        try {
+            return super.saveServerSideEx(session, context);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
     /** The stored document of that pkid; a failure of the database comes as a SagaException, as its callers expect. */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
@@ -402,5 +413,64 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
 
     public void setDataAssociazioneInsoluti(Date dataAssociazioneInsoluti) {
         this.dataAssociazioneInsoluti = dataAssociazioneInsoluti;
+    }
+
+    /** The mailing of the unpaid documents that this document is assigned to, for its reminders. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni spedizioneInsoluti;
+    /** When the document was cancelled. */
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataAnnullamento;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.tributi.egov.TriDACMacroServizi macroServizio;
+
+    public TriDACSpedizioni getSpedizioneInsoluti() {
+        return spedizioneInsoluti;
+    }
+
+    public void setSpedizioneInsoluti(TriDACSpedizioni spedizioneInsoluti) {
+        this.spedizioneInsoluti = spedizioneInsoluti;
+    }
+
+    public Date getDataAnnullamento() {
+        return dataAnnullamento;
+    }
+
+    public void setDataAnnullamento(Date dataAnnullamento) {
+        this.dataAnnullamento = dataAnnullamento;
+    }
+
+    public it.saga.pubblici.tributi.egov.TriDACMacroServizi getMacroServizio() {
+        return macroServizio;
+    }
+
+    public void setMacroServizio(it.saga.pubblici.tributi.egov.TriDACMacroServizi macroServizio) {
+        this.macroServizio = macroServizio;
+    }
+
+    /** The instalment plan that the document is paid by, and when the document was served. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PagDACRateizzazioni rateizzazione;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataNotifica;
+
+    public PagDACRateizzazioni getRateizzazione() {
+        return rateizzazione;
+    }
+
+    public void setRateizzazione(PagDACRateizzazioni rateizzazione) {
+        this.rateizzazione = rateizzazione;
+    }
+
+    public Date getDataNotifica() {
+        return dataNotifica;
+    }
+
+    public void setDataNotifica(Date dataNotifica) {
+        this.dataNotifica = dataNotifica;
+    }
+
+    /** Asks a read to load the instalment plan too; the stand-in reads each relation when it is first used. */
+    public void selRateizzazione() {
     }
 }

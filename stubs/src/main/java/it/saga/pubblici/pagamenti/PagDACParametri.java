@@ -18,4 +18,15 @@ public class PagDACParametri extends CdtDACPkBaseClass<PagDACParametri> {
     public void setFlgCalcolaOneri(boolean flgCalcolaOneri) {
         this.flgCalcolaOneri = flgCalcolaOneri;
     }
+
+    /** The first year whose measures are executive. */
+    private Integer annoProvvEsecutivi;
+
+    public Integer getAnnoProvvEsecutivi() {
+        return annoProvvEsecutivi;
+    }
+
+    public void setAnnoProvvEsecutivi(Integer annoProvvEsecutivi) {
+        this.annoProvvEsecutivi = annoProvvEsecutivi;
+    }
 }

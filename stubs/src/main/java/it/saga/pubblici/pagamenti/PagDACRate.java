@@ -150,4 +150,42 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     public void setGgScadenzaDaNotifica(Integer ggScadenzaDaNotifica) {
         this.ggScadenzaDaNotifica = ggScadenzaDaNotifica;
     }
+
+    /** The shares of the instalment of an instalment plan: capital, interest, other amounts (expenses, charges), exempt from interest. */
+    private Double quotaCapitale;
+    private Double quotaInteressi;
+    private Double quotaAltriImporti;
+    private Double quotaEsente;
+
+    public Double getQuotaCapitale() {
+        return quotaCapitale;
+    }
+
+    public void setQuotaCapitale(Double quotaCapitale) {
+        this.quotaCapitale = quotaCapitale;
+    }
+
+    public Double getQuotaInteressi() {
+        return quotaInteressi;
+    }
+
+    public void setQuotaInteressi(Double quotaInteressi) {
+        this.quotaInteressi = quotaInteressi;
+    }
+
+    public Double getQuotaAltriImporti() {
+        return quotaAltriImporti;
+    }
+
+    public void setQuotaAltriImporti(Double quotaAltriImporti) {
+        this.quotaAltriImporti = quotaAltriImporti;
+    }
+
+    public Double getQuotaEsente() {
+        return quotaEsente;
+    }
+
+    public void setQuotaEsente(Double quotaEsente) {
+        this.quotaEsente = quotaEsente;
+    }
 }

@@ -65,4 +65,19 @@ public final class PagUtils {
     public static String getLinkFolderF24(AutCFGUserSession session) {
         return "pag/stampe-f24";
     }
+
+    /**
+     * The due date that a period after (before, when negative) the date gives: with mantieniGiorno
+     * the days count as months of 30 days and the day of the month is kept; else as days.
+     */
+    public static java.util.Date calcolaDataScadenza(java.util.Date data, int giorni, boolean mantieniGiorno) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.setTime(data);
+        if (mantieniGiorno) {
+            cal.add(java.util.Calendar.MONTH, giorni / 30);
+        } else {
+            cal.add(java.util.Calendar.DAY_OF_MONTH, giorni);
+        }
+        return cal.getTime();
+    }
 }

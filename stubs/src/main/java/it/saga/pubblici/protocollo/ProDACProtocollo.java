@@ -556,4 +556,19 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     /** Asks a read to load the senders/recipients too; the stand-in reads them when they are first used. */
     public void selDestinatari() {
     }
+
+    /** The count of the updates of the protocol, as the callers that point at it by pkid set it. */
+    private Long countUpd;
+
+    public Long getCountUpd() {
+        return countUpd;
+    }
+
+    public void setCountUpd(Long countUpd) {
+        this.countUpd = countUpd;
+    }
+
+    /** Asks a read to load the document element too; the stand-in reads each relation when it is first used. */
+    public void selElementoDocumentale() {
+    }
 }

@@ -41,4 +41,9 @@ public final class TriUtil {
         Object id = session.get(4, "tri", "SERVIZIO_ANNI");
         return id == null ? null : Long.valueOf(id.toString());
     }
+
+    /** The business object of the general parameters and of the statements that the callers write in SQL. */
+    public static TriBLGUtil getBLGUtil() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(TriBLGUtil.class);
+    }
 }

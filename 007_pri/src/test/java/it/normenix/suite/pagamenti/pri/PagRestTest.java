@@ -41,6 +41,8 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.pubblici.pagamenti.sepa.PagDACMandatiSepa;
 import it.saga.pubblici.tributi.TriUtil;
+import it.saga.pubblici.tributi.TriDACConfigWkfGestDoc;
+import it.saga.pubblici.tributi.TriDACParametriGenerali;
 import it.saga.pubblici.pagamenti.PagDACBancheFiliali;
 import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.pagamenti.PagDACInsoluti;
@@ -1014,5 +1016,178 @@ class PagRestTest {
         assertTrue(ok("GET", "selezioniMAV/getQT", null).toString().contains("\"numDoc\":2,\"dataAssociazioneInsoluti\":1"));
         assertFalse(ok("GET", "selezioniMAV/getQT2", null).toString().contains("\"des\":\"MAV 1\""));
         assertTrue(ok("GET", "selezioniMAV/eliminaInsolutiCollegati", null).get("value").asBoolean());
+    }
+
+    /** A document of the application "ins" in the mailing, of one line of that amount, paid for so much on the line. */
+    private static PagDACDocTestata documentoIns(TriDACSpedizioni spedizione, int numDoc, double importo, double pagato) throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("ins");
+        documento.setSpedizione(spedizione);
+        documento.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        documento.setRiscossioneIndiretta(false);
+        documento.setNumDoc(numDoc);
+        documento.setTotEmesso(importo);
+        documento = stored(documento);
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(documento);
+        riga.setImponibile(importo);
+        PagDACPagamentiDettagli pagamento = new PagDACPagamentiDettagli();
+        pagamento.setDocDettaglio(stored(riga));
+        pagamento.setImporto(pagato);
+        stored(pagamento);
+        return documento;
+    }
+
+    @Test
+    void assegnazioneInsolutiOfTheUnpaidDocumentsToTheMailingOfTheirReminders() throws Exception {
+        TriDACSpedizioni ordinaria = stored(new TriDACSpedizioni());
+        TriDACSpedizioni insoluti = stored(new TriDACSpedizioni());
+        PagDACDocTestata nonPagato = documentoIns(ordinaria, 1, 100, 0);
+        PagDACDocTestata inParte = documentoIns(ordinaria, 2, 80, 30);
+        documentoIns(ordinaria, 3, 20, 20);
+        for (double totale : new double[] { 70, 80 }) {
+            PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+            opzione.setDocTestata(inParte);
+            opzione.setPredefinita(totale == 70);
+            PagDACRate rata = new PagDACRate();
+            rata.setOpzionePag(stored(opzione));
+            rata.setTotEmesso(totale);
+            stored(rata);
+        }
+        String ricerca = "\"appPrefix\":\"ins\",\"spedizioneOrdinaria\":{\"pkid\":" + ordinaria.getPkid() + "},\"spedizioneInsoluti\":{\"pkid\":"
+                + insoluti.getPkid() + "}";
+        String pagine = ",\"paginationParams\":{\"skip\":0,\"take\":10,\"sort\":[]}";
+
+        JsonNode docs = ok("POST", "assegnazioneInsoluti/docInsoluti", "{\"params\":{" + ricerca + ",\"isRimozione\":false}" + pagine + "}");
+        assertEquals(2, docs.size(), docs.toString());
+        assertEquals(150.0, docs.get(0).get("totDaPagare").asDouble() + docs.get(1).get("totDaPagare").asDouble());
+        assertEquals(1, ok("POST", "assegnazioneInsoluti/docInsoluti/count", "{" + ricerca + ",\"isRimozione\":false,\"tipoInsoluto\":2}")
+                .get("value").asInt());
+        assertEquals(0, ok("POST", "assegnazioneInsoluti/countCambioOpzioneFromSearch", "{" + ricerca + ",\"isRimozione\":false,\"tipoInsoluto\":1}")
+                .get("value").asInt());
+        ok("POST", "assegnazioneInsoluti/assegnaDocFromSearch", "{" + ricerca + ",\"isRimozione\":false}");
+        assertEquals(2, ok("GET", "assegnazioneInsoluti/docAssegnati/count/" + insoluti.getPkid(), null).get("value").asInt());
+        assertEquals(1, ok("POST", "assegnazioneInsoluti/countCambioOpzioneFromList", "{\"appPrefix\":\"ins\",\"spedizione\":{\"pkid\":"
+                + insoluti.getPkid() + "},\"lstPkid\":[" + nonPagato.getPkid() + "," + inParte.getPkid() + "],\"isRimozione\":true}").get("value").asInt());
+        ok("POST", "assegnazioneInsoluti/assegnaDocFromList", "{\"appPrefix\":\"ins\",\"spedizione\":{\"pkid\":" + insoluti.getPkid()
+                + "},\"lstPkid\":[" + nonPagato.getPkid() + "],\"isRimozione\":true}");
+        JsonNode assegnati = ok("POST", "assegnazioneInsoluti/docAssegnati/" + insoluti.getPkid(), "{\"skip\":0,\"take\":10,\"sort\":[]}");
+        assertEquals(1, assegnati.size());
+        assertEquals(inParte.getPkid().longValue(), assegnati.get(0).get("pkid").asLong());
+        assertFalse(ok("GET", "assegnazioneInsoluti/isAssegnazioneDocInCorso/" + insoluti.getPkid(), null).get("value").asBoolean());
+        ok("GET", "assegnazioneInsoluti/docAssegnati/clear/" + insoluti.getPkid(), null);
+        assertEquals(0, ok("GET", "assegnazioneInsoluti/docAssegnati/count/" + insoluti.getPkid(), null).get("value").asInt());
+    }
+
+    private static long giorno(String data) {
+        return java.sql.Timestamp.valueOf(data + " 00:00:00").getTime();
+    }
+
+    /** A document of the application "rtz" of the subject, of one line (tax code 3918), paid for so much, with its last due date. */
+    private static PagDACDocTestata documentoRtz(An1DACAnagrafeUnica soggetto, String tipo, double importo, double pagato, String scadenza)
+            throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("rtz");
+        documento.setAnagrafica(soggetto);
+        documento.setTipo(tipo);
+        documento.setTotEmesso(importo);
+        documento.setTotPagato(pagato);
+        documento.setNumDoc((int) importo);
+        documento = stored(documento);
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(documento);
+        riga.setImponibile(importo);
+        riga.setCodTribF24("3918");
+        PagDACPagamentiDettagli pagamento = new PagDACPagamentiDettagli();
+        pagamento.setDocDettaglio(stored(riga));
+        pagamento.setImporto(pagato);
+        stored(pagamento);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(documento);
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        rata.setDataScadenza(new java.util.Date(giorno(scadenza)));
+        stored(rata);
+        return documento;
+    }
+
+    @Test
+    void rateizzazioniAskedCalculatedAcceptedAndThroughTheirStates() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACDocTestata provvedimento = documentoRtz(soggetto, "P", 600, 0, "2024-01-31");
+        PagDACDocTestata dichiarazione = documentoRtz(soggetto, "D", 400, 100, "2023-12-31");
+        JsonNode daRateizzare = ok("POST", "rateizzazioni/ricercaDocDaRateizzare", "{\"idAnagrafica\":" + soggetto.getPkid() + ",\"appPrefix\":\"rtz\"}");
+        assertEquals(2, daRateizzare.size(), daRateizzare.toString());
+        assertEquals(giorno("2024-01-31"), daRateizzare.get(1).get("dataScadenza").asLong());
+        long id = ok("POST", "rateizzazioni/salvaNuovaRateizzazione", "{\"appPrefix\":\"rtz\",\"anagrafica\":{\"pkid\":" + soggetto.getPkid()
+                + "},\"dataRichiesta\":" + giorno("2024-03-01") + ",\"newDocs\":[{\"pkid\":" + provvedimento.getPkid() + "},{\"pkid\":"
+                + dichiarazione.getPkid() + "}]}").get("value").asLong();
+        assertTrue(ok("GET", "rateizzazioni/" + id, null).get("docScelti").asBoolean());
+        String ricerca = "{\"appPrefix\":\"rtz\",\"skip\":0,\"take\":10,\"sort\":[]}";
+        assertEquals(1, ok("POST", "rateizzazioni/conta", ricerca).get("value").asInt());
+        assertEquals(2, ok("GET", "rateizzazioni/ricercaDocs/" + id, null).size());
+
+        JsonNode interessi = ok("POST", "rateizzazioni/preparaAccettazione", "{\"idRateizzazione\":" + id + ",\"interesseAnnuo\":3.65,"
+                + "\"dataRateizzazione\":" + giorno("2024-03-01") + "}");
+        assertEquals(900.0, interessi.get("importoDaRateizzare").asDouble());
+        assertEquals(2.7, interessi.get("interessiIniziali").asDouble(), "900 at 3.65% for the 30 days from the last due date");
+        String piano = "{\"idRateizzazione\":" + id + ",\"numRate\":3,\"giorniPeriodo\":30,\"mantieniGiorno\":true,\"spese\":5,"
+                + "\"dataScadenzaPrimaRata\":" + giorno("2024-04-30") + "}";
+        JsonNode rate = ok("POST", "rateizzazioni/calcolaPianoAmmortamento", piano).get("dettagli");
+        assertEquals(305.0, rate.get(0).get("totale").asDouble());
+        assertEquals(giorno("2024-05-30"), rate.get(1).get("scadenza").asLong());
+        JsonNode quote = ok("POST", "rateizzazioni/calcolaDocCumulativoPerAccettazione", piano).get("dettagliDocCumulativo");
+        assertEquals(300.0, quote.get(1).get("importo").asDouble(), "the line of 400 owes 300 of its document's 400");
+        assertEquals(0, ok("POST", "rateizzazioni/controllaDocumentiPerAccettazione", "{\"value\":" + id + "}").get("messages").size());
+        assertEquals(0, ok("POST", "rateizzazioni/controllaImpostazioniCalcolo", piano).get("messages").size());
+
+        ok("POST", "rateizzazioni/accetta", piano);
+        JsonNode accettata = ok("POST", "rateizzazioni/ricerca", ricerca).get(0);
+        assertEquals(2, accettata.get("stato").asInt());
+        assertEquals(905.0, accettata.get("importoDocRateizzato").asDouble());
+        long cumulativo = ok("GET", "rateizzazioni/" + id, null).get("docRateizzazione").get("pkid").asLong();
+        assertEquals(3, ok("GET", "rateizzazioni/pianoAmmortamento?pkidDocumento=" + cumulativo, null).size());
+        assertEquals(1, ok("POST", "rateizzazioni/controllaRateizzazionePerStampaBoll896", String.valueOf(cumulativo)).get("messages").size());
+        assertEquals(500, client.call("POST", "rateizzazioni/scollegaDocDaRateizzazione", "{\"value\":" + provvedimento.getPkid() + "}").statusCode());
+        for (String[] passo : new String[][] { { "revoca", "4" }, { "riattiva", "2" }, { "rinuncia", "5" }, { "riattiva", "2" }, { "ripristina", "1" },
+                { "respingi", "3" } }) {
+            ok("POST", "rateizzazioni/" + passo[0], "{\"value\":" + id + "}");
+            assertEquals(Integer.parseInt(passo[1]), ok("GET", "rateizzazioni/" + id, null).get("stato").asInt(), passo[0]);
+        }
+        assertEquals(0, ok("GET", "rateizzazioni/ricercaDocs/" + id, null).size());
+        assertFalse(ok("GET", "rateizzazioni/esisteSanzioneRidottaDaRateizzare/" + id, null).get("value").asBoolean());
+        assertEquals(giorno("2024-03-30"), ok("POST", "rateizzazioni/calcolaDataInizioInteressi", "{\"dataScadenzaPrimaRata\":" + giorno("2024-04-30")
+                + ",\"giorniPeriodoRata\":30,\"mantieniGiorno\":true}").get("value").asLong());
+        assertEquals(1, ok("POST", "rateizzazioni/badgeSoggetto", "{\"pkid\":" + soggetto.getPkid() + ",\"additionalsParams\":{\"appPrefix\":\"rtz\"}}")
+                .get("value").get("number").asInt());
+    }
+
+    @Test
+    void rateizzazioniFrenchAmortisationAndTheApplicationsSettings() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACDocTestata documento = documentoRtz(soggetto, "D", 900, 0, "2024-01-31");
+        long id = ok("POST", "rateizzazioni/salvaNuovaRateizzazione", "{\"appPrefix\":\"rtz2\",\"anagrafica\":{\"pkid\":" + soggetto.getPkid()
+                + "},\"dataRichiesta\":" + giorno("2024-03-01") + ",\"newDocs\":[{\"pkid\":" + documento.getPkid() + "}]}").get("value").asLong();
+        JsonNode piano = ok("POST", "rateizzazioni/calcolaPianoAmmortamento", "{\"idRateizzazione\":" + id
+                + ",\"numRate\":2,\"giorniPeriodo\":365,\"interesseAnnuo\":12}");
+        assertEquals(108.0, piano.get("dettagli").get(0).get("quotaInteressi").asDouble());
+        assertEquals(424.53, piano.get("dettagli").get(0).get("quotaCapitale").asDouble());
+        assertEquals(57.06, piano.get("dettagli").get(1).get("quotaInteressi").asDouble());
+        assertEquals(475.47, piano.get("dettagli").get(1).get("quotaCapitale").asDouble());
+        assertEquals(1065.06, piano.get("quotaCapitale").asDouble() + piano.get("quotaInteressi").asDouble(), 0.001);
+        assertEquals(500, client.call("POST", "rateizzazioni/salvaNuovaRateizzazione", "{\"appPrefix\":\"rtz2\",\"newDocs\":[]}").statusCode(),
+                "a plan without subject or date is refused");
+
+        assertTrue(ok("GET", "rateizzazioni/hasStampaF24?appPrefix=rtz2", null).get("value").asBoolean());
+        assertEquals("rateizzazioni/rtz2/bollettini896", ok("GET", "rateizzazioni/paramsStampaBollettini896?appPrefix=rtz2", null).get("link").asText());
+        long config = stored(new TriDACConfigWkfGestDoc()).getPkid();
+        assertEquals("rateizzazioni/rtz2/diniego", ok("GET", "rateizzazioni/paramsStampaRateizzazione?appPrefix=rtz2&idWkfConfig=" + config + "&accetta=false",
+                null).get("link").asText());
+        TriDACParametriGenerali generali = new TriDACParametriGenerali();
+        generali.setFlgCalcolaInteressiInizialiRtz(true);
+        stored(generali);
+        assertFalse(ok("GET", "rateizzazioni/accettazioneRateizzazioniInfo?appPrefix=rtz2", null).get("chiaveAttivaPianoFranceseAccontoPreRateale").asBoolean());
+        assertTrue(ok("GET", "rateizzazioni/avvioWkfStampaInfo?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("idMacroServizio").isNull());
+        assertTrue(ok("GET", "rateizzazioni/getIdMacroServizio?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("value").isNull());
     }
 }

@@ -67,4 +67,8 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
     public void setIdAcl(Long idAcl) {
         this.idAcl = idAcl;
     }
+
+    /** Asks a read to load the protocol too; the stand-in reads each relation when it is first used. */
+    public void selProtocollo() {
+    }
 }

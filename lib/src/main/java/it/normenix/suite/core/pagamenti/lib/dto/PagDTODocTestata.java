@@ -8,6 +8,11 @@ import java.util.Date;
 /** The head of an accounting document. */
 public class PagDTODocTestata extends CdtDTOPkBase {
 
+    /** Which payment option of a document is offered by default: none, a reduced one (tipoOpzione 1), the full one. */
+    public enum OpzioneAttiva {
+        NESSUNA, RIDOTTA, INTERA
+    }
+
     private Long cod;
     private String des;
     private Date dataReg;
