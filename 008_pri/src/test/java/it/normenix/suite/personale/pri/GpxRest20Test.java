@@ -29,6 +29,11 @@ import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACRegcont;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACXtdominio;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACTrascodlight;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -395,5 +400,66 @@ class GpxRest20Test {
         assertEquals(1, kept.size());
         assertEquals(saved.get(1).get("pkid").asLong(), kept.get(0).get("pkid").asLong());
         assertEquals(0, client.ok("POST", "sccontr/sccontrList", "{\"pkidRegcontCED\":" + r + ",\"qtaAnno\":2024,\"flgContribqtaf\":true,\"scontrList\":[" + riga + "]}").size());
+    }
+
+    /** The quarterly survey's combos come from the domains of the annual account's cells, each list by description and named for its combo; the categories are those of the entity's kind. */
+    @Test
+    void surveyCombosComeFromTheAnnualAccountsDomains() throws Exception {
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("CONTOANNUO");
+        gruppo.setCodGruppo("VARIE");
+        gruppo = stored(gruppo);
+        for (String[] v : new String[][] { { "TITSTU", "Laurea" }, { "TITSTU", "Diploma" }, { "CATECO", "Dirigenti" }, { "CATECORIC", "Ricercatori" } }) {
+            GpxDACXtcella cella = new GpxDACXtcella();
+            cella.setXtgruppo(gruppo);
+            cella.setCodCella(v[0]);
+            GpxDACXtdominio valore = new GpxDACXtdominio();
+            valore.setXtcella(stored(cella));
+            valore.setDesValore(v[1]);
+            stored(valore);
+        }
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodTipoente("EP");
+        JsonNode liste = client.ok("GET", "xtdominio/xtdominio/rilTrim/" + stored(ente).getPkid(), null).get("lista");
+        assertEquals(10, liste.size());
+        assertEquals("Diploma", liste.get(1).get(0).get("desValore").asText());
+        assertEquals("Laurea", liste.get(1).get(1).get("desValore").asText());
+        assertEquals("CODSTUDIO", liste.get(1).get(0).get("denominazione").asText());
+        assertEquals(1, liste.get(6).size());
+        assertEquals("Dirigenti", liste.get(6).get(0).get("desValore").asText());
+    }
+
+    /** The pay items of a light transcoding are offered by code, the professional profiles by description; a pay item is tied to a profile and read back in the grid, then untied. */
+    @Test
+    void payItemsOfATranscodingAreTiedToProfiles() throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("PROFILOP");
+        GpxDACMetaval profilo = new GpxDACMetaval();
+        profilo.setTpmeta(stored(tipo));
+        profilo.setDesVallst("Operaio");
+        long m = stored(profilo).getPkid();
+        GpxDACTrascodlight padre = stored(new GpxDACTrascodlight());
+        long[] voci = new long[3];
+        String[][] righe = { { "VX", "B" }, { "VX", "A" }, { "XX", "C" } };
+        for (int i = 0; i < 3; i++) {
+            GpxDACTrascodlight voce = new GpxDACTrascodlight();
+            voce.setPadre(padre);
+            voce.setCodTipo(righe[i][0]);
+            voce.setCodInfo(righe[i][1]);
+            voci[i] = stored(voce).getPkid();
+        }
+        JsonNode combo = client.ok("GET", "trascodlight/getVoxProfComboValues/" + padre.getPkid(), null);
+        assertEquals(2, combo.size());
+        assertEquals(voci[1], combo.get(0).get("pkid").asLong());
+        JsonNode profili = client.ok("GET", "trascodlight/getMetavalComboValues", null);
+        assertEquals(m, profili.get(0).get("pkid").asLong());
+        String legame = "{\"gpxDTOMetaval\":{\"pkid\":" + m + "},\"gpxDTOTrascodlight\":{\"pkid\":" + voci[0] + "}";
+        assertEquals(true, client.ok("POST", "trascodlight/salvaVoxProf", "[" + legame + "}]").get("value").asBoolean());
+        JsonNode grid = client.ok("GET", "trascodlight/caricaGrid/" + padre.getPkid(), null);
+        assertEquals(1, grid.size());
+        assertEquals("Operaio", grid.get(0).get("gpxDTOMetaval").get("desVallst").asText());
+        assertEquals("B", grid.get(0).get("gpxDTOTrascodlight").get("codInfo").asText());
+        client.ok("POST", "trascodlight/salvaVoxProf", "[" + legame + ",\"pkid\":" + grid.get(0).get("pkid").asLong() + ",\"deleted\":true}]");
+        assertEquals(0, client.ok("GET", "trascodlight/caricaGrid/" + padre.getPkid(), null).size());
     }
 }
