@@ -1137,4 +1137,101 @@ class KrnRestTest {
         stored(familiare);
         assertEquals("SENAPE IDA - 04/03/2010", ok("GET", "evegiustif/getFamiliari/" + raplav.getPkid(), null).get(0).get("asString").asText());
     }
+
+    private static KrnDACModorario modello(String cod) throws Exception {
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setCodModello(cod);
+        modello.setDesModello("Modello " + cod);
+        return stored(modello);
+    }
+
+    @Test
+    void modOrariAssignsSwapsAndRemovesTheModelsOfTheDaysOfACard() throws Exception {
+        GpxDACRaplav raplav = rapporto("GRIGIO EMO", 41);
+        KrnDACModorario ma = modello("MA7");
+        KrnDACModorario mb = modello("MB7");
+        KrnDACCartellino luglio = new KrnDACCartellino();
+        luglio.setRaplav(raplav);
+        luglio.setQtaAnno(2025);
+        luglio.setQtaMese(7);
+        luglio.setDesModorario(String.join("\u00a7", java.util.Collections.nCopies(31, "MB7")));
+        luglio = stored(luglio);
+
+        JsonNode salvato = ok("POST", "modOrari/salvaAssModOra", "{\"cartellino\":{\"pkid\":" + luglio.getPkid() + "},\"modorario\":{\"pkid\":" + ma.getPkid()
+                + "},\"dtaValidita\":" + day(2025, 7, 10) + ",\"qtaAnno\":2025,\"qtaMese\":7}");
+        assertEquals("MB7", salvato.get("modOrarioCalc").asText());
+        assertEquals(mb.getPkid().longValue(), salvato.get("modOrarioApp").get("pkid").asLong());
+        JsonNode griglia = ok("GET", "modOrari/riempiGrigliaFull/" + luglio.getPkid() + "/" + day(2025, 7, 1) + "/" + day(2025, 8, 1), null);
+        assertEquals(31, griglia.size());
+        assertEquals(ma.getPkid().longValue(), griglia.get(9).get("modorario").get("pkid").asLong());
+        assertTrue(griglia.get(10).get("modorario").isNull());
+
+        assertEquals(ma.getPkid().longValue(), ok("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).get("pkid").asLong());
+        JsonNode scambio = ok("GET", "modOrari/scambiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025/" + mb.getPkid() + "/12%20Jul%202025", null);
+        assertEquals(ma.getPkid().longValue(), scambio.get("currentModorario").get("pkid").asLong());
+        assertEquals(mb.getPkid().longValue(), scambio.get("backgroundAssModOra").get("modorario").get("pkid").asLong());
+        assertTrue(ok("POST", "modOrari/salvaAssModOraSwap", scambio.get("backgroundAssModOra").toString()).get("value").asBoolean());
+        assertEquals(mb.getPkid().longValue(), ok("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).get("pkid").asLong());
+
+        JsonNode tolto = ok("GET", "modOrari/eliminaAssModOrari/" + salvato.get("pkid").asLong(), null);
+        assertEquals("MB7", tolto.get("modOrarioCalc").asText());
+        assertEquals(day(2025, 7, 10), tolto.get("dtaValidita").asLong());
+        assertEquals(204, call("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).statusCode());
+    }
+
+    @Test
+    void modOrariGivesTheDayOfTheShiftAndTheModelsTheUserMaySee() throws Exception {
+        GpxDACRaplav raplav = rapporto("ROSSO TEA", 42);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTurno turno = new it.saga.pubblici.presenzeassenze.dac.KrnDACTurno();
+        turno.setCodTurno("T3");
+        turno.setQtaGgdurata(3);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAssturno assegnato = new it.saga.pubblici.presenzeassenze.dac.KrnDACAssturno();
+        assegnato.setPersona(raplav.getPersona());
+        assegnato.setTurno(stored(turno));
+        assegnato.setDtaInizio(new java.util.Date(day(2025, 7, 1)));
+        stored(assegnato);
+        KrnDACCartellino luglio = cartellino(raplav, 2025, 7);
+        assertEquals(2, ok("GET", "modOrari/calcGGTurno/" + luglio.getPkid() + "/" + day(2025, 7, 5), null).asInt());
+        assertFalse(ok("GET", "modOrari/leggiInfoFiltraMod/" + stored(new GpxDACEnteaz()).getPkid(), null).get("value").asBoolean());
+
+        KrnDACModorario libero = modello("ML7");
+        KrnDACModorario riservato = modello("MR7");
+        KrnDACGruppivis gruppo = new KrnDACGruppivis();
+        gruppo.setCodTpGruppo("MODOR");
+        gruppo.setAcl(stored(new UtrDACACL()));
+        KrnDACGrpvisdett elemento = new KrnDACGrpvisdett();
+        elemento.setGruppivis(stored(gruppo));
+        elemento.setModorario(riservato);
+        stored(elemento);
+        assertTrue(ok("POST", "modOrari/findEnabledACL", "{\"value\":" + libero.getPkid() + "}").get("value").asBoolean());
+        assertFalse(ok("POST", "modOrari/findEnabledACL", "{\"value\":" + riservato.getPkid() + "}").get("value").asBoolean());
+    }
+
+    @Test
+    void importPrestazioniChecksEachLineOfTheFileAndKeepsTheProcess() throws Exception {
+        GpxDACRaplav raplav = rapporto("BRUNO ARI", 51);
+        An1DACAnagrafeUnica anagrafica = raplav.getPersona().getAnagUnica();
+        anagrafica.setCodiceFiscale("BRNRAI80A01H501X");
+        stored(anagrafica);
+        KrnDACCartellino agosto = cartellino(raplav, 2025, 8);
+        giustif("STR8", "Straordinario", true);
+        String file = "BRNRAI80A01H501X;51;STR8;05/08/2025;60;60;ok\nBRNRAI80A01H501X;51;NOPE;06/08/2025;30;;\nXX;99;STR8;07/08/2025;1;1;\n";
+
+        int processo = ok("POST", "importPrestazioni/avviaImport", "{\"fileImport\":" + documento("prest.txt", file.getBytes()) + ",\"codTpImport\":\"PRS8\"}").asInt();
+        JsonNode righe = ok("POST", "importPrestazioni/caricaGrigliaEsito", "[" + processo + ",\"all\"]");
+        assertEquals(3, righe.size());
+        assertEquals("I", righe.get(0).get("codStato").asText());
+        assertEquals(agosto.getPkid().longValue(), righe.get(0).get("cartellino").get("pkid").asLong());
+        assertEquals("51 - BRUNO ARI", righe.get(0).get("raplav").get("asString").asText());
+        assertEquals("Giustificativo non trovato", righe.get(1).get("desErrore").asText());
+        assertEquals(2, ok("POST", "importPrestazioni/caricaGrigliaEsito", "[" + processo + ",\"E\"]").size());
+        assertEquals(processo, ok("GET", "importPrestazioni/getProcessi/PRS8", null).get(0).get("idProcesso").asInt());
+        JsonNode info = ok("POST", "importPrestazioni/getInfoImport", String.valueOf(processo));
+        assertTrue(info.get("importTerminato").asBoolean());
+        assertEquals(3, info.get("recordProcessati").asInt());
+        assertEquals(2, info.get("recordInErrore").asInt());
+
+        assertTrue(ok("POST", "importPrestazioni/deleteImport", String.valueOf(processo)).asBoolean());
+        assertEquals(0, ok("POST", "importPrestazioni/getInfoImport", String.valueOf(processo)).get("recordProcessati").asInt());
+    }
 }

@@ -10,6 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACRaplav extends CdtDACLogBaseClass {
@@ -40,6 +41,15 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpprovv tpprovvfine;
+
+    /** Whether the relationship's text is its other form: serial number and name of its person. */
+    @Transient
+    private boolean bAltToString;
+
+    @Override
+    public String toString() {
+        return bAltToString && persona != null && persona.getAnagUnica() != null ? numMatricola + " - " + persona.getAnagUnica().getNominativo() : super.toString();
+    }
 
     public GpxDACPersona getPersona() {
         return persona;
@@ -131,5 +141,13 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
 
     /** Asks a read to load the relationship's details too; they are read when first used. */
     public void selDetails() {
+    }
+
+    public boolean isBAltToString() {
+        return bAltToString;
+    }
+
+    public void setBAltToString(boolean bAltToString) {
+        this.bAltToString = bAltToString;
     }
 }
