@@ -30,4 +30,23 @@ public final class Ap1Params {
     public static boolean isModoProvincia(AutCFGUserSession session) throws SagaException {
         return getParametroBoolean(session, "ap1", "modo_provincia");
     }
+
+    /** The value of the application's key as a date (dd/MM/yyyy or yyyy-MM-dd), or null when it is not set or not a date. */
+    public static java.util.Date getParametroDate(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+        String text = getParametroString(session, appPrefix, key);
+        for (String format : new String[] { "dd/MM/yyyy", "yyyy-MM-dd" }) {
+            try {
+                return text == null ? null : new java.text.SimpleDateFormat(format).parse(text);
+            } catch (java.text.ParseException e) {
+                // the next format
+            }
+        }
+        return null;
+    }
+
+    /** The value of the application's key as text, or null when it is not set. */
+    public static String getParametroString(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+        Object value = session.get(0, appPrefix, key);
+        return value == null ? null : value.toString().trim();
+    }
 }

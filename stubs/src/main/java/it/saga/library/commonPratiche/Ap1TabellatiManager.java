@@ -56,4 +56,24 @@ public final class Ap1TabellatiManager {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * The values of the coded table of that code for the application, as getTabellatoCbe, each by
+     * its short text (the code an event is stored by) when it has one, else by its tipo.
+     */
+    public static it.saga.library.controls.CtlComboBoxElement[] getElementiComboTabellato(AutCFGUserSession session, String codice, Long idProcedimento,
+            boolean conVuoto, String testoVuoto, String appPrefix, Long tipo) {
+        try {
+            java.util.List<it.saga.library.controls.CtlComboBoxElement> valori = new java.util.ArrayList<>();
+            if (conVuoto) {
+                valori.add(new it.saga.library.controls.CtlComboBoxObject(null, testoVuoto));
+            }
+            for (it.saga.pubblici.pratiche.PraDACTabellati t : it.saga.pubblici.pratiche.misc.PraTabellatiUtils.getValoriTabellato(session, codice, appPrefix)) {
+                valori.add(new it.saga.library.controls.CtlComboBoxObject(t.getDescrizionebreve() != null ? t.getDescrizionebreve() : t.getTipo(), t.getDescrizione()));
+            }
+            return valori.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+        } catch (SagaException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
 }

@@ -204,10 +204,15 @@ public final class Ap1Utils {
     }
 
     /**
-     * Reloads the mapping of the practices' mnemonics onto their fields. The stand-in reads the
-     * fields of the entities when it is asked, so it keeps no cache to reload.
+     * The mapping of the practices' mnemonics onto their data, reloaded when asked. The stand-in's
+     * mapping reads the parameters' definitions when it is asked, so it keeps no cache to reload.
      */
-    public static void getDBMapping(AutCFGUserSession session, boolean reload) {
+    public static it.saga.pubblici.praticheEdilizie.misc.ApeDBMapping getDBMapping(AutCFGUserSession session, boolean reload) {
+        return getDBMapping();
+    }
+
+    public static it.saga.pubblici.praticheEdilizie.misc.ApeDBMapping getDBMapping() {
+        return new it.saga.pubblici.praticheEdilizie.misc.ApeDBMapping();
     }
 
     public static int getAnnoCorrente() {
@@ -226,5 +231,30 @@ public final class Ap1Utils {
 
     public static it.saga.library.commonPratiche.rea.Ap1BLGRea getBLGRea() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.library.commonPratiche.rea.Ap1BLGRea.class);
+    }
+
+    public static it.saga.library.commonPratiche.impl.Ap1BLG getAp1BLG() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.library.commonPratiche.impl.Ap1BLG.class);
+    }
+
+    /** Whether the application's practices come with the data-conversion (bonifiche) deadlines: its setting bonifiche. */
+    public static boolean hasBonifiche(AutCFGUserSession session, String appPrefix) {
+        try {
+            return Ap1Params.getParametroBoolean(session, appPrefix, "bonifiche");
+        } catch (SagaException e) {
+            return false;
+        }
+    }
+
+    /** Schedules the saved deadline search's job at that time (cron), or takes it off the scheduler. */
+    public static void updateJob(AutCFGUserSession session, String cron, boolean unschedule,
+            it.saga.library.commonPratiche.dac.Ap1DACTabscadenze dac) throws SagaException {
+        it.saga.library.authentication.scheduler.AutJobDescriptor job = it.saga.library.commonPratiche.dac.Ap1DACTabscadenze.newJob(dac, cron);
+        if (unschedule) {
+            it.saga.library.authentication.scheduler.AutSchedulerUtils.unscheduleJob(session, job);
+        } else {
+            it.saga.library.authentication.scheduler.AutSchedulerUtils.scheduleJob(session, job);
+        }
+        dac.setJob(job);
     }
 }

@@ -770,4 +770,45 @@ class PraRestTest {
         assertEquals(1, refused.get("esitoRichiesta").asInt());
         assertEquals("SUAP-REA.XML mancante", refused.get("dettaglioEsitoRichiesta").asText());
     }
+
+    /** A building practice of application aps whose investigation is due on that day. */
+    private static void istruttoriaDovuta(String nprat, String giorno) throws Exception {
+        ApeDACConces conces = new ApeDACConces();
+        conces.setPratica(stored(new PraDACPratiche()));
+        conces.setAppPrefix("aps");
+        conces.setNprat(nprat);
+        conces.setDscari(java.sql.Date.valueOf(giorno));
+        stored(conces);
+    }
+
+    @Test
+    void theDeadlineCalendarListsThePracticesWhoseDeadlineOfItsKindFallsInThePeriodAndRecordsTheirNotices() throws Exception {
+        istruttoriaDovuta("PDC-1", "2030-03-10");
+        istruttoriaDovuta("PDC-2", "2030-06-01");
+        String filtro = "{\"appPrefix\":\"aps\",\"codev\":\"ISTR\",\"tipmsg\":1,\"tipoDataInizio\":0,\"dataInizio\":\"2030-03-01\",\"tipoDataFine\":0,"
+                + "\"dataFine\":\"2030-03-31\",\"skip\":0,\"take\":10}";
+
+        JsonNode righe = ok("POST", "scadenzario/scadenzarioList", filtro);
+        assertEquals(1, righe.size());
+        assertEquals("PDC-1", righe.get(0).get("flatLite").get("nprat").asText());
+        assertFalse(righe.get(0).get("istruttoriaScadenza").isNull());
+        assertEquals(2, ok("POST", "scadenzario/scadenzarioList", filtro.replace("\"codev\":\"ISTR\",", "").replace("2030-03-31", "2030-06-30")).size());
+        ok("POST", "scadenzario/scadenzeUpd", filtro);
+        assertTrue(ok("POST", "scadenzario/mailTodoPart2", filtro.replace("{", "{\"selectionMode\":false,")).get("value").asBoolean());
+        JsonNode avvisi = ok("POST", "scadenzario/alertList", "{\"appPrefix\":\"aps\"}");
+        assertEquals("Scadenza istruttoria Pratica N. PDC-1", avvisi.get(0).get("oggetto").asText());
+        assertEquals(7, ok("GET", "scadenzario/scadenza/aps", null).size());
+    }
+
+    @Test
+    void aSavedDeadlineSearchIsScheduledAtItsTimeAndUnscheduled() throws Exception {
+        JsonNode ricerca = ok("POST", "scadenzario/scadenzeUpd", "{\"appPrefix\":\"apt\",\"descrizione\":\"Istruttorie\",\"codev\":\"ISTR\",\"tipmsg\":2}");
+        String lista = "[" + ricerca.toString() + "]";
+
+        ok("POST", "scadenzario/schedule", "{\"cronstring\":\"0 0 7 * * ?\",\"scadenze\":" + lista + "}");
+        assertEquals("0 0 7 * * ?", ok("POST", "scadenzario/cronosString", "[" + ricerca.get("pkid").asLong() + "]").get("value").asText());
+        assertEquals(1, ok("GET", "scadenzario/configurazione/apt", null).size());
+        ok("POST", "scadenzario/unschedule", lista);
+        assertTrue(ok("POST", "scadenzario/cronosString", "[" + ricerca.get("pkid").asLong() + "]").get("value").isNull());
+    }
 }

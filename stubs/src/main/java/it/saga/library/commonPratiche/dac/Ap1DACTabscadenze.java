@@ -10,6 +10,13 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 import javax.persistence.Transient;
+import it.saga.library.authentication.scheduler.AutJobDescriptor;
+import it.saga.library.commonPratiche.Ap1Costanti;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.library.controls.CtlComboBoxObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @Entity
 public class Ap1DACTabscadenze extends CdtDACLogBaseClass {
@@ -58,6 +65,21 @@ public class Ap1DACTabscadenze extends CdtDACLogBaseClass {
     private Long tipoDataFine;
     private Long ggDataFine;
     private Boolean selected;
+    /** The search's filters of roles, offices and procedures; saved together in filtri (serializeFiltri). */
+    @Transient
+    private List<Long> idsRuoliUtente;
+    @Transient
+    private List<Long> idsRuoliUfficio;
+    @Transient
+    private List<Long> idsUfficioResp;
+    @Transient
+    private List<Long> listaIdProcedimenti;
+    /** The kinds of deadline a search picks. */
+    @Transient
+    private List<String> listaCodev;
+    /** The scheduler's job of the saved search (see Ap1TabscadenzePaginationPlugin). */
+    @Transient
+    private AutJobDescriptor job;
 
     public String getAppPrefix() {
         return appPrefix;
@@ -299,6 +321,10 @@ public class Ap1DACTabscadenze extends CdtDACLogBaseClass {
         this.ruolo = ruolo;
     }
 
+    public boolean isAllRuoli() {
+        return allRuoli;
+    }
+
     public boolean getAllRuoli() {
         return allRuoli;
     }
@@ -374,4 +400,171 @@ public class Ap1DACTabscadenze extends CdtDACLogBaseClass {
     /** Kinds of message of a deadline (tipmsg): by e-mail, as an activity to do. */
     public static final Long TIPMSG_EMAIL = 1L;
     public static final Long TIPMSG_TODO = 2L;
+    public static final Long TIPMSG_MOBILE = 3L;
+
+    /** How a search's notices go (tipavv): one for each practice, or one report of them all. */
+    public static final Long TIPAVV_SINGOLO = 1L;
+    public static final Long TIPAVV_COMPLESSIVO = 2L;
+    public static final CtlComboBoxElement[] CBEA_TIPAVV = { new CtlComboBoxObject(TIPAVV_SINGOLO, "Per pratica"),
+            new CtlComboBoxObject(TIPAVV_COMPLESSIVO, "Complessivo") };
+
+    /** Where a search's period starts or ends (tipoDataInizio, tipoDataFine): the date given, or today plus the days given. */
+    public static final Long TIPO_DATA_SELEZIONATA = 0L;
+    public static final Long TIPO_DATA_OGGI = 1L;
+    public static final CtlComboBoxElement[] CBEA_TIPO_DATA_INIZIO = { new CtlComboBoxObject(TIPO_DATA_SELEZIONATA, "Data indicata"),
+            new CtlComboBoxObject(TIPO_DATA_OGGI, "Oggi più i giorni indicati") };
+    public static final CtlComboBoxElement[] CBEA_TIPO_DATA_FINE = CBEA_TIPO_DATA_INIZIO;
+
+    /**
+     * The kinds of deadline (codev): each its code, its text, the field of the calendar's row
+     * (Ap1ScadenzeAttribute) and the date field of the building concession (ApeDACConces) it is read from.
+     */
+    public static final String CODEV_TUTTE = "##";
+    private static final String[][] SCADENZE = {
+            { "ISTR", "Scadenza istruttoria", "istruttoriaScadenza", "dscari" },
+            { "PMOT", "Scadenza proposta motivata", "propostaMotivataScadenza", "dsprom" },
+            { "PROV", "Scadenza provvedimento", "provvedimentoScadenza", "drelfin" },
+            { "RITI", "Scadenza ritiro", "ritiroScadenza", "dritic" },
+            { "INLA", "Inizio lavori", "inizioLavoriScadenza", "dinlav" },
+            { "FILA", "Fine lavori", "fineLavoriScadenza", "ultlav" },
+            { "AUTO", "Scadenza autorizzazione", "dataScadenzaAutorizzazione", "dsccon" },
+            { "BPDC", "Scadenza permesso di costruire (bonifiche)", "bonDscpdc", "dscasa" } };
+    private static final CtlComboBoxObject TUTTE = new CtlComboBoxObject(CODEV_TUTTE, "Tutte le scadenze");
+    public static final CtlComboBoxElement[] CBEA_SCADENZE_ALL = { TUTTE, scadenza(0), scadenza(1), scadenza(2), scadenza(3), scadenza(4), scadenza(5),
+            scadenza(6) };
+    public static final CtlComboBoxElement[] CBEA_SCADENZE_APG = { TUTTE, scadenza(0), scadenza(2), scadenza(6) };
+    public static final CtlComboBoxElement[] CBEA_SCADENZE_APO = { TUTTE, scadenza(0), scadenza(1), scadenza(2) };
+    public static final CtlComboBoxElement[] CBEA_SCADENZE_BONIFICHE = { scadenza(7) };
+
+    private static CtlComboBoxObject scadenza(int i) {
+        return new CtlComboBoxObject(SCADENZE[i][0], SCADENZE[i][1]);
+    }
+
+    /** Every kind of deadline that the calendars of some application offer. */
+    public static CtlComboBoxElement[] getScadenze(String appPrefix) {
+        List<CtlComboBoxElement> out = new ArrayList<CtlComboBoxElement>(Arrays.asList(CBEA_SCADENZE_ALL));
+        out.addAll(Arrays.asList(CBEA_SCADENZE_BONIFICHE));
+        return out.toArray(new CtlComboBoxElement[0]);
+    }
+
+    /** The field of the calendar's row of the kind of deadline; null for an unknown kind. */
+    public static String getAttributoScadenza(String codev) {
+        for (String[] s : SCADENZE) {
+            if (s[0].equals(codev)) {
+                return s[2];
+            }
+        }
+        return null;
+    }
+
+    /** The date field of the building concession the kind of deadline is read from; null for an unknown kind. */
+    public static String getCampoConces(String codev) {
+        for (String[] s : SCADENZE) {
+            if (s[0].equals(codev)) {
+                return s[3];
+            }
+        }
+        return null;
+    }
+
+    /** The scheduler's job of the saved search, by its pkid, run at that time (cron). */
+    public static AutJobDescriptor newJob(Ap1DACTabscadenze dac, String cron) {
+        return new AutJobDescriptor("Scadenzario " + dac.getDescrizione(), "scadenzario_" + dac.getPkid(), dac.getAppPrefix(),
+                Ap1Costanti.SCHEDULER_BEAN_CLASS, "inviaScadenzario", new Object[] { dac.getPkid() }, cron);
+    }
+
+    /** The filters of roles, offices and procedures as saved in filtri ("name=1,2;..."); also kept in filtri. */
+    public String serializeFiltri() {
+        StringBuilder out = new StringBuilder();
+        append(out, "idsRuoliUtente", idsRuoliUtente);
+        append(out, "idsRuoliUfficio", idsRuoliUfficio);
+        append(out, "idsUfficioResp", idsUfficioResp);
+        append(out, "listaIdProcedimenti", listaIdProcedimenti);
+        filtri = out.toString();
+        return filtri;
+    }
+
+    /** The filters of roles, offices and procedures read back from filtri. */
+    public void deserializeFiltri() throws it.saga.library.messages.SagaException {
+        idsRuoliUtente = read("idsRuoliUtente");
+        idsRuoliUfficio = read("idsRuoliUfficio");
+        idsUfficioResp = read("idsUfficioResp");
+        listaIdProcedimenti = read("listaIdProcedimenti");
+    }
+
+    private static void append(StringBuilder out, String name, List<Long> ids) {
+        if (ids != null) {
+            StringBuilder list = new StringBuilder();
+            for (Long id : ids) {
+                list.append(list.length() == 0 ? "" : ",").append(id);
+            }
+            out.append(name).append('=').append(list).append(';');
+        }
+    }
+
+    private List<Long> read(String name) {
+        if (filtri == null) {
+            return null;
+        }
+        for (String part : filtri.split(";")) {
+            if (part.startsWith(name + "=")) {
+                List<Long> ids = new ArrayList<Long>();
+                for (String id : part.substring(name.length() + 1).split(",")) {
+                    if (!id.isEmpty()) {
+                        ids.add(Long.valueOf(id));
+                    }
+                }
+                return ids;
+            }
+        }
+        return null;
+    }
+
+    public List<Long> getIdsRuoliUtente() {
+        return idsRuoliUtente;
+    }
+
+    public void setIdsRuoliUtente(List<Long> idsRuoliUtente) {
+        this.idsRuoliUtente = idsRuoliUtente;
+    }
+
+    public List<Long> getIdsRuoliUfficio() {
+        return idsRuoliUfficio;
+    }
+
+    public void setIdsRuoliUfficio(List<Long> idsRuoliUfficio) {
+        this.idsRuoliUfficio = idsRuoliUfficio;
+    }
+
+    public List<Long> getIdsUfficioResp() {
+        return idsUfficioResp;
+    }
+
+    public void setIdsUfficioResp(List<Long> idsUfficioResp) {
+        this.idsUfficioResp = idsUfficioResp;
+    }
+
+    public List<Long> getListaIdProcedimenti() {
+        return listaIdProcedimenti;
+    }
+
+    public void setListaIdProcedimenti(List<Long> listaIdProcedimenti) {
+        this.listaIdProcedimenti = listaIdProcedimenti;
+    }
+
+    public AutJobDescriptor getJob() {
+        return job;
+    }
+
+    public void setJob(AutJobDescriptor job) {
+        this.job = job;
+    }
+
+    public List<String> getListaCodev() {
+        return listaCodev;
+    }
+
+    public void setListaCodev(List<String> listaCodev) {
+        this.listaCodev = listaCodev;
+    }
 }

@@ -30,6 +30,11 @@ public class CtlGridColumnDescriptor {
         return title;
     }
 
+    /** The field of the row the column shows (its property). */
+    public String getField() {
+        return property;
+    }
+
     public String getProperty() {
         return property;
     }
