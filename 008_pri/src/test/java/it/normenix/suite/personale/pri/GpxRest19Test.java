@@ -26,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -402,5 +403,16 @@ class GpxRest19Test {
         assertEquals("TITSTU", read.get("codInfo").asText());
         assertEquals(t, read.get("tpmeta").get("pkid").asLong());
         assertEquals(204, client.call("GET", "fascinfo/987654", null).statusCode());
+    }
+
+    @Test
+    void periodsOfAPensionFundCategoryAreReadByStart() throws Exception {
+        long cat = stored(new GpxDACFondipenscat()).getPkid();
+        client.ok("POST", "fondipensreg", "{\"dtaInizio\":1704067200000,\"fondipenscat\":{\"pkid\":" + cat + "}}");
+        client.ok("POST", "fondipensreg", "{\"dtaInizio\":1672531200000,\"dtaFine\":1704067199000,\"fondipenscat\":{\"pkid\":" + cat + "}}");
+        JsonNode periodi = client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/" + cat, null);
+        assertEquals(2, periodi.size());
+        assertEquals(1672531200000L, periodi.get(0).get("dtaInizio").asLong());
+        assertEquals(0, client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/987654", null).size());
     }
 }
