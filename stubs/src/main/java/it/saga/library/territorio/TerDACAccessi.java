@@ -82,6 +82,24 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
         this.desLocalitaPostale = desLocalitaPostale;
     }
 
+    /** The street (area) of the access, as it is written. */
+    public String getDes() {
+        return area == null ? null : area.toString();
+    }
+
+    /** The house number with its letter (12/A); with the separator, led by the space that follows a street. */
+    public String getDesCivico(boolean conSeparatore) {
+        if (civico == null) {
+            return null;
+        }
+        return (conSeparatore ? " " : "") + civico + (lettera == null || lettera.isEmpty() ? "" : "/" + lettera);
+    }
+
+    /** The postcode stored on the access itself (none inherited from its municipality). */
+    public String getCapDb() {
+        return cap;
+    }
+
     /** The postcode of the access or, where it has none, of its municipality. */
     public String getCapEreditandoSeNull() {
         return cap != null || comune == null ? cap : comune.getCap();

@@ -11,10 +11,13 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.anagrafeUnica.classificazione.An1DACRecapitiClassif;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
@@ -22,6 +25,8 @@ import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
+import it.saga.pubblici.personale.dac.GpxDACContabbp;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCurecocat;
 import it.saga.pubblici.personale.dac.GpxDACCurecoliqtfr;
@@ -34,6 +39,7 @@ import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGEnte;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -610,5 +616,77 @@ class GpxRest18Test {
         assertEquals("3", client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").asText());
         assertTrue(client.ok("POST", "dasm/cancellaDati", month + "}").asBoolean());
         assertTrue(client.ok("POST", "dasm/ricercaDasm", month + "}").path("value").isMissingNode() || client.ok("POST", "dasm/ricercaDasm", month + "}").get("value").isNull());
+    }
+
+    /** The contracts of a forecast budget's pay items are offered, and its accounting runs until a group is consolidated. */
+    @Test
+    void theAccountingOfAForecastBudgetRunsOnItsContracts() throws Exception {
+        GpxDACBilprev bilprev = new GpxDACBilprev();
+        bilprev.setQtaAnno(2025);
+        bilprev = stored(bilprev);
+        for (String cod : new String[] { "K1", "K2", "K1" }) {
+            GpxDACContratto contratto = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).<GpxDACContratto>readCollection(null,
+                    "select c from GpxDACContratto c where c.codContratto = ?", new Object[] { cod + "BP" }).getFirstDAC();
+            if (contratto == null) {
+                contratto = new GpxDACContratto();
+                contratto.setCodContratto(cod + "BP");
+                contratto = stored(contratto);
+            }
+            GpxDACVoxcedbp voce = new GpxDACVoxcedbp();
+            voce.setBilprev(bilprev);
+            voce.setContratto(contratto);
+            stored(voce);
+        }
+        JsonNode contratti = client.ok("GET", "docontabbp/getContratti/" + bilprev.getPkid(), null);
+        assertEquals(2, contratti.size());
+        assertTrue(contratti.toString().contains("\"K2BP\""));
+        String run = "{\"idBilPrev\":" + bilprev.getPkid() + ",\"qtaGruppo\":1,\"isJSerfin\":false,\"flgXcdc\":false,\"flgSiope\":false,\"flgSceltaCedolini\":false}";
+        assertTrue(client.ok("POST", "docontabbp/doContabbp", run).get("value").asBoolean());
+        GpxDACContabbp consolidata = new GpxDACContabbp();
+        consolidata.setBilprev(bilprev);
+        consolidata.setQtaGruppocont(1);
+        consolidata.setCodStato("3");
+        stored(consolidata);
+        assertTrue(client.call("POST", "docontabbp/doContabbp", run).statusCode() >= 400);
+    }
+
+    /** The residences and contacts of the person of a personnel file's node are read with their address; a node with no register entry has none. */
+    @Test
+    void theContactsOfAPersonsRegisterEntryAreReadWithTheirAddress() throws Exception {
+        An1DACAnagrafeUnica anag = stored(new An1DACAnagrafeUnica());
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Trento");
+        comune.setCap("38121");
+        TerDACAree via = new TerDACAree();
+        via.setDes("Via Roma");
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setArea(stored(via));
+        accesso.setComune(stored(comune));
+        accesso.setCivico("12");
+        accesso.setLettera("A");
+        An1DACRecapiti residenza = new An1DACRecapiti();
+        residenza.setAnagUnica(anag);
+        residenza.setFlgResidenza(true);
+        residenza.setAccesso(stored(accesso));
+        stored(residenza);
+        An1DACRecapitiClassif classif = new An1DACRecapitiClassif();
+        classif.setDes("Lavoro");
+        classif = stored(classif);
+        An1DACRecapiti mail = new An1DACRecapiti();
+        mail.setAnagUnica(anag);
+        mail.setFlgResidenza(false);
+        mail.setEmail("anna@example.org");
+        mail.setAppPrefix("zzz");
+        mail.setClassificazione(classif);
+        stored(mail);
+        JsonNode recapiti = client.ok("POST", "recapiti/getRecapiti", "{\"fascinfotree\":{\"idAn1\":" + anag.getPkid() + "}}");
+        assertEquals(2, recapiti.size());
+        assertEquals("Via Roma 12/A", recapiti.get(0).get("indirizzo").asText());
+        assertEquals("38121", recapiti.get(0).get("cap").asText());
+        assertEquals("Trento", recapiti.get(0).get("comune").asText());
+        assertEquals("anna@example.org", recapiti.get(1).get("email").asText());
+        assertEquals(classif.getPkid().longValue(), recapiti.get(1).get("classificazione").get("pkid").asLong());
+        assertEquals("[]", client.ok("POST", "recapiti/getRecapiti", "{\"fascinfotree\":{}}").toString());
+        assertTrue(client.ok("GET", "recapiti/getClassif", null).toString().contains("\"pkid\":" + classif.getPkid()));
     }
 }

@@ -1,0 +1,48 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;
+
+/**
+ * A node of a person's personnel file (fascicolo) as the file's panels receive it: the person picked, the person's
+ * entry of the single register, and the record that the node shows, by its pkid and the name of its class.
+ */
+public class GpxDTOFascinfotree extends CdtDTOLogBase {
+
+	private GpxDTOPersona personaSelezionata;
+	private Long idAn1;
+	private Long idDacAssociato;
+	private String classDacAssociato;
+
+	public GpxDTOPersona getPersonaSelezionata() {
+		return personaSelezionata;
+	}
+
+	public void setPersonaSelezionata(GpxDTOPersona personaSelezionata) {
+		this.personaSelezionata = personaSelezionata;
+	}
+
+	public Long getIdAn1() {
+		return idAn1;
+	}
+
+	public void setIdAn1(Long idAn1) {
+		this.idAn1 = idAn1;
+	}
+
+	public Long getIdDacAssociato() {
+		return idDacAssociato;
+	}
+
+	public void setIdDacAssociato(Long idDacAssociato) {
+		this.idDacAssociato = idDacAssociato;
+	}
+
+	public String getClassDacAssociato() {
+		return classDacAssociato;
+	}
+
+	public void setClassDacAssociato(String classDacAssociato) {
+		this.classDacAssociato = classDacAssociato;
+	}
+}
