@@ -159,4 +159,30 @@ public final class CmnDateUtil {
         cal.setTime(date);
         return cal.get(Calendar.MONTH) + 1;
     }
+
+    /** The day of the month of the date. */
+    public static Integer getDay(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The hour of the day of the date (0 to 23). */
+    public static Integer getHour(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.HOUR_OF_DAY);
+    }
+
+    /** The minute of the hour of the date. */
+    public static Integer getMinute(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.MINUTE);
+    }
+
+    /** The date that many seconds later (earlier when negative). */
+    public static Date addSeconds(Date date, int seconds) {
+        return new Date(date.getTime() + seconds * 1000L);
+    }
 }

@@ -1234,4 +1234,31 @@ class KrnRestTest {
         assertTrue(ok("POST", "importPrestazioni/deleteImport", String.valueOf(processo)).asBoolean());
         assertEquals(0, ok("POST", "importPrestazioni/getInfoImport", String.valueOf(processo)).get("recordProcessati").asInt());
     }
+
+    @Test
+    void pastiConsumatiImportsTheMealsOfTheBadgesAndChecksThem() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        GpxDACRaplav raplav = rapporto("ARANCIO LU", 61, ente);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACBadge badge = new it.saga.pubblici.presenzeassenze.dac.KrnDACBadge();
+        badge.setCodLogico("BM1");
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAssbadge assegnato = new it.saga.pubblici.presenzeassenze.dac.KrnDACAssbadge();
+        assegnato.setBadge(stored(badge));
+        assegnato.setPersona(raplav.getPersona());
+        assegnato.setDtaInizio(new java.util.Date(day(2025, 1, 1)));
+        stored(assegnato);
+        String file = "BM1;02/09/2025 12:30;R1;T;tr;pranzo;30/09/2025;P\nBM1;02/09/2025 19:30;R1;T;tr;cena;30/09/2025;C\nBX;03/09/2025 12:00;R1;T;tr;pranzo;;P\nillegibile\n";
+
+        JsonNode esito = ok("POST", "pastiConsumati/impPasti", "{\"document\":" + documento("pasti.txt", file.getBytes()) + ",\"pkidTracpasti\":"
+                + stored(new KrnDACTracpasti()).getPkid() + "}");
+        assertEquals("Riga 1: importata\nRiga 2: importata\nRiga 3: Badge non assegnato\nRiga 4: Riga non valida\n",
+                new String(java.util.Base64.getDecoder().decode(esito.get("content").asText())));
+        JsonNode griglia = ok("POST", "pastiConsumati/grid", "{\"idEnte\":{\"pkid\":" + ente.getPkid() + "},\"dataDa\":" + day(2025, 9, 1) + ",\"dataA\":"
+                + day(2025, 9, 30) + ",\"codStato\":\"0\",\"dtoPaginazione\":{\"skip\":0,\"take\":10}}");
+        assertEquals(2, griglia.size());
+        assertEquals(61, griglia.get(0).get("raplav").get("numMatricola").asInt());
+
+        String periodo = "\"dataDa\":" + day(2025, 9, 1) + ",\"dataA\":" + day(2025, 9, 30) + "}";
+        assertEquals("[\"BM1 02/09/2025: 2 pasti\"]", ok("POST", "pastiConsumati/controlli", "{\"tipoControllo\":1," + periodo).toString());
+        assertEquals("[\"BX 03/09/2025 12:00\"]", ok("POST", "pastiConsumati/controlli", "{\"tipoControllo\":0," + periodo).toString());
+    }
 }

@@ -1,8 +1,15 @@
 package it.normenix.suite.core.personale.lib.connector.utils;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.repository.lib.dto.RepDTODocument;
+import it.normenix.suite.repository.lib.mapper.RepDocumentMapper;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.repository.RepDACDocument;
 
 import java.util.List;
+
+import org.mapstruct.factory.Mappers;
 
 /**
  * Helpers shared by the personnel parts.
@@ -16,5 +23,19 @@ public class GpxUtilCorePers {
             pkids[i] = rows.get(i).getPkid();
         }
         return pkids;
+    }
+
+    /**
+     * The document as a repository document, not stored yet (new, with that description), ready for the caller to
+     * save; null for no document.
+     */
+    public static RepDACDocument createRepDACDocument(AutCFGUserSession session, RepDTODocument document, String documentDescription) throws WebException {
+        if (document == null) {
+            return null;
+        }
+        RepDACDocument dac = Mappers.getMapper(RepDocumentMapper.class).toDAC(document);
+        dac.prepareForNewInsert();
+        dac.setDocumentDescription(documentDescription);
+        return dac;
     }
 }
