@@ -16,4 +16,28 @@ public class PagBLGDocTestata extends CdtBLGPkBaseClass {
         parametri.put("idDocumento", params.getDocumento() != null ? params.getDocumento().getPkid() : params.getIdDocumento());
         return parametri;
     }
+
+    /**
+     * The situation of each document, by pkid: paid nothing, in part or in full (by its totals),
+     * annulled, in instalments.
+     */
+    public java.util.HashMap<Long, PagSituazioneDocumento> getStatiDocumenti(it.saga.library.authentication.AutCFGUserSession session, java.util.List<Long> pkids)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        java.util.HashMap<Long, PagSituazioneDocumento> stati = new java.util.HashMap<>();
+        for (Long pkid : pkids) {
+            PagDACDocTestata doc = read(session, new PagDACDocTestata(), pkid);
+            if (doc == null) {
+                continue;
+            }
+            double pagato = doc.getTotPagato() == null ? 0 : doc.getTotPagato();
+            double emesso = doc.getTotEmesso() == null ? 0 : doc.getTotEmesso();
+            PagSituazioneDocumento stato = new PagSituazioneDocumento();
+            stato.setStatoPagamento(pagato <= 0 ? PagSituazioneDocumento.StatoPagamento.NON_PAGATO
+                    : pagato < emesso ? PagSituazioneDocumento.StatoPagamento.PAGATO_PARZIALMENTE : PagSituazioneDocumento.StatoPagamento.PAGATO);
+            stato.setAnnullato(doc.getDataAnnullamento() != null);
+            stato.setRateizzato(doc.getRateizzazione() != null);
+            stati.put(pkid, stato);
+        }
+        return stati;
+    }
 }

@@ -188,4 +188,60 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
     private static Double d(Object valore) {
         return valore == null ? null : ((Number) valore).doubleValue();
     }
+
+    /** The calculations with the items of their sub-periods (lstVoci), by sub-period and row. */
+    public List<PubDACCalcoloTest> addDetailsToTestate(AutCFGUserSession session, List<PubDACCalcoloTest> testate) throws SagaException, RemoteException {
+        for (PubDACCalcoloTest testata : testate) {
+            testata.setLstVoci(this.<PubDACCalcoloVoci>readCollection(session, "select v from PubDACCalcoloVoci v where v.sottoperiodo.testata.pkid = ? "
+                    + "order by v.sottoperiodo.dataInizio, v.numRiga", testata.getPkid()).getList());
+        }
+        return testate;
+    }
+
+    /** Saves a calculation changed by hand: its amount becomes that of its items, when it has some. */
+    public PubDACCalcoloTest saveCalcoloTestata(AutCFGUserSession session, PubDACCalcoloTest testata) throws SagaException, RemoteException {
+        PubDACCalcoloTest salvata = save(session, testata);
+        aggiornaImporto(session, salvata);
+        return salvata;
+    }
+
+    /** Saves an item of a calculation (with its sub-period when new); the calculation's amount becomes the sum of its items. */
+    public PubDACCalcoloVoci saveCalcoloVoce(AutCFGUserSession session, PubDACCalcoloVoci voce, PubDACCalcoloTest testata) throws SagaException, RemoteException {
+        PubDACCalcoloSottoperiodo sottoperiodo = voce.getSottoperiodo();
+        if (sottoperiodo != null && sottoperiodo.getPkid() == null) {
+            sottoperiodo.setTestata(testata);
+            voce.setSottoperiodo(save(session, sottoperiodo));
+        }
+        PubDACCalcoloVoci salvata = voce.getCRUD() == 3 ? delete(session, voce) : save(session, voce);
+        aggiornaImporto(session, testata);
+        return salvata;
+    }
+
+    private void aggiornaImporto(AutCFGUserSession session, PubDACCalcoloTest testata) throws SagaException, RemoteException {
+        Object[] somma = this.<Object[]>readCollection(session, "select count(v), sum(v.importo) from PubDACCalcoloVoci v where v.sottoperiodo.testata.pkid = ?",
+                testata.getPkid()).getFirstDAC();
+        if (((Number) somma[0]).longValue() > 0) {
+            PubDACCalcoloTest letta = read(session, new PubDACCalcoloTest(), testata.getPkid());
+            letta.setImporto(somma[1] == null ? null : ((Number) somma[1]).doubleValue());
+            save(session, letta);
+        }
+    }
+
+    /**
+     * The amount due for the medium in the year (this one when null): the sum of its calculations
+     * of the periods starting in that year, copies and simulations left out. The flag asks for it
+     * from the calculations stored, the only way the stand-in has.
+     */
+    public Double getImportoAttuale(AutCFGUserSession session, PubDACMezzi mezzo, Integer anno, boolean daCalcoli) throws SagaException, RemoteException {
+        int a = anno != null ? anno : java.time.LocalDate.now().getYear();
+        Object somma = this.<Object>readCollection(session, "select sum(c.importo) from PubDACCalcoloTest c where c.mezzo.pkid = ? and c.stato <> ? and c.stato <> ? "
+                + "and year(c.periodo.dataInizioPeriodo) = ?", mezzo.getPkid(), PubDACCalcoloTest.STATO_COPIA, PubDACCalcoloTest.STATO_SIMULATO, a).getFirstDAC();
+        return somma == null ? 0.0 : ((Number) somma).doubleValue();
+    }
+
+    /** Whether some of the calculations is an anomaly: it has no amount (the engine could not price it). */
+    public boolean esistonoAnomalieCalcoli(AutCFGUserSession session, List<Long> pkids, Object filtro) throws SagaException, RemoteException {
+        return !pkids.isEmpty() && count(session, "select count(c) from PubDACCalcoloTest c where c.importo is null and c.pkid "
+                + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(pkids), pkids.toArray()) > 0;
+    }
 }

@@ -1,13 +1,14 @@
 /* Stand-in for the backend library it.saga.*: the calculation of an advertising medium for a period. */
 package it.saga.pubblici.pubblicita;
 
-import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.expressions.ExpQuery;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -16,15 +17,19 @@ import javax.persistence.Transient;
 
 /** The calculation of a medium for a period: its amount (importo), the document it was invoiced with (none yet: documento null), the year of the provvedimento it belongs to (provvAnno for an assessment, provvAnnoLiq for a settlement). The totals, numTestate and tipoEmissione (the period's) are those of the calculations of a period, as the business object sums them. */
 @Entity
-public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
+public class PubDACCalcoloTest extends CdtDACLogBaseClass {
 
     public static final Integer TIPO_ORDINARIO = 0;
     /** The kinds of a calculation besides the ordinary one: a balancing one, the assessments of a wrong or missing declaration. */
     public static final Integer TIPO_CONGUAGLIO = 1;
-    public static final Integer TIPO_ACCERTAMENTO_IN_RETTIFICA = 2;
-    public static final Integer TIPO_ACCERTAMENTO_PER_OMISSIONE_DENUNCIA = 3;
+    public static final Integer TIPO_ACCERTAMENTO_IN_RETTIFICA = 3;
+    public static final Integer TIPO_ACCERTAMENTO_PER_OMISSIONE_DENUNCIA = 4;
     /** The state of a copy of a calculation, which is never emitted. */
     public static final Integer STATO_COPIA = 99;
+    /** The states of a calculation as the engine records it, and of a simulated one; a calculation entered by the engine. */
+    public static final Integer STATO_CALCOLATO = 0;
+    public static final Integer STATO_SIMULATO = 1;
+    public static final Integer INS_AUTOMATICO = 0;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACPeriodiCalcolo periodo;
@@ -55,6 +60,27 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
     private Integer numTestate;
     @Transient
     private Integer tipoEmissione;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private Date dataInizioPeriodo;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private Date dataFinePeriodo;
+    private String motivoSospensione;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.pagamenti.PagDACCausali causale;
+    private Long idFascia;
+    private Integer tipoCalcolo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PubDACCalcoloTest calcBaseProvvAnno;
+    private String codiceTrasco;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private Date dataEmissione;
+    private String note;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.tributi.TriDACParamRiduzioniSanz riduzioneSanzioniPerRavvOp;
+    private Double importoTotale;
+    /** The items of its sub-periods, as the business object adds them. */
+    @Transient
+    private List<PubDACCalcoloVoci> lstVoci;
 
     public TriDACPeriodiCalcolo getPeriodo() {
         return periodo;
@@ -225,5 +251,122 @@ public class PubDACCalcoloTest extends CdtDACPkBaseClass<PubDACCalcoloTest> {
 
     public void setTipoEmissione(Integer tipoEmissione) {
         this.tipoEmissione = tipoEmissione;
+    }
+
+    public Date getDataInizioPeriodo() {
+        return dataInizioPeriodo;
+    }
+
+    public void setDataInizioPeriodo(Date dataInizioPeriodo) {
+        this.dataInizioPeriodo = dataInizioPeriodo;
+    }
+
+    public Date getDataFinePeriodo() {
+        return dataFinePeriodo;
+    }
+
+    public void setDataFinePeriodo(Date dataFinePeriodo) {
+        this.dataFinePeriodo = dataFinePeriodo;
+    }
+
+    public String getMotivoSospensione() {
+        return motivoSospensione;
+    }
+
+    public void setMotivoSospensione(String motivoSospensione) {
+        this.motivoSospensione = motivoSospensione;
+    }
+
+    public it.saga.pubblici.pagamenti.PagDACCausali getCausale() {
+        return causale;
+    }
+
+    public void setCausale(it.saga.pubblici.pagamenti.PagDACCausali causale) {
+        this.causale = causale;
+    }
+
+    public Long getIdFascia() {
+        return idFascia;
+    }
+
+    public void setIdFascia(Long idFascia) {
+        this.idFascia = idFascia;
+    }
+
+    public Integer getTipoCalcolo() {
+        return tipoCalcolo;
+    }
+
+    public void setTipoCalcolo(Integer tipoCalcolo) {
+        this.tipoCalcolo = tipoCalcolo;
+    }
+
+    public PubDACCalcoloTest getCalcBaseProvvAnno() {
+        return calcBaseProvvAnno;
+    }
+
+    public void setCalcBaseProvvAnno(PubDACCalcoloTest calcBaseProvvAnno) {
+        this.calcBaseProvvAnno = calcBaseProvvAnno;
+    }
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    public Date getDataEmissione() {
+        return dataEmissione;
+    }
+
+    public void setDataEmissione(Date dataEmissione) {
+        this.dataEmissione = dataEmissione;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public it.saga.pubblici.tributi.TriDACParamRiduzioniSanz getRiduzioneSanzioniPerRavvOp() {
+        return riduzioneSanzioniPerRavvOp;
+    }
+
+    public void setRiduzioneSanzioniPerRavvOp(it.saga.pubblici.tributi.TriDACParamRiduzioniSanz riduzioneSanzioniPerRavvOp) {
+        this.riduzioneSanzioniPerRavvOp = riduzioneSanzioniPerRavvOp;
+    }
+
+    public Double getImportoTotale() {
+        return importoTotale;
+    }
+
+    public void setImportoTotale(Double importoTotale) {
+        this.importoTotale = importoTotale;
+    }
+
+    public List<PubDACCalcoloVoci> getLstVoci() {
+        return lstVoci;
+    }
+
+    public void setLstVoci(List<PubDACCalcoloVoci> lstVoci) {
+        this.lstVoci = lstVoci;
+    }
+
+    /** The texts of its state, kind and condition, as the localized resources of the calculations give them. */
+    public String getStatoStr() {
+        return stato == null ? null : it.saga.library.localization.LocLocalizator.format(PubDACCalcoloTest.class.getName(), "stato" + stato, null);
+    }
+
+    public String getTipoStr() {
+        return tipo == null ? null : it.saga.library.localization.LocLocalizator.format(PubDACCalcoloTest.class.getName(), "tipo" + tipo, null);
+    }
+
+    public String getCondizioneStr() {
+        return condizione == null ? null : it.saga.library.localization.LocLocalizator.format(PubDACCalcoloTest.class.getName(), "condizione" + condizione, null);
     }
 }

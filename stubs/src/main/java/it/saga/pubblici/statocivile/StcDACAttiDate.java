@@ -14,8 +14,6 @@ public class StcDACAttiDate extends CdtDACLogBaseClass {
     private StcDACAttiTestata atto;
     private Date data;
     private Boolean flgConOre;
-    /** The act's variable the date fills (e.g. DATA_ACQUISTO_CITTADINANZA). */
-    private String cod;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -39,13 +37,5 @@ public class StcDACAttiDate extends CdtDACLogBaseClass {
 
     public void setFlgConOre(Boolean flgConOre) {
         this.flgConOre = flgConOre;
-    }
-
-    public String getCod() {
-        return cod;
-    }
-
-    public void setCod(String cod) {
-        this.cod = cod;
     }
 }

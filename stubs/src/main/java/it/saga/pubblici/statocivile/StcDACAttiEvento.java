@@ -16,8 +16,7 @@ public class StcDACAttiEvento extends CdtDACLogBaseClass implements it.saga.pubb
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni stComuneEve;
     private Date dataEve;
-    /** The precision of the event's date (StcDACAttiPersone.PRECISIONE_...); none: to the day. */
-    private Long flgDataEve;
+    private Boolean flgDataEve;
     private String desDataEve;
     private String desOraEve;
     private String desLuogoEve;
@@ -48,11 +47,11 @@ public class StcDACAttiEvento extends CdtDACLogBaseClass implements it.saga.pubb
         this.dataEve = dataEve;
     }
 
-    public Long getFlgDataEve() {
+    public Boolean getFlgDataEve() {
         return flgDataEve;
     }
 
-    public void setFlgDataEve(Long flgDataEve) {
+    public void setFlgDataEve(Boolean flgDataEve) {
         this.flgDataEve = flgDataEve;
     }
 

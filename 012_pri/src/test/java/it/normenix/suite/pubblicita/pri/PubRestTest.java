@@ -34,6 +34,7 @@ import it.saga.pubblici.tributi.TriDACPeriodiCalcolo;
 import it.saga.pubblici.tributi.TriDACProvvDiffImp;
 import it.saga.pubblici.tributi.TriDACServizi;
 import it.saga.pubblici.tributi.TriDACSpedizioni;
+import it.saga.pubblici.pagamenti.destinatari.PagDACIndirizziDestConfig;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
@@ -705,5 +706,34 @@ class PubRestTest {
         assertTrue(ok("POST", "ricercamezzi/cessaMezzi", "{\"dataCessa\":\"2046-01-01\"," + form + "}").get("value").asBoolean());
         assertEquals(0, ok("POST", "ricercamezzi/grid-search-count", form.substring(17)).get("value").asInt());
         assertEquals(1, ok("POST", "ricercamezzi/grid-search-count", form.substring(17).replace("9981", "9983").replace("9982", "9983")).get("value").asInt());
+    }
+
+    @Test
+    void theCalculationsOfAMediumAreListedGivenItemsThatMakeTheirAmountAndTurnedIntoProvvedimenti() throws Exception {
+        permesso("modifica_mezzi");
+        int anno = java.time.LocalDate.now().getYear();
+        TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
+        periodo.setDataInizioPeriodo(CmnDateUtil.newDate(anno, 1, 1));
+        periodo.setDataFinePeriodo(CmnDateUtil.newDate(anno, 12, 31));
+        PubDACCalcoloTest calcolo = calcolo(9991, 10.0);
+        calcolo.setPeriodo(stored(periodo));
+        calcolo.setStato(PubDACCalcoloTest.STATO_CALCOLATO);
+        calcolo = stored(calcolo);
+        String ricerca = "{\"pkid\":" + calcolo.getMezzo().getPkid() + ",\"tipoVisualizzazione\":2,\"flgSimulazione\":false,\"skip\":0,\"take\":10}";
+        String voce = "[{\"sottoperiodo\":{\"testata\":{\"pkid\":" + calcolo.getPkid() + "},\"dataInizio\":\"" + anno + "-01-01\"},"
+                + "\"numRiga\":1,\"des\":\"Insegna\",\"importo\":25.0}]";
+
+        assertTrue(ok("POST", "mezzi_calcoli/saveCalcoliDettaglio", voce).get("value").asBoolean());
+
+        JsonNode calcoli = ok("POST", "mezzi_calcoli/getCalcoliTestata", ricerca);
+        assertEquals(1, calcoli.size());
+        assertEquals("Insegna", calcoli.get(0).get("listaDettagli").get(0).get("des").asText());
+        assertEquals(1, ok("POST", "mezzi_calcoli/countCalcoliTestata", ricerca).get("value").asInt());
+        assertEquals(25.0, ok("GET", "mezzi_calcoli/getImportoAttualeMezzo?pkIdMezzo=" + calcolo.getMezzo().getPkid(), null).get("value").asDouble());
+        String genera = "{\"tipoGenerazione\":2,\"pkIdSpedizione\":" + stored(new TriDACSpedizioni()).getPkid() + ",\"idWkfconfInd\":"
+                + stored(new PagDACIndirizziDestConfig()).getPkid() + ",\"parametri\":" + ricerca + "}";
+        assertEquals(0, ok("POST", "mezzi_calcoli/generaProvvFromCalcoliAnomalie", genera).get("messages").size());
+        assertTrue(ok("POST", "mezzi_calcoli/generaProvvFromCalcoli", genera).get("messages").get(0).get("body").asText().contains("un provvedimento"));
+        assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(c) from PubDACCalcoloTest c where c.pkid = ? and c.provvAnno is not null", new Object[] { calcolo.getPkid() }));
     }
 }

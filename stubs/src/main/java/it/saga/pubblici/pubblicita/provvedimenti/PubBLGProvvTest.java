@@ -66,4 +66,41 @@ public class PubBLGProvvTest extends CdtBLGPkBaseClass {
             }
         }
     }
+
+    /**
+     * The provvedimenti of the calculations: one of advertising a subject, with a year row a tax
+     * year, each calculation tied to the row of its year. Plain stand-in of the tax engine: the
+     * differences of tax, the penalties and the interest are not worked out, and the dispatch is not
+     * recorded. The calculations tied are answered.
+     */
+    public List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> creaProvvedimenti(AutCFGUserSession session, List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> calcoli,
+            it.saga.pubblici.tributi.TriDACSpedizioni spedizione) throws SagaException, RemoteException {
+        Map<Long, PubDACProvvTest> provvedimenti = new HashMap<>();
+        Map<String, TriDACProvvAnni> anni = new HashMap<>();
+        List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> legati = new ArrayList<>();
+        for (it.saga.pubblici.pubblicita.PubDACCalcoloTest calcolo : calcoli) {
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggetto = calcolo.getPosizioneContabile().getAnagrafica();
+            PubDACProvvTest provv = provvedimenti.get(soggetto.getPkid());
+            if (provv == null) {
+                provv = new PubDACProvvTest();
+                provv.setAnagrafica(soggetto);
+                provv.setFlgAccertamento(calcolo.isAccertamento());
+                provv = save(session, provv);
+                provvedimenti.put(soggetto.getPkid(), provv);
+            }
+            Integer anno = it.saga.library.common.CmnDateUtil.getYear(calcolo.getPeriodo().getDataInizioPeriodo());
+            TriDACProvvAnni riga = anni.get(provv.getPkid() + "/" + anno);
+            if (riga == null) {
+                riga = new TriDACProvvAnni();
+                riga.setProvvTest(provv);
+                riga.setAnnoImposta(anno);
+                riga = save(session, riga);
+                anni.put(provv.getPkid() + "/" + anno, riga);
+            }
+            it.saga.pubblici.pubblicita.PubDACCalcoloTest letto = read(session, new it.saga.pubblici.pubblicita.PubDACCalcoloTest(), calcolo.getPkid());
+            letto.setProvvAnno(riga);
+            legati.add(save(session, letto));
+        }
+        return legati;
+    }
 }

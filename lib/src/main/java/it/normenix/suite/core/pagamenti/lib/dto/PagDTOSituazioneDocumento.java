@@ -1,0 +1,80 @@
+package it.normenix.suite.core.pagamenti.lib.dto;
+
+import it.saga.pubblici.pagamenti.PagSituazioneDocumento.StatoPagamento;
+
+/** The situation of a document as a list shows it: its state of payment, whether paid late, past due, collectable, followed by a later document, collected indirectly, in instalments, annulled. */
+public class PagDTOSituazioneDocumento {
+
+    private StatoPagamento statoPagamento;
+    private Boolean pagamentoTardivo;
+    private Boolean scaduto;
+    private Boolean esigibile;
+    private Boolean docSuccessivo;
+    private Boolean riscossioneIndiretta;
+    private Boolean rateizzato;
+    private Boolean annullato;
+
+    public StatoPagamento getStatoPagamento() {
+        return statoPagamento;
+    }
+
+    public void setStatoPagamento(StatoPagamento statoPagamento) {
+        this.statoPagamento = statoPagamento;
+    }
+
+    public Boolean getPagamentoTardivo() {
+        return pagamentoTardivo;
+    }
+
+    public void setPagamentoTardivo(Boolean pagamentoTardivo) {
+        this.pagamentoTardivo = pagamentoTardivo;
+    }
+
+    public Boolean getScaduto() {
+        return scaduto;
+    }
+
+    public void setScaduto(Boolean scaduto) {
+        this.scaduto = scaduto;
+    }
+
+    public Boolean getEsigibile() {
+        return esigibile;
+    }
+
+    public void setEsigibile(Boolean esigibile) {
+        this.esigibile = esigibile;
+    }
+
+    public Boolean getDocSuccessivo() {
+        return docSuccessivo;
+    }
+
+    public void setDocSuccessivo(Boolean docSuccessivo) {
+        this.docSuccessivo = docSuccessivo;
+    }
+
+    public Boolean getRiscossioneIndiretta() {
+        return riscossioneIndiretta;
+    }
+
+    public void setRiscossioneIndiretta(Boolean riscossioneIndiretta) {
+        this.riscossioneIndiretta = riscossioneIndiretta;
+    }
+
+    public Boolean getRateizzato() {
+        return rateizzato;
+    }
+
+    public void setRateizzato(Boolean rateizzato) {
+        this.rateizzato = rateizzato;
+    }
+
+    public Boolean getAnnullato() {
+        return annullato;
+    }
+
+    public void setAnnullato(Boolean annullato) {
+        this.annullato = annullato;
+    }
+}
