@@ -68,6 +68,12 @@ public class CdtDACQuery implements Serializable {
         return this;
     }
 
+    /** Adds the having clause (without its keyword) after the group by. */
+    public CdtDACQuery having(String having) {
+        groupBy = (isEmpty(groupBy) ? "" : groupBy) + " having " + having;
+        return this;
+    }
+
     /** Adds a parameter after those there are. */
     public CdtDACQuery addParam(Object param) {
         params.add(param);

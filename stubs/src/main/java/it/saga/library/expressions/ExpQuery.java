@@ -143,4 +143,38 @@ public class ExpQuery implements java.io.Serializable {
     private static String text(it.saga.library.repository.misc.json.JSONObject json, String key) {
         return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
     }
+
+    /**
+     * The query of that HQL text, cut into its select, from, where (with any group by and having)
+     * and order by where those words stand outside parentheses, with its parameters.
+     */
+    public static ExpQuery parse(String hql, Object[] params) {
+        String lower = hql.toLowerCase();
+        int[] at = { 0, -1, -1, -1 };
+        String[] words = { "select ", "from ", "where ", "order by " };
+        int depth = 0;
+        for (int i = 0; i < hql.length(); i++) {
+            char ch = hql.charAt(i);
+            depth += ch == '(' ? 1 : ch == ')' ? -1 : 0;
+            for (int w = 1; w < words.length; w++) {
+                if (depth == 0 && at[w] < 0 && lower.startsWith(words[w], i) && (i == 0 || Character.isWhitespace(hql.charAt(i - 1)))) {
+                    at[w] = i;
+                }
+            }
+        }
+        String[] clauses = new String[4];
+        for (int w = 0; w < 4; w++) {
+            int end = hql.length();
+            for (int n = w + 1; n < 4; n++) {
+                if (at[n] >= 0) {
+                    end = at[n];
+                    break;
+                }
+            }
+            clauses[w] = at[w] < 0 ? "" : hql.substring(at[w], end).trim();
+        }
+        ExpQuery query = new ExpQuery(clauses[0], clauses[1], clauses[2], params);
+        query.setOrderbyClause(clauses[3]);
+        return query;
+    }
 }

@@ -77,4 +77,9 @@ public final class TerUtils {
         TerDACComuni comune = getComuneInstallazioneNoExceptionWhenNull(session);
         return comune == null ? null : comune.getPkid();
     }
+
+    /** The municipality where the suite is installed, as getComuneInstallazioneNoExceptionWhenNull gives it (null when it can't be read). */
+    public static TerDACComuni getDACComuneInstallazione(AutCFGUserSession session) {
+        return getComuneInstallazioneNoExceptionWhenNull(session);
+    }
 }

@@ -639,4 +639,36 @@ public class PagBLG extends CdtBLGPkBaseClass {
             }
         }
     }
+
+    /**
+     * Counts the documents of the filter (of the parameters' application) that nothing has paid and
+     * whose default payment option is a reduced one: its instalments total less than those of another
+     * option of the document, so that an unpaid document is to be moved to the full option. A filter
+     * query names the documents in its select (their pkids are read).
+     */
+    public PagCambioOpzioneResult controllaSeCiSonoOpzioniDaCambiare(AutCFGUserSession session, PagCambioOpzioniParameters params)
+            throws SagaException, RemoteException {
+        List<Object> ids = new ArrayList<>();
+        if (params.getQFiltro() != null) {
+            it.saga.library.commonDataTypes.CdtDACQuery q = params.getQFiltro();
+            String select = q.getSelect().trim().endsWith(".pkid") ? q.getSelect() : q.getSelect().trim() + ".pkid";
+            ids.addAll(readCollection(session, new it.saga.library.commonDataTypes.CdtDACQuery(select, q.getFrom(), q.getWhere(), q.getGroupBy(), null,
+                    null, q.getParams(), null).removeFetch()));
+        } else {
+            ids.addAll(readCollection(session, params.getHqlFiltro(), params.getParFiltro()));
+        }
+        if (ids.isEmpty()) {
+            return new PagCambioOpzioneResult(0);
+        }
+        List<Object> args = new ArrayList<>(ids);
+        if (params.getAppPrefix() != null) {
+            args.add(params.getAppPrefix());
+        }
+        String totale = "(select sum(r.totEmesso) from PagDACRate r where r.opzionePag = %s)";
+        return new PagCambioOpzioneResult(count(session, "select count(distinct d.pkid) from PagDACDocTestata d, PagDACOpzioniPag o "
+                + "where d.pkid " + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(ids)
+                + (params.getAppPrefix() == null ? "" : " and d.appPrefix = ?") + " and coalesce(d.totPagato, 0) = 0 and o.docTestata = d "
+                + "and o.predefinita = true and exists (select o2 from PagDACOpzioniPag o2 where o2.docTestata = d and o2 <> o and "
+                + String.format(totale, "o2") + " > " + String.format(totale, "o") + ")", args.toArray()));
+    }
 }

@@ -40,4 +40,29 @@ public class PagBLGDocTestata extends CdtBLGPkBaseClass {
         }
         return stati;
     }
+
+    /**
+     * Assigns the documents that the query selects (their pkids) to the mailing of the unpaid
+     * documents, or of the compulsory collection with coattivo, or takes them off it with rimozione.
+     * The workflow is not rebuilt: the update runs at once, in this process (measures' documents
+     * are updated as the others).
+     */
+    public void avviaUpdateSpedizioneCoattivoOInsolutiAsync(it.saga.library.authentication.AutCFGUserSession session, String appPrefix,
+            it.saga.library.expressions.ExpQuery queryDoc, Boolean isProvvedimenti, Long idSpedizione, String desSpedizione, Boolean rimozione,
+            Boolean coattivo) throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        String campo = Boolean.TRUE.equals(coattivo) ? "spedizioneCoattivo" : "spedizioneInsoluti";
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        if (!Boolean.TRUE.equals(rimozione)) {
+            params.add(read(session, new it.saga.pubblici.tributi.TriDACSpedizioni(), idSpedizione));
+        }
+        params.addAll(queryDoc.getParamsList());
+        executeHQL(session, "update PagDACDocTestata d set d." + campo + " = " + (Boolean.TRUE.equals(rimozione) ? "null" : "?")
+                + " where d.pkid in (" + queryDoc.getHQLText() + ")", params.toArray());
+    }
+
+    /** Whether an assignment to the mailing is still running: it runs at once (see above), so none ever is. */
+    public Boolean isUpdateSpedizioneCoattivoOInsolutiInCorso(it.saga.library.authentication.AutCFGUserSession session, Long idSpedizione)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return Boolean.FALSE;
+    }
 }
