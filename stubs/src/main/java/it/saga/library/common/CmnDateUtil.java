@@ -114,6 +114,11 @@ public final class CmnDateUtil {
         return new GregorianCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).getTime();
     }
 
+    /** The date written in the text as dd/MM/yyyy. */
+    public static Date dateFromString(String text) throws ParseException {
+        return dateFromString(text, "dd/MM/yyyy");
+    }
+
     /** The date written in the text with that pattern (e.g. yyyy-MM-dd). */
     public static Date dateFromString(String text, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern);

@@ -2,11 +2,17 @@ package it.normenix.suite.personale.pri;
 
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+import it.saga.pubblici.personale.dac.GpxDACAddetti;
+import it.saga.pubblici.personale.dac.GpxDACAddettibp;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
@@ -21,6 +27,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
+
+import com.fasterxml.jackson.databind.JsonNode;
 
 /** Part 008's personnel file (where the severance pay goes) and groups of beneficiaries, over HTTP on data the test puts in first. */
 class GpxFascicoloRestTest {
@@ -81,5 +89,60 @@ class GpxFascicoloRestTest {
         var members = client.ok("GET", "grpben/getGrpbenanagList/" + banche, null);
         assertEquals(2, members.size());
         assertEquals(banche, members.get(0).get("grpben").get("pkid").asLong());
+    }
+
+    /** An employee's assignments to a unit of the chart: read from the file's node, their history, the unit's first date and the overlaps checked, the unit's first start. */
+    @Test
+    void anEmployeesAssignmentsToAUnitAreReadAndChecked() throws Exception {
+        An1DACAnagrafeUnica dipendente = stored(new An1DACAnagrafeUnica());
+        OrgDACOrganigramma unita = new OrgDACOrganigramma();
+        unita.setDenominazione("Ragioneria");
+        unita.setDataIni(CmnDateUtil.stringToDate("01/01/2020"));
+        unita = stored(unita);
+        unita.setHcod(unita.getPkid());
+        unita = stored(unita);
+        GpxDACAddetti addetto = new GpxDACAddetti();
+        addetto.setDipendente(dipendente);
+        addetto.setOrganigramma(unita);
+        addetto.setFlgInforza(true);
+        addetto.setTipoRuolo(1);
+        addetto.setDataIni(CmnDateUtil.stringToDate("01/01/2021"));
+        addetto = stored(addetto);
+        JsonNode all = client.ok("POST", "addetti/all", "{\"fascinfotree\":{\"idDacAssociato\":" + addetto.getPkid()
+                + ",\"classDacAssociato\":\"it.saga.pubblici.personale.dac.GpxDACAddetti\"}}");
+        assertEquals(1, all.size());
+        assertEquals("Ragioneria", all.get(0).get("organigramma").get("asString").asText());
+        assertTrue(client.ok("GET", "addetti/leggiIntervalliStorici/" + dipendente.getPkid(), null).get(0).get("dataFin").isNull());
+        assertFalse(client.ok("POST", "addetti/validaMinDateAddetto", "{\"idOrg\":" + unita.getPkid() + ",\"dtaIni\":\"2019-05-01T00:00:00\"}").asBoolean());
+        assertTrue(client.ok("POST", "addetti/validaMinDateAddetto", "{\"idOrg\":" + unita.getPkid() + ",\"dtaIni\":\"2020-06-01T00:00:00\"}").asBoolean());
+        String nuovo = "{\"dipendente\":{\"pkid\":" + dipendente.getPkid() + "},\"organigramma\":{\"pkid\":" + unita.getPkid() + "},\"flgInforza\":true,\"tipoRuolo\":1,";
+        assertTrue(client.ok("POST", "addetti/validaPeriodiAddetti", nuovo + "\"dataIni\":1640995200000}").get("value").asText().contains("01/01/2021"));
+        assertTrue(client.ok("POST", "addetti/validaPeriodiAddetti", nuovo + "\"dataIni\":1546300800000,\"dataFin\":1590969600000}").path("value").isNull());
+        JsonNode min = client.ok("POST", "addetti/getOrgMinDate", "{\"organigramma\":{\"pkid\":" + unita.getPkid() + ",\"hcod\":" + unita.getHcod()
+                + "},\"dataIni\":1640995200000,\"dataFin\":1672444800000}");
+        assertEquals("Ragioneria", min.get("desAggOrg").asText());
+        assertEquals(unita.getDataIni().getTime(), min.get("dtaInizioOrg").asLong());
+    }
+
+    /** A forecast budget's assignments of the employee are read from the file's node of the budget's person. */
+    @Test
+    void anEmployeesAssignmentsInAForecastBudgetAreRead() throws Exception {
+        An1DACAnagrafeUnica dipendente = stored(new An1DACAnagrafeUnica());
+        OrgDACOrganigramma unita = stored(new OrgDACOrganigramma());
+        unita.setHcod(unita.getPkid());
+        unita.setDataIni(CmnDateUtil.stringToDate("01/01/2020"));
+        unita = stored(unita);
+        GpxDACBilprev bilprev = stored(new GpxDACBilprev());
+        GpxDACAddettibp addetto = new GpxDACAddettibp();
+        addetto.setDipendente(dipendente);
+        addetto.setOrganigramma(unita);
+        addetto.setBilprev(bilprev);
+        addetto.setDataIni(CmnDateUtil.stringToDate("01/01/2024"));
+        addetto = stored(addetto);
+        JsonNode all = client.ok("POST", "addettibp/all", "{\"fascinfotree\":{\"idDacAssociato\":" + addetto.getPkid()
+                + ",\"classDacAssociato\":\"it.saga.pubblici.personale.dac.GpxDACAddettibp\",\"personabpSelezionata\":{\"pkid\":0,\"bilprev\":{\"pkid\":"
+                + bilprev.getPkid() + "}}}}");
+        assertEquals(1, all.size());
+        assertEquals(bilprev.getPkid().longValue(), all.get(0).get("bilprev").get("pkid").asLong());
     }
 }

@@ -2,14 +2,16 @@ package it.normenix.suite.personale.pri.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;
+import it.normenix.suite.core.personale.lib.dto.GpxDTOPersonabp;
 
 /**
- * A node of a person's personnel file (fascicolo) as the file's panels receive it: the person picked, the person's
- * entry of the single register, and the record that the node shows, by its pkid and the name of its class.
+ * A node of a person's personnel file (fascicolo) as the file's panels receive it: the person picked (of a forecast
+ * budget, when the file is a budget's), the person's entry of the single register, and the record that the node shows, by its pkid and the name of its class.
  */
 public class GpxDTOFascinfotree extends CdtDTOLogBase {
 
 	private GpxDTOPersona personaSelezionata;
+	private GpxDTOPersonabp personabpSelezionata;
 	private Long idAn1;
 	private Long idDacAssociato;
 	private String classDacAssociato;
@@ -44,5 +46,13 @@ public class GpxDTOFascinfotree extends CdtDTOLogBase {
 
 	public void setClassDacAssociato(String classDacAssociato) {
 		this.classDacAssociato = classDacAssociato;
+	}
+
+	public GpxDTOPersonabp getPersonabpSelezionata() {
+		return personabpSelezionata;
+	}
+
+	public void setPersonabpSelezionata(GpxDTOPersonabp personabpSelezionata) {
+		this.personabpSelezionata = personabpSelezionata;
 	}
 }

@@ -5,6 +5,8 @@ public class CdtDTOStaticIdLite extends CdtDTOPkLite {
 
     /** The id that the versions of the object share, by which other objects refer to it. */
     private Long staticId;
+    /** The historic code that the versions of the object share (as an organisational unit's). */
+    private Long hCod;
 
     public Long getStaticId() {
         return staticId;
@@ -13,5 +15,13 @@ public class CdtDTOStaticIdLite extends CdtDTOPkLite {
     /** Any whole number (a caller may hand an int, as -1 for none). */
     public <N extends Number> void setStaticId(N staticId) {
         this.staticId = staticId == null ? null : staticId.longValue();
+    }
+
+    public Long getHCod() {
+        return hCod;
+    }
+
+    public void setHCod(Long hCod) {
+        this.hCod = hCod;
     }
 }

@@ -9,6 +9,7 @@ import it.normenix.suite.repository.lib.dto.RepDTODocument;
 import it.normenix.suite.repository.lib.mapper.RepDocumentMapper;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.commonDataTypes.CdtUtils;
 import it.saga.library.logging.Log;
 import it.saga.library.messages.SagaException;
@@ -193,6 +194,20 @@ public class GpxUtilPers extends GpxUtilCorePers {
         document.setContent(String.join("", listaRigheContent).getBytes(StandardCharsets.ISO_8859_1));
         try {
             return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, document);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
+    /** The record that a node of the personnel file shows: of the class named, with that pkid (null when there is none). */
+    public static CdtDACLogBaseClass getDacAssociato(AutCFGUserSession session, Long idDac, String classDac) throws WebException {
+        try {
+            CdtDACLogBaseClass template = (CdtDACLogBaseClass) Class.forName(classDac).getDeclaredConstructor().newInstance();
+            return CdtBeanBuilder.<GpxBLGTabBase>getBlg(GpxBLGTabBase.class).read(session, template, idDac);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw MsgExceptionHandler.handle(new SagaException(e));
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
