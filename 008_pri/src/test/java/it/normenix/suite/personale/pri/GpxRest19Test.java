@@ -27,6 +27,9 @@ import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
+import it.saga.pubblici.personale.dac.GpxDACQualsogg;
+import it.saga.pubblici.personale.dac.GpxDACSettore;
+import it.saga.pubblici.personale.dac.GpxDACIstituti;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -414,5 +417,25 @@ class GpxRest19Test {
         assertEquals(2, periodi.size());
         assertEquals(1672531200000L, periodi.get(0).get("dtaInizio").asLong());
         assertEquals(0, client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/987654", null).size());
+    }
+
+    /** The minimum contributions of an institute's qualifications for a sector: saved, their years offered latest first, read by year and kind, the latest of each year filtered by kind, deleted. */
+    @Test
+    void minimumContributionsAreReadByYearAndKind() throws Exception {
+        GpxDACIstituti istituto = stored(new GpxDACIstituti());
+        GpxDACQualsogg qualifica = new GpxDACQualsogg();
+        qualifica.setIstituto(istituto);
+        long q = stored(qualifica).getPkid(), s = stored(new GpxDACSettore()).getPkid(), i = istituto.getPkid();
+        String riga = "{\"qualsogg\":{\"pkid\":" + q + "},\"settore\":{\"pkid\":" + s + "},";
+        assertEquals(true, client.ok("POST", "mincontrib/salvaListMincontrib", "[" + riga + "\"qtaAnno\":2023,\"codTipo\":\"M\"}," + riga + "\"qtaAnno\":2024,\"codTipo\":\"M\"},"
+                + riga + "\"qtaAnno\":2024,\"codTipo\":\"X\"}]").get("value").asBoolean());
+        assertEquals("[2024,2023]", client.ok("GET", "mincontrib/getComboAnno/" + i + "/" + s, null).toString());
+        JsonNode anno = client.ok("GET", "mincontrib/getListMinContrib/" + i + "/" + s + "/2024/M", null);
+        assertEquals(1, anno.size());
+        JsonNode ultime = client.ok("GET", "mincontrib/getListFiltered/" + i + "/" + s + "/M", null);
+        assertEquals(1, ultime.size());
+        assertEquals(2023, ultime.get(0).get("qtaAnno").asInt());
+        client.ok("POST", "mincontrib/eliminaListMincontrib", "[" + ultime.get(0) + "]");
+        assertEquals("[2024]", client.ok("GET", "mincontrib/getComboAnno/" + i + "/" + s, null).toString());
     }
 }
