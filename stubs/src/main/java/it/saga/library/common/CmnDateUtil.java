@@ -190,4 +190,14 @@ public final class CmnDateUtil {
     public static Date addSeconds(Date date, int seconds) {
         return new Date(date.getTime() + seconds * 1000L);
     }
+
+    /** The date that many hours later (earlier when negative). */
+    public static Date addHours(Date date, int hours) {
+        return new Date(date.getTime() + hours * 3600000L);
+    }
+
+    /** The date that many minutes later (earlier when negative). */
+    public static Date addMinutes(Date date, int minutes) {
+        return new Date(date.getTime() + minutes * 60000L);
+    }
 }

@@ -10,7 +10,11 @@ public class RptDACReportExecution {
     private int interaction;
     private String globalCustomerDescription;
     private RptDACPrinterParameters printerParameters;
-    private java.util.Map<String, Object> globalParameters = new java.util.HashMap<String, Object>();
+    private java.util.HashMap<String, Object> globalParameters = new java.util.HashMap<String, Object>();
+    private int globalPDF_A;
+
+    /** A run made as PDF/A whatever the report asks. */
+    public static final int PDF_A_FORCE_ON = 1;
 
     public RptDACReportExecution(AutCFGUserSession session, boolean preview) {
         this.session = session;
@@ -20,6 +24,11 @@ public class RptDACReportExecution {
     /** A run with no session of its own, not a preview. */
     public RptDACReportExecution() {
         this(null, false);
+    }
+
+    /** A run with no session of its own, a preview or not. */
+    public RptDACReportExecution(boolean preview) {
+        this(null, preview);
     }
 
     /** How the addresses of the run are written: the plain form, street and number on one line. */
@@ -56,12 +65,22 @@ public class RptDACReportExecution {
     }
 
     /** The values that the report reads by name at run time, beside its own parameters. */
-    public java.util.Map<String, Object> getGlobalParameters() {
+    public java.util.HashMap<String, Object> getGlobalParameters() {
         return globalParameters;
     }
 
     public void setGlobalParameters(java.util.Map<String, Object> globalParameters) {
-        this.globalParameters = globalParameters;
+        this.globalParameters = globalParameters instanceof java.util.HashMap ? (java.util.HashMap<String, Object>) globalParameters
+                : new java.util.HashMap<String, Object>(globalParameters);
+    }
+
+    /** Whether the run is made as PDF/A (PDF_A_FORCE_ON) or as the report asks (0). */
+    public int getGlobalPDF_A() {
+        return globalPDF_A;
+    }
+
+    public void setGlobalPDF_A(int globalPDF_A) {
+        this.globalPDF_A = globalPDF_A;
     }
 
     /** The rows that the caller hands to the report as its data, instead of a query of its own. */

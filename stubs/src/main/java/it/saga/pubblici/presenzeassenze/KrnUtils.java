@@ -50,4 +50,8 @@ public final class KrnUtils {
         long interi = Math.round(minuti);
         return interi / 60 + (interi % 60) / 100.0;
     }
+
+    public static it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature getBLGTimbrature() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature.class);
+    }
 }

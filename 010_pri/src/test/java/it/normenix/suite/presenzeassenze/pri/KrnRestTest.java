@@ -1261,4 +1261,52 @@ class KrnRestTest {
         assertEquals("[\"BM1 02/09/2025: 2 pasti\"]", ok("POST", "pastiConsumati/controlli", "{\"tipoControllo\":1," + periodo).toString());
         assertEquals("[\"BX 03/09/2025 12:00\"]", ok("POST", "pastiConsumati/controlli", "{\"tipoControllo\":0," + periodo).toString());
     }
+
+    private static it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav timbratura(KrnDACCartellino cart, long quando, String eu) throws Exception {
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav timbratura = new it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav();
+        timbratura.setCartellino(cart);
+        timbratura.setDtaTimbratura(new java.util.Date(quando));
+        timbratura.setCodEu(eu);
+        return timbratura;
+    }
+
+    @Test
+    void riepTimbratureListsTheClockingsOfThePeriodByClockAndKindOfChangeAndPrintsThem() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino ottobre = cartellino(rapporto("LAVANDA ZOE", 71, ente), 2025, 10);
+        KrnDACOrologio orologio = new KrnDACOrologio();
+        orologio.setCodOrologio("OR71");
+        orologio = stored(orologio);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACOrolobadge lettore = new it.saga.pubblici.presenzeassenze.dac.KrnDACOrolobadge();
+        lettore.setOrologio(orologio);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav entrata = timbratura(ottobre, day(2025, 10, 10) + 8 * 3600000L, "E");
+        entrata.setOrolobadge(stored(lettore));
+        stored(entrata);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav uscita = timbratura(ottobre, day(2025, 10, 10) + 17 * 3600000L, "U");
+        uscita.setCodEuorig("E");
+        stored(uscita);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav annullata = timbratura(ottobre, day(2025, 10, 11) + 9 * 3600000L, "E");
+        annullata.setFlgAnnullata(true);
+        stored(annullata);
+        String filtro = "{\"dtaInizio\":" + day(2025, 10, 1) + ",\"dtaFine\":" + day(2025, 10, 31) + ",\"idEnteFasc\":" + ente.getPkid()
+                + ",\"idGrpPers\":0,\"typeLoad\":\"F\",\"dtoPaginazione\":{\"skip\":0,\"take\":10}";
+
+        JsonNode dalLettore = ok("POST", "riepTimbrature/caricaGriglia", filtro + ",\"lstOrologio\":[" + orologio.getPkid() + "]}");
+        assertEquals(1, dalLettore.size());
+        assertEquals(71, dalLettore.get(0).get("numMatricola").asInt());
+        assertEquals(day(2025, 10, 10) + 8 * 3600000L, dalLettore.get(0).get("dtaTimbratura").asLong());
+        assertEquals("U", ok("POST", "riepTimbrature/caricaGriglia", filtro + ",\"inNotinModificaEu\":\"IN\"}").get(0).get("codEu").asText());
+        assertEquals(2, ok("POST", "riepTimbrature/caricaGriglia", filtro + ",\"inNotinAnnulla\":\"NOTIN\"}").size());
+        assertTrue(ok("GET", "riepTimbrature/caricagridOrologio", null).toString().contains("OR71"));
+
+        assertEquals(500, call("POST", "riepTimbrature/stampa", filtro + "}").statusCode());
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("riepilogo");
+        report.setReportName("timbrature");
+        stored(report);
+        JsonNode stampa = ok("POST", "riepTimbrature/stampa", filtro + ",\"flgStampaErro\":true}");
+        assertEquals("timbrature.txt", stampa.get("documentName").asText());
+        assertTrue(new String(java.util.Base64.getDecoder().decode(stampa.get("content").asText())).contains("stampaErro=true"));
+    }
 }

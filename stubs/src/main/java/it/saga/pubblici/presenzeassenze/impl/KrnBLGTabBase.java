@@ -162,4 +162,20 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
             throw new SagaException(e);
         }
     }
+
+    /** The kind of meta value that the entity's summaries show beside a person (its setting of kind KRNINFORIEP); null when none. */
+    public it.saga.pubblici.personale.dac.GpxDACTpmeta leggiCodInfoRiep(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        return leggiCodInfoRiep(session, idEnte, "KRNINFORIEP");
+    }
+
+    /** The kind of meta value that the entity's setting of that kind names by its code; null when none. */
+    public it.saga.pubblici.personale.dac.GpxDACTpmeta leggiCodInfoRiep(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACInfo> info = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class)
+                .leggiInfo(session, idEnte, codTpinfo);
+        if (info.isEmpty() || info.get(0).getCodValinfo() == null) {
+            return null;
+        }
+        return this.<it.saga.pubblici.personale.dac.GpxDACTpmeta>readCollection(session, "from GpxDACTpmeta t where t.codTpmeta = ?",
+                new Object[] {info.get(0).getCodValinfo()}).getFirstDAC();
+    }
 }

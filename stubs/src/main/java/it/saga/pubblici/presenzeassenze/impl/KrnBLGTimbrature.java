@@ -1,7 +1,94 @@
 /* Stand-in for the backend library it.saga.*: the business object of the clockings, with the generic database operations. */
 package it.saga.pubblici.presenzeassenze.impl;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav;
+import it.saga.pubblici.presenzeassenze.utils.KrnVisTimbratureParams;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class KrnBLGTimbrature extends CdtBLGGenericDBOperation {
+
+    /**
+     * The clockings of the cards between the days asked (those of the periods' cards when no days are given), with
+     * their card, relationship and person, by name, time and order: filtered by person, entity, clock, kind of
+     * measure, badge class and reason, by whether inserted automatically, and by each kind of change ("IN" only
+     * those so, "NOTIN" only those not): time, in/out, reason changed, cancelled, error of severity 0, 1 or 2, with
+     * a reason. Paged (skip, take) when asked. The contract, squaring, group of persons and the pairing of the
+     * clockings are not held by the stand-in's entities, so they do not narrow the reading.
+     */
+    public List<KrnDACTimbrlav> leggiRighe(AutCFGUserSession session, KrnVisTimbratureParams params, boolean paginata, Integer skip, Integer take)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select t from KrnDACTimbrlav t join fetch t.cartellino c join fetch c.raplav rl join fetch rl.persona p"
+                + " join fetch p.anagUnica au left join fetch t.cautimbra left join fetch t.orolobadge ob left join fetch t.errore er where 1 = 1");
+        List<Object> args = new ArrayList<>();
+        filtro(hql, args, "t.dtaTimbratura >= ?", params.getDtaInizio());
+        filtro(hql, args, "t.dtaTimbratura <= ?", params.getDtaFine());
+        if (params.getDtaInizio() == null && params.getLstPeriodi() != null && !params.getLstPeriodi().isEmpty()) {
+            StringBuilder periodi = new StringBuilder();
+            for (Object periodo : params.getLstPeriodi()) {
+                String testo = periodo.toString().trim();
+                periodi.append(periodi.length() == 0 ? "" : " or ").append("(c.qtaMese = ? and c.qtaAnno = ?)");
+                args.add(Integer.valueOf(testo.substring(0, testo.lastIndexOf(' ')).trim()));
+                args.add(Integer.valueOf(testo.substring(testo.lastIndexOf(' ') + 1)));
+            }
+            hql.append(" and (").append(periodi).append(")");
+        }
+        filtro(hql, args, "au.pkid = ?", params.getIdAnagUnica());
+        filtro(hql, args, "rl.numMatricola = ?", params.getNumMatricola());
+        filtro(hql, args, "upper(au.nome) like ?", params.getNome() == null ? null : params.getNome().toUpperCase() + "%");
+        filtro(hql, args, "upper(au.cognome) like ?", params.getCognome() == null ? null : params.getCognome().toUpperCase() + "%");
+        filtro(hql, args, "upper(au.codiceFiscale) = ?", params.getCodFiscale() == null ? null : params.getCodFiscale().toUpperCase());
+        filtro(hql, args, "p.enteaz.pkid = ?", params.getIdEnte());
+        elenco(hql, args, "ob.orologio.pkid", params.getLstOrologio());
+        elenco(hql, args, "ob.tpmisura.pkid", params.getLstTpmisura());
+        elenco(hql, args, "ob.clsbadge.pkid", params.getLstClsbadge());
+        elenco(hql, args, "t.cautimbra.pkid", params.getLstCautimbra());
+        filtro(hql, args, "t.flgInsautomatico = ?", params.getFlgInsautomatico());
+        inNotin(hql, params.getInNotinModificaOra(), "(t.dtaTimborig is not null and t.dtaTimborig <> t.dtaTimbratura)");
+        inNotin(hql, params.getInNotinModificaEu(), "(t.codEuorig is not null and t.codEuorig <> t.codEu)");
+        inNotin(hql, params.getInNotinModificaCausale(), "(t.cautimbraorig is not null and (t.cautimbra is null or t.cautimbraorig.pkid <> t.cautimbra.pkid))");
+        inNotin(hql, params.getInNotinAnnulla(), "(t.flgAnnullata is not null and t.flgAnnullata = true)");
+        inNotin(hql, params.getInNotinErrore0(), "(er.codSeverita is not null and er.codSeverita = '0')");
+        inNotin(hql, params.getInNotinErrore1(), "(er.codSeverita is not null and er.codSeverita = '1')");
+        inNotin(hql, params.getInNotinErrore2(), "(er.codSeverita is not null and er.codSeverita = '2')");
+        inNotin(hql, params.getInNotinCausali(), "t.cautimbra is not null");
+        hql.append(" order by au.nominativo, t.dtaTimbratura, t.qtaOrder");
+        List<KrnDACTimbrlav> righe = this.<KrnDACTimbrlav>readCollection(session, hql.toString(), args.toArray()).getList();
+        if (!paginata || skip == null || take == null) {
+            return righe;
+        }
+        int da = Math.min(skip, righe.size());
+        return new ArrayList<>(righe.subList(da, Math.min(da + take, righe.size())));
+    }
+
+    private static void filtro(StringBuilder hql, List<Object> args, String condizione, Object valore) {
+        if (valore != null) {
+            hql.append(" and ").append(condizione);
+            args.add(valore);
+        }
+    }
+
+    private static void elenco(StringBuilder hql, List<Object> args, String campo, List<?> valori) {
+        if (valori != null && !valori.isEmpty()) {
+            hql.append(" and ").append(campo).append(" in (");
+            for (int i = 0; i < valori.size(); i++) {
+                hql.append(i == 0 ? "?" : ", ?");
+                args.add(valori.get(i));
+            }
+            hql.append(")");
+        }
+    }
+
+    private static void inNotin(StringBuilder hql, String inNotin, String condizione) {
+        if ("IN".equalsIgnoreCase(inNotin)) {
+            hql.append(" and ").append(condizione);
+        } else if ("NOTIN".equalsIgnoreCase(inNotin)) {
+            hql.append(" and not ").append(condizione);
+        }
+    }
 }
