@@ -20,6 +20,11 @@ public class CdtDACList<T> extends CdtDACCollection<T> {
         return this;
     }
 
+    /** Whether the read left errors: the rows that a query read carry none (a failed read throws); the window that would show them is not used. */
+    public boolean checkForErrors(it.saga.library.baseForms.BsfFRMBaseInternalFrame frame) {
+        return false;
+    }
+
     /** The first row, or null when nothing matched. */
     @SuppressWarnings("unchecked")
     public <E> E getFirstDAC() {

@@ -6,4 +6,9 @@ public class CtlComboBoxItem extends CtlComboBoxObject {
     public CtlComboBoxItem(Long comboValue, String comboDescription) {
         super(comboValue, comboDescription);
     }
+
+    /** An item whose value is of another kind (such as an int). */
+    public CtlComboBoxItem(Object comboValue, String comboDescription) {
+        super(comboValue, comboDescription);
+    }
 }

@@ -10,6 +10,12 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
 
     private String des;
     private String codiceIso31663;
+    /** The code that stays the same through the state's versions. */
+    private Integer staticId;
+    /** The citizenship's name for a man (italiano). */
+    private String desCittadinanzaMaschile;
+    /** The citizenship's name for a woman (italiana). */
+    private String desCittadinanzaFemminile;
 
     public String getDes() {
         return des;
@@ -30,5 +36,29 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
     @Override
     public String toString() {
         return des;
+    }
+
+    public Integer getStaticId() {
+        return staticId;
+    }
+
+    public void setStaticId(Integer staticId) {
+        this.staticId = staticId;
+    }
+
+    public String getDesCittadinanzaMaschile() {
+        return desCittadinanzaMaschile;
+    }
+
+    public void setDesCittadinanzaMaschile(String desCittadinanzaMaschile) {
+        this.desCittadinanzaMaschile = desCittadinanzaMaschile;
+    }
+
+    public String getDesCittadinanzaFemminile() {
+        return desCittadinanzaFemminile;
+    }
+
+    public void setDesCittadinanzaFemminile(String desCittadinanzaFemminile) {
+        this.desCittadinanzaFemminile = desCittadinanzaFemminile;
     }
 }

@@ -18,6 +18,9 @@ public class AnaDACPersone extends CdtDACPkBaseClass<AnaDACPersone> {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafeUnica;
+    /** The pkid of the person of the single registry, read from the same column. */
+    @javax.persistence.Column(name = "anagrafeUnica_pkid", insertable = false, updatable = false)
+    private Long idAnagrafeUnica;
     @Temporal(TemporalType.DATE)
     private Date dataCancellazione;
 
@@ -35,5 +38,9 @@ public class AnaDACPersone extends CdtDACPkBaseClass<AnaDACPersone> {
 
     public void setDataCancellazione(Date dataCancellazione) {
         this.dataCancellazione = dataCancellazione;
+    }
+
+    public Long getIdAnagrafeUnica() {
+        return idAnagrafeUnica;
     }
 }

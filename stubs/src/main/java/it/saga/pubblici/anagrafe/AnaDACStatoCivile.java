@@ -13,6 +13,10 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
     private String des;
     @Transient
     private int sesso;
+    /** The text for a man (e.g. celibe). */
+    private String desM;
+    /** The text for a woman (e.g. nubile). */
+    private String desF;
 
     public String getDes() {
         return des;
@@ -33,5 +37,21 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
     @Override
     public String toString() {
         return des;
+    }
+
+    public String getDesM() {
+        return desM;
+    }
+
+    public void setDesM(String desM) {
+        this.desM = desM;
+    }
+
+    public String getDesF() {
+        return desF;
+    }
+
+    public void setDesF(String desF) {
+        this.desF = desF;
     }
 }

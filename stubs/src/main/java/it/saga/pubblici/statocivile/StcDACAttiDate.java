@@ -14,6 +14,8 @@ public class StcDACAttiDate extends CdtDACLogBaseClass {
     private StcDACAttiTestata atto;
     private Date data;
     private Boolean flgConOre;
+    /** The act's variable the date fills (e.g. DATA_ACQUISTO_CITTADINANZA). */
+    private String cod;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -37,5 +39,13 @@ public class StcDACAttiDate extends CdtDACLogBaseClass {
 
     public void setFlgConOre(Boolean flgConOre) {
         this.flgConOre = flgConOre;
+    }
+
+    public String getCod() {
+        return cod;
+    }
+
+    public void setCod(String cod) {
+        this.cod = cod;
     }
 }

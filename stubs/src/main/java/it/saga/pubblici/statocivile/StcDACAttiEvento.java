@@ -16,7 +16,8 @@ public class StcDACAttiEvento extends CdtDACLogBaseClass implements it.saga.pubb
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni stComuneEve;
     private Date dataEve;
-    private Boolean flgDataEve;
+    /** The precision of the event's date (StcDACAttiPersone.PRECISIONE_...); none: to the day. */
+    private Long flgDataEve;
     private String desDataEve;
     private String desOraEve;
     private String desLuogoEve;
@@ -47,11 +48,11 @@ public class StcDACAttiEvento extends CdtDACLogBaseClass implements it.saga.pubb
         this.dataEve = dataEve;
     }
 
-    public Boolean getFlgDataEve() {
+    public Long getFlgDataEve() {
         return flgDataEve;
     }
 
-    public void setFlgDataEve(Boolean flgDataEve) {
+    public void setFlgDataEve(Long flgDataEve) {
         this.flgDataEve = flgDataEve;
     }
 

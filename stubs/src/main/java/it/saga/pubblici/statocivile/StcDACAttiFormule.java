@@ -22,6 +22,26 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
     private Date dataReg;
     /** The variant of the formula's text. */
     private Long variante;
+    private String formulario;
+    private Long numeroPuntato;
+    private String norma;
+    @javax.persistence.Column(length = 100000)
+    private String testo;
+    @javax.persistence.Column(length = 100000)
+    private String testoInternazionale;
+    private String adattamento;
+    private Boolean flgCertificabile;
+    private Boolean flgSplit;
+    private Boolean flgStampata;
+    private Boolean flgInternazionaleSplit;
+    private Date dataRif;
+    private Integer ordinamento;
+    private Boolean flgTestoLibero;
+    private Boolean flgUfficiale;
+    private String codLogica;
+    /** The formula of the formulary the act's formula was made from. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACFormule formulaCorrelata;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -69,5 +89,138 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
 
     public void setVariante(Long variante) {
         this.variante = variante;
+    }
+
+    /** The label of a variant number, as the formulary gives it. */
+    public static String getVarianteStringa(Long variante) {
+        return StcDACFormule.getVarianteStringa(variante);
+    }
+
+    public String getFormulario() {
+        return formulario;
+    }
+
+    public void setFormulario(String formulario) {
+        this.formulario = formulario;
+    }
+
+    public Long getNumeroPuntato() {
+        return numeroPuntato;
+    }
+
+    public void setNumeroPuntato(Long numeroPuntato) {
+        this.numeroPuntato = numeroPuntato;
+    }
+
+    public String getNorma() {
+        return norma;
+    }
+
+    public void setNorma(String norma) {
+        this.norma = norma;
+    }
+
+    public String getTesto() {
+        return testo;
+    }
+
+    public void setTesto(String testo) {
+        this.testo = testo;
+    }
+
+    public String getTestoInternazionale() {
+        return testoInternazionale;
+    }
+
+    public void setTestoInternazionale(String testoInternazionale) {
+        this.testoInternazionale = testoInternazionale;
+    }
+
+    public String getAdattamento() {
+        return adattamento;
+    }
+
+    public void setAdattamento(String adattamento) {
+        this.adattamento = adattamento;
+    }
+
+    public Boolean getFlgCertificabile() {
+        return flgCertificabile;
+    }
+
+    public void setFlgCertificabile(Boolean flgCertificabile) {
+        this.flgCertificabile = flgCertificabile;
+    }
+
+    public Boolean getFlgSplit() {
+        return flgSplit;
+    }
+
+    public void setFlgSplit(Boolean flgSplit) {
+        this.flgSplit = flgSplit;
+    }
+
+    public Boolean getFlgStampata() {
+        return flgStampata;
+    }
+
+    public void setFlgStampata(Boolean flgStampata) {
+        this.flgStampata = flgStampata;
+    }
+
+    public Boolean getFlgInternazionaleSplit() {
+        return flgInternazionaleSplit;
+    }
+
+    public void setFlgInternazionaleSplit(Boolean flgInternazionaleSplit) {
+        this.flgInternazionaleSplit = flgInternazionaleSplit;
+    }
+
+    public Date getDataRif() {
+        return dataRif;
+    }
+
+    public void setDataRif(Date dataRif) {
+        this.dataRif = dataRif;
+    }
+
+    public Integer getOrdinamento() {
+        return ordinamento;
+    }
+
+    public void setOrdinamento(Integer ordinamento) {
+        this.ordinamento = ordinamento;
+    }
+
+    public Boolean getFlgTestoLibero() {
+        return flgTestoLibero;
+    }
+
+    public void setFlgTestoLibero(Boolean flgTestoLibero) {
+        this.flgTestoLibero = flgTestoLibero;
+    }
+
+    public Boolean getFlgUfficiale() {
+        return flgUfficiale;
+    }
+
+    public void setFlgUfficiale(Boolean flgUfficiale) {
+        this.flgUfficiale = flgUfficiale;
+    }
+
+    public String getCodLogica() {
+        return codLogica;
+    }
+
+    public void setCodLogica(String codLogica) {
+        this.codLogica = codLogica;
+    }
+
+    public StcDACFormule getFormulaCorrelata() {
+        return formulaCorrelata;
+    }
+
+    public void setFormulaCorrelata(StcDACFormule formulaCorrelata) {
+        this.formulaCorrelata = formulaCorrelata;
     }
 }

@@ -18,6 +18,11 @@ import javax.persistence.ManyToOne;
 @Entity
 public class StcDACAttiPersone extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
+    /** The precision of a date (flgData...): known to the month. */
+    public static final Long PRECISIONE_AL_MESE = 1L;
+    /** The precision of a date (flgData...): known to the year. */
+    public static final Long PRECISIONE_AL_ANNO = 2L;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
     private Date dataNas;
@@ -49,6 +54,18 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass implements it.saga.pub
     /** The state of citizenship. */
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACStati stStatoCittadinanza;
+    /** The officer's title, when the person is the act's officer. */
+    private String ufficialeQualifica;
+    private String ufficialeDes;
+    private String ufficialeFirma;
+    private String ufficialeDelega;
+    /** The age as the act writes it. */
+    private String anni;
+    /** Whether the person is the act's subject (stored as a number, as the queries compare it). */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgSoggetto;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafe.AnaDACStatoCivile statoCivile;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -173,5 +190,61 @@ public class StcDACAttiPersone extends CdtDACLogBaseClass implements it.saga.pub
     /** Surname and name split by a slash, as the lists of acts show a person. */
     public String getCognomeNomeBarrato() {
         return (cognome == null ? "" : cognome) + "/" + (nome == null ? "" : nome);
+    }
+
+    public String getUfficialeQualifica() {
+        return ufficialeQualifica;
+    }
+
+    public void setUfficialeQualifica(String ufficialeQualifica) {
+        this.ufficialeQualifica = ufficialeQualifica;
+    }
+
+    public String getUfficialeDes() {
+        return ufficialeDes;
+    }
+
+    public void setUfficialeDes(String ufficialeDes) {
+        this.ufficialeDes = ufficialeDes;
+    }
+
+    public String getUfficialeFirma() {
+        return ufficialeFirma;
+    }
+
+    public void setUfficialeFirma(String ufficialeFirma) {
+        this.ufficialeFirma = ufficialeFirma;
+    }
+
+    public String getUfficialeDelega() {
+        return ufficialeDelega;
+    }
+
+    public void setUfficialeDelega(String ufficialeDelega) {
+        this.ufficialeDelega = ufficialeDelega;
+    }
+
+    public String getAnni() {
+        return anni;
+    }
+
+    public void setAnni(String anni) {
+        this.anni = anni;
+    }
+
+    public Boolean getFlgSoggetto() {
+        return flgSoggetto;
+    }
+
+    public void setFlgSoggetto(Boolean flgSoggetto) {
+        this.flgSoggetto = flgSoggetto;
+    }
+
+    public it.saga.pubblici.anagrafe.AnaDACStatoCivile getStatoCivile() {
+        return statoCivile;
+    }
+
+    public void setStatoCivile(it.saga.pubblici.anagrafe.AnaDACStatoCivile statoCivile) {
+        this.statoCivile = statoCivile;
     }
 }

@@ -49,6 +49,23 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
     private String tomo;
     /** Whether the birth act is of a child born dead. */
     private Boolean flgNatoMorto;
+    /** The logic code of the act's kind, from its case. */
+    private String codLogica;
+    private String descrizione;
+    /** Whether the act is written as free text, not from formulas. */
+    private Boolean flgTestoLibero;
+    /** Whether the act's data still have to be put right. */
+    private Boolean flgDaBonificare;
+    /** Whether the act is a transcription. */
+    private Boolean flgTrasco;
+    private Boolean flgGemello;
+    private Boolean flgLegittimo;
+    private Boolean flgMortePresunta;
+    private Boolean flgMorteViolenta;
+    private Integer flgSeparazione;
+    /** Whether the act was cancelled (stored as a number, as the queries compare it). */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgAnnullato;
 
     public Long getNumero() {
         return numero;
@@ -213,5 +230,98 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
 
     public void setFlgNatoMorto(Boolean flgNatoMorto) {
         this.flgNatoMorto = flgNatoMorto;
+    }
+
+    public String getCodLogica() {
+        return codLogica;
+    }
+
+    public void setCodLogica(String codLogica) {
+        this.codLogica = codLogica;
+    }
+
+    public String getDescrizione() {
+        return descrizione;
+    }
+
+    public void setDescrizione(String descrizione) {
+        this.descrizione = descrizione;
+    }
+
+    public Boolean getFlgTestoLibero() {
+        return flgTestoLibero;
+    }
+
+    public void setFlgTestoLibero(Boolean flgTestoLibero) {
+        this.flgTestoLibero = flgTestoLibero;
+    }
+
+    public Boolean getFlgDaBonificare() {
+        return flgDaBonificare;
+    }
+
+    public void setFlgDaBonificare(Boolean flgDaBonificare) {
+        this.flgDaBonificare = flgDaBonificare;
+    }
+
+    public Boolean getFlgTrasco() {
+        return flgTrasco;
+    }
+
+    public void setFlgTrasco(Boolean flgTrasco) {
+        this.flgTrasco = flgTrasco;
+    }
+
+    public Boolean getFlgGemello() {
+        return flgGemello;
+    }
+
+    public void setFlgGemello(Boolean flgGemello) {
+        this.flgGemello = flgGemello;
+    }
+
+    public Boolean getFlgLegittimo() {
+        return flgLegittimo;
+    }
+
+    public void setFlgLegittimo(Boolean flgLegittimo) {
+        this.flgLegittimo = flgLegittimo;
+    }
+
+    public Boolean getFlgMortePresunta() {
+        return flgMortePresunta;
+    }
+
+    public void setFlgMortePresunta(Boolean flgMortePresunta) {
+        this.flgMortePresunta = flgMortePresunta;
+    }
+
+    public Boolean getFlgMorteViolenta() {
+        return flgMorteViolenta;
+    }
+
+    public void setFlgMorteViolenta(Boolean flgMorteViolenta) {
+        this.flgMorteViolenta = flgMorteViolenta;
+    }
+
+    public Integer getFlgSeparazione() {
+        return flgSeparazione;
+    }
+
+    public void setFlgSeparazione(Integer flgSeparazione) {
+        this.flgSeparazione = flgSeparazione;
+    }
+
+    public Boolean getFlgAnnullato() {
+        return flgAnnullato;
+    }
+
+    public void setFlgAnnullato(Boolean flgAnnullato) {
+        this.flgAnnullato = flgAnnullato;
+    }
+
+    /** The relations read with the header (its case, kind and municipalities). */
+    public String[] getAutoSels() {
+        return new String[] { "caso", "tipoAtto", "stComune", "stComuneOri", "stComuneTra", "stComuneTra2" };
     }
 }

@@ -15,6 +15,10 @@ public final class StcService {
         return CdtBeanBuilder.getBlg(StcBLG.class);
     }
 
+    public static StcBLGScheda getBLGScheda() throws SagaException {
+        return CdtBeanBuilder.getBlg(StcBLGScheda.class);
+    }
+
     public static StcBLGPratiche getBLGPratiche() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGPratiche.class);
     }

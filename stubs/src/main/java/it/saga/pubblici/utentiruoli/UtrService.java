@@ -85,4 +85,9 @@ public final class UtrService {
             throws SagaException {
         return getACLQueryWhereFinalSegment(session, field, permesso.getAppPrefix(), permesso.getNome(), params);
     }
+
+    /** The same segment, for the user of the current request (see above). */
+    public static String getACLQueryWhereFinalSegment(String field, String appPrefix, String permesso, List<Object> params) throws SagaException {
+        return getACLQueryWhereFinalSegment(it.saga.library.authentication.AutCFGClientSession.getUserSession(), field, appPrefix, permesso, params);
+    }
 }

@@ -34,6 +34,7 @@ import it.saga.pubblici.personale.dac.GpxDACXtdominio;
 import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTrascodlight;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -461,5 +462,27 @@ class GpxRest20Test {
         assertEquals("B", grid.get(0).get("gpxDTOTrascodlight").get("codInfo").asText());
         client.ok("POST", "trascodlight/salvaVoxProf", "[" + legame + ",\"pkid\":" + grid.get(0).get("pkid").asLong() + ",\"deleted\":true}]");
         assertEquals(0, client.ok("GET", "trascodlight/caricaGrid/" + padre.getPkid(), null).size());
+    }
+
+    /** A column of the staffing report is saved with the kinds of relationship it counts; one is taken out of its grid, then the column goes with its grid. */
+    @Test
+    void columnOfTheStaffingReportKeepsItsKindsOfRelationship() throws Exception {
+        long[] tipi = new long[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACTprlav tprlav = new GpxDACTprlav();
+            tprlav.setCodTiporl("RL" + i);
+            tipi[i] = stored(tprlav).getPkid();
+        }
+        JsonNode saved = client.ok("POST", "repdotorprgcol/repdotorprgcolListWithGridOnDb", "{\"repdotorgcol\":{\"codRepdotorgcol\":\"C20\",\"desRepdotorgcol\":\"Di ruolo\"},"
+                + "\"tprlavList\":[{\"pkid\":" + tipi[0] + "},{\"pkid\":" + tipi[1] + "}]}");
+        long col = saved.get("pkid").asLong();
+        assertEquals(2, saved.get("tprlavList").size());
+        assertEquals("Di ruolo", client.ok("GET", "repdotorprgcol/repdotorprgcolList", null).get(0).get("desRepdotorgcol").asText());
+        client.ok("POST", "repdotorprgcol/repdotorprgcolListWithGridOnDb", "{\"repdotorgcol\":{\"pkid\":" + col + ",\"codRepdotorgcol\":\"C20\"},\"tprlavList\":[{\"pkid\":" + tipi[1] + ",\"crud\":3}]}");
+        JsonNode grid = client.ok("GET", "repdotorprgcol/tprlavGrid/" + col, null);
+        assertEquals(1, grid.size());
+        assertEquals("RL0", grid.get(0).get("codTiporl").asText());
+        assertEquals(true, client.ok("POST", "repdotorprgcol/delRepdotorprgcolListWithGridOnDb", "{\"pkid\":" + col + "}").get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "repdotorprgcol/repdotorprgcolList", null).size());
     }
 }

@@ -18,6 +18,8 @@ import it.saga.pubblici.statocivile.StcDACAttiComuni;
 import it.saga.pubblici.statocivile.StcDACAttiConsolati;
 import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
+import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
+import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
 import it.saga.pubblici.statocivile.StcDACAttiNascita;
 import it.saga.pubblici.statocivile.StcDACAttiEvento;
@@ -989,5 +991,85 @@ class StcRestTest {
         long pkid = ok("POST", "statocivile/statistiche/stat-d3u", "{\"idAttoUnione\":" + atto.getPkid() + ",\"attoNumero\":52,\"cognomeParte1\":\"Sala\"}").get("pkid").asLong();
         assertEquals("Sala", ok("GET", "statocivile/statistiche/stat-d3u/" + pkid, null).get("cognomeParte1").asText());
         assertEquals(1, ok("POST", "statocivile/statistiche/stat-d3u/search", "{" + PAGE + ",\"sort\":[],\"attoNumero\":52,\"searchType\":0}").get("total").asInt());
+    }
+
+    /** An act cited by another act's formula: saved with its registration data and the citing act, formula and municipality, read, deleted. */
+    @Test
+    void attiAtti() throws Exception {
+        StcDACAttiTestata atto = stored(new StcDACAttiTestata());
+        StcDACAttiFormule formula = new StcDACAttiFormule();
+        formula.setAtto(atto);
+        formula = stored(formula);
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Empoli");
+        comune = stored(comune);
+        long pkid = ok("POST", "statocivile/atti/attiAtti", "{\"cod\":\"ATTO_NASCITA\",\"anno\":1990,\"numero\":12,\"serie\":\"A\",\"atto\":{\"pkid\":" + atto.getPkid()
+                + "},\"attiFormula\":{\"pkid\":" + formula.getPkid() + "},\"stComune\":{\"pkid\":" + comune.getPkid() + "}}").get("pkid").asLong();
+        JsonNode letto = ok("GET", "statocivile/atti/attiAtti/" + pkid, null);
+        assertEquals(12, letto.get("numero").asLong());
+        assertEquals(atto.getPkid().longValue(), letto.get("atto").get("pkid").asLong());
+        assertEquals(formula.getPkid().longValue(), letto.get("attiFormula").get("pkid").asLong());
+        assertEquals(comune.getPkid().longValue(), letto.get("stComune").get("pkid").asLong());
+        ok("DELETE", "statocivile/atti/attiAtti", "{\"pkid\":" + pkid + "}");
+        assertEquals(204, call("GET", "statocivile/atti/attiAtti/" + pkid, null).statusCode());
+    }
+
+    /** The card of an act: its header, its persons (the subject with her registry data, the officer with his title), its event dated to the month, its citizenship date; the acts of a subject. */
+    @Test
+    void schedaAtto() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Lucca");
+        comune.setSiglaProvincia("LU");
+        comune.setStaticId(46017);
+        comune = stored(comune);
+        StcDACAttiTestata atto = attoRegistrato("NAS", 3, comune, "2020-05-17");
+        atto.setParte(1L);
+        atto.setSerie("A");
+        atto.setFlgAnnullato(false);
+        atto = stored(atto);
+        StcDACAttiPersone soggetta = soggetto(atto, "SOGGETTO", "Ricci", comune);
+        soggetta.setFlgSoggetto(true);
+        soggetta.setSesso(2);
+        AnaDACStatoCivile statoCivile = new AnaDACStatoCivile();
+        statoCivile.setDesM("celibe");
+        statoCivile.setDesF("nubile");
+        soggetta.setStatoCivile(stored(statoCivile));
+        TerDACStati stato = new TerDACStati();
+        stato.setDesCittadinanzaFemminile("italiana");
+        stato.setStaticId(1);
+        soggetta.setStStatoCittadinanza(stored(stato));
+        An1DACIdentita identita = new An1DACIdentita();
+        identita.setCognome("Ricci");
+        identita.setNome("Maria Luisa");
+        soggetta.setStIdentita(stored(identita));
+        stored(soggetta);
+        StcDACAttiPersone ufficiale = new StcDACAttiPersone();
+        ufficiale.setAtto(atto);
+        ufficiale.setCod("UFFICIALE");
+        ufficiale.setUfficialeQualifica("Ufficiale dello stato civile");
+        stored(ufficiale);
+        StcDACAttiEvento evento = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiEvento>readCollection(null, "select e from StcDACAttiEvento e where e.atto.pkid = ?", atto.getPkid()).getFirstDAC();
+        evento.setFlgDataEve(StcDACAttiPersone.PRECISIONE_AL_MESE);
+        stored(evento);
+        StcDACAttiDate data = new StcDACAttiDate();
+        data.setAtto(atto);
+        data.setCod("DATA_ACQUISTO_CITTADINANZA");
+        data.setData(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2021-01-04"));
+        stored(data);
+        JsonNode scheda = ok("POST", "statocivile/scheda/read", "{\"pkidAtto\":" + atto.getPkid() + "}");
+        assertEquals("TESTATA", scheda.get(0).get("code").asText());
+        assertEquals("3", scheda.get(0).get("attoNumero").asText());
+        assertEquals("Ricci Maria Luisa", scheda.get(1).get("nominativo").asText());
+        assertEquals("nubile", scheda.get(1).get("statoCivileDes").asText());
+        assertEquals("italiana", scheda.get(1).get("statoCittadinanza").asText());
+        assertEquals("Lucca (LU)", scheda.get(1).get("stComuneNasDes").asText());
+        assertTrue(scheda.get(1).get("flgSoggettoConAtti").asBoolean());
+        assertEquals("Ufficiale dello stato civile", scheda.get(2).get("ufficialeQualifica").asText());
+        assertEquals("--/05/2020", scheda.get(3).get("desDataEve").asText());
+        assertEquals("Lucca (LU)", scheda.get(3).get("desLuogoEve").asText());
+        assertTrue(scheda.get(4).get("desDataCitt").asText().startsWith("Decorrenza acquisto dal: "), scheda.get(4).toString());
+        JsonNode atti = ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":" + soggetta.getAnagrafeUnica().getPkid() + "}");
+        assertEquals(1, atti.size());
+        assertEquals(atto.getPkid().longValue(), atti.get(0).get("attoPkid").asLong());
     }
 }

@@ -3,6 +3,7 @@ package it.saga.pubblici.presenzeassenze.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACCartellino;
@@ -244,5 +245,11 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
             salvate.add(riga.isDeleted() ? delete(session, riga) : save(session, riga));
         }
         return salvate;
+    }
+
+    /** The entity's setting of information kind KRNFILTRAMOD: whether the working-time models offered are only those a person may be given ("1"). */
+    public Boolean isFiltraMod(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACInfo> info = CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class).leggiInfo(session, idEnte, "KRNFILTRAMOD");
+        return !info.isEmpty() && "1".equals(info.get(0).getCodValinfo());
     }
 }

@@ -201,4 +201,19 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
         }
         return dovuto;
     }
+
+    /**
+     * The day of the shift's cycle that the date falls on for the person: counted from the start of the shift
+     * assignment that covers the date, 1 to the shift's length in days (null without such an assignment or length).
+     */
+    public Integer calcGGTurno(AutCFGUserSession session, Long idPersona, Date data) throws SagaException, RemoteException {
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAssturno assegnato = this.<it.saga.pubblici.presenzeassenze.dac.KrnDACAssturno>readCollection(session,
+                "select a from KrnDACAssturno a join fetch a.turno where a.persona.pkid = ? and a.dtaInizio <= ? and (a.dtaFine is null or a.dtaFine >= ?)"
+                        + " order by a.dtaInizio desc", new Object[] {idPersona, data, data}).getFirstDAC();
+        if (assegnato == null || assegnato.getTurno().getQtaGgdurata() == null || assegnato.getTurno().getQtaGgdurata() <= 0) {
+            return null;
+        }
+        long giorni = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(data.getTime() - assegnato.getDtaInizio().getTime() + 3600000L);
+        return (int) (giorni % assegnato.getTurno().getQtaGgdurata()) + 1;
+    }
 }

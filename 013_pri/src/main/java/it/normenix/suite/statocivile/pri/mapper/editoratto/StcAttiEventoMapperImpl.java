@@ -6,6 +6,7 @@ import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.statocivile.pri.dto.editoratto.StcDTOAttiEvento;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.statocivile.StcDACAttiEvento;
+import it.saga.pubblici.statocivile.StcDACAttiPersone;
 import it.saga.pubblici.statocivile.StcDACAttiTestata;
 
 import java.util.ArrayList;
@@ -45,7 +46,8 @@ public class StcAttiEventoMapperImpl extends StcAttiEventoMapper {
         stcDTOAttiEvento.setAtto( CdtMapper.toCdtDTOPkLite( dac.getAtto() ) );
         stcDTOAttiEvento.setStComuneEve( CdtMapper.toCdtDTOStaticIdLite( dac.getStComuneEve() ) );
         stcDTOAttiEvento.setDataEve( dac.getDataEve() );
-        stcDTOAttiEvento.setFlgDataEve( dac.getFlgDataEve() );
+        // The entity holds the precision of the date (none or 0: to the day); the DTO tells whether it is a partial date.
+        stcDTOAttiEvento.setFlgDataEve( dac.getFlgDataEve() == null ? null : dac.getFlgDataEve() != 0L );
         stcDTOAttiEvento.setDesDataEve( dac.getDesDataEve() );
         stcDTOAttiEvento.setDesOraEve( dac.getDesOraEve() );
         stcDTOAttiEvento.setDesLuogoEve( dac.getDesLuogoEve() );
@@ -142,7 +144,7 @@ public class StcAttiEventoMapperImpl extends StcAttiEventoMapper {
         stcDACAttiEvento.setAtto( cdtMapper.resolve( dto.getAtto(), StcDACAttiTestata.class ) );
         stcDACAttiEvento.setStComuneEve( cdtMapper.resolve( dto.getStComuneEve(), TerDACComuni.class ) );
         stcDACAttiEvento.setDataEve( dto.getDataEve() );
-        stcDACAttiEvento.setFlgDataEve( dto.getFlgDataEve() );
+        stcDACAttiEvento.setFlgDataEve( dto.getFlgDataEve() == null ? null : dto.getFlgDataEve() ? StcDACAttiPersone.PRECISIONE_AL_MESE : 0L );
         stcDACAttiEvento.setDesDataEve( dto.getDesDataEve() );
         stcDACAttiEvento.setDesOraEve( dto.getDesOraEve() );
         stcDACAttiEvento.setDesLuogoEve( dto.getDesLuogoEve() );
@@ -234,7 +236,7 @@ public class StcAttiEventoMapperImpl extends StcAttiEventoMapper {
         dac.setAtto( cdtMapper.resolve( dto.getAtto(), StcDACAttiTestata.class ) );
         dac.setStComuneEve( cdtMapper.resolve( dto.getStComuneEve(), TerDACComuni.class ) );
         dac.setDataEve( dto.getDataEve() );
-        dac.setFlgDataEve( dto.getFlgDataEve() );
+        dac.setFlgDataEve( dto.getFlgDataEve() == null ? null : dto.getFlgDataEve() ? StcDACAttiPersone.PRECISIONE_AL_MESE : 0L );
         dac.setDesDataEve( dto.getDesDataEve() );
         dac.setDesOraEve( dto.getDesOraEve() );
         dac.setDesLuogoEve( dto.getDesLuogoEve() );

@@ -3,8 +3,63 @@ package it.normenix.suite.core.personale.lib.dto;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 
 /**
- * A kind of employment relationship, as the filters of the payroll summaries carry it: its callers read its pkid and
- * text alone.
+ * A kind of employment relationship: its code, descriptions (in up to three languages), role code and whether it is
+ * a permanent post.
  */
 public class GpxDTOTprlav extends CdtDTOLogBase {
+
+    private String codTiporl;
+    private String desTiporl;
+    private String desTiporl2;
+    private String desTiporl3;
+    private String codRuolo;
+    private Boolean flgTitolare;
+
+    public String getCodTiporl() {
+        return codTiporl;
+    }
+
+    public void setCodTiporl(String codTiporl) {
+        this.codTiporl = codTiporl;
+    }
+
+    public String getDesTiporl() {
+        return desTiporl;
+    }
+
+    public void setDesTiporl(String desTiporl) {
+        this.desTiporl = desTiporl;
+    }
+
+    public String getDesTiporl2() {
+        return desTiporl2;
+    }
+
+    public void setDesTiporl2(String desTiporl2) {
+        this.desTiporl2 = desTiporl2;
+    }
+
+    public String getDesTiporl3() {
+        return desTiporl3;
+    }
+
+    public void setDesTiporl3(String desTiporl3) {
+        this.desTiporl3 = desTiporl3;
+    }
+
+    public String getCodRuolo() {
+        return codRuolo;
+    }
+
+    public void setCodRuolo(String codRuolo) {
+        this.codRuolo = codRuolo;
+    }
+
+    public Boolean getFlgTitolare() {
+        return flgTitolare;
+    }
+
+    public void setFlgTitolare(Boolean flgTitolare) {
+        this.flgTitolare = flgTitolare;
+    }
 }
