@@ -1309,4 +1309,47 @@ class KrnRestTest {
         assertEquals("timbrature.txt", stampa.get("documentName").asText());
         assertTrue(new String(java.util.Base64.getDecoder().decode(stampa.get("content").asText())).contains("stampaErro=true"));
     }
+
+    @Test
+    void riepEveGiustifListsCountsAndPrintsTheEventsOfThePeriods() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino novembre = cartellino(rapporto("CIANO RE", 81, ente), 2025, 11);
+        GpxDACGiustif malattia = giustif("MA81", "Malattia", false);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif visita = evento(novembre, malattia, day(2025, 11, 3));
+        visita.setDesNote("visita");
+        stored(visita);
+        evento(novembre, giustif("FE81", "Ferie", false), day(2025, 11, 4));
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif vuoto = evento(novembre, malattia, day(2025, 11, 5));
+        vuoto.setQtaGiustif(0.0);
+        stored(vuoto);
+        String filtro = "{\"annoIni\":2025,\"meseIni\":11,\"annoFin\":2025,\"meseFin\":11,\"idEnteFasc\":" + ente.getPkid() + ",\"idEnte\":" + ente.getPkid()
+                + ",\"idContrattoFasc\":0,\"idQuadrFasc\":0,\"idGrpPers\":0,\"dtoPaginazione\":{\"skip\":0,\"take\":10}";
+
+        JsonNode righe = ok("POST", "riepEveGiustif/grid", filtro + "}");
+        assertEquals(2, righe.size());
+        assertEquals(81, righe.get(0).get("numMatricola").asInt());
+        assertEquals(day(2025, 11, 3), righe.get(0).get("dtaGiustif").asLong());
+        String soloMalattia = filtro + ",\"lstGiustif\":[{\"pkid\":" + malattia.getPkid() + "}]";
+        assertEquals(2, ok("POST", "riepEveGiustif/grid", soloMalattia + ",\"flgQtazero\":true}").size());
+        assertEquals(1, ok("POST", "riepEveGiustif/count", soloMalattia + ",\"flgSoloConNote\":true}").asInt());
+
+        GpxDACTpmeta qualifica = tpmeta("INFO81", false, "VT");
+        it.saga.pubblici.presenzeassenze.dac.KrnDACInfo info = new it.saga.pubblici.presenzeassenze.dac.KrnDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("KRNINFORIEP");
+        info.setCodValinfo(qualifica.getCodTpmeta());
+        stored(info);
+        assertEquals("INFO81", ok("GET", "riepEveGiustif/leggiCodInfoRiepId/" + ente.getPkid(), null).get("value").asText());
+
+        String stampa = filtro + ",\"flgDettDip\":true,\"tpStampaQta\":\"true\"}";
+        assertEquals(500, call("POST", "riepEveGiustif/stampa", stampa).statusCode());
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("eventi");
+        report.setReportName("evegiustif");
+        stored(report);
+        JsonNode documento = ok("POST", "riepEveGiustif/stampa", stampa);
+        assertEquals("eventi.txt", documento.get("documentName").asText());
+        assertTrue(new String(java.util.Base64.getDecoder().decode(documento.get("content").asText())).contains("tpStampaQta=M"));
+    }
 }
