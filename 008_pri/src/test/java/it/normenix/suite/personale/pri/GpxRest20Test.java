@@ -35,6 +35,7 @@ import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTrascodlight;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -484,5 +485,23 @@ class GpxRest20Test {
         assertEquals("RL0", grid.get(0).get("codTiporl").asText());
         assertEquals(true, client.ok("POST", "repdotorprgcol/delRepdotorprgcolListWithGridOnDb", "{\"pkid\":" + col + "}").get("value").asBoolean());
         assertEquals(0, client.ok("GET", "repdotorprgcol/repdotorprgcolList", null).size());
+    }
+
+    /** A layout of a file of absence events is saved with its event codes, listed, its codes read, and deleted with them. */
+    @Test
+    void layoutOfAbsenceEventsIsSavedWithItsCodes() throws Exception {
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setCodGiustif("MAL");
+        long g = stored(giustif).getPkid();
+        JsonNode saved = client.ok("POST", "tracevass/salva", "{\"codTracciato\":\"T20\",\"desTracciato\":\"Assenze\",\"qtaColevass\":3,\"codSepcampi\":\";\","
+                + "\"lstTracevassdet\":[{\"codEvass\":\"M\",\"giustif\":{\"pkid\":" + g + "}}]}");
+        long t = saved.get("pkid").asLong();
+        assertEquals(3, client.ok("GET", "tracevass/getList", null).get(0).get("qtaColevass").asInt());
+        JsonNode codici = client.ok("GET", "tracevass/getDetailList/" + t, null);
+        assertEquals("M", codici.get(0).get("codEvass").asText());
+        assertEquals(g, codici.get(0).get("giustif").get("pkid").asLong());
+        assertEquals(true, client.ok("POST", "tracevass/elimina", String.valueOf(t)).get("value").asBoolean());
+        assertEquals(204, client.call("GET", "tracevass/getDetailList/" + t, null).statusCode());
+        assertEquals(204, client.call("GET", "tracevass/getList", null).statusCode());
     }
 }
