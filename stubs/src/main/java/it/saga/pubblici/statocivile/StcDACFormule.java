@@ -72,6 +72,43 @@ public class StcDACFormule extends CdtDACLogBaseClass {
         return variante == null ? "" : "Variante " + variante;
     }
 
+    /** The variants 1 to 20 as the choice of a variant offers them, with an empty first item when asked. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getComboVariante(boolean conVuoto) {
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> voci = new java.util.ArrayList<>();
+        if (conVuoto) {
+            voci.add(new it.saga.library.controls.CtlComboBoxItem((Long) null, ""));
+        }
+        for (long v = 1; v <= 20; v++) {
+            voci.add(new it.saga.library.controls.CtlComboBoxItem(v, getVarianteStringa(v)));
+        }
+        return voci.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+    }
+
+    /** The text shown over the formula: its number, variant and title, then its text. */
+    public String getTooltipValue() {
+        String intestazione = (numero == null ? "" : numero.toString()) + (variante == null ? "" : " - " + getVarianteStringa(variante))
+                + (titolo == null ? "" : " - " + titolo);
+        return testo == null ? intestazione : intestazione + "\n" + testo;
+    }
+
+    /** Asks a read to load the related formula too; the stand-in reads each relation when it is first used. */
+    public void selFormulaCorrelata() {
+    }
+
+    public void selPadre() {
+    }
+
+    public void selTreeRoot() {
+    }
+
+    public void selRegistro() {
+    }
+
+    /** The user's session for the formula (the stand-in reads its relations with no session of their own). */
+    public void setUserSessionWithRecursion(it.saga.library.authentication.AutCFGUserSession session) {
+        setUserSession(session);
+    }
+
     /** The relations read with the formula (its register and the formula it is correlated to). */
     public String[] getAutoSels() {
         return new String[] { "registro", "formulaCorrelata" };

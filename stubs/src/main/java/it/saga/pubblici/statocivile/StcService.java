@@ -15,6 +15,16 @@ public final class StcService {
         return CdtBeanBuilder.getBlg(StcBLG.class);
     }
 
+    /** The number of a formula added to the formulary: the next after the highest of the added ones (1 for the first). */
+    public static Long generaNumeroFormulaAggiunta(it.saga.library.authentication.AutCFGUserSession session) throws SagaException {
+        try {
+            Object max = getBLG().readCollection(session, "select max(f.numero) from StcDACFormule f where f.flgAggiunta = ?", Boolean.TRUE).getFirstItem();
+            return max == null ? 1L : ((Number) max).longValue() + 1;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
     public static StcBLGScheda getBLGScheda() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGScheda.class);
     }

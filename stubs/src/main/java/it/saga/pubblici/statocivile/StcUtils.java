@@ -15,4 +15,17 @@ public final class StcUtils {
         }
         return comune.getSiglaProvincia() == null ? comune.getDes() : comune.getDes() + " (" + comune.getSiglaProvincia() + ")";
     }
+
+    /** The errors of that kind (StcAggregatoErrore.getTipo), in their order; none for none. */
+    public static StcAggregatoErrore[] extractErrors(StcAggregatoErrore[] errori, int tipo) {
+        java.util.List<StcAggregatoErrore> scelti = new java.util.ArrayList<>();
+        if (errori != null) {
+            for (StcAggregatoErrore errore : errori) {
+                if (errore.getTipo() == tipo) {
+                    scelti.add(errore);
+                }
+            }
+        }
+        return scelti.toArray(new StcAggregatoErrore[0]);
+    }
 }

@@ -18,6 +18,8 @@ import it.saga.pubblici.statocivile.StcDACAttiComuni;
 import it.saga.pubblici.statocivile.StcDACAttiConsolati;
 import it.saga.pubblici.statocivile.StcDACAttiAccessi;
 import it.saga.pubblici.statocivile.StcDACAttiDate;
+import it.saga.pubblici.statocivile.StcDACAggregati;
+import it.saga.pubblici.statocivile.StcDACFormule;
 import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.statocivile.StcDACAttiMorte;
@@ -1071,5 +1073,33 @@ class StcRestTest {
         JsonNode atti = ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":" + soggetta.getAnagrafeUnica().getPkid() + "}");
         assertEquals(1, atti.size());
         assertEquals(atto.getPkid().longValue(), atti.get(0).get("attoPkid").asLong());
+    }
+
+    /**
+     * The formulary's formulas: saved (the paragraphs of their text made lines), searched, their tooltip, the
+     * number of a new added one, their aggregates; a text's variables checked (an unclosed one refused).
+     */
+    @Test
+    void formule() throws Exception {
+        long pkid = ok("POST", "statocivile/tabelle/formule", "{\"numero\":9164,\"variante\":1,\"titolo\":\"Annotazione di matrimonio\",\"flgAggiunta\":true,"
+                + "\"testo\":\"<p>Sposato il &lt;DATA&gt;</p><p>in &lt;COMUNE&gt;</p>\"}").get("pkid").asLong();
+        JsonNode trovate = ok("POST", "statocivile/tabelle/formule/search", "{\"skip\":0,\"take\":10,\"titolo\":\"Annotazione di m\",\"numero\":9164}");
+        assertEquals(1, trovate.get("numRec").asInt());
+        assertEquals("Sposato il <DATA>\nin <COMUNE>", trovate.get("data").get(0).get("testo").asText());
+        assertEquals("9164 - Variante 1 - Annotazione di matrimonio\nSposato il <DATA>\nin <COMUNE>",
+                ok("GET", "statocivile/tabelle/formule/getTooltipValue?pkid=" + pkid, null).get("value").asText());
+        assertEquals(9165, ok("GET", "statocivile/tabelle/formule/generaNumeroFormulaAggiunta", null).get("value").asLong());
+        assertEquals(20, ok("GET", "statocivile/tabelle/formule/getVarianti", null).size());
+        StcDACAggregati aggregato = new StcDACAggregati();
+        aggregato.setFormula(CdtBeanBuilder.getBlg(StcBLG.class).read(null, new StcDACFormule(), pkid));
+        aggregato.setVariabile("<SOGGETTO>");
+        stored(aggregato);
+        JsonNode aggregati = ok("POST", "statocivile/tabelle/formule/searchAggregati", "{\"skip\":0,\"take\":10,\"pkid\":" + pkid + "}");
+        assertEquals("<SOGGETTO>", aggregati.get("data").get(0).get("variabile").asText());
+        assertTrue(ok("POST", "statocivile/tabelle/formule/controlloTesto", "{\"testoHTML\":\"<p>Nato il &lt;DATA_NASCITA&gt;</p>\",\"isManuale\":false}").get("result").asBoolean());
+        JsonNode errato = ok("POST", "statocivile/tabelle/formule/controlloTesto", "{\"testoHTML\":\"<p>Nato il &lt;DATA_NASCITA</p>\",\"isManuale\":false}");
+        assertTrue(!errato.get("result").asBoolean());
+        assertEquals("erroriTestoFormulaSintassi", errato.get("contenitore").get("messages").get(0).get("body").asText());
+        assertEquals(3, ok("GET", "statocivile/tabelle/formule/creaMenuSceltaAttributi", null).size());
     }
 }

@@ -23,12 +23,21 @@ import javax.ws.rs.core.MediaType;
 public abstract class CdtCrudRest<BLG extends CdtBLGPkBaseClass, DTO, DAC extends CdtDACPkBaseClass, MAPPER extends DacDtoMapper<DAC, DTO>, CONNECTOR extends CdtCrudConnector<BLG, DTO, DAC, MAPPER>>
         extends CdtBaseRest<CONNECTOR> {
 
-    /** The resource's connector: by default the one that getAbstractConnector gives, when it is a CRUD connector. */
+    /** The resource's connector: the one it makes itself (getConnectorInstance), else the one that getAbstractConnector gives, when it is a CRUD connector. */
     @Override
     @SuppressWarnings("unchecked")
     public CONNECTOR getConnector() throws WebException {
+        CONNECTOR own = getConnectorInstance();
+        if (own != null) {
+            return own;
+        }
         Object connector = getAbstractConnector();
         return connector instanceof CdtCrudConnector ? (CONNECTOR) connector : null;
+    }
+
+    /** The connector that the resource makes itself; none (null) by default. */
+    public CONNECTOR getConnectorInstance() throws WebException {
+        return null;
     }
 
     @GET

@@ -1,0 +1,53 @@
+/* Stand-in for the backend library it.saga.*: an aggregate of a formula of the formulary or of a case: the text (variabile) it adds to an act, in its place (seq). */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class StcDACAggregati extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACFormule formula;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACCasi caso;
+    @Column(length = 100000)
+    private String variabile;
+    private Long seq;
+
+    public StcDACFormule getFormula() {
+        return formula;
+    }
+
+    public void setFormula(StcDACFormule formula) {
+        this.formula = formula;
+    }
+
+    public StcDACCasi getCaso() {
+        return caso;
+    }
+
+    public void setCaso(StcDACCasi caso) {
+        this.caso = caso;
+    }
+
+    public String getVariabile() {
+        return variabile;
+    }
+
+    public void setVariabile(String variabile) {
+        this.variabile = variabile;
+    }
+
+    public Long getSeq() {
+        return seq;
+    }
+
+    public void setSeq(Long seq) {
+        this.seq = seq;
+    }
+}
