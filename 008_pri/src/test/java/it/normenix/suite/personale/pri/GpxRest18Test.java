@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.territorio.TerDACAccessi;
@@ -23,6 +24,7 @@ import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
+import it.saga.pubblici.personale.dac.GpxDACCatasf;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
@@ -39,6 +41,8 @@ import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACValasf;
+import it.saga.pubblici.personale.dac.GpxDACVercatasf;
 import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGEnte;
@@ -688,5 +692,42 @@ class GpxRest18Test {
         assertEquals(classif.getPkid().longValue(), recapiti.get(1).get("classificazione").get("pkid").asLong());
         assertEquals("[]", client.ok("POST", "recapiti/getRecapiti", "{\"fascinfotree\":{}}").toString());
         assertTrue(client.ok("GET", "recapiti/getClassif", null).toString().contains("\"pkid\":" + classif.getPkid()));
+    }
+
+    /** A family allowance category's version: its amounts in the grid by income, its latest start, copied to a new period with incomes raised, refused when periods overlap, deleted. */
+    @Test
+    void aFamilyAllowanceVersionIsShownCopiedCheckedAndDeleted() throws Exception {
+        GpxDACCatasf cat = new GpxDACCatasf();
+        cat.setCodCatAssegni("A18");
+        cat = stored(cat);
+        GpxDACVercatasf ver = new GpxDACVercatasf();
+        ver.setCatasf(cat);
+        ver.setDtaInizio(CmnDateUtil.stringToDate("01/07/2023"));
+        ver.setDtaFine(CmnDateUtil.stringToDate("30/06/2024"));
+        ver = stored(ver);
+        for (double[] v : new double[][] { { 1, 10000, 100 }, { 2, 10000, 150 }, { 1, 20000, 50 } }) {
+            GpxDACValasf valore = new GpxDACValasf();
+            valore.setVercatasf(ver);
+            valore.setQtaNumFam((int) v[0]);
+            valore.setImpFinoa(v[1]);
+            valore.setImpValAssegno(v[2]);
+            stored(valore);
+        }
+        JsonNode grid = client.ok("GET", "catasfs/valoriAssegnoGrid/" + ver.getPkid(), null).get("gpxDTOValasfAssegnoGrid");
+        assertEquals(2, grid.size());
+        assertEquals(150, grid.get(0).get("impValAssegno2").asInt());
+        assertEquals(ver.getDtaInizio().getTime(), client.ok("GET", "catasfs/categoriaAssegnoForDuplica/" + cat.getPkid(), null).asLong());
+        assertTrue(client.ok("POST", "catasfs/duplica", "{\"pkidCatasf\":" + cat.getPkid() + ",\"dtaInizioDuplicare\":" + ver.getDtaInizio().getTime()
+                + ",\"dtaInizioNuovo\":" + CmnDateUtil.stringToDate("01/07/2024").getTime() + ",\"variazioneReddito\":10}").asBoolean());
+        List<GpxDACVercatasf> versioni = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null,
+                "select v from GpxDACVercatasf v where v.catasf.pkid = ? order by v.dtaInizio", new Object[] { cat.getPkid() }).getList();
+        assertEquals(2, versioni.size());
+        JsonNode copia = client.ok("GET", "catasfs/valoriAssegnoGrid/" + versioni.get(1).getPkid(), null).get("gpxDTOValasfAssegnoGrid");
+        assertEquals(11000, copia.get(0).get("impFinoa").asInt());
+        assertEquals(100, copia.get(0).get("impValAssegno1").asInt());
+        String form = "{\"catasf\":{\"pkid\":" + cat.getPkid() + "},\"vercatasf\":{\"pkid\":%d,\"dtaInizio\":%d}}";
+        assertFalse(client.ok("POST", "catasfs/validateValoriAssegnoForm", String.format(form, versioni.get(1).getPkid(), CmnDateUtil.stringToDate("01/01/2024").getTime())).asBoolean());
+        assertTrue(client.ok("POST", "catasfs/delValoriAssegnoForm", String.format(form, versioni.get(1).getPkid(), versioni.get(1).getDtaInizio().getTime())).asBoolean());
+        assertEquals(ver.getDtaInizio().getTime(), client.ok("GET", "catasfs/categoriaAssegnoForDuplica/" + cat.getPkid(), null).asLong());
     }
 }

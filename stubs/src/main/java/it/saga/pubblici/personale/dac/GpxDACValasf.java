@@ -9,6 +9,10 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACValasf extends CdtDACLogBaseClass {
+    private Integer qtaNumFam;
+    private Double impFinoa;
+    private Double impValAssegno;
+
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACVercatasf vercatasf;
@@ -19,5 +23,28 @@ public class GpxDACValasf extends CdtDACLogBaseClass {
 
     public void setVercatasf(GpxDACVercatasf vercatasf) {
         this.vercatasf = vercatasf;
+    }
+    public Integer getQtaNumFam() {
+        return qtaNumFam;
+    }
+
+    public void setQtaNumFam(Integer qtaNumFam) {
+        this.qtaNumFam = qtaNumFam;
+    }
+
+    public Double getImpFinoa() {
+        return impFinoa;
+    }
+
+    public void setImpFinoa(Double impFinoa) {
+        this.impFinoa = impFinoa;
+    }
+
+    public Double getImpValAssegno() {
+        return impValAssegno;
+    }
+
+    public void setImpValAssegno(Double impValAssegno) {
+        this.impValAssegno = impValAssegno;
     }
 }
