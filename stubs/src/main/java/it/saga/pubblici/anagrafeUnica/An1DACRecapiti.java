@@ -159,6 +159,7 @@ public class An1DACRecapiti extends CdtDACLogBaseClass {
     private Long idAccesso;
     private Long idAnagUnica;
     private Boolean flgResidenzaPrec;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgAnagrafe;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagUnica;

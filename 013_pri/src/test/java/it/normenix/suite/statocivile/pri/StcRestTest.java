@@ -11,6 +11,8 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACTribunali;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACIdentita;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACConsolati;
 import it.saga.library.territorio.TerDACTipiConsolati;
 import it.saga.pubblici.statocivile.StcBLG;
@@ -895,6 +897,25 @@ class StcRestTest {
         assertEquals(1, deceduti.get("total").asInt());
         assertEquals("Rossi Maria", deceduti.get("data").get(0).get(1).asText());
         assertEquals("Bibbiena", deceduti.get("data").get(0).get(3).asText());
+
+        StcDACAttiTestata nascita = attoRegistrato("NAS", 9, qui, "2021-03-03");
+        StcDACAttiPersone nato = soggetto(nascita, "SOGGETTO", "Neri", qui);
+        nato.setStIdentita(stored(new An1DACIdentita(nato.getAnagrafeUnica())));
+        stored(nato);
+        soggetto(nascita, "PADRE", "Neri", null);
+        soggetto(nascita, "MADRE", "Conti", null);
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setCivico("12");
+        An1DACRecapiti residenza = new An1DACRecapiti();
+        residenza.setAnagUnica(nato.getAnagrafeUnica());
+        residenza.setAccesso(stored(accesso));
+        residenza.setFlgResidenza(true);
+        residenza.setFlgAnagrafe(true);
+        stored(residenza);
+        JsonNode nati = ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":3,\"genitoriStranieri\":false,\"dataNasIni\":\"2021-03-03\",\"dataNasFin\":\"2021-03-03\"}");
+        assertEquals("Neri Maria", nati.get("data").get(0).get(1).asText());
+        assertEquals("Conti Maria", nati.get("data").get(0).get(6).asText());
+        assertEquals(0, ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":4,\"genitoriStranieri\":false,\"dataNasIni\":\"2021-03-03\",\"dataNasFin\":\"2021-03-03\"}").get("total").asInt());
         sessione.put(0, "ter", "comune_installazione", null);
     }
 
