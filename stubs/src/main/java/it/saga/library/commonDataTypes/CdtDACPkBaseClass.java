@@ -39,6 +39,18 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     @Transient
     private List<CdtDACPkBaseClass<?>> dacsToSave = new ArrayList<>();
 
+    /** Whether a save that gives messages fails; the stand-in's save does not read it. */
+    @Transient
+    private boolean saveFailedForMessages;
+
+    /** The working context of the object; the stand-in does not read it. */
+    @Transient
+    private int contestoDiLavoro;
+
+    /** Whether the object stands for one not read yet; the stand-in does not read it. */
+    @Transient
+    private boolean fakeProxy;
+
     public Long getPkid() {
         return pkid;
     }
@@ -178,5 +190,29 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     /** Marked as changed (CRUD 2). */
     public boolean isUpdated() {
         return CRUD == 2;
+    }
+
+    public boolean isSaveFailedForMessages() {
+        return saveFailedForMessages;
+    }
+
+    public void setSaveFailedForMessages(boolean saveFailedForMessages) {
+        this.saveFailedForMessages = saveFailedForMessages;
+    }
+
+    public int getContestoDiLavoro() {
+        return contestoDiLavoro;
+    }
+
+    public void setContestoDiLavoro(int contestoDiLavoro) {
+        this.contestoDiLavoro = contestoDiLavoro;
+    }
+
+    public boolean isFakeProxy() {
+        return fakeProxy;
+    }
+
+    public void setFakeProxy(boolean fakeProxy) {
+        this.fakeProxy = fakeProxy;
     }
 }

@@ -1352,4 +1352,32 @@ class KrnRestTest {
         assertEquals("eventi.txt", documento.get("documentName").asText());
         assertTrue(new String(java.util.Base64.getDecoder().decode(documento.get("content").asText())).contains("tpStampaQta=M"));
     }
+
+    @Test
+    void prestDiPerSavesTheServicesOfACardInMinutesOrDaysOnceEachAndDeletesThem() throws Exception {
+        KrnDACCartellino dicembre = cartellino(rapporto("INDACO PIA", 91), 2025, 12);
+        GpxDACGiustif straordinario = giustif("STR12", "Straordinario", true);
+        straordinario.setFlgGiorni(false);
+        stored(straordinario);
+        GpxDACGiustif ferie = giustif("FER12", "Ferie", false);
+        ferie.setFlgGiorni(true);
+        stored(ferie);
+        String servizio = "{\"cartellino\":{\"pkid\":" + dicembre.getPkid() + "},\"giustif\":{\"pkid\":";
+
+        JsonNode salvato = ok("POST", "prestDiPer/save", servizio + straordinario.getPkid() + "},\"qtaCalc\":90,\"qtaCalcDec\":1.30,\"qtaConfDec\":1.75}");
+        assertEquals(135.0, salvato.get("qtaConf").asDouble(), "1.75 is rounded to 2.15, 135 minutes");
+        assertEquals(straordinario.getPkid().longValue(), salvato.get("giustif").get("pkid").asLong());
+        assertEquals(500, call("POST", "prestDiPer/save", servizio + straordinario.getPkid() + "},\"qtaCalcDec\":0,\"qtaConfDec\":1}").statusCode());
+        assertTrue(ok("POST", "prestDiPer/saveList/", "[" + servizio + ferie.getPkid() + "},\"qtaCalcDec\":0,\"qtaConfDec\":2}]").get("value").asBoolean());
+
+        String pagina = "{\"idCartellino\":" + dicembre.getPkid() + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"qtaConf\",\"dir\":\"asc\"}]}}";
+        JsonNode servizi = ok("POST", "prestDiPer/search/", pagina);
+        assertEquals(2, servizi.size());
+        assertEquals(2.0, servizi.get(0).get("qtaConf").asDouble());
+        assertEquals(2, ok("POST", "prestDiPer/count", pagina).asInt());
+        assertTrue(ok("GET", "prestDiPer/loadGiustif/" + ferie.getPkid(), null).get("flgGiorni").asBoolean());
+
+        assertTrue(ok("POST", "prestDiPer/delete", salvato.toString()).asBoolean());
+        assertEquals(1, ok("POST", "prestDiPer/count", pagina).asInt());
+    }
 }

@@ -142,4 +142,16 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     public void setQtaMaxgiust(Double qtaMaxgiust) {
         this.qtaMaxgiust = qtaMaxgiust;
     }
+
+    /** Asks a read to load the justification's details too; they are read when first used. */
+    public void selDetails() {
+    }
+
+    /** Asks a read to load the kind of document too; it is read when it is first used. */
+    public void selTipoDocumento() {
+    }
+
+    /** Asks a read to load the pay item too; it is read when it is first used. */
+    public void selVoce() {
+    }
 }

@@ -252,4 +252,9 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         List<it.saga.pubblici.presenzeassenze.dac.KrnDACInfo> info = CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class).leggiInfo(session, idEnte, "KRNFILTRAMOD");
         return !info.isEmpty() && "1".equals(info.get(0).getCodValinfo());
     }
+
+    /** Saves the services of the period of cards, each by its CRUD (3 deletes it), in one transaction. */
+    public void salvaRighePrestDiPer(AutCFGUserSession session, List<it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdiper> righe) throws SagaException, RemoteException {
+        updateCollection(session, righe);
+    }
 }

@@ -1,0 +1,136 @@
+package it.normenix.suite.core.personale.lib.dto.custom;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+
+/**
+ * A justification of absence or presence: its code and text, whether it counts in days, and how its due is reckoned.
+ */
+public class GpxDTOGiustif extends CdtDTOLogBase {
+
+	private String codGiustif;
+	private String desGiustif;
+	private Boolean flgAccumprest;
+	private Boolean flgTotgio;
+	private Boolean flgTotper;
+	private Boolean flgGiustxautor;
+	private Boolean flgGiorni;
+	private Boolean flgSistema;
+	private Boolean flgFasoraria;
+	private Boolean flgEvento;
+	private Boolean flgObsoleto;
+	private String codTpdov;
+	private Double prcDovturno;
+	private Double qtaMaxgiust;
+
+	public String getCodGiustif() {
+		return codGiustif;
+	}
+
+	public void setCodGiustif(String codGiustif) {
+		this.codGiustif = codGiustif;
+	}
+
+	public String getDesGiustif() {
+		return desGiustif;
+	}
+
+	public void setDesGiustif(String desGiustif) {
+		this.desGiustif = desGiustif;
+	}
+
+	public Boolean getFlgAccumprest() {
+		return flgAccumprest;
+	}
+
+	public void setFlgAccumprest(Boolean flgAccumprest) {
+		this.flgAccumprest = flgAccumprest;
+	}
+
+	public Boolean getFlgTotgio() {
+		return flgTotgio;
+	}
+
+	public void setFlgTotgio(Boolean flgTotgio) {
+		this.flgTotgio = flgTotgio;
+	}
+
+	public Boolean getFlgTotper() {
+		return flgTotper;
+	}
+
+	public void setFlgTotper(Boolean flgTotper) {
+		this.flgTotper = flgTotper;
+	}
+
+	public Boolean getFlgGiustxautor() {
+		return flgGiustxautor;
+	}
+
+	public void setFlgGiustxautor(Boolean flgGiustxautor) {
+		this.flgGiustxautor = flgGiustxautor;
+	}
+
+	public Boolean getFlgGiorni() {
+		return flgGiorni;
+	}
+
+	public void setFlgGiorni(Boolean flgGiorni) {
+		this.flgGiorni = flgGiorni;
+	}
+
+	public Boolean getFlgSistema() {
+		return flgSistema;
+	}
+
+	public void setFlgSistema(Boolean flgSistema) {
+		this.flgSistema = flgSistema;
+	}
+
+	public Boolean getFlgFasoraria() {
+		return flgFasoraria;
+	}
+
+	public void setFlgFasoraria(Boolean flgFasoraria) {
+		this.flgFasoraria = flgFasoraria;
+	}
+
+	public Boolean getFlgEvento() {
+		return flgEvento;
+	}
+
+	public void setFlgEvento(Boolean flgEvento) {
+		this.flgEvento = flgEvento;
+	}
+
+	public Boolean getFlgObsoleto() {
+		return flgObsoleto;
+	}
+
+	public void setFlgObsoleto(Boolean flgObsoleto) {
+		this.flgObsoleto = flgObsoleto;
+	}
+
+	public String getCodTpdov() {
+		return codTpdov;
+	}
+
+	public void setCodTpdov(String codTpdov) {
+		this.codTpdov = codTpdov;
+	}
+
+	public Double getPrcDovturno() {
+		return prcDovturno;
+	}
+
+	public void setPrcDovturno(Double prcDovturno) {
+		this.prcDovturno = prcDovturno;
+	}
+
+	public Double getQtaMaxgiust() {
+		return qtaMaxgiust;
+	}
+
+	public void setQtaMaxgiust(Double qtaMaxgiust) {
+		this.qtaMaxgiust = qtaMaxgiust;
+	}
+}
