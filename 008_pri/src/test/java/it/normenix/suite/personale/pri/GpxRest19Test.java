@@ -30,6 +30,11 @@ import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACSettore;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACPersl104;
+import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
+import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -437,5 +442,39 @@ class GpxRest19Test {
         assertEquals(2023, ultime.get(0).get("qtaAnno").asInt());
         client.ok("POST", "mincontrib/eliminaListMincontrib", "[" + ultime.get(0) + "]");
         assertEquals("[2024]", client.ok("GET", "mincontrib/getComboAnno/" + i + "/" + s, null).toString());
+    }
+
+    /** The sendings of the leaves of law 104 are listed with the person's number and name, for the relationship, the year of a leave day and the surname asked. */
+    @Test
+    void sendingsOfLawLeavesAreListedByYearAndPerson() throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setCognome("Bianchi");
+        an1.setNominativo("Bianchi Luca");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(an1));
+        persona.setTplinealav(stored(new GpxDACTplinealav()));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(77);
+        raplav = stored(raplav);
+        GpxDACPersl104 span = new GpxDACPersl104();
+        span.setRaplav(raplav);
+        span = stored(span);
+        GpxDACPersl104dett day = new GpxDACPersl104dett();
+        day.setPersl104(span);
+        day.setDtaPermesso(new Date(1710028800000L));
+        stored(day);
+        GpxDACPersl104WSLog log = new GpxDACPersl104WSLog();
+        log.setPersl104(span);
+        log.setFlgEsito(true);
+        log.setDesEsito("Acquisito");
+        stored(log);
+        JsonNode rows = client.ok("POST", "wslog104/loadGrid", "{\"idRaplav\":" + raplav.getPkid() + ",\"anno\":2024,\"desCognome\":\"Bianchi\"}");
+        assertEquals(1, rows.size());
+        assertEquals(77, rows.get(0).get("numMatricola").asInt());
+        assertEquals("Bianchi Luca", rows.get(0).get("desNominativo").asText());
+        assertEquals("Acquisito", rows.get(0).get("desEsito").asText());
+        assertEquals(0, client.ok("POST", "wslog104/loadGrid", "{\"idRaplav\":" + raplav.getPkid() + ",\"anno\":2023}").size());
+        assertEquals(0, client.ok("POST", "wslog104/loadGrid", "{\"idRaplav\":" + raplav.getPkid() + ",\"desCognome\":\"Rossi\"}").size());
     }
 }
