@@ -35,6 +35,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACMtMissione;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -476,5 +477,32 @@ class GpxRest19Test {
         assertEquals("Acquisito", rows.get(0).get("desEsito").asText());
         assertEquals(0, client.ok("POST", "wslog104/loadGrid", "{\"idRaplav\":" + raplav.getPkid() + ",\"anno\":2023}").size());
         assertEquals(0, client.ok("POST", "wslog104/loadGrid", "{\"idRaplav\":" + raplav.getPkid() + ",\"desCognome\":\"Rossi\"}").size());
+    }
+
+    /** The other persons of a mission are read by name; the persons a mission may take are those with a relationship of the entity open on the day. */
+    @Test
+    void otherPersonsOfAMissionAreReadByName() throws Exception {
+        long missione = stored(new GpxDACMtMissione()).getPkid();
+        GpxDACEnteaz ente = ente("MT19");
+        long[] an1 = new long[2];
+        String[] nomi = { "Verdi", "Azzurri" };
+        for (int i = 0; i < 2; i++) {
+            An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+            persona.setNominativo(nomi[i]);
+            an1[i] = stored(persona).getPkid();
+            client.ok("POST", "mtaltripartecip", "{\"mtMissione\":{\"pkid\":" + missione + "},\"partecip\":{\"pkid\":" + an1[i] + "}}");
+        }
+        JsonNode altri = client.ok("GET", "mtaltripartecip/getAltriPartecipanti/" + missione, null);
+        assertEquals(an1[1], altri.get(0).get("partecip").get("pkid").asLong());
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(new An1DACAnagrafeUnica()));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setDtaInizio(new Date(1704067200000L));
+        raplav.setDtaFine(new Date(1735603200000L));
+        stored(raplav);
+        assertEquals("[" + persona.getAnagUnica().getPkid() + "]", client.ok("GET", "mtaltripartecip/getPartecipantiCriteria/" + ente.getPkid() + "/06%2F01%2F2024", null).toString());
+        assertEquals("[]", client.ok("GET", "mtaltripartecip/getPartecipantiCriteria/" + ente.getPkid() + "/06%2F01%2F2025", null).toString());
     }
 }
