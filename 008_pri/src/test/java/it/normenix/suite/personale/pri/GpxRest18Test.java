@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
@@ -37,6 +38,7 @@ import it.saga.pubblici.personale.dac.GpxDACDasm;
 import it.saga.pubblici.personale.dac.GpxDACDasmanag;
 import it.saga.pubblici.personale.dac.GpxDACDasmretr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
@@ -729,5 +731,28 @@ class GpxRest18Test {
         assertFalse(client.ok("POST", "catasfs/validateValoriAssegnoForm", String.format(form, versioni.get(1).getPkid(), CmnDateUtil.stringToDate("01/01/2024").getTime())).asBoolean());
         assertTrue(client.ok("POST", "catasfs/delValoriAssegnoForm", String.format(form, versioni.get(1).getPkid(), versioni.get(1).getDtaInizio().getTime())).asBoolean());
         assertEquals(ver.getDtaInizio().getTime(), client.ok("GET", "catasfs/categoriaAssegnoForDuplica/" + cat.getPkid(), null).asLong());
+    }
+
+    /** The errors of the user's import of the INPS certificates are listed in order and by error, and cleared; another user's stay; the import itself is the engine's. */
+    @Test
+    void theErrorsOfTheUsersImportOfTheInpsCertificatesAreListedAndCleared() throws Exception {
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        for (String[] e : new String[][] { { "C2", "E9" }, { "C1", "E1" } }) {
+            GpxDACErrcertinps errore = new GpxDACErrcertinps();
+            errore.setCodCertificato(e[0]);
+            errore.setCodErrore(e[1]);
+            blg.save(new AutCFGUserSession("admin", "gpx"), errore);
+        }
+        GpxDACErrcertinps altro = new GpxDACErrcertinps();
+        altro.setCodCertificato("X1");
+        blg.save(new AutCFGUserSession("altro", "gpx"), altro);
+        assertEquals("C2", client.ok("GET", "errcertinps/riempiGrigliaErr/", null).get(0).get("codCertificato").asText());
+        JsonNode byError = client.ok("POST", "errcertinps/importFileCertificatiInps1", "{}");
+        assertEquals(2, byError.size());
+        assertEquals("E1", byError.get(0).get("codErrore").asText());
+        assertTrue(client.ok("GET", "errcertinps/clearData/", null).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "errcertinps/riempiGrigliaErr/", null).size());
+        assertEquals(1, blg.count(null, "select e from GpxDACErrcertinps e", new Object[0]).intValue());
+        assertTrue(client.call("POST", "errcertinps/importFileCertificatiInps", "{\"idEnte\":1,\"files\":{\"crud\":0,\"documentName\":\"c.xml\",\"content\":\"PGE+PC9hPg==\"}}").statusCode() >= 400);
     }
 }
