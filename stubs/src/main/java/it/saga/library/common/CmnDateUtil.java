@@ -200,4 +200,9 @@ public final class CmnDateUtil {
     public static Date addMinutes(Date date, int minutes) {
         return new Date(date.getTime() + minutes * 60000L);
     }
+
+    /** The time now, as the server keeps it. */
+    public static Date getSicraWebDate() {
+        return new Date();
+    }
 }

@@ -1380,4 +1380,69 @@ class KrnRestTest {
         assertTrue(ok("POST", "prestDiPer/delete", salvato.toString()).asBoolean());
         assertEquals(1, ok("POST", "prestDiPer/count", pagina).asInt());
     }
+
+    @Test
+    void timbrlavSavesAndNumbersTheClockingsOfADayAndListsThem() throws Exception {
+        KrnDACCartellino gennaio = cartellino(rapporto("OLIVA GIA", 95), 2026, 1);
+        String timbratura = "{\"cartellino\":{\"pkid\":" + gennaio.getPkid() + "},\"dtaTimbratura\":";
+        assertTrue(ok("POST", "timbrlav/salvaRigheTimbrLav", timbratura + (day(2026, 1, 5) + 17 * 3600000L) + ",\"codEu\":\"U\"}").get("value").asBoolean());
+        ok("POST", "timbrlav/salvaRigheTimbrLav", timbratura + (day(2026, 1, 5) + 8 * 3600000L) + ",\"codEu\":\"E\"}");
+
+        JsonNode giorno = ok("GET", "timbrlav/riempiGriglia/" + gennaio.getPkid() + "/5", null);
+        assertEquals(2, giorno.size());
+        assertEquals("E", giorno.get(0).get("codEu").asText());
+        assertEquals(1, giorno.get(0).get("qtaOrder").asInt());
+        assertEquals(2, giorno.get(1).get("qtaOrder").asInt());
+        assertEquals(2, ok("GET", "timbrlav/riempiGrigliaAll/" + gennaio.getPkid(), null).size());
+        assertEquals(204, call("GET", "timbrlav/riempiGriglia/" + gennaio.getPkid() + "/6", null).statusCode());
+        assertEquals(1, ok("GET", "timbrlav/leggiCart/" + gennaio.getPkid(), null).get("qtaMese").asInt());
+
+        KrnDACOrologio orologio = new KrnDACOrologio();
+        orologio.setCodOrologio("OR95");
+        it.saga.pubblici.presenzeassenze.dac.KrnDACOrolobadge lettore = new it.saga.pubblici.presenzeassenze.dac.KrnDACOrolobadge();
+        lettore.setOrologio(stored(orologio));
+        lettore.setDtaInizio(new java.util.Date(day(2026, 1, 1)));
+        assertEquals("OR95 - 01/01/2026", ok("GET", "timbrlav/getOrolobadgeById/" + stored(lettore).getPkid(), null).get("asString").asText());
+    }
+
+    @Test
+    void timbrlavGivesTheHeadingOfACardFromTheCurriculumAndTheOffice() throws Exception {
+        GpxDACRaplav raplav = rapporto("FUCSIA NOE", 96, stored(new GpxDACEnteaz()));
+        raplav.setDtaFine(new java.util.Date(day(2030, 12, 31)));
+        raplav = stored(raplav);
+        KrnDACCartellino gennaio = cartellino(raplav, 2026, 1);
+        it.saga.pubblici.personale.dac.GpxDACCdc cdc = new it.saga.pubblici.personale.dac.GpxDACCdc();
+        cdc.setDesCdc("Ufficio tecnico");
+        String[][] voci = {{"CDC", "Centro di costo", "T1"}, {"LIVELLO", "Livello", "B3"}};
+        for (String[] voce : voci) {
+            GpxDACTpmeta tipo = tpmeta(voce[0] + "96", false, "VT");
+            tipo.setCodTpmeta(voce[0]);
+            tipo.setDesVal(voce[1]);
+            it.saga.pubblici.personale.dac.GpxDACMetaval valore = new it.saga.pubblici.personale.dac.GpxDACMetaval();
+            valore.setDesVallst(voce[2]);
+            valore.setCdc(voce[0].equals("CDC") ? stored(cdc) : null);
+            it.saga.pubblici.personale.dac.GpxDACCurriculum curriculum = new it.saga.pubblici.personale.dac.GpxDACCurriculum();
+            curriculum.setPersona(raplav.getPersona());
+            curriculum.setTpmeta(stored(tipo));
+            curriculum.setMetaval(stored(valore));
+            curriculum.setDtaInizio(new java.util.Date(day(2020, 1, 1)));
+            curriculum.setDtaFine(new java.util.Date(day(2030, 12, 31)));
+            stored(curriculum);
+        }
+        OrgDACOrganigramma ufficio = new OrgDACOrganigramma();
+        ufficio.setDenominazione("Servizi demografici");
+        ufficio = stored(ufficio);
+        ufficio.setHcod(ufficio.getPkid());
+        it.saga.pubblici.personale.dac.GpxDACAddetti addetto = new it.saga.pubblici.personale.dac.GpxDACAddetti();
+        addetto.setDipendente(raplav.getPersona().getAnagUnica());
+        addetto.setOrganigramma(stored(ufficio));
+        stored(addetto);
+
+        JsonNode intestazione = ok("GET", "timbrlav/getCartellinoExtraInfo/" + gennaio.getPkid(), null);
+        assertEquals("Ufficio tecnico", intestazione.get("descCentroCosto").asText());
+        assertEquals("B3", intestazione.get("livello").asText());
+        assertEquals("Livello", intestazione.get("livelloLabel").asText());
+        assertEquals("Servizi demografici", intestazione.get("denominazioneUfficio").asText());
+        assertEquals(96, intestazione.get("numMatricola").asInt());
+    }
 }

@@ -11,6 +11,8 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     private String codTpmeta;
     private String desTpmeta;
+    /** The label of its values, as forms show it. */
+    private String desVal;
     /** Whether the reason of a change of career being read or saved determines this kind (not stored here). */
     @Transient
     private Boolean indDetMotCur;
@@ -73,5 +75,13 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setIndDetMotCur(Boolean indDetMotCur) {
         this.indDetMotCur = indDetMotCur;
+    }
+
+    public String getDesVal() {
+        return desVal;
+    }
+
+    public void setDesVal(String desVal) {
+        this.desVal = desVal;
     }
 }

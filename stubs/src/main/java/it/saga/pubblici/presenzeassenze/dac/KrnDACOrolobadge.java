@@ -60,4 +60,8 @@ public class KrnDACOrolobadge extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** Asks a read to load the clock too; it is read when it is first used. */
+    public void selOrologio() {
+    }
 }

@@ -257,4 +257,30 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
     public void salvaRighePrestDiPer(AutCFGUserSession session, List<it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdiper> righe) throws SagaException, RemoteException {
         updateCollection(session, righe);
     }
+
+    /**
+     * Saves the clockings, each by its CRUD, in one transaction; when a day is given (a clocking added), the
+     * clockings of that day of the card are numbered again in the order of their time.
+     */
+    public void salvaRigheTimbrLav(AutCFGUserSession session, int giorno, List<it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav> righe)
+            throws SagaException, RemoteException {
+        updateCollection(session, righe);
+        if (giorno <= 0 || righe.isEmpty() || righe.get(0).getCartellino() == null) {
+            return;
+        }
+        KrnDACCartellino cartellino = righe.get(0).getCartellino();
+        Calendar inizio = Calendar.getInstance();
+        inizio.clear();
+        inizio.set(cartellino.getQtaAnno(), cartellino.getQtaMese() - 1, giorno);
+        Calendar fine = (Calendar) inizio.clone();
+        fine.add(Calendar.DAY_OF_MONTH, 1);
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav> delGiorno = this.<it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav>readCollection(session,
+                "from KrnDACTimbrlav t where t.cartellino.pkid = ? and t.dtaTimbratura >= ? and t.dtaTimbratura < ? order by t.dtaTimbratura, t.pkid",
+                new Object[] {cartellino.getPkid(), inizio.getTime(), fine.getTime()}).getList();
+        for (int i = 0; i < delGiorno.size(); i++) {
+            delGiorno.get(i).setQtaOrder(i + 1);
+            delGiorno.get(i).setUpdated();
+        }
+        updateCollection(session, delGiorno);
+    }
 }

@@ -216,4 +216,10 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
         long giorni = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(data.getTime() - assegnato.getDtaInizio().getTime() + 3600000L);
         return (int) (giorni % assegnato.getTurno().getQtaGgdurata()) + 1;
     }
+
+    /** Whether the office of a person comes from the users' roles in the organisation chart (the setting KRNCOLLSTRUTUTE, "1") rather than from the personnel records. */
+    public boolean isCollStrutUte(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<KrnDACInfo> info = leggiInfo(session, null, "KRNCOLLSTRUTUTE");
+        return !info.isEmpty() && "1".equals(info.get(0).getCodValinfo());
+    }
 }

@@ -178,4 +178,9 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
         return this.<it.saga.pubblici.personale.dac.GpxDACTpmeta>readCollection(session, "from GpxDACTpmeta t where t.codTpmeta = ?",
                 new Object[] {info.get(0).getCodValinfo()}).getFirstDAC();
     }
+
+    /** The kind of meta value that the entity's cards show as last information (its setting of kind KRNINFOULTCART); null when none. */
+    public it.saga.pubblici.personale.dac.GpxDACTpmeta leggiCodInfoUltCart(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        return leggiCodInfoRiep(session, idEnte, "KRNINFOULTCART");
+    }
 }
