@@ -290,7 +290,7 @@ class GpxRest18Test {
         assertEquals(204, client.call("GET", "contrev/leggiRevisione/999999", null).statusCode());
     }
 
-    /** The annual report's rows: a pay cell of a qualification, its detail, and the quarterly survey of an employee (at cariltrim, apart from 730riga). */
+    /** The annual report's rows: a pay cell of a qualification, its detail, its days of absence, and the quarterly survey of an employee (at cariltrim, apart from 730riga). */
     @Test
     void theAnnualReportsRowsAreSavedAndReadWithTheirLinks() throws Exception {
         GpxDACCadip dip = new GpxDACCadip();
@@ -307,6 +307,8 @@ class GpxRest18Test {
         assertEquals(qual.getPkid().longValue(), client.ok("GET", "caretrib/" + cella, null).get("cacurqual").get("pkid").asLong());
         long dett = client.ok("POST", "caretribdett", "{\"codKeyElemento\":\"V100\",\"caretrib\":{\"pkid\":" + cella + "}}").get("pkid").asLong();
         assertEquals(cella, client.ok("GET", "caretribdett/" + dett, null).get("caretrib").get("pkid").asLong());
+        long assenze = client.ok("POST", "caassenze", "{\"codAssenza\":\"MAL\",\"qtaGgAssenza\":4,\"cacurqual\":{\"pkid\":" + qual.getPkid() + "}}").get("pkid").asLong();
+        assertEquals(4, client.ok("GET", "caassenze/" + assenze, null).get("qtaGgAssenza").asInt());
     }
 
     /** Cost centres are saved by entity and found by code and description; those of the financial accounts not yet linked are offered and imported. */
