@@ -36,6 +36,8 @@ import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
+import it.saga.pubblici.personale.dac.GpxDACMtStato;
+import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -504,5 +506,30 @@ class GpxRest19Test {
         stored(raplav);
         assertEquals("[" + persona.getAnagUnica().getPkid() + "]", client.ok("GET", "mtaltripartecip/getPartecipantiCriteria/" + ente.getPkid() + "/06%2F01%2F2024", null).toString());
         assertEquals("[]", client.ok("GET", "mtaltripartecip/getPartecipantiCriteria/" + ente.getPkid() + "/06%2F01%2F2025", null).toString());
+    }
+
+    /** The states of the missions' workflow: listed, the passages out of a state read; without the permission of the states' lists a state offers only itself next. */
+    @Test
+    void statesOfTheMissionsWorkflowAndTheirPassages() throws Exception {
+        long bozza = client.ok("POST", "mtStato", "{\"codStato\":\"BOZ\",\"desStato\":\"Bozza\",\"flgAttivo\":true,\"codFase\":\"I\"}").get("pkid").asLong();
+        long approvata = client.ok("POST", "mtStato", "{\"codStato\":\"APP\",\"desStato\":\"Approvata\",\"flgAttivo\":true,\"codFase\":\"A\"}").get("pkid").asLong();
+        GpxDACMtStatoDett passaggio = new GpxDACMtStatoDett();
+        passaggio.setMtstatoda(readState(bozza));
+        passaggio.setMtstatoa(readState(approvata));
+        stored(passaggio);
+        JsonNode stati = client.ok("GET", "mtStato/getMtStato", null);
+        assertEquals("Bozza", stati.get(0).get("desStato").asText());
+        JsonNode uscite = client.ok("GET", "mtStato/getStatiMissione/" + bozza, null);
+        assertEquals(1, uscite.size());
+        assertEquals(approvata, uscite.get(0).get("mtstatoa").get("pkid").asLong());
+        JsonNode next = client.ok("GET", "mtStato/getNextStatus/" + bozza + "/0/0", null);
+        assertEquals(1, next.size());
+        assertEquals(bozza, next.get(0).get("pkid").asLong());
+    }
+
+    private static GpxDACMtStato readState(long pkid) {
+        GpxDACMtStato stato = new GpxDACMtStato();
+        stato.setPkid(pkid);
+        return stato;
     }
 }
