@@ -1445,4 +1445,25 @@ class KrnRestTest {
         assertEquals("Servizi demografici", intestazione.get("denominazioneUfficio").asText());
         assertEquals(96, intestazione.get("numMatricola").asInt());
     }
+
+    @Test
+    void prestDiGioSavesTheServiceOfADayConfirmedInMinutesAndRemovesIt() throws Exception {
+        KrnDACCartellino febbraio = cartellino(rapporto("AZALEA TEO", 97), 2026, 2);
+        GpxDACGiustif reperibilita = giustif("REP2", "Reperibilita'", true);
+        reperibilita.setFlgGiorni(false);
+        stored(reperibilita);
+
+        JsonNode salvato = ok("POST", "prestDiGio/salvaPrestDiGio", "{\"cartellino\":{\"pkid\":" + febbraio.getPkid() + "},\"giustif\":{\"pkid\":"
+                + reperibilita.getPkid() + "},\"dtaValidita\":" + day(2026, 2, 9) + ",\"qtaConfDec\":3.45}");
+        assertEquals(225.0, salvato.get("qtaConf").asDouble());
+        assertEquals(2, salvato.get("qtaMese").asInt());
+        JsonNode giorno = ok("GET", "prestDiGio/riempiGriglia/" + febbraio.getPkid() + "/9", null);
+        assertEquals(1, giorno.size());
+        assertTrue(giorno.get(0).get("flgComunconf").asBoolean());
+        assertEquals(1, ok("GET", "prestDiGio/riempiGrigliaAll/" + febbraio.getPkid(), null).size());
+        assertEquals(2026, ok("GET", "prestDiGio/leggiCart/" + febbraio.getPkid(), null).get("qtaAnno").asInt());
+
+        assertTrue(ok("GET", "prestDiGio/eliminaPrestDiGio/" + salvato.get("pkid").asLong(), null).get("value").asBoolean());
+        assertEquals(204, call("GET", "prestDiGio/riempiGrigliaAll/" + febbraio.getPkid(), null).statusCode());
+    }
 }

@@ -283,4 +283,14 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         }
         updateCollection(session, delGiorno);
     }
+
+    /** Saves the services of days of cards, each by its CRUD, in one transaction; returns them as stored, in the order given. */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio> salvaRighePrestDiGio(AutCFGUserSession session,
+            List<it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio> righe) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio> salvate = new ArrayList<>();
+        for (it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio riga : righe) {
+            salvate.add(riga.isDeleted() ? delete(session, riga) : save(session, riga));
+        }
+        return salvate;
+    }
 }
