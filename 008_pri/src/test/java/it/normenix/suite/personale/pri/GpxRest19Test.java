@@ -38,6 +38,7 @@ import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
 import it.saga.pubblici.personale.dac.GpxDACMtStato;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
+import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -531,5 +532,31 @@ class GpxRest19Test {
         GpxDACMtStato stato = new GpxDACMtStato();
         stato.setPkid(pkid);
         return stato;
+    }
+
+    /** A mission's changes of state are read from its first state, each with the state it left and the one it reached. */
+    @Test
+    void changesOfStateOfAMissionAreReadInOrder() throws Exception {
+        GpxDACMtStato bozza = new GpxDACMtStato();
+        bozza.setDesStato("Bozza");
+        bozza = stored(bozza);
+        GpxDACMtStato approvata = new GpxDACMtStato();
+        approvata.setDesStato("Approvata");
+        approvata = stored(approvata);
+        GpxDACMtMissione missione = new GpxDACMtMissione();
+        missione.setMtstato(approvata);
+        missione = stored(missione);
+        GpxDACMtMissioneVar var = new GpxDACMtMissioneVar();
+        var.setMtMissione(missione);
+        var.setStatoold(bozza);
+        var.setStatonew(approvata);
+        var.setDesNota("Visto");
+        stored(var);
+        JsonNode righe = client.ok("GET", "missioneVar/variazioniStato/" + missione.getPkid(), null);
+        assertEquals(2, righe.size());
+        assertEquals("Bozza", righe.get(0).get("statoNew").asText());
+        assertEquals("Bozza", righe.get(1).get("statoOld").asText());
+        assertEquals("Approvata", righe.get(1).get("statoNew").asText());
+        assertEquals("Visto", righe.get(1).get("note").asText());
     }
 }
