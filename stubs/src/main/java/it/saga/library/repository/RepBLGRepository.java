@@ -61,4 +61,21 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
         RepDACDocument stored = document.getPkid() == null ? null : readDocumentWithContent(session, document.getPkid());
         return stored == null ? document : stored;
     }
+    /**
+     * The documents of the library that the query names by documentName (e.g. <query> <documentName value='x'/> </query>);
+     * every document of the library when the query names none.
+     */
+    public it.saga.library.commonDataTypes.CdtDACList<RepDACDocument> docSearch(AutCFGUserSession session, String library, String xmlQuery)
+            throws SagaException, RemoteException {
+        String name = null;
+        try {
+            org.w3c.dom.NodeList nodes = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new org.xml.sax.InputSource(new java.io.StringReader(xmlQuery))).getElementsByTagName("documentName");
+            name = nodes.getLength() == 0 ? null : ((org.w3c.dom.Element) nodes.item(0)).getAttribute("value");
+        } catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException | java.io.IOException e) {
+            throw new SagaException(e);
+        }
+        return name == null ? readCollection(session, "from RepDACDocument where library = ? order by pkid", library)
+                : readCollection(session, "from RepDACDocument where library = ? and documentName = ? order by pkid", library, name);
+    }
 }

@@ -111,4 +111,22 @@ public class RepDACDocument extends CdtDACLogBaseClass {
         setPkid(null);
         setCRUD(0);
     }
+    /** Where a document's content is brought: in memory or to a file. */
+    public enum TransferMode { RAM, FILE }
+
+    /** Ties the document found by a search to its reader: the stand-in's documents come from the database with their pkid, so there is nothing to tie. */
+    public void bindPkid(AutCFGUserSession session, Object lettore) {
+    }
+
+    /** Brings the stored content into the document (the stand-in keeps it in memory whatever the mode; the flag is not used). */
+    public void docExtractAndFillContent(AutCFGUserSession session, TransferMode mode, boolean flag) throws SagaException {
+        if (content == null && getPkid() != null) {
+            try {
+                RepDACDocument stored = RepUtils.getBLG().readDocumentWithContent(session, getPkid());
+                content = stored == null ? null : stored.getContent();
+            } catch (java.rmi.RemoteException e) {
+                throw new SagaException(e);
+            }
+        }
+    }
 }

@@ -38,6 +38,11 @@ public class TerDACComuni extends TerDACComuniView {
         this.cap = cap;
     }
 
+    /** The state of the municipality, under the name the acts of civil status read it. */
+    public TerDACStati getStStato() {
+        return stato;
+    }
+
     public TerDACStati getStato() {
         return stato;
     }

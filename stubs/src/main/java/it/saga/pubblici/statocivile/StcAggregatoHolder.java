@@ -4,10 +4,54 @@ package it.saga.pubblici.statocivile;
 public class StcAggregatoHolder {
 
     private final StcDACAggregati aggregato;
+    private StcDACAttiAggregati attoAggregato;
+    private StcDACAttiFormule annotazione;
     private StcAggregatoErrore[] errori = new StcAggregatoErrore[0];
 
     public StcAggregatoHolder(StcDACAggregati aggregato) {
         this.aggregato = aggregato;
+    }
+
+    /** An aggregate that an act holds (its own copy of a formula's text). */
+    public StcAggregatoHolder(StcDACAttiAggregati attoAggregato) {
+        this(attoAggregato, null);
+    }
+
+    private StcAggregatoHolder(StcDACAttiAggregati attoAggregato, StcDACAttiFormule annotazione) {
+        this.aggregato = null;
+        this.attoAggregato = attoAggregato;
+        this.annotazione = annotazione;
+    }
+
+    /** An annotation of the act, whose text names variables too (the flag is not used by the stand-in). */
+    public StcAggregatoHolder(StcDACAttiFormule annotazione, boolean flag) {
+        this(null, annotazione);
+    }
+
+    public StcDACAttiAggregati getAttoAggregato() {
+        return attoAggregato;
+    }
+
+    /** The text that names the variables: the aggregate's, the act's aggregate's, or the annotation's. */
+    public String getTesto() {
+        if (aggregato != null) {
+            return aggregato.getVariabile();
+        }
+        if (attoAggregato != null) {
+            return attoAggregato.getVariabile();
+        }
+        return annotazione == null ? null : annotazione.getTesto();
+    }
+
+    /** The logic code of the formula the aggregate comes from, if any. */
+    public String getCodLogica() {
+        if (aggregato != null && aggregato.getFormula() != null) {
+            return aggregato.getFormula().getCodLogica();
+        }
+        if (attoAggregato != null && attoAggregato.getAttiFormula() != null) {
+            return attoAggregato.getAttiFormula().getCodLogica();
+        }
+        return annotazione == null ? null : annotazione.getCodLogica();
     }
 
     public StcDACAggregati getAggregato() {

@@ -80,4 +80,74 @@ public class StcBLG extends CdtBLGPkBaseClass {
         }
         throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
     }
+    /** The cases whose parent is the case, in their order. */
+    public List<StcDACCasi> getCasiFigliCaso(AutCFGUserSession session, Long pkidCaso) throws SagaException, RemoteException {
+        return this.<StcDACCasi>readCollection(session,
+                "select c from StcDACCasi c left join fetch c.tipoAtto where c.padre.pkid = ? order by c.ordinamento, c.pkid", pkidCaso).getList();
+    }
+
+    /** The ancestors of the case, from its parent up to the root. */
+    public List<StcDACCasi> getCasiAntenatiCaso(AutCFGUserSession session, Long pkidCaso) throws SagaException, RemoteException {
+        List<StcDACCasi> antenati = new java.util.ArrayList<>();
+        StcDACCasi caso = (StcDACCasi) readCollection(session, "select c from StcDACCasi c where c.pkid = ?", pkidCaso).getFirstDAC();
+        while (caso != null && caso.getPadre() != null && antenati.size() < 1000) {
+            caso = (StcDACCasi) readCollection(session, "select c from StcDACCasi c left join fetch c.tipoAtto where c.pkid = ?",
+                    caso.getPadre().getPkid()).getFirstDAC();
+            if (caso != null) {
+                antenati.add(caso);
+            }
+        }
+        return antenati;
+    }
+
+    /** The aggregates of the case, with their formulas, in their place (the form is not used: the stand-in's aggregates name no field). */
+    public List<StcDACAggregati> getAggregatiCaso(AutCFGUserSession session, Long pkidCaso, Long idModulo) throws SagaException, RemoteException {
+        return this.<StcDACAggregati>readCollection(session,
+                "select a from StcDACAggregati a left join fetch a.formula where a.caso.pkid = ? order by a.seq, a.pkid", pkidCaso).getList();
+    }
+
+    /** The aggregates of the case's ancestors, from the root down. */
+    public List<StcDACAggregati> getAggregatiAntenatiCaso(AutCFGUserSession session, Long pkidCaso, Long idModulo) throws SagaException, RemoteException {
+        List<StcDACAggregati> aggregati = new java.util.ArrayList<>();
+        if (pkidCaso == null) {
+            return aggregati;
+        }
+        List<StcDACCasi> antenati = getCasiAntenatiCaso(session, pkidCaso);
+        for (int i = antenati.size() - 1; i >= 0; i--) {
+            aggregati.addAll(getAggregatiCaso(session, antenati.get(i).getPkid(), idModulo));
+        }
+        return aggregati;
+    }
+
+    /** The aggregates that the act holds, with their act formulas, in their place. */
+    public List<StcDACAttiAggregati> getAttiAggregatiAtto(AutCFGUserSession session, Long pkidAtto) throws SagaException, RemoteException {
+        return this.<StcDACAttiAggregati>readCollection(session,
+                "select a from StcDACAttiAggregati a left join fetch a.attiFormula where a.atto.pkid = ? order by a.seq, a.pkid", pkidAtto).getList();
+    }
+
+    /** The form (not ceased) of the kind of act; null when it has none. */
+    public StcDACModuli getModulo(AutCFGUserSession session, StcDACTipiAtto tipoAtto) throws SagaException, RemoteException {
+        if (tipoAtto == null) {
+            return null;
+        }
+        return (StcDACModuli) readCollection(session,
+                "select m from StcDACModuli m where m.tipoAtto.pkid = ? and (m.flgCessato is null or m.flgCessato = false) order by m.pkid",
+                tipoAtto.getPkid()).getFirstDAC();
+    }
+
+    /**
+     * The datum of the act that fills its variable of that kind and name: the act's part (event, birth, death, marriage,
+     * publications), or its own row with that code (person, date, act, number, judgement); null when it has none or is not kept by the act.
+     */
+    public Object getDatoVariabile(AutCFGUserSession session, Long idAtto, String tipo, String nome) throws SagaException, RemoteException {
+        Object dac = StcUtils.getNewInstance(tipo);
+        String entita = dac.getClass().getSimpleName();
+        boolean conCodice = java.util.Arrays.stream(dac.getClass().getMethods()).anyMatch(m -> m.getName().equals("getCod"));
+        if (java.util.Arrays.stream(dac.getClass().getMethods()).noneMatch(m -> m.getName().equals("getAtto"))) {
+            return null;
+        }
+        String hql = "select d from " + entita + " d where d.atto.pkid = ?" + ("PERSONA".equals(tipo) ? " and d.attiFormula is null" : "");
+        return conCodice ? readCollection(session, hql + " and d.cod = ? order by d.pkid", idAtto, nome).getFirstDAC()
+                : readCollection(session, hql + " order by d.pkid", idAtto).getFirstDAC();
+    }
 }

@@ -13,6 +13,8 @@ public class StcDACAttiMorte extends CdtDACLogBaseClass {
     private StcDACAttiTestata atto;
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACOspedali ospedale;
+    private Boolean flgMortePresunta;
+    private Boolean flgMorteViolenta;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -28,5 +30,20 @@ public class StcDACAttiMorte extends CdtDACLogBaseClass {
 
     public void setOspedale(StcDACOspedali ospedale) {
         this.ospedale = ospedale;
+    }
+    public Boolean getFlgMortePresunta() {
+        return flgMortePresunta;
+    }
+
+    public void setFlgMortePresunta(Boolean flgMortePresunta) {
+        this.flgMortePresunta = flgMortePresunta;
+    }
+
+    public Boolean getFlgMorteViolenta() {
+        return flgMorteViolenta;
+    }
+
+    public void setFlgMorteViolenta(Boolean flgMorteViolenta) {
+        this.flgMorteViolenta = flgMorteViolenta;
     }
 }

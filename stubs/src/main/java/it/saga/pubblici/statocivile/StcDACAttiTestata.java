@@ -324,4 +324,76 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
     public String[] getAutoSels() {
         return new String[] { "caso", "tipoAtto", "stComune", "stComuneOri", "stComuneTra", "stComuneTra2" };
     }
+    /** The code of the act's register: its own, or its kind's. */
+    private String registro() {
+        if (codMnemoRegistro != null) {
+            return codMnemoRegistro;
+        }
+        return tipoAtto == null || tipoAtto.getRegistro() == null ? null : tipoAtto.getRegistro().getCodMnemo();
+    }
+
+    public boolean isNascita() {
+        return "NAS".equals(registro());
+    }
+
+    public boolean isMatrimonio() {
+        return "MAT".equals(registro());
+    }
+
+    public boolean isCittadinanza() {
+        return "CIT".equals(registro());
+    }
+
+    public boolean isUnioneCivile() {
+        return "UCI".equals(registro());
+    }
+
+    public boolean isPubblicazione() {
+        return "PUB".equals(registro());
+    }
+
+    public boolean isRichiestaUnioneCivile() {
+        return "RIC".equals(registro());
+    }
+
+    /** An original act of that register: one of the register, not a transcription, naming no original act elsewhere. */
+    public boolean isOriginale(String codMnemo) {
+        return (codMnemo == null || codMnemo.equals(registro())) && !Boolean.TRUE.equals(flgTrasco) && stComuneOri == null;
+    }
+
+    /** Transcribed in another municipality (the first and the second one). */
+    public boolean isTrascrittoInAltriComuni() {
+        return stComuneTra != null;
+    }
+
+    public boolean isTrascrittoInAltriComuni2() {
+        return stComuneTra2 != null;
+    }
+
+    /** The act's number; null while it holds none (a number below zero stands for none yet). */
+    public Long getNumeroNoNegativo() {
+        return numero == null || numero < 0 ? null : numero;
+    }
+
+    /** The act as its descriptions name it (see toStringPerRicercaAttiPersone); the flags are not used by the stand-in. */
+    public String toString(it.saga.library.authentication.AutCFGUserSession session, boolean conRegistro, boolean conData, boolean conNumero) {
+        return toStringPerRicercaAttiPersone();
+    }
+
+    /**
+     * A new act of the case: its case and kind, the register, part and series of the kind, the municipality, open, an
+     * event when the logic codes say EVENTO, its logic codes. The variables are not used by the stand-in.
+     */
+    public void initializeFrom(StcDACCasi caso, StcDACTipiAtto tipo, TerDACComuni comune, StcVariabili variabili, java.util.List<String> codiciLogica) {
+        this.caso = caso;
+        this.tipoAtto = tipo;
+        this.codMnemoRegistro = tipo.getRegistro() == null ? null : tipo.getRegistro().getCodMnemo();
+        String p = StcUtils.getParte(tipo.getCodMnemo());
+        this.parte = p == null ? null : Long.valueOf(p);
+        this.serie = StcUtils.getSerie(tipo.getCodMnemo());
+        this.stComune = comune;
+        this.flgStato = Boolean.TRUE;
+        this.flgEvento = codiciLogica != null && codiciLogica.contains("EVENTO");
+        this.codLogica = codiciLogica == null ? null : String.join(" ", codiciLogica);
+    }
 }

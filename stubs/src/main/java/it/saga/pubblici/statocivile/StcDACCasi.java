@@ -13,7 +13,8 @@ public class StcDACCasi extends CdtDACLogBaseClass {
     private String des;
     private String opzione;
     private String opzionePadre;
-    private Long padre;
+    @ManyToOne
+    private StcDACCasi padre;
     private Boolean flgOpzione;
     private Boolean flgPregresso;
     private Boolean flgSenzaModulo;
@@ -27,6 +28,7 @@ public class StcDACCasi extends CdtDACLogBaseClass {
     private StcDACTipiAtto tipoAtto;
     private Boolean flgPersonalizzato;
     private Boolean flgMostraPers;
+    private String commentoAMargine;
 
     public String getCodice() {
         return codice;
@@ -60,11 +62,11 @@ public class StcDACCasi extends CdtDACLogBaseClass {
         this.opzionePadre = opzionePadre;
     }
 
-    public Long getPadre() {
+    public StcDACCasi getPadre() {
         return padre;
     }
 
-    public void setPadre(Long padre) {
+    public void setPadre(StcDACCasi padre) {
         this.padre = padre;
     }
 
@@ -179,5 +181,13 @@ public class StcDACCasi extends CdtDACLogBaseClass {
 
     public void setIsCasoPerAtti(boolean isCasoPerAtti) {
         this.isCasoPerAtti = isCasoPerAtti;
+    }
+    /** The comment written in the margin of the acts of the case. */
+    public String getCommentoAMargine() {
+        return commentoAMargine;
+    }
+
+    public void setCommentoAMargine(String commentoAMargine) {
+        this.commentoAMargine = commentoAMargine;
     }
 }

@@ -83,6 +83,85 @@ public class StcDACTipiAtto extends CdtDACLogBaseClass {
         this.registro = registro;
     }
 
+    /** The code (codMnemo) of the act's register: NAS births, MAT marriages, MOR deaths, CIT citizenship, UCI civil unions, PUB publications, RIC civil union requests. */
+    private boolean isRegistro(String codMnemoRegistro) {
+        return registro != null && codMnemoRegistro.equals(registro.getCodMnemo());
+    }
+
+    public boolean isAttoNascita() {
+        return isRegistro("NAS");
+    }
+
+    public boolean isAttoMatrimonio() {
+        return isRegistro("MAT");
+    }
+
+    public boolean isAttoMorte() {
+        return isRegistro("MOR");
+    }
+
+    public boolean isAttoCittadinanza() {
+        return isRegistro("CIT");
+    }
+
+    public boolean isUnioneCivile() {
+        return isRegistro("UCI");
+    }
+
+    public boolean isPubblicazione() {
+        return isRegistro("PUB");
+    }
+
+    public boolean isRichiestaUnioneCivile() {
+        return isRegistro("RIC");
+    }
+
+    /** An act written on a blank sheet, not on a form of the register: a kind of act with no code of part and series. */
+    public boolean isAttoBianco() {
+        return codMnemo == null || codMnemo.trim().isEmpty();
+    }
+
+    /** The part and series of the act, as its code writes them (1, 1A, 2B, 2BBIS, 3...): see StcUtils.getParte and getSerie. */
+    private boolean isParteSerie(String parte, String serie) {
+        return parte.equals(StcUtils.getParte(codMnemo)) && java.util.Objects.equals(serie, StcUtils.getSerie(codMnemo));
+    }
+
+    public boolean isParte1() {
+        return isParteSerie("1", null);
+    }
+
+    public boolean isParte1SerieA() {
+        return isParteSerie("1", "A");
+    }
+
+    public boolean isParte1SerieB() {
+        return isParteSerie("1", "B");
+    }
+
+    public boolean isParte2() {
+        return "2".equals(StcUtils.getParte(codMnemo));
+    }
+
+    public boolean isParte2SerieA() {
+        return isParteSerie("2", "A");
+    }
+
+    public boolean isParte2SerieB() {
+        return isParteSerie("2", "B");
+    }
+
+    public boolean isParte2SerieBBis() {
+        return isParteSerie("2", "BBIS");
+    }
+
+    public boolean isParte2SerieC() {
+        return isParteSerie("2", "C");
+    }
+
+    public boolean isParte3() {
+        return "3".equals(StcUtils.getParte(codMnemo));
+    }
+
     @Override
     public String toString() {
         return des;

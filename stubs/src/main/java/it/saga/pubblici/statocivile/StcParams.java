@@ -13,7 +13,7 @@ public final class StcParams {
     private static final String APP = "stc";
     private static final int LEVEL = 4;
 
-    private StcParams() {
+    public StcParams() {
     }
 
     /** The text stored under the key, or null when none is; with no session, the value stored for every user. */
@@ -303,5 +303,137 @@ public final class StcParams {
         } catch (SagaException e) {
             return false;
         }
+    }
+    /** The ways of taking an act's number (impegna_numero_solo_in_stampa_cod): when it is drafted, or only when it is printed. */
+    public static final Integer _IMPEGNO_NUMERO_NORMALE = 0;
+    public static final Integer _IMPEGNO_NUMERO_SOLO_IN_STAMPA = 1;
+
+    /** How an act takes its number, as the act's parameters store it; when it is drafted, if none is stored. */
+    public static Integer getIMPEGNA_NUMERO_SOLO_IN_STAMPA(AutCFGUserSession session) throws SagaException {
+        String value = text(session, "IMPEGNA_NUMERO_SOLO_IN_STAMPA_COD");
+        return value == null || value.trim().isEmpty() ? _IMPEGNO_NUMERO_NORMALE : Integer.valueOf(value.trim());
+    }
+
+    /** The code of the printer of the municipality's forms (FA4: its own A4 sheets). */
+    public static String getTIPOGRAFO_COMUNE(AutCFGUserSession session) throws SagaException {
+        return text(session, "TIPOGRAFO_COMUNE");
+    }
+
+    /** The library of the repository that holds the documents of civil status, kept in the session's parameters. */
+    public static void setLIBRERIA_REPOSITORY(AutCFGUserSession session, String libreria) throws SagaException {
+        session.put(LEVEL, APP, "libreria_repository", libreria);
+    }
+
+    public static Boolean getCOMPILAZIONE_AUTOMATICA_COMMENTI_A_MARGINE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "COMPILAZIONE_AUTOMATICA_COMMENTI_A_MARGINE"));
+    }
+
+    /** Whether the act's form lets the user write this datum (office, volume or tome, of a register or of the past acts): true only when "true" is stored. */
+    public static boolean getUFFICI_NASCITA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "UFFICI_NASCITA"));
+    }
+
+    public static boolean getVOLUMI_NASCITA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VOLUMI_NASCITA"));
+    }
+
+    public static boolean getTOMI_NASCITA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "TOMI_NASCITA"));
+    }
+
+    public static boolean getUFFICI_MATRIMONIO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "UFFICI_MATRIMONIO"));
+    }
+
+    public static boolean getVOLUMI_MATRIMONIO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VOLUMI_MATRIMONIO"));
+    }
+
+    public static boolean getTOMI_MATRIMONIO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "TOMI_MATRIMONIO"));
+    }
+
+    public static boolean getUFFICI_MORTE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "UFFICI_MORTE"));
+    }
+
+    public static boolean getVOLUMI_MORTE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VOLUMI_MORTE"));
+    }
+
+    public static boolean getTOMI_MORTE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "TOMI_MORTE"));
+    }
+
+    public static boolean getUFFICI_CITTADINANZA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "UFFICI_CITTADINANZA"));
+    }
+
+    public static boolean getVOLUMI_CITTADINANZA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VOLUMI_CITTADINANZA"));
+    }
+
+    public static boolean getTOMI_CITTADINANZA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "TOMI_CITTADINANZA"));
+    }
+
+    public static boolean getUFFICI_UNIONE_CIVILE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "UFFICI_UNIONE_CIVILE"));
+    }
+
+    public static boolean getVOLUMI_UNIONE_CIVILE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VOLUMI_UNIONE_CIVILE"));
+    }
+
+    public static boolean getTOMI_UNIONE_CIVILE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "TOMI_UNIONE_CIVILE"));
+    }
+
+    public static boolean getPREGRESSO_UFFICIO_NAS(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_UFFICIO_NAS"));
+    }
+
+    public static boolean getPREGRESSO_VOLUME_NAS(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_VOLUME_NAS"));
+    }
+
+    public static boolean getPREGRESSO_TOMO_NAS(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_NAS"));
+    }
+
+    public static boolean getPREGRESSO_UFFICIO_MAT(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_UFFICIO_MAT"));
+    }
+
+    public static boolean getPREGRESSO_VOLUME_MAT(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_VOLUME_MAT"));
+    }
+
+    public static boolean getPREGRESSO_TOMO_MAT(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_MAT"));
+    }
+
+    public static boolean getPREGRESSO_UFFICIO_MOR(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_UFFICIO_MOR"));
+    }
+
+    public static boolean getPREGRESSO_VOLUME_MOR(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_VOLUME_MOR"));
+    }
+
+    public static boolean getPREGRESSO_TOMO_MOR(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_MOR"));
+    }
+
+    public static boolean getPREGRESSO_UFFICIO_UCI(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_UFFICIO_UCI"));
+    }
+
+    public static boolean getPREGRESSO_VOLUME_UCI(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_VOLUME_UCI"));
+    }
+
+    public static boolean getPREGRESSO_TOMO_UCI(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_UCI"));
     }
 }

@@ -67,7 +67,7 @@ public final class StcService {
     public static java.util.List<StcDACCasi> getCasiFigliCaso(java.util.List<StcDACCasi> casi, Long pkidPadre) {
         java.util.List<StcDACCasi> figli = new java.util.ArrayList<>();
         for (StcDACCasi caso : casi) {
-            if (pkidPadre != null && pkidPadre.equals(caso.getPadre())) {
+            if (pkidPadre != null && caso.getPadre() != null && pkidPadre.equals(caso.getPadre().getPkid())) {
                 figli.add(caso);
             }
         }
@@ -88,7 +88,7 @@ public final class StcService {
     /** The ancestors of the case in the list, from its parent up to the root; none for no case. */
     public static java.util.List<StcDACCasi> getCasiAntenatiCaso(java.util.List<StcDACCasi> casi, StcDACCasi caso) {
         java.util.List<StcDACCasi> antenati = new java.util.ArrayList<>();
-        Long padre = caso == null ? null : caso.getPadre();
+        Long padre = caso == null || caso.getPadre() == null ? null : caso.getPadre().getPkid();
         while (padre != null && antenati.size() < casi.size()) {
             StcDACCasi trovato = null;
             for (StcDACCasi c : casi) {
@@ -100,8 +100,56 @@ public final class StcService {
                 break;
             }
             antenati.add(trovato);
-            padre = trovato.getPadre();
+            padre = trovato.getPadre() == null ? null : trovato.getPadre().getPkid();
         }
         return antenati;
+    }
+    /** The context the engines of civil status run in: the stand-in's engines run in process and need none. */
+    public static Object getContext() throws javax.naming.NamingException {
+        return null;
+    }
+
+    /** The ancestors of the case of the pkid, from its parent up to the root. */
+    public static java.util.List<StcDACCasi> getCasiAntenatiCaso(it.saga.library.authentication.AutCFGUserSession session, Long pkidCaso) throws SagaException {
+        try {
+            return getBLG().getCasiAntenatiCaso(session, pkidCaso);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The annotations of the act: its formulas that are annotations (flgAnnotabile), in their order. */
+    public static java.util.List<StcDACAttiFormule> getAnnotazioniCollegateAtto(it.saga.library.authentication.AutCFGUserSession session, Long pkidAtto)
+            throws SagaException {
+        try {
+            return getBLG().<StcDACAttiFormule>readCollection(session,
+                    "select f from StcDACAttiFormule f where f.atto.pkid = ? and f.flgAnnotabile = ? order by f.ordinamento, f.pkid", pkidAtto, Boolean.TRUE).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    private static <T> T partIfExists(it.saga.library.authentication.AutCFGUserSession session, StcDACAttiTestata testata, String entita) throws SagaException {
+        if (testata == null || testata.getPkid() == null) {
+            return null;
+        }
+        try {
+            return getBLG().readCollection(session, "select p from " + entita + " p where p.atto.pkid = ? order by p.pkid", testata.getPkid()).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The birth data of the act, when it has them; null otherwise (and for an act not saved). */
+    public static StcDACAttiNascita getNascitaPartIfExists(it.saga.library.authentication.AutCFGUserSession session, StcDACAttiTestata testata) throws SagaException {
+        return partIfExists(session, testata, "StcDACAttiNascita");
+    }
+
+    public static StcDACAttiMorte getMortePartIfExists(it.saga.library.authentication.AutCFGUserSession session, StcDACAttiTestata testata) throws SagaException {
+        return partIfExists(session, testata, "StcDACAttiMorte");
+    }
+
+    public static StcDACAttiMatrimonio getMatrimonioPartIfExists(it.saga.library.authentication.AutCFGUserSession session, StcDACAttiTestata testata) throws SagaException {
+        return partIfExists(session, testata, "StcDACAttiMatrimonio");
     }
 }

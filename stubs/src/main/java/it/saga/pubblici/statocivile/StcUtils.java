@@ -28,4 +28,104 @@ public final class StcUtils {
         }
         return scelti.toArray(new StcAggregatoErrore[0]);
     }
+    /** The part of a kind of act's code (1, 1A, 2B, 2BBIS, 3...): its leading digits; null for none. */
+    public static String getParte(String codMnemo) {
+        String parte = codMnemo == null ? "" : codMnemo.trim().replaceAll("^([0-9]*).*$", "$1");
+        return parte.isEmpty() ? null : parte;
+    }
+
+    /** The series of a kind of act's code: what follows the part, in capitals and without blanks (A, B, BBIS, C); null for none. */
+    public static String getSerie(String codMnemo) {
+        String serie = codMnemo == null ? "" : codMnemo.trim().replaceAll("^[0-9]*", "").replace(" ", "").toUpperCase();
+        return serie.isEmpty() ? null : serie;
+    }
+
+    /** The logic codes written in the text (separated by blanks, commas or semicolons) that the list doesn't hold yet. */
+    public static java.util.List<String> stringTokenizer(String testo, java.util.List<String> presenti) {
+        java.util.List<String> codici = new java.util.ArrayList<>();
+        java.util.StringTokenizer st = new java.util.StringTokenizer(testo == null ? "" : testo, " ,;\t\n\r");
+        while (st.hasMoreTokens()) {
+            String codice = st.nextToken();
+            if (!codici.contains(codice) && (presenti == null || !presenti.contains(codice))) {
+                codici.add(codice);
+            }
+        }
+        return codici;
+    }
+
+    /** A deep copy of the object, through its serialized form; null for null. */
+    public static Object cloneObj(Object obj) {
+        if (obj == null) {
+            return null;
+        }
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject(obj);
+            }
+            try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
+                return in.readObject();
+            }
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** The municipality where the suite is installed (the setting comune_installazione of ter). */
+    public static TerDACComuni getComuneInstallazione(it.saga.library.authentication.AutCFGUserSession session) throws it.saga.library.messages.SagaException {
+        return it.saga.library.territorio.TerUtils.getComuneInstallazioneEx(session);
+    }
+
+    /** The names of the variables that the act's formulas ask to hide. */
+    public static java.util.List<String> getHiddenVariableNames(StcUTIControlloLessicaleESintattico controller) {
+        return new java.util.ArrayList<>(controller.getVariabiliNascoste());
+    }
+
+    /** The kind of a variable from its name: the act's own parts by name, dates, municipalities, acts and numbers by their prefix, a person otherwise. */
+    public static String getVariableType(String nome) {
+        if (java.util.Arrays.asList("TESTATA", "EVENTO", "NASCITA", "MORTE", "MATRIMONIO", "VERBALE_PUBBLICAZIONE").contains(nome)) {
+            return nome;
+        }
+        for (String tipo : new String[] { "PUBBLICAZIONE", "DATA", "COMUNE", "ATTO", "NUMERO", "SENTENZA" }) {
+            if (nome.equals(tipo) || nome.startsWith(tipo + "_")) {
+                return tipo;
+            }
+        }
+        return "DOCUMENTI_PRESENTATI".equals(nome) ? "NUMERO" : "PERSONA";
+    }
+
+    /** A new, empty datum for a variable of that kind. */
+    public static Object getNewInstance(String tipo) {
+        switch (tipo) {
+        case "TESTATA": return new StcDACAttiTestata();
+        case "EVENTO": return new StcDACAttiEvento();
+        case "NASCITA": return new StcDACAttiNascita();
+        case "MORTE": return new StcDACAttiMorte();
+        case "MATRIMONIO": return new StcDACAttiMatrimonio();
+        case "VERBALE_PUBBLICAZIONE": return new StcDACVerbaliPubblicazione();
+        case "PUBBLICAZIONE": return new StcDACEstremiPubblicazioni();
+        case "DATA": return new StcDACAttiDate();
+        case "COMUNE": return new StcDACAttiComuni();
+        case "ATTO": return new StcDACAttiAtti();
+        case "NUMERO": return new StcDACAttiNumeri();
+        case "SENTENZA": return new StcDACAttiSentenze();
+        default: return new StcDACAttiPersone();
+        }
+    }
+
+    /**
+     * Part of the stand-in of the formulas' engine: the real one writes the texts of the aggregates into
+     * the variables; the stand-in's variables carry only the attributes their formulas name, so nothing is written.
+     */
+    public static void updateWrappersIntoVars(StcUTIControlloLessicaleESintattico controller, StcDACAttiTestata testata,
+            StcVariabili variabili, it.saga.library.messages.MsgDACContainer msgs) {
+    }
+    /** The variables that a variable needs beside it: a birth, a death or a marriage needs the act's event (its date and place). */
+    public static String[] getDependencies(StcVariabile variabile) {
+        return java.util.Arrays.asList("NASCITA", "MORTE", "MATRIMONIO").contains(variabile.getTipo()) ? new String[] { "EVENTO" } : new String[0];
+    }
 }

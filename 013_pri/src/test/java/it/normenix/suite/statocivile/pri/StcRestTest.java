@@ -644,7 +644,7 @@ class StcRestTest {
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
     }
 
-    private static StcDACCasi caso(String codice, Long padre, boolean cessato) throws Exception {
+    private static StcDACCasi caso(String codice, StcDACCasi padre, boolean cessato) throws Exception {
         StcDACCasi caso = new StcDACCasi();
         caso.setCodice(codice);
         caso.setDes("Caso " + codice);
@@ -668,8 +668,8 @@ class StcRestTest {
     @Test
     void alberoCasi() throws Exception {
         StcDACCasi radice = caso("N1", null, false);
-        caso("N1.1", radice.getPkid(), false);
-        caso("N1.2", radice.getPkid(), true);
+        caso("N1.1", radice, false);
+        caso("N1.2", radice, true);
         caso("N9", null, true);
         JsonNode radici = ok("GET", "statocivile/tree-casi/initTree", null);
         assertTrue(nodo(radici, "N1").get("flgHasChildren").asBoolean());
