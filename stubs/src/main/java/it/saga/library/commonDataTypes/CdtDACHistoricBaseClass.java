@@ -77,4 +77,21 @@ public abstract class CdtDACHistoricBaseClass extends CdtDACLogBaseClass {
     public void setMotivoVariazionePrec(String motivoVariazionePrec) {
         this.motivoVariazionePrec = motivoVariazionePrec;
     }
+
+    /**
+     * Deletes the object with all its stored versions (those of its hCod; this one alone when it
+     * has none) and gives the messages of the deletion. The window and the flag of the backend's
+     * confirmation are not used.
+     */
+    public it.saga.library.messages.MsgDACContainer clearHistoryWithMessages(Object frame, boolean confirm) {
+        String entity = org.hibernate.Hibernate.getClass(this).getSimpleName();
+        try {
+            CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).executeHQL(getUserSession(),
+                    "delete from " + entity + (hCod == null ? " where pkid = ?" : " where hCod = ?"),
+                    new Object[] { hCod == null ? getPkid() : hCod });
+        } catch (it.saga.library.messages.SagaException | java.rmi.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+        return new it.saga.library.messages.MsgDACContainer();
+    }
 }

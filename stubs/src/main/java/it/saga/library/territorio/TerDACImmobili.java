@@ -3,13 +3,104 @@ package it.saga.library.territorio;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
-import javax.persistence.Entity;
+import java.util.Date;
 
-/** A building, by its description. */
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * A building, by its description; its cadastral data (section, sheet, parcel, subordinate, category),
+ * its ecographic code, its kind (tipoImmobile 'FAB' for a building), current while dataFin is null.
+ */
 @Entity
 public class TerDACImmobili extends CdtDACLogBaseClass {
 
     private String des;
+    private String codiceEcografico;
+    private String sezione;
+    private String foglio;
+    private String particella;
+    private String subalterno;
+    private String tipoImmobile;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACCategorieCat categoria;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataFin;
+
+    /** Asks a read to load the building's context too; the stand-in reads it when it is first used. */
+    public void selContestoFab() {
+    }
+
+    /** Asks a read to load the category too; the stand-in reads it when it is first used. */
+    public void selCategoria() {
+    }
+
+    public String getCodiceEcografico() {
+        return codiceEcografico;
+    }
+
+    public void setCodiceEcografico(String codiceEcografico) {
+        this.codiceEcografico = codiceEcografico;
+    }
+
+    public String getSezione() {
+        return sezione;
+    }
+
+    public void setSezione(String sezione) {
+        this.sezione = sezione;
+    }
+
+    public String getFoglio() {
+        return foglio;
+    }
+
+    public void setFoglio(String foglio) {
+        this.foglio = foglio;
+    }
+
+    public String getParticella() {
+        return particella;
+    }
+
+    public void setParticella(String particella) {
+        this.particella = particella;
+    }
+
+    public String getSubalterno() {
+        return subalterno;
+    }
+
+    public void setSubalterno(String subalterno) {
+        this.subalterno = subalterno;
+    }
+
+    public String getTipoImmobile() {
+        return tipoImmobile;
+    }
+
+    public void setTipoImmobile(String tipoImmobile) {
+        this.tipoImmobile = tipoImmobile;
+    }
+
+    public TerDACCategorieCat getCategoria() {
+        return categoria;
+    }
+
+    public void setCategoria(TerDACCategorieCat categoria) {
+        this.categoria = categoria;
+    }
+
+    public Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(Date dataFin) {
+        this.dataFin = dataFin;
+    }
 
     public String getDes() {
         return des;

@@ -67,11 +67,40 @@ public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniC
         this.formaPag = formaPag;
     }
 
+    /** Asks a read to load the address too; the stand-in reads it when it is first used. */
+    public void selRecapito() {
+    }
+
+    /** Asks a read to load the subject too; the stand-in reads it when it is first used. */
+    public void selAnagrafica() {
+    }
+
     public An1DACRecapiti getRecapito() {
         return recapito;
     }
 
     public void setRecapito(An1DACRecapiti recapito) {
         this.recapito = recapito;
+    }
+
+    /** Closed: ended on a date, or ceased (1). */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date dataFin;
+    private Integer flgCessato = 0;
+
+    public java.util.Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(java.util.Date dataFin) {
+        this.dataFin = dataFin;
+    }
+
+    public Integer getFlgCessato() {
+        return flgCessato;
+    }
+
+    public void setFlgCessato(Integer flgCessato) {
+        this.flgCessato = flgCessato;
     }
 }

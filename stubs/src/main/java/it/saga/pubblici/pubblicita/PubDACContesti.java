@@ -148,6 +148,10 @@ public class PubDACContesti extends CdtDACHistoricBaseClass {
         this.categoria = categoria;
     }
 
+    /** Asks a read to load the access too; the stand-in reads it when it is first used. */
+    public void selAccesso() {
+    }
+
     public TerDACAccessi getAccesso() {
         return accesso;
     }

@@ -11,6 +11,14 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACAccessiFab;
+import it.saga.library.territorio.TerDACAree;
+import it.saga.library.territorio.TerDACCategorieCat;
+import it.saga.library.territorio.TerDACContestiFab;
+import it.saga.library.territorio.TerDACImmobili;
+import it.saga.library.territorio.TerDACPertinenzeFab;
+import it.saga.library.territorio.TerDACTipiVano;
+import it.saga.library.territorio.TerDACTitolaritaCat;
 import it.saga.library.territorio.TerDACRelZoneAccessi;
 import it.saga.library.territorio.TerDACZone;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
@@ -26,6 +34,7 @@ import it.saga.pubblici.pubblicita.PubDACContesti;
 import it.saga.pubblici.pubblicita.PubDACMezzi;
 import it.saga.pubblici.pubblicita.PubDACParametriAnnuali;
 import it.saga.pubblici.pubblicita.PubDACParametriGenerali;
+import it.saga.pubblici.pubblicita.PubDACUsoVani;
 import it.saga.pubblici.pubblicita.indagine.PubControllo;
 import it.saga.pubblici.pubblicita.provvedimenti.PubDACProvvTest;
 import it.saga.pubblici.tributi.TriDACProvvAnni;
@@ -735,5 +744,141 @@ class PubRestTest {
         assertEquals(0, ok("POST", "mezzi_calcoli/generaProvvFromCalcoliAnomalie", genera).get("messages").size());
         assertTrue(ok("POST", "mezzi_calcoli/generaProvvFromCalcoli", genera).get("messages").get(0).get("body").asText().contains("un provvedimento"));
         assertEquals(1, CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(c) from PubDACCalcoloTest c where c.pkid = ? and c.provvAnno is not null", new Object[] { calcolo.getPkid() }));
+    }
+
+    /** A building of the land registry with its category, main access, holders and context (rent). */
+    private static TerDACImmobili immobile(String codice, TerDACAccessi accesso, double rendita, An1DACAnagrafeUnica... titolari) throws Exception {
+        TerDACCategorieCat categoria = new TerDACCategorieCat();
+        categoria.setCategoria("A/2");
+        TerDACImmobili immobile = new TerDACImmobili();
+        immobile.setCodiceEcografico(codice);
+        immobile.setFoglio("7");
+        immobile.setTipoImmobile("FAB");
+        immobile.setCategoria(stored(categoria));
+        immobile = stored(immobile);
+        TerDACAccessiFab accessoFab = new TerDACAccessiFab();
+        accessoFab.setImmobile(immobile);
+        accessoFab.setAccesso(accesso);
+        accessoFab.setFlgPrincipale(1);
+        accessoFab.setFlgCessato(0);
+        stored(accessoFab);
+        TerDACContestiFab contesto = new TerDACContestiFab();
+        contesto.setImmobile(immobile);
+        contesto.setStatoConservazione(0);
+        contesto.setRendita(java.math.BigDecimal.valueOf(rendita));
+        stored(contesto);
+        for (An1DACAnagrafeUnica titolare : titolari) {
+            TerDACTitolaritaCat titolarita = new TerDACTitolaritaCat();
+            titolarita.setImmobile(immobile);
+            titolarita.setTitolare(titolare);
+            stored(titolarita);
+        }
+        return immobile;
+    }
+
+    private static PubDACUsoVani usoVani(PubDACMezzi mezzo, TerDACImmobili immobile, TerDACTipiVano vano, int anno) throws Exception {
+        PubDACUsoVani uso = new PubDACUsoVani();
+        uso.setMezzo(mezzo);
+        uso.setImmobile(immobile);
+        uso.setVano(vano);
+        uso.setDataIni(CmnDateUtil.newDate(anno, 1, 1));
+        return stored(uso);
+    }
+
+    private static long usiVani(PubDACMezzi mezzo) throws Exception {
+        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null, "select count(u) from PubDACUsoVani u where u.mezzo.pkid = ?", new Object[] { mezzo.getPkid() });
+    }
+
+    @Test
+    void theBuildingsAtTheAddressOfAMediumAreFoundAndTheirUsesSavedListedDatedAndDeleted() throws Exception {
+        TerDACAree area = new TerDACAree();
+        area.setDes("Via Roma");
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setArea(stored(area));
+        accesso.setCivico("3");
+        accesso = stored(accesso);
+        An1DACAnagrafeUnica titolare = new An1DACAnagrafeUnica();
+        titolare.setNominativo("Rossi Mario");
+        titolare = stored(titolare);
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(titolare);
+        PubDACContesti contesto = new PubDACContesti();
+        contesto.setAccesso(accesso);
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setPosizioneContabile(stored(posizione));
+        mezzo.setContestoUff(stored(contesto));
+        mezzo.setDataAttivazione(CmnDateUtil.newDate(2041, 1, 1));
+        long pkidMezzo = stored(mezzo).getPkid();
+        long pkidImmobile = immobile("101", accesso, 500.0, titolare).getPkid();
+
+        JsonNode trovati = ok("GET", "uso_vani/ricercaImmobiliPerIndirizzoMezzo?pkIdMezzo=" + pkidMezzo, null);
+        assertEquals(1, trovati.size());
+        assertEquals("Rossi Mario", trovati.get(0).get("desTitolarita").asText());
+        assertEquals("Via Roma 3", trovati.get(0).get("accesso").asText());
+        assertEquals(pkidImmobile, ok("GET", "uso_vani/ricercaImmobiliPerTitolareMezzo?pkIdMezzo=" + pkidMezzo, null).get(0).get("codImmobile").asLong());
+        assertTrue(ok("POST", "uso_vani/salvaImmobiliSelezionati", "{\"pkidOggetto\":" + pkidMezzo + ",\"dataIni\":\"2042-01-01\",\"lstPkidImmobili\":[" + pkidImmobile + "]}").get("value").asBoolean());
+        String dataIni = ok("POST", "uso_vani/setDataIniToAll", "{\"mezzo\":{\"pkid\":" + pkidMezzo + "},\"dataIni\":\"2042-06-01\"}").get("value").asText();
+
+        JsonNode usi = ok("GET", "uso_vani/getUsoVani?pkIdMezzo=" + pkidMezzo, null);
+        assertEquals(1, usi.size());
+        assertEquals("A/2", usi.get(0).get("desCategoriaCat").asText());
+        assertEquals(101, usi.get(0).get("codiceEcografico").asLong());
+        assertEquals(500.0, usi.get(0).get("renditaEuro").asDouble());
+        assertEquals(dataIni, usi.get(0).get("dataIni").asText());
+        String riga = "{\"pkid\":" + usi.get(0).get("pkid").asLong() + ",\"mezzo\":{\"pkid\":" + pkidMezzo + "}}";
+        assertEquals(CmnDateUtil.newDate(2041, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", riga).get("value").asLong());
+        assertEquals(0, ok("GET", "uso_vani/getUsoVani?pkIdMezzo=" + pkidMezzo, null).size());
+        assertFalse(call("GET", "uso_vani/getUsoVani", null).statusCode() < 300);
+    }
+
+    @Test
+    void aRoomsUseLeavesItsBuildingsGroupWhenItIsTheLastAndTheLastVariationDeletesEveryUse() throws Exception {
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setDataAttivazione(CmnDateUtil.newDate(2040, 1, 1));
+        mezzo = stored(mezzo);
+        TerDACTipiVano vano = stored(new TerDACTipiVano());
+        TerDACImmobili casa = stored(new TerDACImmobili());
+        usoVani(mezzo, casa, null, 2042);
+        long primo = usoVani(mezzo, casa, vano, 2042).getPkid();
+        long secondo = usoVani(mezzo, casa, vano, 2042).getPkid();
+        long garage = usoVani(mezzo, stored(new TerDACImmobili()), null, 2041).getPkid();
+        usoVani(mezzo, stored(new TerDACImmobili()), vano, 2039);
+        String riga = "{\"pkid\":%d,\"mezzo\":{\"pkid\":" + mezzo.getPkid() + "},\"vano\":{\"pkid\":" + vano.getPkid() + "}}";
+
+        assertEquals(CmnDateUtil.newDate(2042, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", String.format(riga, primo)).get("value").asLong());
+        assertEquals(CmnDateUtil.newDate(2041, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", String.format(riga, secondo)).get("value").asLong());
+        assertEquals(3, usiVani(mezzo));
+        assertEquals(CmnDateUtil.newDate(2042, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", "{\"pkid\":" + garage + ",\"mezzo\":{\"pkid\":" + mezzo.getPkid() + "}}").get("value").asLong());
+        assertEquals(2, usiVani(mezzo));
+        assertEquals(CmnDateUtil.newDate(2040, 1, 1).getTime(), ok("GET", "uso_vani/deleteLastHistoricVariation?pkIdMezzo=" + mezzo.getPkid(), null).get("value").asLong());
+        assertEquals(0, usiVani(mezzo));
+    }
+
+    @Test
+    void theCurrentAppurtenancesOfABuildingAreFoundWithTheirHolders() throws Exception {
+        TerDACAccessi accesso = stored(new TerDACAccessi());
+        PubDACContesti contesto = new PubDACContesti();
+        contesto.setAccesso(accesso);
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setContestoUff(stored(contesto));
+        mezzo = stored(mezzo);
+        TerDACImmobili principale = immobile("201", accesso, 900.0);
+        TerDACImmobili cantina = immobile("202", accesso, 50.0, stored(new An1DACAnagrafeUnica()), stored(new An1DACAnagrafeUnica()));
+        TerDACImmobili soffitta = immobile("203", accesso, 40.0);
+        for (TerDACImmobili pertinenza : new TerDACImmobili[] { cantina, soffitta, immobile("204", accesso, 30.0) }) {
+            TerDACPertinenzeFab rel = new TerDACPertinenzeFab();
+            rel.setImmobilePrincipale(principale);
+            rel.setImmobilePertinenza(pertinenza);
+            rel.setFlgCessato("204".equals(pertinenza.getCodiceEcografico()) ? 1 : 0);
+            stored(rel);
+        }
+
+        JsonNode trovate = ok("POST", "uso_vani/ricercaImmobiliPertinenze", "{\"mezzo\":{\"pkid\":" + mezzo.getPkid() + "},\"codiceEcografico\":" + principale.getPkid() + "}");
+
+        assertEquals(2, trovate.size());
+        java.util.Map<Long, String> titolari = new java.util.HashMap<>();
+        trovate.forEach(riga -> titolari.put(riga.get("codiceEcografico").asLong(), riga.get("desTitolarita").asText()));
+        assertTrue(titolari.get(202L).endsWith("titolari (2)"));
+        assertEquals("nessun titolare", titolari.get(203L));
     }
 }
