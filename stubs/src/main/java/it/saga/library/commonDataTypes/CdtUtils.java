@@ -38,6 +38,11 @@ public final class CdtUtils {
         return "in (" + buildQuestionMark(values.size()) + ")";
     }
 
+    /** The same, for that many values. */
+    public static String buildHQLClauseInList(int count) {
+        return "in (" + buildQuestionMark(count) + ")";
+    }
+
     /** True when the entity was not loaded yet (a lazy reference). */
     public static boolean isProxy(Object dac) {
         return dac instanceof HibernateProxy && !Hibernate.isInitialized(dac);

@@ -95,7 +95,7 @@ public class ExpQuery implements java.io.Serializable {
     }
 
     /** The query as JSON: its clauses and parameters. */
-    public it.saga.library.repository.misc.json.JSONObject toJSon() {
+    public it.saga.library.repository.misc.json.JSONObject toJSon() throws it.saga.library.messages.SagaException {
         return new it.saga.library.repository.misc.json.JSONObject((Object) this);
     }
 

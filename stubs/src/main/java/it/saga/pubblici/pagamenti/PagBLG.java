@@ -671,4 +671,168 @@ public class PagBLG extends CdtBLGPkBaseClass {
                 + "and o.predefinita = true and exists (select o2 from PagDACOpzioniPag o2 where o2.docTestata = d and o2 <> o and "
                 + String.format(totale, "o2") + " > " + String.format(totale, "o") + ")", args.toArray()));
     }
+
+    // ============================== REMINDERS (solleciti) ==============================
+
+    /**
+     * Serves the reminder on the recipient. A document of several recipients records the service on
+     * that recipient's row, and the reminder is served once every recipient is (on the latest date);
+     * otherwise the service is the reminder's own. The reminder rows of the document take it, and
+     * what falls due a number of days after the service falls due then.
+     */
+    public void notificaSollecito(AutCFGUserSession session, PagDACSolleciti sollecito, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica destinatario,
+            String numNotifica, java.util.Date dataNotifica, it.saga.pubblici.messiComunali.MesDACEsiti esito) throws SagaException, RemoteException {
+        PagDACDocTestata doc = sollecito.getDocumentoSollecito();
+        if (doc != null && Boolean.TRUE.equals(doc.getFlgMultidestinatario())) {
+            PagDACDocNotifiche notifica = notificaDestinatario(session, doc, destinatario);
+            if (notifica == null) {
+                notifica = new PagDACDocNotifiche();
+                notifica.setDocContabile(doc);
+                notifica.setAnaDestinatario(destinatario);
+            }
+            notifica.setNumNotifica(numNotifica);
+            notifica.setDataNotifica(dataNotifica);
+            notifica.setEsitoNotifica(esito);
+            save(session, notifica);
+            boolean tutti = count(session, "from PagDACDocNotifiche n where n.docContabile.pkid = ? and n.dataNotifica is null", doc.getPkid()) == 0;
+            java.util.Date ultima = tutti ? this.<java.util.Date>readCollection(session,
+                    "select max(n.dataNotifica) from PagDACDocNotifiche n where n.docContabile.pkid = ?", doc.getPkid()).getFirstDAC() : null;
+            notificaRighe(session, sollecito, numNotifica, ultima, esito);
+        } else {
+            notificaRighe(session, sollecito, numNotifica, dataNotifica, esito);
+        }
+    }
+
+    /** Takes back the service of the reminder on the recipient (on its row for a document of several recipients): it is no longer served. */
+    public void rimuoviNotificaSollecito(AutCFGUserSession session, PagDACSolleciti sollecito, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica destinatario)
+            throws SagaException, RemoteException {
+        PagDACDocTestata doc = sollecito.getDocumentoSollecito();
+        if (doc != null && Boolean.TRUE.equals(doc.getFlgMultidestinatario())) {
+            PagDACDocNotifiche notifica = notificaDestinatario(session, doc, destinatario);
+            if (notifica != null) {
+                notifica.setNumNotifica(null);
+                notifica.setDataNotifica(null);
+                notifica.setEsitoNotifica(null);
+                save(session, notifica);
+            }
+        }
+        notificaRighe(session, sollecito, null, null, null);
+    }
+
+    private PagDACDocNotifiche notificaDestinatario(AutCFGUserSession session, PagDACDocTestata doc, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica destinatario)
+            throws SagaException, RemoteException {
+        return this.<PagDACDocNotifiche>readCollection(session, "select n from PagDACDocNotifiche n where n.docContabile.pkid = ? and n.anaDestinatario.pkid = ?",
+                doc.getPkid(), destinatario == null ? null : destinatario.getPkid()).getFirstDAC();
+    }
+
+    /** The reminder rows of the document (or the row alone) take the service; the due dates counted from it move with it (none without it). */
+    private void notificaRighe(AutCFGUserSession session, PagDACSolleciti sollecito, String numNotifica, java.util.Date dataNotifica,
+            it.saga.pubblici.messiComunali.MesDACEsiti esito) throws SagaException, RemoteException {
+        PagDACDocTestata doc = sollecito.getDocumentoSollecito();
+        List<PagDACSolleciti> righe = doc == null ? List.of(sollecito)
+                : this.<PagDACSolleciti>readCollection(session, "select s from PagDACSolleciti s where s.documentoSollecito.pkid = ?", doc.getPkid()).getList();
+        for (PagDACSolleciti riga : righe) {
+            riga.setNumNotifica(numNotifica);
+            riga.setDataNotifica(dataNotifica);
+            riga.setEsitoNotifica(esito);
+            if (riga.getGiorniScadenza() != null) {
+                riga.setDataScadenza(dopo(dataNotifica, riga.getGiorniScadenza()));
+            }
+            save(session, riga);
+        }
+        if (doc != null) {
+            doc = read(session, new PagDACDocTestata(), doc.getPkid());
+            doc.setDataNotifica(dataNotifica);
+            save(session, doc);
+            List<PagDACRate> rate = readCollection(session,
+                    "select r from PagDACRate r where r.opzionePag.docTestata.pkid = ? and r.ggScadenzaDaNotifica is not null", doc.getPkid()).getList();
+            for (PagDACRate rata : rate) {
+                rata.setDataScadenza(dopo(dataNotifica, rata.getGgScadenzaDaNotifica()));
+                save(session, rata);
+            }
+        }
+    }
+
+    private static java.util.Date dopo(java.util.Date data, int giorni) {
+        return data == null ? null : new java.util.Date(data.getTime() + giorni * 86_400_000L);
+    }
+
+    /** Annuls the reminder's document (today), in the state given (not collectable), with the reason on its reminder rows. */
+    public void annullaSollecito(AutCFGUserSession session, PagDACSolleciti sollecito, Integer stato, it.saga.pubblici.tributi.TriDACMotiviRettifica motivo)
+            throws SagaException, RemoteException {
+        annullamento(session, sollecito, new java.util.Date(), PagDACSolleciti.STATO_NON_ESIGIBILE.equals(stato), motivo);
+    }
+
+    /** Puts the annulled reminder back: its document is again in force and collectable, with no reason of annulment. */
+    public void annullaAnnullamentoSollecito(AutCFGUserSession session, PagDACSolleciti sollecito) throws SagaException, RemoteException {
+        annullamento(session, sollecito, null, false, null);
+    }
+
+    private void annullamento(AutCFGUserSession session, PagDACSolleciti sollecito, java.util.Date data, boolean nonEsigibile,
+            it.saga.pubblici.tributi.TriDACMotiviRettifica motivo) throws SagaException, RemoteException {
+        PagDACDocTestata doc = read(session, new PagDACDocTestata(), sollecito.getDocumentoSollecito().getPkid());
+        doc.setDataAnnullamento(data);
+        doc.setNonEsigibile(nonEsigibile);
+        save(session, doc);
+        List<PagDACSolleciti> righe = readCollection(session, "select s from PagDACSolleciti s where s.documentoSollecito.pkid = ?", doc.getPkid()).getList();
+        for (PagDACSolleciti riga : righe) {
+            riga.setMotivoAnnullamento(motivo);
+            save(session, riga);
+        }
+    }
+
+    /** Suspends the document of the reminder of that pkid (today), with the reason given if any. */
+    public void sospendiSollecito(AutCFGUserSession session, Long pkid, it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione motivo)
+            throws SagaException, RemoteException {
+        sospensione(session, pkid, new java.util.Date(), motivo);
+    }
+
+    /** Takes the suspension off the document of the reminder of that pkid. */
+    public void annullaSospensioneSollecito(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        sospensione(session, pkid, null, null);
+    }
+
+    private void sospensione(AutCFGUserSession session, Long pkid, java.util.Date data, it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione motivo)
+            throws SagaException, RemoteException {
+        PagDACSolleciti sollecito = read(session, new PagDACSolleciti(), pkid);
+        if (sollecito == null) {
+            throw new SagaException(new Exception("Il sollecito " + pkid + " non esiste"));
+        }
+        PagDACDocTestata doc = read(session, new PagDACDocTestata(), sollecito.getDocumentoSollecito().getPkid());
+        doc.setDataSospensione(data);
+        doc.setMotivoSospensione(motivo);
+        save(session, doc);
+    }
+
+    /**
+     * Deletes the reminder with its document: the document's reminder rows, unpaid instalments it
+     * asks for, services, instalments, options and lines. A document that something paid is deleted
+     * only with its payments (eliminaPagamenti), which go first.
+     */
+    public void eliminaSollecito(AutCFGUserSession session, PagDACSolleciti sollecito, boolean eliminaPagamenti) throws SagaException, RemoteException {
+        PagDACDocTestata doc = sollecito.getDocumentoSollecito();
+        if (doc == null) {
+            delete(session, sollecito);
+            return;
+        }
+        Object[] id = { doc.getPkid() };
+        if (count(session, "from PagDACPagamentiRate pr where pr.docTestata.pkid = ?", id) > 0) {
+            if (!eliminaPagamenti) {
+                throw new SagaException(new Exception("Il " + sollecito + " ha dei pagamenti: si elimina solo insieme a questi"));
+            }
+            executeHQL(session, "delete from PagDACPagamentiDettagli pd where pd.pagamentoRata.pkid in "
+                    + "(select pr.pkid from PagDACPagamentiRate pr where pr.docTestata.pkid = ?)", id);
+            executeHQL(session, "delete from PagDACPagamentiRate pr where pr.docTestata.pkid = ?", id);
+        }
+        String righe = "(select s.pkid from PagDACSolleciti s where s.documentoSollecito.pkid = ?)";
+        executeHQL(session, "update PagDACInsoluti i set i.sollecito = null where i.sollecito.pkid in " + righe, id);
+        executeHQL(session, "delete from TriDACImportNotificheSenzaAppPrefixERelProvv m where m.sollecito.pkid in " + righe, id);
+        executeHQL(session, "delete from PagDACSolleciti s where s.documentoSollecito.pkid = ?", id);
+        executeHQL(session, "update PagDACInsoluti i set i.docSollecito = null where i.docSollecito.pkid = ?", id);
+        executeHQL(session, "delete from PagDACDocNotifiche n where n.docContabile.pkid = ?", id);
+        executeHQL(session, "delete from PagDACRate r where r.opzionePag.pkid in (select o.pkid from PagDACOpzioniPag o where o.docTestata.pkid = ?)", id);
+        executeHQL(session, "delete from PagDACOpzioniPag o where o.docTestata.pkid = ?", id);
+        executeHQL(session, "delete from PagDACDocDettaglio d where d.docTestata.pkid = ?", id);
+        executeHQL(session, "delete from PagDACDocTestata d where d.pkid = ?", id);
+    }
 }

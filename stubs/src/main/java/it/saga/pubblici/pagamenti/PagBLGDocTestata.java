@@ -18,6 +18,31 @@ public class PagBLGDocTestata extends CdtBLGPkBaseClass {
     }
 
     /**
+     * Assigns the documents that the query selects (their pkids) to the mailing of the unpaid
+     * documents, or of the compulsory collection with coattivo, or takes them off it with rimozione.
+     * The workflow is not rebuilt: the update runs at once, in this process (measures' documents
+     * are updated as the others).
+     */
+    public void avviaUpdateSpedizioneCoattivoOInsolutiAsync(it.saga.library.authentication.AutCFGUserSession session, String appPrefix,
+            it.saga.library.expressions.ExpQuery queryDoc, Boolean isProvvedimenti, Long idSpedizione, String desSpedizione, Boolean rimozione,
+            Boolean coattivo) throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        String campo = Boolean.TRUE.equals(coattivo) ? "spedizioneCoattivo" : "spedizioneInsoluti";
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        if (!Boolean.TRUE.equals(rimozione)) {
+            params.add(read(session, new it.saga.pubblici.tributi.TriDACSpedizioni(), idSpedizione));
+        }
+        params.addAll(queryDoc.getParamsList());
+        executeHQL(session, "update PagDACDocTestata d set d." + campo + " = " + (Boolean.TRUE.equals(rimozione) ? "null" : "?")
+                + " where d.pkid in (" + queryDoc.getHQLText() + ")", params.toArray());
+    }
+
+    /** Whether an assignment to the mailing is still running: it runs at once (see above), so none ever is. */
+    public Boolean isUpdateSpedizioneCoattivoOInsolutiInCorso(it.saga.library.authentication.AutCFGUserSession session, Long idSpedizione)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return Boolean.FALSE;
+    }
+
+    /**
      * The situation of each document, by pkid: paid nothing, in part or in full (by its totals),
      * annulled, in instalments.
      */
@@ -42,27 +67,49 @@ public class PagBLGDocTestata extends CdtBLGPkBaseClass {
     }
 
     /**
-     * Assigns the documents that the query selects (their pkids) to the mailing of the unpaid
-     * documents, or of the compulsory collection with coattivo, or takes them off it with rimozione.
-     * The workflow is not rebuilt: the update runs at once, in this process (measures' documents
-     * are updated as the others).
+     * What is paid of each document (by pkid): the sum of the payments of its instalments; a document
+     * that nothing paid is not in the map.
      */
-    public void avviaUpdateSpedizioneCoattivoOInsolutiAsync(it.saga.library.authentication.AutCFGUserSession session, String appPrefix,
-            it.saga.library.expressions.ExpQuery queryDoc, Boolean isProvvedimenti, Long idSpedizione, String desSpedizione, Boolean rimozione,
-            Boolean coattivo) throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
-        String campo = Boolean.TRUE.equals(coattivo) ? "spedizioneCoattivo" : "spedizioneInsoluti";
-        java.util.List<Object> params = new java.util.ArrayList<>();
-        if (!Boolean.TRUE.equals(rimozione)) {
-            params.add(read(session, new it.saga.pubblici.tributi.TriDACSpedizioni(), idSpedizione));
+    public java.util.HashMap<Long, Double> getTotPagatoDocumenti(it.saga.library.authentication.AutCFGUserSession session, java.util.List<Long> pkids)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        java.util.HashMap<Long, Double> pagato = new java.util.HashMap<>();
+        java.util.List<Object[]> righe = readCollection(session, "select pr.docTestata.pkid, sum(pr.importo) from PagDACPagamentiRate pr "
+                + "where pr.docTestata.pkid " + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(pkids) + " group by pr.docTestata.pkid",
+                pkids.toArray()).getList();
+        for (Object[] riga : righe) {
+            pagato.put((Long) riga[0], (Double) riga[1]);
         }
-        params.addAll(queryDoc.getParamsList());
-        executeHQL(session, "update PagDACDocTestata d set d." + campo + " = " + (Boolean.TRUE.equals(rimozione) ? "null" : "?")
-                + " where d.pkid in (" + queryDoc.getHQLText() + ")", params.toArray());
+        return pagato;
     }
 
-    /** Whether an assignment to the mailing is still running: it runs at once (see above), so none ever is. */
-    public Boolean isUpdateSpedizioneCoattivoOInsolutiInCorso(it.saga.library.authentication.AutCFGUserSession session, Long idSpedizione)
+    /**
+     * The situation of the document: its state of payment (by its totals), paid late (a payment of an
+     * instalment after the instalment fell due), past due (its last instalment fell due before today
+     * and something is still owed), collectable, the later document that follows it (the first whose
+     * parent it is), collected indirectly, in instalments, annulled, suspended, in a roll of the
+     * compulsory collection.
+     */
+    public PagSituazioneDocumento getSituazioneDocumento(it.saga.library.authentication.AutCFGUserSession session, Long pkid)
             throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
-        return Boolean.FALSE;
+        PagDACDocTestata doc = read(session, new PagDACDocTestata(), pkid);
+        if (doc == null) {
+            throw new it.saga.library.messages.SagaException(new Exception("Il documento " + pkid + " non esiste"));
+        }
+        PagSituazioneDocumento stato = getStatiDocumenti(session, java.util.List.of(pkid)).get(pkid);
+        stato.setPagamentoTardivo(count(session, "from PagDACPagamentiRate pr where pr.docTestata.pkid = ? and pr.data > pr.rata.dataScadenza and pr.importo > 0",
+                pkid) > 0);
+        java.util.Date ultimaScadenza = this.<java.util.Date>readCollection(session, "select max(r.dataScadenza) from PagDACRate r where r.opzionePag.docTestata.pkid = ?",
+                pkid).getFirstDAC();
+        boolean scaduto = ultimaScadenza != null && ultimaScadenza.before(it.saga.library.common.CmnDateUtil.getSicraWebDateWithoutTime(session))
+                && stato.getStatoPagamento() != PagSituazioneDocumento.StatoPagamento.PAGATO;
+        stato.setScaduto(scaduto ? PagSituazioneDocumento.StatoScadenza.SCADUTO : PagSituazioneDocumento.StatoScadenza.NON_SCADUTO);
+        stato.setEsigibile(!doc.isNonEsigibile());
+        stato.setDocSuccessivo(this.<Long>readCollection(session, "select d.pkid from PagDACDocTestata d where d.documentoPadre.pkid = ? order by d.pkid", pkid)
+                .getFirstDAC());
+        stato.setRiscossioneIndiretta(Boolean.TRUE.equals(doc.getRiscossioneIndiretta()));
+        stato.setSospeso(doc.getMotivoSospensione() != null || doc.getDataSospensione() != null);
+        // the rolls here are not emitted (no emission of rolls is kept): a document in a roll is in it only
+        stato.setStatoCoattivo(doc.getRuolo() == null ? PagSituazioneDocumento.StatoCoattivo.NON_IN_RUOLO : PagSituazioneDocumento.StatoCoattivo.IN_RUOLO);
+        return stato;
     }
 }

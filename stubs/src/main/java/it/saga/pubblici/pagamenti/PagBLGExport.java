@@ -149,4 +149,45 @@ public class PagBLGExport extends CdtBLGPkBaseClass {
             values.add(value);
         }
     }
+
+    /**
+     * Checks the address of the recipient of each reminder (or document) that the parameters' query
+     * selects, at once (the workflow is not rebuilt): the check records one row per object, its
+     * subject as recipient, with the anomaly of an address that the object's document lacks (no
+     * address) or that names no access (street and number); it ends (state 3) with the number of
+     * anomalies found.
+     */
+    public it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest avviaControlloIndirizziAsync(AutCFGUserSession session,
+            it.saga.pubblici.pagamenti.reports.PagControlloIndirizziAsyncParams params) throws SagaException, RemoteException {
+        boolean solleciti = params.getTipo() == it.saga.pubblici.pagamenti.reports.PagControlloIndirizziAsyncParams.TipoControllo.SOLLECITI;
+        it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest test = new it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest();
+        test.setAppPrefix(params.getAppPrefix());
+        test.setStato(1);
+        test.setDesControllo("Controllo indirizzi " + (solleciti ? "dei solleciti" : "dei documenti") + " del " + new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date()));
+        test.setClasseOggetto((solleciti ? PagDACSolleciti.class : PagDACDocTestata.class).getName());
+        test.setDataIns(new java.util.Date());
+        test.setIdUtenteIns(session == null || session.getLogonUser() == null ? null : session.getLogonUser().getPkid());
+        test = save(session, test);
+        int anomalie = 0;
+        for (Object oggetto : readCollection(session, params.getQuery().getHQLText(), params.getQuery().getParams()).getList()) {
+            PagDACDocTestata doc = oggetto instanceof PagDACSolleciti ? ((PagDACSolleciti) oggetto).getDocumentoSollecito() : (PagDACDocTestata) oggetto;
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggetto = oggetto instanceof PagDACSolleciti ? ((PagDACSolleciti) oggetto).getAnagrafica()
+                    : doc.getAnagrafica();
+            Integer anomalia = doc == null || doc.getRecapito() == null ? Integer.valueOf(it.saga.pubblici.pagamenti.reports.PagDACAnagraficaRecapitoContainer.ANOMALIA_INDIRIZZO_MANCANTE)
+                    : doc.getRecapito().getAccesso() == null ? Integer.valueOf(it.saga.pubblici.pagamenti.reports.PagDACAnagraficaRecapitoContainer.ANOMALIA_INDIRIZZO_INCOMPLETO) : null;
+            it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett dett = new it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett();
+            dett.setControlloTest(test);
+            dett.setIdOggetto(((it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>) oggetto).getPkid());
+            dett.setDesOggetto(oggetto.toString());
+            dett.setAnagrafica(soggetto);
+            dett.setDestinatario(soggetto);
+            dett.setFlgAnomaliaDest(anomalia != null);
+            dett.setTipoAnomalia(anomalia);
+            save(session, dett);
+            anomalie += anomalia == null ? 0 : 1;
+        }
+        test.setStato(3);
+        test.setNumAnomalie(anomalie);
+        return save(session, test);
+    }
 }

@@ -38,4 +38,14 @@ public class PagCFGAppInfo implements java.io.Serializable {
     public boolean gestisceProvvedimentiEsecutivi(it.saga.library.authentication.AutCFGUserSession session) {
         return getAppInfoProvvedimenti() != null;
     }
+
+    /** What the tax applications know of the application's compulsory collection. */
+    public it.saga.pubblici.tributi.coattivo.TriCFGAppInfoCoattivo getAppInfoCoattivo() {
+        return new it.saga.pubblici.tributi.coattivo.TriCFGAppInfoCoattivo(appPrefix);
+    }
+
+    /** What the payments module knows of the application's reminders. */
+    public it.saga.pubblici.pagamenti.solleciti.PagCFGAppInfoSolleciti getAppInfoSolleciti() {
+        return new it.saga.pubblici.pagamenti.solleciti.PagCFGAppInfoSolleciti(appPrefix);
+    }
 }

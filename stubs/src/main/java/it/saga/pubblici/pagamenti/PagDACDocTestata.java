@@ -473,4 +473,67 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     /** Asks a read to load the instalment plan too; the stand-in reads each relation when it is first used. */
     public void selRateizzazione() {
     }
+
+    /** The protocol the document was registered in, and its number as written on it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.protocollo.ProDACProtocollo protocollo;
+    private String numProtocollo;
+    /** The municipality (of a union of municipalities) that issued the document. */
+    private Long idComune;
+    /** Served on each of several recipients (PagDACDocNotifiche rows), not on its subject alone. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgMultidestinatario;
+    /** Suspended: the reason, and when (a suspension without a reason has its date only). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione motivoSospensione;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dataSospensione;
+
+    public it.saga.pubblici.protocollo.ProDACProtocollo getProtocollo() {
+        return protocollo;
+    }
+
+    public void setProtocollo(it.saga.pubblici.protocollo.ProDACProtocollo protocollo) {
+        this.protocollo = protocollo;
+    }
+
+    public String getNumProtocollo() {
+        return numProtocollo;
+    }
+
+    public void setNumProtocollo(String numProtocollo) {
+        this.numProtocollo = numProtocollo;
+    }
+
+    public Long getIdComune() {
+        return idComune;
+    }
+
+    public void setIdComune(Long idComune) {
+        this.idComune = idComune;
+    }
+
+    public Boolean getFlgMultidestinatario() {
+        return flgMultidestinatario;
+    }
+
+    public void setFlgMultidestinatario(Boolean flgMultidestinatario) {
+        this.flgMultidestinatario = flgMultidestinatario;
+    }
+
+    public it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione getMotivoSospensione() {
+        return motivoSospensione;
+    }
+
+    public void setMotivoSospensione(it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione motivoSospensione) {
+        this.motivoSospensione = motivoSospensione;
+    }
+
+    public Date getDataSospensione() {
+        return dataSospensione;
+    }
+
+    public void setDataSospensione(Date dataSospensione) {
+        this.dataSospensione = dataSospensione;
+    }
 }

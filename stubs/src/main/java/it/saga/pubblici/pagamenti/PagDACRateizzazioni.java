@@ -37,6 +37,9 @@ public class PagDACRateizzazioni extends CdtDACLogBaseClass {
     public static final Integer STATO_REVOCATATA = 4;
     public static final Integer STATO_RINUNCIATA = 5;
 
+    /** A plan that only transcodes the instalments of another program: not an instalment plan granted here. */
+    public static final Integer TIPO_RATEIZZAZIONE_TRASCODIFICA = 9;
+
     /** The documents to bind to the plan when it is saved. */
     @Transient
     private List<PagDACDocTestata> lstDocDaRateizzare = new ArrayList<>();

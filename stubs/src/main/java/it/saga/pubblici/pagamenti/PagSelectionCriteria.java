@@ -13,6 +13,11 @@ public final class PagSelectionCriteria {
     /** The document is paid in part. */
     public static final Integer INSOLUTO_PARZIALE = 2;
 
+    /** Served (notified). */
+    public static final Integer STATO_NOTIFICATI = 1;
+    /** Not served yet. */
+    public static final Integer STATO_NOTIFICATI_NO = 2;
+
     private PagSelectionCriteria() {
     }
 }

@@ -28,4 +28,9 @@ public final class PagService {
     public static PagBLGDocTestata getBLGDocTestata() throws SagaException {
         return CdtBeanBuilder.getBlg(PagBLGDocTestata.class);
     }
+
+    /** The business object of the exports (and of the checks of the recipients' addresses). */
+    public static PagBLGExport getBLGExport() throws SagaException {
+        return CdtBeanBuilder.getBlg(PagBLGExport.class);
+    }
 }

@@ -12,6 +12,16 @@ public class PagSituazioneDocumento implements java.io.Serializable {
         NON_PAGATO, PAGATO_PARZIALMENTE, PAGATO
     }
 
+    /** Whether the last instalment fell due with something still owed. */
+    public enum StatoScadenza {
+        NON_SCADUTO, SCADUTO
+    }
+
+    /** Whether the document is in a roll of the compulsory collection, and whether that roll is emitted. */
+    public enum StatoCoattivo {
+        NON_IN_RUOLO, IN_RUOLO, EMESSO
+    }
+
     /** Adds to the query the condition that the document under that alias is in the state of payment (of the application: its documents are in the query already). */
     public static void creaFiltroStatiPagamento(StatoPagamento stato, String appPrefix, CdtDACQuery q, String aliasDocumento) {
         String pagato = "coalesce(" + aliasDocumento + ".totPagato, 0)";
@@ -25,15 +35,17 @@ public class PagSituazioneDocumento implements java.io.Serializable {
         }
     }
 
-    /** The situation of one document: its state of payment, whether paid late, past due, collectable, followed by a later document, collected indirectly, in instalments, annulled. */
+    /** The situation of one document: its state of payment, whether paid late, past due, collectable, the later document that follows it, collected indirectly, in instalments, annulled, suspended, in the compulsory collection. */
     private StatoPagamento statoPagamento;
     private Boolean pagamentoTardivo;
-    private Boolean scaduto;
+    private StatoScadenza scaduto;
     private Boolean esigibile;
-    private Boolean docSuccessivo;
+    private Long docSuccessivo;
     private Boolean riscossioneIndiretta;
     private Boolean rateizzato;
     private Boolean annullato;
+    private Boolean sospeso;
+    private StatoCoattivo statoCoattivo;
 
     public StatoPagamento getStatoPagamento() {
         return statoPagamento;
@@ -51,11 +63,11 @@ public class PagSituazioneDocumento implements java.io.Serializable {
         this.pagamentoTardivo = pagamentoTardivo;
     }
 
-    public Boolean getScaduto() {
+    public StatoScadenza getScaduto() {
         return scaduto;
     }
 
-    public void setScaduto(Boolean scaduto) {
+    public void setScaduto(StatoScadenza scaduto) {
         this.scaduto = scaduto;
     }
 
@@ -67,11 +79,11 @@ public class PagSituazioneDocumento implements java.io.Serializable {
         this.esigibile = esigibile;
     }
 
-    public Boolean getDocSuccessivo() {
+    public Long getDocSuccessivo() {
         return docSuccessivo;
     }
 
-    public void setDocSuccessivo(Boolean docSuccessivo) {
+    public void setDocSuccessivo(Long docSuccessivo) {
         this.docSuccessivo = docSuccessivo;
     }
 
@@ -99,4 +111,19 @@ public class PagSituazioneDocumento implements java.io.Serializable {
         this.annullato = annullato;
     }
 
+    public Boolean getSospeso() {
+        return sospeso;
+    }
+
+    public void setSospeso(Boolean sospeso) {
+        this.sospeso = sospeso;
+    }
+
+    public StatoCoattivo getStatoCoattivo() {
+        return statoCoattivo;
+    }
+
+    public void setStatoCoattivo(StatoCoattivo statoCoattivo) {
+        this.statoCoattivo = statoCoattivo;
+    }
 }

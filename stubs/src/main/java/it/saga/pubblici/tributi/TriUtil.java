@@ -46,4 +46,35 @@ public final class TriUtil {
     public static TriBLGUtil getBLGUtil() throws SagaException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(TriBLGUtil.class);
     }
+
+    /**
+     * Records a failed delivery (mancata notifica) of the reminder, of the kind of insertion and file
+     * given: the event, its date, the registered letter and the note, on the service of the
+     * recipient of that pkid when the reminder's document has one for it.
+     */
+    public static void regMancataNotificaSollecito(AutCFGUserSession session, it.saga.pubblici.pagamenti.PagDACSolleciti sollecito, Integer tipoInserimento,
+            String nomeFile, String desMancatoRecapito, java.util.Date dataEvento, String numRaccomandata, String note, Long idDestinatario)
+            throws SagaException {
+        try {
+            it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder
+                    .getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+            it.saga.pubblici.tributi.provvedimenti.TriDACImportNotificheSenzaAppPrefixERelProvv mancata = new it.saga.pubblici.tributi.provvedimenti.TriDACImportNotificheSenzaAppPrefixERelProvv();
+            mancata.setAppPrefix(sollecito.getAppPrefix());
+            mancata.setSollecito(sollecito);
+            if (idDestinatario != null && sollecito.getDocumentoSollecito() != null) {
+                mancata.setDocNotifica(blg.<it.saga.pubblici.pagamenti.PagDACDocNotifiche>readCollection(session,
+                        "select n from PagDACDocNotifiche n where n.docContabile.pkid = ? and n.anaDestinatario.pkid = ?",
+                        sollecito.getDocumentoSollecito().getPkid(), idDestinatario).getFirstDAC());
+            }
+            mancata.setTipoInserimento(tipoInserimento);
+            mancata.setNomeFile(nomeFile);
+            mancata.setDesMancatoRecapito(desMancatoRecapito);
+            mancata.setDataEvento(dataEvento);
+            mancata.setNumRaccomandata(numRaccomandata);
+            mancata.setNote(note);
+            blg.save(session, mancata);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -47,6 +47,8 @@ import it.saga.pubblici.pagamenti.PagDACBancheFiliali;
 import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.pagamenti.PagDACInsoluti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
+import it.saga.pubblici.pagamenti.PagDACSolleciti;
+import it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione;
 import it.saga.pubblici.tributi.TriDACInteressi;
 import it.saga.pubblici.anagrafeUnica.An1DACCariche;
 import it.saga.pubblici.anagrafeUnica.An1DACDettagli;
@@ -1189,5 +1191,146 @@ class PagRestTest {
         assertFalse(ok("GET", "rateizzazioni/accettazioneRateizzazioniInfo?appPrefix=rtz2", null).get("chiaveAttivaPianoFranceseAccontoPreRateale").asBoolean());
         assertTrue(ok("GET", "rateizzazioni/avvioWkfStampaInfo?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("idMacroServizio").isNull());
         assertTrue(ok("GET", "rateizzazioni/getIdMacroServizio?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("value").isNull());
+    }
+
+    /** A reminder of the application, of that kind, asking that total in one instalment (falling due 30 days after the service for one served). */
+    private static PagDACSolleciti sollecito(String app, int tipo, double totale, An1DACAnagrafeUnica soggetto) throws Exception {
+        PagDACDocTestata doc = new PagDACDocTestata();
+        doc.setTipo("S");
+        doc.setAppPrefix(app);
+        doc.setAnagrafica(soggetto);
+        doc.setDes("Sollecito " + app);
+        doc.setTotEmesso(totale);
+        doc.setTotPagato(0.0);
+        doc.setSpedizione(stored(new TriDACSpedizioni()));
+        doc = stored(doc);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(doc);
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        rata.setNum(1);
+        rata.setTotEmesso(totale);
+        rata.setGgScadenzaDaNotifica(tipo == 2 ? 30 : null);
+        stored(rata);
+        PagDACSolleciti sollecito = new PagDACSolleciti();
+        sollecito.setTipo(tipo);
+        sollecito.setAppPrefix(app);
+        sollecito.setAnagrafica(soggetto);
+        sollecito.setDocumentoSollecito(doc);
+        sollecito.setNumSollecito(7);
+        sollecito.setGiorniScadenza(tipo == 2 ? 30 : null);
+        return stored(sollecito);
+    }
+
+    private static long millis(String day) {
+        return java.sql.Timestamp.valueOf(day + " 00:00:00").getTime();
+    }
+
+    private static java.util.Date scadenzaRata(PagDACSolleciti sollecito) throws Exception {
+        return CdtBeanBuilder.getBlg(PagBLG.class).<java.util.Date>readCollection(null, "select r.dataScadenza from PagDACRate r where r.opzionePag.docTestata.pkid = ?",
+                sollecito.getDocumentoSollecito().getPkid()).getFirstDAC();
+    }
+
+    @Test
+    void sollecitiSearchedAndCountedByApplicationAndKindWithWhatIsPaid() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACSolleciti semplice = sollecito("sla", 1, 120, soggetto);
+        sollecito("sla", 2, 80, soggetto);
+        sollecito("slb", 1, 10, soggetto);
+        PagDACPagamentiRate pagato = new PagDACPagamentiRate();
+        pagato.setDocTestata(semplice.getDocumentoSollecito());
+        pagato.setImporto(45.5);
+        stored(pagato);
+
+        JsonNode righe = ok("POST", "solleciti/search", "{\"appPrefix\":\"sla\",\"tipoSollecito\":1,\"skip\":0,\"take\":10,"
+                + "\"selectedColumns\":[\"pagato\",\"residuo\"]}");
+        assertEquals(1, righe.size());
+        assertEquals(semplice.getPkid(), righe.get(0).get("pkid").asLong());
+        assertEquals(74.5, righe.get(0).get("residuo").asDouble());
+        assertEquals(2, ok("POST", "solleciti/count", "{\"appPrefix\":\"sla\"}").get("value").asInt());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"sla\",\"statoNotifica\":2,\"tipoSollecito\":2}").get("value").asInt());
+        assertEquals(500, client.call("GET", "solleciti/999999/tipo-sollecito", null).statusCode());
+    }
+
+    @Test
+    void sollecitoServedFallsDueDaysAfterTheServiceAndTakingItBackClearsIt() throws Exception {
+        PagDACSolleciti sollecito = sollecito("sln", 2, 50, stored(new An1DACAnagrafeUnica()));
+        String path = "solleciti/" + sollecito.getPkid();
+        assertTrue(ok("GET", path + "/actions-config", null).get("showNotificaAction").asBoolean());
+
+        assertTrue(ok("POST", path + "/notifica", "{\"numNotifica\":\"N-12\",\"dataNotifica\":" + millis("2025-03-01") + "}").get("value").asBoolean());
+        assertEquals(java.sql.Timestamp.valueOf("2025-03-31 00:00:00").getTime(), scadenzaRata(sollecito).getTime());
+        assertEquals("N-12", ok("GET", path + "/dati-notifica", null).get("numNotifica").asText());
+        JsonNode azioni = ok("GET", path + "/actions-config", null);
+        assertFalse(azioni.get("showNotificaAction").asBoolean());
+        assertTrue(azioni.get("showAnnullaNotificaAction").asBoolean());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"sln\",\"statoNotifica\":1}").get("value").asInt());
+        JsonNode controllo = ok("GET", path + "/check-eliminazione", null).get("messages").get(0);
+        assertEquals(3, controllo.get("msgType").asInt(), "a served reminder is not deleted");
+        assertEquals("Il Sollecito n. 7 e' gia' stato notificato: non si puo' eliminare", controllo.get("body").asText());
+
+        ok("POST", path + "/annulla-notifica", "{}");
+        assertEquals(null, scadenzaRata(sollecito));
+        assertEquals(0, ok("POST", "solleciti/count", "{\"appPrefix\":\"sln\",\"statoNotifica\":1}").get("value").asInt());
+    }
+
+    @Test
+    void sollecitoAnnulledOrSuspendedButNotBothAndPutBack() throws Exception {
+        PagDACSolleciti sollecito = sollecito("slz", 1, 30, stored(new An1DACAnagrafeUnica()));
+        String path = "solleciti/" + sollecito.getPkid();
+        ok("POST", path + "/annulla", "{}");
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slz\",\"annullato\":true,\"esigibile\":false}").get("value").asInt());
+        JsonNode azioni = ok("GET", path + "/actions-config", null);
+        assertTrue(azioni.get("showAnnullaAnnullamentoAction").asBoolean());
+        assertFalse(azioni.get("showSospendiAction").asBoolean());
+        ok("POST", path + "/annulla-annullamento", null);
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slz\",\"annullato\":false,\"esigibile\":true}").get("value").asInt());
+
+        TriDACMotiviSospensione motivo = stored(new TriDACMotiviSospensione());
+        ok("POST", path + "/sospendi", "{\"motivoSospensione\":{\"pkid\":" + motivo.getPkid() + "}}");
+        azioni = ok("GET", path + "/actions-config", null);
+        assertTrue(azioni.get("showAnnullaSospensioneAction").asBoolean());
+        assertFalse(azioni.get("showAnnullaAction").asBoolean());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slz\",\"motivoSospensione\":{\"pkid\":" + motivo.getPkid() + "}}").get("value").asInt());
+        ok("POST", path + "/annulla-sospensione", null);
+        assertTrue(ok("GET", path + "/actions-config", null).get("showSospendiAction").asBoolean());
+    }
+
+    @Test
+    void sollecitoWithPaymentsDeletedOnlyWithThem() throws Exception {
+        PagDACSolleciti sollecito = sollecito("sle", 1, 30, stored(new An1DACAnagrafeUnica()));
+        PagDACPagamentiRate pagato = new PagDACPagamentiRate();
+        pagato.setDocTestata(sollecito.getDocumentoSollecito());
+        pagato.setImporto(10.0);
+        stored(pagato);
+        String path = "solleciti/" + sollecito.getPkid() + "/elimina";
+        assertEquals(500, client.call("POST", path, "{\"eliminaPagamenti\":false}").statusCode());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"sle\"}").get("value").asInt());
+        ok("POST", path, "{\"eliminaPagamenti\":true}");
+        assertEquals(0, ok("POST", "solleciti/count", "{\"appPrefix\":\"sle\"}").get("value").asInt());
+        assertEquals(0, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "from PagDACDocTestata d where d.appPrefix = 'sle'").intValue());
+    }
+
+    @Test
+    void sollecitiServedAndAnnulledInBulkByTheirSearch() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACSolleciti primo = sollecito("slm", 2, 10, soggetto);
+        sollecito("slm", 2, 20, soggetto);
+        sollecito("slm", 1, 30, soggetto);
+        ok("POST", "solleciti/notifica-operazione-massiva", "{\"searchParams\":{\"appPrefix\":\"slm\",\"tipoSollecito\":2},\"numNotifica\":\"M1\","
+                + "\"dataNotifica\":" + millis("2025-05-02") + "}");
+        assertEquals(2, ok("POST", "solleciti/count", "{\"appPrefix\":\"slm\",\"statoNotifica\":1}").get("value").asInt());
+        assertEquals(java.sql.Timestamp.valueOf("2025-06-01 00:00:00").getTime(), scadenzaRata(primo).getTime());
+        ok("POST", "solleciti/annulla-operazione-massiva", "{\"searchParams\":{\"appPrefix\":\"slm\",\"tipoSollecito\":1}}");
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slm\",\"annullato\":true}").get("value").asInt());
+    }
+
+    @Test
+    void sollecitiPrintSettingsSavedAndReadByKind() throws Exception {
+        ok("POST", "solleciti/save-config-stampa", "{\"appPrefix\":\"slp\",\"tipoSollecito\":2,\"header\":\"Comune\",\"flgStampaDettagliDocOri\":true}");
+        JsonNode config = ok("POST", "solleciti/config-stampa", "{\"appPrefix\":\"slp\",\"tipoSollecito\":2}");
+        assertEquals("Comune", config.get("header").asText());
+        assertTrue(config.get("flgStampaDettagliDocOri").asBoolean());
+        assertFalse(ok("POST", "solleciti/config-stampa", "{\"appPrefix\":\"slp\",\"tipoSollecito\":1}").get("flgStampaDettagliDocOri").asBoolean());
     }
 }

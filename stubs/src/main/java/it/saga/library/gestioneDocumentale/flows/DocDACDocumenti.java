@@ -71,4 +71,24 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
     /** Asks a read to load the protocol too; the stand-in reads each relation when it is first used. */
     public void selProtocollo() {
     }
+
+    /** The kind of document element (by its name) and the object (by pkid) that a print stored this document for. */
+    private String nomeTipoElemento;
+    private Long idOggetto;
+
+    public String getNomeTipoElemento() {
+        return nomeTipoElemento;
+    }
+
+    public void setNomeTipoElemento(String nomeTipoElemento) {
+        this.nomeTipoElemento = nomeTipoElemento;
+    }
+
+    public Long getIdOggetto() {
+        return idOggetto;
+    }
+
+    public void setIdOggetto(Long idOggetto) {
+        this.idOggetto = idOggetto;
+    }
 }

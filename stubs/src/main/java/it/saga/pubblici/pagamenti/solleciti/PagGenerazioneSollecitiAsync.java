@@ -136,6 +136,8 @@ public class PagGenerazioneSollecitiAsync implements CmnOpAsincrona {
                 blg.save(session, rata);
             }
         }
+        Integer numero = blg.<Integer>readCollection(session, "select coalesce(max(s.numSollecito), 0) + 1 from PagDACSolleciti s where s.appPrefix = ?",
+                appPrefix).getFirstDAC();
         for (Object[] riga : gruppo) {
             PagDACSolleciti row = new PagDACSolleciti();
             row.setTipo(par.getTipo());
@@ -144,6 +146,11 @@ public class PagGenerazioneSollecitiAsync implements CmnOpAsincrona {
             row.setDataScadenza(conNotifica ? null : par.getDataScadenza());
             row.setGiorniScadenza(conNotifica ? par.getGiorniScadenza() : null);
             row.setNote(par.getNote());
+            row.setAppPrefix(appPrefix);
+            row.setAnagrafica(anagrafica);
+            row.setPosizioneContabile(((PagDACDocTestata) riga[0]).getPosizioneContabile());
+            row.setNumSollecito(numero);
+            row.setDataSollecito(sollecito.getDataDoc());
             blg.save(session, row);
         }
     }

@@ -13,4 +13,19 @@ public class TriCFGAppInfoProvvedimenti {
     public Class getClasse() {
         return classe;
     }
+
+    /** The field of the measures' class that holds what the name says: the measures here use the names as they are. */
+    public String mapField(String field) {
+        return field;
+    }
+
+    /** The field of the measures' class with the amount of a measure. */
+    public String getFldImportoProvv() {
+        return "importoProvv";
+    }
+
+    /** Where the application's imported notifications are: every application here stores them as TriDACImportNotificheSenzaAppPrefixERelProvv rows. */
+    public TriImportNotificheParams getImportNotificheParams(it.saga.library.authentication.AutCFGUserSession session) {
+        return new TriImportNotificheParams(TriDACImportNotificheSenzaAppPrefixERelProvv.class);
+    }
 }

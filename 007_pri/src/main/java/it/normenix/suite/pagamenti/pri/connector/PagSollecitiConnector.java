@@ -529,7 +529,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
                     q.addAndClauseInWhere("(dac.documentoSollecito.pkid not in (" + subQScad.buildQuery() + ")" + " or " +
                             "dac.documentoSollecito.pkid in(" + subQPag.buildQuery() + "))", new Object[]{today, params.getAppPrefix()});
                 }
-            } catch (SagaException ex) {
+            } catch (RuntimeException ex) {
                 throw buildWebException(ex);
             }
         }
@@ -1732,6 +1732,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
             PagAnnullaSollecitiAsyncParams opParams = new PagAnnullaSollecitiAsyncParams();
             opParams.setAppPrefix(searchParams.getAppPrefix());
             opParams.setQuery(q);
+            opParams.setMotivoAnnullamento(motivoAnnullamentoDAC);
             String encodedOpParams = TriUtil.encodeObject(opParams);
             wkfParams.setClassParams(encodedOpParams);
             // performa l'operazione:

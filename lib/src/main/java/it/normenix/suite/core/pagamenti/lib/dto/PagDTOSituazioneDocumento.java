@@ -1,15 +1,16 @@
 package it.normenix.suite.core.pagamenti.lib.dto;
 
 import it.saga.pubblici.pagamenti.PagSituazioneDocumento.StatoPagamento;
+import it.saga.pubblici.pagamenti.PagSituazioneDocumento.StatoScadenza;
 
-/** The situation of a document as a list shows it: its state of payment, whether paid late, past due, collectable, followed by a later document, collected indirectly, in instalments, annulled. */
+/** The situation of a document as a list shows it: its state of payment, whether paid late, past due, collectable, the later document that follows it, collected indirectly, in instalments, annulled. */
 public class PagDTOSituazioneDocumento {
 
     private StatoPagamento statoPagamento;
     private Boolean pagamentoTardivo;
-    private Boolean scaduto;
+    private StatoScadenza scaduto;
     private Boolean esigibile;
-    private Boolean docSuccessivo;
+    private Long docSuccessivo;
     private Boolean riscossioneIndiretta;
     private Boolean rateizzato;
     private Boolean annullato;
@@ -30,11 +31,11 @@ public class PagDTOSituazioneDocumento {
         this.pagamentoTardivo = pagamentoTardivo;
     }
 
-    public Boolean getScaduto() {
+    public StatoScadenza getScaduto() {
         return scaduto;
     }
 
-    public void setScaduto(Boolean scaduto) {
+    public void setScaduto(StatoScadenza scaduto) {
         this.scaduto = scaduto;
     }
 
@@ -46,11 +47,11 @@ public class PagDTOSituazioneDocumento {
         this.esigibile = esigibile;
     }
 
-    public Boolean getDocSuccessivo() {
+    public Long getDocSuccessivo() {
         return docSuccessivo;
     }
 
-    public void setDocSuccessivo(Boolean docSuccessivo) {
+    public void setDocSuccessivo(Long docSuccessivo) {
         this.docSuccessivo = docSuccessivo;
     }
 

@@ -1,0 +1,5 @@
+package it.normenix.suite.pagamenti.pri.dto.solleciti;
+
+public class PagDTOSollecitiAnnullaAnnullamentoOpMassivaParams extends PagDTOSollecitiAzioneMassivaParams {
+
+}

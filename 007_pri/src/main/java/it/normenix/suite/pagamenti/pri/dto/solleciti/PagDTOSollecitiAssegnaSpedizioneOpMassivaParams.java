@@ -1,0 +1,14 @@
+package it.normenix.suite.pagamenti.pri.dto.solleciti;
+
+public class PagDTOSollecitiAssegnaSpedizioneOpMassivaParams extends PagDTOSollecitiAssegnaSpedizioneParams {
+
+    private PagDTOSollecitiSearch searchParams;
+
+    public void setSearchParams(PagDTOSollecitiSearch searchParams) {
+        this.searchParams = searchParams;
+    }
+
+    public PagDTOSollecitiSearch getSearchParams() {
+        return searchParams;
+    }
+}

@@ -1,0 +1,14 @@
+package it.normenix.suite.pagamenti.pri.dto.solleciti;
+
+public class PagDTOSollecitiModificaNoteParams {
+
+    private String note;
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getNote() {
+        return note;
+    }
+}
