@@ -729,7 +729,9 @@ class PraRestTest {
         assertEquals(1, ok("POST", "procedimentiAdempi/listaProcedimentiAdempi", "{\"pkid\":" + copia.get("pkid").asLong() + "}").size());
         PraDACProcedimenti senzaCodice = new PraDACProcedimenti();
         senzaCodice.setAppPrefix("apw");
-        assertTrue(call("POST", "procedimenti/copiaProcedimento", "{\"value\":[" + stored(senzaCodice).getPkid() + "]}").statusCode() >= 400);
+        HttpResponse<String> rifiuto = call("POST", "procedimenti/copiaProcedimento", "{\"value\":[" + stored(senzaCodice).getPkid() + "]}");
+        assertTrue(rifiuto.statusCode() >= 400);
+        assertTrue(rifiuto.body().contains("Il procedimento da copiare non ha un codice"), rifiuto.body());
         assertFalse(call("POST", "procedimenti/copiaProcedimento", "{\"value\":[]}").body().contains("true"));
     }
 
