@@ -33,6 +33,8 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     private String ragioneSociale;
     private String codiceFiscale;
     private boolean giuridica;
+    /** The same as giuridica, as the callers' queries read it: F for a natural person, G for a legal one. */
+    private String fisicaGiuridica = "F";
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACDettagli dettagli;
     private String partitaIva;
@@ -89,6 +91,7 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
 
     public void setGiuridica(boolean giuridica) {
         this.giuridica = giuridica;
+        this.fisicaGiuridica = giuridica ? "G" : "F";
     }
 
     public An1DACDettagli getDettagli() {

@@ -1253,6 +1253,22 @@ class PagRestTest {
     }
 
     @Test
+    void sollecitoCardNamesAPersonByNameAndACompanyByItsBusinessName() throws Exception {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setNominativo("Rossi Anna");
+        persona.setRagioneSociale("Rossi srl");
+        persona.setCodiceFiscale("RSSNNA80A41H501U");
+        persona = stored(persona);
+        PagDACSolleciti sollecito = sollecito("slc", 1, 10, persona);
+        JsonNode card = ok("GET", "solleciti/" + sollecito.getPkid() + "/card", null);
+        assertEquals("Rossi Anna", card.get("nominativo").asText());
+        assertEquals("RSSNNA80A41H501U", card.get("codiceFiscale").asText());
+        persona.setGiuridica(true);
+        stored(persona);
+        assertEquals("Rossi srl", ok("GET", "solleciti/" + sollecito.getPkid() + "/card", null).get("nominativo").asText());
+    }
+
+    @Test
     void sollecitoServedFallsDueDaysAfterTheServiceAndTakingItBackClearsIt() throws Exception {
         PagDACSolleciti sollecito = sollecito("sln", 2, 50, stored(new An1DACAnagrafeUnica()));
         String path = "solleciti/" + sollecito.getPkid();
