@@ -559,4 +559,22 @@ class GpxRest19Test {
         assertEquals("Approvata", righe.get(1).get("statoNew").asText());
         assertEquals("Visto", righe.get(1).get("note").asText());
     }
+
+    /** A kind of mission is saved with its bands (kind of band in capitals), read by kind of band from the lowest; an entity starts from its own kind, else the shared one; a kind goes with its bands. */
+    @Test
+    void kindsOfMissionAreSavedWithTheirBands() throws Exception {
+        long ente = ente("MTT19").getPkid(), altro = ente("MTT19B").getPkid();
+        JsonNode tipo = client.ok("POST", "mttipo/salva", "{\"codTipo\":\"NAZ\",\"desTipo\":\"Nazionale\",\"ente\":{\"pkid\":" + ente + "},\"listaFascePerTipo\":["
+                + "{\"codTipofascia\":\"ogg\",\"qtaDa\":8,\"qtaA\":24,\"qtaPastimax\":2},{\"codTipofascia\":\"OGG\",\"qtaDa\":0,\"qtaA\":8,\"qtaPastimax\":1}]}");
+        long t = tipo.get("pkid").asLong();
+        client.ok("POST", "mttipo/salva", "{\"codTipo\":\"EST\",\"ente\":{\"pkid\":0}}");
+        JsonNode fasce = client.ok("GET", "mttipo/getListMtfascepertipo/" + t + "/OGG", null);
+        assertEquals(2, fasce.size());
+        assertEquals(1, fasce.get(0).get("qtaPastimax").asInt());
+        assertEquals(2, client.ok("GET", "mttipo/getTipiByEnte/" + ente, null).size());
+        assertEquals("NAZ", client.ok("GET", "mttipo/getTipoDefaultByEnte/" + ente, null).get("codTipo").asText());
+        assertEquals("EST", client.ok("GET", "mttipo/getTipoDefaultByEnte/" + altro, null).get("codTipo").asText());
+        assertEquals(true, client.ok("GET", "mttipo/elimina/" + t, null).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "mttipo/getListMtfascepertipo/" + t + "/OGG", null).size());
+    }
 }

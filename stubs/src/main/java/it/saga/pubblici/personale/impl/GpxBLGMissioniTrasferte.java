@@ -3,8 +3,11 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
+import it.saga.pubblici.personale.dac.GpxDACMtfascextipo;
+import it.saga.pubblici.personale.dac.GpxDACMttipo;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -20,5 +23,20 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
     /** The workflow classes a state may start, by name. */
     public List listaWkfValidi(AutCFGUserSession session) throws SagaException, RemoteException {
         return readCollection(session, "select w from WkfDACClass w order by w.name", new Object[] {}).getList();
+    }
+
+    /** The bands of that kind of band of the kind of mission, from the lowest. */
+    public List<GpxDACMtfascextipo> readDettagliFascePerTipo(AutCFGUserSession session, Long pkidMttipo, String codTipofascia) throws SagaException, RemoteException {
+        return readCollection(session, "select f from GpxDACMtfascextipo f where f.mttipo.pkid = ? and f.codTipofascia = ? order by f.qtaDa, f.pkid",
+                new Object[] { pkidMttipo, codTipofascia }).getList();
+    }
+
+    /** Deletes the entity; a kind of mission goes with its bands. */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (dac instanceof GpxDACMttipo && dac.getPkid() != null) {
+            executeHQL(session, "delete from GpxDACMtfascextipo f where f.mttipo.pkid = ?", new Object[] { dac.getPkid() });
+        }
+        return super.delete(session, dac);
     }
 }

@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
+import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.impl.GpxBLGMissioniTrasferte;
 
 import java.rmi.RemoteException;
@@ -20,5 +21,18 @@ public final class GpxMTUtils {
         return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
                 "select v from GpxDACMtMissioneVar v left join fetch v.statoold left join fetch v.statonew where v.mtMissione.pkid = ? order by v.dataIns, v.pkid",
                 new Object[] { idMissione }).getList();
+    }
+
+    /** The kind of mission an entity starts from: its own first one, else the first one of every entity. */
+    public static GpxDACMttipo getTipoDefault(AutCFGUserSession session, Long enteazPkid) throws SagaException {
+        GpxBLGMissioniTrasferte blg = CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
+        try {
+            GpxDACMttipo tipo = (GpxDACMttipo) blg.readCollection(session, "select t from GpxDACMttipo t where t.ente.pkid = ? order by t.pkid",
+                    new Object[] { enteazPkid }).getFirstDAC();
+            return tipo != null ? tipo
+                    : (GpxDACMttipo) blg.readCollection(session, "select t from GpxDACMttipo t where t.ente is null order by t.pkid", new Object[] {}).getFirstDAC();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

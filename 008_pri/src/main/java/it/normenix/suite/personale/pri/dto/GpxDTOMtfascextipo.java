@@ -1,0 +1,146 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+
+/**
+ * A band of a kind of mission (by its kind of band: from and to, the meals and nights allowed and their amounts, whether each limit blocks).
+ */
+public class GpxDTOMtfascextipo extends CdtDTOLogBase
+{
+    private CdtDTOPkLite mttipo;
+    private String codTipofascia;
+    private String desFascia;
+    private String desFascia2;
+    private String desFascia3;
+    private Double qtaDa;
+    private Double qtaA;
+    private Integer qtaPastimax;
+    private Double impPastimax;
+    private Integer qtaPernottimax;
+    private Double impPernottimax;
+    private boolean flgNumPastiBloccante;
+    private boolean flgNumNottiBloccante;
+    private boolean flgImpPastiBloccante;
+    private boolean flgImpNottiBloccante;
+
+    public CdtDTOPkLite getMttipo() {
+        return mttipo;
+    }
+
+    public void setMttipo(CdtDTOPkLite mttipo) {
+        this.mttipo = mttipo;
+    }
+
+    public String getCodTipofascia() {
+        return codTipofascia;
+    }
+
+    public void setCodTipofascia(String codTipofascia) {
+        this.codTipofascia = codTipofascia;
+    }
+
+    public String getDesFascia() {
+        return desFascia;
+    }
+
+    public void setDesFascia(String desFascia) {
+        this.desFascia = desFascia;
+    }
+
+    public String getDesFascia2() {
+        return desFascia2;
+    }
+
+    public void setDesFascia2(String desFascia2) {
+        this.desFascia2 = desFascia2;
+    }
+
+    public String getDesFascia3() {
+        return desFascia3;
+    }
+
+    public void setDesFascia3(String desFascia3) {
+        this.desFascia3 = desFascia3;
+    }
+
+    public Double getQtaDa() {
+        return qtaDa;
+    }
+
+    public void setQtaDa(Double qtaDa) {
+        this.qtaDa = qtaDa;
+    }
+
+    public Double getQtaA() {
+        return qtaA;
+    }
+
+    public void setQtaA(Double qtaA) {
+        this.qtaA = qtaA;
+    }
+
+    public Integer getQtaPastimax() {
+        return qtaPastimax;
+    }
+
+    public void setQtaPastimax(Integer qtaPastimax) {
+        this.qtaPastimax = qtaPastimax;
+    }
+
+    public Double getImpPastimax() {
+        return impPastimax;
+    }
+
+    public void setImpPastimax(Double impPastimax) {
+        this.impPastimax = impPastimax;
+    }
+
+    public Integer getQtaPernottimax() {
+        return qtaPernottimax;
+    }
+
+    public void setQtaPernottimax(Integer qtaPernottimax) {
+        this.qtaPernottimax = qtaPernottimax;
+    }
+
+    public Double getImpPernottimax() {
+        return impPernottimax;
+    }
+
+    public void setImpPernottimax(Double impPernottimax) {
+        this.impPernottimax = impPernottimax;
+    }
+
+    public boolean isFlgNumPastiBloccante() {
+        return flgNumPastiBloccante;
+    }
+
+    public void setFlgNumPastiBloccante(boolean flgNumPastiBloccante) {
+        this.flgNumPastiBloccante = flgNumPastiBloccante;
+    }
+
+    public boolean isFlgNumNottiBloccante() {
+        return flgNumNottiBloccante;
+    }
+
+    public void setFlgNumNottiBloccante(boolean flgNumNottiBloccante) {
+        this.flgNumNottiBloccante = flgNumNottiBloccante;
+    }
+
+    public boolean isFlgImpPastiBloccante() {
+        return flgImpPastiBloccante;
+    }
+
+    public void setFlgImpPastiBloccante(boolean flgImpPastiBloccante) {
+        this.flgImpPastiBloccante = flgImpPastiBloccante;
+    }
+
+    public boolean isFlgImpNottiBloccante() {
+        return flgImpNottiBloccante;
+    }
+
+    public void setFlgImpNottiBloccante(boolean flgImpNottiBloccante) {
+        this.flgImpNottiBloccante = flgImpNottiBloccante;
+    }
+}
