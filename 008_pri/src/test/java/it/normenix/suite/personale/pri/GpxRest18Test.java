@@ -26,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
+import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
@@ -44,6 +45,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACValasf;
+import it.saga.pubblici.personale.dac.GpxDACValuta;
 import it.saga.pubblici.personale.dac.GpxDACVercatasf;
 import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
@@ -756,5 +758,25 @@ class GpxRest18Test {
         assertEquals(0, client.ok("GET", "errcertinps/riempiGrigliaErr/", null).size());
         assertEquals(1, blg.count(null, "select e from GpxDACErrcertinps e", new Object[0]).intValue());
         assertTrue(client.call("POST", "errcertinps/importFileCertificatiInps", "{\"idEnte\":1,\"files\":{\"crud\":0,\"documentName\":\"c.xml\",\"content\":\"PGE+PC9hPg==\"}}").statusCode() >= 400);
+    }
+
+    /** The teachers and tutors of the training are saved with their body and currency and found by person and by body. */
+    @Test
+    void theTeachersOfTheTrainingAreFoundByPersonAndByBody() throws Exception {
+        long anna = stored(new An1DACAnagrafeUnica()).getPkid();
+        long luca = stored(new An1DACAnagrafeUnica()).getPkid();
+        GpxDACCfenteerog ente = new GpxDACCfenteerog();
+        ente.setCodEnteerog("EF18");
+        long erog = stored(ente).getPkid();
+        long valuta = stored(new GpxDACValuta()).getPkid();
+        long primo = client.ok("POST", "cfdocetutor", "{\"anagUnica\":{\"pkid\":" + anna + "},\"enteErog\":{\"pkid\":" + erog + "},\"valuta\":{\"pkid\":" + valuta + "}}")
+                .get("pkid").asLong();
+        client.ok("POST", "cfdocetutor", "{\"anagUnica\":{\"pkid\":" + luca + "}}");
+        JsonNode perPersona = client.ok("POST", "cfdocetutor/getList", "{\"anagUnica\":{\"pkid\":" + anna + "}}");
+        assertEquals(1, perPersona.size());
+        assertEquals(valuta, perPersona.get(0).get("valuta").get("pkid").asLong());
+        assertEquals(primo, client.ok("POST", "cfdocetutor/getList", "{\"anagUnica\":{\"pkid\":" + anna + "},\"enteErog\":{\"pkid\":" + erog + "}}").get(0).get("pkid").asLong());
+        assertEquals(0, client.ok("POST", "cfdocetutor/getList", "{\"anagUnica\":{\"pkid\":" + luca + "},\"enteErog\":{\"pkid\":" + erog + "}}").size());
+        assertTrue(client.ok("POST", "cfdocetutor/getList", "{}").size() >= 2);
     }
 }
