@@ -577,4 +577,15 @@ class GpxRest19Test {
         assertEquals(true, client.ok("GET", "mttipo/elimina/" + t, null).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "mttipo/getListMtfascepertipo/" + t + "/OGG", null).size());
     }
+
+    /** The reasons of mission are listed; an entity starts from its own reason, else the shared one. */
+    @Test
+    void reasonsOfMissionAndTheOneAnEntityStartsFrom() throws Exception {
+        long ente = ente("MOT19").getPkid(), altro = ente("MOT19B").getPkid();
+        client.ok("POST", "motivoMissione", "{\"codMotivo\":\"SERV\",\"desMotivo\":\"Servizio\"}");
+        client.ok("POST", "motivoMissione", "{\"codMotivo\":\"FORM\",\"desMotivo\":\"Formazione\",\"ente\":{\"pkid\":" + ente + "}}");
+        assertEquals(2, client.ok("GET", "motivoMissione/mtmotivoList", null).size());
+        assertEquals("FORM", client.ok("GET", "motivoMissione/getMotivoDefaultByEnte/" + ente, null).get("codMotivo").asText());
+        assertEquals("SERV", client.ok("GET", "motivoMissione/getMotivoDefaultByEnte/" + altro, null).get("codMotivo").asText());
+    }
 }

@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
+import it.saga.pubblici.personale.dac.GpxDACMtmotivo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.impl.GpxBLGMissioniTrasferte;
 
@@ -31,6 +32,19 @@ public final class GpxMTUtils {
                     new Object[] { enteazPkid }).getFirstDAC();
             return tipo != null ? tipo
                     : (GpxDACMttipo) blg.readCollection(session, "select t from GpxDACMttipo t where t.ente is null order by t.pkid", new Object[] {}).getFirstDAC();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The reason of mission an entity starts from: its own first one, else the first one of every entity. */
+    public static GpxDACMtmotivo getMotivoDefault(AutCFGUserSession session, Long enteazPkid) throws SagaException {
+        GpxBLGMissioniTrasferte blg = CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
+        try {
+            GpxDACMtmotivo motivo = (GpxDACMtmotivo) blg.readCollection(session, "select m from GpxDACMtmotivo m where m.ente.pkid = ? order by m.pkid",
+                    new Object[] { enteazPkid }).getFirstDAC();
+            return motivo != null ? motivo
+                    : (GpxDACMtmotivo) blg.readCollection(session, "select m from GpxDACMtmotivo m where m.ente is null order by m.pkid", new Object[] {}).getFirstDAC();
         } catch (RemoteException e) {
             throw new SagaException(e);
         }
