@@ -165,4 +165,73 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
     public void setCod(Long cod) {
         this.cod = cod;
     }
+
+    /** The taxpayer whom the measure is against, its mailing, its days of issue and of falling due, its state (TriCFGAppInfoCoattivo.STATO_RICORSO under appeal), whether it is a settlement (liquidazione), its amount: what the assignments to the compulsory collection search by. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica anaContribuente;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACSpedizioni spedizione;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private Date dataEmissione;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private Date dataScadenzaProvvedimento;
+    private Integer stato;
+    private Boolean flgLiquidazione;
+    private Double importoProvv;
+
+    public An1DACAnagrafeUnica getAnaContribuente() {
+        return anaContribuente;
+    }
+
+    public void setAnaContribuente(An1DACAnagrafeUnica anaContribuente) {
+        this.anaContribuente = anaContribuente;
+    }
+
+    public TriDACSpedizioni getSpedizione() {
+        return spedizione;
+    }
+
+    public void setSpedizione(TriDACSpedizioni spedizione) {
+        this.spedizione = spedizione;
+    }
+
+    public Date getDataEmissione() {
+        return dataEmissione;
+    }
+
+    public void setDataEmissione(Date dataEmissione) {
+        this.dataEmissione = dataEmissione;
+    }
+
+    public Date getDataScadenzaProvvedimento() {
+        return dataScadenzaProvvedimento;
+    }
+
+    public void setDataScadenzaProvvedimento(Date dataScadenzaProvvedimento) {
+        this.dataScadenzaProvvedimento = dataScadenzaProvvedimento;
+    }
+
+    public Integer getStato() {
+        return stato;
+    }
+
+    public void setStato(Integer stato) {
+        this.stato = stato;
+    }
+
+    public Boolean getFlgLiquidazione() {
+        return flgLiquidazione;
+    }
+
+    public void setFlgLiquidazione(Boolean flgLiquidazione) {
+        this.flgLiquidazione = flgLiquidazione;
+    }
+
+    public Double getImportoProvv() {
+        return importoProvv;
+    }
+
+    public void setImportoProvv(Double importoProvv) {
+        this.importoProvv = importoProvv;
+    }
 }

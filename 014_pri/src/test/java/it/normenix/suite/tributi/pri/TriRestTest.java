@@ -44,6 +44,9 @@ import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import it.saga.pubblici.tributi.TriDACRelServiziProp;
 import it.saga.pubblici.tributi.TriDACValProprieta;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test;
+import it.saga.pubblici.pagamenti.PagDACSolleciti;
+import it.saga.pubblici.pagamenti.PagDACCausali;
+import it.saga.pubblici.tributi.egov.TriDACMacroServizi;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24DettG5;
 import it.saga.pubblici.tributi.TriDACRelTipiVoceCodTributo;
 import it.saga.pubblici.tributi.TriUtil;
@@ -1084,6 +1087,80 @@ class TriRestTest {
         // the G5 record gives both lines their day of credit, and the one payment its day of accounting
         JsonNode g5Esito = ok("POST", "impF24Vers/trovaDataAccreditoDaiG5", null);
         assertTrue(g5Esito.toString().contains("nDateAcc=2") && g5Esito.toString().contains("nDateContab=1"), g5Esito.toString());
+    }
+
+    @Test
+    void assegnazioneRuoloCoattivoOfTheRemindedDocumentsByAccessList() throws Exception {
+        UtrDACACL ufficio = new UtrDACACL();
+        ufficio.setAppPrefix("iscop");
+        ufficio.setDescription("Ufficio tributi");
+        ufficio = stored(ufficio);
+        TriDACMacroServizi macroServizio = new TriDACMacroServizi();
+        macroServizio.setIdAcl(ufficio.getPkid());
+        macroServizio = stored(macroServizio);
+        TriDACSpedizioni coattivo = spedizione("iscop", 1, "Coattivo ISCOP", null);
+        An1DACAnagrafeUnica rossi = new An1DACAnagrafeUnica();
+        rossi.setNominativo("Rossi Ugo");
+        rossi = stored(rossi);
+        PagDACDocTestata sollecitato = new PagDACDocTestata();
+        sollecitato.setAppPrefix("iscop");
+        sollecitato.setDes("Avviso ISCOP 2024");
+        sollecitato.setAnagrafica(rossi);
+        sollecitato.setTotEmesso(100.0);
+        sollecitato.setRiscossioneIndiretta(false);
+        sollecitato.setMacroServizio(macroServizio);
+        sollecitato.setCausale(stored(new PagDACCausali()));
+        sollecitato = stored(sollecitato);
+        PagDACOpzioniPag opzione = new PagDACOpzioniPag();
+        opzione.setDocTestata(sollecitato);
+        opzione.setPredefinita(true);
+        PagDACRate rata = new PagDACRate();
+        rata.setOpzionePag(stored(opzione));
+        rata.setDataScadenza(new java.util.Date(0));
+        rata.setTotEmesso(100.0);
+        stored(rata);
+        PagDACSolleciti sollecito = new PagDACSolleciti();
+        sollecito.setDocumentoSollecito(sollecitato);
+        sollecito.setAppPrefix("iscop");
+        sollecito.setAnagrafica(rossi);
+        sollecito.setNumSollecito(1);
+        stored(sollecito);
+        PagDACDocTestata giaAssegnato = new PagDACDocTestata();
+        giaAssegnato.setAppPrefix("iscop");
+        giaAssegnato.setAnagrafica(rossi);
+        giaAssegnato.setRiscossioneIndiretta(false);
+        giaAssegnato.setMacroServizio(macroServizio);
+        giaAssegnato.setSpedizioneCoattivo(coattivo);
+        giaAssegnato.setCausale(sollecitato.getCausale());
+        stored(giaAssegnato);
+        String ricerca = "{\"appPrefix\":\"iscop\",\"isRimozione\":false,\"tipoDocumento\":\"S\",\"dataScadenzaMax\":" + System.currentTimeMillis();
+
+        // the reminded document, unpaid and past due, not in a mailing yet
+        assertEquals(1, ok("POST", "assegnazioneRuoloCoattivo/docCoattivo/count", ricerca + "}").get("value").asInt());
+        assertEquals(0, ok("POST", "assegnazioneRuoloCoattivo/docCoattivo/count", ricerca + ",\"idAcl\":-1}").get("value").asInt());
+        JsonNode trovati = ok("POST", "assegnazioneRuoloCoattivo/docCoattivo", "{\"params\":" + ricerca + ",\"idAcl\":" + ufficio.getPkid()
+                + "},\"paginationParams\":{\"skip\":0,\"take\":10}}");
+        assertEquals("Avviso ISCOP 2024", trovati.get(0).get("des").asText());
+        assertEquals(sollecitato.getPkid().longValue(), trovati.get(0).get("pkid").asLong());
+
+        String assegna = "{\"appPrefix\":\"iscop\",\"spedizione\":{\"pkid\":" + coattivo.getPkid() + ",\"asString\":\"Coattivo ISCOP\"},\"lstPkid\":["
+                + sollecitato.getPkid() + "],\"isProvvedimenti\":false,\"isRimozione\":";
+        assertTrue(ok("POST", "assegnazioneRuoloCoattivo/assegnaDocFromList", assegna + "false}").get("value").asBoolean());
+        assertEquals(2, ok("GET", "assegnazioneRuoloCoattivo/docAssegnati/count/" + coattivo.getPkid(), null).get("value").asInt());
+        assertEquals(2, ok("POST", "assegnazioneRuoloCoattivo/docAssegnati/" + coattivo.getPkid(), "{\"skip\":0,\"take\":10}").size());
+        assertEquals(0, ok("POST", "assegnazioneRuoloCoattivo/docCoattivo/count", ricerca + "}").get("value").asInt());
+        assertEquals(false, ok("GET", "assegnazioneRuoloCoattivo/isAssegnazioneDocInCorso/" + coattivo.getPkid(), null).get("value").asBoolean());
+        assertEquals(macroServizio.getPkid().longValue(), ok("GET", "assegnazioneRuoloCoattivo/lstMacroServizi/" + coattivo.getPkid(), null).get(0).get("pkid").asLong());
+        assertEquals("Ufficio tributi", ok("GET", "assegnazioneRuoloCoattivo/lstAcl/iscop/" + coattivo.getPkid(), null).get(0).get("label").asText());
+        assertEquals(0, ok("GET", "assegnazioneRuoloCoattivo/lstComuni/" + coattivo.getPkid(), null).size());
+        // an application with access lists asks for one
+        assertEquals("Ufficio tributi", ok("GET", "assegnazioneRuoloCoattivo/aclDs/iscop", null).get(0).get("label").asText());
+        assertTrue(ok("GET", "assegnazioneRuoloCoattivo/isAclObbligatoria/iscop", null).get("value").asBoolean());
+        assertEquals(false, ok("GET", "assegnazioneRuoloCoattivo/isAclObbligatoria/tosap", null).get("value").asBoolean());
+        assertEquals(0, ok("POST", "assegnazioneRuoloCoattivo/countCambioOpzioneFromList", assegna + "true}").get("value").asInt());
+        // taken off again
+        assertTrue(ok("POST", "assegnazioneRuoloCoattivo/assegnaDocFromList", assegna + "true}").get("value").asBoolean());
+        assertEquals(1, ok("GET", "assegnazioneRuoloCoattivo/docAssegnati/count/" + coattivo.getPkid(), null).get("value").asInt());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

@@ -12,6 +12,9 @@ public class TriDACMotiviSospensione extends CdtDACLogBaseClass {
     private String appPrefix;
     private Integer tipo;
     private Integer tipoRiscossione;
+    /** The kinds of collection (tipoRiscossione) of a suspended measure: the tax only, the tax with a share of the penalties. */
+    public static final Integer TIPO_RISC_SOLO_IMPOSTA_OBJ = 1;
+    public static final Integer TIPO_RISC_IMPOSTA_PERC_SANZIONI_OBJ = 2;
     private Double percSanzioni;
 
     public String getDes() {

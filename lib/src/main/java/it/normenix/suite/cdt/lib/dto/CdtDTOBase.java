@@ -27,6 +27,14 @@ public class CdtDTOBase {
         this.CRUD = CRUD;
     }
 
+    /** The object's key: none here; a DTO with a key (CdtDTOPkBase, a grid row of its own) overrides both. */
+    public Long getPkid() {
+        return null;
+    }
+
+    public void setPkid(Long pkid) {
+    }
+
     /** Marks the object as new (CRUD 0): a save inserts it. */
     public void setCreated() {
         CRUD = 0;
