@@ -1466,4 +1466,45 @@ class KrnRestTest {
         assertTrue(ok("GET", "prestDiGio/eliminaPrestDiGio/" + salvato.get("pkid").asLong(), null).get("value").asBoolean());
         assertEquals(204, call("GET", "prestDiGio/riempiGrigliaAll/" + febbraio.getPkid(), null).statusCode());
     }
+
+    @Test
+    void riepPrestazioniSumsUpTheServicesOfDaysOrPeriodsAndPrintsThem() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino marzo = cartellino(rapporto("CORALLO LEA", 98, ente), 2026, 3);
+        GpxDACGiustif straordinario = giustif("STR3", "Straordinario", true);
+        straordinario.setFlgGiorni(false);
+        stored(straordinario);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio delGiorno = new it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdigio();
+        delGiorno.setCartellino(marzo);
+        delGiorno.setGiustif(straordinario);
+        delGiorno.setDtaValidita(new java.util.Date(day(2026, 3, 10)));
+        delGiorno.setQtaCalc(60.0);
+        delGiorno.setQtaConf(90.0);
+        stored(delGiorno);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdiper delPeriodo = new it.saga.pubblici.presenzeassenze.dac.KrnDACPrestdiper();
+        delPeriodo.setCartellino(marzo);
+        delPeriodo.setGiustif(straordinario);
+        delPeriodo.setQtaCalc(30.0);
+        delPeriodo.setQtaConf(0.0);
+        stored(delPeriodo);
+        String filtro = "\"lstPeriodi\":[\"3 2026\"],\"persRaplavMeta\":{},\"contratto\":{\"pkid\":0},\"ente\":{\"pkid\":" + ente.getPkid()
+                + "},\"quadratura\":{\"pkid\":0},\"grpPers\":{\"pkid\":0},\"flgFormatoQta\":true,\"dtoPaginazione\":{\"skip\":0,\"take\":10}";
+
+        JsonNode giorni = ok("POST", "riepPrestazioni/getRiepPrestazioni", "{\"tpPrest\":\"GIO\"," + filtro + "}");
+        assertEquals(1, giorni.size());
+        assertEquals(98, giorni.get(0).get("matricola").asInt());
+        assertEquals(1.5, giorni.get(0).get("qtaConfDecimi").asDouble());
+        assertEquals(0, ok("POST", "riepPrestazioni/getRiepPrestazioni", "{\"tpPrest\":\"PER\"," + filtro + "}").size());
+        assertEquals(1, ok("POST", "riepPrestazioni/count", "{\"tpPrest\":\"PER\",\"flgPrestQta0\":true," + filtro + "}").asInt());
+        assertEquals(1, ok("POST", "riepPrestazioni/count", "{\"tpPrest\":\"GIO\",\"flgCalcDivConf\":true," + filtro + "}").asInt());
+        assertEquals(204, call("GET", "riepPrestazioni/getCodInfoRiep/" + ente.getPkid(), null).statusCode());
+
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("prestazioni");
+        report.setReportName("prestdigioper");
+        stored(report);
+        JsonNode stampa = ok("POST", "riepPrestazioni/stampa", "{\"tpPrest\":\"GIO\"," + filtro + "}");
+        assertTrue(new String(java.util.Base64.getDecoder().decode(stampa.get("content").asText())).contains("tipoUM=M"));
+    }
 }

@@ -30,4 +30,8 @@ public class GpxDACEntecontr extends CdtDACLogBaseClass {
     public void setContratto(GpxDACContratto contratto) {
         this.contratto = contratto;
     }
+
+    /** Asks a read to load the contract too; it is read when it is first used. */
+    public void selContratto() {
+    }
 }

@@ -12,6 +12,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class KrnDACPrestdigio extends CdtDACLogBaseClass {
@@ -180,5 +181,24 @@ public class KrnDACPrestdigio extends CdtDACLogBaseClass {
 
     public void setQtaMese(Integer qtaMese) {
         this.qtaMese = qtaMese;
+    }
+
+    /** The calculated quantity in hours and tenths (minutes / 60, two decimals), or in days for a justification of days. */
+    @Transient
+    public Double getQtaCalcDecimi() {
+        return decimi(qtaCalc);
+    }
+
+    /** The confirmed quantity in hours and tenths (minutes / 60, two decimals), or in days for a justification of days. */
+    @Transient
+    public Double getQtaConfDecimi() {
+        return decimi(qtaConf);
+    }
+
+    private Double decimi(Double quantita) {
+        if (quantita == null || (giustif != null && Boolean.TRUE.equals(giustif.getFlgGiorni()))) {
+            return quantita;
+        }
+        return Math.round(quantita / 60 * 100) / 100.0;
     }
 }

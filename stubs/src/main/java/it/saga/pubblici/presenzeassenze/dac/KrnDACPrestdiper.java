@@ -7,6 +7,7 @@ import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class KrnDACPrestdiper extends CdtDACLogBaseClass {
@@ -28,6 +29,7 @@ public class KrnDACPrestdiper extends CdtDACLogBaseClass {
     private Boolean flgGiorno;
     private Boolean flgInsautomatico;
     private String desNote;
+    private String desInfoRiep;
     private Integer qtaAnno;
     private Integer qtaMese;
 
@@ -133,5 +135,32 @@ public class KrnDACPrestdiper extends CdtDACLogBaseClass {
 
     public void setQtaMese(Integer qtaMese) {
         this.qtaMese = qtaMese;
+    }
+
+    /** The calculated quantity in hours and tenths (minutes / 60, two decimals), or in days for a justification of days. */
+    @Transient
+    public Double getQtaCalcDecimi() {
+        return decimi(qtaCalc);
+    }
+
+    /** The confirmed quantity in hours and tenths (minutes / 60, two decimals), or in days for a justification of days. */
+    @Transient
+    public Double getQtaConfDecimi() {
+        return decimi(qtaConf);
+    }
+
+    private Double decimi(Double quantita) {
+        if (quantita == null || (giustif != null && Boolean.TRUE.equals(giustif.getFlgGiorni()))) {
+            return quantita;
+        }
+        return Math.round(quantita / 60 * 100) / 100.0;
+    }
+
+    public String getDesInfoRiep() {
+        return desInfoRiep;
+    }
+
+    public void setDesInfoRiep(String desInfoRiep) {
+        this.desInfoRiep = desInfoRiep;
     }
 }
