@@ -37,6 +37,11 @@ public final class CmnDoubleUtils {
         return value != null && value != 0d;
     }
 
+    /** Zero; null is not zero. */
+    public static boolean isZero(Double value) {
+        return value != null && !isNonZero(value);
+    }
+
     public static boolean isZeroOrNull(Double value) {
         return !isNonZero(value);
     }

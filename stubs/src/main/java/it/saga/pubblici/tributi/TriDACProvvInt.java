@@ -15,6 +15,14 @@ public class TriDACProvvInt extends CdtDACPkBaseClass<TriDACProvvInt> {
     private Long idUtenza;
     private String desRiferimento;
     private Double importo;
+    /** A period of interest: from, to, yearly rate, days, interest. */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date dataInizio;
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date dataFine;
+    private Double tasso;
+    private Integer tempo;
+    private Double interessi;
 
     public TriDACProvvAnni getProvvAnno() {
         return provvAnno;
@@ -46,5 +54,45 @@ public class TriDACProvvInt extends CdtDACPkBaseClass<TriDACProvvInt> {
 
     public void setImporto(Double importo) {
         this.importo = importo;
+    }
+
+    public java.util.Date getDataInizio() {
+        return dataInizio;
+    }
+
+    public void setDataInizio(java.util.Date dataInizio) {
+        this.dataInizio = dataInizio;
+    }
+
+    public java.util.Date getDataFine() {
+        return dataFine;
+    }
+
+    public void setDataFine(java.util.Date dataFine) {
+        this.dataFine = dataFine;
+    }
+
+    public Double getTasso() {
+        return tasso;
+    }
+
+    public void setTasso(Double tasso) {
+        this.tasso = tasso;
+    }
+
+    public Integer getTempo() {
+        return tempo;
+    }
+
+    public void setTempo(Integer tempo) {
+        this.tempo = tempo;
+    }
+
+    public Double getInteressi() {
+        return interessi;
+    }
+
+    public void setInteressi(Double interessi) {
+        this.interessi = interessi;
     }
 }

@@ -1,14 +1,37 @@
 /* Stand-in for the backend library it.saga.*: a row of an F24 payment slip as issued. */
 package it.saga.pubblici.tributi.emissione;
 
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.messages.SagaException;
 import it.saga.pubblici.pagamenti.esportazione.PagF24Row;
 
-/** A row of an F24: tax code, year, amount, instalment flags, and the computed row it comes from. */
-public class TriDACVersEmessiDett implements java.io.Serializable {
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
-    private static final long serialVersionUID = 1L;
+/**
+ * A row of an F24: tax code, year, amount, instalment flags, and the computed row it comes from;
+ * stored with its F24, what was calculated (rounded and not), paid and offset, and the penalties and
+ * interest of its voluntary correction (rounded and not).
+ */
+@Entity
+public class TriDACVersEmessiDett extends CdtDACPkBaseClass<TriDACVersEmessiDett> {
 
+    @Transient
     private PagF24Row f24Source;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TriDACVersEmessiTest versEmessiTest;
+    private String appPrefix;
+    private Boolean flgImmobiliVariati;
+    private Double calcolatoArr;
+    private Double calcolatoNonArr;
+    private Double versato;
+    private Double compensazione;
+    private Double importoSenzaSanzInt;
+    private Double sanzIntRavvOpArr;
+    private Double sanzIntRavvOpNonArr;
     private Boolean flgAcconto;
     private Boolean flgSaldo;
     private Boolean flgRavvedimento;
@@ -97,5 +120,99 @@ public class TriDACVersEmessiDett implements java.io.Serializable {
 
     public void setRateazione(String rateazione) {
         this.rateazione = rateazione;
+    }
+
+    public TriDACVersEmessiTest getVersEmessiTest() {
+        return versEmessiTest;
+    }
+
+    public void setVersEmessiTest(TriDACVersEmessiTest versEmessiTest) {
+        this.versEmessiTest = versEmessiTest;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public Boolean getFlgImmobiliVariati() {
+        return flgImmobiliVariati;
+    }
+
+    public void setFlgImmobiliVariati(Boolean flgImmobiliVariati) {
+        this.flgImmobiliVariati = flgImmobiliVariati;
+    }
+
+    public Double getCalcolatoArr() {
+        return calcolatoArr;
+    }
+
+    public void setCalcolatoArr(Double calcolatoArr) {
+        this.calcolatoArr = calcolatoArr;
+    }
+
+    public Double getCalcolatoNonArr() {
+        return calcolatoNonArr;
+    }
+
+    public void setCalcolatoNonArr(Double calcolatoNonArr) {
+        this.calcolatoNonArr = calcolatoNonArr;
+    }
+
+    public Double getVersato() {
+        return versato;
+    }
+
+    public void setVersato(Double versato) {
+        this.versato = versato;
+    }
+
+    public Double getCompensazione() {
+        return compensazione;
+    }
+
+    public void setCompensazione(Double compensazione) {
+        this.compensazione = compensazione;
+    }
+
+    public Double getImportoSenzaSanzInt() {
+        return importoSenzaSanzInt;
+    }
+
+    public void setImportoSenzaSanzInt(Double importoSenzaSanzInt) {
+        this.importoSenzaSanzInt = importoSenzaSanzInt;
+    }
+
+    public Double getSanzIntRavvOpArr() {
+        return sanzIntRavvOpArr;
+    }
+
+    public void setSanzIntRavvOpArr(Double sanzIntRavvOpArr) {
+        this.sanzIntRavvOpArr = sanzIntRavvOpArr;
+    }
+
+    public Double getSanzIntRavvOpNonArr() {
+        return sanzIntRavvOpNonArr;
+    }
+
+    public void setSanzIntRavvOpNonArr(Double sanzIntRavvOpNonArr) {
+        this.sanzIntRavvOpNonArr = sanzIntRavvOpNonArr;
+    }
+
+    /** Asks a read to load the F24 too; the stand-in reads each relation when it is first used. */
+    public void selVersEmessiTest() {
+    }
+
+    /** The stored row of that pkid (null when there is none). */
+    @Override
+    public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
+        try {
+            return super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }
