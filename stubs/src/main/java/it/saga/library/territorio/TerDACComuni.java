@@ -38,6 +38,11 @@ public class TerDACComuni extends TerDACComuniView {
         this.cap = cap;
     }
 
+    /** The municipality as a combo shows it: its name and, in brackets, its province's abbreviation. */
+    public String getComboDescription() throws it.saga.library.messages.SagaException {
+        return getSiglaProvincia() == null ? getDes() : getDes() + " (" + getSiglaProvincia() + ")";
+    }
+
     /** The state of the municipality, under the name the acts of civil status read it. */
     public TerDACStati getStStato() {
         return stato;
@@ -131,6 +136,14 @@ public class TerDACComuni extends TerDACComuniView {
 
     /** The cadastral code of the town (e.g. L219), part of the fiscal codes of those born there. */
     private String codiceCatastale;
+    /** The cadastral code as the checks of the rolls name it: the same column, read only. */
+    @javax.persistence.Column(name = "codiceCatastale", insertable = false, updatable = false)
+    private String codiceCatasto;
+
+    public String getCodiceCatasto() {
+        return codiceCatasto;
+    }
+
     /** The ISTAT code of the municipality. */
     private String codiceIstat;
 

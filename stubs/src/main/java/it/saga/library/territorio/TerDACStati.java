@@ -9,6 +9,8 @@ import javax.persistence.Entity;
 public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
 
     private String des;
+    /** The state's abbreviation (III for Italy). */
+    private String sigla;
     private String codiceIso31663;
     /** The code that stays the same through the state's versions. */
     private Integer staticId;
@@ -16,6 +18,14 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
     private String desCittadinanzaMaschile;
     /** The citizenship's name for a woman (italiana). */
     private String desCittadinanzaFemminile;
+
+    public String getSigla() {
+        return sigla;
+    }
+
+    public void setSigla(String sigla) {
+        this.sigla = sigla;
+    }
 
     public String getDes() {
         return des;

@@ -396,4 +396,15 @@ public class StcDACAttiTestata extends CdtDACLogBaseClass {
         this.flgEvento = codiciLogica != null && codiciLogica.contains("EVENTO");
         this.codLogica = codiciLogica == null ? null : String.join(" ", codiciLogica);
     }
+    /** The short form of the act's sub-series (read with the session set on the act); null when it has none. */
+    public String getDesBreveSubSerie() {
+        if (idSubSerie == null) {
+            return null;
+        }
+        try {
+            return it.saga.pubblici.statocivile.misc.StcSubSerieUtils.getOutPutBreveSubSerie(getUserSession(), idSubSerie, null);
+        } catch (it.saga.library.messages.SagaException e) {
+            return null;
+        }
+    }
 }

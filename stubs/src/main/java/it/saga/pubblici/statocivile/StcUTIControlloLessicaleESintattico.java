@@ -91,7 +91,7 @@ public class StcUTIControlloLessicaleESintattico {
                 variabili.put(variabile);
             }
             if (usato.contains(".")) {
-                variabile.getRequestedAttrs().add(usato.substring(usato.indexOf('.') + 1));
+                variabile.addToRequestedAttrs(new String[] { usato.substring(usato.indexOf('.') + 1) });
             }
         }
         return variabili;

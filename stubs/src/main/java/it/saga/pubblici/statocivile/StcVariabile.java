@@ -67,13 +67,18 @@ public class StcVariabile implements java.io.Serializable {
     }
 
     /** The attributes of the variable that the act's formulas name (NOME, DATA_NASCITA...). */
-    public Set<String> getRequestedAttrs() {
-        return requestedAttrs;
+    public String[] getRequestedAttrs() {
+        return requestedAttrs.toArray(new String[0]);
     }
 
-    public void addToRequestedAttrs(java.util.Collection<String> attrs) {
+    public void setRequestedAttrs(String[] attrs) {
+        requestedAttrs.clear();
+        addToRequestedAttrs(attrs);
+    }
+
+    public void addToRequestedAttrs(String[] attrs) {
         if (attrs != null) {
-            requestedAttrs.addAll(attrs);
+            requestedAttrs.addAll(java.util.Arrays.asList(attrs));
         }
     }
 

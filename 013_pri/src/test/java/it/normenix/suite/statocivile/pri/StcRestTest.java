@@ -39,6 +39,7 @@ import it.saga.pubblici.statocivile.StcDACTipiAtto;
 import it.saga.pubblici.statocivile.StcDACEstremiPubblicazioni;
 import it.saga.pubblici.statocivile.StcDACLog;
 import it.saga.pubblici.statocivile.StcDACRiti;
+import it.saga.pubblici.statocivile.StcDACSubSerie;
 import it.saga.pubblici.statocivile.StcDACVerbaliPubblicazione;
 import it.saga.pubblici.statocivile.statistiche.StcDACStatLog;
 import it.saga.pubblici.statocivile.statistiche.StcDACStatNati;
@@ -1122,5 +1123,72 @@ class StcRestTest {
         assertTrue(!errato.get("result").asBoolean());
         assertEquals("erroriTestoFormulaSintassi", errato.get("contenitore").get("messages").get(0).get("body").asText());
         assertEquals(3, ok("GET", "statocivile/tabelle/formule/creaMenuSceltaAttributi", null).size());
+    }
+    private static StcDACAttiTestata atto2019(String registro, long numero, boolean aperto) throws Exception {
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setCodMnemoRegistro(registro);
+        atto.setAnno(2019L);
+        atto.setNumero(numero);
+        atto.setFlgEvento(false);
+        atto.setFlgStato(aperto);
+        atto.setFlgAnnullato(false);
+        return stored(atto);
+    }
+
+    private static void parte(StcDACAttiTestata atto, String cod, String cognome) throws Exception {
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCognome(cognome);
+        StcDACAttiPersone persona = new StcDACAttiPersone();
+        persona.setAtto(atto);
+        persona.setCod(cod);
+        persona.setAnagrafeUnica(stored(anagrafe));
+        stored(persona);
+    }
+
+    /** The search of acts: a death found by the deceased's surname, with its number and date of death; the sub-series offered. */
+    @Test
+    void ricercaAtti() throws Exception {
+        StcDACAttiTestata morte = atto2019("MOR", 41, false);
+        StcDACAttiPersone defunto = soggetto(morte, "SOGGETTO", "Orlandi", null);
+        An1DACIdentita identita = new An1DACIdentita(defunto.getAnagrafeUnica());
+        identita.setCognome("Orlandi");
+        defunto.setStIdentita(stored(identita));
+        stored(defunto);
+        StcDACAttiEvento evento = new StcDACAttiEvento();
+        evento.setAtto(morte);
+        evento.setDataEve(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2019-04-02"));
+        stored(evento);
+        JsonNode trovati = ok("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":4,\"tipoAtto\":0,\"sort\":[],\"cognome\":\"orl\"}");
+        assertEquals(1, trovati.get("total").asInt());
+        assertEquals(41, trovati.get("data").get(0).get("numero").asInt());
+        assertEquals("Orlandi", trovati.get("data").get(0).get("cognome").asText());
+        assertEquals(morte.getPkid().longValue(), trovati.get("data").get(0).get("pkid").asLong());
+        StcDACSubSerie subSerie = new StcDACSubSerie();
+        subSerie.setOutputVideo("Serie bis 2019");
+        subSerie.setFlgCessato(false);
+        stored(subSerie);
+        assertEquals("Serie bis 2019", ok("GET", "statocivile/ricerca-atti/getSubSerieCombo", null).get(0).get("comboDescription").asText());
+    }
+
+    /** Marriages: found by the bride's surname, each once; an open act only among the temporary ones; sorted by number as asked; a register the form doesn't know answers nothing. */
+    @Test
+    void ricercaAttiMatrimoni() throws Exception {
+        for (long numero : new long[] { 5, 9 }) {
+            StcDACAttiTestata matrimonio = atto2019("MAT", numero, false);
+            parte(matrimonio, "SPOSO", "Sarti");
+            parte(matrimonio, "SPOSA", numero == 5 ? "Lodi" : "Lodigiani");
+        }
+        StcDACAttiTestata aperto = atto2019("MAT", 12, true);
+        parte(aperto, "SPOSA", "Lodi");
+        String cerca = "{" + PAGE + ",\"registro\":3,\"cognomeSposa\":\"lodi\",\"anno\":2019,\"sort\":[{\"field\":\"numero\",\"dir\":\"desc\"}],\"tipoAtto\":";
+        JsonNode chiusi = ok("POST", "statocivile/ricerca-atti/search", cerca + "0}");
+        assertEquals(2, chiusi.get("total").asInt());
+        assertEquals(9, chiusi.get("data").get(0).get("numero").asInt());
+        assertEquals("Sarti", chiusi.get("data").get(1).get("cognome").asText());
+        assertEquals("Lodi", chiusi.get("data").get(1).get("cognome2").asText());
+        JsonNode temporanei = ok("POST", "statocivile/ricerca-atti/search", cerca + "1}");
+        assertEquals(1, temporanei.get("total").asInt());
+        assertEquals(12, temporanei.get("data").get(0).get("numero").asInt());
+        assertEquals(204, call("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":9,\"tipoAtto\":0,\"sort\":[]}").statusCode());
     }
 }
