@@ -1507,4 +1507,66 @@ class KrnRestTest {
         JsonNode stampa = ok("POST", "riepPrestazioni/stampa", "{\"tpPrest\":\"GIO\"," + filtro + "}");
         assertTrue(new String(java.util.Base64.getDecoder().decode(stampa.get("content").asText())).contains("tipoUM=M"));
     }
+
+    @Test
+    void datigiornalieriShowsADayARowWithItsModelClockingsAndJustificationsAndChangesAClocking() throws Exception {
+        GpxDACRaplav raplav = rapporto("MAGENTA UGO", 99);
+        KrnDACCartellino aprile = cartellino(raplav, 2026, 4);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora assegnato = new it.saga.pubblici.presenzeassenze.dac.KrnDACAssmodora();
+        assegnato.setCartellino(aprile);
+        assegnato.setRaplav(raplav);
+        assegnato.setModorario(modello("M99"));
+        assegnato.setDtaValidita(new java.util.Date(day(2026, 4, 1)));
+        stored(assegnato);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita festa = new it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita();
+        festa.setDtaFesta(new java.util.Date(day(2026, 4, 25)));
+        stored(festa);
+        long[] ore = {8, 12, 13, 17};
+        for (int i = 0; i < ore.length; i++) {
+            stored(timbratura(aprile, day(2026, 4, 7) + ore[i] * 3600000L, i % 2 == 0 ? "E" : "U"));
+        }
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav annullata = timbratura(aprile, day(2026, 4, 8) + 9 * 3600000L, "E");
+        annullata.setFlgAnnullata(true);
+        annullata.setQtaGgoffset(0);
+        annullata = stored(annullata);
+        GpxDACGiustif ferie = giustif("FER4", "Ferie", false);
+        evento(aprile, ferie, day(2026, 4, 9));
+        GpxDACTpgrgiust modelloCart = new GpxDACTpgrgiust();
+        modelloCart.setCodTpgrp("CART");
+        modelloCart.setDesTpgrgiust("Cartellino standard");
+        modelloCart = stored(modelloCart);
+        String[][] colonne = {{"Giustificativi", null}, {"Ferie", "FER4"}};
+        for (int c = 0; c < colonne.length; c++) {
+            it.saga.pubblici.personale.dac.GpxDACValgrgiust colonna = new it.saga.pubblici.personale.dac.GpxDACValgrgiust();
+            colonna.setTpgrgiust(modelloCart);
+            colonna.setQtaOrdine(c);
+            colonna.setDesValgrgiust(colonne[c][0]);
+            colonna.setDesValgrgiustbreve(colonne[c][0]);
+            colonna.setGiustif(colonne[c][1] == null ? null : ferie);
+            stored(colonna);
+        }
+        String griglia = "datigiornalieri/riempiGrigliaTimbrature/" + aprile.getPkid() + "/" + raplav.getPkid() + "/";
+
+        JsonNode righe = ok("GET", griglia + "0/0/0", null);
+        assertEquals(30, righe.size());
+        JsonNode sette = righe.get(6);
+        assertEquals("08:00 12:00 13:00 17:00", sette.get("entrata1").asText() + " " + sette.get("uscita1").asText() + " " + sette.get("entrata2").asText()
+                + " " + sette.get("uscita2").asText());
+        assertEquals("M99", sette.get("modOrario").asText());
+        assertTrue(righe.get(24).get("flgFestivo").asBoolean());
+        assertTrue(righe.get(7).get("entrata1").isNull());
+        assertEquals("FER4", righe.get(8).get("col7").asText());
+        assertEquals(1.0, righe.get(8).get("col8").asDouble());
+        assertEquals("09:00", ok("GET", griglia + "1/0/0", null).get(7).get("entrata1").asText());
+        assertEquals("[\"Giustificativi\",\"Ferie\"]", ok("GET", "datigiornalieri/initGridCartellino/" + raplav.getPkid(), null).toString());
+        assertTrue(ok("GET", "datigiornalieri/getModelliCart", null).toString().contains("Cartellino standard"));
+
+        call("GET", "datigiornalieri/ripristinaTimbratura/" + annullata.getPkid(), null);
+        call("GET", "datigiornalieri/cambiaVersoTimbratura/" + annullata.getPkid() + "/U", null);
+        assertEquals("09:00", ok("GET", griglia + "0/0/0", null).get(7).get("uscita1").asText());
+        call("GET", "datigiornalieri/timbraturaAvanti/" + annullata.getPkid(), null);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav spostata = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav(), annullata.getPkid());
+        assertEquals(1, spostata.getQtaGgoffset().intValue());
+        assertFalse(ok("GET", "datigiornalieri/isTimbrAvantiIndietro/" + stored(new GpxDACEnteaz()).getPkid(), null).get("value").asBoolean());
+    }
 }

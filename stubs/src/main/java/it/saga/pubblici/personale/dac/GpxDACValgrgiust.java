@@ -16,6 +16,11 @@ public class GpxDACValgrgiust extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGiustif giustif;
 
+    /** Its heading in the group's columns, in full and short, and its place among them. */
+    private String desValgrgiust;
+    private String desValgrgiustbreve;
+    private Integer qtaOrdine;
+
     public GpxDACTpgrgiust getTpgrgiust() {
         return tpgrgiust;
     }
@@ -30,5 +35,29 @@ public class GpxDACValgrgiust extends CdtDACLogBaseClass {
 
     public void setGiustif(GpxDACGiustif giustif) {
         this.giustif = giustif;
+    }
+
+    public String getDesValgrgiust() {
+        return desValgrgiust;
+    }
+
+    public void setDesValgrgiust(String desValgrgiust) {
+        this.desValgrgiust = desValgrgiust;
+    }
+
+    public String getDesValgrgiustbreve() {
+        return desValgrgiustbreve;
+    }
+
+    public void setDesValgrgiustbreve(String desValgrgiustbreve) {
+        this.desValgrgiustbreve = desValgrgiustbreve;
+    }
+
+    public Integer getQtaOrdine() {
+        return qtaOrdine;
+    }
+
+    public void setQtaOrdine(Integer qtaOrdine) {
+        this.qtaOrdine = qtaOrdine;
     }
 }

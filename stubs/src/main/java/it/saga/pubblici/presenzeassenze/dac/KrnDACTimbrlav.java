@@ -38,6 +38,8 @@ public class KrnDACTimbrlav extends CdtDACLogBaseClass {
     private Date dtaOffset;
 
     private Integer qtaGgoffset;
+    private Integer qtaAnno;
+    private Integer qtaMese;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private KrnDACErrore errore;
@@ -188,5 +190,25 @@ public class KrnDACTimbrlav extends CdtDACLogBaseClass {
 
     public void setAutortimb(KrnDACAutortimb autortimb) {
         this.autortimb = autortimb;
+    }
+
+    public Integer getQtaAnno() {
+        return qtaAnno;
+    }
+
+    public void setQtaAnno(Integer qtaAnno) {
+        this.qtaAnno = qtaAnno;
+    }
+
+    public Integer getQtaMese() {
+        return qtaMese;
+    }
+
+    public void setQtaMese(Integer qtaMese) {
+        this.qtaMese = qtaMese;
+    }
+
+    /** Asks a read to load the clocking's details too; they are read when first used. */
+    public void selDetails() {
     }
 }

@@ -293,4 +293,117 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         }
         return salvate;
     }
+
+    /** Saves a clocking changed on the grid (its direction, cancelled or restored, moved to another day). */
+    public void cambiaVersoTimbrature(AutCFGUserSession session, it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav timbratura) throws SagaException, RemoteException {
+        timbratura.setUpdated();
+        save(session, timbratura);
+    }
+
+    /**
+     * The headings of the card's grid: the members of the card's group of justifications (the first group of kind
+     * CART), in their order; the first heads the column of the day's justifications (dacCol7), the next six the
+     * columns of their quantities (lstCol1_6).
+     */
+    public Map<String, Object> initGridCartellino(AutCFGUserSession session, Long idRapLav) throws SagaException, RemoteException {
+        List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> membri = this.<it.saga.pubblici.personale.dac.GpxDACValgrgiust>readCollection(session,
+                "select v from GpxDACValgrgiust v join v.tpgrgiust t where t.pkid = (select min(t2.pkid) from GpxDACTpgrgiust t2 where t2.codTpgrp = 'CART')"
+                        + " order by v.qtaOrdine, v.pkid", new Object[0]).getList();
+        Map<String, Object> colonne = new java.util.HashMap<>();
+        colonne.put("dacCol7", membri.isEmpty() ? null : membri.get(0));
+        colonne.put("lstCol1_6", membri.isEmpty() ? new ArrayList<>() : new ArrayList<>(membri.subList(1, Math.min(7, membri.size()))));
+        return colonne;
+    }
+
+    /**
+     * The grid of the card, a row a day of its month: the day and its model (the one due that day), whether a
+     * holiday, the day's clockings in order (cancelled ones only when asked) as first and second in and out, the
+     * codes of the day's justifications (those of no quantity only when asked) and, for each of the six columns of
+     * the card's group, the quantity of the day's events of that column's justification; the day's state when the
+     * days are managed.
+     */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTimbrature> riempiGridTimbr(AutCFGUserSession session, KrnDACCartellino cartellino, Long idRapLav,
+            boolean visAnnullate, boolean visGiustZero, boolean gestConsGg) throws SagaException, RemoteException {
+        Date inizio = cartellino.getDtaInizioMese();
+        Date fine = cartellino.getDtaFineMese();
+        Calendar dopo = Calendar.getInstance();
+        dopo.setTime(fine);
+        dopo.add(Calendar.DAY_OF_MONTH, 1);
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav> timbrature = this.<it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav>readCollection(session,
+                "from KrnDACTimbrlav t where t.cartellino.pkid = ? and t.dtaTimbratura >= ? and t.dtaTimbratura < ?" + (visAnnullate ? "" : " and coalesce(t.flgAnnullata, false) = false")
+                        + " order by t.dtaTimbratura, t.qtaOrder", new Object[] {cartellino.getPkid(), inizio, dopo.getTime()}).getList();
+        List<KrnDACEvegiustif> eventi = this.<KrnDACEvegiustif>readCollection(session, "select e from KrnDACEvegiustif e join fetch e.giustif where e.cartellino.pkid = ?"
+                + (visGiustZero ? "" : " and coalesce(e.qtaGiustif, 0) <> 0") + " order by e.dtaGiustif, e.dtaOrainizio", new Object[] {cartellino.getPkid()}).getList();
+        List<Date> festivi = this.<Date>readCollection(session, "select f.dtaFesta from KrnDACFestivita f where f.dtaFesta >= ? and f.dtaFesta <= ?",
+                new Object[] {inizio, fine}).getList();
+        @SuppressWarnings("unchecked")
+        List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> colonne = (List<it.saga.pubblici.personale.dac.GpxDACValgrgiust>) initGridCartellino(session, idRapLav).get("lstCol1_6");
+        Map<Date, it.saga.pubblici.presenzeassenze.dac.KrnDACModorario> dovuto = cartellino.getRaplav() == null || cartellino.getRaplav().getPersona() == null ? new java.util.HashMap<>()
+                : CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class).calcoloDovuto(session, cartellino.getRaplav().getPersona().getPkid(), inizio, fine, false);
+        java.text.SimpleDateFormat ora = new java.text.SimpleDateFormat("HH:mm");
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTimbrature> righe = new ArrayList<>();
+        Calendar giorno = Calendar.getInstance();
+        giorno.setTime(inizio);
+        for (int n = 1; !giorno.getTime().after(fine); n++, giorno.add(Calendar.DAY_OF_MONTH, 1)) {
+            Date oggi = giorno.getTime();
+            Calendar domani = (Calendar) giorno.clone();
+            domani.add(Calendar.DAY_OF_MONTH, 1);
+            it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTimbrature riga = new it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTimbrature();
+            riga.setNumRiga(n);
+            riga.setDateValid(oggi);
+            riga.setGiorno(String.format("%02d", n));
+            riga.setModOrario(dovuto.get(oggi) == null ? null : dovuto.get(oggi).getCodModello());
+            riga.setFlgFestivo(festivi.stream().anyMatch(f -> !f.before(oggi) && f.before(domani.getTime())));
+            int entrate = 0;
+            int uscite = 0;
+            for (it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav t : timbrature) {
+                if (t.getDtaTimbratura().before(oggi) || !t.getDtaTimbratura().before(domani.getTime())) {
+                    continue;
+                }
+                if ("E".equals(t.getCodEu()) && entrate < 2) {
+                    if (entrate++ == 0) {
+                        riga.setTimbrLav_e1(t);
+                        riga.setEntrata1(ora.format(t.getDtaTimbratura()));
+                    } else {
+                        riga.setTimbrLav_e2(t);
+                        riga.setEntrata2(ora.format(t.getDtaTimbratura()));
+                    }
+                } else if ("U".equals(t.getCodEu()) && uscite < 2) {
+                    if (uscite++ == 0) {
+                        riga.setTimbrLav_u1(t);
+                        riga.setUscita1(ora.format(t.getDtaTimbratura()));
+                    } else {
+                        riga.setTimbrLav_u2(t);
+                        riga.setUscita2(ora.format(t.getDtaTimbratura()));
+                    }
+                }
+            }
+            StringBuilder codici = new StringBuilder();
+            Double[] quantita = new Double[6];
+            for (KrnDACEvegiustif e : eventi) {
+                if (e.getDtaGiustif() == null || e.getDtaGiustif().before(oggi) || !e.getDtaGiustif().before(domani.getTime())) {
+                    continue;
+                }
+                codici.append(codici.length() == 0 ? "" : " ").append(e.getGiustif().getCodGiustif());
+                for (int c = 0; c < colonne.size(); c++) {
+                    if (colonne.get(c).getGiustif() != null && colonne.get(c).getGiustif().getPkid().equals(e.getGiustif().getPkid())) {
+                        quantita[c] = (quantita[c] == null ? 0 : quantita[c]) + (e.getQtaGiustif() == null ? 0 : e.getQtaGiustif());
+                    }
+                }
+            }
+            riga.setCol7(codici.length() == 0 ? null : codici.toString());
+            riga.setCol8(quantita[0]);
+            riga.setCol9(quantita[1]);
+            riga.setCol10(quantita[2]);
+            riga.setCol11(quantita[3]);
+            riga.setCol12(quantita[4]);
+            riga.setCol13(quantita[5]);
+            String stati = cartellino.getDesStatogg();
+            if (gestConsGg && stati != null && stati.length() >= n) {
+                riga.setConsGg(Character.digit(stati.charAt(n - 1), 10));
+            }
+            righe.add(riga);
+        }
+        return righe;
+    }
 }

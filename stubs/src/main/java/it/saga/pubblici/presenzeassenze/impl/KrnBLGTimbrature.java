@@ -91,4 +91,11 @@ public class KrnBLGTimbrature extends CdtBLGGenericDBOperation {
             hql.append(" and not ").append(condizione);
         }
     }
+
+    /** Whether the entity lets a clocking be moved to the day before or after (its setting KRNTIMBAVIND, "1"). */
+    public boolean isTimbrAvantiIndietro(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACInfo> info = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class)
+                .leggiInfo(session, idEnte, "KRNTIMBAVIND");
+        return !info.isEmpty() && "1".equals(info.get(0).getCodValinfo());
+    }
 }
