@@ -5,6 +5,7 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.impl.GpxBLGContoAnn;
 import it.saga.pubblici.personale.impl.GpxBLGCurriculum;
+import it.saga.pubblici.personale.impl.GpxBLGDotorgan;
 import it.saga.pubblici.personale.impl.GpxBLGFascicolo;
 import it.saga.pubblici.personale.impl.GpxBLGMetaCurr;
 import it.saga.pubblici.personale.impl.GpxBLGPersonale;
@@ -34,6 +35,10 @@ public final class GpxUtils {
 
     public static GpxBLGContoAnn getBLGContoAnn() throws SagaException {
         return CdtBeanBuilder.getBlg(GpxBLGContoAnn.class);
+    }
+
+    public static GpxBLGDotorgan getBLGDotorgan() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGDotorgan.class);
     }
 
     /** Now. */

@@ -1,0 +1,13 @@
+/* Stand-in for the backend library it.saga.*: the personnel's constants that the part reads. */
+package it.saga.pubblici.personale.utils;
+
+public final class GpxCostanti {
+
+    /** The pkid of the staffing's element "category", which has no kind of meta value. */
+    public static final Long DOTORGAN_PKIDCAT = -1L;
+    /** The pkid of the staffing's element "place in the structure", which has no kind of meta value. */
+    public static final Long DOTORGAN_PKIDCOLLSTRU = -2L;
+
+    private GpxCostanti() {
+    }
+}
