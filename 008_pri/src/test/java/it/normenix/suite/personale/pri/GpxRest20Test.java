@@ -504,4 +504,12 @@ class GpxRest20Test {
         assertEquals(204, client.call("GET", "tracevass/getDetailList/" + t, null).statusCode());
         assertEquals(204, client.call("GET", "tracevass/getList", null).statusCode());
     }
+
+    /** The mass update of the presumed IRPEF taxable amounts is the payroll engine's, which answers that it is not held. */
+    @Test
+    void massUpdateOfPresumedTaxableIsThePayrollEngines() throws Exception {
+        var answer = client.call("POST", "updImpIrpefDatiFisc/aggiorna", "{\"anno\":2024,\"idEnteaz\":" + ente("IRP20").getPkid() + ",\"aggAnnoPrec\":true,\"perc\":2.5}");
+        assertEquals(500, answer.statusCode());
+        assertTrue(answer.body().contains("payroll engine"));
+    }
 }
