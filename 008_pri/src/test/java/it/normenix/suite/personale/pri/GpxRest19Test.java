@@ -588,4 +588,12 @@ class GpxRest19Test {
         assertEquals("FORM", client.ok("GET", "motivoMissione/getMotivoDefaultByEnte/" + ente, null).get("codMotivo").asText());
         assertEquals("SERV", client.ok("GET", "motivoMissione/getMotivoDefaultByEnte/" + altro, null).get("codMotivo").asText());
     }
+
+    /** The file of the events to cancel is stored in the repository, and its reading is the engine's, which answers that it is not held. */
+    @Test
+    void fileOfEventsToCancelIsStoredAndItsReadingIsTheEngines() throws Exception {
+        var answer = client.call("POST", "impfileann/importFileAnn", "{\"files\":{\"crud\":0,\"documentName\":\"ann.txt\",\"content\":\"MDAxOzIwMjQ=\"}}");
+        assertEquals(500, answer.statusCode());
+        assertTrue(answer.body().contains("events to cancel"));
+    }
 }

@@ -14,4 +14,9 @@ public class GpxBLGEvass extends CdtBLGGenericDBOperation {
     public int importFileCertificatiInps(AutCFGUserSession session, Long idDocumento, Long idEnte, Date dtaIniCompute) throws SagaException, RemoteException {
         throw new SagaException("the import of the INPS sickness certificates into the events is done by the backend's engine, which this stand-in does not hold");
     }
+
+    /** Reading the events to cancel from the document and cancelling them is the same engine's work: it says so instead of answering. */
+    public int[] importFileEveDaAnnullare(AutCFGUserSession session, Long idDocumento) throws SagaException, RemoteException {
+        throw new SagaException("the import of the events to cancel from a file is done by the backend's engine, which this stand-in does not hold");
+    }
 }
