@@ -596,4 +596,12 @@ class GpxRest19Test {
         assertEquals(500, answer.statusCode());
         assertTrue(answer.body().contains("events to cancel"));
     }
+
+    /** The guide of the layout of the 770 sections' file is the engine's, which answers that it is not held. */
+    @Test
+    void guideOfThe770ImportIsTheEngines() throws Exception {
+        var answer = client.call("POST", "imp770/creaFileGuida", "{\"flgQuadroSF\":true,\"quadroSF\":\"SF\",\"lstFlgDes\":[\"SF\"],\"tipoSep\":\"P\"}");
+        assertEquals(500, answer.statusCode());
+        assertTrue(answer.body().contains("770 sections"));
+    }
 }
