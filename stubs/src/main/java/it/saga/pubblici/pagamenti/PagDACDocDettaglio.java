@@ -107,4 +107,12 @@ public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
     public void setFlgSanzRid(Boolean flgSanzRid) {
         this.flgSanzRid = flgSanzRid;
     }
+
+    /** The pkid of the document, read from the same column as the relation. */
+    @javax.persistence.Column(name = "docTestata_pkid", insertable = false, updatable = false)
+    private Long idDocTestata;
+
+    public Long getIdDocTestata() {
+        return idDocTestata;
+    }
 }

@@ -215,4 +215,24 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
     public void setDistinta(PagDACDistinte distinta) {
         this.distinta = distinta;
     }
+
+    /** Annulled; fictitious (made to balance, not money received). */
+    private Boolean flgAnnullato = Boolean.FALSE;
+    private Boolean flgFittizio = Boolean.FALSE;
+
+    public Boolean getFlgAnnullato() {
+        return flgAnnullato;
+    }
+
+    public void setFlgAnnullato(Boolean flgAnnullato) {
+        this.flgAnnullato = flgAnnullato;
+    }
+
+    public Boolean getFlgFittizio() {
+        return flgFittizio;
+    }
+
+    public void setFlgFittizio(Boolean flgFittizio) {
+        this.flgFittizio = flgFittizio;
+    }
 }

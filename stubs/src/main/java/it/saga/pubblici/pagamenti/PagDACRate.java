@@ -188,4 +188,16 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     public void setQuotaEsente(Double quotaEsente) {
         this.quotaEsente = quotaEsente;
     }
+
+    /** When the instalment was published on pagoPA (with its IUV). */
+    @javax.persistence.Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    private java.util.Date pagoPaDataPubblicazione;
+
+    public java.util.Date getPagoPaDataPubblicazione() {
+        return pagoPaDataPubblicazione;
+    }
+
+    public void setPagoPaDataPubblicazione(java.util.Date pagoPaDataPubblicazione) {
+        this.pagoPaDataPubblicazione = pagoPaDataPubblicazione;
+    }
 }

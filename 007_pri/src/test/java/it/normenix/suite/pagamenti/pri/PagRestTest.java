@@ -14,6 +14,7 @@ import it.saga.pubblici.pagamenti.PagDACContoDeposito;
 import it.saga.pubblici.pagamenti.PagDACParametriMAV;
 import it.saga.pubblici.pagamenti.PagDACParametriRID;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACEmailView;
 import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
 import it.saga.pubblici.pagamenti.PagDACConcRuoli;
 import it.saga.pubblici.pagamenti.PagDACConcVociRuolo;
@@ -1348,5 +1349,53 @@ class PagRestTest {
         assertEquals("Comune", config.get("header").asText());
         assertTrue(config.get("flgStampaDettagliDocOri").asBoolean());
         assertFalse(ok("POST", "solleciti/config-stampa", "{\"appPrefix\":\"slp\",\"tipoSollecito\":1}").get("flgStampaDettagliDocOri").asBoolean());
+    }
+
+    /** A reminder of application slf of the subject, on an open accounting position, whose document has a line of that tax year. */
+    private static PagDACSolleciti sollecitoDellAnno(An1DACAnagrafeUnica soggetto, int anno) throws Exception {
+        PagDACSolleciti sollecito = sollecito("slf", 1, 50, soggetto);
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(soggetto);
+        sollecito.setPosizioneContabile(stored(posizione));
+        sollecito = stored(sollecito);
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(sollecito.getDocumentoSollecito());
+        riga.setAnnoImposta(anno);
+        stored(riga);
+        return sollecito;
+    }
+
+    @Test
+    void sollecitiFilteredByTaxYearCertifiedMailAndLatePayment() throws Exception {
+        An1DACAnagrafeUnica soggetto = stored(new An1DACAnagrafeUnica());
+        PagDACSolleciti vecchio = sollecitoDellAnno(soggetto, 2021);
+        sollecitoDellAnno(stored(new An1DACAnagrafeUnica()), 2023);
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"annoImpostaDa\":2022}").get("value").asInt());
+        assertEquals(1, ok("POST", "solleciti/badgeSoggetto", "{\"pkid\":" + soggetto.getPkid()
+                + ",\"additionalsParams\":{\"appPrefix\":\"slf\",\"daAnno\":2020,\"adAnno\":2021}}").get("value").asInt());
+
+        An1DACEmailView pec = new An1DACEmailView();
+        pec.setAnagrafica(soggetto);
+        pec.setPosContabile(vecchio.getPosizioneContabile());
+        pec.setFlgPec(true);
+        stored(pec);
+        JsonNode conPec = ok("POST", "solleciti/search", "{\"appPrefix\":\"slf\",\"tipoEmail\":2,\"skip\":0,\"take\":10,\"selectedColumns\":[]}");
+        assertEquals(1, conPec.size());
+        assertEquals(vecchio.getPkid(), conPec.get(0).get("pkid").asLong());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"tipoEmail\":3}").get("value").asInt(), "the other has no address at all");
+        assertEquals(0, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"tipoEmail\":5}").get("value").asInt(), "a certified address is no plain one");
+
+        PagDACRate rata = CdtBeanBuilder.getBlg(PagBLG.class).<PagDACRate>readCollection(null, "select r from PagDACRate r where r.opzionePag.docTestata.pkid = ?",
+                vecchio.getDocumentoSollecito().getPkid()).getFirstDAC();
+        rata.setDataScadenza(java.sql.Timestamp.valueOf("2024-03-31 00:00:00"));
+        PagDACPagamentiRate tardivo = new PagDACPagamentiRate();
+        tardivo.setDocTestata(vecchio.getDocumentoSollecito());
+        tardivo.setRata(stored(rata));
+        tardivo.setPagamento(stored(new PagDACPagamenti()));
+        tardivo.setData(java.sql.Timestamp.valueOf("2024-04-15 00:00:00"));
+        tardivo.setImporto(20.0);
+        stored(tardivo);
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"pagamentoTardivo\":true}").get("value").asInt());
+        assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"pagamentoTardivo\":false}").get("value").asInt());
     }
 }
