@@ -38,15 +38,19 @@ import it.saga.pubblici.personale.dac.GpxDACCurecosetdip;
 import it.saga.pubblici.personale.dac.GpxDACDasm;
 import it.saga.pubblici.personale.dac.GpxDACDasmanag;
 import it.saga.pubblici.personale.dac.GpxDACDasmretr;
+import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACValasf;
 import it.saga.pubblici.personale.dac.GpxDACValuta;
 import it.saga.pubblici.personale.dac.GpxDACVercatasf;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxced;
 import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGEnte;
@@ -778,5 +782,101 @@ class GpxRest18Test {
         assertEquals(primo, client.ok("POST", "cfdocetutor/getList", "{\"anagUnica\":{\"pkid\":" + anna + "},\"enteErog\":{\"pkid\":" + erog + "}}").get(0).get("pkid").asLong());
         assertEquals(0, client.ok("POST", "cfdocetutor/getList", "{\"anagUnica\":{\"pkid\":" + luca + "},\"enteErog\":{\"pkid\":" + erog + "}}").size());
         assertTrue(client.ok("POST", "cfdocetutor/getList", "{}").size() >= 2);
+    }
+
+    /**
+     * A staffing is saved with its elements in their order (the category with no kind of meta value), listed by entity,
+     * its elements read back with the category's pkid -1, offered the kinds shown in the form with the two fixed ones, and
+     * deleted with its elements.
+     */
+    @Test
+    void aStaffingIsSavedWithItsElementsListedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("DOT18");
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("PROFILO18");
+        tipo.setDesTpmeta("Dprofilo");
+        tipo.setCodTrattvt("VT");
+        tipo.setFlgFreeval(false);
+        tipo = stored(tipo);
+        String elementi = "[{\"tpmeta\":{\"pkid\":" + tipo.getPkid() + "}},{\"tpmeta\":{\"pkid\":-1}}]";
+        JsonNode saved = client.ok("POST", "dotazioneOrganica/sav",
+                "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codDotorgan\":\"D1\",\"desDotorgan\":\"Pianta\",\"lstElementi\":" + elementi + "}");
+        long pkid = saved.get("pkid").asLong();
+        assertTrue(saved.get("lstElementi").isNull());
+        assertEquals("D1", client.ok("GET", "dotazioneOrganica/list/" + ente.getPkid(), null).get(0).get("codDotorgan").asText());
+        JsonNode letti = client.ok("GET", "dotazioneOrganica/caricaElementi/" + pkid, null);
+        assertEquals(2, letti.size());
+        assertEquals(tipo.getPkid().longValue(), letti.get(0).get("tpmeta").get("pkid").asLong());
+        assertEquals("Dprofilo", letti.get(0).get("descrizione").asText());
+        assertEquals(-1, letti.get(1).get("tpmeta").get("pkid").asInt());
+        assertEquals("CAT", letti.get(1).get("codElem").asText());
+        assertEquals(1, letti.get(1).get("qtaOrdine").asInt());
+        assertEquals("[-1, -2, " + tipo.getPkid() + "]", client.ok("GET", "dotazioneOrganica/tpmeta", null).findValuesAsText("pkid").toString());
+        client.ok("POST", "dotazioneOrganica/del", "{\"pkid\":" + pkid + "}");
+        assertEquals(0, client.ok("GET", "dotazioneOrganica/list/" + ente.getPkid(), null).size());
+        assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select e from GpxDACDotorgelem e where e.dotorgan.pkid = ?", new Object[] { pkid }).intValue());
+        assertTrue(client.call("GET", "dotazioneOrganica/caricaElementi/" + pkid, null).statusCode() >= 400);
+    }
+
+    /** A staffing whose elements repeat a kind, or whose elements are all deleted, is not saved and says why. */
+    @ParameterizedTest
+    @CsvSource({ "'[{\"tpmeta\":{\"pkid\":-2}},{\"tpmeta\":{\"pkid\":-2}}]',msgElementiDuplicati", "'[{\"crud\":3,\"tpmeta\":{\"pkid\":-2}}]',msgElementiMancanti" })
+    void aStaffingWithRepeatedOrNoElementsIsNotSaved(String elementi, String messaggio) throws Exception {
+        GpxDACEnteaz ente = ente("DOTKO" + messaggio.length());
+        JsonNode refused = client.ok("POST", "dotazioneOrganica/sav", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codDotorgan\":\"K\",\"lstElementi\":" + elementi + "}");
+        assertTrue(refused.get("pkid").isNull());
+        assertTrue(refused.get("messages").toString().contains(messaggio));
+        assertEquals(0, client.ok("GET", "dotazioneOrganica/list/" + ente.getPkid(), null).size());
+    }
+
+    /**
+     * The shares of a pay slip's pay items in its contributions are read by contribution (with its kind, by number of pay
+     * item, a share with no pay item first) and by pay item (by contribution's start).
+     */
+    @Test
+    void theSharesOfPayItemsInContributionsAreReadByContributionAndByPayItem() throws Exception {
+        GpxDACSocced inps = socced("D", "01/01/2024");
+        GpxDACSocced inail = socced("E", "01/02/2024");
+        GpxDACVoxced stipendio = voxced(2);
+        GpxDACVoxced indennita = voxced(1);
+        long[] quote = { detsocced(inps, stipendio, 100), detsocced(inps, indennita, 20), detsocced(inps, null, 5), detsocced(inail, stipendio, 7) };
+        JsonNode perContributo = client.ok("GET", "dettvoxceddetxsocCed/riempiGrigliaDettVoxCedDetXSocCed/" + inps.getPkid(), null);
+        assertEquals("[" + quote[2] + ", " + quote[1] + ", " + quote[0] + "]", ids(perContributo));
+        assertEquals("D", perContributo.get(0).get("tipoSociale").asText());
+        assertEquals(20, perContributo.get(1).get("impTrattenuta").asInt());
+        JsonNode perVoce = client.ok("GET", "dettsocceddetxvox/riempiGrigliaDettSocCedDetXVox/" + stipendio.getPkid(), null);
+        assertEquals("[" + quote[0] + ", " + quote[3] + "]", ids(perVoce));
+        assertEquals(inail.getPkid().longValue(), perVoce.get(1).get("socced").get("pkid").asLong());
+    }
+
+    private static String ids(JsonNode rows) {
+        StringBuilder ids = new StringBuilder();
+        for (JsonNode row : rows) {
+            ids.append(ids.length() == 0 ? "[" : ", ").append(row.get("pkid").asLong());
+        }
+        return ids.append("]").toString();
+    }
+
+    private static GpxDACSocced socced(String tipo, String inizio) throws Exception {
+        GpxDACSocced socced = new GpxDACSocced();
+        socced.setCodTiposociale(tipo);
+        socced.setDtaInizio(CmnDateUtil.stringToDate(inizio));
+        return stored(socced);
+    }
+
+    private static GpxDACVoxced voxced(int numVoce) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(numVoce);
+        GpxDACVoxced voxced = new GpxDACVoxced();
+        voxced.setVoce(stored(voce));
+        return stored(voxced);
+    }
+
+    private static long detsocced(GpxDACSocced socced, GpxDACVoxced voxced, double trattenuta) throws Exception {
+        GpxDACDetsocced quota = new GpxDACDetsocced();
+        quota.setSocced(socced);
+        quota.setVoxced(voxced);
+        quota.setImpTrattenuta(trattenuta);
+        return stored(quota).getPkid();
     }
 }

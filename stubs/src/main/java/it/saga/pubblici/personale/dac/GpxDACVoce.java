@@ -15,6 +15,16 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     private String codAssegnaz;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpgrpvoxpers tpgrpvoxpers;
+    /** The number of the pay item, by which the payroll's grids sort. */
+    private Integer numVoce;
+
+    public Integer getNumVoce() {
+        return numVoce;
+    }
+
+    public void setNumVoce(Integer numVoce) {
+        this.numVoce = numVoce;
+    }
 
     public String getCodVoce() {
         return codVoce;
