@@ -34,31 +34,17 @@ public class KrnBLGEveGiustif extends CdtBLGGenericDBOperation {
                 + " join fetch p.anagUnica au join fetch e.giustif g where 1 = 1");
         List<Object> args = new ArrayList<>();
         if (params.getDtaDa() != null || params.getDtaA() != null) {
-            filtro(hql, args, "e.dtaGiustif >= ?", params.getDtaDa());
-            filtro(hql, args, "e.dtaGiustif <= ?", params.getDtaA());
+            KrnBLGTabBase.filtro(hql, args, "e.dtaGiustif >= ?", params.getDtaDa());
+            KrnBLGTabBase.filtro(hql, args, "e.dtaGiustif <= ?", params.getDtaA());
         } else if (params.getLstPeriodi() != null && !params.getLstPeriodi().isEmpty()) {
-            StringBuilder periodi = new StringBuilder();
-            for (Object periodo : params.getLstPeriodi()) {
-                String testo = periodo.toString().trim();
-                periodi.append(periodi.length() == 0 ? "" : " or ").append("(c.qtaMese = ? and c.qtaAnno = ?)");
-                args.add(Integer.valueOf(testo.substring(0, testo.lastIndexOf(' ')).trim()));
-                args.add(Integer.valueOf(testo.substring(testo.lastIndexOf(' ') + 1)));
-            }
-            hql.append(" and (").append(periodi).append(")");
+            KrnBLGTabBase.periodi(hql, args, "c", params.getLstPeriodi());
         }
-        filtro(hql, args, "au.pkid = ?", params.getIdAnagUnica());
-        filtro(hql, args, "rl.numMatricola = ?", params.getNumMatricola());
-        filtro(hql, args, "upper(au.nome) like ?", params.getNome() == null ? null : params.getNome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.cognome) like ?", params.getCognome() == null ? null : params.getCognome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.codiceFiscale) = ?", params.getCodFiscale() == null ? null : params.getCodFiscale().toUpperCase());
-        filtro(hql, args, "p.enteaz.pkid = ?", params.getIdEnte());
-        elenco(hql, args, "rl.tprlav.codTiporl", params.getLstCodTiporl());
-        elenco(hql, args, "g.pkid", params.getLstGiustif());
-        elenco(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.pkid", params.getLstValgrgiust());
-        if (params.getLstValgrgiust() != null && !params.getLstValgrgiust().isEmpty()) {
-            hql.append(")");
-        }
-        filtro(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.tpgrgiust.pkid = ?)", params.getIdTpgrgiust());
+        KrnBLGTabBase.persona(hql, args, params.getIdAnagUnica(), params.getNumMatricola(), params.getNome(), params.getCognome(), params.getCodFiscale(),
+                params.getIdEnte());
+        KrnBLGTabBase.elenco(hql, args, "rl.tprlav.codTiporl in (", params.getLstCodTiporl(), ")");
+        KrnBLGTabBase.elenco(hql, args, "g.pkid in (", params.getLstGiustif(), ")");
+        KrnBLGTabBase.elenco(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.pkid in (", params.getLstValgrgiust(), "))");
+        KrnBLGTabBase.filtro(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.tpgrgiust.pkid = ?)", params.getIdTpgrgiust());
         if (!Boolean.TRUE.equals(params.getFlgQtazero())) {
             hql.append(" and coalesce(e.qtaGiustif, 0) <> 0");
         }
@@ -75,28 +61,6 @@ public class KrnBLGEveGiustif extends CdtBLGGenericDBOperation {
         }
         hql.append(" order by ").append(ordine.length() == 0 ? "au.nominativo, e.dtaGiustif, e.dtaOrainizio" : ordine);
         List<KrnDACEvegiustif> righe = this.<KrnDACEvegiustif>readCollection(session, hql.toString(), args.toArray()).getList();
-        if (paginazione == null || paginazione.getSkip() == null || paginazione.getTake() == null) {
-            return righe;
-        }
-        int da = Math.min(paginazione.getSkip(), righe.size());
-        return new ArrayList<>(righe.subList(da, Math.min(da + paginazione.getTake(), righe.size())));
-    }
-
-    private static void filtro(StringBuilder hql, List<Object> args, String condizione, Object valore) {
-        if (valore != null) {
-            hql.append(" and ").append(condizione);
-            args.add(valore);
-        }
-    }
-
-    private static void elenco(StringBuilder hql, List<Object> args, String campo, List<?> valori) {
-        if (valori != null && !valori.isEmpty()) {
-            hql.append(" and ").append(campo).append(" in (");
-            for (int i = 0; i < valori.size(); i++) {
-                hql.append(i == 0 ? "?" : ", ?");
-                args.add(valori.get(i));
-            }
-            hql.append(")");
-        }
+        return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
     }
 }

@@ -35,28 +35,17 @@ public class KrnBLGPrestazioni extends CdtBLGGenericDBOperation {
                 + " join fetch rl.persona p join fetch p.anagUnica au join fetch s.giustif g where 1 = 1");
         List<Object> args = new ArrayList<>();
         if (giorno && (params.getDtaDa() != null || params.getDtaA() != null)) {
-            filtro(hql, args, "s.dtaValidita >= ?", params.getDtaDa());
-            filtro(hql, args, "s.dtaValidita <= ?", params.getDtaA());
+            KrnBLGTabBase.filtro(hql, args, "s.dtaValidita >= ?", params.getDtaDa());
+            KrnBLGTabBase.filtro(hql, args, "s.dtaValidita <= ?", params.getDtaA());
         } else if (params.getLstPeriodi() != null && !params.getLstPeriodi().isEmpty()) {
-            StringBuilder periodi = new StringBuilder();
-            for (Object periodo : params.getLstPeriodi()) {
-                String testo = periodo.toString().trim();
-                periodi.append(periodi.length() == 0 ? "" : " or ").append("(c.qtaMese = ? and c.qtaAnno = ?)");
-                args.add(Integer.valueOf(testo.substring(0, testo.lastIndexOf(' ')).trim()));
-                args.add(Integer.valueOf(testo.substring(testo.lastIndexOf(' ') + 1)));
-            }
-            hql.append(" and (").append(periodi).append(")");
+            KrnBLGTabBase.periodi(hql, args, "c", params.getLstPeriodi());
         }
-        filtro(hql, args, "au.pkid = ?", params.getIdAnagUnica());
-        filtro(hql, args, "rl.numMatricola = ?", params.getNumMatricola());
-        filtro(hql, args, "upper(au.nome) like ?", params.getNome() == null ? null : params.getNome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.cognome) like ?", params.getCognome() == null ? null : params.getCognome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.codiceFiscale) = ?", params.getCodFiscale() == null ? null : params.getCodFiscale().toUpperCase());
-        filtro(hql, args, "p.enteaz.pkid = ?", params.getIdEnte());
-        elenco(hql, args, "rl.tprlav.codTiporl in (", params.getLstTpRapLav(), ")");
-        elenco(hql, args, "g.pkid in (", params.getLstGiustif(), ")");
-        elenco(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.pkid in (", params.getLstValgrgiust(), "))");
-        filtro(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.tpgrgiust.pkid = ?)", params.getIdTpgrgiust());
+        KrnBLGTabBase.persona(hql, args, params.getIdAnagUnica(), params.getNumMatricola(), params.getNome(), params.getCognome(), params.getCodFiscale(),
+                params.getIdEnte());
+        KrnBLGTabBase.elenco(hql, args, "rl.tprlav.codTiporl in (", params.getLstTpRapLav(), ")");
+        KrnBLGTabBase.elenco(hql, args, "g.pkid in (", params.getLstGiustif(), ")");
+        KrnBLGTabBase.elenco(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.pkid in (", params.getLstValgrgiust(), "))");
+        KrnBLGTabBase.filtro(hql, args, "g.pkid in (select v.giustif.pkid from GpxDACValgrgiust v where v.tpgrgiust.pkid = ?)", params.getIdTpgrgiust());
         if (Boolean.TRUE.equals(params.getFlgCalcDivConf())) {
             hql.append(" and coalesce(s.qtaCalc, 0) <> coalesce(s.qtaConf, 0)");
         }
@@ -73,28 +62,6 @@ public class KrnBLGPrestazioni extends CdtBLGGenericDBOperation {
         }
         hql.append(" order by ").append(ordine.length() == 0 ? "au.nominativo, c.qtaAnno, c.qtaMese, s.pkid" : ordine);
         List<Object> righe = readCollection(session, hql.toString(), args.toArray()).getList();
-        if (paginazione == null || paginazione.getSkip() == null || paginazione.getTake() == null) {
-            return righe;
-        }
-        int da = Math.min(paginazione.getSkip(), righe.size());
-        return new ArrayList<>(righe.subList(da, Math.min(da + paginazione.getTake(), righe.size())));
-    }
-
-    private static void filtro(StringBuilder hql, List<Object> args, String condizione, Object valore) {
-        if (valore != null) {
-            hql.append(" and ").append(condizione);
-            args.add(valore);
-        }
-    }
-
-    private static void elenco(StringBuilder hql, List<Object> args, String inizio, List<?> valori, String fine) {
-        if (valori != null && !valori.isEmpty()) {
-            hql.append(" and ").append(inizio);
-            for (int i = 0; i < valori.size(); i++) {
-                hql.append(i == 0 ? "?" : ", ?");
-                args.add(valori.get(i));
-            }
-            hql.append(fine);
-        }
+        return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
     }
 }

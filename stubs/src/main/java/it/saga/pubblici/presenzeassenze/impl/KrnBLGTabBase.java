@@ -183,4 +183,55 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
     public it.saga.pubblici.personale.dac.GpxDACTpmeta leggiCodInfoUltCart(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
         return leggiCodInfoRiep(session, idEnte, "KRNINFOULTCART");
     }
+
+    /** Adds "and condition" with its value to a query being built, when the value is given. */
+    static void filtro(StringBuilder hql, List<Object> args, String condizione, Object valore) {
+        if (valore != null) {
+            hql.append(" and ").append(condizione);
+            args.add(valore);
+        }
+    }
+
+    /** Adds "and start ?, ?, ... end" with the values to a query being built, when there are values. */
+    static void elenco(StringBuilder hql, List<Object> args, String inizio, List<?> valori, String fine) {
+        if (valori != null && !valori.isEmpty()) {
+            hql.append(" and ").append(inizio);
+            for (int i = 0; i < valori.size(); i++) {
+                hql.append(i == 0 ? "?" : ", ?");
+                args.add(valori.get(i));
+            }
+            hql.append(fine);
+        }
+    }
+
+    /** Adds the cards' months of the periods ("month year") as "and ((c.qtaMese = ? and c.qtaAnno = ?) or ...)", the card's alias given. */
+    static void periodi(StringBuilder hql, List<Object> args, String cartellino, List<?> periodi) {
+        StringBuilder mesi = new StringBuilder();
+        for (Object periodo : periodi) {
+            String testo = periodo.toString().trim();
+            mesi.append(mesi.length() == 0 ? "" : " or ").append("(").append(cartellino).append(".qtaMese = ? and ").append(cartellino).append(".qtaAnno = ?)");
+            args.add(Integer.valueOf(testo.substring(0, testo.lastIndexOf(' ')).trim()));
+            args.add(Integer.valueOf(testo.substring(testo.lastIndexOf(' ') + 1)));
+        }
+        hql.append(" and (").append(mesi).append(")");
+    }
+
+    /** Adds the filters on the person (aliases au: registry entry, rl: relationship, p: person) that are given. */
+    static void persona(StringBuilder hql, List<Object> args, Long idAnagUnica, Integer numMatricola, String nome, String cognome, String codFiscale, Long idEnte) {
+        filtro(hql, args, "au.pkid = ?", idAnagUnica);
+        filtro(hql, args, "rl.numMatricola = ?", numMatricola);
+        filtro(hql, args, "upper(au.nome) like ?", nome == null ? null : nome.toUpperCase() + "%");
+        filtro(hql, args, "upper(au.cognome) like ?", cognome == null ? null : cognome.toUpperCase() + "%");
+        filtro(hql, args, "upper(au.codiceFiscale) = ?", codFiscale == null ? null : codFiscale.toUpperCase());
+        filtro(hql, args, "p.enteaz.pkid = ?", idEnte);
+    }
+
+    /** The page of the rows (skip, take); all of them when either is missing. */
+    static <T> List<T> pagina(List<T> righe, Integer skip, Integer take) {
+        if (skip == null || take == null) {
+            return righe;
+        }
+        int da = Math.min(skip, righe.size());
+        return new ArrayList<>(righe.subList(da, Math.min(da + take, righe.size())));
+    }
 }

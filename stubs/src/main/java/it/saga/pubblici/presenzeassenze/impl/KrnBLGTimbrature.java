@@ -26,29 +26,18 @@ public class KrnBLGTimbrature extends CdtBLGGenericDBOperation {
         StringBuilder hql = new StringBuilder("select t from KrnDACTimbrlav t join fetch t.cartellino c join fetch c.raplav rl join fetch rl.persona p"
                 + " join fetch p.anagUnica au left join fetch t.cautimbra left join fetch t.orolobadge ob left join fetch t.errore er where 1 = 1");
         List<Object> args = new ArrayList<>();
-        filtro(hql, args, "t.dtaTimbratura >= ?", params.getDtaInizio());
-        filtro(hql, args, "t.dtaTimbratura <= ?", params.getDtaFine());
+        KrnBLGTabBase.filtro(hql, args, "t.dtaTimbratura >= ?", params.getDtaInizio());
+        KrnBLGTabBase.filtro(hql, args, "t.dtaTimbratura <= ?", params.getDtaFine());
         if (params.getDtaInizio() == null && params.getLstPeriodi() != null && !params.getLstPeriodi().isEmpty()) {
-            StringBuilder periodi = new StringBuilder();
-            for (Object periodo : params.getLstPeriodi()) {
-                String testo = periodo.toString().trim();
-                periodi.append(periodi.length() == 0 ? "" : " or ").append("(c.qtaMese = ? and c.qtaAnno = ?)");
-                args.add(Integer.valueOf(testo.substring(0, testo.lastIndexOf(' ')).trim()));
-                args.add(Integer.valueOf(testo.substring(testo.lastIndexOf(' ') + 1)));
-            }
-            hql.append(" and (").append(periodi).append(")");
+            KrnBLGTabBase.periodi(hql, args, "c", params.getLstPeriodi());
         }
-        filtro(hql, args, "au.pkid = ?", params.getIdAnagUnica());
-        filtro(hql, args, "rl.numMatricola = ?", params.getNumMatricola());
-        filtro(hql, args, "upper(au.nome) like ?", params.getNome() == null ? null : params.getNome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.cognome) like ?", params.getCognome() == null ? null : params.getCognome().toUpperCase() + "%");
-        filtro(hql, args, "upper(au.codiceFiscale) = ?", params.getCodFiscale() == null ? null : params.getCodFiscale().toUpperCase());
-        filtro(hql, args, "p.enteaz.pkid = ?", params.getIdEnte());
-        elenco(hql, args, "ob.orologio.pkid", params.getLstOrologio());
-        elenco(hql, args, "ob.tpmisura.pkid", params.getLstTpmisura());
-        elenco(hql, args, "ob.clsbadge.pkid", params.getLstClsbadge());
-        elenco(hql, args, "t.cautimbra.pkid", params.getLstCautimbra());
-        filtro(hql, args, "t.flgInsautomatico = ?", params.getFlgInsautomatico());
+        KrnBLGTabBase.persona(hql, args, params.getIdAnagUnica(), params.getNumMatricola(), params.getNome(), params.getCognome(), params.getCodFiscale(),
+                params.getIdEnte());
+        KrnBLGTabBase.elenco(hql, args, "ob.orologio.pkid in (", params.getLstOrologio(), ")");
+        KrnBLGTabBase.elenco(hql, args, "ob.tpmisura.pkid in (", params.getLstTpmisura(), ")");
+        KrnBLGTabBase.elenco(hql, args, "ob.clsbadge.pkid in (", params.getLstClsbadge(), ")");
+        KrnBLGTabBase.elenco(hql, args, "t.cautimbra.pkid in (", params.getLstCautimbra(), ")");
+        KrnBLGTabBase.filtro(hql, args, "t.flgInsautomatico = ?", params.getFlgInsautomatico());
         inNotin(hql, params.getInNotinModificaOra(), "(t.dtaTimborig is not null and t.dtaTimborig <> t.dtaTimbratura)");
         inNotin(hql, params.getInNotinModificaEu(), "(t.codEuorig is not null and t.codEuorig <> t.codEu)");
         inNotin(hql, params.getInNotinModificaCausale(), "(t.cautimbraorig is not null and (t.cautimbra is null or t.cautimbraorig.pkid <> t.cautimbra.pkid))");
@@ -59,29 +48,7 @@ public class KrnBLGTimbrature extends CdtBLGGenericDBOperation {
         inNotin(hql, params.getInNotinCausali(), "t.cautimbra is not null");
         hql.append(" order by au.nominativo, t.dtaTimbratura, t.qtaOrder");
         List<KrnDACTimbrlav> righe = this.<KrnDACTimbrlav>readCollection(session, hql.toString(), args.toArray()).getList();
-        if (!paginata || skip == null || take == null) {
-            return righe;
-        }
-        int da = Math.min(skip, righe.size());
-        return new ArrayList<>(righe.subList(da, Math.min(da + take, righe.size())));
-    }
-
-    private static void filtro(StringBuilder hql, List<Object> args, String condizione, Object valore) {
-        if (valore != null) {
-            hql.append(" and ").append(condizione);
-            args.add(valore);
-        }
-    }
-
-    private static void elenco(StringBuilder hql, List<Object> args, String campo, List<?> valori) {
-        if (valori != null && !valori.isEmpty()) {
-            hql.append(" and ").append(campo).append(" in (");
-            for (int i = 0; i < valori.size(); i++) {
-                hql.append(i == 0 ? "?" : ", ?");
-                args.add(valori.get(i));
-            }
-            hql.append(")");
-        }
+        return paginata ? KrnBLGTabBase.pagina(righe, skip, take) : righe;
     }
 
     private static void inNotin(StringBuilder hql, String inNotin, String condizione) {
