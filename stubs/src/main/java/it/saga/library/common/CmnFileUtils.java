@@ -44,6 +44,11 @@ public final class CmnFileUtils {
         java.nio.file.Files.write(file.toPath(), content);
     }
 
+    /** The bytes the file holds. */
+    public static byte[] readFromFile(java.io.File file) throws IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+
     /** A new empty file, its name starting with the name given and ending with the extension, in the area's temporary folder. */
     public static java.io.File createTempFile(Area area, String name, String extension) throws IOException {
         java.nio.file.Path dir = java.nio.file.Files.createDirectories(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), area.name().toLowerCase()));

@@ -512,4 +512,22 @@ class GpxRest20Test {
         assertEquals(500, answer.statusCode());
         assertTrue(answer.body().contains("payroll engine"));
     }
+
+    /** A UNIEMENS file is checked against the month (a return already there, with a whole-file import, is said so), stored in the repository, and its reading is the engine's, which answers that it is not held. */
+    @Test
+    void uniemensFileIsCheckedStoredAndItsReadingIsTheEngines() throws Exception {
+        GpxDACEnteaz ente = ente("UNI20");
+        String mese = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024,\"mese\":3,\"sezImport\":\"T\"";
+        assertEquals("[true]", client.ok("POST", "uniemensimportfile/valida", mese + "}").toString());
+        GpxDACUniemens uniemens = new GpxDACUniemens();
+        uniemens.setEnteaz(ente);
+        uniemens.setQtaAnno(2024);
+        uniemens.setQtaMese(3);
+        stored(uniemens);
+        assertEquals("[true,true]", client.ok("POST", "uniemensimportfile/valida", mese + "}").toString());
+        long doc = client.ok("POST", "uniemensimportfile/caricaFileSuRepo", "{\"crud\":0,\"documentName\":\"uniemens.xml\",\"content\":\"PGE+PC9hPg==\"}").asLong();
+        var answer = client.call("POST", "uniemensimportfile/importFile", mese + ",\"idDoc\":" + doc + "}");
+        assertEquals(500, answer.statusCode());
+        assertTrue(answer.body().contains("UNIEMENS file"));
+    }
 }

@@ -16,6 +16,10 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     private GpxDACEntecontr entecontr;
     private String codStatoelab;
     private String desElab;
+    /** The year of the run, its fiscal month and the month of its fixed items, as the queries read them. */
+    private Integer qtaAnnoelab;
+    private Integer qtaMesefisc;
+    private Integer qtaMesefisse;
 
     public GpxDACGrppaga getGrppaga() {
         return grppaga;
@@ -47,5 +51,29 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     public void setDesElab(String desElab) {
         this.desElab = desElab;
+    }
+
+    public Integer getQtaAnnoelab() {
+        return qtaAnnoelab;
+    }
+
+    public void setQtaAnnoelab(Integer qtaAnnoelab) {
+        this.qtaAnnoelab = qtaAnnoelab;
+    }
+
+    public Integer getQtaMesefisc() {
+        return qtaMesefisc;
+    }
+
+    public void setQtaMesefisc(Integer qtaMesefisc) {
+        this.qtaMesefisc = qtaMesefisc;
+    }
+
+    public Integer getQtaMesefisse() {
+        return qtaMesefisse;
+    }
+
+    public void setQtaMesefisse(Integer qtaMesefisse) {
+        this.qtaMesefisse = qtaMesefisse;
     }
 }
