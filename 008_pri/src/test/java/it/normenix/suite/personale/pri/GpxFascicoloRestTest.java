@@ -18,8 +18,12 @@ import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACGrpbenanag;
 import it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipensbp;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
+import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
@@ -144,5 +148,34 @@ class GpxFascicoloRestTest {
                 + bilprev.getPkid() + "}}}}");
         assertEquals(1, all.size());
         assertEquals(bilprev.getPkid().longValue(), all.get(0).get("bilprev").get("pkid").asLong());
+    }
+
+    /** The periods in which a person's TFR goes to a fund are read by their start, each with its fund's name; the budget's person's too; a person with none has none. */
+    @Test
+    void thePeriodsOfAPersonsTfrInAFundAreReadWithTheFundsName() throws Exception {
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setDesFondopens("Perseo Sirio");
+        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
+        categoria.setFondipens(stored(fondo));
+        categoria = stored(categoria);
+        GpxDACPersonatfr tfr = stored(new GpxDACPersonatfr());
+        for (String inizio : new String[] { "01/01/2022", "01/01/2020" }) {
+            GpxDACPersfondipens periodo = new GpxDACPersfondipens();
+            periodo.setPersonatfr(tfr);
+            periodo.setFondipenscat(categoria);
+            periodo.setDtaInizio(CmnDateUtil.stringToDate(inizio));
+            stored(periodo);
+        }
+        JsonNode periodi = client.ok("POST", "persfondipers/leggiPeriodiDestTFR", String.valueOf(tfr.getPkid()));
+        assertEquals(2, periodi.size());
+        assertEquals(CmnDateUtil.stringToDate("01/01/2020").getTime(), periodi.get(0).get("dtaInizio").asLong());
+        assertEquals("Perseo Sirio", periodi.get(1).get("fondipenscat").get("asString").asText());
+        GpxDACPersonatfrbp tfrbp = stored(new GpxDACPersonatfrbp());
+        GpxDACPersfondipensbp periodobp = new GpxDACPersfondipensbp();
+        periodobp.setPersonatfr(tfrbp);
+        periodobp.setFondipenscat(categoria);
+        stored(periodobp);
+        assertEquals(1, client.ok("POST", "persfondipersbp/leggiPeriodiDestTFR", String.valueOf(tfrbp.getPkid())).size());
+        assertEquals(204, client.call("POST", "persfondipers/leggiPeriodiDestTFR", "987654").statusCode());
     }
 }

@@ -5,6 +5,8 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipensbp;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
 
@@ -34,11 +36,12 @@ public class GpxBLGDestTFR extends CdtBLGGenericDBOperation {
         return fondi;
     }
 
-    /** The periods of the choice in which the TFR goes to a fund, by their start. */
+    /** The periods of the choice in which the TFR goes to a fund, by their start, in an array of their own entity's type. */
     public CdtDACLogBaseClass[] leggiPeriodiDestTFR(AutCFGUserSession session, CdtDACLogBaseClass personatfr) throws SagaException, RemoteException {
-        String entity = personatfr instanceof GpxDACPersonatfrbp ? "GpxDACPersfondipensbp" : "GpxDACPersfondipens";
+        boolean bilPrev = personatfr instanceof GpxDACPersonatfrbp;
+        String entity = bilPrev ? "GpxDACPersfondipensbp" : "GpxDACPersfondipens";
         List<CdtDACLogBaseClass> periods = readCollection(session, "select f from " + entity + " f where f.personatfr.pkid = ? order by f.dtaInizio",
                 new Object[] { personatfr.getPkid() }).getList();
-        return periods.toArray(new CdtDACLogBaseClass[0]);
+        return periods.toArray(bilPrev ? new GpxDACPersfondipensbp[0] : new GpxDACPersfondipens[0]);
     }
 }

@@ -56,7 +56,7 @@ public abstract class GpxPersfondipensAbstractConnector<BEAN extends GpxBLGDestT
                 // Fund names are loaded only when there are rows to label.
                 Map<Long, String> mapComboFondi = this.getBlg().getElencoFondiMap(session);
 
-                DTO[] dtoPersfondipens = (DTO[]) mapper.toDTO((CdtDACPkBaseClass[]) dacPersfondipens);
+                DTO[] dtoPersfondipens = (DTO[]) mapper.toDTO((DAC[]) dacPersfondipens);
                 // Mappo il campo fondipenscat da un valore numerico ad una stringa identificativa del fondo
                 for (int i = 0; i < dtoPersfondipens.length; i++) {
                     // Every DTO needs a non-null fondipenscat, or this throws
