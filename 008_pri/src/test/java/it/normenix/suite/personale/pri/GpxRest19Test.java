@@ -39,6 +39,8 @@ import it.saga.pubblici.personale.dac.GpxDACMtMissione;
 import it.saga.pubblici.personale.dac.GpxDACMtStato;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -603,5 +605,16 @@ class GpxRest19Test {
         var answer = client.call("POST", "imp770/creaFileGuida", "{\"flgQuadroSF\":true,\"quadroSF\":\"SF\",\"lstFlgDes\":[\"SF\"],\"tipoSep\":\"P\"}");
         assertEquals(500, answer.statusCode());
         assertTrue(answer.body().contains("770 sections"));
+    }
+
+    /** The extraction of a year's 770 return from the financial system leaves the entity's year record; with no year nothing is extracted. */
+    @Test
+    void extractionOf770FromTheFinancialSystemRecordsTheYear() throws Exception {
+        long ente = ente("J77019").getPkid();
+        String anno = "select c from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?";
+        assertEquals(true, client.ok("POST", "extract770jserfin/extract770Jserfin", "{\"idEnte\":" + ente + ",\"flgEstraiSF\":true}").get("value").asBoolean());
+        assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, anno, new Object[] { ente, 2024 }).size());
+        client.ok("POST", "extract770jserfin/extract770Jserfin", "{\"idEnte\":" + ente + ",\"qtaAnno\":2024,\"flgEstraiSF\":true}");
+        assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, anno, new Object[] { ente, 2024 }).size());
     }
 }
