@@ -1,0 +1,59 @@
+/* Stand-in for the backend library it.saga.*: a text that an act's variable holds, by its code (split over lines when flgSplit). */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class StcDACAttiStringhe extends CdtDACLogBaseClass {
+
+    @ManyToOne
+    private StcDACAttiTestata atto;
+    @ManyToOne
+    private StcDACAttiFormule attiFormula;
+    private String cod;
+    private String stringa;
+    private Boolean flgSplit;
+
+    public StcDACAttiTestata getAtto() {
+        return atto;
+    }
+
+    public void setAtto(StcDACAttiTestata atto) {
+        this.atto = atto;
+    }
+
+    public StcDACAttiFormule getAttiFormula() {
+        return attiFormula;
+    }
+
+    public void setAttiFormula(StcDACAttiFormule attiFormula) {
+        this.attiFormula = attiFormula;
+    }
+
+    public String getCod() {
+        return cod;
+    }
+
+    public void setCod(String cod) {
+        this.cod = cod;
+    }
+
+    public String getStringa() {
+        return stringa;
+    }
+
+    public void setStringa(String stringa) {
+        this.stringa = stringa;
+    }
+
+    public Boolean getFlgSplit() {
+        return flgSplit;
+    }
+
+    public void setFlgSplit(Boolean flgSplit) {
+        this.flgSplit = flgSplit;
+    }
+}
