@@ -190,4 +190,173 @@ public class PagBLGExport extends CdtBLGPkBaseClass {
         test.setNumAnomalie(anomalie);
         return save(session, test);
     }
+
+    // ================================ MAILING (postalizzazione) ================================
+
+    /**
+     * The prints of the mailing: one per kind of document element stored for the object printed (or
+     * for the documents of the mailings given), in the order of the kinds' names.
+     */
+    public it.saga.pubblici.pagamenti.actions.postalizzazione.PagJSonLinkFolderInfo[] getPostalizzazioneLinkFolderInfo(AutCFGUserSession session, Long idComune,
+            Long idWkfConf, Long idTodo, Long idOggettoStampa, Long[] idSpedizioni, String serverConfigClassName) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        String oggetti;
+        if (idOggettoStampa != null) {
+            oggetti = "= ?";
+            params.add(idOggettoStampa);
+        } else {
+            List<Long> spedizioni = idSpedizioni == null ? new ArrayList<>() : java.util.Arrays.asList(idSpedizioni);
+            if (spedizioni.isEmpty()) {
+                return new it.saga.pubblici.pagamenti.actions.postalizzazione.PagJSonLinkFolderInfo[0];
+            }
+            oggetti = "in (select d.pkid from PagDACDocTestata d where d.spedizione.pkid " + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(spedizioni) + ")";
+            params.addAll(spedizioni);
+        }
+        List<Object[]> tipi = readCollection(session, "select e.nomeTipoElemento, max(e.pkid) from DocDACDocumenti e where e.idOggetto " + oggetti
+                + " and e.nomeTipoElemento is not null group by e.nomeTipoElemento order by e.nomeTipoElemento", params.toArray()).getList();
+        it.saga.pubblici.pagamenti.actions.postalizzazione.PagJSonLinkFolderInfo[] info = new it.saga.pubblici.pagamenti.actions.postalizzazione.PagJSonLinkFolderInfo[tipi.size()];
+        for (int i = 0; i < info.length; i++) {
+            info[i] = new it.saga.pubblici.pagamenti.actions.postalizzazione.PagJSonLinkFolderInfo();
+            info[i].setTipoStampa((String) tipi.get(i)[0]);
+            info[i].setIdElementoDoc((Long) tipi.get(i)[1]);
+        }
+        return info;
+    }
+
+    /**
+     * Writes the choices made on the instalments to print (each row as JSON, as the workflow's output
+     * carries it) on their issued F24: the date it is paid on, and whether the penalties and the
+     * interest of the voluntary correction are due. The links of the prints are not kept on the F24.
+     */
+    public void aggiornaVerEmessiTestConParExtra(AutCFGUserSession session, String[] rateScelte, String[] links) throws SagaException, RemoteException {
+        for (String testo : rateScelte == null ? new String[0] : rateScelte) {
+            it.saga.library.repository.misc.json.JSONObject riga = new it.saga.library.repository.misc.json.JSONObject(testo);
+            if (!riga.hasNotNull("idVerEmessoTest")) {
+                continue;
+            }
+            it.saga.pubblici.tributi.emissione.TriDACVersEmessiTest f24 = read(session, new it.saga.pubblici.tributi.emissione.TriDACVersEmessiTest(),
+                    riga.getLong("idVerEmessoTest"));
+            if (f24 == null) {
+                continue;
+            }
+            boolean ravv = riga.hasNotNull("flgRavvOp") && riga.getBoolean("flgRavvOp");
+            f24.setDataVersamento(riga.hasNotNull("dataRif") ? new java.util.Date(riga.getLong("dataRif")) : null);
+            f24.setFlgConSanzioniRavvedimentoOperoso(ravv && riga.hasNotNull("calcolaSanz") && riga.getBoolean("calcolaSanz"));
+            f24.setFlgConInteressiRavvedimentoOperoso(ravv && riga.hasNotNull("calcolaInt") && riga.getBoolean("calcolaInt"));
+            save(session, f24);
+        }
+    }
+
+    /** Deletes the issued F24s of those pkids with their rows. */
+    public void cancellaVerEmessiTest(AutCFGUserSession session, List<Long> pkids) throws SagaException, RemoteException {
+        if (pkids == null || pkids.isEmpty()) {
+            return;
+        }
+        String in = it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(pkids);
+        executeHQL(session, "delete from TriDACVersEmessiDett d where d.versEmessiTest.pkid " + in, pkids.toArray());
+        executeHQL(session, "delete from TriDACVersEmessiTest t where t.pkid " + in, pkids.toArray());
+    }
+
+    /**
+     * Whether the e-mail of the object's print in the workflow instance was discarded: the kind of
+     * discard of its first discarded print (none: not discarded), that print's documents and the
+     * messages of the error.
+     */
+    public it.saga.pubblici.pagamenti.actions.postalizzazione.singolo.PagDACTipoScartoEMsg verificaSeStampaScartata(AutCFGUserSession session, Long idOggettoStampa,
+            Long idWkfInstance) throws SagaException, RemoteException {
+        it.saga.pubblici.pagamenti.actions.postalizzazione.singolo.PagDACTipoScartoEMsg esito = new it.saga.pubblici.pagamenti.actions.postalizzazione.singolo.PagDACTipoScartoEMsg();
+        it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari stampa = this.<it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari>readCollection(session,
+                "select s from PagDACStampeDestinatari s where s.idOggettoStampa = ? and s.istanzaWkf = ? and s.tipoScarto is not null order by s.pkid",
+                idOggettoStampa, idWkfInstance).getFirstDAC();
+        if (stampa != null) {
+            esito.setTipoScarto(stampa.getTipoScarto());
+            List<it.saga.library.repository.RepDACDocument> documenti = new ArrayList<>();
+            for (it.saga.library.repository.RepDACDocument documento : new it.saga.library.repository.RepDACDocument[] { stampa.getRepDocument(), stampa.getRepDocumentFirmato() }) {
+                if (documento != null) {
+                    documenti.add(documento);
+                }
+            }
+            esito.setLstRepDoc(documenti);
+            if (stampa.getIdErrorMsgContainer() != null) {
+                esito.setMsgCont(it.saga.library.messages.MsgUtils.getBLG().readContainer(session, stampa.getIdErrorMsgContainer()));
+            }
+        }
+        return esito;
+    }
+
+    /**
+     * The document element of a print as its e-mail shows it: the print's own element (its pkid and
+     * kind) for the object printed, not stored; the texts of its formulas are the print's, as the
+     * report stand-in writes them.
+     */
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti createDocElFakeConTestiFormule(AutCFGUserSession session,
+            it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari stampa, Long idComune, Long idWkfConf, String serverConfigClassName, Object testi,
+            it.saga.pubblici.pagamenti.actions.postalizzazione.PagDTOWkfParameterProxy parametri) throws SagaException, RemoteException {
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti elemento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        elemento.setIdOggetto(stampa.getIdOggettoStampa());
+        if (stampa.getElementoDoc() != null) {
+            elemento.setPkid(stampa.getElementoDoc().getPkid());
+            elemento.setNomeTipoElemento(stampa.getElementoDoc().getNomeTipoElemento());
+        }
+        return elemento;
+    }
+
+    /**
+     * Gives the prints of the objects (of the workflow instance) and the objects' documents the
+     * mailing of that pkid; an empty list changes nothing.
+     */
+    public void cambiaSpedizioneWKF(AutCFGUserSession session, it.saga.pubblici.pagamenti.actions.postalizzazione.PagWKFAbstractPostalizzazioneClientConfig clientConf,
+            List<Long> idOggetti, Long idWkfInstance, Long idSpedizione, Long idIndirizziTest) throws SagaException, RemoteException {
+        if (idOggetti == null || idOggetti.isEmpty()) {
+            return;
+        }
+        String in = it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(idOggetti);
+        List<Object> params = new ArrayList<>();
+        params.add(idSpedizione);
+        params.add(idWkfInstance);
+        params.addAll(idOggetti);
+        executeHQL(session, "update PagDACStampeDestinatari s set s.spedizione = ? where s.istanzaWkf = ? and s.idOggettoStampa " + in, params.toArray());
+        params.remove(1);
+        executeHQL(session, "update PagDACDocTestata d set d.spedizione = ? where d.pkid " + in, params.toArray());
+    }
+
+    /**
+     * Checks the addresses of the prints of the mailing workflow instance: the check records (up to
+     * 200) prints whose recipient has no address, or an address with no access (street and number),
+     * with the number of all such anomalies; it ends (state 3). Returns its pkid.
+     */
+    public Long fill200IndirizziAnomaliWkfAngular(AutCFGUserSession session, it.saga.pubblici.pagamenti.actions.postalizzazione.PagDTOWkfParameterProxy parametri)
+            throws SagaException, RemoteException {
+        it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest test = new it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziTest();
+        test.setWkfInstance(parametri.getIdInstance());
+        test.setStato(1);
+        test.setDesControllo("Controllo indirizzi delle stampe dell'istanza " + parametri.getIdInstance());
+        test.setClasseOggetto(PagDACDocTestata.class.getName());
+        test.setDataIns(new java.util.Date());
+        test = save(session, test);
+        List<it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari> stampe = readCollection(session,
+                "select s from PagDACStampeDestinatari s left join fetch s.recapitoDest where s.istanzaWkf = ? order by s.pkid", parametri.getIdInstance()).getList();
+        int anomalie = 0;
+        for (it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari stampa : stampe) {
+            Integer anomalia = stampa.getRecapitoDest() == null ? Integer.valueOf(it.saga.pubblici.pagamenti.reports.PagDACAnagraficaRecapitoContainer.ANOMALIA_INDIRIZZO_MANCANTE)
+                    : stampa.getRecapitoDest().getAccesso() == null ? Integer.valueOf(it.saga.pubblici.pagamenti.reports.PagDACAnagraficaRecapitoContainer.ANOMALIA_INDIRIZZO_INCOMPLETO) : null;
+            if (anomalia == null) {
+                continue;
+            }
+            if (++anomalie <= 200) {
+                it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett dett = new it.saga.pubblici.pagamenti.destinatari.PagDACControlloIndirizziDett();
+                dett.setControlloTest(test);
+                dett.setIdOggetto(stampa.getIdOggettoStampa());
+                dett.setDesOggetto("Stampa " + stampa.getIdOggettoStampa());
+                dett.setAnagrafica(stampa.getAnagrafica());
+                dett.setDestinatario(stampa.getDestinatario());
+                dett.setFlgAnomaliaDest(true);
+                dett.setTipoAnomalia(anomalia);
+                save(session, dett);
+            }
+        }
+        test.setStato(3);
+        test.setNumAnomalie(anomalie);
+        return save(session, test).getPkid();
+    }
 }

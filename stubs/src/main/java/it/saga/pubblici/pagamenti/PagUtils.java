@@ -80,4 +80,42 @@ public final class PagUtils {
         }
         return cal.getTime();
     }
+
+    /**
+     * The separator of a CSV index file as the user's cache keeps it: by name where the character
+     * would split the cached text ("|" and "#") or be lost (tab, space); others as they are.
+     */
+    public static String convertCsvSeparatorFromValueToCache(String separatore) {
+        if (separatore == null) {
+            return null;
+        }
+        switch (separatore) {
+            case "|":
+                return "PIPE";
+            case "#":
+                return "HASH";
+            case "\t":
+                return "TAB";
+            case " ":
+                return "SPACE";
+            default:
+                return separatore;
+        }
+    }
+
+    /** The separator that convertCsvSeparatorFromValueToCache wrote. */
+    public static String convertCsvSeparatorFromCacheToValue(String cached) {
+        switch (cached) {
+            case "PIPE":
+                return "|";
+            case "HASH":
+                return "#";
+            case "TAB":
+                return "\t";
+            case "SPACE":
+                return " ";
+            default:
+                return cached;
+        }
+    }
 }

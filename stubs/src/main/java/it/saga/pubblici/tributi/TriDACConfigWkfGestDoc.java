@@ -22,8 +22,12 @@ public class TriDACConfigWkfGestDoc extends CdtDACPkBaseClass<TriDACConfigWkfGes
     private PagDACIndirizziDestConfig confIndirizzi;
 
     /** The configuration of that pkid, null when there is none. */
-    public static TriDACConfigWkfGestDoc getConfigurazione(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
-        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new TriDACConfigWkfGestDoc(), pkid);
+    public static TriDACConfigWkfGestDoc getConfigurazione(AutCFGUserSession session, Long pkid) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new TriDACConfigWkfGestDoc(), pkid);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 
     public PagDACIndirizziDestConfig getConfIndirizzi() {
@@ -32,5 +36,35 @@ public class TriDACConfigWkfGestDoc extends CdtDACPkBaseClass<TriDACConfigWkfGes
 
     public void setConfIndirizzi(PagDACIndirizziDestConfig confIndirizzi) {
         this.confIndirizzi = confIndirizzi;
+    }
+
+    /** The kind of signature of the documents (0: none), whether the documents are kept in the document management, the account the e-mails go from. */
+    private Integer tipoFirma = 0;
+    private Boolean flgGestioneDoc;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.library.messages.email.MsgDACEmailAccounts emailAccount;
+
+    public Integer getTipoFirma() {
+        return tipoFirma;
+    }
+
+    public void setTipoFirma(Integer tipoFirma) {
+        this.tipoFirma = tipoFirma;
+    }
+
+    public Boolean getFlgGestioneDoc() {
+        return flgGestioneDoc;
+    }
+
+    public void setFlgGestioneDoc(Boolean flgGestioneDoc) {
+        this.flgGestioneDoc = flgGestioneDoc;
+    }
+
+    public it.saga.library.messages.email.MsgDACEmailAccounts getEmailAccount() {
+        return emailAccount;
+    }
+
+    public void setEmailAccount(it.saga.library.messages.email.MsgDACEmailAccounts emailAccount) {
+        this.emailAccount = emailAccount;
     }
 }

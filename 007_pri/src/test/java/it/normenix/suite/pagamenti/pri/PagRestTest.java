@@ -49,6 +49,10 @@ import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
 import it.saga.pubblici.pagamenti.PagDACInsoluti;
 import it.saga.pubblici.pagamenti.PagDACPosizioniContabili;
 import it.saga.pubblici.pagamenti.PagDACSolleciti;
+import it.saga.pubblici.pagamenti.destinatari.PagDACStampeDestinatari;
+import it.saga.pubblici.tributi.emissione.TriDACVersEmessiDett;
+import it.saga.pubblici.tributi.emissione.TriDACVersEmessiTest;
+import it.saga.library.workflow.WkfDACInstance;
 import it.saga.pubblici.tributi.provvedimenti.TriDACMotiviSospensione;
 import it.saga.pubblici.tributi.TriDACInteressi;
 import it.saga.pubblici.anagrafeUnica.An1DACCariche;
@@ -1397,5 +1401,92 @@ class PagRestTest {
         stored(tardivo);
         assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"pagamentoTardivo\":true}").get("value").asInt());
         assertEquals(1, ok("POST", "solleciti/count", "{\"appPrefix\":\"slf\",\"pagamentoTardivo\":false}").get("value").asInt());
+    }
+
+    /** The mailing's minimal parameters: the reminders' client configuration, the workflow's configuration, the object printed. */
+    private static String postalizzazione(Long idWkfConf, Long idOggetto, String altro) {
+        return "{\"clientConfigClassName\":\"it.saga.pubblici.pagamenti.actions.postalizzazione.solleciti.PagWKFPostalizzazioneSollecitiClientConfig\","
+                + "\"idWkfConf\":" + idWkfConf + (idOggetto == null ? "" : ",\"idOggettoStampa\":" + idOggetto) + (altro == null ? "" : "," + altro) + "}";
+    }
+
+    @Test
+    void postalizzazioneOffersTheIssuedF24sWithTheInstalmentsTheUserChoseLast() throws Exception {
+        Long conf = stored(new TriDACConfigWkfGestDoc()).getPkid();
+        PagDACSolleciti sollecito = sollecito("spo", 1, 90, stored(new An1DACAnagrafeUnica()));
+        PagDACOpzioniPag opzione = CdtBeanBuilder.getBlg(PagBLG.class).<PagDACOpzioniPag>readCollection(null, "select o from PagDACOpzioniPag o where o.docTestata.pkid = ?",
+                sollecito.getDocumentoSollecito().getPkid()).getFirstDAC();
+        PagDACRate seconda = new PagDACRate();
+        seconda.setOpzionePag(opzione);
+        seconda.setNum(2);
+        seconda = stored(seconda);
+        PagDACRate prima = CdtBeanBuilder.getBlg(PagBLG.class).<PagDACRate>readCollection(null, "select r from PagDACRate r where r.opzionePag.pkid = ? and r.num = 1",
+                opzione.getPkid()).getFirstDAC();
+        for (PagDACRate rata : new PagDACRate[] { prima, seconda }) {
+            TriDACVersEmessiTest f24 = new TriDACVersEmessiTest();
+            f24.setRata(rata);
+            f24.setTotDebito(45.0);
+            f24 = stored(f24);
+            TriDACVersEmessiDett riga = new TriDACVersEmessiDett();
+            riga.setVersEmessiTest(f24);
+            riga.setCodTributo("3944");
+            riga.setSanzIntRavvOpArr(rata.getNum() == 2 ? 1.5 : 0.0);
+            stored(riga);
+        }
+        Long doc = sollecito.getDocumentoSollecito().getPkid();
+        ok("POST", "postalizzazione/updateAutCacheValueLastChoosedRate", postalizzazione(conf, doc, "\"newValue\":\"Rata 2@3\""));
+        JsonNode rate = ok("POST", "postalizzazione/getSceltaRateConRavvOp", postalizzazione(conf, doc, null));
+        assertEquals(2, rate.size());
+        assertFalse(rate.get(0).get("flgStampa").asBoolean());
+        assertTrue(rate.get(1).get("flgStampa").asBoolean());
+        assertEquals(3, rate.get(1).get("numModF24").asInt());
+        assertEquals(45.0, rate.get(1).get("totRata").asDouble());
+        assertEquals(1.5, rate.get(1).get("totSanzInt").asDouble());
+        assertTrue(rate.get(0).get("totSanzInt").isNull(), "a zero sum is no penalty");
+        assertEquals(500, client.call("POST", "postalizzazione/getSceltaRateConRavvOp", postalizzazione(conf, doc, null).replace("ClientConfig\"", "Nessuna\"")).statusCode());
+    }
+
+    @Test
+    void postalizzazioneParametersReadBackFromTheUsersCacheWithTheIndexFilesNotActive() throws Exception {
+        Long conf = stored(new TriDACConfigWkfGestDoc()).getPkid();
+        ok("POST", "postalizzazione/updateAutCacheValueParametriPostalizzazione", postalizzazione(conf, null,
+                "\"dto\":{\"formatoCsv\":1,\"separatore\":\"|\",\"tipoIndice\":1,\"copiaCortesia\":true,\"firmaEsterna\":false,"
+                + "\"ordinamentoElems\":[{\"fieldName\":\"cap\",\"fieldDes\":\"CAP\"}]}"));
+        JsonNode scelta = ok("POST", "postalizzazione/sceltaParametriPostalizzazioneDaCache", postalizzazione(conf, null, null));
+        assertEquals("|", scelta.get("dto").get("separatore").asText());
+        assertEquals(1, scelta.get("dto").get("tipoIndice").asInt());
+        assertTrue(scelta.get("dto").get("copiaCortesia").asBoolean());
+        assertEquals("Nominativo", scelta.get("dto").get("ordinamentoDes").asText(), "no grouping offered: the default sorting");
+        assertEquals("[2,3,4,5,6]", scelta.get("lstTipiIndiceNonAttivi").toString(), "the licensed kinds of index stay off");
+    }
+
+    @Test
+    void postalizzazionePrintsOfAnInstanceCountedMovedToAMailingAndTheirAddressesChecked() throws Exception {
+        WkfDACInstance istanza = stored(new WkfDACInstance());
+        WkfDACInstance sotto = new WkfDACInstance();
+        sotto.setIdRootInstance(istanza.getPkid());
+        sotto = stored(sotto);
+        PagDACSolleciti sollecito = sollecito("spi", 1, 10, stored(new An1DACAnagrafeUnica()));
+        for (int i = 0; i < 2; i++) {
+            PagDACStampeDestinatari stampa = new PagDACStampeDestinatari();
+            stampa.setIstanzaWkf(istanza.getPkid());
+            stampa.setIdOggettoStampa(sollecito.getDocumentoSollecito().getPkid());
+            stampa.setAnagrafica(sollecito.getAnagrafica());
+            stored(stampa);
+        }
+        String cerca = "{\"idWkfSubInstance\":" + sotto.getPkid() + ",\"skip\":0,\"take\":10}";
+        assertEquals(2, ok("POST", "postalizzazione/contaStampeDestinatari", cerca).get("value").asInt());
+        assertEquals(2, ok("POST", "postalizzazione/cercaStampeDestinatari", cerca).size());
+        assertEquals(500, client.call("POST", "postalizzazione/contaStampeDestinatari", "{\"skip\":0,\"take\":10}").statusCode(), "no instance, no search");
+
+        TriDACSpedizioni spedizione = stored(new TriDACSpedizioni());
+        ok("POST", "postalizzazione/cambiaSpedizione", "{\"parMin\":" + postalizzazione(stored(new TriDACConfigWkfGestDoc()).getPkid(), null, null)
+                + ",\"search\":{\"idWkfMainInstance\":" + istanza.getPkid() + "},\"idSpedizione\":" + spedizione.getPkid() + "}");
+        assertEquals("[" + spedizione.getPkid() + "]", ok("POST", "postalizzazione/calcolaIdSpedizioniUsate", "{\"idWkfMainInstance\":" + istanza.getPkid() + "}").toString());
+
+        String controllo = "{\"idInstance\":" + istanza.getPkid() + ",\"idWkfConf\":1}";
+        long test = ok("POST", "postalizzazione/fill200IndirizziAnomali", controllo).get("value").asLong();
+        assertEquals(test, ok("POST", "postalizzazione/fill200IndirizziAnomali", controllo).get("value").asLong(), "one check an instance");
+        assertEquals(2, CdtBeanBuilder.getBlg(PagBLG.class).count(null, "from PagDACControlloIndirizziDett d where d.controlloTest.pkid = ? and d.tipoAnomalia = 1", test)
+                .intValue(), "no address");
     }
 }

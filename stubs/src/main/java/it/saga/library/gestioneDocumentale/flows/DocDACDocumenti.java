@@ -91,4 +91,16 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
     public void setIdOggetto(Long idOggetto) {
         this.idOggetto = idOggetto;
     }
+
+    /** The protocol the document was registered in. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.protocollo.ProDACProtocollo protocollo;
+
+    public it.saga.pubblici.protocollo.ProDACProtocollo getProtocollo() {
+        return protocollo;
+    }
+
+    public void setProtocollo(it.saga.pubblici.protocollo.ProDACProtocollo protocollo) {
+        this.protocollo = protocollo;
+    }
 }

@@ -41,4 +41,15 @@ public class MsgDACEmail implements java.io.Serializable {
     public void setText(String text) {
         this.text = text;
     }
+
+    /** The documents attached. */
+    private it.saga.library.repository.RepDACDocument[] attachments = new it.saga.library.repository.RepDACDocument[0];
+
+    public it.saga.library.repository.RepDACDocument[] getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(it.saga.library.repository.RepDACDocument[] attachments) {
+        this.attachments = attachments;
+    }
 }

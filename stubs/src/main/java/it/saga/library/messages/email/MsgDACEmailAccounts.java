@@ -17,4 +17,20 @@ public class MsgDACEmailAccounts extends CdtDACLogBaseClass {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** A plain mail account or a certified one (PEC). */
+    public enum AccountType {
+        MAIL, PEC
+    }
+
+    @javax.persistence.Enumerated(javax.persistence.EnumType.STRING)
+    private AccountType accountType = AccountType.MAIL;
+
+    public AccountType getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(AccountType accountType) {
+        this.accountType = accountType;
+    }
 }

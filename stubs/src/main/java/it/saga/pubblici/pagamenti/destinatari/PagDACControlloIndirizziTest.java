@@ -102,4 +102,15 @@ public class PagDACControlloIndirizziTest extends CdtDACPkBaseClass<PagDACContro
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The mailing workflow instance whose prints were checked. */
+    private Long wkfInstance;
+
+    public Long getWkfInstance() {
+        return wkfInstance;
+    }
+
+    public void setWkfInstance(Long wkfInstance) {
+        this.wkfInstance = wkfInstance;
+    }
 }

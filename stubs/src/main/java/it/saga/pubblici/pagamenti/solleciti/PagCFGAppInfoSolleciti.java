@@ -4,7 +4,7 @@ package it.saga.pubblici.pagamenti.solleciti;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.library.messages.SagaException;
-import it.saga.pubblici.pagamenti.actions.postalizzazione.solleciti.PagWKFAbstractPostalizzazioneSollecitiBaseClientConfig;
+import it.saga.pubblici.pagamenti.actions.postalizzazione.solleciti.PagWKFPostalizzazioneSollecitiClientConfig;
 import it.saga.pubblici.tributi.provvedimenti.TriDACImportNotificheSenzaAppPrefixERelProvv;
 import it.saga.pubblici.tributi.provvedimenti.TriImportNotificheParams;
 
@@ -34,7 +34,7 @@ public class PagCFGAppInfoSolleciti implements java.io.Serializable {
     }
 
     public Class<?> getWkfPostalizzazioneSollecitiClass() {
-        return PagWKFAbstractPostalizzazioneSollecitiBaseClientConfig.class;
+        return PagWKFPostalizzazioneSollecitiClientConfig.class;
     }
 
     public boolean isElementoDocumentaleNeiSolleciti() {

@@ -40,8 +40,8 @@ public class TriDACVersEmessiTest extends CdtDACPkBaseClass<TriDACVersEmessiTest
     private Double totDebito;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataVersamento;
-    private Boolean flgConSanzioniRavvedimentoOperoso;
-    private Boolean flgConInteressiRavvedimentoOperoso;
+    private Boolean flgConSanzioniRavvedimentoOperoso = Boolean.FALSE;
+    private Boolean flgConInteressiRavvedimentoOperoso = Boolean.FALSE;
     private Double sanzioniRavvOp;
     private Double interessiRavvOp;
     private Double percSanzioniRavvOp;

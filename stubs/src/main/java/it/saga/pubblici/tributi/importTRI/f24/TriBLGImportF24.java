@@ -193,4 +193,18 @@ public class TriBLGImportF24 extends CdtBLGPkBaseClass {
             throw new SagaException(e);
         }
     }
+
+    /** The F24 tax codes handled here (those of the payments' tax codes), by code, with the application each carries. */
+    public java.util.HashMap<String, TriF24CodTributo> getCodiciTributoF24Gestiti(AutCFGUserSession session) throws SagaException, java.rmi.RemoteException {
+        java.util.HashMap<String, TriF24CodTributo> codici = new java.util.HashMap<>();
+        java.util.List<Object[]> righe = readCollection(session, "select c.codiceTributo, c.appPrefix from PagDACCodiciTributo c where c.codiceTributo is not null order by c.pkid")
+                .getList();
+        for (Object[] riga : righe) {
+            TriF24CodTributo codice = new TriF24CodTributo();
+            codice.setCodice((String) riga[0]);
+            codice.setAppPrefix((String) riga[1]);
+            codici.putIfAbsent(codice.getCodice(), codice);
+        }
+        return codici;
+    }
 }
