@@ -215,4 +215,12 @@ public class TriDACVersEmessiDett extends CdtDACPkBaseClass<TriDACVersEmessiDett
             throw new SagaException(e);
         }
     }
+
+    /** Adds an error of that form's texts to the row's messages. */
+    public void addErrorMessage(Class<?> source, String key) {
+        if (getMessages() == null) {
+            setMessages(new it.saga.library.messages.MsgDACContainer());
+        }
+        getMessages().addNoThrow(new it.saga.library.messages.MsgDACMessage(3, source, key));
+    }
 }
