@@ -27,6 +27,16 @@ public final class RepUtils {
         }
     }
 
+    /** An error when the repository has no library, where the documents of the operations go; empty otherwise. */
+    public static it.saga.library.messages.MsgDACContainer checkLibraryAvailability(it.saga.library.authentication.AutCFGUserSession session)
+            throws SagaException {
+        it.saga.library.messages.MsgDACContainer messages = new it.saga.library.messages.MsgDACContainer();
+        if (getAvailableLibraries(session).length == 0) {
+            messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.ERROR, RepUtils.class, "errNessunaLibreria"));
+        }
+        return messages;
+    }
+
     public static RepBLGRepository getBLG() throws SagaException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(RepBLGRepository.class);
     }

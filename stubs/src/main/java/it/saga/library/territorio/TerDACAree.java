@@ -10,6 +10,18 @@ import javax.persistence.ManyToOne;
 @Entity
 public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
 
+    /** The postcode of the area. */
+    private String cap;
+
+    public String getCap() {
+        return cap;
+    }
+
+    public void setCap(String cap) {
+        this.cap = cap;
+    }
+
+
     private String des;
     /** The kind of the area as text (VIA, PIAZZA...). */
     private String specie;

@@ -199,6 +199,17 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     /** A day, with no time: its text is yyyy-MM-dd. */
     @Temporal(TemporalType.DATE)
     private Date dataNascita;
+    /** The address where the person lives now. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private An1DACRecapiti residenza;
+
+    public An1DACRecapiti getResidenza() {
+        return residenza;
+    }
+
+    public void setResidenza(An1DACRecapiti residenza) {
+        this.residenza = residenza;
+    }
     @Temporal(TemporalType.TIMESTAMP)
     private Date oldDataNascita;
     private Integer flgDataNascita;

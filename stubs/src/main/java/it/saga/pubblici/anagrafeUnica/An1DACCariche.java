@@ -16,7 +16,8 @@ import javax.persistence.Entity;
 public class An1DACCariche extends CdtDACPkBaseClass<An1DACCariche> {
 
     public static final String TIPO_LEGALE_RAPPRESENTANTE = "LR";
-    public static final String TIPO_EREDE = "ER";
+    /** The kind of charge (tipoCarica) of an heir. */
+    public static final Integer TIPO_EREDE = 2;
 
     private Long cod;
     private Integer tipoCarica;

@@ -53,6 +53,8 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
     private String motivoVariazione;
     private String motivoVariazionePrec;
     private Long id;
+    /** Whether the person died: kept as 0/1, as the queries compare it. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgDecesso;
     private Boolean flgTrattamentoDati;
     @Temporal(TemporalType.TIMESTAMP)

@@ -17,6 +17,8 @@ public class An1DACFigureRiferimento extends CdtDACHistoricBaseClass {
     private An1DACAnagrafeUnica soggettoRif;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACCariche carica;
+    /** Whether the reference has ceased: kept as 0/1, as the queries compare it. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgCessato;
     private Long id;
     private Integer ordine;

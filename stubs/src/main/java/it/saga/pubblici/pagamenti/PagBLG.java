@@ -15,6 +15,12 @@ import java.util.Map;
 
 public class PagBLG extends CdtBLGPkBaseClass {
 
+    /** The general parameters of the payments: the first row stored, or null when there is none. */
+    public PagDACParametri readParametri(AutCFGUserSession session) throws SagaException, RemoteException {
+        return this.<PagDACParametri>readCollection(session, "select p from PagDACParametri p order by p.pkid", new Object[0]).getFirstDAC();
+    }
+
+
     /** What the payments module knows of the application of that prefix. */
     public PagCFGAppInfo getAppInfo(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
         return new PagCFGAppInfo(appPrefix);

@@ -13,6 +13,31 @@ import java.util.List;
 public class PagBLGConc extends CdtBLGPkBaseClass {
 
     /**
+     * Generates the roll of the configuration's mailing. The calculation of its items (interest,
+     * charges) is the collection engine's, which the stand-in does not hold: the roll is stored,
+     * the mailing points at it and each document of the mailing is handed to it.
+     */
+    public PagDACConcRuoli generazioneRuolo(AutCFGUserSession session, PagDACConcRuoli ruolo, PagCalcoloRuoloConfig config)
+            throws SagaException, RemoteException {
+        PagDACConcRuoli salvato = save(session, ruolo);
+        it.saga.pubblici.tributi.TriDACSpedizioni spedizione = config.getSpedizione();
+        if (spedizione != null) {
+            executeHQL(session, "update TriDACSpedizioni s set s.ruoloCoattivo = ? where s.pkid = ?", new Object[] {salvato, spedizione.getPkid()});
+            executeHQL(session, "update PagDACDocTestata d set d.ruolo = ? where d.spedizioneCoattivo.pkid = ?", new Object[] {salvato, spedizione.getPkid()});
+        }
+        return salvato;
+    }
+
+    /** The same, for the flows (RIS, ADER) that name their mailing. */
+    public PagDACConcRuoli generazioneRuolo(AutCFGUserSession session, PagDACConcRuoli ruolo, PagCalcoloRuoloConfig config, Long pkidSpedizione)
+            throws SagaException, RemoteException {
+        if (config.getSpedizione() == null) {
+            config.setSpedizione(read(session, new it.saga.pubblici.tributi.TriDACSpedizioni(), pkidSpedizione));
+        }
+        return generazioneRuolo(session, ruolo, config);
+    }
+
+    /**
      * Cancels the item (partita) of the subject on the roll: its items, of that accounting position
      * and code of item when given, are marked cancelled with the reason.
      */

@@ -75,6 +75,8 @@ public class PagDACTipoVoci extends CdtDACPkBaseClass<PagDACTipoVoci> {
     private Integer flgTipoAnnoComp;
     @ManyToOne
     private PagDACCodiciTributo codiceTributoCoattivo;
+    /** Whether the item is left out of the rolls of the compulsory collection: kept as 0/1, as the queries compare it. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgEscludiRuoloCoattivo;
     private Boolean flgStatale;
     private String codiceTributoF24Acc;

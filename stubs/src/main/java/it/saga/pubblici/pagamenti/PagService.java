@@ -19,6 +19,19 @@ public final class PagService {
         return getBLG();
     }
 
+    /**
+     * Emits the rolls: the emission is stored and each roll points at it. The queue (JMS) that
+     * would send them to the collection agent is not rebuilt: the emission is made at once.
+     */
+    public static void emissioneRuoliJMS(it.saga.library.authentication.AutCFGUserSession session, java.util.List<PagDACConcRuoli> ruoli,
+            PagDACConcEmissioni emissione, PagCalcoloRuoloParams params) throws SagaException, java.rmi.RemoteException {
+        PagDACConcEmissioni salvata = getBLGConc().save(session, emissione);
+        for (PagDACConcRuoli ruolo : ruoli) {
+            ruolo.setEmissione(salvata);
+            getBLGConc().save(session, ruolo);
+        }
+    }
+
     /** The business object of the rolls of the compulsory collection (concessionario). */
     public static PagBLGConc getBLGConc() throws SagaException {
         return CdtBeanBuilder.getBlg(PagBLGConc.class);

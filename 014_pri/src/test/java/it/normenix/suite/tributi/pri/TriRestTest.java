@@ -44,6 +44,12 @@ import it.saga.pubblici.tributi.TriDACEnumProprieta;
 import it.saga.pubblici.tributi.TriDACRelServiziProp;
 import it.saga.pubblici.tributi.TriDACValProprieta;
 import it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.repository.RepDACLibrary;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.pagamenti.PagCalcoloRuoloConfig;
+import it.saga.pubblici.pagamenti.PagDACConcRuoli;
+import it.saga.pubblici.pagamenti.PagDACParametri;
 import it.saga.pubblici.pagamenti.PagDACSolleciti;
 import it.saga.pubblici.pagamenti.PagDACCausali;
 import it.saga.pubblici.tributi.egov.TriDACMacroServizi;
@@ -1161,6 +1167,70 @@ class TriRestTest {
         // taken off again
         assertTrue(ok("POST", "assegnazioneRuoloCoattivo/assegnaDocFromList", assegna + "true}").get("value").asBoolean());
         assertEquals(1, ok("GET", "assegnazioneRuoloCoattivo/docAssegnati/count/" + coattivo.getPkid(), null).get("value").asInt());
+    }
+
+    private static PagDACDocTestata documentoCoattivo(TriDACSpedizioni spedizione, An1DACAnagrafeUnica anagrafica) throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix("icp");
+        documento.setSpedizioneCoattivo(spedizione);
+        documento.setAnagrafica(stored(anagrafica));
+        return stored(documento);
+    }
+
+    @Test
+    void generazioneRuoloCoattivoOfAMailingItsAnomaliesAndTheChoicesKept() throws Exception {
+        TriDACSpedizioni spedizione = spedizione("ruoli", 9, "Coattivo 2025", null);
+        TerDACComuni roma = new TerDACComuni();
+        roma.setCodiceCatastale("H501");
+        roma.setCap("00100");
+        roma = stored(roma);
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setComune(roma);
+        accesso.setDesLocalitaPostale("Roma");
+        An1DACRecapiti casa = new An1DACRecapiti();
+        casa.setFlgResidenza(true);
+        casa.setAccesso(stored(accesso));
+        An1DACAnagrafeUnica completa = new An1DACAnagrafeUnica();
+        completa.setNominativo("Verdi Anna");
+        completa.setFisicaGiuridica("F");
+        completa.setCodiceFiscale("VRDNNA80A41H501U");
+        completa.setCtlCodiceFiscale(0);
+        completa.setSesso(2);
+        completa.setDataNascita(new java.util.Date(0));
+        completa.setComuneNascita(roma);
+        completa.setResidenza(stored(casa));
+        documentoCoattivo(spedizione, completa);
+        An1DACAnagrafeUnica incompleta = new An1DACAnagrafeUnica();
+        incompleta.setNominativo("Neri Luca");
+        incompleta.setFisicaGiuridica("F");
+        long documento = documentoCoattivo(spedizione, incompleta).getPkid();
+
+        // no fiscal code, sex, birth date, nor any address: four anomalies of the one document
+        JsonNode anomalie = ok("POST", "generazioneRuoloCoattivo/anomalie", "{\"pkidSpedizione\":" + spedizione.getPkid() + ",\"tipoFlusso\":1,\"withCodiciBilancio\":false}");
+        assertEquals("[0, 3, 4, 6]", anomalie.findValuesAsText("anomalia").toString());
+        assertEquals(documento, anomalie.get(0).get("documento").get("pkid").asLong());
+
+        PagDACParametri parametri = new PagDACParametri();
+        parametri.setCodEnteImpositore(4321L);
+        stored(parametri);
+        stored(new RepDACLibrary());
+        String genera = "{\"appPrefix\":\"icp\",\"spedizione\":{\"pkid\":" + spedizione.getPkid() + "},\"descrizione\":\"Ruolo ICP 2025\",\"calcoloInteressi\":1,\"flgUsaCodBilancio\":false,\"tipoFlusso\":";
+        // a flow to the collection agent needs the act of the mailing
+        HttpResponse<String> senzaAtto = call("POST", "generazioneRuoloCoattivo/genera", genera + "3}");
+        assertTrue(senzaAtto.statusCode() >= 400 && senzaAtto.body().contains("eSpedCoattivoSenzaDatiAtto"), senzaAtto.body());
+        JsonNode ruolo = ok("POST", "generazioneRuoloCoattivo/genera", genera + "2}");
+        assertEquals("Ruolo ICP 2025", ruolo.get("asString").asText());
+        PagDACConcRuoli salvato = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PagDACConcRuoli(), ruolo.get("pkid").asLong());
+        // the RIS flow calculates the interest as the collection agent does, whatever was chosen
+        assertEquals(PagCalcoloRuoloConfig.CALCOLO_INTERESSI_CNC, salvato.getCalcoloInteressi());
+        assertEquals(ruolo.get("pkid").asLong(), CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new PagDACDocTestata(), documento).getRuolo().getPkid().longValue());
+        // one roll a mailing
+        assertTrue(call("POST", "generazioneRuoloCoattivo/genera", genera + "2}").body().contains("errRuoloAssociato"));
+
+        JsonNode scelte = ok("GET", "generazioneRuoloCoattivo/defaultParams", null);
+        assertEquals(2, scelte.get("tipoFlusso").asInt());
+        assertEquals(false, scelte.get("flgUsaCodBilancio").asBoolean());
+        assertEquals(4321L, scelte.get("codiceEnteImpositore").asLong());
     }
 
     private static CmnDACLongString testo(String value) throws Exception {

@@ -22,6 +22,15 @@ public final class TriCoattivoUtils {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
     }
 
+    /** How the roll of the mailing is calculated for the application: interest as the caller sets it, no additional tax, no VAT code. */
+    public static it.saga.pubblici.tributi.provvedimenti.TriCalcoloRuoloCoattivoProvvedimentiConfig getGeneraRuoloConfig(AutCFGUserSession session,
+            String appPrefix, Long pkidSpedizione) {
+        it.saga.pubblici.tributi.provvedimenti.TriCalcoloRuoloCoattivoProvvedimentiConfig config =
+                new it.saga.pubblici.tributi.provvedimenti.TriCalcoloRuoloCoattivoProvvedimentiConfig(appPrefix);
+        config.setFlgAddizionali(Boolean.FALSE);
+        return config;
+    }
+
     /** The access lists of the application that the macro-services of the mailing's documents name. */
     public static List<UtrDACACL> getLstAclSpedizioneCoattivo(AutCFGUserSession session, String appPrefix, Long pkidSpedizione)
             throws SagaException, RemoteException {
