@@ -28,8 +28,10 @@ import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
+import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCurecocat;
@@ -50,6 +52,7 @@ import it.saga.pubblici.personale.dac.GpxDACValasf;
 import it.saga.pubblici.personale.dac.GpxDACValuta;
 import it.saga.pubblici.personale.dac.GpxDACVercatasf;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxcom;
 import it.saga.pubblici.personale.dac.GpxDACVoxced;
 import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
@@ -878,5 +881,40 @@ class GpxRest18Test {
         quota.setVoxced(voxced);
         quota.setImpTrattenuta(trattenuta);
         return stored(quota).getPkid();
+    }
+
+    /**
+     * A pay item's accounting rules (its own, the charges', an exception by contribution) are saved and read back; the
+     * charges' rule no longer given a value is deleted, an exception marked deleted goes, the rules are copied to another
+     * pay item that has none, and all are deleted.
+     */
+    @Test
+    void theAccountingRulesOfAPayItemAreSavedReadCopiedAndDeleted() throws Exception {
+        long voxcom = stored(new GpxDACVoxcom()).getPkid();
+        long altra = stored(new GpxDACVoxcom()).getPkid();
+        long capitolo = stored(new GpxDACCapsistext()).getPkid();
+        GpxDACContrib contributo = new GpxDACContrib();
+        contributo.setCodContrib("CPDEL");
+        long contrib = stored(contributo).getPkid();
+        String regole = "{\"gestione\":true,\"voxcomV\":{\"pkid\":%1$d},\"flgVoxV\":true,\"codParteV\":\"U\",\"capitoloV\":{\"pkid\":%2$d},"
+                + "\"voxcomO\":{\"pkid\":%1$d},\"flgVoxO\":%3$s,\"pkidO\":%4$s,\"capitoloO\":{\"pkid\":%2$d},\"deroghe\":[%5$s],\"pkidV\":%6$s}";
+        JsonNode letto = client.ok("POST", "contabvoxced/contabvoxced",
+                String.format(regole, voxcom, capitolo, "true", "null", "{\"contrib\":{\"pkid\":" + contrib + "},\"codParte\":\"E\"}", "null"));
+        assertEquals("U", letto.get("codParteV").asText());
+        assertEquals(capitolo, letto.get("capitoloO").get("pkid").asLong());
+        assertTrue(letto.get("flgVoxO").asBoolean());
+        long deroga = letto.get("deroghe").get(0).get("pkid").asLong();
+        assertEquals("E", client.ok("GET", "contabvoxced/griglia/" + voxcom, null).get(0).get("codParte").asText());
+        letto = client.ok("POST", "contabvoxced/contabvoxced", String.format(regole.replace("\"capitoloO\":{\"pkid\":%2$d},", ""), voxcom, capitolo, "false",
+                letto.get("pkidO").asText(), "{\"pkid\":" + deroga + ",\"crud\":3}", letto.get("pkidV").asText()));
+        assertTrue(letto.get("pkidO").isNull());
+        assertFalse(letto.get("flgVoxO").asBoolean());
+        assertEquals(0, letto.get("deroghe").size());
+        assertEquals(voxcom, client.ok("GET", "contabvoxced/voceAndOnere/" + voxcom, null).get("voxcomV").get("pkid").asLong());
+        client.ok("POST", "contabvoxced/contabvoxced", "{\"gestione\":false,\"sovrascrivi\":false,\"dacVoxComLst\":[" + altra + "],\"flgVoxV\":true,\"codParteV\":\"S\","
+                + "\"flgVoxO\":false,\"deroghe\":[]}");
+        assertEquals("S", client.ok("GET", "contabvoxced/voceAndOnere/" + altra, null).get("codParteV").asText());
+        assertTrue(client.ok("POST", "contabvoxced/delContabvoxced", "{\"voxcomV\":{\"pkid\":" + voxcom + "},\"voxcomO\":{\"pkid\":" + voxcom + "}}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "contabvoxced/voceAndOnere/" + voxcom, null).get("pkidV").isNull());
     }
 }

@@ -39,4 +39,9 @@ public class CdtDTOBase {
     public void setCreated() {
         CRUD = 0;
     }
+
+    /** Marks the object as changed (CRUD 2): a save updates it. */
+    public void setUpdated() {
+        CRUD = 2;
+    }
 }

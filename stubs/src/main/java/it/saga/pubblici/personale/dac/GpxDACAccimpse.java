@@ -1,0 +1,59 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACAccimpse, a commitment of the external accounting system on a chapter of the budget, with the fields that the part's connectors use. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACAccimpse extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCapsistext capsistext;
+    private Integer qtaAnnoaccimp;
+    private String codAccimpanno;
+    private String desAccimp;
+
+    public GpxDACCapsistext getCapsistext() {
+        return capsistext;
+    }
+
+    public void setCapsistext(GpxDACCapsistext capsistext) {
+        this.capsistext = capsistext;
+    }
+
+    public Integer getQtaAnnoaccimp() {
+        return qtaAnnoaccimp;
+    }
+
+    public void setQtaAnnoaccimp(Integer qtaAnnoaccimp) {
+        this.qtaAnnoaccimp = qtaAnnoaccimp;
+    }
+
+    public String getCodAccimpanno() {
+        return codAccimpanno;
+    }
+
+    public void setCodAccimpanno(String codAccimpanno) {
+        this.codAccimpanno = codAccimpanno;
+    }
+
+    public String getDesAccimp() {
+        return desAccimp;
+    }
+
+    public void setDesAccimp(String desAccimp) {
+        this.desAccimp = desAccimp;
+    }
+
+    /** Asks a read to load the chapter too; the stand-in reads it when it is first used. */
+    public void selCapsistext() {
+    }
+
+    @Override
+    public String toString() {
+        return codAccimpanno + " " + desAccimp;
+    }
+}
