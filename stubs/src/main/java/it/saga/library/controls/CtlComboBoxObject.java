@@ -5,10 +5,43 @@ public class CtlComboBoxObject implements CtlComboBoxElement {
 
     private Object comboValue;
     private String comboDescription;
+    /** What the element carries beside its value (any object of the caller's), and the icon shown with it. */
+    private Object userObject;
+    private javax.swing.Icon icon;
 
     public CtlComboBoxObject(Object comboValue, String comboDescription) {
         this.comboValue = comboValue;
         this.comboDescription = comboDescription;
+    }
+
+    public CtlComboBoxObject(Object comboValue, String comboDescription, Object userObject) {
+        this(comboValue, comboDescription);
+        this.userObject = userObject;
+    }
+
+    public CtlComboBoxObject(Object comboValue, javax.swing.ImageIcon icon) {
+        this(comboValue, null, icon, null);
+    }
+
+    public CtlComboBoxObject(Object comboValue, String comboDescription, javax.swing.ImageIcon icon) {
+        this(comboValue, comboDescription, icon, null);
+    }
+
+    public CtlComboBoxObject(Object comboValue, String comboDescription, javax.swing.ImageIcon icon, Object userObject) {
+        this(comboValue, comboDescription, userObject);
+        this.icon = icon;
+    }
+
+    public Object getUserObject() {
+        return userObject;
+    }
+
+    public void setUserObject(Object userObject) {
+        this.userObject = userObject;
+    }
+
+    public javax.swing.Icon getIcon() {
+        return icon;
     }
 
     @Override

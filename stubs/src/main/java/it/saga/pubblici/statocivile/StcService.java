@@ -5,10 +5,10 @@ import it.saga.library.messages.SagaException;
 
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 
-/** Hands out the business objects of civil status, as CdtBeanBuilder does. */
-public final class StcService {
+/** Hands out the business objects of civil status, as CdtBeanBuilder does; the parts extend it with their own entry points. */
+public class StcService {
 
-    private StcService() {
+    protected StcService() {
     }
 
     public static StcBLG getBLG() throws SagaException {
