@@ -83,6 +83,16 @@ public final class CmnDateUtil {
         return month == null ? null : java.time.Month.of(month).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ITALIAN);
     }
 
+    /** The name of the date's month, in Italian. */
+    public static String getMonthDescription(Date date) {
+        return getMonthDescription(getMonth(date));
+    }
+
+    /** The calendar days from the first date to the second (negative when the second comes first). */
+    public static int getDateDiff(Date da, Date a) {
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(new java.sql.Date(da.getTime()).toLocalDate(), new java.sql.Date(a.getTime()).toLocalDate());
+    }
+
     public static String dateToString(Date date) {
         return dateToString(date, "dd/MM/yyyy");
     }

@@ -39,6 +39,15 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     @Transient
     private List<CdtDACPkBaseClass<?>> dacsToSave = new ArrayList<>();
 
+    /** The stored entity of dac's class with that pkid, or null when there is none: the read of the entities' static read(pkid). */
+    protected static <D extends CdtDACPkBaseClass<?>> D read(D dac, Long pkid) throws it.saga.library.messages.SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, dac, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
     /** Whether a save that gives messages fails; the stand-in's save does not read it. */
     @Transient
     private boolean saveFailedForMessages;

@@ -1569,4 +1569,60 @@ class KrnRestTest {
         assertEquals(1, spostata.getQtaGgoffset().intValue());
         assertFalse(ok("GET", "datigiornalieri/isTimbrAvantiIndietro/" + stored(new GpxDACEnteaz()).getPkid(), null).get("value").asBoolean());
     }
+    /** The absence statistics of 2-8 June 2025 of an entity's persons: VERDI LUCA ill on Monday 2, Tuesday 3 and Saturday 7, NERI ADA never absent. */
+    private static String statistiche(String altro) throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino giugno = cartellino(rapporto("VERDI LUCA", 501, ente), 2025, 6);
+        cartellino(rapporto("NERI ADA", 502, ente), 2025, 6);
+        GpxDACGiustif malattia = giustif("MAL6", "Malattia", false);
+        for (int giorno : new int[] {2, 3, 7}) {
+            evento(giugno, malattia, day(2025, 6, giorno));
+        }
+        return "{\"tpStatistica\":\"A\",\"dtaDaGiorno\":" + day(2025, 6, 2) + ",\"dtaAGiorno\":" + day(2025, 6, 8) + ",\"idEnteFasc\":" + ente.getPkid()
+                + ",\"lstGiustif\":[{\"pkid\":" + malattia.getPkid() + "}],\"flgNoSabati\":true,\"flgNoDomeniche\":true" + altro + "}";
+    }
+
+    @Test
+    void statisticheAssenzeCountTheWorkingDaysOfAbsenceOfEachPersonAndPrint() throws Exception {
+        String filtro = statistiche(",\"isArea\":false,\"idContrattoFasc\":0,\"idQuadrFasc\":0");
+        JsonNode righe = ok("POST", "statisticheAssenze/grid", filtro);
+        assertEquals(1, righe.size(), righe.toString());
+        JsonNode riga = righe.get(0);
+        assertEquals("VERDI LUCA", riga.get("nominativo").asText());
+        assertEquals(7.0, riga.get("qtaGGPeriodo").asDouble());
+        assertEquals(5.0, riga.get("qtaGGLavorabili").asDouble());
+        assertEquals(2.0, riga.get("qtaAssenze").asDouble());
+        assertEquals(3.0, riga.get("qtaPresenze").asDouble());
+        assertEquals(28.57, riga.get("percAsseSuPeriodo").asDouble());
+        assertEquals(40.0, riga.get("percAsseSuLavorato").asDouble());
+
+        assertEquals(500, call("POST", "statisticheAssenze/stampa", filtro).statusCode());
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("statistiche assenze");
+        report.setReportName("statassenze");
+        stored(report);
+        long documento = ok("POST", "statisticheAssenze/stampa", filtro).get("value").asLong();
+        assertTrue(CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new it.saga.library.repository.RepDACDocument(), documento) != null);
+    }
+
+    @Test
+    void statisticheAssenzeLeaveOutHolidaysAndAddPersonsWithoutAbsencesOrSumThemByArea() throws Exception {
+        it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita festa = new it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita();
+        festa.setDtaFesta(new java.util.Date(day(2025, 6, 2)));
+        stored(festa);
+        JsonNode righe = ok("POST", "statisticheAssenze/grid", statistiche(",\"isArea\":false,\"flgNoFeste\":true,\"flgAnchePersoneNoGiustif\":true"));
+        assertEquals(2, righe.size(), righe.toString());
+        assertEquals("NERI ADA", righe.get(0).get("nominativo").asText());
+        assertEquals(0.0, righe.get(0).get("qtaAssenze").asDouble());
+        assertEquals(4.0, righe.get(1).get("qtaGGLavorabili").asDouble());
+        assertEquals(25.0, righe.get(1).get("percAsseSuLavorato").asDouble());
+
+        JsonNode area = ok("POST", "statisticheAssenze/grid", statistiche(",\"isArea\":true,\"flgAnchePersoneNoGiustif\":true"));
+        assertEquals(1, area.size());
+        assertEquals(2.0, area.get(0).get("qtaNrPersone").asDouble());
+        assertEquals(10.0, area.get(0).get("qtaGGLavorabili").asDouble());
+        assertEquals(20.0, area.get(0).get("percAsseSuLavorato").asDouble());
+        assertEquals(0, ok("POST", "statisticheAssenze/grid", statistiche(",\"isArea\":true,\"flgAnchePersoneNoGiustif\":true,\"qtaNrMinimo\":3")).size());
+    }
 }

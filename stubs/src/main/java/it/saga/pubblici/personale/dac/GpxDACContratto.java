@@ -10,6 +10,12 @@ import javax.persistence.Transient;
 
 @Entity
 public class GpxDACContratto extends CdtDACLogBaseClass {
+
+    /** The stored one of that pkid, or null when there is none. */
+    public static GpxDACContratto read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(new GpxDACContratto(), pkid);
+    }
+
     private Double qtaFerieSpett;
     private Double qtaOrarioContr;
     private Boolean flgPa;

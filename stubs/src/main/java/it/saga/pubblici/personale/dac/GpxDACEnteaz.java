@@ -16,6 +16,11 @@ import java.util.List;
 @Entity
 public class GpxDACEnteaz extends CdtDACLogBaseClass {
 
+    /** The stored one of that pkid, or null when there is none. */
+    public static GpxDACEnteaz read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(new GpxDACEnteaz(), pkid);
+    }
+
     private String codEnteaz;
     private String desEnteaz;
     private String codTipoente;

@@ -10,6 +10,11 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACEntecontr extends CdtDACLogBaseClass {
 
+    /** The stored one of that pkid, or null when there is none. */
+    public static GpxDACEntecontr read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(new GpxDACEntecontr(), pkid);
+    }
+
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
     @ManyToOne(fetch = FetchType.LAZY)

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACVoce extends CdtDACLogBaseClass {
@@ -17,6 +18,17 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     private GpxDACTpgrpvoxpers tpgrpvoxpers;
     /** The number of the pay item, by which the payroll's grids sort. */
     private Integer numVoce;
+    /** Whether the pay item is chosen in a grid; not stored. */
+    @Transient
+    private Boolean flgSelez;
+
+    public Boolean getFlgSelez() {
+        return flgSelez;
+    }
+
+    public void setFlgSelez(Boolean flgSelez) {
+        this.flgSelez = flgSelez;
+    }
 
     public Integer getNumVoce() {
         return numVoce;

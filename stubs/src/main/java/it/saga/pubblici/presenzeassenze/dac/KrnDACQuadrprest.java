@@ -11,6 +11,11 @@ import javax.persistence.ManyToOne;
 @Entity
 public class KrnDACQuadrprest extends CdtDACLogBaseClass {
 
+    /** The stored one of that pkid, or null when there is none. */
+    public static KrnDACQuadrprest read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(new KrnDACQuadrprest(), pkid);
+    }
+
     private String codQuadratura;
     private String desQuadratura;
     private Boolean flgEnteaz;
