@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACFascinfotree extends CdtDACLogBaseClass {
@@ -49,5 +50,29 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
 
     public void setQtaOrdine(Integer qtaOrdine) {
         this.qtaOrdine = qtaOrdine;
+    }
+
+    /** The person whose file the node is opened on (not stored: handed in by the client). */
+    @Transient
+    private GpxDACPersona personaSelezionata;
+
+    /** The forecast budget's person whose file the node is opened on (not stored). */
+    @Transient
+    private GpxDACPersonabp personabpSelezionata;
+
+    public GpxDACPersona getPersonaSelezionata() {
+        return personaSelezionata;
+    }
+
+    public void setPersonaSelezionata(GpxDACPersona personaSelezionata) {
+        this.personaSelezionata = personaSelezionata;
+    }
+
+    public GpxDACPersonabp getPersonabpSelezionata() {
+        return personabpSelezionata;
+    }
+
+    public void setPersonabpSelezionata(GpxDACPersonabp personabpSelezionata) {
+        this.personabpSelezionata = personabpSelezionata;
     }
 }
