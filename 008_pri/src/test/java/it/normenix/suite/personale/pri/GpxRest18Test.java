@@ -22,10 +22,12 @@ import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.anagrafeUnica.classificazione.An1DACRecapitiClassif;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
+import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
@@ -43,6 +45,7 @@ import it.saga.pubblici.personale.dac.GpxDACDasmretr;
 import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
@@ -916,5 +919,53 @@ class GpxRest18Test {
         assertEquals("S", client.ok("GET", "contabvoxced/voceAndOnere/" + altra, null).get("codParteV").asText());
         assertTrue(client.ok("POST", "contabvoxced/delContabvoxced", "{\"voxcomV\":{\"pkid\":" + voxcom + "},\"voxcomO\":{\"pkid\":" + voxcom + "}}").get("value").asBoolean());
         assertTrue(client.ok("GET", "contabvoxced/voceAndOnere/" + voxcom, null).get("pkidV").isNull());
+    }
+
+    /** The commitments of a chapter of the external accounting are listed; a chapter with none gives nothing. */
+    @Test
+    void theCommitmentsOfAChapterAreListed() throws Exception {
+        GpxDACCapsistext capitolo = stored(new GpxDACCapsistext());
+        for (String cod : new String[] { "IMP1", "IMP2" }) {
+            GpxDACAccimpse impegno = new GpxDACAccimpse();
+            impegno.setCapsistext(capitolo);
+            impegno.setCodAccimpanno(cod);
+            impegno.setQtaAnnoaccimp(2024);
+            stored(impegno);
+        }
+        JsonNode impegni = client.ok("GET", "accimpse/accimpseForCapitolo/" + capitolo.getPkid(), null);
+        assertEquals("[IMP1, IMP2]", impegni.findValuesAsText("codAccimpanno").toString());
+        assertEquals(capitolo.getPkid().longValue(), impegni.get(0).get("capsistext").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "accimpse/accimpseForCapitolo/" + stored(new GpxDACCapsistext()).getPkid(), null).statusCode());
+    }
+
+    /**
+     * A run of the quarterly survey of a month clears the month's values when asked and records the month for the
+     * payroll; the check before a run then tells the attendance that the payroll made it; a run with no month makes
+     * nothing; the boxes of the form follow the entity's attendance schema and the (refused) activations.
+     */
+    @Test
+    void aRunOfTheQuarterlySurveyRecordsTheMonthAndTheCheckSeesIt() throws Exception {
+        GpxDACEnteaz ente = ente("RILTRIM18");
+        GpxDACCaval valore = new GpxDACCaval();
+        valore.setEnteaz(ente);
+        valore.setQtaAnno(2024);
+        valore.setQtaMese(3);
+        stored(valore);
+        String run = "{\"cmbEnteaz\":" + ente.getPkid() + ",\"qtaAnno\":2024,\"cmbMese\":%s,\"cbDelCAVal\":true,\"cbRetrib\":true,\"appPrefix\":\"%s\"}";
+        assertEquals(0, client.ok("POST", "doRilTrim/controlloPreliminare", String.format(run, "3", "krn")).asInt());
+        assertTrue(client.ok("POST", "doRilTrim/esegui", String.format(run, "null", "gpx")).get("value").asBoolean());
+        assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select v from GpxDACCaval v where v.enteaz.pkid = ?", new Object[] { ente.getPkid() }).intValue());
+        assertTrue(client.ok("POST", "doRilTrim/esegui", String.format(run, "3", "gpx")).get("value").asBoolean());
+        assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select v from GpxDACCaval v where v.enteaz.pkid = ?", new Object[] { ente.getPkid() }).intValue());
+        assertEquals(2, client.ok("POST", "doRilTrim/controlloPreliminare", String.format(run, "3", "krn")).asInt());
+        assertEquals(0, client.ok("POST", "doRilTrim/controlloPreliminare", String.format(run, "3", "gpx")).asInt());
+        assertEquals(0, client.ok("POST", "doRilTrim/controlloPreliminare", String.format(run, "null", "krn")).asInt());
+        assertEquals("[false,false,false]", client.ok("POST", "doRilTrim/controlloInitCheckBox", String.valueOf(ente.getPkid())).toString());
+        GpxDACInfo schema = new GpxDACInfo();
+        schema.setEnteaz(ente);
+        schema.setCodTpinfo("INTKRONOS");
+        schema.setCodUlt("KRN");
+        stored(schema);
+        assertEquals("[true,false,false]", client.ok("POST", "doRilTrim/controlloInitCheckBox", String.valueOf(ente.getPkid())).toString());
     }
 }

@@ -16,6 +16,8 @@ public class GpxDACCariltrim extends CdtDACLogBaseClass {
     private Integer qtaAnno;
     private Integer qtaMese;
     private String codStato;
+    /** The application whose run made the row (gpx for the payroll, krn for the attendance). */
+    private String appPrefix;
     @OneToOne(fetch = FetchType.LAZY)
     private GpxDACCadip cadip;
 
@@ -57,5 +59,13 @@ public class GpxDACCariltrim extends CdtDACLogBaseClass {
 
     public void setCadip(GpxDACCadip cadip) {
         this.cadip = cadip;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
     }
 }

@@ -26,4 +26,9 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
             Integer annoSel) throws SagaException, RemoteException {
         return new GpxCU770Config(annoSel != null && annoSel.equals(annoUltima), annoSel != null);
     }
+
+    /** The entity's settings of that type, as the credit transfers' business object reads them. */
+    public it.saga.pubblici.personale.dac.GpxDACInfo[] leggiInfo(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(GpxBLGAccrediti.class).leggiInfo(session, idEnte, codTpinfo);
+    }
 }
