@@ -7,6 +7,11 @@ public class StcAggregatoHolder {
     private StcDACAttiAggregati attoAggregato;
     private StcDACAttiFormule annotazione;
     private StcAggregatoErrore[] errori = new StcAggregatoErrore[0];
+    /** The text with its variables' values written in (the formulas' engine fills it), whether the formula was read with it, and its highlighting in the editor. */
+    private String testoEspanso;
+    private boolean formulaFetched;
+    private boolean groupHilight;
+    private boolean hilight;
 
     public StcAggregatoHolder(StcDACAggregati aggregato) {
         this.aggregato = aggregato;
@@ -64,5 +69,28 @@ public class StcAggregatoHolder {
 
     public void setErrori(StcAggregatoErrore[] errori) {
         this.errori = errori;
+    }
+    public String getTestoEspanso() {
+        return testoEspanso;
+    }
+
+    public void setTestoEspanso(String testoEspanso) {
+        this.testoEspanso = testoEspanso;
+    }
+
+    public boolean isFormulaFetched() {
+        return formulaFetched;
+    }
+
+    public void setFormulaFetched(boolean formulaFetched) {
+        this.formulaFetched = formulaFetched;
+    }
+
+    public boolean isGroupHilight() {
+        return groupHilight;
+    }
+
+    public boolean isHilight() {
+        return hilight;
     }
 }

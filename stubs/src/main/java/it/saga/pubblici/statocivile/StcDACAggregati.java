@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: an aggregate of a formula of the formulary or of a case: the text (variabile) it adds to an act, in its place (seq). */
+/* Stand-in for the backend library it.saga.*: an aggregate of a formula of the formulary or of a case: the text (variabile) it adds to an act, in its place (seq), in a field of the act's form (campo), dashed to the line's end or not (flgTratteggio). */
 package it.saga.pubblici.statocivile;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -18,6 +18,9 @@ public class StcDACAggregati extends CdtDACLogBaseClass {
     @Column(length = 100000)
     private String variabile;
     private Long seq;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACCampi campo;
+    private Boolean flgTratteggio;
 
     public StcDACFormule getFormula() {
         return formula;
@@ -49,5 +52,20 @@ public class StcDACAggregati extends CdtDACLogBaseClass {
 
     public void setSeq(Long seq) {
         this.seq = seq;
+    }
+    public StcDACCampi getCampo() {
+        return campo;
+    }
+
+    public void setCampo(StcDACCampi campo) {
+        this.campo = campo;
+    }
+
+    public Boolean getFlgTratteggio() {
+        return flgTratteggio;
+    }
+
+    public void setFlgTratteggio(Boolean flgTratteggio) {
+        this.flgTratteggio = flgTratteggio;
     }
 }

@@ -19,6 +19,7 @@ public class StcDACAttiAggregati extends CdtDACLogBaseClass {
     @Column(length = 100000)
     private String variabile;
     private Long seq;
+    private Boolean flgTratteggio;
 
     public StcDACAttiTestata getAtto() {
         return atto;
@@ -58,5 +59,12 @@ public class StcDACAttiAggregati extends CdtDACLogBaseClass {
 
     public void setSeq(Long seq) {
         this.seq = seq;
+    }
+    public Boolean getFlgTratteggio() {
+        return flgTratteggio;
+    }
+
+    public void setFlgTratteggio(Boolean flgTratteggio) {
+        this.flgTratteggio = flgTratteggio;
     }
 }

@@ -3,13 +3,15 @@ package it.normenix.suite.statocivile.pri.dto.editoratto;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
-/** An aggregate of a formula of the formulary or of a case: the text (variabile) it adds to an act, in its place (seq). */
+/** An aggregate of a formula of the formulary or of a case: the text (variabile) it adds to an act, in its place (seq), in a field of the act's form (campo), dashed to the line's end or not (flgTratteggio). */
 public class StcDTOAggregati extends CdtDTOLogBase {
 
     private StcDTOFormule formula;
     private CdtDTOPkLite caso;
     private String variabile;
     private Long seq;
+    private StcDTOCampi campo;
+    private Boolean flgTratteggio;
 
     public StcDTOFormule getFormula() {
         return formula;
@@ -41,5 +43,20 @@ public class StcDTOAggregati extends CdtDTOLogBase {
 
     public void setSeq(Long seq) {
         this.seq = seq;
+    }
+    public StcDTOCampi getCampo() {
+        return campo;
+    }
+
+    public void setCampo(StcDTOCampi campo) {
+        this.campo = campo;
+    }
+
+    public Boolean getFlgTratteggio() {
+        return flgTratteggio;
+    }
+
+    public void setFlgTratteggio(Boolean flgTratteggio) {
+        this.flgTratteggio = flgTratteggio;
     }
 }

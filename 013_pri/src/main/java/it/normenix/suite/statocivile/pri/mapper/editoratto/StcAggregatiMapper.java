@@ -12,7 +12,7 @@ import org.mapstruct.Mapper;
  * CdtMapper and MsgMessagesMapper supply the conversions for nested fields; the formula is mapped
  * by its own mapper.
  */
-@Mapper(uses = { CdtMapper.class, MsgMessagesMapper.class, StcFormuleMapper.class })
+@Mapper(uses = { CdtMapper.class, MsgMessagesMapper.class, StcFormuleMapper.class, StcCampiMapper.class })
 public abstract class StcAggregatiMapper implements DacDtoMapper<StcDACAggregati, StcDTOAggregati> {
 
 }

@@ -21,6 +21,7 @@ public class StcAggregatiMapperImpl extends StcAggregatiMapper {
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
     private final StcFormuleMapper stcFormuleMapper = Mappers.getMapper( StcFormuleMapper.class );
+    private final StcCampiMapper stcCampiMapper = Mappers.getMapper( StcCampiMapper.class );
 
     @Override
     public StcDTOAggregati toDTO(StcDACAggregati dac) throws WebException {
@@ -46,6 +47,8 @@ public class StcAggregatiMapperImpl extends StcAggregatiMapper {
         stcDTOAggregati.setCaso( CdtMapper.toCdtDTOPkLite( dac.getCaso() ) );
         stcDTOAggregati.setVariabile( dac.getVariabile() );
         stcDTOAggregati.setSeq( dac.getSeq() );
+        stcDTOAggregati.setCampo( stcCampiMapper.toDTO( dac.getCampo() ) );
+        stcDTOAggregati.setFlgTratteggio( dac.getFlgTratteggio() );
 
         return stcDTOAggregati;
     }
@@ -138,6 +141,8 @@ public class StcAggregatiMapperImpl extends StcAggregatiMapper {
         stcDACAggregati.setCaso( cdtMapper.resolve( dto.getCaso(), StcDACCasi.class ) );
         stcDACAggregati.setVariabile( dto.getVariabile() );
         stcDACAggregati.setSeq( dto.getSeq() );
+        stcDACAggregati.setCampo( stcCampiMapper.toDAC( dto.getCampo() ) );
+        stcDACAggregati.setFlgTratteggio( dto.getFlgTratteggio() );
 
         return stcDACAggregati;
     }
@@ -225,6 +230,8 @@ public class StcAggregatiMapperImpl extends StcAggregatiMapper {
         dac.setCaso( cdtMapper.resolve( dto.getCaso(), StcDACCasi.class ) );
         dac.setVariabile( dto.getVariabile() );
         dac.setSeq( dto.getSeq() );
+        dac.setCampo( stcCampiMapper.toDAC( dto.getCampo() ) );
+        dac.setFlgTratteggio( dto.getFlgTratteggio() );
 
         return dac;
     }
