@@ -1625,4 +1625,66 @@ class KrnRestTest {
         assertEquals(20.0, area.get(0).get("percAsseSuLavorato").asDouble());
         assertEquals(0, ok("POST", "statisticheAssenze/grid", statistiche(",\"isArea\":true,\"flgAnchePersoneNoGiustif\":true,\"qtaNrMinimo\":3")).size());
     }
+    /** ROSSI EXP's card of July 2025 with two overtime events, the justification exported to pay item 701, external code S01; the filter of the month. */
+    private static String esportazione(String altro) throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino luglio = cartellino(rapporto("ROSSI EXP", 601, ente), 2025, 7);
+        GpxDACGiustif straordinario = giustif("STR7", "Straordinario", false);
+        evento(luglio, straordinario, day(2025, 7, 1));
+        evento(luglio, straordinario, day(2025, 7, 2));
+        evento(cartellino(rapporto("ROSSI EXP", 601, ente), 2025, 8), straordinario, day(2025, 8, 1));
+        it.saga.pubblici.personale.dac.GpxDACVoce voce = new it.saga.pubblici.personale.dac.GpxDACVoce();
+        voce.setNumVoce(701);
+        voce.setDesVoce("Straordinario feriale");
+        it.saga.pubblici.personale.dac.GpxDACDettgiustxcontrvox dettaglio = new it.saga.pubblici.personale.dac.GpxDACDettgiustxcontrvox();
+        dettaglio.setGiustif(straordinario);
+        dettaglio.setVoce(stored(voce));
+        dettaglio.setCodVoceext("S01");
+        stored(dettaglio);
+        return "{\"annoIni\":2025,\"meseIni\":7,\"annoFin\":2025,\"meseFin\":7,\"idEnteFasc\":" + ente.getPkid() + ",\"lstVoci\":[]"
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10}" + altro + "}";
+    }
+
+    @Test
+    void exportSumsTheMonthsEventsByPayItemAndSavesThemAsExported() throws Exception {
+        String filtro = esportazione(",\"lstVociExt\":[],\"isEsportati\":false");
+        assertTrue(ok("GET", "export/voci", null).toString().contains("\"numVoce\":701"));
+        assertTrue(ok("GET", "export/vociExt", null).toString().contains("\"codVoceext\":\"S01\""));
+        GpxDACTpgrgiust gruppo = new GpxDACTpgrgiust();
+        gruppo.setCodTpgrp("EXP");
+        gruppo.setCodTpgrgiust("EXPORT1");
+        stored(gruppo);
+        assertTrue(ok("POST", "export/giustif", null).toString().contains("EXPORT1"));
+
+        JsonNode righe = ok("POST", "export/grid", filtro);
+        assertEquals(1, righe.size(), righe.toString());
+        assertEquals("ROSSI EXP", righe.get(0).get("nominativo").asText());
+        assertEquals(2.0, righe.get(0).get("qtaExport").asDouble());
+        assertEquals("S01", righe.get(0).get("codVoceext").asText());
+        assertTrue(ok("POST", "export/verify", filtro).get("value").asBoolean());
+
+        assertTrue(ok("POST", "export/export", filtro).get("value").asBoolean());
+        assertFalse(ok("POST", "export/verify", filtro).get("value").asBoolean());
+        String esportate = filtro.replace("\"isEsportati\":false", "\"isEsportati\":true");
+        assertEquals(1, ok("POST", "export/count", esportate).asInt());
+        assertTrue(ok("POST", "export/grid", esportate).get(0).get("flgExported").asBoolean());
+        assertEquals(500, call("POST", "export/grid", filtro.replace("\"lstVoci\":[],", "")).statusCode());
+    }
+
+    @Test
+    void exportKeepsOnlyTheCodesChosenAndUpdatesARowExportedBefore() throws Exception {
+        assertEquals(0, ok("POST", "export/grid", esportazione(",\"lstVociExt\":[{\"codVoceext\":\"S99\",\"flgSelez\":true},{\"codVoceext\":\"S01\",\"flgSelez\":false}],\"isEsportati\":false")).size());
+
+        String filtro = esportazione(",\"lstVociExt\":[{\"codVoceext\":\"S01\",\"flgSelez\":true}],\"isEsportati\":false");
+        ok("POST", "export/export", filtro);
+        long idRaplav = ok("POST", "export/grid", filtro).get(0).get("raplav").get("pkid").asLong();
+        KrnDACCartellino luglio = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<KrnDACCartellino>readCollection(null,
+                "select c from KrnDACCartellino c where c.raplav.pkid = ? and c.qtaMese = 7", new Object[] {idRaplav}).getFirstDAC();
+        evento(luglio, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<GpxDACGiustif>readCollection(null,
+                "select e.giustif from KrnDACEvegiustif e where e.cartellino.pkid = ?", new Object[] {luglio.getPkid()}).getFirstDAC(), day(2025, 7, 3));
+        ok("POST", "export/export", filtro);
+        JsonNode esportate = ok("POST", "export/grid", filtro.replace("\"isEsportati\":false", "\"isEsportati\":true"));
+        assertEquals(1, esportate.size());
+        assertEquals(3.0, esportate.get(0).get("qtaExport").asDouble());
+    }
 }

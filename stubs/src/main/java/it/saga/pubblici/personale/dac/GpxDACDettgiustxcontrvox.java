@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: the pay item, and its code in an external payroll, that a justification of a contract is exported to. */
+/* Stand-in for the backend library it.saga.*: the pay item, and its code in an external payroll, that a justification is exported to. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -14,11 +14,21 @@ public class GpxDACDettgiustxcontrvox extends CdtDACLogBaseClass {
     private static final long serialVersionUID = 1L;
 
     @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGiustif giustif;
+    @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACVoce voce;
     private String codVoceext;
     /** Whether the row is chosen in a grid; not stored. */
     @Transient
     private Boolean flgSelez;
+
+    public GpxDACGiustif getGiustif() {
+        return giustif;
+    }
+
+    public void setGiustif(GpxDACGiustif giustif) {
+        this.giustif = giustif;
+    }
 
     public GpxDACVoce getVoce() {
         return voce;
