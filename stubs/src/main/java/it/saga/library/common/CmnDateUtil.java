@@ -23,6 +23,14 @@ public final class CmnDateUtil {
         return cal.getTime();
     }
 
+    /** The date moved by that many months (back when negative); a day past the month's end falls on its last day. */
+    public static Date addMonths(Date date, int months) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.MONTH, months);
+        return cal.getTime();
+    }
+
     /** The date moved by that many days (back when negative). */
     /** The last day of the date's month, at the date's time of day. */
     public static Date getLastDayOfMonth(Date date) {

@@ -27,6 +27,7 @@ import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
@@ -42,12 +43,15 @@ import it.saga.pubblici.personale.dac.GpxDACCurecosetdip;
 import it.saga.pubblici.personale.dac.GpxDACDasm;
 import it.saga.pubblici.personale.dac.GpxDACDasmanag;
 import it.saga.pubblici.personale.dac.GpxDACDasmretr;
+import it.saga.pubblici.personale.dac.GpxDACDebito;
 import it.saga.pubblici.personale.dac.GpxDACDetsocced;
+import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
@@ -967,5 +971,77 @@ class GpxRest18Test {
         schema.setCodUlt("KRN");
         stored(schema);
         assertEquals("[true,false,false]", client.ok("POST", "doRilTrim/controlloInitCheckBox", String.valueOf(ente.getPkid())).toString());
+    }
+
+    /**
+     * A person's debts are listed by the period their deduction overlaps (or all); what the closed pay slips deducted of
+     * a debt and its instalments are read; a new debt starts the month after the last closed pay slip; the debts deducted
+     * in a payroll run are exported as a document.
+     */
+    @Test
+    void aPersonsDebtsAreListedByPeriodAndTheirDeductionsReadAndExported() throws Exception {
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente("DEB18"));
+        persona = stored(persona);
+        GpxDACDebito vecchio = debito(persona, "01/01/2023", "30/06/2023");
+        GpxDACDebito debito = debito(persona, "01/03/2024", null);
+        String params = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + "}}}";
+        String anno = CmnDateUtil.stringToDate("01/01/2024").getTime() + "/" + CmnDateUtil.stringToDate("31/12/2024").getTime();
+        assertEquals("[" + debito.getPkid() + "]", ids(client.ok("POST", "debito/caricaGrid/" + anno + "/false", params)));
+        assertEquals("[" + vecchio.getPkid() + ", " + debito.getPkid() + "]", ids(client.ok("POST", "debito/caricaGrid/-1/-1/true", params)));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setNumMatricola(7);
+        GpxDACElab elab = new GpxDACElab();
+        elab.setQtaAnnoelab(2024);
+        elab.setQtaMesefisc(3);
+        elab = stored(elab);
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setRaplav(stored(raplav));
+        cedolino.setElab(elab);
+        cedolino.setCodStato("2");
+        cedolino.setDtaElab(CmnDateUtil.stringToDate("31/03/2024"));
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setCodVoce("D01");
+        GpxDACVoxced rata = new GpxDACVoxced();
+        rata.setCedolino(stored(cedolino));
+        rata.setVoce(stored(voce));
+        rata.setDebito(debito);
+        rata.setImpImpvox(300d);
+        rata.setQtaPrograta(1);
+        rata.setQtaRateres(3);
+        stored(rata);
+        JsonNode trattenuto = client.ok("POST", "debito/calcoloTrattenutoRateRes", "{\"pkid\":" + debito.getPkid() + "}");
+        assertEquals(300, trattenuto.get("impTratt").asInt());
+        assertEquals("Num. Rate Pagate: 1 - Num. Rate Residue: 3", trattenuto.get("lblRateResidue").asText());
+        assertEquals(CmnDateUtil.stringToDate("01/04/2024").getTime(), client.ok("POST", "debito/leggiDtaIniAddebito", String.valueOf(persona.getPkid())).asLong());
+        JsonNode export = client.ok("POST", "debito/esportaFile", "{\"elabSel\":[" + elab.getPkid() + "],\"codEnte\":\"01\",\"anno\":2024,\"mese\":3}").get("value");
+        assertEquals("ExportIPA2024-3.txt", export.get("exportFileName").asText());
+        assertEquals("1", export.get("stringNumRecord").asText());
+        assertEquals("300.0", export.get("stringTotaDebiti").asText());
+        assertTrue(export.get("repDoc").get("pkid").asLong() > 0);
+    }
+
+    /**
+     * The end of a debt's deduction counted by instalments: the instalments left after the first, in months of the
+     * period, from the start (or from the last deduction after it), to the month's end; a suspended debt keeps its end.
+     */
+    @ParameterizedTest
+    @CsvSource({ "false,0,,30/04/2024", "false,300,15/02/2024,31/05/2024", "true,0,," })
+    void theEndOfADebtsDeductionIsCountedFromItsInstalments(boolean sospeso, int consumato, String dtaConsvoci, String fine) throws Exception {
+        String debito = "{\"codTipocalcolo\":\"I\",\"impDebito\":1000,\"impNettorata\":300,\"qtaMmperiod\":1,\"flgSospeso\":" + sospeso
+                + ",\"impConsvoci\":" + consumato + ",\"dtaConsvoci\":" + (dtaConsvoci == null ? null : CmnDateUtil.stringToDate(dtaConsvoci).getTime())
+                + ",\"dtaInaddebito\":" + CmnDateUtil.stringToDate("15/01/2024").getTime() + "}";
+        JsonNode calcolato = client.ok("POST", "debito/calcDtaFineAddebito", debito).get("dtaFinaddebito");
+        assertEquals(fine == null ? null : CmnDateUtil.stringToDate(fine).getTime(), calcolato.isNull() ? null : calcolato.asLong());
+    }
+
+    private static GpxDACDebito debito(GpxDACPersona persona, String inizio, String fine) throws Exception {
+        GpxDACDebito debito = new GpxDACDebito();
+        debito.setPersona(persona);
+        debito.setDtaInaddebito(CmnDateUtil.stringToDate(inizio));
+        debito.setDtaFinaddebito(fine == null ? null : CmnDateUtil.stringToDate(fine));
+        debito.setImpDebito(1200d);
+        return stored(debito);
     }
 }

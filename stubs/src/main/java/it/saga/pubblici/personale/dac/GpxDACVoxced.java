@@ -17,6 +17,14 @@ public class GpxDACVoxced extends CdtDACLogBaseClass {
     private String desVoceorig;
     private Date dtaInizio;
     private Date dtaFine;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCedolino cedolino;
+    /** The debt that the item deducts an instalment of, when it does. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACDebito debito;
+    private Double impImpvox;
+    private Integer qtaPrograta;
+    private Integer qtaRateres;
 
     public GpxDACVoce getVoce() {
         return voce;
@@ -48,5 +56,45 @@ public class GpxDACVoxced extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+
+    public GpxDACCedolino getCedolino() {
+        return cedolino;
+    }
+
+    public void setCedolino(GpxDACCedolino cedolino) {
+        this.cedolino = cedolino;
+    }
+
+    public GpxDACDebito getDebito() {
+        return debito;
+    }
+
+    public void setDebito(GpxDACDebito debito) {
+        this.debito = debito;
+    }
+
+    public Double getImpImpvox() {
+        return impImpvox;
+    }
+
+    public void setImpImpvox(Double impImpvox) {
+        this.impImpvox = impImpvox;
+    }
+
+    public Integer getQtaPrograta() {
+        return qtaPrograta;
+    }
+
+    public void setQtaPrograta(Integer qtaPrograta) {
+        this.qtaPrograta = qtaPrograta;
+    }
+
+    public Integer getQtaRateres() {
+        return qtaRateres;
+    }
+
+    public void setQtaRateres(Integer qtaRateres) {
+        this.qtaRateres = qtaRateres;
     }
 }

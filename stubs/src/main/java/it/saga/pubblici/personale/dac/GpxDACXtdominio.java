@@ -14,6 +14,8 @@ public class GpxDACXtdominio extends CdtDACLogBaseClass {
     private GpxDACXtcella xtcella;
     private String codValore;
     private String desValore;
+    /** The text that a choice of the value shows. */
+    private String desLookup;
 
     public GpxDACXtcella getXtcella() {
         return xtcella;
@@ -37,5 +39,13 @@ public class GpxDACXtdominio extends CdtDACLogBaseClass {
 
     public void setDesValore(String desValore) {
         this.desValore = desValore;
+    }
+
+    public String getDesLookup() {
+        return desLookup;
+    }
+
+    public void setDesLookup(String desLookup) {
+        this.desLookup = desLookup;
     }
 }

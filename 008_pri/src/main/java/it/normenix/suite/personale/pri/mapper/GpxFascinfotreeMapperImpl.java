@@ -134,6 +134,8 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDACFascinfotree.setIdUtenteIns( cdtMapper.resolve( dto.getIdUtenteIns(), Long.class ) );
         gpxDACFascinfotree.setIdUtenteUpd( cdtMapper.resolve( dto.getIdUtenteUpd(), Long.class ) );
         gpxDACFascinfotree.setCountUpd( dto.getCountUpd() );
+        gpxDACFascinfotree.setPersonaSelezionata( gpxPersonaMapper.toDAC( dto.getPersonaSelezionata() ) );
+        gpxDACFascinfotree.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACFascinfotree );
 
@@ -218,6 +220,8 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         dac.setIdUtenteIns( cdtMapper.resolve( dto.getIdUtenteIns(), Long.class ) );
         dac.setIdUtenteUpd( cdtMapper.resolve( dto.getIdUtenteUpd(), Long.class ) );
         dac.setCountUpd( dto.getCountUpd() );
+        dac.setPersonaSelezionata( gpxPersonaMapper.toDAC( dto.getPersonaSelezionata() ) );
+        dac.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 

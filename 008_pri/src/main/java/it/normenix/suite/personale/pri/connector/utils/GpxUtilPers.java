@@ -23,6 +23,7 @@ import it.saga.pubblici.personale.utils.GpxPermessi;
 
 import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -213,5 +214,10 @@ public class GpxUtilPers extends GpxUtilCorePers {
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         }
+    }
+
+    /** The date of a number of milliseconds since the epoch, written as text (as the clients send dates in a path). */
+    public static Date convertMilliSecondsToDate(String milliSeconds) {
+        return new Date(Long.parseLong(milliSeconds));
     }
 }
