@@ -28,6 +28,9 @@ import it.saga.pubblici.personale.dac.GpxDACUniemens;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACBadge;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
+import it.saga.pubblici.personale.dac.GpxDACGrpvox;
+import it.saga.pubblici.personale.dac.GpxDACValgrvox;
+import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACRegcont;
 import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtdominio;
@@ -529,5 +532,46 @@ class GpxRest20Test {
         var answer = client.call("POST", "uniemensimportfile/importFile", mese + ",\"idDoc\":" + doc + "}");
         assertEquals(500, answer.statusCode());
         assertTrue(answer.body().contains("UNIEMENS file"));
+    }
+
+    /** A kind of grouping is saved with its values and listed; a value is saved with its code in capitals, told whether pay items are placed in it, and deleted. */
+    @Test
+    void kindsOfGroupingAreSavedWithTheirValues() throws Exception {
+        JsonNode tipo = client.ok("POST", "tpgrvox/salvaGruppiVoce", "{\"codTpgrvox\":\"GR20\",\"desTpgrvox\":\"Gruppo\",\"arrayValgrvox\":[{\"codValgrvox\":\"V1\"}]}");
+        long t = tipo.get("pkid").asLong();
+        for (JsonNode elencato : client.ok("GET", "tpgrvox/getTpgrvox", null)) {
+            assertEquals(elencato.get("pkid").asLong() == t, "Gruppo".equals(elencato.get("desTpgrvox").asText()));
+        }
+        assertEquals("V1", client.ok("GET", "valgrvox/valgrvoxDiTpgrvox/" + t, null).get(0).get("codValgrvox").asText());
+        JsonNode valore = client.ok("POST", "tpgrvox/salvaValgrvox", "{\"codValgrvox\":\"v2\",\"tpgrvox\":{\"pkid\":" + t + "}}");
+        assertEquals("V2", valore.get("codValgrvox").asText());
+        assertFalse(client.ok("POST", "tpgrvox/checkGrpvoxDiValgrvox", valore.toString()).get("flgGrpvox").asBoolean());
+        GpxDACValgrvox dac = new GpxDACValgrvox();
+        dac.setPkid(valore.get("pkid").asLong());
+        GpxDACGrpvox posto = new GpxDACGrpvox();
+        posto.setValgrvox(dac);
+        stored(posto);
+        assertTrue(client.ok("POST", "tpgrvox/checkGrpvoxDiValgrvox", valore.toString()).get("flgGrpvox").asBoolean());
+        client.ok("POST", "tpgrvox/deleteValgrvox", valore.toString());
+        assertEquals(1, client.ok("GET", "valgrvox/valgrvoxDiTpgrvox/" + t, null).size());
+    }
+
+    /** A version of a pay item already placed in the kind of grouping is refused when the kind is saved again with it. */
+    @Test
+    void aPayItemAlreadyInTheKindIsRefused() throws Exception {
+        GpxDACTpgrvox tipo = new GpxDACTpgrvox();
+        tipo.setCodTpgrvox("DUP20");
+        tipo = stored(tipo);
+        GpxDACVervoce vervoce = stored(new GpxDACVervoce());
+        GpxDACValgrvox valore = new GpxDACValgrvox();
+        valore.setTpgrvox(tipo);
+        GpxDACGrpvox posto = new GpxDACGrpvox();
+        posto.setTpgrvox(tipo);
+        posto.setValgrvox(stored(valore));
+        posto.setVervoce(vervoce);
+        stored(posto);
+        String voce = "{\"codValgrvox\":\"X\",\"arrayGrpvox\":[{\"vervoce\":{\"pkid\":" + vervoce.getPkid() + "}}]}";
+        var answer = client.call("POST", "tpgrvox/salvaGruppiVoce", "{\"pkid\":" + tipo.getPkid() + ",\"codTpgrvox\":\"DUP20\",\"arrayValgrvox\":[" + voce + "]}");
+        assertTrue(answer.body().contains("msgVervoceRipetuta"), answer.body());
     }
 }

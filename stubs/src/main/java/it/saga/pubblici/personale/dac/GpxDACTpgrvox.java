@@ -3,12 +3,51 @@ package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACTpgrvox extends CdtDACLogBaseClass {
 
     private String codTpgrvox;
     private String codGrcontabvox;
+    private String desTpgrvox;
+    private String desTpgrvox2;
+    private String desTpgrvox3;
+    /** The values of the kind, handed on with it by the forms; a save stores them too. */
+    @Transient
+    private GpxDACValgrvox[] arrayValgrvox;
+
+    public String getDesTpgrvox() {
+        return desTpgrvox;
+    }
+
+    public void setDesTpgrvox(String desTpgrvox) {
+        this.desTpgrvox = desTpgrvox;
+    }
+
+    public String getDesTpgrvox2() {
+        return desTpgrvox2;
+    }
+
+    public void setDesTpgrvox2(String desTpgrvox2) {
+        this.desTpgrvox2 = desTpgrvox2;
+    }
+
+    public String getDesTpgrvox3() {
+        return desTpgrvox3;
+    }
+
+    public void setDesTpgrvox3(String desTpgrvox3) {
+        this.desTpgrvox3 = desTpgrvox3;
+    }
+
+    public GpxDACValgrvox[] getArrayValgrvox() {
+        return arrayValgrvox;
+    }
+
+    public void setArrayValgrvox(GpxDACValgrvox[] arrayValgrvox) {
+        this.arrayValgrvox = arrayValgrvox;
+    }
 
     public String getCodTpgrvox() {
         return codTpgrvox;

@@ -5,6 +5,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 
 @Entity
@@ -30,6 +31,17 @@ public class GpxDACValgrvox extends CdtDACLogBaseClass {
     private Boolean flgDtaxgrpcont;
     private Boolean flgGrpvox;
     private Boolean flgDtaxregcontab;
+    /** The versions of pay items placed in the value, handed on with it by the forms. */
+    @Transient
+    private GpxDACGrpvox[] arrayGrpvox;
+
+    public GpxDACGrpvox[] getArrayGrpvox() {
+        return arrayGrpvox;
+    }
+
+    public void setArrayGrpvox(GpxDACGrpvox[] arrayGrpvox) {
+        this.arrayGrpvox = arrayGrpvox;
+    }
 
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selTpgrvox() {

@@ -14,7 +14,8 @@ import org.mapstruct.Mapper;
 @Mapper(uses =
 {
 	CdtMapper.class,
-	MsgMessagesMapper.class
+	MsgMessagesMapper.class,
+	GpxGrpvoxMapper.class
 })
 public abstract class GpxValgrvoxMapper implements DacDtoMapper<GpxDACValgrvox, GpxDTOValgrvox>
 {

@@ -21,6 +21,7 @@ public class GpxValgrvoxMapperImpl extends GpxValgrvoxMapper
 
 	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+	private final GpxGrpvoxMapper gpxGrpvoxMapper = Mappers.getMapper(GpxGrpvoxMapper.class);
 
 	@Override
 	public GpxDTOValgrvox toDTO(GpxDACValgrvox dac) throws WebException
@@ -60,6 +61,7 @@ public class GpxValgrvoxMapperImpl extends GpxValgrvoxMapper
 		gpxDTOValgrvox.setFlgDtaxgrpcont(dac.getFlgDtaxgrpcont());
 		gpxDTOValgrvox.setFlgGrpvox(dac.getFlgGrpvox());
 		gpxDTOValgrvox.setFlgDtaxregcontab(dac.getFlgDtaxregcontab());
+		gpxDTOValgrvox.setArrayGrpvox(gpxGrpvoxMapper.toDTO(dac.getArrayGrpvox()));
 		CdtMapper.resolveToString(gpxDTOValgrvox, dac);
 		return gpxDTOValgrvox;
 	}
@@ -158,6 +160,7 @@ public class GpxValgrvoxMapperImpl extends GpxValgrvoxMapper
 		d.setFlgDtaxgrpcont(dto.getFlgDtaxgrpcont());
 		d.setFlgGrpvox(dto.getFlgGrpvox());
 		d.setFlgDtaxregcontab(dto.getFlgDtaxregcontab());
+		d.setArrayGrpvox(gpxGrpvoxMapper.toDAC(dto.getArrayGrpvox()));
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -251,6 +254,7 @@ public class GpxValgrvoxMapperImpl extends GpxValgrvoxMapper
 		dac.setFlgDtaxgrpcont(dto.getFlgDtaxgrpcont());
 		dac.setFlgGrpvox(dto.getFlgGrpvox());
 		dac.setFlgDtaxregcontab(dto.getFlgDtaxregcontab());
+		dac.setArrayGrpvox(gpxGrpvoxMapper.toDAC(dto.getArrayGrpvox()));
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}
