@@ -1124,15 +1124,24 @@ class StcRestTest {
         assertEquals("erroriTestoFormulaSintassi", errato.get("contenitore").get("messages").get(0).get("body").asText());
         assertEquals(3, ok("GET", "statocivile/tabelle/formule/creaMenuSceltaAttributi", null).size());
     }
-    private static StcDACAttiTestata atto2019(String registro, long numero, boolean aperto) throws Exception {
+    private static StcDACAttiTestata atto1919(String registro, long numero, boolean aperto) throws Exception {
         StcDACAttiTestata atto = new StcDACAttiTestata();
         atto.setCodMnemoRegistro(registro);
-        atto.setAnno(2019L);
+        atto.setAnno(1919L);
         atto.setNumero(numero);
         atto.setFlgEvento(false);
         atto.setFlgStato(aperto);
         atto.setFlgAnnullato(false);
         return stored(atto);
+    }
+
+    /** Takes away the acts of 1919 with their persons and events, which the lists of acts (elencoAtti) would otherwise join with all the others. */
+    private static void senzaAtti1919() throws Exception {
+        for (String parte : new String[] { "StcDACAttiPersone", "StcDACAttiEvento" }) {
+            CdtBeanBuilder.getBlg(StcBLG.class).executeHQL(null,
+                    "delete from " + parte + " p where p.atto.pkid in (select t.pkid from StcDACAttiTestata t where t.anno = ?)", new Object[] { 1919L });
+        }
+        CdtBeanBuilder.getBlg(StcBLG.class).executeHQL(null, "delete from StcDACAttiTestata t where t.anno = ?", new Object[] { 1919L });
     }
 
     private static void parte(StcDACAttiTestata atto, String cod, String cognome) throws Exception {
@@ -1148,7 +1157,7 @@ class StcRestTest {
     /** The search of acts: a death found by the deceased's surname, with its number and date of death; the sub-series offered. */
     @Test
     void ricercaAtti() throws Exception {
-        StcDACAttiTestata morte = atto2019("MOR", 41, false);
+        StcDACAttiTestata morte = atto1919("MOR", 41, false);
         StcDACAttiPersone defunto = soggetto(morte, "SOGGETTO", "Orlandi", null);
         An1DACIdentita identita = new An1DACIdentita(defunto.getAnagrafeUnica());
         identita.setCognome("Orlandi");
@@ -1168,19 +1177,20 @@ class StcRestTest {
         subSerie.setFlgCessato(false);
         stored(subSerie);
         assertEquals("Serie bis 2019", ok("GET", "statocivile/ricerca-atti/getSubSerieCombo", null).get(0).get("comboDescription").asText());
+        senzaAtti1919();
     }
 
     /** Marriages: found by the bride's surname, each once; an open act only among the temporary ones; sorted by number as asked; a register the form doesn't know answers nothing. */
     @Test
     void ricercaAttiMatrimoni() throws Exception {
         for (long numero : new long[] { 5, 9 }) {
-            StcDACAttiTestata matrimonio = atto2019("MAT", numero, false);
+            StcDACAttiTestata matrimonio = atto1919("MAT", numero, false);
             parte(matrimonio, "SPOSO", "Sarti");
             parte(matrimonio, "SPOSA", numero == 5 ? "Lodi" : "Lodigiani");
         }
-        StcDACAttiTestata aperto = atto2019("MAT", 12, true);
+        StcDACAttiTestata aperto = atto1919("MAT", 12, true);
         parte(aperto, "SPOSA", "Lodi");
-        String cerca = "{" + PAGE + ",\"registro\":3,\"cognomeSposa\":\"lodi\",\"anno\":2019,\"sort\":[{\"field\":\"numero\",\"dir\":\"desc\"}],\"tipoAtto\":";
+        String cerca = "{" + PAGE + ",\"registro\":3,\"cognomeSposa\":\"lodi\",\"anno\":1919,\"sort\":[{\"field\":\"numero\",\"dir\":\"desc\"}],\"tipoAtto\":";
         JsonNode chiusi = ok("POST", "statocivile/ricerca-atti/search", cerca + "0}");
         assertEquals(2, chiusi.get("total").asInt());
         assertEquals(9, chiusi.get("data").get(0).get("numero").asInt());
@@ -1190,5 +1200,6 @@ class StcRestTest {
         assertEquals(1, temporanei.get("total").asInt());
         assertEquals(12, temporanei.get("data").get(0).get("numero").asInt());
         assertEquals(204, call("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":9,\"tipoAtto\":0,\"sort\":[]}").statusCode());
+        senzaAtti1919();
     }
 }
