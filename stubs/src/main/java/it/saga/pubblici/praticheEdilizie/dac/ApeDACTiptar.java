@@ -2,6 +2,7 @@
 package it.saga.pubblici.praticheEdilizie.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.tributi.TriDACFasce;
 import java.util.Date;
 import javax.persistence.Entity;
@@ -17,8 +18,10 @@ public class ApeDACTiptar extends CdtDACLogBaseClass {
     private TriDACFasce fasciacc;
     @ManyToOne(fetch = FetchType.LAZY)
     private TriDACFasce fasciaou;
-    private String fgcalcolo;
-    private String fgstralcio;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument fgcalcolo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument fgstralcio;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dinival;
     @Temporal(TemporalType.TIMESTAMP)
@@ -50,19 +53,19 @@ public class ApeDACTiptar extends CdtDACLogBaseClass {
         this.fasciaou = fasciaou;
     }
 
-    public String getFgcalcolo() {
+    public RepDACDocument getFgcalcolo() {
         return fgcalcolo;
     }
 
-    public void setFgcalcolo(String fgcalcolo) {
+    public void setFgcalcolo(RepDACDocument fgcalcolo) {
         this.fgcalcolo = fgcalcolo;
     }
 
-    public String getFgstralcio() {
+    public RepDACDocument getFgstralcio() {
         return fgstralcio;
     }
 
-    public void setFgstralcio(String fgstralcio) {
+    public void setFgstralcio(RepDACDocument fgstralcio) {
         this.fgstralcio = fgstralcio;
     }
 
