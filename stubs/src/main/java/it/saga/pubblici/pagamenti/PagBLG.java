@@ -841,4 +841,15 @@ public class PagBLG extends CdtBLGPkBaseClass {
         executeHQL(session, "delete from PagDACDocDettaglio d where d.docTestata.pkid = ?", id);
         executeHQL(session, "delete from PagDACDocTestata d where d.pkid = ?", id);
     }
+
+    /** The applications whose refunds are handled: those of the combo of applications, prefix to description. */
+    public Map<String, String> getMapTributiAbilitatiPerRimborsi(AutCFGUserSession session) throws SagaException, RemoteException {
+        Map<String, String> tributi = new LinkedHashMap<>();
+        for (CtlComboBoxStringItem item : getItemsComboApplications(session)) {
+            if (item.getValue() != null) {
+                tributi.put(item.getValue().toString(), item.getDescription());
+            }
+        }
+        return tributi;
+    }
 }

@@ -48,4 +48,14 @@ public class PagCFGAppInfo implements java.io.Serializable {
     public it.saga.pubblici.pagamenti.solleciti.PagCFGAppInfoSolleciti getAppInfoSolleciti() {
         return new it.saga.pubblici.pagamenti.solleciti.PagCFGAppInfoSolleciti(appPrefix);
     }
+
+    /** What the tax applications know of the application's refunds. */
+    public it.saga.pubblici.tributi.rimborsi.TriCFGAppInfoRimborsi getAppInfoRimborsi() {
+        return new it.saga.pubblici.tributi.rimborsi.TriCFGAppInfoRimborsi(appPrefix);
+    }
+
+    /** Whether the application serves several municipalities: none here does. */
+    public boolean isMultiComune(it.saga.library.authentication.AutCFGUserSession session) {
+        return false;
+    }
 }

@@ -135,4 +135,13 @@ public class PagDACContoDeposito extends CdtDACLogBaseClass {
     public void setIdDepositoNegato(Long idDepositoNegato) {
         this.idDepositoNegato = idDepositoNegato;
     }
+
+    /** The accounting position of idPosizioneContabile. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    @javax.persistence.JoinColumn(name = "idPosizioneContabile", insertable = false, updatable = false)
+    private PagDACPosizioniContabili posizioneContabile;
+
+    public PagDACPosizioniContabili getPosizioneContabile() {
+        return posizioneContabile;
+    }
 }

@@ -536,4 +536,18 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void setDataSospensione(Date dataSospensione) {
         this.dataSospensione = dataSospensione;
     }
+
+    /** The document in short: its number and year ("n. 12/2024"), its description when it has no number. */
+    public String getDesDocumentoShort() {
+        return numDoc == null ? des : "n. " + numDoc + (anno == null ? "" : "/" + anno);
+    }
+
+    public void selDettagli() {
+    }
+
+    public void selSpedizione() {
+    }
+
+    public void selTotPagato() {
+    }
 }

@@ -14,4 +14,12 @@ public class TriBLGRichiestaRimborso extends CdtBLGPkBaseClass {
         return this.<TriRichiestaRimborsoAbstract>readCollection(session,
                 "select p from TriRichiestaRimborsoAbstract p where p.appPrefix = ? order by p.pkid", new Object[] {appPrefix}).getFirstDAC();
     }
+
+    /** Takes a rejected or suspended request back to be handled: its outcome and its wait are cleared. */
+    public TriDACRichiestaRimborso ripristina(AutCFGUserSession session, TriDACRichiestaRimborso richiesta) throws SagaException, RemoteException {
+        richiesta.setStato(TriDACRichiestaRimborso._STATO_DA_GESTIRE_OBJ);
+        richiesta.setDataEsito(null);
+        richiesta.setDesAttesa(null);
+        return save(session, richiesta);
+    }
 }

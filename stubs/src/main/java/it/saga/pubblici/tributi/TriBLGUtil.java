@@ -52,4 +52,37 @@ public class TriBLGUtil extends CdtBLGPkBaseClass {
         doc.setContent(csv.toString().getBytes(StandardCharsets.UTF_8));
         return doc;
     }
+
+    /**
+     * The subject's exigible documents, not collected by others, of the applications asked (all
+     * when none), whose total is above what their instalments were paid: each with what is left,
+     * by application and date. No state share is kept apart here.
+     */
+    public List<TriDocumentoDaPagare> readDocumentiDaPagare(AutCFGUserSession session, TriReadDocumentiDaPagareParams params) throws SagaException, RemoteException {
+        List<Object> valori = new java.util.ArrayList<>();
+        valori.add(params.getContribuente().getPkid());
+        String hql = "select d from PagDACDocTestata d where d.anagrafica.pkid = ? and d.nonEsigibile = 0 and (d.riscossioneIndiretta is null or d.riscossioneIndiretta = 0)";
+        if (!params.getAppPrefixes().isEmpty()) {
+            hql += " and d.appPrefix " + it.saga.library.commonDataTypes.CdtUtils.buildHQLClauseInList(params.getAppPrefixes());
+            valori.addAll(params.getAppPrefixes());
+        }
+        List<it.saga.pubblici.pagamenti.PagDACDocTestata> documenti = this.<it.saga.pubblici.pagamenti.PagDACDocTestata>readCollection(session,
+                hql + " order by d.appPrefix, d.dataDoc, d.pkid", valori.toArray()).getList();
+        List<TriDocumentoDaPagare> ret = new java.util.ArrayList<>();
+        if (documenti.isEmpty()) {
+            return ret;
+        }
+        List<Long> pkids = new java.util.ArrayList<>();
+        documenti.forEach(d -> pkids.add(d.getPkid()));
+        java.util.Map<Long, Double> pagato = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.pagamenti.PagBLGDocTestata.class)
+                .getTotPagatoDocumenti(session, pkids);
+        for (it.saga.pubblici.pagamenti.PagDACDocTestata d : documenti) {
+            double emesso = d.getTotEmesso() == null ? 0 : d.getTotEmesso();
+            double residuo = Math.round((emesso - pagato.getOrDefault(d.getPkid(), 0.0)) * 100) / 100.0;
+            if (residuo > 0) {
+                ret.add(new TriDocumentoDaPagare(d, new TriDocumentoDaPagare.Importi(residuo), null));
+            }
+        }
+        return ret;
+    }
 }

@@ -44,4 +44,7 @@ public class TriDACInteressi extends CdtDACHistoricBaseClass {
     public void setCriterio(Integer criterio) {
         this.criterio = criterio;
     }
+
+    /** The kind (genereInteressi) of the rates of the tax itself, as against those of other kinds of interest. */
+    public static final Integer _GENERE_INTERESSI_DEL_TRIBUTO = 1;
 }

@@ -25,7 +25,7 @@ import org.hibernate.annotations.Type;
  */
 @Entity
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
-public class TriDACProvvTest extends CdtDACLogBaseClass {
+public class TriDACProvvTest extends CdtDACLogBaseClass implements it.saga.pubblici.tributi.provvedimenti.TriDACProvvTestNgInterface {
 
     private String appPrefix;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -233,5 +233,40 @@ public class TriDACProvvTest extends CdtDACLogBaseClass {
 
     public void setImportoProvv(Double importoProvv) {
         this.importoProvv = importoProvv;
+    }
+
+    /** Its number in the year of issue (the general one is cod); its tax years as the refunds list them, not stored. */
+    private Integer numeroUff;
+    @javax.persistence.Transient
+    private String desAnniImposta;
+
+    public Integer getNumeroUff() {
+        return numeroUff;
+    }
+
+    public void setNumeroUff(Integer numeroUff) {
+        this.numeroUff = numeroUff;
+    }
+
+    public String getDesAnniImposta() {
+        return desAnniImposta;
+    }
+
+    public void setDesAnniImposta(String desAnniImposta) {
+        this.desAnniImposta = desAnniImposta;
+    }
+
+    /** The year of its issue date. */
+    public Integer getAnnoEmissione() {
+        if (dataEmissione == null) {
+            return null;
+        }
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.setTime(dataEmissione);
+        return cal.get(java.util.Calendar.YEAR);
+    }
+
+    public Double getImportoProvvedimento() {
+        return importoProvv;
     }
 }

@@ -77,4 +77,18 @@ public final class TriUtil {
             throw new SagaException(e);
         }
     }
+
+    /** The application of that prefix as a combo's only item, with its description among the applications that take payments (its prefix when it is not one of them). */
+    public static it.saga.library.controls.CtlComboBoxStringItem[] getItemsComboApplications(String appPrefix) {
+        try {
+            for (it.saga.library.controls.CtlComboBoxStringItem item : it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.pagamenti.PagBLG.class).getItemsComboApplications(null)) {
+                if (appPrefix != null && appPrefix.equals(item.getValue())) {
+                    return new it.saga.library.controls.CtlComboBoxStringItem[]{item};
+                }
+            }
+            return new it.saga.library.controls.CtlComboBoxStringItem[]{new it.saga.library.controls.CtlComboBoxStringItem(appPrefix, appPrefix)};
+        } catch (SagaException | java.rmi.RemoteException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
 }

@@ -19,6 +19,7 @@ import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
+import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
 import it.saga.pubblici.pagamenti.PagDACTipiPag;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
 import it.saga.library.repository.RepDACDocument;
@@ -1255,5 +1256,101 @@ class TriRestTest {
         assertEquals(1, ok("POST", "accentratoreProvvedimento/badge/eredi", json).get("value").asInt());
         // without the app whose provvedimenti they are, no badge is counted
         assertTrue(call("POST", "accentratoreProvvedimento/badge/eredi", "{\"pkid\":" + provv.getPkid() + "}").statusCode() >= 400);
+    }
+
+    @Test
+    void rimborsiSavedToHandleSuspendedAndSearched() throws Exception {
+        An1DACAnagrafeUnica verdi = stored(persona("Verdi Luca"));
+        String richiesta = "{\"appPrefix\":\"imu\",\"contribuente\":{\"pkid\":" + verdi.getPkid() + "},\"annoImposta\":2023,\"importoRichiesto\":120.5,\"stato\":2}";
+        long pkid = ok("POST", "rimborsi/salva-nuova-richiesta-rimborso", richiesta).get("value").asLong();
+
+        // saved to be handled (0) whatever state it was sent with, then suspended with why it waits
+        String cerca = "{\"appPrefix\":\"imu\",\"anagrafica\":{\"pkid\":" + verdi.getPkid() + "},\"sort\":[],\"skip\":0,\"take\":10}";
+        JsonNode righe = ok("POST", "rimborsi/ricerca", cerca);
+        assertEquals(1, righe.size());
+        assertEquals(0, righe.get(0).get("stato").asInt());
+        assertEquals(2023, righe.get(0).get("annoImposta").asInt());
+        assertTrue(ok("POST", "rimborsi/" + pkid + "/sospendi", "{\"desAttesa\":\"Manca l'IBAN\"}").get("value").asBoolean());
+        assertEquals(1, ok("POST", "rimborsi/conta", "{\"appPrefix\":\"imu\",\"stato\":3}").get("value").asInt());
+        assertEquals(0, ok("POST", "rimborsi/conta", "{\"appPrefix\":\"tari\",\"stato\":3}").get("value").asInt());
+    }
+
+    @Test
+    void rimborsiRefusedThenRestoredWithTheirAmounts() throws Exception {
+        TriDACRichiestaRimborso richiesta = new TriDACRichiestaRimborso();
+        richiesta.setAppPrefix("icp");
+        richiesta.setContribuente(stored(persona("Neri Ada")));
+        richiesta.setStato(0);
+        richiesta.setImposta(100.0);
+        richiesta.setInteressi(5.5);
+        richiesta.setSanzioni(10.0);
+        richiesta.setImportoRimborsato(40.0);
+        long pkid = stored(richiesta).getPkid();
+
+        // refundable: the sums (115.5); left: less what was refunded (75.5)
+        JsonNode importi = ok("GET", "rimborsi/" + pkid + "/riepilogo-importi", null);
+        assertEquals(115.5, importi.get("importoRimborsabile").asDouble());
+        assertEquals(75.5, importi.get("importoDaRimborsare").asDouble());
+
+        ok("POST", "rimborsi/" + pkid + "/respingi", "{\"dataEsito\":\"2024-03-01T00:00:00.000+0000\"}");
+        TriDACRichiestaRimborso respinta = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new TriDACRichiestaRimborso(), pkid);
+        assertEquals(2, respinta.getStato());
+        assertTrue(respinta.getDataEsito() != null);
+        ok("POST", "rimborsi/" + pkid + "/ripristina", null);
+        TriDACRichiestaRimborso ripristinata = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, new TriDACRichiestaRimborso(), pkid);
+        assertEquals(0, ripristinata.getStato());
+        assertEquals(null, ripristinata.getDataEsito());
+        // an unknown request is not restored
+        assertTrue(call("POST", "rimborsi/987654/ripristina", null).statusCode() >= 400);
+    }
+
+    @Test
+    void rimborsiInterestSplitOverTheRatesInForce() throws Exception {
+        saved("interessi", "{\"appPrefix\":\"tosap\",\"genereInteressi\":1,\"tasso\":2.5,\"dataIni\":\"2020-01-01T00:00:00.000+0000\",\"dataFin\":\"2020-12-31T00:00:00.000+0000\"}");
+        saved("interessi", "{\"appPrefix\":\"tosap\",\"genereInteressi\":1,\"tasso\":1.0,\"dataIni\":\"2021-01-01T00:00:00.000+0000\"}");
+        saved("interessi", "{\"appPrefix\":\"tosap\",\"genereInteressi\":2,\"tasso\":9.0,\"dataIni\":\"2020-01-01T00:00:00.000+0000\"}");
+
+        // 1000 from 1 July 2020 to 30 June 2021: 184 days at 2.5%, then 181 days at 1%
+        JsonNode righe = ok("POST", "rimborsi/calcola-interessi", "{\"appPrefix\":\"tosap\",\"listInteressi\":[{\"importo\":1000,"
+                + "\"dataInizio\":\"2020-07-01T00:00:00.000+0000\",\"dataFine\":\"2021-06-30T00:00:00.000+0000\"}]}");
+        assertEquals(2, righe.size());
+        assertEquals(12.6, righe.get(0).get("interessi").asDouble());
+        assertEquals(4.96, righe.get(1).get("interessi").asDouble());
+        assertEquals(1000.0, righe.get(1).get("importo").asDouble());
+    }
+
+    @Test
+    void rimborsiDocumentsStillToPay() throws Exception {
+        An1DACAnagrafeUnica gialli = stored(persona("Gialli Ugo"));
+        PagDACDocTestata aperto = documento("tarsu", gialli, 200.0);
+        PagDACDocTestata saldato = documento("tarsu", gialli, 80.0);
+        rataPagata(aperto, 50.0);
+        rataPagata(saldato, 80.0);
+
+        JsonNode docs = ok("POST", "rimborsi/doc-da-pagare", "{\"idContribuente\":" + gialli.getPkid() + ",\"appPrefix\":\"tarsu\"}");
+        assertEquals(1, docs.size());
+        assertEquals(aperto.getPkid().longValue(), docs.get(0).get("pkid").asLong());
+        assertEquals(150.0, docs.get(0).get("residuo").asDouble());
+    }
+
+    private static An1DACAnagrafeUnica persona(String nominativo) {
+        An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
+        persona.setNominativo(nominativo);
+        return persona;
+    }
+
+    private static PagDACDocTestata documento(String appPrefix, An1DACAnagrafeUnica anagrafica, Double totEmesso) throws Exception {
+        PagDACDocTestata documento = new PagDACDocTestata();
+        documento.setAppPrefix(appPrefix);
+        documento.setAnagrafica(anagrafica);
+        documento.setTotEmesso(totEmesso);
+        return stored(documento);
+    }
+
+    private static void rataPagata(PagDACDocTestata documento, Double importo) throws Exception {
+        PagDACPagamentiRate pagata = new PagDACPagamentiRate();
+        pagata.setDocTestata(documento);
+        pagata.setImporto(importo);
+        stored(pagata);
     }
 }

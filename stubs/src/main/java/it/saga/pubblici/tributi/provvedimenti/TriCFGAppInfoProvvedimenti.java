@@ -28,4 +28,15 @@ public class TriCFGAppInfoProvvedimenti {
     public TriImportNotificheParams getImportNotificheParams(it.saga.library.authentication.AutCFGUserSession session) {
         return new TriImportNotificheParams(TriDACImportNotificheSenzaAppPrefixERelProvv.class);
     }
+
+    /** Whether the provvedimento's prints show its general number (cod) rather than its number in the year: they do when it has one. */
+    public Boolean getStampaNumGen(it.saga.library.authentication.AutCFGUserSession session, Long pkidProvv) throws it.saga.library.messages.SagaException {
+        try {
+            Object[] provv = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<Object[]>readCollection(session, "select p.cod, p.pkid from " + classe.getName() + " p where p.pkid = ?", pkidProvv).getFirstDAC();
+            return provv == null || provv[0] != null;
+        } catch (java.rmi.RemoteException ex) {
+            throw new it.saga.library.messages.SagaException(ex);
+        }
+    }
 }

@@ -62,17 +62,12 @@ public class TriDACRptElencoRimborsi {
 
     /** Tax, interest, notification costs, penalties, the application's own sum and the rounding, the missing ones as 0, to the cent. */
     public Double getTotale() {
-        double totale = 0;
-        for (Double importo : new Double[] {getImposta(), getInteressi(), getSpeseNotifica(), getSanzioni(), getColonnaCustom(), getArrotondamento()}) {
-            totale += importo == null ? 0 : importo;
-        }
-        return Math.round(totale * 100) / 100.0;
+        return richiesta.getImportoRimborsabile();
     }
 
     /** The total less what was already refunded. */
     public Double getDaRimborsare() {
-        double rimborsato = richiesta.getImportoRimborsato() == null ? 0 : richiesta.getImportoRimborsato();
-        return Math.round((getTotale() - rimborsato) * 100) / 100.0;
+        return richiesta.getImportoDaRimborsare();
     }
 
     public Date getDataProtocollo() {
