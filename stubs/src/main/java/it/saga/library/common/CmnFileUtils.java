@@ -18,7 +18,8 @@ public final class CmnFileUtils {
     /** The areas of the suite whose temporary files are kept apart. */
     public enum Area {
         TRIBUTI,
-        PRATICHE
+        PRATICHE,
+        PERSONALE
     }
 
     /** A new folder of that name for the area's temporary files, under the system's temporary folder. */
@@ -42,6 +43,16 @@ public final class CmnFileUtils {
     /** Writes the bytes to the file, replacing what it held. */
     public static void writeToFile(byte[] content, java.io.File file) throws IOException {
         java.nio.file.Files.write(file.toPath(), content);
+    }
+
+    /** Writes to the file what the zipped data hold (their first entry), replacing what it held. */
+    public static void writeFileFromZippedData(byte[] zipped, java.io.File file) throws IOException {
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zipped));
+                java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            if (zip.getNextEntry() != null) {
+                pipe(zip, out);
+            }
+        }
     }
 
     /** The bytes the file holds. */

@@ -1044,4 +1044,42 @@ class GpxRest18Test {
         debito.setImpDebito(1200d);
         return stored(debito);
     }
+
+    /**
+     * The export for the securitisation: its parameters are saved for the entity (and read back), refused with no
+     * payroll run or with pay slips not computed yet; the export of the runs' pay slips is stored as a document; runs
+     * with none give an empty export; its print answers with a document.
+     */
+    @Test
+    void theExportForTheSecuritisationSavesItsParametersAndExportsThePaySlips() throws Exception {
+        GpxDACEnteaz ente = ente("CART18");
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setNumMatricola(12);
+        raplav = stored(raplav);
+        GpxDACElab elab = stored(new GpxDACElab());
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(raplav);
+        cedolino.setCodStato("2");
+        stored(cedolino);
+        String frame = "{\"idEnte\":" + ente.getPkid() + ",\"txtTipPersonale\":\"1\",\"txtCFEnteDich\":\"80001\",\"elabSelezionate\":[%s]%s}";
+        assertTrue(client.ok("POST", "expocart/caricaCartolizzazione", String.format(frame, "", "")).get("dacInfo").isNull());
+        assertTrue(client.ok("POST", "expocart/valida", String.format(frame, "", "")).get("dtoMessage").toString().contains("eExpElab"));
+        JsonNode valida = client.ok("POST", "expocart/valida", String.format(frame, elab.getPkid(), ""));
+        assertTrue(valida.get("dtoMessage").isNull());
+        long info = valida.get("dacInfo").get("pkid").asLong();
+        assertEquals("1, ,80001, , , , , , , , , ", client.ok("POST", "expocart/caricaCartolizzazione", String.format(frame, "", "")).get("dacInfo").get("desUlt").asText());
+        JsonNode esportato = client.ok("POST", "expocart/esporta", String.format(frame, elab.getPkid(), ",\"dacInfo\":{\"pkid\":" + info + "}"));
+        String testo = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, esportato.get("repDoc").get("pkid").asLong()).getContent(), "ISO-8859-1");
+        assertTrue(testo.startsWith("1, ,80001") && testo.contains("12;2"));
+        long vuota = stored(new GpxDACElab()).getPkid();
+        assertTrue(client.ok("POST", "expocart/esporta", String.format(frame, vuota, ",\"dacInfo\":{\"pkid\":" + info + "}")).get("dtoMessage").toString().contains("iExpVuoto"));
+        cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(raplav);
+        cedolino.setCodStato(" ");
+        stored(cedolino);
+        assertTrue(client.ok("POST", "expocart/valida", String.format(frame, elab.getPkid(), "")).get("dtoMessage").toString().contains("eExpCedoliniKO"));
+        assertTrue(client.ok("POST", "expocart/stampaExpoCart", "{\"selezioneElabIdEnte\":\"" + ente.getPkid() + "\",\"elabSelezionate\":[" + elab.getPkid() + "]}").has("documentName"));
+    }
 }

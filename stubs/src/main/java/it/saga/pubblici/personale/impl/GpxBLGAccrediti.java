@@ -20,4 +20,21 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
                         new Object[] { idEnte, codTpinfo }).getList();
         return info.toArray(new GpxDACInfo[0]);
     }
+
+    /**
+     * The pay slips of the chosen payroll runs in that state (a blank one for those not computed yet), by employee
+     * number. netPos "S" asks only those with a positive net pay, which the stand-in's pay slips do not hold, so it is
+     * not read.
+     */
+    public it.saga.pubblici.personale.dac.GpxDACCedolino[] leggiCedolino(AutCFGUserSession session, List<?> elabSel, String stato, String netPos)
+            throws SagaException, RemoteException {
+        List<Long> elabs = new java.util.ArrayList<>();
+        for (Object elab : elabSel) {
+            elabs.add(((Number) elab).longValue());
+        }
+        List<it.saga.pubblici.personale.dac.GpxDACCedolino> cedolini = readCollection(session,
+                "select c from GpxDACCedolino c join fetch c.raplav where c.elab.pkid in (?) and c.codStato = ? order by c.raplav.numMatricola, c.pkid",
+                new Object[] { elabs, stato }).getList();
+        return cedolini.toArray(new it.saga.pubblici.personale.dac.GpxDACCedolino[0]);
+    }
 }

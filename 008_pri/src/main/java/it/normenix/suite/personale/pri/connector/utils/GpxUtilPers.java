@@ -21,7 +21,6 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.utils.GpxAttivaAgents;
 import it.saga.pubblici.personale.utils.GpxPermessi;
 
-import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.Date;
 import java.util.HashMap;
@@ -188,18 +187,7 @@ public class GpxUtilPers extends GpxUtilCorePers {
      * other (each keeps its own line ending), one byte a character.
      */
     public static RepDACDocument createRepDACDocument(AutCFGUserSession session, List<String> listaRigheContent, String nameFile) throws WebException {
-        RepDACDocument document = new RepDACDocument();
-        document.prepareForNewInsert();
-        document.setDocumentName(nameFile);
-        document.setDocumentDescription(nameFile);
-        document.setContent(String.join("", listaRigheContent).getBytes(StandardCharsets.ISO_8859_1));
-        try {
-            return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, document);
-        } catch (SagaException e) {
-            throw MsgExceptionHandler.handle(e);
-        } catch (RemoteException e) {
-            throw MsgExceptionHandler.handle(e);
-        }
+        return GpxUtilCorePers.createRepDACDocument(session, listaRigheContent, nameFile);
     }
 
     /** The record that a node of the personnel file shows: of the class named, with that pkid (null when there is none). */

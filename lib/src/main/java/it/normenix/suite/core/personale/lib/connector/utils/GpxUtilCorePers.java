@@ -2,11 +2,17 @@ package it.normenix.suite.core.personale.lib.connector.utils;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
 import it.normenix.suite.repository.lib.dto.RepDTODocument;
 import it.normenix.suite.repository.lib.mapper.RepDocumentMapper;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.repository.RepDACDocument;
 
+import java.nio.charset.StandardCharsets;
+import java.rmi.RemoteException;
 import java.util.List;
 
 import org.mapstruct.factory.Mappers;
@@ -37,5 +43,24 @@ public class GpxUtilCorePers {
         dac.prepareForNewInsert();
         dac.setDocumentDescription(documentDescription);
         return dac;
+    }
+
+    /**
+     * A new document of the repository, named and described by nameFile, whose content is the lines one after the
+     * other (each keeps its own line ending), one byte a character.
+     */
+    public static RepDACDocument createRepDACDocument(AutCFGUserSession session, List<String> listaRigheContent, String nameFile) throws WebException {
+        RepDACDocument document = new RepDACDocument();
+        document.prepareForNewInsert();
+        document.setDocumentName(nameFile);
+        document.setDocumentDescription(nameFile);
+        document.setContent(String.join("", listaRigheContent).getBytes(StandardCharsets.ISO_8859_1));
+        try {
+            return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, document);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
     }
 }
