@@ -21,4 +21,17 @@ public final class CmnStringUtils {
     public static String trim(String text) {
         return text == null ? null : text.trim();
     }
+
+    /** The text brought to the length with the character, on the left when asked, else on the right; a longer text as it is. */
+    public static String pad(String text, int length, boolean left, char with) {
+        StringBuilder padded = new StringBuilder(text == null ? "" : text);
+        while (padded.length() < length) {
+            if (left) {
+                padded.insert(0, with);
+            } else {
+                padded.append(with);
+            }
+        }
+        return padded.toString();
+    }
 }

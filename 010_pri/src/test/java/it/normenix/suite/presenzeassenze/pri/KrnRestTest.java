@@ -1687,4 +1687,78 @@ class KrnRestTest {
         assertEquals(1, esportate.size());
         assertEquals(3.0, esportate.get(0).get("qtaExport").asDouble());
     }
+    /** LUNA ATTI's relationship of 2020-2030 with its attendance data, of a new entity. */
+    private static GpxDACRaplav rapportoConDati(GpxDACEnteaz ente) throws Exception {
+        GpxDACRaplav raplav = rapporto("LUNA ATTI", 801, ente);
+        raplav.setDtaFine(new java.util.Date(day(2030, 12, 31)));
+        raplav.setUpdated();
+        raplav = stored(raplav);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACRaplavinfo info = new it.saga.pubblici.presenzeassenze.dac.KrnDACRaplavinfo();
+        info.setRaplav(raplav);
+        info.setDtaInizio(new java.util.Date(day(2020, 1, 1)));
+        info.setDtaFine(new java.util.Date(day(2030, 12, 31)));
+        stored(info);
+        return raplav;
+    }
+
+    private static java.util.List<it.saga.pubblici.presenzeassenze.dac.KrnDACLstcart> richieste(GpxDACRaplav raplav) throws Exception {
+        return CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<it.saga.pubblici.presenzeassenze.dac.KrnDACLstcart>readCollection(null,
+                "select l from KrnDACLstcart l where l.raplav.pkid = ? order by l.pkid", new Object[] {raplav.getPkid()}).getList();
+    }
+
+    @Test
+    void attivacaRunsTheCalculationOfTheMonthListsItsRequestsAndPrintsTheCards() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        GpxDACRaplav raplav = rapportoConDati(ente);
+        KrnDACCartellino settembre = cartellino(raplav, 2026, 9);
+        String mese = "\"enteaz\":" + ente.getPkid() + ",\"mese\":9,\"anno\":2026,\"grpPers\":0,\"dtaInizio\":" + day(2026, 9, 1) + ",\"dtaFine\":" + day(2026, 9, 30);
+        assertTrue(ok("POST", "attivaca/calcolo", "{" + mese + ",\"codOperazione\":\"CL\",\"codProcesso\":\"PROC_ATT\",\"quadratura\":{\"pkid\":1}}").asBoolean());
+        assertEquals("2", richieste(raplav).get(0).getCodStato());
+        assertTrue(CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new KrnDACCartellino(), settembre.getPkid()).getDtaElab() != null);
+        JsonNode griglia = ok("POST", "attivaca/riempiGriglieCart", "{\"dtoPaginazione\":{\"dtoPaginazione\":{\"skip\":0,\"take\":500}},\"idEnteAz\":" + ente.getPkid()
+                + ",\"mese\":9,\"anno\":2026,\"idGrpPers\":0}");
+        assertTrue(griglia.toString().contains("PROC_ATT"), griglia.toString());
+
+        assertEquals(500, call("POST", "attivaca/preparaStampa", "{" + mese + ",\"codOperazione\":\"ST\"}").statusCode());
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("cartellini");
+        report.setReportName("cartellino");
+        stored(report);
+        JsonNode stampa = ok("POST", "attivaca/preparaStampa", "{" + mese + ",\"codOperazione\":\"ST\"}");
+        assertEquals("C", stampa.get("tipoExec").asText());
+        assertEquals("cartellini", stampa.get("nomeReport").asText());
+        String codTask = stampa.get("codTask").asText();
+        JsonNode documento = ok("POST", "attivaca/stampaCartellinoCA", stampa.toString());
+        assertTrue(new String(java.util.Base64.getDecoder().decode(documento.get("content").asText())).contains("codTask=" + codTask));
+        ok("POST", "attivaca/eliminaStampeElaborate", stampa.toString());
+        assertEquals(0, richieste(raplav).stream().filter(l -> codTask.equals(l.getCodTask())).count());
+    }
+
+    @Test
+    void attivacaDeletesTheRequestsEndedWithAnErrorAndWarnsOfWhatAPrintLacks() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        GpxDACRaplav raplav = rapportoConDati(ente);
+        ok("POST", "attivaca/calcolo", "{\"enteaz\":" + ente.getPkid() + ",\"dtaInizio\":" + day(2026, 10, 1) + ",\"dtaFine\":" + day(2026, 10, 31)
+                + ",\"codOperazione\":\"CL\",\"codProcesso\":\"PROC_ERR\"}");
+        java.util.List<it.saga.pubblici.presenzeassenze.dac.KrnDACLstcart> lista = richieste(raplav);
+        assertEquals("0", lista.get(0).getCodStato(), "no squaring: the requests stay to run");
+        assertTrue(ok("POST", "attivaca/eliminaTerminatiConErrore", String.valueOf(lista.get(0).getPkid())).asBoolean());
+        assertEquals(1, richieste(raplav).size(), "a request to run is no error");
+        lista.get(0).setCodStato("9");
+        lista.get(0).setUpdated();
+        stored(lista.get(0));
+        ok("POST", "attivaca/eliminaTerminatiConErroreDiUtente", "{\"enteaz\":" + ente.getPkid() + ",\"mese\":10,\"anno\":2026,\"grpPers\":0}");
+        assertEquals(0, richieste(raplav).size());
+
+        it.saga.pubblici.presenzeassenze.dac.KrnDACInfo intestazione = new it.saga.pubblici.presenzeassenze.dac.KrnDACInfo();
+        intestazione.setEnteaz(ente);
+        intestazione.setCodTpinfo("RPTCARTHEADER");
+        intestazione.setQtaUlt(1.0);
+        stored(intestazione);
+        String avvisi = ok("POST", "attivaca/validaStampa", String.valueOf(ente.getPkid())).toString();
+        assertTrue(avvisi.contains("NO_LOGO") && avvisi.contains("NO_SFONDO_PROVVISORIO"), avvisi);
+        tpmeta("ATTCA1", false, "VT");
+        assertTrue(ok("GET", "attivaca/caricaTpMeta", null).toString().contains("\"codTpmeta\":\"ATTCA1\""));
+    }
 }

@@ -110,4 +110,14 @@ public class GpxBLGEnte extends CdtBLGGenericDBOperation {
         return stored != null && count(session, "select m from GpxDACMetaval m where m.tpmeta.pkid = ? and m.enteaz.pkid = ? and m.codVallst = ?",
                 new Object[] { tpmeta.getPkid(), stored.getEnteaz().getPkid(), stored.getCodSede() }) > 0;
     }
+
+    /** The content of the logo of the entity's prints; an entity without a logo is refused. */
+    public byte[] getParametroLogoEnte(AutCFGUserSession session, Long idEnte)
+            throws SagaException, RemoteException, javax.naming.NamingException, javax.ejb.CreateException {
+        GpxDACEnteaz ente = read(session, new GpxDACEnteaz(), idEnte);
+        if (ente == null || ente.getLogo() == null || ente.getLogo().getContent() == null) {
+            throw new SagaException("Logo dell'ente non trovato");
+        }
+        return ente.getLogo().getContent();
+    }
 }

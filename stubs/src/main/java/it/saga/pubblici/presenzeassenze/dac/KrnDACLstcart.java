@@ -3,6 +3,7 @@ package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 
 import java.util.Date;
 
@@ -30,6 +31,13 @@ public class KrnDACLstcart extends CdtDACLogBaseClass {
     private String codStato;
     private Boolean flgPubblico;
     private Boolean flgForza;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaInizioelab;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaFineelab;
+    private String desLog;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpmeta tpmeta;
 
     public GpxDACRaplav getRaplav() {
         return raplav;
@@ -101,5 +109,37 @@ public class KrnDACLstcart extends CdtDACLogBaseClass {
 
     public void setFlgForza(Boolean flgForza) {
         this.flgForza = flgForza;
+    }
+
+    public Date getDtaInizioelab() {
+        return dtaInizioelab;
+    }
+
+    public void setDtaInizioelab(Date dtaInizioelab) {
+        this.dtaInizioelab = dtaInizioelab;
+    }
+
+    public Date getDtaFineelab() {
+        return dtaFineelab;
+    }
+
+    public void setDtaFineelab(Date dtaFineelab) {
+        this.dtaFineelab = dtaFineelab;
+    }
+
+    public String getDesLog() {
+        return desLog;
+    }
+
+    public void setDesLog(String desLog) {
+        this.desLog = desLog;
+    }
+
+    public GpxDACTpmeta getTpmeta() {
+        return tpmeta;
+    }
+
+    public void setTpmeta(GpxDACTpmeta tpmeta) {
+        this.tpmeta = tpmeta;
     }
 }

@@ -222,4 +222,13 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
         List<KrnDACInfo> info = leggiInfo(session, null, "KRNCOLLSTRUTUTE");
         return !info.isEmpty() && "1".equals(info.get(0).getCodValinfo());
     }
+
+    /** The content of the logo of the entity's cards validated for INAIL; an entity without one is refused. */
+    public byte[] getParametroLogoInailcartEnte(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACEnteaz ente = read(session, new it.saga.pubblici.personale.dac.GpxDACEnteaz(), idEnte);
+        if (ente == null || ente.getLogoinailcart() == null || ente.getLogoinailcart().getContent() == null) {
+            throw new SagaException("Logo INAIL dell'ente non trovato");
+        }
+        return ente.getLogoinailcart().getContent();
+    }
 }
