@@ -7,6 +7,7 @@ import it.saga.pubblici.personale.impl.GpxBLGContoAnn;
 import it.saga.pubblici.personale.impl.GpxBLGCurriculum;
 import it.saga.pubblici.personale.impl.GpxBLGDotorgan;
 import it.saga.pubblici.personale.impl.GpxBLGFascicolo;
+import it.saga.pubblici.personale.impl.GpxBLGRapLav;
 import it.saga.pubblici.personale.impl.GpxBLGMetaCurr;
 import it.saga.pubblici.personale.impl.GpxBLGPersonale;
 
@@ -23,6 +24,10 @@ public final class GpxUtils {
 
     public static GpxBLGMetaCurr getBLGMetaCurr() throws SagaException {
         return CdtBeanBuilder.getBlg(GpxBLGMetaCurr.class);
+    }
+
+    public static GpxBLGRapLav getBLGRapLav() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGRapLav.class);
     }
 
     public static GpxBLGFascicolo getBLGFascicolo() throws SagaException {

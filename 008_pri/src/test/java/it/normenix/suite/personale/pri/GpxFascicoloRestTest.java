@@ -24,6 +24,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
@@ -177,5 +178,71 @@ class GpxFascicoloRestTest {
         stored(periodobp);
         assertEquals(1, client.ok("POST", "persfondipersbp/leggiPeriodiDestTFR", String.valueOf(tfrbp.getPkid())).size());
         assertEquals(204, client.call("POST", "persfondipers/leggiPeriodiDestTFR", "987654").statusCode());
+    }
+
+    /**
+     * A person's employment relationship (in the file and in a forecast budget): the first serial number of the entity offered,
+     * saved with the defaults of a new one, read from the file's node, its serial number found for the person and named as
+     * another person's when taken, deleted.
+     */
+    @ParameterizedTest
+    @ValueSource(strings = { "raplav", "raplavbp" })
+    void aPersonsEmploymentRelationshipIsNumberedSavedReadAndDeleted(String resource) throws Exception {
+        boolean bp = resource.endsWith("bp");
+        GpxDACEnteaz ente = GpxCURestTest.ente("RL" + resource);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("Rossi Anna");
+        anagrafe = stored(anagrafe);
+        long persona = persona(bp, ente, anagrafe), altra = persona(bp, ente, stored(new An1DACAnagrafeUnica()));
+        String inizio = ",\"dtaInizio\":" + CmnDateUtil.stringToDate("01/01/2020").getTime();
+        String save = ",\"idEnteSelezionato\":" + ente.getPkid() + ",\"personaSelezionata\":" + persona + "}";
+
+        assertEquals(1, client.ok("POST", resource + "/checkMatricola", "{\"raplav\":{}" + save).get("raplav").get("numMatricola").asInt());
+        JsonNode saved = client.ok("POST", resource + "/saveRaplav", "{\"raplav\":{\"numMatricola\":7" + inizio + "}" + save);
+        assertEquals("N", saved.get("codModcong").asText());
+        assertFalse(saved.get("flgTd2anni").asBoolean());
+        JsonNode all = client.ok("POST", resource + "/all", "{\"fascinfotree\":{\"" + (bp ? "personabpSelezionata" : "personaSelezionata") + "\":{\"pkid\":" + persona + "}}}");
+        assertEquals(1, all.size());
+        assertEquals(persona, all.get(0).get("persona").get("pkid").asLong());
+        assertEquals("7", client.ok("GET", resource + "/getMatricola/" + persona + "/" + bp, null).toString());
+        assertEquals(8, client.ok("POST", resource + "/checkMatricola", "{\"raplav\":{}" + save).get("raplav").get("numMatricola").asInt());
+
+        String altro = "{\"raplav\":{\"numMatricola\":7},\"idEnteSelezionato\":" + ente.getPkid() + ",\"personaSelezionataFull\":{\"pkid\":";
+        assertEquals("Rossi Anna ", client.ok("POST", resource + "/checkMatricola", altro + altra + "}}").get("elencoRaplavConMatricola").asText());
+        assertTrue(client.ok("POST", resource + "/checkMatricola", altro + persona + "}}").get("elencoRaplavConMatricola").isNull());
+
+        client.ok("GET", resource + "/deleteRaplav/" + saved.get("pkid").asLong() + "/-1", null);
+        assertEquals(0, client.ok("POST", resource + "/all", "{\"fascinfotree\":{\"" + (bp ? "personabpSelezionata" : "personaSelezionata") + "\":{\"pkid\":" + persona + "}}}").size());
+    }
+
+    /** A new relationship must not overlap another of the person's, an open one running on for ever; a saved one is not checked against itself. */
+    @Test
+    void aRelationshipsPeriodMustNotOverlapThePersonsOthers() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setDtaInizio(CmnDateUtil.stringToDate("01/01/2020"));
+        raplav.setDtaFine(CmnDateUtil.stringToDate("31/12/2021"));
+        raplav = stored(raplav);
+        String dto = "{\"personaSelezionata\":" + persona.getPkid() + ",\"raplav\":{";
+        assertFalse(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"dtaInizio\":" + CmnDateUtil.stringToDate("01/06/2021").getTime() + "}}").asBoolean());
+        assertFalse(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"dtaInizio\":" + CmnDateUtil.stringToDate("01/01/2019").getTime() + "}}").asBoolean());
+        assertTrue(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"dtaInizio\":" + CmnDateUtil.stringToDate("01/01/2022").getTime() + "}}").asBoolean());
+        assertTrue(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"dtaInizio\":" + CmnDateUtil.stringToDate("01/01/2019").getTime() + "},\"auxDtaFine\":"
+                + CmnDateUtil.stringToDate("31/12/2019").getTime() + "}").asBoolean());
+        assertTrue(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"pkid\":" + raplav.getPkid() + ",\"dtaInizio\":" + CmnDateUtil.stringToDate("01/06/2021").getTime() + "}}").asBoolean());
+    }
+
+    private static long persona(boolean bp, GpxDACEnteaz ente, An1DACAnagrafeUnica anagrafe) throws Exception {
+        if (bp) {
+            GpxDACPersonabp persona = new GpxDACPersonabp();
+            persona.setEnteaz(ente);
+            persona.setAnagUnica(anagrafe);
+            return stored(persona).getPkid();
+        }
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(anagrafe);
+        return stored(persona).getPkid();
     }
 }

@@ -16,6 +16,8 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
     private Boolean flgLineaanag;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTplinealav tplinealav;
 
     public An1DACAnagrafeUnica getAnagUnica() {
         return anagUnica;
@@ -39,5 +41,13 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
 
     public void setFlgLineaanag(Boolean flgLineaanag) {
         this.flgLineaanag = flgLineaanag;
+    }
+
+    public GpxDACTplinealav getTplinealav() {
+        return tplinealav;
+    }
+
+    public void setTplinealav(GpxDACTplinealav tplinealav) {
+        this.tplinealav = tplinealav;
     }
 }

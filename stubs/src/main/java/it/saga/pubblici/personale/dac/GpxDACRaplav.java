@@ -150,4 +150,101 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     public void setBAltToString(boolean bAltToString) {
         this.bAltToString = bAltToString;
     }
+
+    private Boolean flgDetrtfr2008;
+    private Boolean flgObbltfrfontes;
+    private Boolean flgRate730cong;
+    private Boolean flgTd2anni;
+    /** How the relationship's tax is adjusted at its end (N: none). */
+    private String codModcong;
+
+    /** Whether it is the person's last relationship (not stored: the client tells it). */
+    @Transient
+    private boolean lastRL;
+
+    /** Asks a read to load the relationship's person too; it is read when first used. */
+    public void selPersona() {
+    }
+
+    public Boolean getFlgDetrtfr2008() {
+        return flgDetrtfr2008;
+    }
+
+    public void setFlgDetrtfr2008(Boolean flgDetrtfr2008) {
+        this.flgDetrtfr2008 = flgDetrtfr2008;
+    }
+
+    public Boolean getFlgObbltfrfontes() {
+        return flgObbltfrfontes;
+    }
+
+    public void setFlgObbltfrfontes(Boolean flgObbltfrfontes) {
+        this.flgObbltfrfontes = flgObbltfrfontes;
+    }
+
+    public Boolean getFlgRate730cong() {
+        return flgRate730cong;
+    }
+
+    public void setFlgRate730cong(Boolean flgRate730cong) {
+        this.flgRate730cong = flgRate730cong;
+    }
+
+    public Boolean getFlgTd2anni() {
+        return flgTd2anni;
+    }
+
+    public void setFlgTd2anni(Boolean flgTd2anni) {
+        this.flgTd2anni = flgTd2anni;
+    }
+
+    public String getCodModcong() {
+        return codModcong;
+    }
+
+    public void setCodModcong(String codModcong) {
+        this.codModcong = codModcong;
+    }
+
+    public boolean isLastRL() {
+        return lastRL;
+    }
+
+    public void setLastRL(boolean lastRL) {
+        this.lastRL = lastRL;
+    }
+
+    private Boolean conEredita;
+
+    /** The heirs' shares when the relationship ended with the person's death. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEredita eredita;
+
+    /** The paid periods of the relationship (not stored here: read with it). */
+    @Transient
+    private GpxDACPerretrrl[] listaPeriodiRetribuiti;
+
+    public Boolean isConEredita() {
+        return conEredita;
+    }
+
+    public void setConEredita(Boolean conEredita) {
+        this.conEredita = conEredita;
+    }
+
+    public GpxDACEredita getEredita() {
+        return eredita;
+    }
+
+    public void setEredita(GpxDACEredita eredita) {
+        this.eredita = eredita;
+    }
+
+    public GpxDACPerretrrl[] getListaPeriodiRetribuiti() {
+        return listaPeriodiRetribuiti;
+    }
+
+    public void setListaPeriodiRetribuiti(GpxDACPerretrrl[] listaPeriodiRetribuiti) {
+        this.listaPeriodiRetribuiti = listaPeriodiRetribuiti;
+    }
 }

@@ -1,7 +1,59 @@
 /* Stand-in for the backend library it.saga.*: the business object of the employment relationships, with the generic database operations. */
 package it.saga.pubblici.personale.impl;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACPerretrrl;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
+
+import java.rmi.RemoteException;
+import java.util.List;
 
 public class GpxBLGRapLav extends CdtBLGGenericDBOperation {
+
+    /** A person's relationships, the earliest first. */
+    public GpxDACRaplav[] leggiTuttiRapLav(AutCFGUserSession session, GpxDACPersona persona) throws SagaException, RemoteException {
+        List<GpxDACRaplav> list = readCollection(session, "select a from GpxDACRaplav a where a.persona.pkid = ? order by a.dtaInizio", persona.getPkid()).getList();
+        return list.toArray(new GpxDACRaplav[0]);
+    }
+
+    /** A forecast budget's person's relationships, the earliest first. */
+    public GpxDACRaplavbp[] leggiTuttiRapLav(AutCFGUserSession session, GpxDACPersonabp persona) throws SagaException, RemoteException {
+        List<GpxDACRaplavbp> list = readCollection(session, "select a from GpxDACRaplavbp a where a.persona.pkid = ? order by a.dtaInizio", persona.getPkid()).getList();
+        return list.toArray(new GpxDACRaplavbp[0]);
+    }
+
+    /** The paid periods of a relationship, the earliest first. */
+    public GpxDACPerretrrl[] leggiPeriodiRapLav(AutCFGUserSession session, GpxDACRaplav raplav) throws SagaException, RemoteException {
+        List<GpxDACPerretrrl> list = readCollection(session, "select a from GpxDACPerretrrl a where a.raplav.pkid = ? order by a.dtaInizio", raplav.getPkid()).getList();
+        return list.toArray(new GpxDACPerretrrl[0]);
+    }
+
+    /** The next serial number of the entity's relationships (of its forecast budgets' when bilprev): the highest given plus one. */
+    public Integer getProgressivoMatricola(AutCFGUserSession session, Long idEnte, boolean bilprev) throws SagaException, RemoteException {
+        Integer max = readCollection(session, "select max(a.numMatricola) from " + (bilprev ? "GpxDACRaplavbp" : "GpxDACRaplav") + " a where a.persona.enteaz.pkid = ?", idEnte).getFirstDAC();
+        return max == null ? 1 : max + 1;
+    }
+
+    /** The entity's relationships of other persons that hold the serial number, with their persons' names. */
+    public GpxDACRaplav[] checkMatricola(AutCFGUserSession session, Long idEnte, Integer numMatricola, Long idPersona) throws SagaException, RemoteException {
+        List<GpxDACRaplav> list = readCollection(session, "select a from GpxDACRaplav a join fetch a.persona p join fetch p.anagUnica where p.enteaz.pkid = ? and a.numMatricola = ? and p.pkid <> ?", idEnte, numMatricola, idPersona).getList();
+        return list.toArray(new GpxDACRaplav[0]);
+    }
+
+    /** As checkMatricola, among the forecast budgets' relationships (a budget's person holds no budget here, so idBilprev does not narrow it). */
+    public GpxDACRaplavbp[] checkMatricolaBp(AutCFGUserSession session, Long idEnte, Integer numMatricola, Long idPersona, Long idBilprev) throws SagaException, RemoteException {
+        List<GpxDACRaplavbp> list = readCollection(session, "select a from GpxDACRaplavbp a join fetch a.persona p join fetch p.anagUnica where p.enteaz.pkid = ? and a.numMatricola = ? and p.pkid <> ?", idEnte, numMatricola, idPersona).getList();
+        return list.toArray(new GpxDACRaplavbp[0]);
+    }
+
+    /** The serial number of the person's latest relationship, or null when the person has none. */
+    public Integer getMatricolaEsistente(AutCFGUserSession session, long idPersona, boolean bilprev) throws SagaException, RemoteException {
+        List<Integer> list = readCollection(session, "select a.numMatricola from " + (bilprev ? "GpxDACRaplavbp" : "GpxDACRaplav") + " a where a.persona.pkid = ? order by a.dtaInizio desc", idPersona).getList();
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -11,6 +11,7 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACErrore;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACClsbadge;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACFestivita;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACOrologio;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRaplavinfo;
 import it.saga.pubblici.presenzeassenze.utils.KrnGenericError;
 
 import java.io.ByteArrayInputStream;
@@ -233,5 +234,10 @@ public class KrnBLGTabBase extends CdtBLGGenericDBOperation {
         }
         int da = Math.min(skip, righe.size());
         return new ArrayList<>(righe.subList(da, Math.min(da + take, righe.size())));
+    }
+
+    /** The attendance data of an employment relation, the latest period first. */
+    public List<KrnDACRaplavinfo> leggiRaplavinfo(AutCFGUserSession session, Long idRaplav) throws SagaException, RemoteException {
+        return readCollection(session, "select a from KrnDACRaplavinfo a where a.raplav.pkid = ? order by a.dtaInizio desc", idRaplav).getList();
     }
 }

@@ -18,6 +18,17 @@ public abstract class GpxDTORaplavAbstract<P extends GpxDTOPersonaAbstract> exte
 	private Date dtaInizio;
 	private Date dtaFine;
 	private CdtDTOPkLite evfine;
+	private CdtDTOPkLite evinizio;
+	private CdtDTOPkLite categecon;
+	private CdtDTOPkLite tpprovvini;
+	private CdtDTOPkLite tpprovvfine;
+	private CdtDTOPkLite eredita;
+	private Boolean flgDetrtfr2008;
+	private Boolean flgObbltfrfontes;
+	private Boolean flgRate730cong;
+	private Boolean flgTd2anni;
+	private String codModcong;
+	private boolean lastRL;
 
 	public P getPersona() {
 		return persona;
@@ -73,5 +84,93 @@ public abstract class GpxDTORaplavAbstract<P extends GpxDTOPersonaAbstract> exte
 
 	public void setEvfine(CdtDTOPkLite evfine) {
 		this.evfine = evfine;
+	}
+
+	public CdtDTOPkLite getEvinizio() {
+		return evinizio;
+	}
+
+	public void setEvinizio(CdtDTOPkLite evinizio) {
+		this.evinizio = evinizio;
+	}
+
+	public CdtDTOPkLite getCategecon() {
+		return categecon;
+	}
+
+	public void setCategecon(CdtDTOPkLite categecon) {
+		this.categecon = categecon;
+	}
+
+	public CdtDTOPkLite getTpprovvini() {
+		return tpprovvini;
+	}
+
+	public void setTpprovvini(CdtDTOPkLite tpprovvini) {
+		this.tpprovvini = tpprovvini;
+	}
+
+	public CdtDTOPkLite getTpprovvfine() {
+		return tpprovvfine;
+	}
+
+	public void setTpprovvfine(CdtDTOPkLite tpprovvfine) {
+		this.tpprovvfine = tpprovvfine;
+	}
+
+	public CdtDTOPkLite getEredita() {
+		return eredita;
+	}
+
+	public void setEredita(CdtDTOPkLite eredita) {
+		this.eredita = eredita;
+	}
+
+	public Boolean getFlgDetrtfr2008() {
+		return flgDetrtfr2008;
+	}
+
+	public void setFlgDetrtfr2008(Boolean flgDetrtfr2008) {
+		this.flgDetrtfr2008 = flgDetrtfr2008;
+	}
+
+	public Boolean getFlgObbltfrfontes() {
+		return flgObbltfrfontes;
+	}
+
+	public void setFlgObbltfrfontes(Boolean flgObbltfrfontes) {
+		this.flgObbltfrfontes = flgObbltfrfontes;
+	}
+
+	public Boolean getFlgRate730cong() {
+		return flgRate730cong;
+	}
+
+	public void setFlgRate730cong(Boolean flgRate730cong) {
+		this.flgRate730cong = flgRate730cong;
+	}
+
+	public Boolean getFlgTd2anni() {
+		return flgTd2anni;
+	}
+
+	public void setFlgTd2anni(Boolean flgTd2anni) {
+		this.flgTd2anni = flgTd2anni;
+	}
+
+	public String getCodModcong() {
+		return codModcong;
+	}
+
+	public void setCodModcong(String codModcong) {
+		this.codModcong = codModcong;
+	}
+
+	public boolean isLastRL() {
+		return lastRL;
+	}
+
+	public void setLastRL(boolean lastRL) {
+		this.lastRL = lastRL;
 	}
 }

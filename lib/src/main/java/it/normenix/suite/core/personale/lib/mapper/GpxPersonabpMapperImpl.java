@@ -7,6 +7,7 @@ import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         gpxDTOPersonabp.setAnagUnica( CdtMapper.toCdtDTOPkLite( dac.getAnagUnica() ) );
         gpxDTOPersonabp.setEnteaz( CdtMapper.toCdtDTOPkLite( dac.getEnteaz() ) );
         gpxDTOPersonabp.setFlgLineaanag( dac.getFlgLineaanag() );
+        gpxDTOPersonabp.setTplinealav( CdtMapper.toCdtDTOPkLite( dac.getTplinealav() ) );
 
         CdtMapper.resolveToString( gpxDTOPersonabp, dac );
 
@@ -136,6 +138,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         gpxDACPersonabp.setAnagUnica( cdtMapper.resolve( dto.getAnagUnica(), An1DACAnagrafeUnica.class ) );
         gpxDACPersonabp.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         gpxDACPersonabp.setFlgLineaanag( dto.getFlgLineaanag() );
+        gpxDACPersonabp.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACPersonabp );
 
@@ -223,6 +226,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         dac.setAnagUnica( cdtMapper.resolve( dto.getAnagUnica(), An1DACAnagrafeUnica.class ) );
         dac.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         dac.setFlgLineaanag( dto.getFlgLineaanag() );
+        dac.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 

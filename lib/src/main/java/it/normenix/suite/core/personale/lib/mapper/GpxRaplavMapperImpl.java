@@ -4,9 +4,12 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.saga.pubblici.personale.dac.GpxDACEredita;
 import it.saga.pubblici.personale.dac.GpxDACEvrlav;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACLivello;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpprovv;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 
 import java.util.ArrayList;
@@ -49,6 +52,17 @@ public class GpxRaplavMapperImpl extends GpxRaplavMapper {
         gpxDTORaplav.setDtaInizio( dac.getDtaInizio() );
         gpxDTORaplav.setDtaFine( dac.getDtaFine() );
         gpxDTORaplav.setEvfine( CdtMapper.toCdtDTOPkLite( dac.getEvfine() ) );
+        gpxDTORaplav.setEvinizio( CdtMapper.toCdtDTOPkLite( dac.getEvinizio() ) );
+        gpxDTORaplav.setCategecon( CdtMapper.toCdtDTOPkLite( dac.getCategecon() ) );
+        gpxDTORaplav.setTpprovvini( CdtMapper.toCdtDTOPkLite( dac.getTpprovvini() ) );
+        gpxDTORaplav.setTpprovvfine( CdtMapper.toCdtDTOPkLite( dac.getTpprovvfine() ) );
+        gpxDTORaplav.setFlgDetrtfr2008( dac.getFlgDetrtfr2008() );
+        gpxDTORaplav.setFlgObbltfrfontes( dac.getFlgObbltfrfontes() );
+        gpxDTORaplav.setFlgRate730cong( dac.getFlgRate730cong() );
+        gpxDTORaplav.setFlgTd2anni( dac.getFlgTd2anni() );
+        gpxDTORaplav.setCodModcong( dac.getCodModcong() );
+        gpxDTORaplav.setLastRL( dac.isLastRL() );
+        gpxDTORaplav.setEredita( CdtMapper.toCdtDTOPkLite( dac.getEredita() ) );
 
         CdtMapper.resolveToString( gpxDTORaplav, dac );
 
@@ -146,6 +160,17 @@ public class GpxRaplavMapperImpl extends GpxRaplavMapper {
         gpxDACRaplav.setDtaInizio( dto.getDtaInizio() );
         gpxDACRaplav.setDtaFine( dto.getDtaFine() );
         gpxDACRaplav.setEvfine( cdtMapper.resolve( dto.getEvfine(), GpxDACEvrlav.class ) );
+        gpxDACRaplav.setEvinizio( cdtMapper.resolve( dto.getEvinizio(), GpxDACEvrlav.class ) );
+        gpxDACRaplav.setCategecon( cdtMapper.resolve( dto.getCategecon(), GpxDACLivello.class ) );
+        gpxDACRaplav.setTpprovvini( cdtMapper.resolve( dto.getTpprovvini(), GpxDACTpprovv.class ) );
+        gpxDACRaplav.setTpprovvfine( cdtMapper.resolve( dto.getTpprovvfine(), GpxDACTpprovv.class ) );
+        gpxDACRaplav.setFlgDetrtfr2008( dto.getFlgDetrtfr2008() );
+        gpxDACRaplav.setFlgObbltfrfontes( dto.getFlgObbltfrfontes() );
+        gpxDACRaplav.setFlgRate730cong( dto.getFlgRate730cong() );
+        gpxDACRaplav.setFlgTd2anni( dto.getFlgTd2anni() );
+        gpxDACRaplav.setCodModcong( dto.getCodModcong() );
+        gpxDACRaplav.setLastRL( dto.isLastRL() );
+        gpxDACRaplav.setEredita( cdtMapper.resolve( dto.getEredita(), GpxDACEredita.class ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACRaplav );
 
@@ -237,6 +262,17 @@ public class GpxRaplavMapperImpl extends GpxRaplavMapper {
         dac.setDtaInizio( dto.getDtaInizio() );
         dac.setDtaFine( dto.getDtaFine() );
         dac.setEvfine( cdtMapper.resolve( dto.getEvfine(), GpxDACEvrlav.class ) );
+        dac.setEvinizio( cdtMapper.resolve( dto.getEvinizio(), GpxDACEvrlav.class ) );
+        dac.setCategecon( cdtMapper.resolve( dto.getCategecon(), GpxDACLivello.class ) );
+        dac.setTpprovvini( cdtMapper.resolve( dto.getTpprovvini(), GpxDACTpprovv.class ) );
+        dac.setTpprovvfine( cdtMapper.resolve( dto.getTpprovvfine(), GpxDACTpprovv.class ) );
+        dac.setFlgDetrtfr2008( dto.getFlgDetrtfr2008() );
+        dac.setFlgObbltfrfontes( dto.getFlgObbltfrfontes() );
+        dac.setFlgRate730cong( dto.getFlgRate730cong() );
+        dac.setFlgTd2anni( dto.getFlgTd2anni() );
+        dac.setCodModcong( dto.getCodModcong() );
+        dac.setLastRL( dto.isLastRL() );
+        dac.setEredita( cdtMapper.resolve( dto.getEredita(), GpxDACEredita.class ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
