@@ -86,6 +86,16 @@ public class TerDACImmobili extends CdtDACLogBaseClass {
         this.tipoImmobile = tipoImmobile;
     }
 
+    /** A building: its kind is 'FAB'. */
+    public boolean isTipoFabbricato() {
+        return "FAB".equals(tipoImmobile);
+    }
+
+    /** A plot of land: its kind is 'TER'. */
+    public boolean isTipoTerreno() {
+        return "TER".equals(tipoImmobile);
+    }
+
     public TerDACCategorieCat getCategoria() {
         return categoria;
     }
