@@ -550,4 +550,16 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
 
     public void selTotPagato() {
     }
+
+    /** The document this one is tied to (a credit note to the document it credits), as tipoAssociazione tells. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private PagDACDocTestata documentoAssociato;
+
+    public PagDACDocTestata getDocumentoAssociato() {
+        return documentoAssociato;
+    }
+
+    public void setDocumentoAssociato(PagDACDocTestata documentoAssociato) {
+        this.documentoAssociato = documentoAssociato;
+    }
 }

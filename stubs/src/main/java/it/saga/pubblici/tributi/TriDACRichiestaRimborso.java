@@ -238,8 +238,14 @@ public class TriDACRichiestaRimborso extends CdtDACLogBaseClass {
         this.dataEsito = dataEsito != null ? dataEsito : new Date();
     }
 
-    /** Asks a read to load the relations too; the stand-in reads each relation when it is first used. */
+    /** Asks a read to load the details: the credit note and the credit document get an empty one to select their own details on. */
     public void selDetails() {
+        if (notaCredito == null) {
+            notaCredito = new it.saga.pubblici.pagamenti.PagDACDocTestata();
+        }
+        if (docAccredito == null) {
+            docAccredito = new it.saga.pubblici.pagamenti.PagDACDocTestata();
+        }
     }
 
     public void selNotaCredito() {

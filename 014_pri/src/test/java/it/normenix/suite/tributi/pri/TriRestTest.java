@@ -20,6 +20,9 @@ import it.saga.pubblici.pagamenti.PagDACDocTestata;
 import it.saga.pubblici.pagamenti.PagDACOpzioniPag;
 import it.saga.pubblici.pagamenti.PagDACRate;
 import it.saga.pubblici.pagamenti.PagDACPagamentiRate;
+import it.saga.pubblici.pagamenti.PagDACPagamentiDettagli;
+import it.saga.pubblici.pagamenti.PagDACDocDettaglio;
+import it.saga.pubblici.tributi.TriDACProvvAnni;
 import it.saga.pubblici.pagamenti.PagDACTipiPag;
 import it.saga.pubblici.pagamenti.PagDACTipoFonteDati;
 import it.saga.library.repository.RepDACDocument;
@@ -1333,6 +1336,61 @@ class TriRestTest {
         assertEquals(150.0, docs.get(0).get("residuo").asDouble());
     }
 
+    @Test
+    void rimborsiProvvedimentiToRefundWithTheirYears() throws Exception {
+        An1DACAnagrafeUnica bruni = stored(persona("Bruni Elsa"));
+        TriDACProvvTest credito = provvedimento("ici", bruni, -80.5, null);
+        provvedimento("ici", bruni, 40.0, null);
+        for (int anno : new int[] {2021, 2020}) {
+            TriDACProvvAnni provvAnno = new TriDACProvvAnni();
+            provvAnno.setProvvTest(credito);
+            provvAnno.setAnnoImposta(anno);
+            stored(provvAnno);
+        }
+
+        // only the credit (a negative amount) is to refund, its amount turned positive, its years in order
+        JsonNode righe = ok("POST", "rimborsi/provv-a-rimborso", "{\"idContribuente\":" + bruni.getPkid() + ",\"appPrefix\":\"ici\"}");
+        assertEquals(1, righe.size());
+        assertEquals(80.5, righe.get(0).get("impDaRimborsare").asDouble());
+        assertEquals("2020, 2021", righe.get(0).get("anniImposta").asText());
+    }
+
+    @Test
+    void rimborsiPaidInExcessAndCancelledButPaid() throws Exception {
+        An1DACAnagrafeUnica rosa = stored(persona("Rosa Pia"));
+        TriDACProvvTest annullato = provvedimento("tosap", rosa, 60.0, 9);
+        rataPagata(annullato.getDocumento(), 60.0);
+        PagDACDocTestata eccesso = documento("tosap", rosa, 100.0);
+        rataPagata(eccesso, 130.0);
+        PagDACDocDettaglio riga = new PagDACDocDettaglio();
+        riga.setDocTestata(eccesso);
+        PagDACPagamentiDettagli pagata = new PagDACPagamentiDettagli();
+        pagata.setDocDettaglio(stored(riga));
+        pagata.setImporto(130.0);
+        stored(pagata);
+        rataPagata(documento("tosap", rosa, 50.0), 50.0);
+
+        // the cancelled provvedimento owes nothing: all it was paid is refunded; the other, what was paid over its total
+        JsonNode righe = ok("POST", "rimborsi/doc-pagati-eccesso", "{\"idContribuente\":" + rosa.getPkid() + ",\"appPrefix\":\"tosap\"}");
+        assertEquals(2, righe.size());
+        assertEquals(1, righe.get(0).get("tipo").asInt());
+        assertEquals(60.0, righe.get(0).get("impDaRimborsare").asDouble());
+        assertEquals(0, righe.get(1).get("tipo").asInt());
+        assertEquals(eccesso.getPkid().longValue(), righe.get(1).get("pkidDoc").asLong());
+        assertEquals(30.0, righe.get(1).get("impDaRimborsare").asDouble());
+    }
+
+    private static TriDACProvvTest provvedimento(String appPrefix, An1DACAnagrafeUnica anagrafica, Double importo, Integer stato) throws Exception {
+        TriDACProvvTest provv = new TriDACProvvTest();
+        provv.setAppPrefix(appPrefix);
+        provv.setAnagrafica(anagrafica);
+        provv.setImportoProvv(importo);
+        provv.setStato(stato);
+        provv.setCod(7L);
+        provv.setDocumento(documento(appPrefix, anagrafica, importo));
+        return stored(provv);
+    }
+
     private static An1DACAnagrafeUnica persona(String nominativo) {
         An1DACAnagrafeUnica persona = new An1DACAnagrafeUnica();
         persona.setNominativo(nominativo);
@@ -1344,6 +1402,7 @@ class TriRestTest {
         documento.setAppPrefix(appPrefix);
         documento.setAnagrafica(anagrafica);
         documento.setTotEmesso(totEmesso);
+        documento.setRiscossioneIndiretta(false);
         return stored(documento);
     }
 

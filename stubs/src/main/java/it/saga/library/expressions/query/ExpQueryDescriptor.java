@@ -114,7 +114,7 @@ public class ExpQueryDescriptor implements ExpQueryProvider {
         for (String criterion : criteria) {
             where.append(where.length() == 0 ? "where (" : " and (").append(choose(joined(criterion)).replaceAll("\\{(\\w+)\\}", "$1")).append(')');
         }
-        ExpQuery query = new ExpQuery(selections.isEmpty() ? "" : "select " + String.join(", ", selections), from.toString(),
+        ExpQuery query = new ExpQuery(selections.isEmpty() ? "" : "select " + String.join(", ", selections).replaceAll("\\{(\\w+)\\}", "$1"), from.toString(),
                 where.toString(), params.toArray());
         query.setOrderbyClause(orderings.isEmpty() ? "" : "order by " + String.join(", ", orderings));
         return query;

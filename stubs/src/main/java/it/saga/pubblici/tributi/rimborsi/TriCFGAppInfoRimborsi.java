@@ -68,15 +68,15 @@ public class TriCFGAppInfoRimborsi implements java.io.Serializable {
 
     /** The pkids of the subject's cancelled provvedimenti of the application whose document has payments. */
     public ExpQuery getQueryProvvedimentiPagatiAnnullati(String appPrefix, Long pkidContribuente) {
-        return new ExpQuery("p.pkid", getClassProvvedimenti().getName() + " p",
-                "p.appPrefix = ? and p.anagrafica.pkid = ? and p.stato = ? and exists (select pr.pkid from PagDACPagamentiRate pr where pr.docTestata = p.documento)",
+        return new ExpQuery("select p.pkid", "from " + getClassProvvedimenti().getName() + " p",
+                "where p.appPrefix = ? and p.anagrafica.pkid = ? and p.stato = ? and exists (select pr.pkid from PagDACPagamentiRate pr where pr.docTestata = p.documento)",
                 new Object[]{appPrefix, pkidContribuente, STATO_ANNULLATO});
     }
 
     /** The pkids of the subject's provvedimenti of the application with a negative amount (a credit), not cancelled. */
     public ExpQuery getQueryProvvedimentiARimborso(String appPrefix, Long pkidContribuente) {
-        return new ExpQuery("p.pkid", getClassProvvedimenti().getName() + " p",
-                "p.appPrefix = ? and p.anagrafica.pkid = ? and p.importoProvv < 0 and (p.stato is null or p.stato <> ?)",
+        return new ExpQuery("select p.pkid", "from " + getClassProvvedimenti().getName() + " p",
+                "where p.appPrefix = ? and p.anagrafica.pkid = ? and p.importoProvv < 0 and (p.stato is null or p.stato <> ?)",
                 new Object[]{appPrefix, pkidContribuente, STATO_ANNULLATO});
     }
 
