@@ -21,6 +21,17 @@ public final class Ap1Utils {
         return "S".equalsIgnoreCase(siNo) || "1".equals(siNo);
     }
 
+    /** The number a text holds (blanks around it ignored); null for null or a text that is not a number. */
+    public static Long stringToLong(String value) {
+        if (value == null)
+            return null;
+        try {
+            return Long.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** true is "S", false "N", null stays null. */
     public static String booleanToSiNo(Boolean value) {
         return value == null ? null : (value ? "S" : "N");

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: entity PraDACPraticheDocumenti, with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.pratiche;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.repository.RepDACDocument;
@@ -363,5 +364,19 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
         out.add(new it.saga.library.controls.CtlComboBoxObject(STATO_COMPLETO, "Completo"));
         out.add(new it.saga.library.controls.CtlComboBoxObject(STATO_NON_NECESSARIO, "Non necessario"));
         return out.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selProcedimentoTipologia() {
+    }
+
+    /** The document's label: its kind's description, then its attachment's, joined by " - ". */
+    public String toString(AutCFGUserSession session) {
+        StringBuilder sb = new StringBuilder();
+        if (tipologiaDocumento != null && tipologiaDocumento.getDes() != null)
+            sb.append(tipologiaDocumento.getDes());
+        if (desAllegato != null && !desAllegato.isEmpty())
+            sb.append(sb.length() > 0 ? " - " : "").append(desAllegato);
+        return sb.toString();
     }
 }

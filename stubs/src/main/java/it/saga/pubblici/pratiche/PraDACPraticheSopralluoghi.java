@@ -174,4 +174,17 @@ public class PraDACPraticheSopralluoghi extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selPratica() {
+    }
+
+    public void selProcedimentoPratica() {
+    }
+
+    public void selPraDocNumver() {
+    }
+
+    public void selPraDocNumveTipologiaDocumento() {
+    }
 }

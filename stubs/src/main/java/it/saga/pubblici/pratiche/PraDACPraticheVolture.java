@@ -182,4 +182,17 @@ public class PraDACPraticheVolture extends CdtDACLogBaseClass {
     public void setTipatt(Long tipatt) {
         this.tipatt = tipatt;
     }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selPraDocNumattv() {
+    }
+
+    public void selPraDocNumattvTipologiaDocumento() {
+    }
+
+    public void selPraDocNumric() {
+    }
+
+    public void selPraDocNumricTipologiaDocumento() {
+    }
 }

@@ -82,4 +82,11 @@ public class PraDACProcedimentiTab extends CdtDACLogBaseClass {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selProcedimento() {
+    }
+
+    public void selProcedimentoMacrotipo() {
+    }
 }

@@ -343,4 +343,8 @@ public class ApeDACTabrat extends CdtDACLogBaseClass {
     public void setDocTemplate(DocDACTemplate docTemplate) {
         this.docTemplate = docTemplate;
     }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selTabratAggAi() {
+    }
 }

@@ -18,6 +18,8 @@ public class PraDTOProcedimentiDatasourceParams extends PraDTOProcedimenti imple
 	private Integer take;
 	/** A single procedure to list, whatever the other filters say. */
 	private CdtDTOPkLite procIn;
+	/** The macro-type whose pages the practice wizard's pages start from. */
+	private CdtDTOPkLite macrotipo;
 	private Integer pageSize;
 	private Integer pageNumber;
 
@@ -97,6 +99,14 @@ public class PraDTOProcedimentiDatasourceParams extends PraDTOProcedimenti imple
 
 	public void setProcIn(CdtDTOPkLite procIn) {
 		this.procIn = procIn;
+	}
+
+	public CdtDTOPkLite getMacrotipo() {
+		return macrotipo;
+	}
+
+	public void setMacrotipo(CdtDTOPkLite macrotipo) {
+		this.macrotipo = macrotipo;
 	}
 
 	public Integer getPageSize() {

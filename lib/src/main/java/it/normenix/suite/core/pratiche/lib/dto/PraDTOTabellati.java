@@ -12,6 +12,10 @@ public class PraDTOTabellati extends CdtDTOLogBase {
     private String descrizione;
     private String descrizionebreve;
     private Boolean flgCessato;
+    /** A value the user added to the procedure's list, saved before the list's values are written. */
+    private Boolean flgCustom;
+    /** Whether the value is among the procedure's chosen values. */
+    private boolean selezionato;
     private Long nordine;
 
     public String getAppPrefix() {
@@ -76,5 +80,21 @@ public class PraDTOTabellati extends CdtDTOLogBase {
 
     public void setDescrizionebreve(String descrizionebreve) {
         this.descrizionebreve = descrizionebreve;
+    }
+
+    public Boolean getFlgCustom() {
+        return flgCustom;
+    }
+
+    public void setFlgCustom(Boolean flgCustom) {
+        this.flgCustom = flgCustom;
+    }
+
+    public boolean isSelezionato() {
+        return selezionato;
+    }
+
+    public void setSelezionato(boolean selezionato) {
+        this.selezionato = selezionato;
     }
 }

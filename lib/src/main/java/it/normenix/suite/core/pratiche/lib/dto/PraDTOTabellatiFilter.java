@@ -12,6 +12,8 @@ public class PraDTOTabellatiFilter {
     private String macrosigla;
     private List<String> codiciTabellati;
     private Boolean tipo;
+    /** The practice whose application and macro-type sigla fill the two left empty. */
+    private Long idPratica;
 
     public String getAppPrefix() {
         return appPrefix;
@@ -43,5 +45,13 @@ public class PraDTOTabellatiFilter {
 
     public void setTipo(Boolean tipo) {
         this.tipo = tipo;
+    }
+
+    public Long getIdPratica() {
+        return idPratica;
+    }
+
+    public void setIdPratica(Long idPratica) {
+        this.idPratica = idPratica;
     }
 }
