@@ -13,11 +13,14 @@ import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.personale.dac.GpxDACAddetti;
 import it.saga.pubblici.personale.dac.GpxDACAddettibp;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
+import it.saga.pubblici.personale.dac.GpxDACCurriculum;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
+import it.saga.pubblici.personale.dac.GpxDACGertpmeta;
 import it.saga.pubblici.personale.dac.GpxDACGrpbenanag;
 import it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipensbp;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -25,6 +28,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
@@ -231,6 +235,73 @@ class GpxFascicoloRestTest {
         assertTrue(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"dtaInizio\":" + CmnDateUtil.stringToDate("01/01/2019").getTime() + "},\"auxDtaFine\":"
                 + CmnDateUtil.stringToDate("31/12/2019").getTime() + "}").asBoolean());
         assertTrue(client.ok("POST", "raplav/validaPeriodiRapLav", dto + "\"pkid\":" + raplav.getPkid() + ",\"dtaInizio\":" + CmnDateUtil.stringToDate("01/06/2021").getTime() + "}}").asBoolean());
+    }
+
+    /**
+     * A person's curriculum entry (in the file and in a forecast budget) is saved with an entry that details it, read by its type
+     * with its details apart, and gives the person's earliest start; a type with types under it in the hierarchy is told apart.
+     */
+    @ParameterizedTest
+    @ValueSource(strings = { "curriculum", "curriculumbp" })
+    void aPersonsCurriculumEntryIsSavedWithItsDetailsAndRead(String resource) throws Exception {
+        boolean bp = resource.endsWith("bp");
+        long persona = persona(bp, GpxCURestTest.ente("CV" + resource), stored(new An1DACAnagrafeUnica()));
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta("TIT" + resource);
+        tipo = stored(tipo);
+        String node = "{\"fascinfotree\":{\"" + (bp ? "personabpSelezionata" : "personaSelezionata") + "\":{\"pkid\":" + persona + "}},\"tpmeta\":{\"pkid\":"
+                + tipo.getPkid() + ",\"codTpmeta\":\"TIT" + resource + "\"}";
+        String entry = "{\"persona\":{\"pkid\":" + persona + "},\"tpmeta\":{\"pkid\":" + tipo.getPkid() + "},\"dtaInizio\":";
+        long inizio = CmnDateUtil.stringToDate("01/09/2010").getTime();
+
+        JsonNode saved = client.ok("POST", resource + "/salvaCurriculum", node + ",\"dto\":" + entry + inizio + ",\"desFreeval\":\"Laurea\",\"listaCurriculumFigli\":["
+                + entry + inizio + ",\"desFreeval\":\"Lode\"}]}}");
+        JsonNode read = client.ok("POST", resource + "/leggiCurricula", node + "}");
+        assertEquals(1, read.size());
+        assertEquals("Laurea", read.get(0).get("desFreeval").asText());
+        JsonNode figli = client.ok("POST", resource + "/leggiCurriculumFigli", node + ",\"dto\":{\"pkid\":" + saved.get("pkid").asLong() + "}}");
+        assertEquals("Lode", figli.get(0).get("desFreeval").asText());
+        if (!bp) {
+            assertEquals(inizio, client.ok("GET", resource + "/selMinDtainizio/" + persona, null).asLong());
+        }
+
+        assertFalse(client.ok("GET", resource + "/esisteGerTpmeta/" + tipo.getPkid(), null).asBoolean());
+        GpxDACGertpmeta gerarchia = new GpxDACGertpmeta();
+        gerarchia.setTpmetapadre(tipo);
+        gerarchia.setTpmetafiglio(stored(new GpxDACTpmeta()));
+        stored(gerarchia);
+        assertTrue(client.ok("GET", resource + "/esisteGerTpmeta/" + tipo.getPkid(), null).asBoolean());
+    }
+
+    /** An entry's value reads as its free field of the type's kind (a quantity here), or as its value of the type's list. */
+    @Test
+    void aCurriculumEntrysValueReadsAsItsFreeFieldOrListValue() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACTpmeta libero = new GpxDACTpmeta();
+        libero.setCodTpmeta("ORE");
+        libero.setFlgFreeval(true);
+        libero.setCodTpvalfree("QTA");
+        GpxDACCurriculum ore = new GpxDACCurriculum();
+        ore.setPersona(persona);
+        ore.setTpmeta(stored(libero));
+        ore.setValore("S");
+        ore.setQtaFreeval(36.5);
+        stored(ore);
+        GpxDACTpmeta lista = new GpxDACTpmeta();
+        lista.setCodTpmeta("LIN");
+        lista.setFlgFreeval(false);
+        GpxDACCurriculum lingua = new GpxDACCurriculum();
+        lingua.setPersona(persona);
+        lingua.setTpmeta(stored(lista));
+        lingua.setValore("S");
+        GpxDACMetaval inglese = new GpxDACMetaval();
+        inglese.setDesVallst("Inglese");
+        inglese = stored(inglese);
+        lingua.setMetaval(inglese);
+        stored(lingua);
+        String node = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + "}},\"tpmeta\":{\"codTpmeta\":\"";
+        assertEquals("36.5", client.ok("POST", "curriculum/leggiCurricula", node + "ORE\"}}").get(0).get("valore").get("asString").asText());
+        assertEquals(inglese.getPkid().longValue(), client.ok("POST", "curriculum/leggiCurricula", node + "LIN\"}}").get(0).get("valore").get("pkid").asLong());
     }
 
     private static long persona(boolean bp, GpxDACEnteaz ente, An1DACAnagrafeUnica anagrafe) throws Exception {

@@ -10,6 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACCurriculum extends CdtDACLogBaseClass {
@@ -24,6 +25,22 @@ public class GpxDACCurriculum extends CdtDACLogBaseClass {
     private Date dtaInizio;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaFine;
+    private String codFreeval;
+    private String desFreeval;
+    @Temporal(TemporalType.TIMESTAMP)
+    private Date dtaFreeval;
+    private Boolean flgFreeval;
+    private Double qtaFreeval;
+    private Double impFreeval;
+    private String valore;
+    private String noteCurr;
+    private String codSubcurr;
+    /** The entry this one details (null for an entry of the first level). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCurriculum currpadre;
+    /** The entries that detail this one (not stored here: saved with it). */
+    @Transient
+    private GpxDACCurriculum[] listaCurriculumFigli;
 
     public GpxDACPersona getPersona() {
         return persona;
@@ -63,5 +80,93 @@ public class GpxDACCurriculum extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+
+    public String getCodFreeval() {
+        return codFreeval;
+    }
+
+    public void setCodFreeval(String codFreeval) {
+        this.codFreeval = codFreeval;
+    }
+
+    public String getDesFreeval() {
+        return desFreeval;
+    }
+
+    public void setDesFreeval(String desFreeval) {
+        this.desFreeval = desFreeval;
+    }
+
+    public Date getDtaFreeval() {
+        return dtaFreeval;
+    }
+
+    public void setDtaFreeval(Date dtaFreeval) {
+        this.dtaFreeval = dtaFreeval;
+    }
+
+    public Boolean getFlgFreeval() {
+        return flgFreeval;
+    }
+
+    public void setFlgFreeval(Boolean flgFreeval) {
+        this.flgFreeval = flgFreeval;
+    }
+
+    public Double getQtaFreeval() {
+        return qtaFreeval;
+    }
+
+    public void setQtaFreeval(Double qtaFreeval) {
+        this.qtaFreeval = qtaFreeval;
+    }
+
+    public Double getImpFreeval() {
+        return impFreeval;
+    }
+
+    public void setImpFreeval(Double impFreeval) {
+        this.impFreeval = impFreeval;
+    }
+
+    public String getValore() {
+        return valore;
+    }
+
+    public void setValore(String valore) {
+        this.valore = valore;
+    }
+
+    public String getNoteCurr() {
+        return noteCurr;
+    }
+
+    public void setNoteCurr(String noteCurr) {
+        this.noteCurr = noteCurr;
+    }
+
+    public String getCodSubcurr() {
+        return codSubcurr;
+    }
+
+    public void setCodSubcurr(String codSubcurr) {
+        this.codSubcurr = codSubcurr;
+    }
+
+    public GpxDACCurriculum getCurrpadre() {
+        return currpadre;
+    }
+
+    public void setCurrpadre(GpxDACCurriculum currpadre) {
+        this.currpadre = currpadre;
+    }
+
+    public GpxDACCurriculum[] getListaCurriculumFigli() {
+        return listaCurriculumFigli;
+    }
+
+    public void setListaCurriculumFigli(GpxDACCurriculum[] listaCurriculumFigli) {
+        this.listaCurriculumFigli = listaCurriculumFigli;
     }
 }

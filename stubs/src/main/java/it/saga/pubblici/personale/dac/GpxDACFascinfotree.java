@@ -60,6 +60,18 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
     @Transient
     private GpxDACPersonabp personabpSelezionata;
 
+    /** Whether the file is a forecast budget's (not stored). */
+    @Transient
+    private boolean bilPrev;
+
+    public boolean isBilPrev() {
+        return bilPrev;
+    }
+
+    public void setBilPrev(boolean bilPrev) {
+        this.bilPrev = bilPrev;
+    }
+
     public GpxDACPersona getPersonaSelezionata() {
         return personaSelezionata;
     }

@@ -17,6 +17,8 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     @Transient
     private Boolean indDetMotCur;
     private Boolean flgFreeval;
+    /** The kind of a free value (COD, DES, DTA, FLG, QTA, IMP): which field of an entry holds it. */
+    private String codTpvalfree;
     private Boolean flgValpredmod;
     private Boolean flgIspadre;
     private String codTrattvt;
@@ -83,5 +85,13 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setDesVal(String desVal) {
         this.desVal = desVal;
+    }
+
+    public String getCodTpvalfree() {
+        return codTpvalfree;
+    }
+
+    public void setCodTpvalfree(String codTpvalfree) {
+        this.codTpvalfree = codTpvalfree;
     }
 }

@@ -15,6 +15,9 @@ public class GpxDTOFascinfotree extends CdtDTOLogBase {
 	private Long idAn1;
 	private Long idDacAssociato;
 	private String classDacAssociato;
+	private Long idEnteSelezionato;
+	private Long idCategprev;
+	private boolean bilPrev;
 
 	public GpxDTOPersona getPersonaSelezionata() {
 		return personaSelezionata;
@@ -54,5 +57,29 @@ public class GpxDTOFascinfotree extends CdtDTOLogBase {
 
 	public void setPersonabpSelezionata(GpxDTOPersonabp personabpSelezionata) {
 		this.personabpSelezionata = personabpSelezionata;
+	}
+
+	public Long getIdEnteSelezionato() {
+		return idEnteSelezionato;
+	}
+
+	public void setIdEnteSelezionato(Long idEnteSelezionato) {
+		this.idEnteSelezionato = idEnteSelezionato;
+	}
+
+	public Long getIdCategprev() {
+		return idCategprev;
+	}
+
+	public void setIdCategprev(Long idCategprev) {
+		this.idCategprev = idCategprev;
+	}
+
+	public boolean isBilPrev() {
+		return bilPrev;
+	}
+
+	public void setBilPrev(boolean bilPrev) {
+		this.bilPrev = bilPrev;
 	}
 }

@@ -1,12 +1,14 @@
 package it.normenix.suite.personale.pri.dto.custom;
 
+import it.normenix.suite.core.personale.lib.dto.GpxDTOTpmeta;
 import it.normenix.suite.personale.pri.dto.GpxDTOFascinfotree;
 
-/** What a panel of the personnel file asks for: the node of the file it shows, and the record of the panel (of type T) it works on. */
+/** What a panel of the personnel file asks for: the node of the file it shows, the record of the panel (of type T) it works on, and the type of curriculum entry it shows. */
 public class GpxDTOFascliteParams<T> {
 
 	private GpxDTOFascinfotree fascinfotree;
 	private T dto;
+	private GpxDTOTpmeta tpmeta;
 
 	public GpxDTOFascinfotree getFascinfotree() {
 		return fascinfotree;
@@ -22,5 +24,13 @@ public class GpxDTOFascliteParams<T> {
 
 	public void setDto(T dto) {
 		this.dto = dto;
+	}
+
+	public GpxDTOTpmeta getTpmeta() {
+		return tpmeta;
+	}
+
+	public void setTpmeta(GpxDTOTpmeta tpmeta) {
+		this.tpmeta = tpmeta;
 	}
 }
