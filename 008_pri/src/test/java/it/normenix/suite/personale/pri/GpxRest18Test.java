@@ -1082,4 +1082,31 @@ class GpxRest18Test {
         assertTrue(client.ok("POST", "expocart/valida", String.format(frame, elab.getPkid(), "")).get("dtoMessage").toString().contains("eExpCedoliniKO"));
         assertTrue(client.ok("POST", "expocart/stampaExpoCart", "{\"selezioneElabIdEnte\":\"" + ente.getPkid() + "\",\"elabSelezionate\":[" + elab.getPkid() + "]}").has("documentName"));
     }
+
+    /**
+     * The SY panel of a 770 return is saved while the return is open (state 2), its header and the rows of its sections
+     * read back; a closed return refuses the save; a return with no panel gives an empty header.
+     */
+    @Test
+    void theSyPanelOfA770IsSavedWhileTheReturnIsOpen() throws Exception {
+        GpxDACCu770 aperta = new GpxDACCu770();
+        aperta.setEnteaz(ente("SY18"));
+        aperta.setCodStato770("2");
+        aperta = stored(aperta);
+        String panel = "{\"cu770\":{\"pkid\":%d},\"arrayCU770sySez1\":[{},{}],\"arrayCU770sySez3\":[{}]}";
+        JsonNode salvato = client.ok("POST", "cu770sy/salva", String.format(panel, aperta.getPkid()));
+        assertEquals("0", salvato.get("codSezione").asText());
+        assertEquals(2, salvato.get("arrayCU770sySez1").size());
+        assertEquals(0, salvato.get("arrayCU770sySez2").size());
+        assertEquals("3", salvato.get("arrayCU770sySez3").get(0).get("codSezione").asText());
+        assertEquals(2, client.ok("POST", "cu770sy/caricaListe/" + aperta.getPkid(), null).get("arrayCU770sySez1").size());
+        assertEquals(salvato.get("pkid").asLong(), client.ok("POST", "cu770sy/caricaPannelloSY/" + aperta.getPkid(), null).get(0).get("pkid").asLong());
+        GpxDACCu770 chiusa = new GpxDACCu770();
+        chiusa.setCodStato770("3");
+        chiusa = stored(chiusa);
+        assertTrue(client.call("POST", "cu770sy/salva", String.format(panel, chiusa.getPkid())).statusCode() >= 400);
+        JsonNode vuoto = client.ok("POST", "cu770sy/caricaPannelloSY/" + chiusa.getPkid(), null).get(0);
+        assertTrue(vuoto.get("pkid").isNull());
+        assertEquals(chiusa.getPkid().longValue(), vuoto.get("cu770").get("pkid").asLong());
+    }
 }
