@@ -1380,6 +1380,20 @@ class TriRestTest {
         assertEquals(30.0, righe.get(1).get("impDaRimborsare").asDouble());
     }
 
+    @Test
+    void rimborsiTaxCodesInForceInTheYear() throws Exception {
+        PagDACTipoVoci voce = new PagDACTipoVoci();
+        voce.setDes("Occupazione permanente");
+        long tipoVoce = stored(voce).getPkid();
+        saved("relTipiVoceCodTributo", "{\"codTributo\":\"3931\",\"appPrefix\":\"cosap\",\"annoIni\":2018,\"annoFin\":2020,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
+        saved("relTipiVoceCodTributo", "{\"codTributo\":\"3932\",\"appPrefix\":\"cosap\",\"annoIni\":2021,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
+
+        JsonNode codici = ok("GET", "rimborsi/codici-tributo?appPrefix=cosap&idComune=1&anno=2022", null);
+        assertEquals(1, codici.size());
+        assertEquals("Occupazione permanente", codici.get("3932").asText());
+        assertEquals("3931", ok("GET", "rimborsi/codici-tributo?appPrefix=cosap&anno=2019", null).fieldNames().next());
+    }
+
     private static TriDACProvvTest provvedimento(String appPrefix, An1DACAnagrafeUnica anagrafica, Double importo, Integer stato) throws Exception {
         TriDACProvvTest provv = new TriDACProvvTest();
         provv.setAppPrefix(appPrefix);

@@ -140,8 +140,24 @@ public class TriCFGAppInfoRimborsi implements java.io.Serializable {
         return null;
     }
 
-    /** The tax codes of the application's documents of the year (their lines' codes), by code. */
+    /**
+     * The application's tax codes in force in the year (TriDACRelTipiVoceCodTributo: from annoIni to
+     * annoFin, either open), each with the description of its kind of item, by code; the
+     * municipality is not looked at, no application here serving several.
+     */
     public Map<String, String> getMapCodiciTributo(AutCFGUserSession session, Long idComune, Integer anno) throws SagaException {
-        return new LinkedHashMap<>();
+        try {
+            List<Object[]> righe = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<Object[]>readCollection(session,
+                    "select r.codTributo, v.des from TriDACRelTipiVoceCodTributo r left join r.tipoVoce v where r.appPrefix = ?"
+                    + " and (r.annoIni is null or r.annoIni <= ?) and (r.annoFin is null or r.annoFin >= ?) order by r.codTributo, r.pkid",
+                    appPrefix, anno, anno).getList();
+            Map<String, String> codici = new LinkedHashMap<>();
+            for (Object[] riga : righe) {
+                codici.putIfAbsent((String) riga[0], (String) riga[1]);
+            }
+            return codici;
+        } catch (RemoteException ex) {
+            throw new SagaException(ex);
+        }
     }
 }
