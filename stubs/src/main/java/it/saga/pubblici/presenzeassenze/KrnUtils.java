@@ -3,6 +3,7 @@ package it.saga.pubblici.presenzeassenze;
 
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.presenzeassenze.impl.KrnBLGAnomalia;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGAssbadge;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGCartellino;
 import it.saga.pubblici.presenzeassenze.impl.KrnBLGPresenzeassenze;
@@ -25,6 +26,10 @@ public final class KrnUtils {
 
     public static KrnBLGCartellino getBLGCartellino() throws SagaException {
         return CdtBeanBuilder.getBlg(KrnBLGCartellino.class);
+    }
+
+    public static KrnBLGAnomalia getBLGAnomalia() throws SagaException {
+        return CdtBeanBuilder.getBlg(KrnBLGAnomalia.class);
     }
 
     public static KrnBLGTabBase getBLGTabBase() throws SagaException {

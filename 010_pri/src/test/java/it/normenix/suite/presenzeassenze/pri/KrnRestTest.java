@@ -1761,4 +1761,73 @@ class KrnRestTest {
         tpmeta("ATTCA1", false, "VT");
         assertTrue(ok("GET", "attivaca/caricaTpMeta", null).toString().contains("\"codTpmeta\":\"ATTCA1\""));
     }
+    /** An anomaly of 90 minutes on 7 April 2025 on ANOM ROSSI's card of a new entity, of a warning error; the card. */
+    private static KrnDACCartellino anomalia(GpxDACEnteaz ente, String severita) throws Exception {
+        KrnDACCartellino aprile = cartellino(rapporto("ANOM ROSSI", 901, ente), 2025, 4);
+        KrnDACErrore errore = new KrnDACErrore();
+        errore.setCodErrore("ANOM" + aprile.getPkid());
+        errore.setCodSeverita(severita);
+        errore.setCodTipoerr("T");
+        errore.setDesErrore("Timbratura mancante");
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAnomalia anomalia = new it.saga.pubblici.presenzeassenze.dac.KrnDACAnomalia();
+        anomalia.setCartellino(aprile);
+        anomalia.setErrore(stored(errore));
+        anomalia.setDtaValidita(new java.util.Date(day(2025, 4, 7)));
+        anomalia.setQtaAnom(90.0);
+        stored(anomalia);
+        return aprile;
+    }
+
+    private static String riepAnomalie(GpxDACEnteaz ente, String altro) {
+        return "{\"daAnnoCombo\":2025,\"daMeseCombo\":4,\"adAnnoCombo\":2025,\"adMeseCombo\":4,\"idEnteFasc\":" + ente.getPkid()
+                + ",\"idGrpPers\":0,\"dtoPaginazione\":{\"skip\":0,\"take\":10}" + altro + "}";
+    }
+
+    @Test
+    void riepAnomalieListsTheAnomaliesOfTheCardsAndSettlesOneWithAJustification() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino aprile = anomalia(ente, "1");
+        JsonNode righe = ok("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"F\""));
+        assertEquals(1, righe.size(), righe.toString());
+        assertEquals(1.3, righe.get(0).get("qtaAnomToHour").asDouble());
+        assertEquals("Timbratura mancante", righe.get(0).get("errore").get("desErrore").asText());
+        assertEquals(1, ok("POST", "riepAnomalie/countTotGridRow", riepAnomalie(ente, ",\"typeLoad\":\"F\"")).asInt());
+        assertTrue(ok("POST", "riepAnomalie/caricaGridErrori", "{\"codSeverita\":\"1\"}").toString().contains("ANOM" + aprile.getPkid()));
+        assertEquals("7 aprile 2025 - Dovuto:0.0 h", ok("GET", "riepAnomalie/getDescAnomalia/" + aprile.getPkid() + "/7", null).get("value").asText());
+
+        GpxDACGiustif permesso = giustif("PANOM", "Permesso orario", false);
+        permesso.setFlgGiorni(false);
+        permesso.setUpdated();
+        stored(permesso);
+        assertEquals("Permesso orario", ok("GET", "riepAnomalie/getGpxDTOGiustif/" + permesso.getPkid(), null).get("desGiustif").asText());
+        assertTrue(ok("GET", "riepAnomalie/caricaGridGiustificativi", null).toString().contains("PANOM"));
+        JsonNode giorno = ok("GET", "riepAnomalie/riempiGridAnomalie/" + aprile.getPkid() + "/1/4/2025/0", null);
+        assertEquals(1, giorno.size());
+        com.fasterxml.jackson.databind.node.ObjectNode riga = (com.fasterxml.jackson.databind.node.ObjectNode) giorno.get(0);
+        riga.putObject("giustifNew").put("pkid", permesso.getPkid());
+        riga.put("qtaAnomNew", 1.3);
+        assertTrue(ok("POST", "riepAnomalie/salvaRigheAnomalia/7", "[" + riga + "]").asBoolean());
+        assertEquals(0, ok("GET", "riepAnomalie/riempiGridAnomalie/" + aprile.getPkid() + "/1/4/2025/0", null).size());
+        assertEquals(90.0, CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif>readCollection(null,
+                "from KrnDACEvegiustif e where e.cartellino.pkid = ?", new Object[] {aprile.getPkid()}).<it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif>getFirstDAC().getQtaGiustif());
+
+        String stampa = riepAnomalie(ente, ",\"typeLoad\":\"F\",\"idContrattoFasc\":0,\"idQuadrFasc\":0");
+        assertEquals(500, call("POST", "riepAnomalie/stampa", stampa).statusCode());
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("riepilogo anomalie");
+        report.setReportName("anomalie");
+        stored(report);
+        assertEquals("anomalie.txt", ok("POST", "riepAnomalie/stampa", stampa).get("documentName").asText());
+    }
+
+    @Test
+    void riepAnomalieFiltersBySeverityAndJustificationAndRefusesAnUnknownLoad() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        anomalia(ente, "2");
+        assertEquals(204, call("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"F\",\"codSeverita\":\"1\"")).statusCode());
+        assertEquals(1, ok("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"F\",\"flgNoGiustif\":true")).size());
+        assertEquals(1, ok("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"T\",\"codSeverita\":\"1\"")).size());
+        assertEquals(204, call("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"X\"")).statusCode());
+    }
 }

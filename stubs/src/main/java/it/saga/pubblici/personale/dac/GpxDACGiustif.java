@@ -154,4 +154,60 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     /** Asks a read to load the pay item too; it is read when it is first used. */
     public void selVoce() {
     }
+
+    /** Whether a document must be attached (and kept), the justification goes by span, needs validation; its least quantity and step. */
+    private Boolean flgAllegadoc;
+    private Boolean flgAllegadoccons;
+    private Boolean flgGiustfascia;
+    private Boolean flgValidare;
+    private Double qtaMingiust;
+    private Double qtaStepgiust;
+
+    public Boolean getFlgAllegadoc() {
+        return flgAllegadoc;
+    }
+
+    public void setFlgAllegadoc(Boolean flgAllegadoc) {
+        this.flgAllegadoc = flgAllegadoc;
+    }
+
+    public Boolean getFlgAllegadoccons() {
+        return flgAllegadoccons;
+    }
+
+    public void setFlgAllegadoccons(Boolean flgAllegadoccons) {
+        this.flgAllegadoccons = flgAllegadoccons;
+    }
+
+    public Boolean getFlgGiustfascia() {
+        return flgGiustfascia;
+    }
+
+    public void setFlgGiustfascia(Boolean flgGiustfascia) {
+        this.flgGiustfascia = flgGiustfascia;
+    }
+
+    public Boolean getFlgValidare() {
+        return flgValidare;
+    }
+
+    public void setFlgValidare(Boolean flgValidare) {
+        this.flgValidare = flgValidare;
+    }
+
+    public Double getQtaMingiust() {
+        return qtaMingiust;
+    }
+
+    public void setQtaMingiust(Double qtaMingiust) {
+        this.qtaMingiust = qtaMingiust;
+    }
+
+    public Double getQtaStepgiust() {
+        return qtaStepgiust;
+    }
+
+    public void setQtaStepgiust(Double qtaStepgiust) {
+        this.qtaStepgiust = qtaStepgiust;
+    }
 }

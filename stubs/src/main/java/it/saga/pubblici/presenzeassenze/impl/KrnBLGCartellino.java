@@ -406,4 +406,51 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         }
         return righe;
     }
+
+    /**
+     * The anomalies of a day settled: each row given a new justification becomes a justification event of its card on
+     * the anomaly's day (the new justification, times and quantity) and the anomaly is deleted; the other rows stay as
+     * they are. All in one transaction.
+     */
+    public boolean salvaRigheAnomalia(AutCFGUserSession session, List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperAnomalia> righe)
+            throws SagaException, RemoteException {
+        List<it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> modifiche = new ArrayList<>();
+        for (it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperAnomalia riga : righe) {
+            if (riga.getGiustifNew() == null) {
+                continue;
+            }
+            KrnDACEvegiustif evento = new KrnDACEvegiustif();
+            evento.setCartellino(riga.getCartellino());
+            evento.setRaplav(riga.getCartellino().getRaplav());
+            evento.setGiustif(riga.getGiustifNew());
+            evento.setDtaGiustif(riga.getDtaValidita());
+            evento.setDtaOrainizio(riga.getDtaInizioNew());
+            evento.setDtaOrafine(riga.getDtaFineNew());
+            evento.setQtaGiustif(riga.getQtaAnomNew());
+            evento.setQtaGiustifDec(riga.getQtaAnomNewDec());
+            modifiche.add(evento);
+            KrnDACAnomalia anomalia = read(session, new KrnDACAnomalia(), riga.getPkid());
+            if (anomalia != null) {
+                anomalia.setDeleted();
+                modifiche.add(anomalia);
+            }
+        }
+        updateCollection(session, modifiche);
+        return true;
+    }
+
+    /**
+     * The hours due on the day of the card (the model of the day, as the calculation of the due gives it; 0 without
+     * one) and the model's additional description (null without one).
+     */
+    public List findModOra(AutCFGUserSession session, KrnDACCartellino cartellino, Date giorno, int numGiorno) throws SagaException, RemoteException {
+        Long idPersona = this.<Long>readCollection(session, "select c.raplav.persona.pkid from KrnDACCartellino c where c.pkid = ?",
+                new Object[] {cartellino.getPkid()}).getFirstDAC();
+        it.saga.pubblici.presenzeassenze.dac.KrnDACModorario modello = idPersona == null ? null
+                : CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class).calcoloDovuto(session, idPersona, giorno, giorno, true).get(giorno);
+        List<Object> esito = new ArrayList<>();
+        esito.add(modello == null || modello.getQtaDov() == null ? 0d : modello.getQtaDov() / 60d);
+        esito.add(modello == null ? null : modello.getDesModagg());
+        return esito;
+    }
 }

@@ -133,4 +133,60 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 	public void setQtaMaxgiust(Double qtaMaxgiust) {
 		this.qtaMaxgiust = qtaMaxgiust;
 	}
+
+	/** Whether a document must be attached (and kept), the justification goes by span, needs validation; its least quantity and step. */
+	private Boolean flgAllegadoc;
+	private Boolean flgAllegadoccons;
+	private Boolean flgGiustfascia;
+	private Boolean flgValidare;
+	private Double qtaMingiust;
+	private Double qtaStepgiust;
+
+	public Boolean getFlgAllegadoc() {
+		return flgAllegadoc;
+	}
+
+	public void setFlgAllegadoc(Boolean flgAllegadoc) {
+		this.flgAllegadoc = flgAllegadoc;
+	}
+
+	public Boolean getFlgAllegadoccons() {
+		return flgAllegadoccons;
+	}
+
+	public void setFlgAllegadoccons(Boolean flgAllegadoccons) {
+		this.flgAllegadoccons = flgAllegadoccons;
+	}
+
+	public Boolean getFlgGiustfascia() {
+		return flgGiustfascia;
+	}
+
+	public void setFlgGiustfascia(Boolean flgGiustfascia) {
+		this.flgGiustfascia = flgGiustfascia;
+	}
+
+	public Boolean getFlgValidare() {
+		return flgValidare;
+	}
+
+	public void setFlgValidare(Boolean flgValidare) {
+		this.flgValidare = flgValidare;
+	}
+
+	public Double getQtaMingiust() {
+		return qtaMingiust;
+	}
+
+	public void setQtaMingiust(Double qtaMingiust) {
+		this.qtaMingiust = qtaMingiust;
+	}
+
+	public Double getQtaStepgiust() {
+		return qtaStepgiust;
+	}
+
+	public void setQtaStepgiust(Double qtaStepgiust) {
+		this.qtaStepgiust = qtaStepgiust;
+	}
 }
