@@ -11,6 +11,10 @@ import javax.persistence.ManyToOne;
 @Entity
 public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
 
+    /** The kinds of deadline (tipoScadenza): what the silence of the office means once it has passed. */
+    public static final Integer TIPO_SCADENZA_SILENZIO_ASSENSO = 1;
+    public static final Integer TIPO_SCADENZA_SILENZIO_DINIEGO = 2;
+
     private String des;
     private String appPrefix;
     private String tipo;
@@ -221,5 +225,12 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
     public static it.saga.library.controls.CtlComboBoxElement[] getTipoGlobaleComboValues() {
         return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("V", "V"),
                 new it.saga.library.controls.CtlComboBoxObject("P", "P"), new it.saga.library.controls.CtlComboBoxObject("D", "D") };
+    }
+
+    /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
+    public void selDocTemplate() {
+    }
+
+    public void selTipoDocumento() {
     }
 }
