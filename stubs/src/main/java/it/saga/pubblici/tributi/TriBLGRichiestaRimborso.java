@@ -15,8 +15,11 @@ public class TriBLGRichiestaRimborso extends CdtBLGPkBaseClass {
                 "select p from TriRichiestaRimborsoAbstract p where p.appPrefix = ? order by p.pkid", new Object[] {appPrefix}).getFirstDAC();
     }
 
-    /** Takes a rejected or suspended request back to be handled: its outcome and its wait are cleared. */
+    /** Takes a rejected or suspended request back to be handled: its outcome and its wait are cleared; a request that is not stored is refused. */
     public TriDACRichiestaRimborso ripristina(AutCFGUserSession session, TriDACRichiestaRimborso richiesta) throws SagaException, RemoteException {
+        if (richiesta == null) {
+            throw new SagaException("La richiesta di rimborso non esiste");
+        }
         richiesta.setStato(TriDACRichiestaRimborso._STATO_DA_GESTIRE_OBJ);
         richiesta.setDataEsito(null);
         richiesta.setDesAttesa(null);
