@@ -1273,7 +1273,15 @@ class TriRestTest {
         assertEquals(1, righe.size());
         assertEquals(0, righe.get(0).get("stato").asInt());
         assertEquals(2023, righe.get(0).get("annoImposta").asInt());
+        // the subject's badge warns while a request is to be handled, and says how many
+        String badge = "{\"pkid\":" + verdi.getPkid() + ",\"additionalsParams\":{\"appPrefix\":\"tari\",\"appPrefixArray\":[\"imu\",\"tari\"]}}";
+        JsonNode daGestire = ok("POST", "rimborsi/badgeSoggetto", badge).get("value");
+        assertEquals("WARNING", daGestire.get("status").asText());
+        assertTrue(daGestire.get("desStatus").asText().endsWith(" (1)"));
         assertTrue(ok("POST", "rimborsi/" + pkid + "/sospendi", "{\"desAttesa\":\"Manca l'IBAN\"}").get("value").asBoolean());
+        JsonNode gestito = ok("POST", "rimborsi/badgeSoggetto", badge).get("value");
+        assertEquals(1, gestito.get("number").asInt());
+        assertTrue(gestito.get("status").isNull());
         assertEquals(1, ok("POST", "rimborsi/conta", "{\"appPrefix\":\"imu\",\"stato\":3}").get("value").asInt());
         assertEquals(0, ok("POST", "rimborsi/conta", "{\"appPrefix\":\"tari\",\"stato\":3}").get("value").asInt());
     }
