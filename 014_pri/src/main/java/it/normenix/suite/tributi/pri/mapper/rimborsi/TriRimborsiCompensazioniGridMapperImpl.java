@@ -20,44 +20,44 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
 
     @Override
-    public TriDTORimborsiCompensazioniGrid toDTO(PagDACPagamenti arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiCompensazioniGrid toDTO(PagDACPagamenti dac) throws WebException {
+        if ( dac == null ) {
             return null;
         }
 
         TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid = new TriDTORimborsiCompensazioniGrid();
-        TriDTORimborsiCompensazioniGrid target = cdtMapper.resolveProxy( triDTORimborsiCompensazioniGrid, arg0 );
+        TriDTORimborsiCompensazioniGrid target = cdtMapper.resolveProxy( triDTORimborsiCompensazioniGrid, dac );
         if ( target != null ) {
             return target;
         }
 
-        triDTORimborsiCompensazioniGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( arg0.getMessages() ) );
-        triDTORimborsiCompensazioniGrid.setCRUD( arg0.getCRUD() );
-        triDTORimborsiCompensazioniGrid.setPkid( arg0.getPkid() );
-        triDTORimborsiCompensazioniGrid.setDataIns( arg0.getDataIns() );
-        triDTORimborsiCompensazioniGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteIns() ) );
-        triDTORimborsiCompensazioniGrid.setDataUpd( arg0.getDataUpd() );
-        triDTORimborsiCompensazioniGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteUpd() ) );
-        triDTORimborsiCompensazioniGrid.setCountUpd( arg0.getCountUpd() );
-        triDTORimborsiCompensazioniGrid.setData( arg0.getData() );
-        triDTORimborsiCompensazioniGrid.setImporto( arg0.getImporto() );
-        triDTORimborsiCompensazioniGrid.setAppPrefix( arg0.getAppPrefix() );
-        triDTORimborsiCompensazioniGrid.setAnagrafe( CdtMapper.toCdtDTOPkLite( arg0.getAnagrafe() ) );
+        triDTORimborsiCompensazioniGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        triDTORimborsiCompensazioniGrid.setCRUD( dac.getCRUD() );
+        triDTORimborsiCompensazioniGrid.setPkid( dac.getPkid() );
+        triDTORimborsiCompensazioniGrid.setDataIns( dac.getDataIns() );
+        triDTORimborsiCompensazioniGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        triDTORimborsiCompensazioniGrid.setDataUpd( dac.getDataUpd() );
+        triDTORimborsiCompensazioniGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        triDTORimborsiCompensazioniGrid.setCountUpd( dac.getCountUpd() );
+        triDTORimborsiCompensazioniGrid.setData( dac.getData() );
+        triDTORimborsiCompensazioniGrid.setImporto( dac.getImporto() );
+        triDTORimborsiCompensazioniGrid.setAppPrefix( dac.getAppPrefix() );
+        triDTORimborsiCompensazioniGrid.setAnagrafe( CdtMapper.toCdtDTOPkLite( dac.getAnagrafe() ) );
 
-        CdtMapper.resolveToString( triDTORimborsiCompensazioniGrid, arg0 );
+        CdtMapper.resolveToString( triDTORimborsiCompensazioniGrid, dac );
         return triDTORimborsiCompensazioniGrid;
     }
 
     @Override
-    public TriDTORimborsiCompensazioniGrid[] toDTO(PagDACPagamenti[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiCompensazioniGrid[] toDTO(PagDACPagamenti[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiCompensazioniGrid[] triDTORimborsiCompensazioniGridTmp = new TriDTORimborsiCompensazioniGrid[arg0.length];
-        cdtMapper.loadUserLogCache( triDTORimborsiCompensazioniGridTmp, arg0 );
+        TriDTORimborsiCompensazioniGrid[] triDTORimborsiCompensazioniGridTmp = new TriDTORimborsiCompensazioniGrid[dacs.length];
+        cdtMapper.loadUserLogCache( triDTORimborsiCompensazioniGridTmp, dacs );
         int i = 0;
-        for ( PagDACPagamenti pagDACPagamenti : arg0 ) {
+        for ( PagDACPagamenti pagDACPagamenti : dacs ) {
             triDTORimborsiCompensazioniGridTmp[i] = toDTO( pagDACPagamenti );
             i++;
         }
@@ -66,14 +66,14 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public List<TriDTORimborsiCompensazioniGrid> toDTO(List<PagDACPagamenti> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiCompensazioniGrid> toDTO(List<PagDACPagamenti> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiCompensazioniGrid> list = new ArrayList<TriDTORimborsiCompensazioniGrid>( arg0.size() );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( PagDACPagamenti pagDACPagamenti : arg0 ) {
+        List<TriDTORimborsiCompensazioniGrid> list = new ArrayList<TriDTORimborsiCompensazioniGrid>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( PagDACPagamenti pagDACPagamenti : dacs ) {
             list.add( toDTO( pagDACPagamenti ) );
         }
 
@@ -81,14 +81,14 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public List<TriDTORimborsiCompensazioniGrid> toDTOList(PagDACPagamenti[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiCompensazioniGrid> toDTOList(PagDACPagamenti[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiCompensazioniGrid> list = new ArrayList<TriDTORimborsiCompensazioniGrid>( arg0.length );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( PagDACPagamenti pagDACPagamenti : arg0 ) {
+        List<TriDTORimborsiCompensazioniGrid> list = new ArrayList<TriDTORimborsiCompensazioniGrid>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( PagDACPagamenti pagDACPagamenti : dacs ) {
             list.add( toDTO( pagDACPagamenti ) );
         }
 
@@ -96,15 +96,15 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public TriDTORimborsiCompensazioniGrid[] toDTOArray(List<PagDACPagamenti> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiCompensazioniGrid[] toDTOArray(List<PagDACPagamenti> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiCompensazioniGrid[] triDTORimborsiCompensazioniGridTmp = new TriDTORimborsiCompensazioniGrid[arg0.size()];
-        cdtMapper.loadUserLogCache( triDTORimborsiCompensazioniGridTmp, arg0 );
+        TriDTORimborsiCompensazioniGrid[] triDTORimborsiCompensazioniGridTmp = new TriDTORimborsiCompensazioniGrid[dacs.size()];
+        cdtMapper.loadUserLogCache( triDTORimborsiCompensazioniGridTmp, dacs );
         int i = 0;
-        for ( PagDACPagamenti pagDACPagamenti : arg0 ) {
+        for ( PagDACPagamenti pagDACPagamenti : dacs ) {
             triDTORimborsiCompensazioniGridTmp[i] = toDTO( pagDACPagamenti );
             i++;
         }
@@ -113,39 +113,39 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public PagDACPagamenti toDAC(TriDTORimborsiCompensazioniGrid arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACPagamenti toDAC(TriDTORimborsiCompensazioniGrid dto) throws WebException {
+        if ( dto == null ) {
             return null;
         }
 
         PagDACPagamenti pagDACPagamenti = new PagDACPagamenti();
 
-        pagDACPagamenti.setPkid( arg0.getPkid() );
-        pagDACPagamenti.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        pagDACPagamenti.setCRUD( arg0.getCRUD() );
-        pagDACPagamenti.setDataIns( arg0.getDataIns() );
-        pagDACPagamenti.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        pagDACPagamenti.setDataUpd( arg0.getDataUpd() );
-        pagDACPagamenti.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        pagDACPagamenti.setCountUpd( arg0.getCountUpd() );
-        pagDACPagamenti.setAnagrafe( cdtMapper.resolve(arg0.getAnagrafe(), An1DACAnagrafeUnica.class) );
-        pagDACPagamenti.setAppPrefix( arg0.getAppPrefix() );
-        pagDACPagamenti.setImporto( arg0.getImporto() );
-        pagDACPagamenti.setData( arg0.getData() );
+        pagDACPagamenti.setPkid( dto.getPkid() );
+        pagDACPagamenti.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        pagDACPagamenti.setCRUD( dto.getCRUD() );
+        pagDACPagamenti.setDataIns( dto.getDataIns() );
+        pagDACPagamenti.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        pagDACPagamenti.setDataUpd( dto.getDataUpd() );
+        pagDACPagamenti.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        pagDACPagamenti.setCountUpd( dto.getCountUpd() );
+        pagDACPagamenti.setAnagrafe( cdtMapper.resolve(dto.getAnagrafe(), An1DACAnagrafeUnica.class) );
+        pagDACPagamenti.setAppPrefix( dto.getAppPrefix() );
+        pagDACPagamenti.setImporto( dto.getImporto() );
+        pagDACPagamenti.setData( dto.getData() );
 
-        CdtMapper.resolveCountUpd( arg0, pagDACPagamenti );
+        CdtMapper.resolveCountUpd( dto, pagDACPagamenti );
         return pagDACPagamenti;
     }
 
     @Override
-    public PagDACPagamenti[] toDAC(TriDTORimborsiCompensazioniGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACPagamenti[] toDAC(TriDTORimborsiCompensazioniGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        PagDACPagamenti[] pagDACPagamentiTmp = new PagDACPagamenti[arg0.length];
+        PagDACPagamenti[] pagDACPagamentiTmp = new PagDACPagamenti[dtos.length];
         int i = 0;
-        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : arg0 ) {
+        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : dtos ) {
             pagDACPagamentiTmp[i] = toDAC( triDTORimborsiCompensazioniGrid );
             i++;
         }
@@ -154,13 +154,13 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public List<PagDACPagamenti> toDAC(List<TriDTORimborsiCompensazioniGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<PagDACPagamenti> toDAC(List<TriDTORimborsiCompensazioniGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<PagDACPagamenti> list = new ArrayList<PagDACPagamenti>( arg0.size() );
-        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : arg0 ) {
+        List<PagDACPagamenti> list = new ArrayList<PagDACPagamenti>( dtos.size() );
+        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : dtos ) {
             list.add( toDAC( triDTORimborsiCompensazioniGrid ) );
         }
 
@@ -168,13 +168,13 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public List<PagDACPagamenti> toDACList(TriDTORimborsiCompensazioniGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<PagDACPagamenti> toDACList(TriDTORimborsiCompensazioniGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<PagDACPagamenti> list = new ArrayList<PagDACPagamenti>( arg0.length );
-        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : arg0 ) {
+        List<PagDACPagamenti> list = new ArrayList<PagDACPagamenti>( dtos.length );
+        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : dtos ) {
             list.add( toDAC( triDTORimborsiCompensazioniGrid ) );
         }
 
@@ -182,14 +182,14 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public PagDACPagamenti[] toDACArray(List<TriDTORimborsiCompensazioniGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACPagamenti[] toDACArray(List<TriDTORimborsiCompensazioniGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        PagDACPagamenti[] pagDACPagamentiTmp = new PagDACPagamenti[arg0.size()];
+        PagDACPagamenti[] pagDACPagamentiTmp = new PagDACPagamenti[dtos.size()];
         int i = 0;
-        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : arg0 ) {
+        for ( TriDTORimborsiCompensazioniGrid triDTORimborsiCompensazioniGrid : dtos ) {
             pagDACPagamentiTmp[i] = toDAC( triDTORimborsiCompensazioniGrid );
             i++;
         }
@@ -198,25 +198,25 @@ public class TriRimborsiCompensazioniGridMapperImpl extends TriRimborsiCompensaz
     }
 
     @Override
-    public PagDACPagamenti copyFieldsFromDtoToDac(TriDTORimborsiCompensazioniGrid arg0, PagDACPagamenti arg1) throws WebException {
-        if ( arg0 == null ) {
-            return arg1;
+    public PagDACPagamenti copyFieldsFromDtoToDac(TriDTORimborsiCompensazioniGrid dto, PagDACPagamenti dac) throws WebException {
+        if ( dto == null ) {
+            return dac;
         }
 
-        arg1.setPkid( arg0.getPkid() );
-        arg1.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        arg1.setCRUD( arg0.getCRUD() );
-        arg1.setDataIns( arg0.getDataIns() );
-        arg1.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        arg1.setDataUpd( arg0.getDataUpd() );
-        arg1.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        arg1.setCountUpd( arg0.getCountUpd() );
-        arg1.setAnagrafe( cdtMapper.resolve(arg0.getAnagrafe(), An1DACAnagrafeUnica.class) );
-        arg1.setAppPrefix( arg0.getAppPrefix() );
-        arg1.setImporto( arg0.getImporto() );
-        arg1.setData( arg0.getData() );
+        dac.setPkid( dto.getPkid() );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setDataIns( dto.getDataIns() );
+        dac.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        dac.setDataUpd( dto.getDataUpd() );
+        dac.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        dac.setCountUpd( dto.getCountUpd() );
+        dac.setAnagrafe( cdtMapper.resolve(dto.getAnagrafe(), An1DACAnagrafeUnica.class) );
+        dac.setAppPrefix( dto.getAppPrefix() );
+        dac.setImporto( dto.getImporto() );
+        dac.setData( dto.getData() );
 
-        CdtMapper.resolveCountUpd( arg0, arg1 );
-        return arg1;
+        CdtMapper.resolveCountUpd( dto, dac );
+        return dac;
     }
 }

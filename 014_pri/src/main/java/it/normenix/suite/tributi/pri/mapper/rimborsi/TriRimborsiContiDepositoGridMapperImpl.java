@@ -19,43 +19,43 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
 
     @Override
-    public TriDTORimborsiContiDepositoGrid toDTO(PagDACContoDeposito arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiContiDepositoGrid toDTO(PagDACContoDeposito dac) throws WebException {
+        if ( dac == null ) {
             return null;
         }
 
         TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid = new TriDTORimborsiContiDepositoGrid();
-        TriDTORimborsiContiDepositoGrid target = cdtMapper.resolveProxy( triDTORimborsiContiDepositoGrid, arg0 );
+        TriDTORimborsiContiDepositoGrid target = cdtMapper.resolveProxy( triDTORimborsiContiDepositoGrid, dac );
         if ( target != null ) {
             return target;
         }
 
-        triDTORimborsiContiDepositoGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( arg0.getMessages() ) );
-        triDTORimborsiContiDepositoGrid.setCRUD( arg0.getCRUD() );
-        triDTORimborsiContiDepositoGrid.setPkid( arg0.getPkid() );
-        triDTORimborsiContiDepositoGrid.setDataIns( arg0.getDataIns() );
-        triDTORimborsiContiDepositoGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteIns() ) );
-        triDTORimborsiContiDepositoGrid.setDataUpd( arg0.getDataUpd() );
-        triDTORimborsiContiDepositoGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteUpd() ) );
-        triDTORimborsiContiDepositoGrid.setCountUpd( arg0.getCountUpd() );
-        triDTORimborsiContiDepositoGrid.setDataReg( arg0.getDataReg() );
-        triDTORimborsiContiDepositoGrid.setImporto( arg0.getImporto() );
-        triDTORimborsiContiDepositoGrid.setNote( arg0.getNote() );
+        triDTORimborsiContiDepositoGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        triDTORimborsiContiDepositoGrid.setCRUD( dac.getCRUD() );
+        triDTORimborsiContiDepositoGrid.setPkid( dac.getPkid() );
+        triDTORimborsiContiDepositoGrid.setDataIns( dac.getDataIns() );
+        triDTORimborsiContiDepositoGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        triDTORimborsiContiDepositoGrid.setDataUpd( dac.getDataUpd() );
+        triDTORimborsiContiDepositoGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        triDTORimborsiContiDepositoGrid.setCountUpd( dac.getCountUpd() );
+        triDTORimborsiContiDepositoGrid.setDataReg( dac.getDataReg() );
+        triDTORimborsiContiDepositoGrid.setImporto( dac.getImporto() );
+        triDTORimborsiContiDepositoGrid.setNote( dac.getNote() );
 
-        CdtMapper.resolveToString( triDTORimborsiContiDepositoGrid, arg0 );
+        CdtMapper.resolveToString( triDTORimborsiContiDepositoGrid, dac );
         return triDTORimborsiContiDepositoGrid;
     }
 
     @Override
-    public TriDTORimborsiContiDepositoGrid[] toDTO(PagDACContoDeposito[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiContiDepositoGrid[] toDTO(PagDACContoDeposito[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiContiDepositoGrid[] triDTORimborsiContiDepositoGridTmp = new TriDTORimborsiContiDepositoGrid[arg0.length];
-        cdtMapper.loadUserLogCache( triDTORimborsiContiDepositoGridTmp, arg0 );
+        TriDTORimborsiContiDepositoGrid[] triDTORimborsiContiDepositoGridTmp = new TriDTORimborsiContiDepositoGrid[dacs.length];
+        cdtMapper.loadUserLogCache( triDTORimborsiContiDepositoGridTmp, dacs );
         int i = 0;
-        for ( PagDACContoDeposito pagDACContoDeposito : arg0 ) {
+        for ( PagDACContoDeposito pagDACContoDeposito : dacs ) {
             triDTORimborsiContiDepositoGridTmp[i] = toDTO( pagDACContoDeposito );
             i++;
         }
@@ -64,14 +64,14 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public List<TriDTORimborsiContiDepositoGrid> toDTO(List<PagDACContoDeposito> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiContiDepositoGrid> toDTO(List<PagDACContoDeposito> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiContiDepositoGrid> list = new ArrayList<TriDTORimborsiContiDepositoGrid>( arg0.size() );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( PagDACContoDeposito pagDACContoDeposito : arg0 ) {
+        List<TriDTORimborsiContiDepositoGrid> list = new ArrayList<TriDTORimborsiContiDepositoGrid>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( PagDACContoDeposito pagDACContoDeposito : dacs ) {
             list.add( toDTO( pagDACContoDeposito ) );
         }
 
@@ -79,14 +79,14 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public List<TriDTORimborsiContiDepositoGrid> toDTOList(PagDACContoDeposito[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiContiDepositoGrid> toDTOList(PagDACContoDeposito[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiContiDepositoGrid> list = new ArrayList<TriDTORimborsiContiDepositoGrid>( arg0.length );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( PagDACContoDeposito pagDACContoDeposito : arg0 ) {
+        List<TriDTORimborsiContiDepositoGrid> list = new ArrayList<TriDTORimborsiContiDepositoGrid>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( PagDACContoDeposito pagDACContoDeposito : dacs ) {
             list.add( toDTO( pagDACContoDeposito ) );
         }
 
@@ -94,15 +94,15 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public TriDTORimborsiContiDepositoGrid[] toDTOArray(List<PagDACContoDeposito> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiContiDepositoGrid[] toDTOArray(List<PagDACContoDeposito> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiContiDepositoGrid[] triDTORimborsiContiDepositoGridTmp = new TriDTORimborsiContiDepositoGrid[arg0.size()];
-        cdtMapper.loadUserLogCache( triDTORimborsiContiDepositoGridTmp, arg0 );
+        TriDTORimborsiContiDepositoGrid[] triDTORimborsiContiDepositoGridTmp = new TriDTORimborsiContiDepositoGrid[dacs.size()];
+        cdtMapper.loadUserLogCache( triDTORimborsiContiDepositoGridTmp, dacs );
         int i = 0;
-        for ( PagDACContoDeposito pagDACContoDeposito : arg0 ) {
+        for ( PagDACContoDeposito pagDACContoDeposito : dacs ) {
             triDTORimborsiContiDepositoGridTmp[i] = toDTO( pagDACContoDeposito );
             i++;
         }
@@ -111,38 +111,38 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public PagDACContoDeposito toDAC(TriDTORimborsiContiDepositoGrid arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACContoDeposito toDAC(TriDTORimborsiContiDepositoGrid dto) throws WebException {
+        if ( dto == null ) {
             return null;
         }
 
         PagDACContoDeposito pagDACContoDeposito = new PagDACContoDeposito();
 
-        pagDACContoDeposito.setPkid( arg0.getPkid() );
-        pagDACContoDeposito.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        pagDACContoDeposito.setCRUD( arg0.getCRUD() );
-        pagDACContoDeposito.setDataIns( arg0.getDataIns() );
-        pagDACContoDeposito.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        pagDACContoDeposito.setDataUpd( arg0.getDataUpd() );
-        pagDACContoDeposito.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        pagDACContoDeposito.setCountUpd( arg0.getCountUpd() );
-        pagDACContoDeposito.setImporto( arg0.getImporto() );
-        pagDACContoDeposito.setDataReg( arg0.getDataReg() );
-        pagDACContoDeposito.setNote( arg0.getNote() );
+        pagDACContoDeposito.setPkid( dto.getPkid() );
+        pagDACContoDeposito.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        pagDACContoDeposito.setCRUD( dto.getCRUD() );
+        pagDACContoDeposito.setDataIns( dto.getDataIns() );
+        pagDACContoDeposito.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        pagDACContoDeposito.setDataUpd( dto.getDataUpd() );
+        pagDACContoDeposito.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        pagDACContoDeposito.setCountUpd( dto.getCountUpd() );
+        pagDACContoDeposito.setImporto( dto.getImporto() );
+        pagDACContoDeposito.setDataReg( dto.getDataReg() );
+        pagDACContoDeposito.setNote( dto.getNote() );
 
-        CdtMapper.resolveCountUpd( arg0, pagDACContoDeposito );
+        CdtMapper.resolveCountUpd( dto, pagDACContoDeposito );
         return pagDACContoDeposito;
     }
 
     @Override
-    public PagDACContoDeposito[] toDAC(TriDTORimborsiContiDepositoGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACContoDeposito[] toDAC(TriDTORimborsiContiDepositoGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        PagDACContoDeposito[] pagDACContoDepositoTmp = new PagDACContoDeposito[arg0.length];
+        PagDACContoDeposito[] pagDACContoDepositoTmp = new PagDACContoDeposito[dtos.length];
         int i = 0;
-        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : arg0 ) {
+        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : dtos ) {
             pagDACContoDepositoTmp[i] = toDAC( triDTORimborsiContiDepositoGrid );
             i++;
         }
@@ -151,13 +151,13 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public List<PagDACContoDeposito> toDAC(List<TriDTORimborsiContiDepositoGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<PagDACContoDeposito> toDAC(List<TriDTORimborsiContiDepositoGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<PagDACContoDeposito> list = new ArrayList<PagDACContoDeposito>( arg0.size() );
-        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : arg0 ) {
+        List<PagDACContoDeposito> list = new ArrayList<PagDACContoDeposito>( dtos.size() );
+        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : dtos ) {
             list.add( toDAC( triDTORimborsiContiDepositoGrid ) );
         }
 
@@ -165,13 +165,13 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public List<PagDACContoDeposito> toDACList(TriDTORimborsiContiDepositoGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<PagDACContoDeposito> toDACList(TriDTORimborsiContiDepositoGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<PagDACContoDeposito> list = new ArrayList<PagDACContoDeposito>( arg0.length );
-        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : arg0 ) {
+        List<PagDACContoDeposito> list = new ArrayList<PagDACContoDeposito>( dtos.length );
+        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : dtos ) {
             list.add( toDAC( triDTORimborsiContiDepositoGrid ) );
         }
 
@@ -179,14 +179,14 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public PagDACContoDeposito[] toDACArray(List<TriDTORimborsiContiDepositoGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public PagDACContoDeposito[] toDACArray(List<TriDTORimborsiContiDepositoGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        PagDACContoDeposito[] pagDACContoDepositoTmp = new PagDACContoDeposito[arg0.size()];
+        PagDACContoDeposito[] pagDACContoDepositoTmp = new PagDACContoDeposito[dtos.size()];
         int i = 0;
-        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : arg0 ) {
+        for ( TriDTORimborsiContiDepositoGrid triDTORimborsiContiDepositoGrid : dtos ) {
             pagDACContoDepositoTmp[i] = toDAC( triDTORimborsiContiDepositoGrid );
             i++;
         }
@@ -195,24 +195,24 @@ public class TriRimborsiContiDepositoGridMapperImpl extends TriRimborsiContiDepo
     }
 
     @Override
-    public PagDACContoDeposito copyFieldsFromDtoToDac(TriDTORimborsiContiDepositoGrid arg0, PagDACContoDeposito arg1) throws WebException {
-        if ( arg0 == null ) {
-            return arg1;
+    public PagDACContoDeposito copyFieldsFromDtoToDac(TriDTORimborsiContiDepositoGrid dto, PagDACContoDeposito dac) throws WebException {
+        if ( dto == null ) {
+            return dac;
         }
 
-        arg1.setPkid( arg0.getPkid() );
-        arg1.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        arg1.setCRUD( arg0.getCRUD() );
-        arg1.setDataIns( arg0.getDataIns() );
-        arg1.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        arg1.setDataUpd( arg0.getDataUpd() );
-        arg1.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        arg1.setCountUpd( arg0.getCountUpd() );
-        arg1.setImporto( arg0.getImporto() );
-        arg1.setDataReg( arg0.getDataReg() );
-        arg1.setNote( arg0.getNote() );
+        dac.setPkid( dto.getPkid() );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setDataIns( dto.getDataIns() );
+        dac.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        dac.setDataUpd( dto.getDataUpd() );
+        dac.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        dac.setCountUpd( dto.getCountUpd() );
+        dac.setImporto( dto.getImporto() );
+        dac.setDataReg( dto.getDataReg() );
+        dac.setNote( dto.getNote() );
 
-        CdtMapper.resolveCountUpd( arg0, arg1 );
-        return arg1;
+        CdtMapper.resolveCountUpd( dto, dac );
+        return dac;
     }
 }

@@ -20,50 +20,50 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
 
     @Override
-    public TriDTORimborsiGrid toDTO(TriDACRichiestaRimborso arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiGrid toDTO(TriDACRichiestaRimborso dac) throws WebException {
+        if ( dac == null ) {
             return null;
         }
 
         TriDTORimborsiGrid triDTORimborsiGrid = new TriDTORimborsiGrid();
-        TriDTORimborsiGrid target = cdtMapper.resolveProxy( triDTORimborsiGrid, arg0 );
+        TriDTORimborsiGrid target = cdtMapper.resolveProxy( triDTORimborsiGrid, dac );
         if ( target != null ) {
             return target;
         }
 
-        triDTORimborsiGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( arg0.getMessages() ) );
-        triDTORimborsiGrid.setCRUD( arg0.getCRUD() );
-        triDTORimborsiGrid.setPkid( arg0.getPkid() );
-        triDTORimborsiGrid.setDataIns( arg0.getDataIns() );
-        triDTORimborsiGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteIns() ) );
-        triDTORimborsiGrid.setDataUpd( arg0.getDataUpd() );
-        triDTORimborsiGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteUpd() ) );
-        triDTORimborsiGrid.setCountUpd( arg0.getCountUpd() );
-        triDTORimborsiGrid.setAppPrefix( arg0.getAppPrefix() );
-        triDTORimborsiGrid.setContribuente( CdtMapper.toCdtDTOPkLite( arg0.getContribuente() ) );
-        triDTORimborsiGrid.setDichiarante( CdtMapper.toCdtDTOPkLite( arg0.getDichiarante() ) );
-        triDTORimborsiGrid.setAnnoImposta( arg0.getAnnoImposta() );
-        triDTORimborsiGrid.setOggetto( arg0.getOggetto() );
-        triDTORimborsiGrid.setDataRichiesta( arg0.getDataRichiesta() );
-        triDTORimborsiGrid.setDataEsito( arg0.getDataEsito() );
-        triDTORimborsiGrid.setCausaRimborso( arg0.getCausaRimborso() );
-        triDTORimborsiGrid.setTipoPagamento( arg0.getTipoPagamento() );
-        triDTORimborsiGrid.setStato( arg0.getStato() );
+        triDTORimborsiGrid.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        triDTORimborsiGrid.setCRUD( dac.getCRUD() );
+        triDTORimborsiGrid.setPkid( dac.getPkid() );
+        triDTORimborsiGrid.setDataIns( dac.getDataIns() );
+        triDTORimborsiGrid.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        triDTORimborsiGrid.setDataUpd( dac.getDataUpd() );
+        triDTORimborsiGrid.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        triDTORimborsiGrid.setCountUpd( dac.getCountUpd() );
+        triDTORimborsiGrid.setAppPrefix( dac.getAppPrefix() );
+        triDTORimborsiGrid.setContribuente( CdtMapper.toCdtDTOPkLite( dac.getContribuente() ) );
+        triDTORimborsiGrid.setDichiarante( CdtMapper.toCdtDTOPkLite( dac.getDichiarante() ) );
+        triDTORimborsiGrid.setAnnoImposta( dac.getAnnoImposta() );
+        triDTORimborsiGrid.setOggetto( dac.getOggetto() );
+        triDTORimborsiGrid.setDataRichiesta( dac.getDataRichiesta() );
+        triDTORimborsiGrid.setDataEsito( dac.getDataEsito() );
+        triDTORimborsiGrid.setCausaRimborso( dac.getCausaRimborso() );
+        triDTORimborsiGrid.setTipoPagamento( dac.getTipoPagamento() );
+        triDTORimborsiGrid.setStato( dac.getStato() );
 
-        CdtMapper.resolveToString( triDTORimborsiGrid, arg0 );
+        CdtMapper.resolveToString( triDTORimborsiGrid, dac );
         return triDTORimborsiGrid;
     }
 
     @Override
-    public TriDTORimborsiGrid[] toDTO(TriDACRichiestaRimborso[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiGrid[] toDTO(TriDACRichiestaRimborso[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiGrid[] triDTORimborsiGridTmp = new TriDTORimborsiGrid[arg0.length];
-        cdtMapper.loadUserLogCache( triDTORimborsiGridTmp, arg0 );
+        TriDTORimborsiGrid[] triDTORimborsiGridTmp = new TriDTORimborsiGrid[dacs.length];
+        cdtMapper.loadUserLogCache( triDTORimborsiGridTmp, dacs );
         int i = 0;
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             triDTORimborsiGridTmp[i] = toDTO( triDACRichiestaRimborso );
             i++;
         }
@@ -72,14 +72,14 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public List<TriDTORimborsiGrid> toDTO(List<TriDACRichiestaRimborso> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiGrid> toDTO(List<TriDACRichiestaRimborso> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiGrid> list = new ArrayList<TriDTORimborsiGrid>( arg0.size() );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        List<TriDTORimborsiGrid> list = new ArrayList<TriDTORimborsiGrid>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             list.add( toDTO( triDACRichiestaRimborso ) );
         }
 
@@ -87,14 +87,14 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public List<TriDTORimborsiGrid> toDTOList(TriDACRichiestaRimborso[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsiGrid> toDTOList(TriDACRichiestaRimborso[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsiGrid> list = new ArrayList<TriDTORimborsiGrid>( arg0.length );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        List<TriDTORimborsiGrid> list = new ArrayList<TriDTORimborsiGrid>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             list.add( toDTO( triDACRichiestaRimborso ) );
         }
 
@@ -102,15 +102,15 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public TriDTORimborsiGrid[] toDTOArray(List<TriDACRichiestaRimborso> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsiGrid[] toDTOArray(List<TriDACRichiestaRimborso> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsiGrid[] triDTORimborsiGridTmp = new TriDTORimborsiGrid[arg0.size()];
-        cdtMapper.loadUserLogCache( triDTORimborsiGridTmp, arg0 );
+        TriDTORimborsiGrid[] triDTORimborsiGridTmp = new TriDTORimborsiGrid[dacs.size()];
+        cdtMapper.loadUserLogCache( triDTORimborsiGridTmp, dacs );
         int i = 0;
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             triDTORimborsiGridTmp[i] = toDTO( triDACRichiestaRimborso );
             i++;
         }
@@ -119,45 +119,45 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso toDAC(TriDTORimborsiGrid arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso toDAC(TriDTORimborsiGrid dto) throws WebException {
+        if ( dto == null ) {
             return null;
         }
 
         TriDACRichiestaRimborso triDACRichiestaRimborso = new TriDACRichiestaRimborso();
 
-        triDACRichiestaRimborso.setPkid( arg0.getPkid() );
-        triDACRichiestaRimborso.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        triDACRichiestaRimborso.setCRUD( arg0.getCRUD() );
-        triDACRichiestaRimborso.setDataIns( arg0.getDataIns() );
-        triDACRichiestaRimborso.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        triDACRichiestaRimborso.setDataUpd( arg0.getDataUpd() );
-        triDACRichiestaRimborso.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        triDACRichiestaRimborso.setCountUpd( arg0.getCountUpd() );
-        triDACRichiestaRimborso.setAppPrefix( arg0.getAppPrefix() );
-        triDACRichiestaRimborso.setContribuente( cdtMapper.resolve(arg0.getContribuente(), An1DACAnagrafeUnica.class) );
-        triDACRichiestaRimborso.setDichiarante( cdtMapper.resolve(arg0.getDichiarante(), An1DACAnagrafeUnica.class) );
-        triDACRichiestaRimborso.setStato( arg0.getStato() );
-        triDACRichiestaRimborso.setDataEsito( arg0.getDataEsito() );
-        triDACRichiestaRimborso.setAnnoImposta( arg0.getAnnoImposta() );
-        triDACRichiestaRimborso.setOggetto( arg0.getOggetto() );
-        triDACRichiestaRimborso.setDataRichiesta( arg0.getDataRichiesta() );
-        triDACRichiestaRimborso.setCausaRimborso( arg0.getCausaRimborso() );
-        triDACRichiestaRimborso.setTipoPagamento( arg0.getTipoPagamento() );
+        triDACRichiestaRimborso.setPkid( dto.getPkid() );
+        triDACRichiestaRimborso.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        triDACRichiestaRimborso.setCRUD( dto.getCRUD() );
+        triDACRichiestaRimborso.setDataIns( dto.getDataIns() );
+        triDACRichiestaRimborso.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        triDACRichiestaRimborso.setDataUpd( dto.getDataUpd() );
+        triDACRichiestaRimborso.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        triDACRichiestaRimborso.setCountUpd( dto.getCountUpd() );
+        triDACRichiestaRimborso.setAppPrefix( dto.getAppPrefix() );
+        triDACRichiestaRimborso.setContribuente( cdtMapper.resolve(dto.getContribuente(), An1DACAnagrafeUnica.class) );
+        triDACRichiestaRimborso.setDichiarante( cdtMapper.resolve(dto.getDichiarante(), An1DACAnagrafeUnica.class) );
+        triDACRichiestaRimborso.setStato( dto.getStato() );
+        triDACRichiestaRimborso.setDataEsito( dto.getDataEsito() );
+        triDACRichiestaRimborso.setAnnoImposta( dto.getAnnoImposta() );
+        triDACRichiestaRimborso.setOggetto( dto.getOggetto() );
+        triDACRichiestaRimborso.setDataRichiesta( dto.getDataRichiesta() );
+        triDACRichiestaRimborso.setCausaRimborso( dto.getCausaRimborso() );
+        triDACRichiestaRimborso.setTipoPagamento( dto.getTipoPagamento() );
 
-        CdtMapper.resolveCountUpd( arg0, triDACRichiestaRimborso );
+        CdtMapper.resolveCountUpd( dto, triDACRichiestaRimborso );
         return triDACRichiestaRimborso;
     }
 
     @Override
-    public TriDACRichiestaRimborso[] toDAC(TriDTORimborsiGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso[] toDAC(TriDTORimborsiGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[arg0.length];
+        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[dtos.length];
         int i = 0;
-        for ( TriDTORimborsiGrid triDTORimborsiGrid : arg0 ) {
+        for ( TriDTORimborsiGrid triDTORimborsiGrid : dtos ) {
             triDACRichiestaRimborsoTmp[i] = toDAC( triDTORimborsiGrid );
             i++;
         }
@@ -166,13 +166,13 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public List<TriDACRichiestaRimborso> toDAC(List<TriDTORimborsiGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDACRichiestaRimborso> toDAC(List<TriDTORimborsiGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( arg0.size() );
-        for ( TriDTORimborsiGrid triDTORimborsiGrid : arg0 ) {
+        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( dtos.size() );
+        for ( TriDTORimborsiGrid triDTORimborsiGrid : dtos ) {
             list.add( toDAC( triDTORimborsiGrid ) );
         }
 
@@ -180,13 +180,13 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public List<TriDACRichiestaRimborso> toDACList(TriDTORimborsiGrid[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDACRichiestaRimborso> toDACList(TriDTORimborsiGrid[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( arg0.length );
-        for ( TriDTORimborsiGrid triDTORimborsiGrid : arg0 ) {
+        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( dtos.length );
+        for ( TriDTORimborsiGrid triDTORimborsiGrid : dtos ) {
             list.add( toDAC( triDTORimborsiGrid ) );
         }
 
@@ -194,14 +194,14 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso[] toDACArray(List<TriDTORimborsiGrid> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso[] toDACArray(List<TriDTORimborsiGrid> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[arg0.size()];
+        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[dtos.size()];
         int i = 0;
-        for ( TriDTORimborsiGrid triDTORimborsiGrid : arg0 ) {
+        for ( TriDTORimborsiGrid triDTORimborsiGrid : dtos ) {
             triDACRichiestaRimborsoTmp[i] = toDAC( triDTORimborsiGrid );
             i++;
         }
@@ -210,31 +210,31 @@ public class TriRimborsiGridMapperImpl extends TriRimborsiGridMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso copyFieldsFromDtoToDac(TriDTORimborsiGrid arg0, TriDACRichiestaRimborso arg1) throws WebException {
-        if ( arg0 == null ) {
-            return arg1;
+    public TriDACRichiestaRimborso copyFieldsFromDtoToDac(TriDTORimborsiGrid dto, TriDACRichiestaRimborso dac) throws WebException {
+        if ( dto == null ) {
+            return dac;
         }
 
-        arg1.setPkid( arg0.getPkid() );
-        arg1.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        arg1.setCRUD( arg0.getCRUD() );
-        arg1.setDataIns( arg0.getDataIns() );
-        arg1.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        arg1.setDataUpd( arg0.getDataUpd() );
-        arg1.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        arg1.setCountUpd( arg0.getCountUpd() );
-        arg1.setAppPrefix( arg0.getAppPrefix() );
-        arg1.setContribuente( cdtMapper.resolve(arg0.getContribuente(), An1DACAnagrafeUnica.class) );
-        arg1.setDichiarante( cdtMapper.resolve(arg0.getDichiarante(), An1DACAnagrafeUnica.class) );
-        arg1.setStato( arg0.getStato() );
-        arg1.setDataEsito( arg0.getDataEsito() );
-        arg1.setAnnoImposta( arg0.getAnnoImposta() );
-        arg1.setOggetto( arg0.getOggetto() );
-        arg1.setDataRichiesta( arg0.getDataRichiesta() );
-        arg1.setCausaRimborso( arg0.getCausaRimborso() );
-        arg1.setTipoPagamento( arg0.getTipoPagamento() );
+        dac.setPkid( dto.getPkid() );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setDataIns( dto.getDataIns() );
+        dac.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        dac.setDataUpd( dto.getDataUpd() );
+        dac.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        dac.setCountUpd( dto.getCountUpd() );
+        dac.setAppPrefix( dto.getAppPrefix() );
+        dac.setContribuente( cdtMapper.resolve(dto.getContribuente(), An1DACAnagrafeUnica.class) );
+        dac.setDichiarante( cdtMapper.resolve(dto.getDichiarante(), An1DACAnagrafeUnica.class) );
+        dac.setStato( dto.getStato() );
+        dac.setDataEsito( dto.getDataEsito() );
+        dac.setAnnoImposta( dto.getAnnoImposta() );
+        dac.setOggetto( dto.getOggetto() );
+        dac.setDataRichiesta( dto.getDataRichiesta() );
+        dac.setCausaRimborso( dto.getCausaRimborso() );
+        dac.setTipoPagamento( dto.getTipoPagamento() );
 
-        CdtMapper.resolveCountUpd( arg0, arg1 );
-        return arg1;
+        CdtMapper.resolveCountUpd( dto, dac );
+        return dac;
     }
 }

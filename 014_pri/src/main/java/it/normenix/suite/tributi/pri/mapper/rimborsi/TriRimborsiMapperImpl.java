@@ -24,69 +24,69 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     private final TriRimborsiContiDepositoGridMapper triRimborsiContiDepositoGridMapper = Mappers.getMapper( TriRimborsiContiDepositoGridMapper.class );
 
     @Override
-    public TriDTORimborsi toDTO(TriDACRichiestaRimborso arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsi toDTO(TriDACRichiestaRimborso dac) throws WebException {
+        if ( dac == null ) {
             return null;
         }
 
         TriDTORimborsi triDTORimborsi = new TriDTORimborsi();
-        TriDTORimborsi target = cdtMapper.resolveProxy( triDTORimborsi, arg0 );
+        TriDTORimborsi target = cdtMapper.resolveProxy( triDTORimborsi, dac );
         if ( target != null ) {
             return target;
         }
 
-        triDTORimborsi.setMessages( msgMessagesMapper.toMsgDTOContainer( arg0.getMessages() ) );
-        triDTORimborsi.setCRUD( arg0.getCRUD() );
-        triDTORimborsi.setPkid( arg0.getPkid() );
-        triDTORimborsi.setDataIns( arg0.getDataIns() );
-        triDTORimborsi.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteIns() ) );
-        triDTORimborsi.setDataUpd( arg0.getDataUpd() );
-        triDTORimborsi.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( arg0.getIdUtenteUpd() ) );
-        triDTORimborsi.setCountUpd( arg0.getCountUpd() );
-        triDTORimborsi.setAppPrefix( arg0.getAppPrefix() );
-        triDTORimborsi.setContribuente( CdtMapper.toCdtDTOPkLite( arg0.getContribuente() ) );
-        triDTORimborsi.setDichiarante( CdtMapper.toCdtDTOPkLite( arg0.getDichiarante() ) );
-        triDTORimborsi.setAnnoImposta( arg0.getAnnoImposta() );
-        triDTORimborsi.setOggetto( arg0.getOggetto() );
-        triDTORimborsi.setDataRichiesta( arg0.getDataRichiesta() );
-        triDTORimborsi.setDataEsito( arg0.getDataEsito() );
-        triDTORimborsi.setCausaRimborso( arg0.getCausaRimborso() );
-        triDTORimborsi.setTipoPagamento( arg0.getTipoPagamento() );
-        triDTORimborsi.setStato( arg0.getStato() );
-        triDTORimborsi.setQualificaDichiarante( arg0.getQualificaDichiarante() );
-        triDTORimborsi.setDes( arg0.getDes() );
-        triDTORimborsi.setNumProtocollo( arg0.getNumProtocollo() );
-        triDTORimborsi.setDataProtocollo( arg0.getDataProtocollo() );
-        triDTORimborsi.setImportoRichiesto( arg0.getImportoRichiesto() );
-        triDTORimborsi.setFormaPagamento( CdtMapper.toCdtDTOPkLite( arg0.getFormaPagamento() ) );
-        triDTORimborsi.setRiferimentoRimb( arg0.getRiferimentoRimb() );
-        triDTORimborsi.setNotaCredito( CdtMapper.toCdtDTOPkLite( arg0.getNotaCredito() ) );
-        triDTORimborsi.setSpedizione( CdtMapper.toCdtDTOPkLite( arg0.getSpedizione() ) );
-        triDTORimborsi.setNote( arg0.getNote() );
-        triDTORimborsi.setDesAttesa( arg0.getDesAttesa() );
-        triDTORimborsi.setDetMotivoDiniego( arg0.getDetMotivoDiniego() );
-        triDTORimborsi.setImportoRimborsabile( arg0.getImportoRimborsabile() );
-        triDTORimborsi.setImportoRimborsato( arg0.getImportoRimborsato() );
-        triDTORimborsi.setImportoDaRimborsare( arg0.getImportoDaRimborsare() );
-        triDTORimborsi.setLstContoDeposito( triRimborsiContiDepositoGridMapper.toDTO( arg0.getLstContoDeposito() ) );
-        triDTORimborsi.setIdComune( arg0.getIdComune() );
+        triDTORimborsi.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        triDTORimborsi.setCRUD( dac.getCRUD() );
+        triDTORimborsi.setPkid( dac.getPkid() );
+        triDTORimborsi.setDataIns( dac.getDataIns() );
+        triDTORimborsi.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        triDTORimborsi.setDataUpd( dac.getDataUpd() );
+        triDTORimborsi.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        triDTORimborsi.setCountUpd( dac.getCountUpd() );
+        triDTORimborsi.setAppPrefix( dac.getAppPrefix() );
+        triDTORimborsi.setContribuente( CdtMapper.toCdtDTOPkLite( dac.getContribuente() ) );
+        triDTORimborsi.setDichiarante( CdtMapper.toCdtDTOPkLite( dac.getDichiarante() ) );
+        triDTORimborsi.setAnnoImposta( dac.getAnnoImposta() );
+        triDTORimborsi.setOggetto( dac.getOggetto() );
+        triDTORimborsi.setDataRichiesta( dac.getDataRichiesta() );
+        triDTORimborsi.setDataEsito( dac.getDataEsito() );
+        triDTORimborsi.setCausaRimborso( dac.getCausaRimborso() );
+        triDTORimborsi.setTipoPagamento( dac.getTipoPagamento() );
+        triDTORimborsi.setStato( dac.getStato() );
+        triDTORimborsi.setQualificaDichiarante( dac.getQualificaDichiarante() );
+        triDTORimborsi.setDes( dac.getDes() );
+        triDTORimborsi.setNumProtocollo( dac.getNumProtocollo() );
+        triDTORimborsi.setDataProtocollo( dac.getDataProtocollo() );
+        triDTORimborsi.setImportoRichiesto( dac.getImportoRichiesto() );
+        triDTORimborsi.setFormaPagamento( CdtMapper.toCdtDTOPkLite( dac.getFormaPagamento() ) );
+        triDTORimborsi.setRiferimentoRimb( dac.getRiferimentoRimb() );
+        triDTORimborsi.setNotaCredito( CdtMapper.toCdtDTOPkLite( dac.getNotaCredito() ) );
+        triDTORimborsi.setSpedizione( CdtMapper.toCdtDTOPkLite( dac.getSpedizione() ) );
+        triDTORimborsi.setNote( dac.getNote() );
+        triDTORimborsi.setDesAttesa( dac.getDesAttesa() );
+        triDTORimborsi.setDetMotivoDiniego( dac.getDetMotivoDiniego() );
+        triDTORimborsi.setImportoRimborsabile( dac.getImportoRimborsabile() );
+        triDTORimborsi.setImportoRimborsato( dac.getImportoRimborsato() );
+        triDTORimborsi.setImportoDaRimborsare( dac.getImportoDaRimborsare() );
+        triDTORimborsi.setLstContoDeposito( triRimborsiContiDepositoGridMapper.toDTO( dac.getLstContoDeposito() ) );
+        triDTORimborsi.setIdComune( dac.getIdComune() );
 
-        afterMappingFromDACToDTO( triDTORimborsi, arg0 );
+        afterMappingFromDACToDTO( triDTORimborsi, dac );
 
-        CdtMapper.resolveToString( triDTORimborsi, arg0 );
+        CdtMapper.resolveToString( triDTORimborsi, dac );
         return triDTORimborsi;
     }
 
     @Override
-    public TriDTORimborsi[] toDTO(TriDACRichiestaRimborso[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsi[] toDTO(TriDACRichiestaRimborso[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsi[] triDTORimborsiTmp = new TriDTORimborsi[arg0.length];
-        cdtMapper.loadUserLogCache( triDTORimborsiTmp, arg0 );
+        TriDTORimborsi[] triDTORimborsiTmp = new TriDTORimborsi[dacs.length];
+        cdtMapper.loadUserLogCache( triDTORimborsiTmp, dacs );
         int i = 0;
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             triDTORimborsiTmp[i] = toDTO( triDACRichiestaRimborso );
             i++;
         }
@@ -95,14 +95,14 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public List<TriDTORimborsi> toDTO(List<TriDACRichiestaRimborso> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsi> toDTO(List<TriDACRichiestaRimborso> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsi> list = new ArrayList<TriDTORimborsi>( arg0.size() );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        List<TriDTORimborsi> list = new ArrayList<TriDTORimborsi>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             list.add( toDTO( triDACRichiestaRimborso ) );
         }
 
@@ -110,14 +110,14 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public List<TriDTORimborsi> toDTOList(TriDACRichiestaRimborso[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDTORimborsi> toDTOList(TriDACRichiestaRimborso[] dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        List<TriDTORimborsi> list = new ArrayList<TriDTORimborsi>( arg0.length );
-        cdtMapper.loadUserLogCache( list, arg0 );
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        List<TriDTORimborsi> list = new ArrayList<TriDTORimborsi>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             list.add( toDTO( triDACRichiestaRimborso ) );
         }
 
@@ -125,15 +125,15 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public TriDTORimborsi[] toDTOArray(List<TriDACRichiestaRimborso> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDTORimborsi[] toDTOArray(List<TriDACRichiestaRimborso> dacs) throws WebException {
+        if ( dacs == null ) {
             return null;
         }
 
-        TriDTORimborsi[] triDTORimborsiTmp = new TriDTORimborsi[arg0.size()];
-        cdtMapper.loadUserLogCache( triDTORimborsiTmp, arg0 );
+        TriDTORimborsi[] triDTORimborsiTmp = new TriDTORimborsi[dacs.size()];
+        cdtMapper.loadUserLogCache( triDTORimborsiTmp, dacs );
         int i = 0;
-        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : arg0 ) {
+        for ( TriDACRichiestaRimborso triDACRichiestaRimborso : dacs ) {
             triDTORimborsiTmp[i] = toDTO( triDACRichiestaRimborso );
             i++;
         }
@@ -142,61 +142,61 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso toDAC(TriDTORimborsi arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso toDAC(TriDTORimborsi dto) throws WebException {
+        if ( dto == null ) {
             return null;
         }
 
         TriDACRichiestaRimborso triDACRichiestaRimborso = new TriDACRichiestaRimborso();
 
-        triDACRichiestaRimborso.setPkid( arg0.getPkid() );
-        triDACRichiestaRimborso.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        triDACRichiestaRimborso.setCRUD( arg0.getCRUD() );
-        triDACRichiestaRimborso.setDataIns( arg0.getDataIns() );
-        triDACRichiestaRimborso.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        triDACRichiestaRimborso.setDataUpd( arg0.getDataUpd() );
-        triDACRichiestaRimborso.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        triDACRichiestaRimborso.setCountUpd( arg0.getCountUpd() );
-        triDACRichiestaRimborso.setAppPrefix( arg0.getAppPrefix() );
-        triDACRichiestaRimborso.setDes( arg0.getDes() );
-        triDACRichiestaRimborso.setContribuente( cdtMapper.resolve(arg0.getContribuente(), An1DACAnagrafeUnica.class) );
-        triDACRichiestaRimborso.setDichiarante( cdtMapper.resolve(arg0.getDichiarante(), An1DACAnagrafeUnica.class) );
-        triDACRichiestaRimborso.setFormaPagamento( cdtMapper.resolve(arg0.getFormaPagamento(), PagDACFormePag.class) );
-        triDACRichiestaRimborso.setSpedizione( cdtMapper.resolve(arg0.getSpedizione(), TriDACSpedizioni.class) );
-        triDACRichiestaRimborso.setNumProtocollo( arg0.getNumProtocollo() );
-        triDACRichiestaRimborso.setDataProtocollo( arg0.getDataProtocollo() );
-        triDACRichiestaRimborso.setImportoRimborsato( arg0.getImportoRimborsato() );
-        triDACRichiestaRimborso.setStato( arg0.getStato() );
-        triDACRichiestaRimborso.setDesAttesa( arg0.getDesAttesa() );
-        triDACRichiestaRimborso.setDataEsito( arg0.getDataEsito() );
-        triDACRichiestaRimborso.setDetMotivoDiniego( arg0.getDetMotivoDiniego() );
-        triDACRichiestaRimborso.setAnnoImposta( arg0.getAnnoImposta() );
-        triDACRichiestaRimborso.setOggetto( arg0.getOggetto() );
-        triDACRichiestaRimborso.setDataRichiesta( arg0.getDataRichiesta() );
-        triDACRichiestaRimborso.setCausaRimborso( arg0.getCausaRimborso() );
-        triDACRichiestaRimborso.setTipoPagamento( arg0.getTipoPagamento() );
-        triDACRichiestaRimborso.setImportoRichiesto( arg0.getImportoRichiesto() );
-        triDACRichiestaRimborso.setRiferimentoRimb( arg0.getRiferimentoRimb() );
-        triDACRichiestaRimborso.setQualificaDichiarante( arg0.getQualificaDichiarante() );
-        triDACRichiestaRimborso.setNote( arg0.getNote() );
-        triDACRichiestaRimborso.setIdComune( arg0.getIdComune() );
-        triDACRichiestaRimborso.setNotaCredito( cdtMapper.resolve(arg0.getNotaCredito(), PagDACDocTestata.class) );
+        triDACRichiestaRimborso.setPkid( dto.getPkid() );
+        triDACRichiestaRimborso.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        triDACRichiestaRimborso.setCRUD( dto.getCRUD() );
+        triDACRichiestaRimborso.setDataIns( dto.getDataIns() );
+        triDACRichiestaRimborso.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        triDACRichiestaRimborso.setDataUpd( dto.getDataUpd() );
+        triDACRichiestaRimborso.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        triDACRichiestaRimborso.setCountUpd( dto.getCountUpd() );
+        triDACRichiestaRimborso.setAppPrefix( dto.getAppPrefix() );
+        triDACRichiestaRimborso.setDes( dto.getDes() );
+        triDACRichiestaRimborso.setContribuente( cdtMapper.resolve(dto.getContribuente(), An1DACAnagrafeUnica.class) );
+        triDACRichiestaRimborso.setDichiarante( cdtMapper.resolve(dto.getDichiarante(), An1DACAnagrafeUnica.class) );
+        triDACRichiestaRimborso.setFormaPagamento( cdtMapper.resolve(dto.getFormaPagamento(), PagDACFormePag.class) );
+        triDACRichiestaRimborso.setSpedizione( cdtMapper.resolve(dto.getSpedizione(), TriDACSpedizioni.class) );
+        triDACRichiestaRimborso.setNumProtocollo( dto.getNumProtocollo() );
+        triDACRichiestaRimborso.setDataProtocollo( dto.getDataProtocollo() );
+        triDACRichiestaRimborso.setImportoRimborsato( dto.getImportoRimborsato() );
+        triDACRichiestaRimborso.setStato( dto.getStato() );
+        triDACRichiestaRimborso.setDesAttesa( dto.getDesAttesa() );
+        triDACRichiestaRimborso.setDataEsito( dto.getDataEsito() );
+        triDACRichiestaRimborso.setDetMotivoDiniego( dto.getDetMotivoDiniego() );
+        triDACRichiestaRimborso.setAnnoImposta( dto.getAnnoImposta() );
+        triDACRichiestaRimborso.setOggetto( dto.getOggetto() );
+        triDACRichiestaRimborso.setDataRichiesta( dto.getDataRichiesta() );
+        triDACRichiestaRimborso.setCausaRimborso( dto.getCausaRimborso() );
+        triDACRichiestaRimborso.setTipoPagamento( dto.getTipoPagamento() );
+        triDACRichiestaRimborso.setImportoRichiesto( dto.getImportoRichiesto() );
+        triDACRichiestaRimborso.setRiferimentoRimb( dto.getRiferimentoRimb() );
+        triDACRichiestaRimborso.setQualificaDichiarante( dto.getQualificaDichiarante() );
+        triDACRichiestaRimborso.setNote( dto.getNote() );
+        triDACRichiestaRimborso.setIdComune( dto.getIdComune() );
+        triDACRichiestaRimborso.setNotaCredito( cdtMapper.resolve(dto.getNotaCredito(), PagDACDocTestata.class) );
 
-        afterMappingFromDTOToDAC( triDACRichiestaRimborso, arg0 );
+        afterMappingFromDTOToDAC( triDACRichiestaRimborso, dto );
 
-        CdtMapper.resolveCountUpd( arg0, triDACRichiestaRimborso );
+        CdtMapper.resolveCountUpd( dto, triDACRichiestaRimborso );
         return triDACRichiestaRimborso;
     }
 
     @Override
-    public TriDACRichiestaRimborso[] toDAC(TriDTORimborsi[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso[] toDAC(TriDTORimborsi[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[arg0.length];
+        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[dtos.length];
         int i = 0;
-        for ( TriDTORimborsi triDTORimborsi : arg0 ) {
+        for ( TriDTORimborsi triDTORimborsi : dtos ) {
             triDACRichiestaRimborsoTmp[i] = toDAC( triDTORimborsi );
             i++;
         }
@@ -205,13 +205,13 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public List<TriDACRichiestaRimborso> toDAC(List<TriDTORimborsi> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDACRichiestaRimborso> toDAC(List<TriDTORimborsi> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( arg0.size() );
-        for ( TriDTORimborsi triDTORimborsi : arg0 ) {
+        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( dtos.size() );
+        for ( TriDTORimborsi triDTORimborsi : dtos ) {
             list.add( toDAC( triDTORimborsi ) );
         }
 
@@ -219,13 +219,13 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public List<TriDACRichiestaRimborso> toDACList(TriDTORimborsi[] arg0) throws WebException {
-        if ( arg0 == null ) {
+    public List<TriDACRichiestaRimborso> toDACList(TriDTORimborsi[] dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( arg0.length );
-        for ( TriDTORimborsi triDTORimborsi : arg0 ) {
+        List<TriDACRichiestaRimborso> list = new ArrayList<TriDACRichiestaRimborso>( dtos.length );
+        for ( TriDTORimborsi triDTORimborsi : dtos ) {
             list.add( toDAC( triDTORimborsi ) );
         }
 
@@ -233,14 +233,14 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso[] toDACArray(List<TriDTORimborsi> arg0) throws WebException {
-        if ( arg0 == null ) {
+    public TriDACRichiestaRimborso[] toDACArray(List<TriDTORimborsi> dtos) throws WebException {
+        if ( dtos == null ) {
             return null;
         }
 
-        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[arg0.size()];
+        TriDACRichiestaRimborso[] triDACRichiestaRimborsoTmp = new TriDACRichiestaRimborso[dtos.size()];
         int i = 0;
-        for ( TriDTORimborsi triDTORimborsi : arg0 ) {
+        for ( TriDTORimborsi triDTORimborsi : dtos ) {
             triDACRichiestaRimborsoTmp[i] = toDAC( triDTORimborsi );
             i++;
         }
@@ -249,46 +249,46 @@ public class TriRimborsiMapperImpl extends TriRimborsiMapper {
     }
 
     @Override
-    public TriDACRichiestaRimborso copyFieldsFromDtoToDac(TriDTORimborsi arg0, TriDACRichiestaRimborso arg1) throws WebException {
-        if ( arg0 == null ) {
-            return arg1;
+    public TriDACRichiestaRimborso copyFieldsFromDtoToDac(TriDTORimborsi dto, TriDACRichiestaRimborso dac) throws WebException {
+        if ( dto == null ) {
+            return dac;
         }
 
-        arg1.setPkid( arg0.getPkid() );
-        arg1.setMessages( msgMessagesMapper.toMsgDacContainer( arg0.getMessages() ) );
-        arg1.setCRUD( arg0.getCRUD() );
-        arg1.setDataIns( arg0.getDataIns() );
-        arg1.setIdUtenteIns( cdtMapper.resolve(arg0.getIdUtenteIns(), Long.class) );
-        arg1.setDataUpd( arg0.getDataUpd() );
-        arg1.setIdUtenteUpd( cdtMapper.resolve(arg0.getIdUtenteUpd(), Long.class) );
-        arg1.setCountUpd( arg0.getCountUpd() );
-        arg1.setAppPrefix( arg0.getAppPrefix() );
-        arg1.setDes( arg0.getDes() );
-        arg1.setContribuente( cdtMapper.resolve(arg0.getContribuente(), An1DACAnagrafeUnica.class) );
-        arg1.setDichiarante( cdtMapper.resolve(arg0.getDichiarante(), An1DACAnagrafeUnica.class) );
-        arg1.setFormaPagamento( cdtMapper.resolve(arg0.getFormaPagamento(), PagDACFormePag.class) );
-        arg1.setSpedizione( cdtMapper.resolve(arg0.getSpedizione(), TriDACSpedizioni.class) );
-        arg1.setNumProtocollo( arg0.getNumProtocollo() );
-        arg1.setDataProtocollo( arg0.getDataProtocollo() );
-        arg1.setImportoRimborsato( arg0.getImportoRimborsato() );
-        arg1.setStato( arg0.getStato() );
-        arg1.setDesAttesa( arg0.getDesAttesa() );
-        arg1.setDataEsito( arg0.getDataEsito() );
-        arg1.setDetMotivoDiniego( arg0.getDetMotivoDiniego() );
-        arg1.setAnnoImposta( arg0.getAnnoImposta() );
-        arg1.setOggetto( arg0.getOggetto() );
-        arg1.setDataRichiesta( arg0.getDataRichiesta() );
-        arg1.setCausaRimborso( arg0.getCausaRimborso() );
-        arg1.setTipoPagamento( arg0.getTipoPagamento() );
-        arg1.setImportoRichiesto( arg0.getImportoRichiesto() );
-        arg1.setRiferimentoRimb( arg0.getRiferimentoRimb() );
-        arg1.setQualificaDichiarante( arg0.getQualificaDichiarante() );
-        arg1.setNote( arg0.getNote() );
-        arg1.setIdComune( arg0.getIdComune() );
-        arg1.setNotaCredito( cdtMapper.resolve(arg0.getNotaCredito(), PagDACDocTestata.class) );
-        afterMappingFromDTOToDAC( arg1, arg0 );
+        dac.setPkid( dto.getPkid() );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setDataIns( dto.getDataIns() );
+        dac.setIdUtenteIns( cdtMapper.resolve(dto.getIdUtenteIns(), Long.class) );
+        dac.setDataUpd( dto.getDataUpd() );
+        dac.setIdUtenteUpd( cdtMapper.resolve(dto.getIdUtenteUpd(), Long.class) );
+        dac.setCountUpd( dto.getCountUpd() );
+        dac.setAppPrefix( dto.getAppPrefix() );
+        dac.setDes( dto.getDes() );
+        dac.setContribuente( cdtMapper.resolve(dto.getContribuente(), An1DACAnagrafeUnica.class) );
+        dac.setDichiarante( cdtMapper.resolve(dto.getDichiarante(), An1DACAnagrafeUnica.class) );
+        dac.setFormaPagamento( cdtMapper.resolve(dto.getFormaPagamento(), PagDACFormePag.class) );
+        dac.setSpedizione( cdtMapper.resolve(dto.getSpedizione(), TriDACSpedizioni.class) );
+        dac.setNumProtocollo( dto.getNumProtocollo() );
+        dac.setDataProtocollo( dto.getDataProtocollo() );
+        dac.setImportoRimborsato( dto.getImportoRimborsato() );
+        dac.setStato( dto.getStato() );
+        dac.setDesAttesa( dto.getDesAttesa() );
+        dac.setDataEsito( dto.getDataEsito() );
+        dac.setDetMotivoDiniego( dto.getDetMotivoDiniego() );
+        dac.setAnnoImposta( dto.getAnnoImposta() );
+        dac.setOggetto( dto.getOggetto() );
+        dac.setDataRichiesta( dto.getDataRichiesta() );
+        dac.setCausaRimborso( dto.getCausaRimborso() );
+        dac.setTipoPagamento( dto.getTipoPagamento() );
+        dac.setImportoRichiesto( dto.getImportoRichiesto() );
+        dac.setRiferimentoRimb( dto.getRiferimentoRimb() );
+        dac.setQualificaDichiarante( dto.getQualificaDichiarante() );
+        dac.setNote( dto.getNote() );
+        dac.setIdComune( dto.getIdComune() );
+        dac.setNotaCredito( cdtMapper.resolve(dto.getNotaCredito(), PagDACDocTestata.class) );
+        afterMappingFromDTOToDAC( dac, dto );
 
-        CdtMapper.resolveCountUpd( arg0, arg1 );
-        return arg1;
+        CdtMapper.resolveCountUpd( dto, dac );
+        return dac;
     }
 }
