@@ -142,12 +142,15 @@ class PagRestTest {
 
     @Test
     void contoDepositoOfAnAccountingPosition() throws Exception {
+        PagDACPosizioniContabili posizione = new PagDACPosizioniContabili();
+        posizione.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        long idPosizione = stored(posizione).getPkid();
         PagDACContoDeposito movimento = new PagDACContoDeposito();
-        movimento.setIdPosizioneContabile(77L);
+        movimento.setIdPosizioneContabile(idPosizione);
         movimento.setImporto(125.5);
         movimento.setNote("eccedenza");
         stored(movimento);
-        JsonNode rows = ok("GET", "contoDeposito/ricercaPerPosizioneContabile/77", null);
+        JsonNode rows = ok("GET", "contoDeposito/ricercaPerPosizioneContabile/" + idPosizione, null);
         assertEquals(1, rows.size());
         assertEquals(125.5, rows.get(0).get("importo").asDouble());
     }
