@@ -65,6 +65,9 @@ import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.impl.GpxBLGAltraRetr;
 import it.saga.pubblici.personale.impl.GpxBLGEnte;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACDetturno;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACTurno;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
 
 import java.io.ByteArrayInputStream;
@@ -1108,5 +1111,32 @@ class GpxRest18Test {
         JsonNode vuoto = client.ok("POST", "cu770sy/caricaPannelloSY/" + chiusa.getPkid(), null).get(0);
         assertTrue(vuoto.get("pkid").isNull());
         assertEquals(chiusa.getPkid().longValue(), vuoto.get("cu770").get("pkid").asLong());
+    }
+
+    /** A shift is assigned to a person, listed for the person with its days, read, and deleted. */
+    @Test
+    void aShiftIsAssignedToAPersonListedAndDeleted() throws Exception {
+        KrnDACTurno turno = new KrnDACTurno();
+        turno.setCodTurno("T18");
+        turno.setQtaGgdurata(2);
+        turno = stored(turno);
+        KrnDACModorario modello = new KrnDACModorario();
+        modello.setDesModello("Mattino");
+        modello = stored(modello);
+        KrnDACDetturno giorno = new KrnDACDetturno();
+        giorno.setTurno(turno);
+        giorno.setModorario(modello);
+        giorno.setQtaGiorno(3);
+        stored(giorno);
+        long persona = stored(new GpxDACPersona()).getPkid();
+        String frame = "{\"persona\":{\"pkid\":" + persona + "},\"qtaGiorno\":3,\"dtaInizio\":0%s}";
+        JsonNode salvato = client.ok("POST", "assturno/saveAssTurno", String.format(frame, ",\"turno\":{\"pkid\":" + turno.getPkid() + "}"));
+        JsonNode lista = client.ok("GET", "assturno/leggiTurno4Pers/" + persona, null);
+        assertEquals(turno.getPkid().longValue(), salvato.get("turno").get("pkid").asLong());
+        assertEquals(3, lista.get(0).get("qtaGiorno").asInt());
+        assertEquals("3 - Mattino", client.ok("GET", "assturno/getTurnList/1/" + turno.getPkid(), null).get(0).get("label").asText());
+        assertEquals("T18", client.ok("GET", "assturno/leggiTurnoFull/" + turno.getPkid(), null).get("codTurno").asText());
+        assertTrue(client.ok("POST", "assturno/deleteAssTurno", String.format(frame, ",\"pkid\":" + lista.get(0).get("pkid").asLong() + ",\"turno\":{\"pkid\":" + turno.getPkid() + "}")).asBoolean());
+        assertEquals(0, client.ok("GET", "assturno/leggiTurno4Pers/" + persona, null).size());
     }
 }

@@ -27,6 +27,8 @@ public class KrnDACAssturno extends CdtDACLogBaseClass {
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaFine;
 
+    private Integer qtaGiorno;
+
     public GpxDACPersona getPersona() {
         return persona;
     }
@@ -57,5 +59,13 @@ public class KrnDACAssturno extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+
+    public Integer getQtaGiorno() {
+        return qtaGiorno;
+    }
+
+    public void setQtaGiorno(Integer qtaGiorno) {
+        this.qtaGiorno = qtaGiorno;
     }
 }
