@@ -39,4 +39,15 @@ public class GpxDACIstituti extends CdtDACLogBaseClass {
     public void setAnagunica(An1DACAnagrafeUnica anagunica) {
         this.anagunica = anagunica;
     }
+
+    /** Whether the institute is territorial: it may then hold several positions of one entity. */
+    private Boolean flgTerritoriale;
+
+    public Boolean getFlgTerritoriale() {
+        return flgTerritoriale;
+    }
+
+    public void setFlgTerritoriale(Boolean flgTerritoriale) {
+        this.flgTerritoriale = flgTerritoriale;
+    }
 }

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACIstposiz extends CdtDACLogBaseClass {
@@ -47,5 +48,25 @@ public class GpxDACIstposiz extends CdtDACLogBaseClass {
 
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
+    }
+
+    /** The institute's qualifications with whether each applies to this position (not stored here: see GpxDACQualxpos). */
+    @Transient
+    private GpxDACQualsogg[] arrayQualxposXIstposiz;
+
+    public GpxDACQualsogg[] getArrayQualxposXIstposiz() {
+        return arrayQualxposXIstposiz;
+    }
+
+    public void setArrayQualxposXIstposiz(GpxDACQualsogg[] arrayQualxposXIstposiz) {
+        this.arrayQualxposXIstposiz = arrayQualxposXIstposiz;
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selIstituto() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selEnteaz() {
     }
 }
