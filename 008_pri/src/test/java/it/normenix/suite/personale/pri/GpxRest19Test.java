@@ -617,4 +617,33 @@ class GpxRest19Test {
         client.ok("POST", "extract770jserfin/extract770Jserfin", "{\"idEnte\":" + ente + ",\"qtaAnno\":2024,\"flgEstraiSF\":true}");
         assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, anno, new Object[] { ente, 2024 }).size());
     }
+
+    /** A position of an entity at an institute is saved with the qualifications that apply to it; a non-territorial institute takes no second position of the entity. */
+    @Test
+    void positionsAtAnInstituteKeepTheirOwnQualifications() throws Exception {
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setAnagunica(stored(new An1DACAnagrafeUnica()));
+        istituto.setFlgTerritoriale(false);
+        istituto = stored(istituto);
+        long an1 = istituto.getAnagunica().getPkid(), ente = ente("IPS19").getPkid(), qB = 0;
+        for (String cod : new String[] { "A01", "B02" }) {
+            GpxDACQualsogg qualifica = new GpxDACQualsogg();
+            qualifica.setIstituto(istituto);
+            qualifica.setCodQualsogg(cod);
+            qB = stored(qualifica).getPkid();
+        }
+        String path = ente + "/" + an1;
+        assertEquals(true, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
+        client.ok("POST", "istposiz/salvaIstposiz", "{\"codAssegnato\":\"123\",\"istituto\":{\"pkid\":" + an1 + "},\"enteaz\":{\"pkid\":" + ente
+                + "},\"arrayQualsoggXIstposiz\":[{\"pkid\":" + qB + ",\"indQualxpos\":true}]}");
+        JsonNode posizioni = client.ok("GET", "istposiz/getListIstposiz/" + path, null);
+        assertEquals("123", posizioni.get(0).get("codAssegnato").asText());
+        JsonNode qualifiche = posizioni.get(0).get("arrayQualsoggXIstposiz");
+        assertEquals(false, qualifiche.get(0).get("indQualxpos").asBoolean());
+        assertEquals(true, qualifiche.get(1).get("indQualxpos").asBoolean());
+        assertTrue(client.ok("GET", "istposiz/getListIstitutiPkid", null).toString().contains(String.valueOf(an1)));
+        assertEquals(false, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
+        client.ok("POST", "istposiz/eliminaIstposiz", "{\"pkid\":" + posizioni.get(0).get("pkid") + "}");
+        assertEquals(true, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
+    }
 }
