@@ -1830,4 +1830,37 @@ class KrnRestTest {
         assertEquals(1, ok("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"T\",\"codSeverita\":\"1\"")).size());
         assertEquals(204, call("POST", "riepAnomalie/caricaGriglia", riepAnomalie(ente, ",\"typeLoad\":\"X\"")).statusCode());
     }
+
+    @Test
+    void riepTettiShowsEachPersonsCeilingsWithWhatTheYearsEventsTookAndTheCeilingsAsked() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        GpxDACGiustif ferie = giustif("FTET", "Ferie tetto", false);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa tetto = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa();
+        tetto.setCodAccum("RTET");
+        tetto.setDesAccum("Ferie riepilogo");
+        tetto.setQtaSpettanza(10.0);
+        tetto.setFlgGruppospett(false);
+        tetto = stored(tetto);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust conta = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust();
+        conta.setAccumpa(tetto);
+        conta.setGiustif(ferie);
+        stored(conta);
+        KrnDACCartellino maggio = cartellino(rapporto("TETTI ADA", 77, ente), 2026, 5);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif evento = evento(maggio, ferie, day(2026, 5, 4));
+        evento.setQtaGiustif(3.0);
+        evento.setUpdated();
+        stored(evento);
+        evento(maggio, ferie, day(2026, 6, 4));
+        String filtro = "\"dataGiorno\":" + day(2026, 5, 31) + ",\"persRaplavMeta\":{},\"contratto\":{\"pkid\":0},\"ente\":{\"pkid\":" + ente.getPkid()
+                + "},\"quadratura\":{\"pkid\":0},\"grpPers\":{\"pkid\":0},\"lstAccumpa\":[" + tetto.getPkid() + "],\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}";
+
+        JsonNode righe = ok("POST", "riepTetti/getRiepTetti", "{" + filtro + "}");
+        assertEquals(1, righe.size());
+        assertEquals("TETTI ADA", righe.get(0).get("nominativo").asText());
+        assertEquals(3.0, righe.get(0).get("wrapTetti").get("fruito").asDouble());
+        assertEquals(7.0, righe.get(0).get("wrapTetti").get("disponibile").asDouble());
+        assertEquals(1, ok("POST", "riepTetti/count", "{" + filtro + "}").asInt());
+        assertTrue(ok("GET", "riepTetti/getAccumpa/true", null).toString().contains("Ferie riepilogo"));
+        assertEquals(500, call("POST", "riepTetti/getRiepTetti", "{\"persRaplavMeta\":{}}").statusCode());
+    }
 }

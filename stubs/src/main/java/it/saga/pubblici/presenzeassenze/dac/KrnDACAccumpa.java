@@ -22,8 +22,10 @@ public class KrnDACAccumpa extends CdtDACLogBaseClass {
     private Integer qtaPeriodo;
     private Double qtaSpettanza;
     private String codCalcspett;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgGruppospett;
     private String codRichanag;
+    private String codTpgruppo;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpmeta tpmeta;
@@ -186,5 +188,13 @@ public class KrnDACAccumpa extends CdtDACLogBaseClass {
 
     public void setLstAccumsoglie(List<KrnDACAccumsoglie> lstAccumsoglie) {
         this.lstAccumsoglie = lstAccumsoglie;
+    }
+
+    public String getCodTpgruppo() {
+        return codTpgruppo;
+    }
+
+    public void setCodTpgruppo(String codTpgruppo) {
+        this.codTpgruppo = codTpgruppo;
     }
 }

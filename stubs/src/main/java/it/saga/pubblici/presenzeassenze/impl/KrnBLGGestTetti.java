@@ -10,6 +10,13 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumsoglie;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTetti;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTettigrp;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTettigrpG;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperVisTetti;
+import it.saga.pubblici.presenzeassenze.utils.KrnVisTettiParams;
+import it.saga.pubblici.presenzeassenze.utils.KrnVisTettigrpParams;
+import it.saga.pubblici.personale.dac.GpxDACPaginazione;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 
@@ -17,6 +24,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 public class KrnBLGGestTetti extends CdtBLGGenericDBOperation {
@@ -82,5 +90,108 @@ public class KrnBLGGestTetti extends CdtBLGGenericDBOperation {
             soglia |= count(session, "from KrnDACAccumsoglie s where s.accumpa.pkid = ? and s.qtaLiminf <= ?", new Object[] {tetto.getPkid(), totale}) > 0;
         }
         return soglia ? "W" : null;
+    }
+
+    /**
+     * The summary of the ceilings: for each relationship of the persons asked (entity, kinds of relationship) and each
+     * ceiling asked (all that are not obsolete when none is named, those of no group when groups are left out), over
+     * the calendar year of the day asked (today when none), the entitlement, the quantities of the relationship's
+     * events of the ceiling's justifications up to that day, and what is left; ordered by name and ceiling, one page
+     * of it when a paging is given. The calculated carry-overs, deductions and summary infos are the calculation
+     * engine's and are not held by the stand-in.
+     */
+    public List<KrnDACWrapperVisTetti> leggiRigheForAngular(AutCFGUserSession session, KrnVisTettiParams params, GpxDACPaginazione paginazione)
+            throws SagaException, RemoteException {
+        StringBuilder hqlTetti = new StringBuilder("select t from KrnDACAccumpa t where coalesce(t.flgObsoleto, false) = false");
+        List<Object> argsTetti = new ArrayList<>();
+        KrnBLGTabBase.elenco(hqlTetti, argsTetti, "t.pkid in (", params.getLstAccumpa(), ")");
+        if (Boolean.TRUE.equals(params.getFlgEscludiGruppi())) {
+            hqlTetti.append(" and (t.flgGruppospett is null or t.flgGruppospett = ?)");
+            argsTetti.add(Boolean.FALSE);
+        }
+        List<KrnDACAccumpa> tetti = this.<KrnDACAccumpa>readCollection(session, hqlTetti.append(" order by t.desAccum").toString(), argsTetti.toArray()).getList();
+        StringBuilder hql = new StringBuilder("select rl from GpxDACRaplav rl join fetch rl.persona p join fetch p.anagUnica au where 1 = 1");
+        List<Object> args = new ArrayList<>();
+        KrnBLGTabBase.persona(hql, args, params.getIdAnagUnica(), params.getNumMatricola(), params.getNome(), params.getCognome(), params.getCodFiscale(),
+                params.getIdEnte());
+        KrnBLGTabBase.elenco(hql, args, "rl.tprlav.codTiporl in (", params.getLstTpRapLav(), ")");
+        List<GpxDACRaplav> rapporti = this.<GpxDACRaplav>readCollection(session, hql.append(" order by au.nominativo, rl.pkid").toString(), args.toArray()).getList();
+        Calendar giorno = Calendar.getInstance();
+        giorno.setTime(params.getDtaElab() == null ? new Date() : params.getDtaElab());
+        Date inizio = new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.JANUARY, 1).getTime();
+        Date fine = new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime();
+        List<KrnDACWrapperVisTetti> righe = new ArrayList<>();
+        for (GpxDACRaplav raplav : rapporti) {
+            for (KrnDACAccumpa tetto : tetti) {
+                List<Object> somma = readCollection(session, "select coalesce(sum(e.qtaGiustif), 0) from KrnDACEvegiustif e where e.cartellino.raplav.pkid = ?"
+                        + " and e.dtaGiustif >= ? and e.dtaGiustif <= ? and e.giustif.pkid in (select ag.giustif.pkid from KrnDACAccumgiust ag where ag.accumpa.pkid = ?)",
+                        new Object[] {raplav.getPkid(), inizio, giorno.getTime(), tetto.getPkid()}).getList();
+                KrnDACWrapperTetti saldo = new KrnDACWrapperTetti();
+                saldo.setTetto(tetto);
+                saldo.setDesTetto(tetto.getDesAccum());
+                saldo.setCodUnitamis(tetto.getCodUnitamis());
+                saldo.setFlgGruppospett(tetto.getFlgGruppospett());
+                saldo.setDtaInizio(inizio);
+                saldo.setDtaFine(fine);
+                saldo.setSpettante(tetto.getQtaSpettanza());
+                saldo.setFruito(((Number) somma.get(0)).doubleValue());
+                saldo.setFruitoTot(saldo.getFruito());
+                saldo.setDisponibile(tetto.getQtaSpettanza() == null ? null : tetto.getQtaSpettanza() - saldo.getFruito());
+                KrnDACWrapperVisTetti riga = new KrnDACWrapperVisTetti();
+                riga.setIdAnagUnica(raplav.getPersona().getAnagUnica().getPkid());
+                riga.setNumMatricola(raplav.getNumMatricola());
+                riga.setNominativo(raplav.getPersona().getAnagUnica().getNominativo());
+                riga.setCodFiscale(raplav.getPersona().getAnagUnica().getCodiceFiscale());
+                riga.setDtInizRaplav(raplav.getDtaInizio());
+                riga.setDtFineRaplav(raplav.getDtaFine());
+                riga.setWrapTetti(saldo);
+                righe.add(riga);
+            }
+        }
+        return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
+    }
+
+    /**
+     * The summary of the group ceilings: each group ceiling of type 'G' asked (all when none is named), with the groups
+     * of persons it holds (of the heads asked, when named), the group's entitlement from the ceiling's detail row and the
+     * group's first head, over the calendar year of the day asked (today when none); one page of it when a paging is
+     * given. What the groups have taken is the calculation engine's and is not held by the stand-in.
+     */
+    public List<KrnDACWrapperTettigrp> leggiRigheGrp(AutCFGUserSession session, KrnVisTettigrpParams params, GpxDACPaginazione paginazione)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select d from KrnDACAccumdett d join fetch d.accumpa t join fetch d.grppers g"
+                + " where t.flgGruppospett = ? and t.codTpgruppo = 'G'");
+        List<Object> args = new ArrayList<>();
+        args.add(Boolean.TRUE);
+        KrnBLGTabBase.elenco(hql, args, "t.pkid in (", params.getLstAccumpa(), ")");
+        KrnBLGTabBase.elenco(hql, args, "g.pkid in (select r.grppers.pkid from GpxDACGrppersresp r where r.anagUnica.pkid in (", params.getLstIdResponsabili(), "))");
+        KrnBLGTabBase.filtro(hql, args, "g.pkid = ?", params.getIdGrpPers() == null || params.getIdGrpPers() <= 0 ? null : params.getIdGrpPers());
+        List<KrnDACAccumdett> dettagli = this.<KrnDACAccumdett>readCollection(session, hql.append(" order by t.desAccum, g.pkid").toString(), args.toArray()).getList();
+        Calendar giorno = Calendar.getInstance();
+        giorno.setTime(params.getDtaElab() == null ? new Date() : params.getDtaElab());
+        Date inizio = new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.JANUARY, 1).getTime();
+        List<KrnDACWrapperTettigrp> righe = new ArrayList<>();
+        for (KrnDACAccumdett dett : dettagli) {
+            KrnDACAccumpa tetto = dett.getAccumpa();
+            List<Object> capi = readCollection(session, "select r.anagUnica.nominativo from GpxDACGrppersresp r where r.grppers.pkid = ? order by r.pkid",
+                    new Object[] {dett.getGrppers().getPkid()}).getList();
+            KrnDACWrapperTettigrpG gruppo = new KrnDACWrapperTettigrpG();
+            gruppo.setIdGruppo(dett.getGrppers().getPkid());
+            gruppo.setDesRaggrupamento(dett.getGrppers().toString());
+            gruppo.setSpettante(dett.getQtaSpettanza());
+            gruppo.setDesResponsabile(capi.isEmpty() ? null : (String) capi.get(0));
+            KrnDACWrapperTettigrp riga = new KrnDACWrapperTettigrp();
+            riga.setTetto(tetto);
+            riga.setDesTetto(tetto.getDesAccum());
+            riga.setCodUnitamis(tetto.getCodUnitamis());
+            riga.setDtaInizio(inizio);
+            riga.setDtaFine(new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
+            riga.setSpettante(gruppo.getSpettante());
+            riga.setFruito(gruppo.getFruito());
+            riga.setDisponibile(gruppo.getDisponibile());
+            riga.setDacWrapperTettigrpG(gruppo);
+            righe.add(riga);
+        }
+        return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
     }
 }
