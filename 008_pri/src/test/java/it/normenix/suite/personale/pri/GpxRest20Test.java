@@ -39,6 +39,10 @@ import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACTrascodlight;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
+import it.saga.pubblici.personale.dac.GpxDACPagTipipag;
+import it.saga.pubblici.personale.dac.GpxDACTipipag;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
+import it.saga.library.authentication.AutCFGUserSession;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -573,5 +577,35 @@ class GpxRest20Test {
         String voce = "{\"codValgrvox\":\"X\",\"arrayGrpvox\":[{\"vervoce\":{\"pkid\":" + vervoce.getPkid() + "}}]}";
         var answer = client.call("POST", "tpgrvox/salvaGruppiVoce", "{\"pkid\":" + tipo.getPkid() + ",\"codTpgrvox\":\"DUP20\",\"arrayValgrvox\":[" + voce + "]}");
         assertTrue(answer.body().contains("msgVervoceRipetuta"), answer.body());
+    }
+
+    /** The catalogue of payment types is saved only by a user who manages it, listed with the types in use, and an entity's type is read by its pkid and given as available only while its catalogue type is in use. */
+    @Test
+    void paymentTypesAreSavedByTheirManagerAndListed() throws Exception {
+        String tipi = "[{\"codTipipag\":\"BON20\",\"desTipipag\":\"Bonifico\",\"flgAttivo\":true},{\"codTipipag\":\"CON20\",\"desTipipag\":\"Contanti\",\"flgAttivo\":false}]";
+        assertFalse(client.ok("GET", "tipipag/hasPermission", null).get("value").asBoolean());
+        var refused = client.call("POST", "tipipag/salvaTipipag", tipi);
+        assertTrue(refused.body().contains("permessi"), refused.body());
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setPermesso("tipologie_di_pagamento_gestione");
+        stored(permesso);
+        client.ok("POST", "tipipag/salvaTipipag", tipi);
+        JsonNode inUso = client.ok("GET", "tipipag/leggiPagTipipag", null);
+        assertEquals(1, inUso.size());
+        assertEquals("BON20", inUso.get(0).get("codTipipag").asText());
+        GpxDACPagTipipag bonifico = new GpxDACPagTipipag();
+        bonifico.setPkid(inUso.get(0).get("pkid").asLong());
+        GpxDACTipipag tipo = new GpxDACTipipag();
+        tipo.setCodTipipag("B");
+        tipo.setPagTipipag(bonifico);
+        tipo = stored(tipo);
+        JsonNode letto = client.ok("GET", "tipipag/tipoPagamentoByID/" + tipo.getPkid(), null);
+        assertEquals("Bonifico", letto.get("pagTipipag").get("desTipipag").asText());
+        assertEquals("B", client.ok("GET", "tipipag/tipipagDisponibili", null).get(0).get("codTipipag").asText());
+        String spento = inUso.get(0).toString().replace("\"flgAttivo\":true", "\"flgAttivo\":false").replaceFirst("\"crud\":[0-9]+", "\"crud\":2");
+        client.ok("POST", "tipipag/salvaTipipag", "[" + spento + "]");
+        assertEquals(0, client.ok("GET", "tipipag/tipipagDisponibili", null).size());
     }
 }

@@ -1,0 +1,31 @@
+/* Stand-in for the backend library it.saga.*: a payment type available to the entity, tied to its catalogue type. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACTipipag extends CdtDACLogBaseClass {
+
+    private String codTipipag;
+    @ManyToOne
+    private GpxDACPagTipipag pagTipipag;
+
+    public String getCodTipipag() {
+        return codTipipag;
+    }
+
+    public void setCodTipipag(String codTipipag) {
+        this.codTipipag = codTipipag;
+    }
+
+    public GpxDACPagTipipag getPagTipipag() {
+        return pagTipipag;
+    }
+
+    public void setPagTipipag(GpxDACPagTipipag pagTipipag) {
+        this.pagTipipag = pagTipipag;
+    }
+}

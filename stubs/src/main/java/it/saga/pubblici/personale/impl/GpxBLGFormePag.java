@@ -1,0 +1,39 @@
+/* Stand-in for the backend library it.saga.*: the business object of the payment forms and types, with the generic database operations. */
+package it.saga.pubblici.personale.impl;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACPagTipipag;
+import it.saga.pubblici.personale.dac.GpxDACTipipag;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+public class GpxBLGFormePag extends CdtBLGGenericDBOperation {
+
+    /** The entity's payment type with that pkid, or null. */
+    public GpxDACTipipag leggiPagTipiPagFromId(AutCFGUserSession session, Long id) throws SagaException, RemoteException {
+        return read(session, new GpxDACTipipag(), id);
+    }
+
+    /** The entity's payment types whose catalogue type is in use, by code. */
+    public List<GpxDACTipipag> getTipiPagDisponibili(AutCFGUserSession session) throws SagaException, RemoteException {
+        return readCollection(session, "select a from GpxDACTipipag a join fetch a.pagTipipag p where p.flgAttivo = true order by a.codTipipag").getList();
+    }
+
+    /** The catalogue's payment types by code; with soloAttivi only those in use. */
+    public GpxDACPagTipipag[] leggiPagTipipag(AutCFGUserSession session, boolean soloAttivi) throws SagaException, RemoteException {
+        List<GpxDACPagTipipag> list = readCollection(session, "select a from GpxDACPagTipipag a"
+                + (soloAttivi ? " where a.flgAttivo = true" : "") + " order by a.codTipipag").getList();
+        return list.toArray(new GpxDACPagTipipag[0]);
+    }
+
+    /** Saves each catalogue type by its CRUD (inserts, updates, deletes). */
+    public boolean salvaTipipag(AutCFGUserSession session, GpxDACPagTipipag[] tipi, Boolean checks) throws SagaException, RemoteException {
+        for (GpxDACPagTipipag tipo : tipi) {
+            save(session, tipo, checks);
+        }
+        return true;
+    }
+}
