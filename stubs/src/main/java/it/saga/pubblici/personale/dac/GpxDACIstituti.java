@@ -7,6 +7,7 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACIstituti extends CdtDACLogBaseClass {
@@ -49,5 +50,63 @@ public class GpxDACIstituti extends CdtDACLogBaseClass {
 
     public void setFlgTerritoriale(Boolean flgTerritoriale) {
         this.flgTerritoriale = flgTerritoriale;
+    }
+
+    /** Standard weeks, days and hours of a month at the institute. */
+    private Double qtaSettstdmese;
+    private Double qtaGgstdmese;
+    private Double qtaOrestdmese;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCategprev categprev;
+    /** Its subjective qualifications as a form edits them (not stored here: each GpxDACQualsogg names its institute). */
+    @Transient
+    private GpxDACQualsogg[] arrayQualsoggXIstituto;
+
+    public Double getQtaSettstdmese() {
+        return qtaSettstdmese;
+    }
+
+    public void setQtaSettstdmese(Double qtaSettstdmese) {
+        this.qtaSettstdmese = qtaSettstdmese;
+    }
+
+    public Double getQtaGgstdmese() {
+        return qtaGgstdmese;
+    }
+
+    public void setQtaGgstdmese(Double qtaGgstdmese) {
+        this.qtaGgstdmese = qtaGgstdmese;
+    }
+
+    public Double getQtaOrestdmese() {
+        return qtaOrestdmese;
+    }
+
+    public void setQtaOrestdmese(Double qtaOrestdmese) {
+        this.qtaOrestdmese = qtaOrestdmese;
+    }
+
+    public GpxDACCategprev getCategprev() {
+        return categprev;
+    }
+
+    public void setCategprev(GpxDACCategprev categprev) {
+        this.categprev = categprev;
+    }
+
+    public GpxDACQualsogg[] getArrayQualsoggXIstituto() {
+        return arrayQualsoggXIstituto;
+    }
+
+    public void setArrayQualsoggXIstituto(GpxDACQualsogg[] arrayQualsoggXIstituto) {
+        this.arrayQualsoggXIstituto = arrayQualsoggXIstituto;
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selAnagUnica() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selCategprev() {
     }
 }

@@ -71,4 +71,9 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
         }
         return true;
     }
+
+    /** The rules of contribution keep no search text of the institute here: there is nothing to bring up to date, and that succeeds. */
+    public Boolean aggiornaDesSearchRegcont(AutCFGUserSession session, GpxDACIstituti istituto) throws SagaException, RemoteException {
+        return true;
+    }
 }

@@ -84,4 +84,27 @@ public class GpxBLGSoggGiur extends CdtBLGGenericDBOperation {
         }
         return true;
     }
+
+    /** The meta values of the positions at the institute carry no description of it here: nothing to bring up to date. */
+    public void aggiornaMetavalIstposiz(AutCFGUserSession session, GpxDACIstituti istituto, boolean checks) throws SagaException, RemoteException {
+    }
+
+    /** Whether none of those qualifications applies to a position, so that they may be deleted. */
+    public boolean controQualxposInDeleteQualsoggXIstituto(AutCFGUserSession session, GpxDACQualsogg[] qualifiche) throws SagaException, RemoteException {
+        for (GpxDACQualsogg q : qualifiche)
+            if (q.getPkid() != null && count(session, "select x from GpxDACQualxpos x where x.qualsogg.pkid = ?", q.getPkid()) > 0)
+                return false;
+        return true;
+    }
+
+    /** Whether the institute holds no position and none of those qualifications applies to a position. */
+    public boolean controIstitutoXDelete(AutCFGUserSession session, GpxDACIstituti istituto, GpxDACQualsogg[] qualifiche) throws SagaException, RemoteException {
+        return count(session, "select p from GpxDACIstposiz p where p.istituto.pkid = ?", istituto.getPkid()) == 0
+                && controQualxposInDeleteQualsoggXIstituto(session, qualifiche);
+    }
+
+    /** Deletes the subjective qualifications of the institute. */
+    public void deleteQualsoggInDeleteIstituto(AutCFGUserSession session, GpxDACIstituti istituto) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACQualsogg q where q.istituto.pkid = ?", new Object[] { istituto.getPkid() });
+    }
 }
