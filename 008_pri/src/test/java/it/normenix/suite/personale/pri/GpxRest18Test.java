@@ -50,6 +50,7 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
@@ -1138,5 +1139,31 @@ class GpxRest18Test {
         assertEquals("T18", client.ok("GET", "assturno/leggiTurnoFull/" + turno.getPkid(), null).get("codTurno").asText());
         assertTrue(client.ok("POST", "assturno/deleteAssTurno", String.format(frame, ",\"pkid\":" + lista.get(0).get("pkid").asLong() + ",\"turno\":{\"pkid\":" + turno.getPkid() + "}")).asBoolean());
         assertEquals(0, client.ok("GET", "assturno/leggiTurno4Pers/" + persona, null).size());
+    }
+
+    /**
+     * An allowance is saved with its rows (by kind of mission and by pay item), listed when it holds on the day asked
+     * and not after it ends, read with its pay item and rows, and deleted with them.
+     */
+    @Test
+    void anAllowanceIsSavedWithItsRowsListedByDayAndDeleted() throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setCodVoce("FR18");
+        long idVoce = stored(voce).getPkid();
+        long idTipo = stored(new GpxDACMttipo()).getPkid();
+        String franchigia = "\"franchigia\":{\"voce\":{\"pkid\":" + idVoce + "},\"dtaInizio\":0,\"dtaFine\":1000000000000}";
+        assertTrue(client.ok("POST", "mtfranchigia/saveFranchigia", "[{\"codDett\":\"M\",\"tipo\":{\"pkid\":" + idTipo + "}," + franchigia
+                + "},{\"codDett\":\"V\",\"voce\":{\"pkid\":" + idVoce + "}," + franchigia + "}]").get("value").asBoolean());
+        JsonNode lista = client.ok("POST", "mtfranchigia/franchigiaList", "86400000");
+        assertEquals(1, lista.size());
+        assertEquals(0, client.ok("POST", "mtfranchigia/franchigiaList", "2000000000000").size());
+        long id = lista.get(0).get("pkid").asLong();
+        assertEquals(idVoce, client.ok("GET", "mtfranchigia/franchXVoce/" + id, null).get("voce").get("pkid").asLong());
+        JsonNode righe = client.ok("GET", "mtfranchigia/franchDettList/" + id, null);
+        assertEquals(2, righe.size());
+        assertTrue(righe.toString().contains("\"pkid\":" + idTipo));
+        assertTrue(client.ok("POST", "mtfranchigia/deleteFranch", "{\"pkid\":" + id + "}").get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "mtfranchigia/franchDettList/" + id, null).size());
+        assertEquals(0, client.ok("POST", "mtfranchigia/franchigiaList", "86400000").size());
     }
 }

@@ -5,6 +5,8 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACMtFranchDett;
+import it.saga.pubblici.personale.dac.GpxDACMtFranchigia;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 import it.saga.pubblici.personale.dac.GpxDACMtfascextipo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
@@ -29,6 +31,29 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
     public List<GpxDACMtfascextipo> readDettagliFascePerTipo(AutCFGUserSession session, Long pkidMttipo, String codTipofascia) throws SagaException, RemoteException {
         return readCollection(session, "select f from GpxDACMtfascextipo f where f.mttipo.pkid = ? and f.codTipofascia = ? order by f.qtaDa, f.pkid",
                 new Object[] { pkidMttipo, codTipofascia }).getList();
+    }
+
+    /** Deletes the rows of the allowance, then the allowance; true when done. */
+    public boolean deleteFranchigia(AutCFGUserSession session, List<GpxDACMtFranchDett> righe, GpxDACMtFranchigia franchigia) throws SagaException, RemoteException {
+        for (GpxDACMtFranchDett riga : righe) {
+            delete(session, riga);
+        }
+        delete(session, franchigia);
+        return true;
+    }
+
+    /**
+     * Saves the allowance, then its rows pointing at it, each by its CRUD (3 deletes it); true when done. The flag
+     * (whether the business object's own checks run first) does not change the stand-in's save.
+     */
+    public boolean saveFranchigia(AutCFGUserSession session, List<GpxDACMtFranchDett> righe, GpxDACMtFranchigia franchigia, boolean checks)
+            throws SagaException, RemoteException {
+        GpxDACMtFranchigia salvata = save(session, franchigia);
+        for (GpxDACMtFranchDett riga : righe) {
+            riga.setFranchigia(salvata);
+            save(session, riga);
+        }
+        return true;
     }
 
     /** Deletes the entity; a kind of mission goes with its bands. */
