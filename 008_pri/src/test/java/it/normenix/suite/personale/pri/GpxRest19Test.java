@@ -646,4 +646,20 @@ class GpxRest19Test {
         client.ok("POST", "istposiz/eliminaIstposiz", "{\"pkid\":" + posizioni.get(0).get("pkid") + "}");
         assertEquals(true, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
     }
+
+    /** An institute is saved with its qualifications and listed; a qualification that applies to a position may not be deleted. */
+    @Test
+    void institutesAreSavedWithQualificationsInUseKept() throws Exception {
+        long an1 = stored(new An1DACAnagrafeUnica()).getPkid(), ente = ente("IST19").getPkid();
+        JsonNode istituto = client.ok("POST", "istituti/withQualsogg", "{\"codIstituto\":\"INPS19\",\"flgTerritoriale\":true,\"anagunica\":{\"pkid\":" + an1
+                + "},\"arrayQualsoggXIstituto\":[{\"codQualsogg\":\"Q19\",\"crud\":0}]}");
+        assertEquals(true, istituto.get("flgTerritoriale").asBoolean());
+        assertTrue(client.ok("GET", "istituti/list", null).toString().contains("INPS19"));
+        GpxDACQualsogg q = (GpxDACQualsogg) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, "select q from GpxDACQualsogg q where q.codQualsogg = ?", new Object[] { "Q19" }).getFirstDAC();
+        String qualifica = "{\"arrayQualsoggXIstituto\":[{\"pkid\":" + q.getPkid() + ",\"crud\":3}]}";
+        assertEquals(true, client.ok("POST", "istituti/validateQualsoggXIstituto", qualifica).get("value").asBoolean());
+        client.ok("POST", "istposiz/salvaIstposiz", "{\"istituto\":{\"pkid\":" + an1 + "},\"enteaz\":{\"pkid\":" + ente
+                + "},\"arrayQualsoggXIstposiz\":[{\"pkid\":" + q.getPkid() + ",\"indQualxpos\":true}]}");
+        assertEquals(false, client.ok("POST", "istituti/validateQualsoggXIstituto", qualifica).get("value").asBoolean());
+    }
 }
