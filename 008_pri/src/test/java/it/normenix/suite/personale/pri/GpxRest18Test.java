@@ -24,6 +24,7 @@ import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
+import it.saga.pubblici.personale.dac.GpxDACAnagfis;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
@@ -32,6 +33,7 @@ import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACCaspensanag;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
@@ -48,6 +50,8 @@ import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
+import it.saga.pubblici.personale.dac.GpxDACFisccom;
+import it.saga.pubblici.personale.dac.GpxDACFisccomdet;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
@@ -1165,5 +1169,41 @@ class GpxRest18Test {
         assertTrue(client.ok("POST", "mtfranchigia/deleteFranch", "{\"pkid\":" + id + "}").get("value").asBoolean());
         assertEquals(0, client.ok("GET", "mtfranchigia/franchDettList/" + id, null).size());
         assertEquals(0, client.ok("POST", "mtfranchigia/franchigiaList", "86400000").size());
+    }
+
+    /**
+     * A person's fiscal communication is read by its fiscal data; a pensioner's data are listed by origin and fiscal
+     * year (0: every year), none for another year.
+     */
+    @Test
+    void fiscalCommunicationsAreReadByFiscalDataAndThePensionersByYear() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACAnagfis anagfis = new GpxDACAnagfis();
+        anagfis.setPersona(persona);
+        anagfis.setQtaAnno(2025);
+        anagfis = stored(anagfis);
+        GpxDACCaspensanag pensionato = new GpxDACCaspensanag();
+        pensionato.setPersona(persona);
+        pensionato = stored(pensionato);
+        GpxDACFisccom comunicazione = new GpxDACFisccom();
+        comunicazione.setAnagfis(anagfis);
+        comunicazione.setCaspensanag(pensionato);
+        comunicazione.setCodProvenienza("F");
+        comunicazione = stored(comunicazione);
+        for (String tipo : new String[] {"B", "A"}) {
+            GpxDACFisccomdet dato = new GpxDACFisccomdet();
+            dato.setFisccom(comunicazione);
+            dato.setCodTipodet(tipo);
+            dato.setDesValore("V" + tipo);
+            stored(dato);
+        }
+        JsonNode letta = client.ok("GET", "fisccom/getComFis/" + anagfis.getPkid(), null);
+        assertEquals(comunicazione.getPkid().longValue(), letta.get("pkid").asLong());
+        assertEquals(pensionato.getPkid().longValue(), letta.get("caspensanag").get("pkid").asLong());
+        JsonNode dati = client.ok("GET", "fisccomdet/getList/" + pensionato.getPkid() + "/F/2025", null);
+        assertEquals("A", dati.get(0).get("codTipodet").asText());
+        assertEquals("VB", dati.get(1).get("desValore").asText());
+        assertEquals(2, client.ok("GET", "fisccomdet/getList/" + pensionato.getPkid() + "/F/0", null).size());
+        assertEquals(204, client.call("GET", "fisccomdet/getList/" + pensionato.getPkid() + "/F/2024", null).statusCode());
     }
 }
