@@ -48,4 +48,10 @@ public class GpxDACXtdominio extends CdtDACLogBaseClass {
     public void setDesLookup(String desLookup) {
         this.desLookup = desLookup;
     }
+
+    /** As a choice shows it: its lookup text, else its code and description. */
+    @Override
+    public String toString() {
+        return desLookup != null ? desLookup : codValore + " - " + desValore;
+    }
 }
