@@ -54,7 +54,9 @@ import it.saga.pubblici.personale.dac.GpxDACFisccom;
 import it.saga.pubblici.personale.dac.GpxDACFisccomdet;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACMtAgenzia;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
+import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
@@ -1205,5 +1207,31 @@ class GpxRest18Test {
         assertEquals("VB", dati.get(1).get("desValore").asText());
         assertEquals(2, client.ok("GET", "fisccomdet/getList/" + pensionato.getPkid() + "/F/0", null).size());
         assertEquals(204, client.call("GET", "fisccomdet/getList/" + pensionato.getPkid() + "/F/2024", null).statusCode());
+    }
+
+    /**
+     * A means of transport is saved with an agency's expense row, listed with it; a row marked deleted (CRUD 3) goes
+     * at the next save; the means is deleted with its rows.
+     */
+    @Test
+    void aMeansOfTransportIsSavedWithItsAgencyRowsAndDeleted() throws Exception {
+        GpxDACMtAgenzia agenzia = new GpxDACMtAgenzia();
+        agenzia.setAnagrafica(stored(new An1DACAnagrafeUnica()));
+        long idAgenzia = stored(agenzia).getPkid();
+        long idSpesa = stored(new GpxDACMttpspesa()).getPkid();
+        String riga = "{\"agenzia\":{\"pkid\":" + idAgenzia + "},\"tpspesa\":{\"pkid\":" + idSpesa + "},\"codRifSpesa\":\"R18\"}";
+        JsonNode salvato = client.ok("POST", "mezzo/mtMezzoListWithGridOnDb", "{\"mezzo\":{\"desMezzo\":\"Treno18\"},\"gpxDTOMtDetAGSpesa\":[" + riga + "]}");
+        long id = salvato.get("mezzo").get("pkid").asLong();
+        assertEquals("R18", salvato.get("gpxDTOMtDetAGSpesa").get(0).get("codRifSpesa").asText());
+        assertTrue(client.ok("GET", "mezzo/mezList", null).toString().contains("Treno18"));
+        long idRiga = client.ok("GET", "mezzo/mtDetAGSpesaGrid/" + id, null).get(0).get("pkid").asLong();
+        JsonNode mezzo = client.ok("POST", "mezzo/mtMezzoListWithGridOnDb", "{\"mezzo\":" + salvato.get("mezzo") + ",\"gpxDTOMtDetAGSpesa\":[{\"pkid\":" + idRiga
+                + ",\"crud\":3}," + riga + "]}").get("mezzo");
+        JsonNode righe = client.ok("GET", "mezzo/mtDetAGSpesaGrid/" + id, null);
+        assertEquals(1, righe.size());
+        assertFalse(righe.get(0).get("pkid").asLong() == idRiga);
+        assertTrue(client.ok("POST", "mezzo/delMtMezzoListWithGridOnDb", mezzo.toString()).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "mezzo/mtDetAGSpesaGrid/" + id, null).size());
+        assertFalse(client.ok("GET", "mezzo/mezList", null).toString().contains("Treno18"));
     }
 }
