@@ -41,6 +41,12 @@ import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACPagTipipag;
 import it.saga.pubblici.personale.dac.GpxDACTipipag;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
+import it.saga.pubblici.personale.dac.GpxDACRca;
+import it.saga.pubblici.personale.dac.GpxDACTprca;
+import it.saga.pubblici.personale.dac.GpxDACTprcavox;
+import it.saga.pubblici.personale.dac.GpxDACVoxrca;
+import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.library.authentication.AutCFGUserSession;
 
@@ -607,5 +613,53 @@ class GpxRest20Test {
         String spento = inUso.get(0).toString().replace("\"flgAttivo\":true", "\"flgAttivo\":false").replaceFirst("\"crud\":[0-9]+", "\"crud\":2");
         client.ok("POST", "tipipag/salvaTipipag", "[" + spento + "]");
         assertEquals(0, client.ok("GET", "tipipag/tipipagDisponibili", null).size());
+    }
+
+    /** A kind of recalculation of arrears is saved and listed, flagged as used once a recalculation of it exists and as still to be communicated while the communicated totals differ; its pay items are listed, and it is deleted while nothing uses it. */
+    @Test
+    void kindsOfRecalculationAreSavedListedAndFlagged() throws Exception {
+        JsonNode tipo = client.ok("POST", "tprca/savDacTprca", "{\"codTprca\":\"AR20\",\"desTprca\":\"Arretrati\"}");
+        long t = tipo.get("pkid").asLong();
+        JsonNode libero = client.ok("GET", "tprca/listTprca", null).findParent("codTprca");
+        assertFalse(libero.get("flgUtilizzato").asBoolean());
+        GpxDACTprca dacTipo = new GpxDACTprca();
+        dacTipo.setPkid(t);
+        GpxDACVoce voce = stored(new GpxDACVoce());
+        GpxDACTprcavox presa = new GpxDACTprcavox();
+        presa.setTprca(dacTipo);
+        presa.setVoce(voce);
+        stored(presa);
+        assertEquals(voce.getPkid().longValue(), client.ok("GET", "tprca/listTprca/" + t, null).get(0).get("voce").get("pkid").asLong());
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setContratto(stored(new GpxDACContratto()));
+        GpxDACElab elab = new GpxDACElab();
+        elab.setGrppaga(stored(new GpxDACGrppaga()));
+        elab.setEntecontr(stored(entecontr));
+        elab = stored(elab);
+        GpxDACRca rca = new GpxDACRca();
+        rca.setTprca(dacTipo);
+        rca.setEnteaz(ente("RCA20"));
+        rca.setElabinizio(elab);
+        rca.setElabfine(elab);
+        GpxDACVoxrca importo = new GpxDACVoxrca();
+        importo.setRca(stored(rca));
+        importo.setImpVox(100.0);
+        importo.setQtaVox(1.0);
+        GpxDACVoxrcacom comunicato = new GpxDACVoxrcacom();
+        comunicato.setVoxrca(stored(importo));
+        comunicato.setImpVoxcom(60.0);
+        comunicato.setQtaVoxcom(1.0);
+        comunicato = stored(comunicato);
+        JsonNode usato = client.ok("GET", "tprca/listTprca", null).findParent("codTprca");
+        assertTrue(usato.get("flgUtilizzato").asBoolean());
+        assertTrue(usato.get("flgComunicDaCompl").asBoolean());
+        comunicato.setImpVoxcom(100.0);
+        comunicato.setCRUD(2);
+        stored(comunicato);
+        assertFalse(client.ok("GET", "tprca/listTprca", null).findParent("codTprca").get("flgComunicDaCompl").asBoolean());
+        long altro = client.ok("POST", "tprca/savDacTprca", "{\"codTprca\":\"X20\"}").get("pkid").asLong();
+        assertEquals(2, client.ok("GET", "tprca/listTprca", null).size());
+        client.ok("POST", "tprca/delDacTprca", "{\"pkid\":" + altro + ",\"crud\":3}");
+        assertEquals(t, client.ok("GET", "tprca/listTprca", null).get(0).get("pkid").asLong());
     }
 }

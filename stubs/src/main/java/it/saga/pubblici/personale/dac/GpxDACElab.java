@@ -20,6 +20,8 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     private Integer qtaAnnoelab;
     private Integer qtaMesefisc;
     private Integer qtaMesefisse;
+    /** The run's progressive within its year. */
+    private Integer qtaProgelab;
 
     public GpxDACGrppaga getGrppaga() {
         return grppaga;
@@ -75,5 +77,13 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     public void setQtaMesefisse(Integer qtaMesefisse) {
         this.qtaMesefisse = qtaMesefisse;
+    }
+
+    public Integer getQtaProgelab() {
+        return qtaProgelab;
+    }
+
+    public void setQtaProgelab(Integer qtaProgelab) {
+        this.qtaProgelab = qtaProgelab;
     }
 }
