@@ -30,6 +30,9 @@ import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACSettore;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACXtdominio;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
 import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
@@ -661,5 +664,35 @@ class GpxRest19Test {
         client.ok("POST", "istposiz/salvaIstposiz", "{\"istituto\":{\"pkid\":" + an1 + "},\"enteaz\":{\"pkid\":" + ente
                 + "},\"arrayQualsoggXIstposiz\":[{\"pkid\":" + q.getPkid() + ",\"indQualxpos\":true}]}");
         assertEquals(false, client.ok("POST", "istituti/validateQualsoggXIstituto", qualifica).get("value").asBoolean());
+    }
+
+    /** An entity's INAIL data are read by entity; the sectors are offered, and the categories of a sector are those whose code starts with its code, by description. */
+    @Test
+    void inailDataOfAnEntityAndCategoriesOfItsSector() throws Exception {
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("INAIL");
+        gruppo.setCodGruppo("DENINF");
+        gruppo = stored(gruppo);
+        long settore = 0;
+        for (String[] v : new String[][] { { "05", "7" }, { "06", "72" }, { "06", "71" }, { "06", "80" } }) {
+            GpxDACXtcella cella = new GpxDACXtcella();
+            cella.setXtgruppo(gruppo);
+            cella.setCodCella(v[0]);
+            GpxDACXtdominio valore = new GpxDACXtdominio();
+            valore.setXtcella(stored(cella));
+            valore.setCodValore(v[1]);
+            valore.setDesLookup("Voce " + v[1]);
+            long pkid = stored(valore).getPkid();
+            settore = v[0].equals("05") ? pkid : settore;
+        }
+        long ente = ente("INA19").getPkid();
+        client.ok("POST", "inailinfo", "{\"codIban\":\"IT60X0542811101000000123456\",\"enteaz\":{\"pkid\":" + ente + "},\"settore\":{\"pkid\":" + settore + "}}");
+        JsonNode info = client.ok("GET", "inailinfo/getByIdEnteAz/" + ente, null);
+        assertEquals("IT60X0542811101000000123456", info.get("codIban").asText());
+        assertEquals(settore, info.get("settore").get("pkid").asLong());
+        assertEquals("Voce 7", client.ok("GET", "inailinfo/getSettoriComboValues", null).get(0).get("asString").asText());
+        JsonNode categorie = client.ok("GET", "inailinfo/getCategorieComboValues/" + settore, null);
+        assertEquals(2, categorie.size());
+        assertEquals("Voce 71", categorie.get(0).get("asString").asText());
     }
 }
