@@ -50,6 +50,8 @@ import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
+import it.saga.pubblici.personale.dac.GpxDACFisced;
+import it.saga.pubblici.personale.dac.GpxDACFiscaltra;
 import it.saga.pubblici.personale.dac.GpxDACFisccom;
 import it.saga.pubblici.personale.dac.GpxDACFisccomdet;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
@@ -61,6 +63,8 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTassloc;
+import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACValasf;
 import it.saga.pubblici.personale.dac.GpxDACValuta;
@@ -1233,5 +1237,78 @@ class GpxRest18Test {
         assertTrue(client.ok("POST", "mezzo/delMtMezzoListWithGridOnDb", mezzo.toString()).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "mezzo/mtDetAGSpesaGrid/" + id, null).size());
         assertFalse(client.ok("GET", "mezzo/mezList", null).toString().contains("Treno18"));
+    }
+
+    /**
+     * A person's fiscal data are listed from the latest year; a fiscal communication is saved with its data, read by
+     * kind, and deleted with them; the taxations are listed.
+     */
+    @Test
+    void fiscalDataListTheYearsAndSaveReadAndDeleteTheirCommunications() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        long idAnagfis = 0;
+        for (int anno : new int[] {2025, 2024}) {
+            GpxDACAnagfis anagfis = new GpxDACAnagfis();
+            anagfis.setPersona(persona);
+            anagfis.setQtaAnno(anno);
+            idAnagfis = stored(anagfis).getPkid();
+        }
+        assertEquals(2025, client.ok("GET", "anagfis/leggiAnniPersona/" + persona.getPkid(), null).get(0).get("qtaAnno").asInt());
+        JsonNode comunicazione = client.ok("POST", "anagfis/saveComfis", "{\"anagfis\":{\"pkid\":" + idAnagfis
+                + "},\"list\":[{\"codTipodet\":\"X\",\"desValore\":\"1\"},{\"codTipodet\":\"Y\",\"desValore\":\"2\"}]}");
+        assertEquals("F", comunicazione.get("codProvenienza").asText());
+        JsonNode dati = client.ok("POST", "anagfis/leggiComunicazioniFiscali/" + idAnagfis, "[\"Y\"]");
+        assertEquals(1, dati.size());
+        assertEquals("2", dati.get(0).get("desValore").asText());
+        assertTrue(client.ok("POST", "anagfis/deleteComfis", "{\"comfis\":{\"pkid\":" + comunicazione.get("pkid").asLong() + "},\"list\":[]}").asBoolean());
+        assertEquals(0, client.ok("POST", "anagfis/leggiComunicazioniFiscali/" + idAnagfis, "[]").size());
+        GpxDACTassloc tassloc = new GpxDACTassloc();
+        tassloc.setDesTassloc("IRPEF18");
+        long idTassloc = stored(tassloc).getPkid();
+        JsonNode tassazioni = client.ok("GET", "anagfis/tassloc", null);
+        assertEquals(idTassloc, tassazioni.get(tassazioni.size() - 1).get("pkid").asLong());
+        assertEquals("IRPEF18", tassazioni.get(tassazioni.size() - 1).get("asString").asText());
+    }
+
+    /** The IRPEF taxable amount of a year sums the pay slips computed (state 2) and the other payments, of the ordinary taxation (N) only. */
+    @Test
+    void theTaxableAmountOfAYearSumsThePaySlipsAndTheOtherPayments() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACTipotass ordinaria = new GpxDACTipotass();
+        ordinaria.setCodTipotass("N");
+        ordinaria = stored(ordinaria);
+        GpxDACTipotass tipo = new GpxDACTipotass();
+        tipo.setTipotasscong(ordinaria);
+        tipo = stored(tipo);
+        GpxDACTassloc tassloc = new GpxDACTassloc();
+        tassloc.setTipotass(tipo);
+        tassloc = stored(tassloc);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav = stored(raplav);
+        GpxDACElab elab = new GpxDACElab();
+        elab.setQtaAnnoelab(2024);
+        elab = stored(elab);
+        for (String stato : new String[] {"2", "1"}) {
+            GpxDACCedolino cedolino = new GpxDACCedolino();
+            cedolino.setRaplav(raplav);
+            cedolino.setElab(elab);
+            cedolino.setCodStato(stato);
+            GpxDACFisced fisced = new GpxDACFisced();
+            fisced.setCedolino(stored(cedolino));
+            fisced.setTassloc(tassloc);
+            fisced.setImpImponibnetto(1000d);
+            stored(fisced);
+        }
+        GpxDACAltraretr altra = new GpxDACAltraretr();
+        altra.setPersona(persona);
+        altra.setQtaAnno(2024);
+        GpxDACFiscaltra fiscaltra = new GpxDACFiscaltra();
+        fiscaltra.setAltraretr(stored(altra));
+        fiscaltra.setTipotass(tipo);
+        fiscaltra.setImpImponibile(250d);
+        stored(fiscaltra);
+        assertEquals(1250d, client.ok("GET", "anagfis/getImponibileIrpefAnnoPrec/0/" + persona.getPkid() + "/2024", null).asDouble());
+        assertEquals(0d, client.ok("GET", "anagfis/getImponibileIrpefAnnoPrec/0/" + persona.getPkid() + "/2023", null).asDouble());
     }
 }
