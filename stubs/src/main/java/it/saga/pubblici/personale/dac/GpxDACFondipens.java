@@ -7,6 +7,7 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACFondipens extends CdtDACLogBaseClass {
@@ -38,5 +39,21 @@ public class GpxDACFondipens extends CdtDACLogBaseClass {
 
     public void setAnagunica(An1DACAnagrafeUnica anagunica) {
         this.anagunica = anagunica;
+    }
+
+    /** Its categories as a form edits them (not stored here: each category names its fund). */
+    @Transient
+    private GpxDACFondipenscat[] arrayFondipenscat;
+
+    public GpxDACFondipenscat[] getArrayFondipenscat() {
+        return arrayFondipenscat;
+    }
+
+    public void setArrayFondipenscat(GpxDACFondipenscat[] arrayFondipenscat) {
+        this.arrayFondipenscat = arrayFondipenscat;
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selAnagUnica() {
     }
 }

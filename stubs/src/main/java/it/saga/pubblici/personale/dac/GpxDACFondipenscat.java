@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACFondipenscat extends CdtDACLogBaseClass {
@@ -37,5 +38,17 @@ public class GpxDACFondipenscat extends CdtDACLogBaseClass {
 
     public void setDesCategoria(String desCategoria) {
         this.desCategoria = desCategoria;
+    }
+
+    /** The periods of its rules as a form edits them (not stored here: each period names its category). */
+    @Transient
+    private GpxDACFondipensreg[] arrayFondipensreg;
+
+    public GpxDACFondipensreg[] getArrayFondipensreg() {
+        return arrayFondipensreg;
+    }
+
+    public void setArrayFondipensreg(GpxDACFondipensreg[] arrayFondipensreg) {
+        this.arrayFondipensreg = arrayFondipensreg;
     }
 }

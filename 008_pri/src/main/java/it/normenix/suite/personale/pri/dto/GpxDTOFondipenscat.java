@@ -35,4 +35,15 @@ public class GpxDTOFondipenscat extends CdtDTOLogBase
     public void setDesCategoria(String desCategoria) {
         this.desCategoria = desCategoria;
     }
+
+    /** The periods of its rules. */
+    private GpxDTOFondipensreg[] arrayFondipensreg;
+
+    public GpxDTOFondipensreg[] getArrayFondipensreg() {
+        return arrayFondipensreg;
+    }
+
+    public void setArrayFondipensreg(GpxDTOFondipensreg[] arrayFondipensreg) {
+        this.arrayFondipensreg = arrayFondipensreg;
+    }
 }

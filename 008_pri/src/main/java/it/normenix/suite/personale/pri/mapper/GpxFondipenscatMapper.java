@@ -14,7 +14,8 @@ import org.mapstruct.Mapper;
 @Mapper(uses =
 {
 	CdtMapper.class,
-	MsgMessagesMapper.class
+	MsgMessagesMapper.class,
+	GpxFondipensregMapper.class
 })
 public abstract class GpxFondipenscatMapper implements DacDtoMapper<GpxDACFondipenscat, GpxDTOFondipenscat>
 {

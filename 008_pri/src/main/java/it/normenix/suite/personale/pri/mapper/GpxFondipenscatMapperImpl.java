@@ -21,6 +21,7 @@ public class GpxFondipenscatMapperImpl extends GpxFondipenscatMapper
 
 	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+	private final GpxFondipensregMapper gpxFondipensregMapper = Mappers.getMapper(GpxFondipensregMapper.class);
 
 	@Override
 	public GpxDTOFondipenscat toDTO(GpxDACFondipenscat dac) throws WebException
@@ -44,6 +45,7 @@ public class GpxFondipenscatMapperImpl extends GpxFondipenscatMapper
 		gpxDTOFondipenscat.setFondipens(CdtMapper.toCdtDTOPkLite(dac.getFondipens()));
 		gpxDTOFondipenscat.setCodCategoria(dac.getCodCategoria());
 		gpxDTOFondipenscat.setDesCategoria(dac.getDesCategoria());
+		gpxDTOFondipenscat.setArrayFondipensreg(gpxFondipensregMapper.toDTO(dac.getArrayFondipensreg()));
 		CdtMapper.resolveToString(gpxDTOFondipenscat, dac);
 		return gpxDTOFondipenscat;
 	}
@@ -126,6 +128,7 @@ public class GpxFondipenscatMapperImpl extends GpxFondipenscatMapper
 		d.setFondipens(cdtMapper.resolve(dto.getFondipens(), GpxDACFondipens.class));
 		d.setCodCategoria(dto.getCodCategoria());
 		d.setDesCategoria(dto.getDesCategoria());
+		d.setArrayFondipensreg(gpxFondipensregMapper.toDAC(dto.getArrayFondipensreg()));
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -203,6 +206,7 @@ public class GpxFondipenscatMapperImpl extends GpxFondipenscatMapper
 		dac.setFondipens(cdtMapper.resolve(dto.getFondipens(), GpxDACFondipens.class));
 		dac.setCodCategoria(dto.getCodCategoria());
 		dac.setDesCategoria(dto.getDesCategoria());
+		dac.setArrayFondipensreg(gpxFondipensregMapper.toDAC(dto.getArrayFondipensreg()));
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}
