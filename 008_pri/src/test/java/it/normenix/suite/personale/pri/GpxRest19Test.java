@@ -695,4 +695,18 @@ class GpxRest19Test {
         assertEquals(2, categorie.size());
         assertEquals("Voce 71", categorie.get(0).get("asString").asText());
     }
+
+    /** A pension fund is saved with a category and its periods, which follow one another from the earliest start, the last one open; the fund is listed and deleted with them. */
+    @Test
+    void pensionFundPeriodsFollowOneAnother() throws Exception {
+        JsonNode fondo = client.ok("POST", "fondipens/salvaFondiPens", "{\"crud\":0,\"codFondopens\":\"PERSEO19\",\"arrayFondipenscat\":[{\"crud\":0,\"codCategoria\":\"C1\",\"arrayFondipensreg\":["
+                + "{\"crud\":0,\"dtaInizio\":1704067200000},{\"crud\":0,\"dtaInizio\":1672531200000}]}]}");
+        long cat = fondo.get("arrayFondipenscat").get(0).get("pkid").asLong();
+        JsonNode periodi = client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/" + cat, null);
+        assertEquals(1704067200000L - 86400000L, periodi.get(0).get("dtaFine").asLong());
+        assertTrue(periodi.get(1).get("dtaFine").asLong() > 32000000000000L);
+        assertTrue(client.ok("GET", "fondipens/getAll", null).toString().contains("PERSEO19"));
+        assertEquals(true, client.ok("POST", "fondipens/deleteFondiPens", "{\"pkid\":" + fondo.get("pkid") + "}").asBoolean());
+        assertEquals(0, client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/" + cat, null).size());
+    }
 }
