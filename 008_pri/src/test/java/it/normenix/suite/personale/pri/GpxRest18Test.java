@@ -52,6 +52,7 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACErrcertinps;
 import it.saga.pubblici.personale.dac.GpxDACFisced;
 import it.saga.pubblici.personale.dac.GpxDACFiscaltra;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACFisccom;
 import it.saga.pubblici.personale.dac.GpxDACFisccomdet;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
@@ -66,6 +67,7 @@ import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTassloc;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACValasf;
 import it.saga.pubblici.personale.dac.GpxDACValuta;
 import it.saga.pubblici.personale.dac.GpxDACVercatasf;
@@ -1310,5 +1312,32 @@ class GpxRest18Test {
         stored(fiscaltra);
         assertEquals(1250d, client.ok("GET", "anagfis/getImponibileIrpefAnnoPrec/0/" + persona.getPkid() + "/2024", null).asDouble());
         assertEquals(0d, client.ok("GET", "anagfis/getImponibileIrpefAnnoPrec/0/" + persona.getPkid() + "/2023", null).asDouble());
+    }
+
+    /**
+     * A group of justifications is saved with its justifications, kinds of employment and thresholds (with their
+     * elements), listed, and each of its rows read back, the thresholds from the lowest.
+     */
+    @Test
+    void aGroupOfJustificationsIsSavedWithItsRowsAndReadBack() throws Exception {
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setCodGiustif("FER18");
+        long idGiustif = stored(giustif).getPkid();
+        long idTprlav = stored(new GpxDACTprlav()).getPkid();
+        String g = "{\"pkid\":" + idGiustif + "}";
+        JsonNode gruppo = client.ok("POST", "cmpgruppi/savCmpgruppi", "{\"codGruppo\":\"G18\",\"arrayCmpgiust\":[{\"giustif\":" + g + ",\"flgNeutro\":true}],"
+                + "\"arrayCmptprlxgrp\":[{\"tprlav\":{\"pkid\":" + idTprlav + "}}],\"arrayCmpsoglie\":[{\"qtaRangemin\":5,\"qtaRangemax\":9,"
+                + "\"arrayCmpelementi\":[{\"giustif\":" + g + ",\"giustifchg\":" + g + "}]},{\"qtaRangemin\":0,\"qtaRangemax\":4}]}");
+        long id = gruppo.get("pkid").asLong();
+        assertEquals(idGiustif, gruppo.get("arrayCmpgiust").get(0).get("giustif").get("pkid").asLong());
+        assertTrue(client.ok("GET", "cmpgruppi/list", null).toString().contains("\"G18\""));
+        JsonNode giust = client.ok("GET", "cmpgruppi/giust/" + id, null);
+        assertEquals("FER18", giust.get(0).get("giustif").get("codGiustif").asText());
+        assertTrue(giust.get(0).get("flgNeutro").asBoolean());
+        assertEquals(idTprlav, client.ok("GET", "cmpgruppi/tipRapLav/" + id, null).get(0).get("tprlav").get("pkid").asLong());
+        JsonNode soglie = client.ok("GET", "cmpgruppi/soglie/" + id, null);
+        assertEquals(0, soglie.get(0).get("qtaRangemin").asInt());
+        JsonNode elementi = client.ok("GET", "cmpgruppi/elementi/" + soglie.get(1).get("pkid").asLong(), null);
+        assertEquals(idGiustif, elementi.get(0).get("giustifchg").get("pkid").asLong());
     }
 }
