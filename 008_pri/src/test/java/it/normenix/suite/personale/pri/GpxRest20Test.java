@@ -662,4 +662,22 @@ class GpxRest20Test {
         client.ok("POST", "tprca/delDacTprca", "{\"pkid\":" + altro + ",\"crud\":3}");
         assertEquals(t, client.ok("GET", "tprca/listTprca", null).get(0).get("pkid").asLong());
     }
+
+    /** A kind of curriculum information is saved (with no treatment given it is not treated), read, found by its second description, offered to its managers only, and deleted. */
+    @Test
+    void kindsOfCurriculumInformationAreSavedFoundAndDeleted() throws Exception {
+        JsonNode tipo = client.ok("POST", "tpmeta/salvatpmeta", "{\"tpMeta\":[{\"codTpmeta\":\"TM20\",\"desTpmeta\":\"Livello\",\"desTpmeta2\":\"Stufe\",\"flgFreeval\":false}]}");
+        long t = tipo.get("pkid").asLong();
+        assertEquals("NT", tipo.get("codTrattvt").asText());
+        assertEquals("Stufe", client.ok("GET", "tpmeta/tpMeta/" + t, null).get("desTpmeta2").asText());
+        JsonNode trovati = client.ok("POST", "tpmeta/tpMetaList", "{\"desTpmeta2\":\"stu\"}");
+        assertEquals(1, trovati.size());
+        assertEquals(t, trovati.get(0).get("pkid").asLong());
+        assertEquals(0, client.ok("POST", "tpmeta/tpMetaList", "{\"desTpmeta2\":\"zz\"}").size());
+        JsonNode config = client.ok("GET", "tpmeta/retriveConfig/true", null);
+        assertTrue(config.get("userCanRead").asBoolean());
+        assertFalse(config.get("userCanSave").asBoolean());
+        assertTrue(client.ok("POST", "tpmeta/tpMetaForId/" + t, null).asBoolean());
+        assertEquals(204, client.call("GET", "tpmeta/tpMeta/" + t, null).statusCode());
+    }
 }

@@ -4,6 +4,8 @@ package it.saga.pubblici.personale.dac;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
 @Entity
@@ -22,6 +24,15 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     private Boolean flgValpredmod;
     private Boolean flgIspadre;
     private String codTrattvt;
+    /** The description in the second and third language. */
+    private String desTpmeta2;
+    private String desTpmeta3;
+    /** The parent kind, when this one hangs from another. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpmeta tpmetapadre;
+    /** The values of the kind that go with it when it is saved (not stored here). */
+    @Transient
+    private GpxDACMetaval[] listaMetaval;
 
     public String getCodTpmeta() {
         return codTpmeta;
@@ -93,5 +104,37 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
 
     public void setCodTpvalfree(String codTpvalfree) {
         this.codTpvalfree = codTpvalfree;
+    }
+
+    public String getDesTpmeta2() {
+        return desTpmeta2;
+    }
+
+    public void setDesTpmeta2(String desTpmeta2) {
+        this.desTpmeta2 = desTpmeta2;
+    }
+
+    public String getDesTpmeta3() {
+        return desTpmeta3;
+    }
+
+    public void setDesTpmeta3(String desTpmeta3) {
+        this.desTpmeta3 = desTpmeta3;
+    }
+
+    public GpxDACTpmeta getTpmetapadre() {
+        return tpmetapadre;
+    }
+
+    public void setTpmetapadre(GpxDACTpmeta tpmetapadre) {
+        this.tpmetapadre = tpmetapadre;
+    }
+
+    public GpxDACMetaval[] getListaMetaval() {
+        return listaMetaval;
+    }
+
+    public void setListaMetaval(GpxDACMetaval[] listaMetaval) {
+        this.listaMetaval = listaMetaval;
     }
 }

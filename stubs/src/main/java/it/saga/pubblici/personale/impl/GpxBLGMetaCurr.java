@@ -52,4 +52,10 @@ public class GpxBLGMetaCurr extends CdtBLGGenericDBOperation {
         List<GpxDACTpmeta> list = readCollection(session, hql.append(" order by t.desTpmeta").toString(), params.toArray()).getList();
         return list.toArray(new GpxDACTpmeta[0]);
     }
+
+    /** The values of the kind of curriculum entry with that pkid, in the order they were added. */
+    public GpxDACMetaval[] leggiMetaval(AutCFGUserSession session, Long idTpmeta) throws SagaException, RemoteException {
+        List<GpxDACMetaval> list = readCollection(session, "select v from GpxDACMetaval v where v.tpmeta.pkid = ? order by v.pkid", idTpmeta).getList();
+        return list.toArray(new GpxDACMetaval[0]);
+    }
 }

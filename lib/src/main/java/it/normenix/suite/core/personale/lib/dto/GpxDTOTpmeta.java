@@ -1,8 +1,8 @@
 package it.normenix.suite.core.personale.lib.dto;
 
-import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.core.personale.lib.dto.custom.GpxDTOTpmetaReduct;
 
-public class GpxDTOTpmeta extends CdtDTOLogBase {
+public class GpxDTOTpmeta extends GpxDTOTpmetaReduct {
 
 	private String codTpmeta;
 	private String desTpmeta;
@@ -10,6 +10,8 @@ public class GpxDTOTpmeta extends CdtDTOLogBase {
 	private Boolean flgValpredmod;
 	private Boolean flgIspadre;
 	private String codTrattvt;
+	private String desTpmeta2;
+	private String desTpmeta3;
 
 	public String getCodTpmeta() {
 		return codTpmeta;
@@ -57,5 +59,21 @@ public class GpxDTOTpmeta extends CdtDTOLogBase {
 
 	public void setCodTrattvt(String codTrattvt) {
 		this.codTrattvt = codTrattvt;
+	}
+
+	public String getDesTpmeta2() {
+		return desTpmeta2;
+	}
+
+	public void setDesTpmeta2(String desTpmeta2) {
+		this.desTpmeta2 = desTpmeta2;
+	}
+
+	public String getDesTpmeta3() {
+		return desTpmeta3;
+	}
+
+	public void setDesTpmeta3(String desTpmeta3) {
+		this.desTpmeta3 = desTpmeta3;
 	}
 }

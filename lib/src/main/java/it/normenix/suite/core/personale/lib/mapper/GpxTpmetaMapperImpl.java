@@ -44,6 +44,8 @@ public class GpxTpmetaMapperImpl extends GpxTpmetaMapper {
         gpxDTOTpmeta.setFlgValpredmod( dac.getFlgValpredmod() );
         gpxDTOTpmeta.setFlgIspadre( dac.getFlgIspadre() );
         gpxDTOTpmeta.setCodTrattvt( dac.getCodTrattvt() );
+        gpxDTOTpmeta.setDesTpmeta2( dac.getDesTpmeta2() );
+        gpxDTOTpmeta.setDesTpmeta3( dac.getDesTpmeta3() );
 
         CdtMapper.resolveToString( gpxDTOTpmeta, dac );
 
@@ -140,6 +142,8 @@ public class GpxTpmetaMapperImpl extends GpxTpmetaMapper {
         gpxDACTpmeta.setFlgValpredmod( dto.getFlgValpredmod() );
         gpxDACTpmeta.setFlgIspadre( dto.getFlgIspadre() );
         gpxDACTpmeta.setCodTrattvt( dto.getCodTrattvt() );
+        gpxDACTpmeta.setDesTpmeta2( dto.getDesTpmeta2() );
+        gpxDACTpmeta.setDesTpmeta3( dto.getDesTpmeta3() );
 
         CdtMapper.resolveCountUpd( dto, gpxDACTpmeta );
 
@@ -230,6 +234,8 @@ public class GpxTpmetaMapperImpl extends GpxTpmetaMapper {
         dac.setFlgValpredmod( dto.getFlgValpredmod() );
         dac.setFlgIspadre( dto.getFlgIspadre() );
         dac.setCodTrattvt( dto.getCodTrattvt() );
+        dac.setDesTpmeta2( dto.getDesTpmeta2() );
+        dac.setDesTpmeta3( dto.getDesTpmeta3() );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
