@@ -680,4 +680,22 @@ class GpxRest20Test {
         assertTrue(client.ok("POST", "tpmeta/tpMetaForId/" + t, null).asBoolean());
         assertEquals(204, client.call("GET", "tpmeta/tpMeta/" + t, null).statusCode());
     }
+
+    /** A contract's severance-pay items are offered in a slot per code of use, saved by code (the dedicated codes in their own lists), read back and all deleted. */
+    @Test
+    void theSeverancePayItemsOfAContractAreSavedReadAndDeleted() throws Exception {
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto("TFR20");
+        long c = stored(contratto).getPkid();
+        long v = stored(new GpxDACVoce()).getPkid();
+        assertEquals(32, client.ok("POST", "vocitfr/getListById", String.valueOf(c)).get("lstVocitfrCodUso").size());
+        String voce = "\"voce\":{\"pkid\":" + v + "},\"crud\":0}]";
+        JsonNode salvato = client.ok("POST", "vocitfr/salvaContratto", "{\"pkid\":" + c + ",\"lstVocitfrCodUso\":[{\"codUso\":\"1\"," + voce + ",\"lstVocitfrCodUso04\":[{\"codUso\":\"4\"," + voce + "}");
+        assertEquals("TFR20", salvato.get("codContratto").asText());
+        JsonNode letto = client.ok("POST", "vocitfr/getListById", String.valueOf(c));
+        assertEquals(v, letto.get("lstVocitfrCodUso").get(1).get("voce").get("pkid").asLong());
+        assertEquals("4", letto.get("lstVocitfrCodUso04").get(0).get("codUso").asText());
+        assertTrue(client.ok("POST", "vocitfr/eliminaVociContratto", "{\"pkid\":" + c + "}").get("value").asBoolean());
+        assertTrue(client.ok("POST", "vocitfr/getListById", String.valueOf(c)).get("lstVocitfrCodUso").get(1).get("voce").isNull());
+    }
 }

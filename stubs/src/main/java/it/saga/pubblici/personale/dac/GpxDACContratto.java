@@ -33,6 +33,33 @@ public class GpxDACContratto extends CdtDACLogBaseClass {
 
     private String codContratto;
     private String desContratto;
+    /** The contract's severance-pay items by code of use, as they are read and saved with it (not stored here). */
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso04;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso05;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso06;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso07;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso07B;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso08;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso08B;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso09;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso10;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso09B;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso10B;
+    @Transient
+    private GpxDACVocitfr[] lstVocitfrCodUso10C;
 
     public String getCodContratto() {
         return codContratto;
@@ -119,5 +146,109 @@ public class GpxDACContratto extends CdtDACLogBaseClass {
 
     public void setIndEntecontr(Boolean indEntecontr) {
         this.indEntecontr = indEntecontr;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso() {
+        return lstVocitfrCodUso;
+    }
+
+    public void setLstVocitfrCodUso(GpxDACVocitfr[] lstVocitfrCodUso) {
+        this.lstVocitfrCodUso = lstVocitfrCodUso;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso04() {
+        return lstVocitfrCodUso04;
+    }
+
+    public void setLstVocitfrCodUso04(GpxDACVocitfr[] lstVocitfrCodUso04) {
+        this.lstVocitfrCodUso04 = lstVocitfrCodUso04;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso05() {
+        return lstVocitfrCodUso05;
+    }
+
+    public void setLstVocitfrCodUso05(GpxDACVocitfr[] lstVocitfrCodUso05) {
+        this.lstVocitfrCodUso05 = lstVocitfrCodUso05;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso06() {
+        return lstVocitfrCodUso06;
+    }
+
+    public void setLstVocitfrCodUso06(GpxDACVocitfr[] lstVocitfrCodUso06) {
+        this.lstVocitfrCodUso06 = lstVocitfrCodUso06;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso07() {
+        return lstVocitfrCodUso07;
+    }
+
+    public void setLstVocitfrCodUso07(GpxDACVocitfr[] lstVocitfrCodUso07) {
+        this.lstVocitfrCodUso07 = lstVocitfrCodUso07;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso07B() {
+        return lstVocitfrCodUso07B;
+    }
+
+    public void setLstVocitfrCodUso07B(GpxDACVocitfr[] lstVocitfrCodUso07B) {
+        this.lstVocitfrCodUso07B = lstVocitfrCodUso07B;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso08() {
+        return lstVocitfrCodUso08;
+    }
+
+    public void setLstVocitfrCodUso08(GpxDACVocitfr[] lstVocitfrCodUso08) {
+        this.lstVocitfrCodUso08 = lstVocitfrCodUso08;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso08B() {
+        return lstVocitfrCodUso08B;
+    }
+
+    public void setLstVocitfrCodUso08B(GpxDACVocitfr[] lstVocitfrCodUso08B) {
+        this.lstVocitfrCodUso08B = lstVocitfrCodUso08B;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso09() {
+        return lstVocitfrCodUso09;
+    }
+
+    public void setLstVocitfrCodUso09(GpxDACVocitfr[] lstVocitfrCodUso09) {
+        this.lstVocitfrCodUso09 = lstVocitfrCodUso09;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso10() {
+        return lstVocitfrCodUso10;
+    }
+
+    public void setLstVocitfrCodUso10(GpxDACVocitfr[] lstVocitfrCodUso10) {
+        this.lstVocitfrCodUso10 = lstVocitfrCodUso10;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso09B() {
+        return lstVocitfrCodUso09B;
+    }
+
+    public void setLstVocitfrCodUso09B(GpxDACVocitfr[] lstVocitfrCodUso09B) {
+        this.lstVocitfrCodUso09B = lstVocitfrCodUso09B;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso10B() {
+        return lstVocitfrCodUso10B;
+    }
+
+    public void setLstVocitfrCodUso10B(GpxDACVocitfr[] lstVocitfrCodUso10B) {
+        this.lstVocitfrCodUso10B = lstVocitfrCodUso10B;
+    }
+
+    public GpxDACVocitfr[] getLstVocitfrCodUso10C() {
+        return lstVocitfrCodUso10C;
+    }
+
+    public void setLstVocitfrCodUso10C(GpxDACVocitfr[] lstVocitfrCodUso10C) {
+        this.lstVocitfrCodUso10C = lstVocitfrCodUso10C;
     }
 }

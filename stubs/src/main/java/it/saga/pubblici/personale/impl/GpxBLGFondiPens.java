@@ -4,6 +4,8 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACVocitfr;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACFondipensreg;
@@ -71,6 +73,35 @@ public class GpxBLGFondiPens extends CdtBLGGenericDBOperation {
                 executeHQL(session, "delete from GpxDACFondipenscat c where c.pkid = ?", new Object[] { categoria.getPkid() });
             }
         executeHQL(session, "delete from GpxDACFondipens f where f.pkid = ?", new Object[] { fondipens.getPkid() });
+        return true;
+    }
+
+    /**
+     * Saves the contract's severance-pay items of every code of use by their CRUD (3 deletes one, a
+     * new one is tied to the contract); gives the contract back.
+     */
+    public GpxDACContratto salvaVocitfrDiContratto(AutCFGUserSession session, GpxDACContratto contratto, boolean checks) throws SagaException, RemoteException {
+        GpxDACVocitfr[][] liste = { contratto.getLstVocitfrCodUso(), contratto.getLstVocitfrCodUso04(), contratto.getLstVocitfrCodUso05(),
+                contratto.getLstVocitfrCodUso06(), contratto.getLstVocitfrCodUso07(), contratto.getLstVocitfrCodUso07B(),
+                contratto.getLstVocitfrCodUso08(), contratto.getLstVocitfrCodUso08B(), contratto.getLstVocitfrCodUso09(),
+                contratto.getLstVocitfrCodUso09B(), contratto.getLstVocitfrCodUso10(), contratto.getLstVocitfrCodUso10B(),
+                contratto.getLstVocitfrCodUso10C() };
+        for (GpxDACVocitfr[] lista : liste) {
+            for (int i = 0; lista != null && i < lista.length; i++) {
+                if (lista[i].getCRUD() == 3) {
+                    delete(session, lista[i], checks);
+                } else {
+                    lista[i].setContratto(contratto);
+                    save(session, lista[i], checks);
+                }
+            }
+        }
+        return contratto;
+    }
+
+    /** Deletes every severance-pay item of the contract. */
+    public boolean deleteVocitfrDiContratto(AutCFGUserSession session, GpxDACContratto contratto, boolean checks) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACVocitfr v where v.contratto.pkid = ?", new Object[] { contratto.getPkid() });
         return true;
     }
 }

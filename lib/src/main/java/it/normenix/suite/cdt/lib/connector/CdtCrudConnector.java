@@ -83,6 +83,16 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
         }
     }
 
+    /** Every stored object of the DAC's class, in pkid order; a part's connector may list them otherwise. */
+    public List<DTO> getList(AutCFGUserSession session) throws WebException {
+        return getAll(session, null);
+    }
+
+    /** The stored object with that pkid, or null; a part's connector may read it with more. */
+    public DTO getListById(AutCFGUserSession session, Long pkid) throws WebException {
+        return read(pkid);
+    }
+
     /** Hook: whether the session's user may do the action on the DTO (none for a read); a part's connector asks for its permissions. */
     protected boolean userCanDoIt(CdtDTOOptional<DTO> cdtDTOOptional, CdtAction cdtAction) throws WebException {
         return true;
