@@ -42,10 +42,7 @@ public class CdtCrudConnector<BLG extends CdtBLGPkBaseClass, DTO, DAC extends Cd
     /** Saves the DTO and returns it as stored. */
     public DTO save(DTO dto) throws WebException {
         CdtAction action = dto instanceof CdtDTOPkBase && ((CdtDTOPkBase) dto).getPkid() != null ? CdtAction.UPDATE : CdtAction.SAVE;
-        check(dto, CdtAction.SAVE, "inserire");
-        if (action == CdtAction.UPDATE) {
-            check(dto, CdtAction.UPDATE, "modificare");
-        }
+        check(dto, action, action == CdtAction.UPDATE ? "modificare" : "inserire");
         try {
             DAC dac = getMapper().toDAC(preProcess(dto, action));
             return postProcess(getMapper().toDTO(getBlg().save(getUserSession(), dac)), action);
