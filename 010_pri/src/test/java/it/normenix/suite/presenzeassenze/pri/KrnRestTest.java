@@ -1863,4 +1863,80 @@ class KrnRestTest {
         assertTrue(ok("GET", "riepTetti/getAccumpa/true", null).toString().contains("Ferie riepilogo"));
         assertEquals(500, call("POST", "riepTetti/getRiepTetti", "{\"persRaplavMeta\":{}}").statusCode());
     }
+
+    private static GpxDACTpgrgiust gruppo(String tipo, String des, GpxDACGiustif... membri) throws Exception {
+        GpxDACTpgrgiust gruppo = new GpxDACTpgrgiust();
+        gruppo.setCodTpgrp(tipo);
+        gruppo.setDesTpgrgiust(des);
+        gruppo = stored(gruppo);
+        for (int c = 0; c < membri.length; c++) {
+            it.saga.pubblici.personale.dac.GpxDACValgrgiust membro = new it.saga.pubblici.personale.dac.GpxDACValgrgiust();
+            membro.setTpgrgiust(gruppo);
+            membro.setQtaOrdine(c);
+            membro.setDesValgrgiust(des + " " + c);
+            membro.setDesValgrgiustbreve(tipo + c);
+            membro.setGiustif(membri[c]);
+            stored(membro);
+        }
+        return gruppo;
+    }
+
+    @Test
+    void cartellinoDatiPeriodoTotalsTheCardsServicesOvertimeProgressivesAndCeilings() throws Exception {
+        GpxDACRaplav raplav = rapporto("PERIODO LIA", 88);
+        evento(cartellino(raplav, 2027, 1), giustif("FPER", "Ferie periodo", false), day(2027, 1, 10));
+        GpxDACGiustif ferie = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).<GpxDACGiustif>readCollection(null, "from GpxDACGiustif g where g.codGiustif = 'FPER'").getFirstDAC();
+        KrnDACCartellino marzo = cartellino(raplav, 2027, 3);
+        evento(marzo, ferie, day(2027, 3, 2));
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif intero = evento(marzo, ferie, day(2027, 3, 3));
+        intero.setFlgGiorno(true);
+        intero.setUpdated();
+        stored(intero);
+        GpxDACGiustif straord = giustif("STR1", "Straordinario diurno", false);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif ore = evento(marzo, straord, day(2027, 3, 5));
+        ore.setQtaGiustif(2.5);
+        ore.setUpdated();
+        stored(ore);
+        GpxDACGiustif ultra = giustif("ULT1", "Ore eccedenti", false);
+        evento(marzo, ultra, day(2027, 3, 6));
+        long modello = gruppo("CART", "Modello periodo", ferie).getPkid();
+        gruppo("STRA", "Straordinario", straord, null, null, null);
+        gruppo("ULTRA", "Eccedenze", ultra, null, null);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa tetto = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa();
+        tetto.setDesAccum("Ferie del periodo");
+        tetto.setQtaSpettanza(10.0);
+        tetto = stored(tetto);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust conta = new it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust();
+        conta.setAccumpa(tetto);
+        conta.setGiustif(ferie);
+        stored(conta);
+        String cerca = "{\"cartellino\":{\"pkid\":" + marzo.getPkid() + ",\"qtaAnno\":2027,\"qtaMese\":3,\"raplav\":{\"pkid\":" + raplav.getPkid()
+                + "}},\"idTpGrGiustif\":" + modello + ",\"progType\":";
+
+        JsonNode prestazioni = ok("POST", "cartellinoDatiPeriodo/getPrestazioni", cerca + "\"M\"}");
+        assertEquals(1, prestazioni.size());
+        assertEquals("CART0 Modello periodo 0 FPER 2 2 3", String.join(" ", prestazioni.get(0).get("desCol0").asText(), prestazioni.get(0).get("desCol1").asText(),
+                prestazioni.get(0).get("desCol2").asText(), prestazioni.get(0).get("desCol3").asText(), prestazioni.get(0).get("desCol4").asText(),
+                prestazioni.get(0).get("desCol5").asText()));
+        assertTrue(prestazioni.get(0).get("flgGiuMisti").asBoolean());
+        assertEquals(1, ok("POST", "cartellinoDatiPeriodo/getPrestazioniCount", cerca + "\"M\"}").asInt());
+        JsonNode extra = ok("POST", "cartellinoDatiPeriodo/getExtra", cerca + "null}");
+        assertEquals("05/03/2027 2.5", extra.get(0).get("desCol0").asText() + " " + extra.get(0).get("desCol1").asText());
+        assertEquals(1, ok("POST", "cartellinoDatiPeriodo/getExtraCount", cerca + "null}").asInt());
+        assertEquals("06/03/2027", ok("POST", "cartellinoDatiPeriodo/getUltra", cerca + "null}").get(0).get("desCol0").asText());
+        assertEquals(1, ok("POST", "cartellinoDatiPeriodo/getUltraCount", cerca + "null}").asInt());
+        assertEquals("2", ok("POST", "cartellinoDatiPeriodo/getProgressivi", cerca + "\"M\"}").get(0).get("desCol1").asText());
+        assertEquals("3", ok("POST", "cartellinoDatiPeriodo/getProgressivi", cerca + "\"A\"}").get(0).get("desCol1").asText());
+        assertEquals(1, ok("POST", "cartellinoDatiPeriodo/getProgressiviCount", cerca + "\"A\"}").asInt());
+        JsonNode tetti = ok("POST", "cartellinoDatiPeriodo/getTetti", cerca + "null}");
+        assertTrue(tetti.toString().contains("\"desTetto\":\"Ferie del periodo\",\"codUnitamis\":null,\"dtaInizio\":" + day(2027, 1, 1)), tetti.toString());
+        assertTrue(tetti.toString().contains("\"fruito\":3.0,\"detraz\":null,\"disponibile\":7.0"), tetti.toString());
+        assertEquals(tetti.size(), ok("POST", "cartellinoDatiPeriodo/getTettiCount", cerca + "null}").asInt());
+        assertEquals("[\"Straordinario 0\",\"STRA0\",\"Straordinario 1\",\"Straordinario 2\",\"Straordinario 3\",\"Eccedenze 0\",\"ULTRA0\",\"Eccedenze 1\",\"Eccedenze 2\"]",
+                ok("GET", "cartellinoDatiPeriodo/getGridCols/" + modello, null).toString());
+        assertTrue(ok("GET", "cartellinoDatiPeriodo/getModelliCartellino", null).toString().contains("Modello periodo"));
+
+        assertEquals("[]", ok("POST", "cartellinoDatiPeriodo/getPrestazioni", "{\"cartellino\":{\"pkid\":987654},\"idTpGrGiustif\":" + modello + "}").toString());
+        assertEquals(500, call("POST", "cartellinoDatiPeriodo/getTetti", "{\"cartellino\":{\"pkid\":" + marzo.getPkid() + "}}").statusCode());
+    }
 }

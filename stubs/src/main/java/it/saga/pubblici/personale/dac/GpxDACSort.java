@@ -1,9 +1,9 @@
 /* Stand-in for the backend library it.saga.*: the sorting of a paged reading, by a field and a direction. */
 package it.saga.pubblici.personale.dac;
 
-import java.io.Serializable;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
-public class GpxDACSort implements Serializable {
+public class GpxDACSort extends CdtDACLogBaseClass {
 
     private static final long serialVersionUID = 1L;
 

@@ -303,7 +303,8 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
     /**
      * The headings of the card's grid: the members of the card's group of justifications (the first group of kind
      * CART), in their order; the first heads the column of the day's justifications (dacCol7), the next six the
-     * columns of their quantities (lstCol1_6).
+     * columns of their quantities (lstCol1_6). Those of the overtime and of the hours beyond the due: the members of
+     * the first group of kind STRA (lstDesColStraord) and of kind ULTRA (lstDesColUltra).
      */
     public Map<String, Object> initGridCartellino(AutCFGUserSession session, Long idRapLav) throws SagaException, RemoteException {
         List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> membri = this.<it.saga.pubblici.personale.dac.GpxDACValgrgiust>readCollection(session,
@@ -312,6 +313,8 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         Map<String, Object> colonne = new java.util.HashMap<>();
         colonne.put("dacCol7", membri.isEmpty() ? null : membri.get(0));
         colonne.put("lstCol1_6", membri.isEmpty() ? new ArrayList<>() : new ArrayList<>(membri.subList(1, Math.min(7, membri.size()))));
+        colonne.put("lstDesColStraord", new ArrayList<>(membriDelTipo(session, GRUPPO_STRAORD)));
+        colonne.put("lstDesColUltra", new ArrayList<>(membriDelTipo(session, GRUPPO_ULTRA)));
         return colonne;
     }
 
@@ -452,5 +455,181 @@ public class KrnBLGCartellino extends CdtBLGGenericDBOperation {
         esito.add(modello == null || modello.getQtaDov() == null ? 0d : modello.getQtaDov() / 60d);
         esito.add(modello == null ? null : modello.getDesModagg());
         return esito;
+    }
+
+    /** The kinds of the groups of justifications whose members are the columns of the overtime and of the hours beyond the due. */
+    private static final String GRUPPO_STRAORD = "STRA";
+    private static final String GRUPPO_ULTRA = "ULTRA";
+
+    /** The members of the group of justifications, in their order, with their justifications. */
+    private List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> membri(AutCFGUserSession session, Long idTpGrGiustif) throws SagaException, RemoteException {
+        return this.<it.saga.pubblici.personale.dac.GpxDACValgrgiust>readCollection(session, "select v from GpxDACValgrgiust v left join fetch v.giustif"
+                + " where v.tpgrgiust.pkid = ? order by v.qtaOrdine, v.pkid", new Object[] {idTpGrGiustif}).getList();
+    }
+
+    /** The members of the first group of justifications of that kind. */
+    private List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> membriDelTipo(AutCFGUserSession session, String codTpgrp) throws SagaException, RemoteException {
+        Long idTpGrGiustif = this.<Long>readCollection(session, "select min(t.pkid) from GpxDACTpgrgiust t where t.codTpgrp = ?", new Object[] {codTpgrp}).getFirstDAC();
+        return idTpGrGiustif == null ? new ArrayList<>() : membri(session, idTpGrGiustif);
+    }
+
+    /** The events of the relationship's cards from the day to the other (both included), with their justifications. */
+    private List<KrnDACEvegiustif> eventi(AutCFGUserSession session, Long idRapLav, Date dal, Date al) throws SagaException, RemoteException {
+        Calendar dopo = Calendar.getInstance();
+        dopo.setTime(al);
+        dopo.add(Calendar.DAY_OF_MONTH, 1);
+        return this.<KrnDACEvegiustif>readCollection(session, "select e from KrnDACEvegiustif e join fetch e.giustif where e.cartellino.raplav.pkid = ?"
+                + " and e.dtaGiustif >= ? and e.dtaGiustif < ? order by e.dtaGiustif", new Object[] {idRapLav, dal, dopo.getTime()}).getList();
+    }
+
+    /** The sum of the quantities of the events of the member's justification on the day (every day when null). */
+    private static double quantita(List<KrnDACEvegiustif> eventi, it.saga.pubblici.personale.dac.GpxDACValgrgiust membro, Date giorno) {
+        double somma = 0;
+        for (KrnDACEvegiustif e : eventi) {
+            if (membro.getGiustif() != null && membro.getGiustif().getPkid().equals(e.getGiustif().getPkid())
+                    && (giorno == null || giorno.equals(inizioGiorno(e.getDtaGiustif())))) {
+                somma += e.getQtaGiustif() == null ? 0 : e.getQtaGiustif();
+            }
+        }
+        return somma;
+    }
+
+    private static Date inizioGiorno(Date data) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(data);
+        return new java.util.GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).getTime();
+    }
+
+    private static String testo(double quantita) {
+        return java.math.BigDecimal.valueOf(quantita).stripTrailingZeros().toPlainString();
+    }
+
+    /** The card as stored (null when the card given has none). */
+    private KrnDACCartellino memorizzato(AutCFGUserSession session, KrnDACCartellino cartellino) throws SagaException, RemoteException {
+        return cartellino == null || cartellino.getPkid() == null ? null
+                : this.<KrnDACCartellino>readCollection(session, "select c from KrnDACCartellino c join fetch c.raplav where c.pkid = ?", new Object[] {cartellino.getPkid()}).getFirstDAC();
+    }
+
+    /**
+     * The services of the card's period: a row for each member of the card's group of justifications, in its order,
+     * with its short and long description, its justification's code, the quantity of the card month's events of the
+     * justification, the number of days they fall on and the quantity from the start of the card's year to the end of
+     * its month; flgGiuMisti when those events of the month are both of whole days and of hours. None for a card not
+     * stored.
+     */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperPrestazioni> riempiGridPrestazioni(AutCFGUserSession session, KrnDACCartellino cartellino,
+            Long idTpGrGiustif) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperPrestazioni> righe = new ArrayList<>();
+        KrnDACCartellino cart = memorizzato(session, cartellino);
+        if (cart == null) {
+            return righe;
+        }
+        List<KrnDACEvegiustif> anno = eventi(session, cart.getRaplav().getPkid(), new java.util.GregorianCalendar(cart.getQtaAnno(), Calendar.JANUARY, 1).getTime(),
+                cart.getDtaFineMese());
+        List<KrnDACEvegiustif> mese = new ArrayList<>();
+        for (KrnDACEvegiustif e : anno) {
+            if (!e.getDtaGiustif().before(cart.getDtaInizioMese())) {
+                mese.add(e);
+            }
+        }
+        for (it.saga.pubblici.personale.dac.GpxDACValgrgiust membro : membri(session, idTpGrGiustif)) {
+            it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperPrestazioni riga = new it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperPrestazioni();
+            riga.setDesCol0(membro.getDesValgrgiustbreve());
+            riga.setDesCol1(membro.getDesValgrgiust());
+            riga.setDesCol2(membro.getGiustif() == null ? null : membro.getGiustif().getCodGiustif());
+            riga.setDesCol3(testo(quantita(mese, membro, null)));
+            java.util.Set<Date> giorni = new java.util.HashSet<>();
+            java.util.Set<Boolean> tipi = new java.util.HashSet<>();
+            for (KrnDACEvegiustif e : mese) {
+                if (membro.getGiustif() != null && membro.getGiustif().getPkid().equals(e.getGiustif().getPkid())) {
+                    giorni.add(inizioGiorno(e.getDtaGiustif()));
+                    tipi.add(Boolean.TRUE.equals(e.getFlgGiorno()));
+                }
+            }
+            riga.setDesCol4(String.valueOf(giorni.size()));
+            riga.setDesCol5(testo(quantita(anno, membro, null)));
+            riga.setFlgGiuMisti(tipi.size() > 1);
+            righe.add(riga);
+        }
+        return righe;
+    }
+
+    /**
+     * The days of the card's month with events of the group's members, in order: the day (dd/MM/yyyy) and, in the next
+     * columns, the day's quantity of each member's justification, as many members as the columns hold.
+     */
+    private <T> List<T> righeGiornaliere(AutCFGUserSession session, KrnDACCartellino cartellino, String codTpgrp, java.util.function.Supplier<T> nuova,
+            java.util.function.BiConsumer<T, String[]> riempi, int colonne) throws SagaException, RemoteException {
+        List<T> righe = new ArrayList<>();
+        KrnDACCartellino cart = memorizzato(session, cartellino);
+        if (cart == null) {
+            return righe;
+        }
+        List<it.saga.pubblici.personale.dac.GpxDACValgrgiust> membri = membriDelTipo(session, codTpgrp);
+        List<KrnDACEvegiustif> eventi = eventi(session, cart.getRaplav().getPkid(), cart.getDtaInizioMese(), cart.getDtaFineMese());
+        java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat("dd/MM/yyyy");
+        Calendar giorno = Calendar.getInstance();
+        for (giorno.setTime(cart.getDtaInizioMese()); !giorno.getTime().after(cart.getDtaFineMese()); giorno.add(Calendar.DAY_OF_MONTH, 1)) {
+            String[] valori = new String[colonne];
+            valori[0] = formato.format(giorno.getTime());
+            boolean presente = false;
+            for (int c = 1; c < colonne && c <= membri.size(); c++) {
+                double q = quantita(eventi, membri.get(c - 1), giorno.getTime());
+                valori[c] = q == 0 ? null : testo(q);
+                presente |= q != 0;
+            }
+            if (presente) {
+                T riga = nuova.get();
+                riempi.accept(riga, valori);
+                righe.add(riga);
+            }
+        }
+        return righe;
+    }
+
+    /** The overtime of the card's month: its days with events of the overtime group (kind STRA), the first four members' quantities. */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperExtra> riempiGridExtra(AutCFGUserSession session, KrnDACCartellino cartellino, Long idTpGrGiustif)
+            throws SagaException, RemoteException {
+        return righeGiornaliere(session, cartellino, GRUPPO_STRAORD, it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperExtra::new, (r, v) -> {
+            r.setDesCol0(v[0]);
+            r.setDesCol1(v[1]);
+            r.setDesCol2(v[2]);
+            r.setDesCol3(v[3]);
+            r.setDesCol4(v[4]);
+        }, 5);
+    }
+
+    /** The hours beyond the due of the card's month: its days with events of the group of kind ULTRA, the first three members' quantities. */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperUltra> riempiGridUltra(AutCFGUserSession session, KrnDACCartellino cartellino, Long idTpGrGiustif)
+            throws SagaException, RemoteException {
+        return righeGiornaliere(session, cartellino, GRUPPO_ULTRA, it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperUltra::new, (r, v) -> {
+            r.setDesCol0(v[0]);
+            r.setDesCol1(v[1]);
+            r.setDesCol2(v[2]);
+            r.setDesCol3(v[3]);
+        }, 4);
+    }
+
+    /**
+     * The progressive totals of the card: a row for each member of the card's group of justifications, its description
+     * and the quantity of the relationship's events of its justification over the card's month (kind "M") or from the
+     * start of the card's year to the end of its month (any other kind). None for a card not stored.
+     */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperProgressivi> riempiGridProgressivi(AutCFGUserSession session, KrnDACCartellino cartellino,
+            Long idTpGrGiustif, String progType) throws SagaException, RemoteException {
+        List<it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperProgressivi> righe = new ArrayList<>();
+        KrnDACCartellino cart = memorizzato(session, cartellino);
+        if (cart == null) {
+            return righe;
+        }
+        Date dal = "M".equals(progType) ? cart.getDtaInizioMese() : new java.util.GregorianCalendar(cart.getQtaAnno(), Calendar.JANUARY, 1).getTime();
+        List<KrnDACEvegiustif> eventi = eventi(session, cart.getRaplav().getPkid(), dal, cart.getDtaFineMese());
+        for (it.saga.pubblici.personale.dac.GpxDACValgrgiust membro : membri(session, idTpGrGiustif)) {
+            it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperProgressivi riga = new it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperProgressivi();
+            riga.setDesCol0(membro.getDesValgrgiust());
+            riga.setDesCol1(testo(quantita(eventi, membro, null)));
+            righe.add(riga);
+        }
+        return righe;
     }
 }

@@ -8,6 +8,7 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumdett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumgiust;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACCartellino;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumsoglie;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTetti;
@@ -118,25 +119,10 @@ public class KrnBLGGestTetti extends CdtBLGGenericDBOperation {
         List<GpxDACRaplav> rapporti = this.<GpxDACRaplav>readCollection(session, hql.append(" order by au.nominativo, rl.pkid").toString(), args.toArray()).getList();
         Calendar giorno = Calendar.getInstance();
         giorno.setTime(params.getDtaElab() == null ? new Date() : params.getDtaElab());
-        Date inizio = new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.JANUARY, 1).getTime();
-        Date fine = new GregorianCalendar(giorno.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime();
         List<KrnDACWrapperVisTetti> righe = new ArrayList<>();
         for (GpxDACRaplav raplav : rapporti) {
             for (KrnDACAccumpa tetto : tetti) {
-                List<Object> somma = readCollection(session, "select coalesce(sum(e.qtaGiustif), 0) from KrnDACEvegiustif e where e.cartellino.raplav.pkid = ?"
-                        + " and e.dtaGiustif >= ? and e.dtaGiustif <= ? and e.giustif.pkid in (select ag.giustif.pkid from KrnDACAccumgiust ag where ag.accumpa.pkid = ?)",
-                        new Object[] {raplav.getPkid(), inizio, giorno.getTime(), tetto.getPkid()}).getList();
-                KrnDACWrapperTetti saldo = new KrnDACWrapperTetti();
-                saldo.setTetto(tetto);
-                saldo.setDesTetto(tetto.getDesAccum());
-                saldo.setCodUnitamis(tetto.getCodUnitamis());
-                saldo.setFlgGruppospett(tetto.getFlgGruppospett());
-                saldo.setDtaInizio(inizio);
-                saldo.setDtaFine(fine);
-                saldo.setSpettante(tetto.getQtaSpettanza());
-                saldo.setFruito(((Number) somma.get(0)).doubleValue());
-                saldo.setFruitoTot(saldo.getFruito());
-                saldo.setDisponibile(tetto.getQtaSpettanza() == null ? null : tetto.getQtaSpettanza() - saldo.getFruito());
+                KrnDACWrapperTetti saldo = saldo(session, raplav.getPkid(), tetto, giorno.getTime());
                 KrnDACWrapperVisTetti riga = new KrnDACWrapperVisTetti();
                 riga.setIdAnagUnica(raplav.getPersona().getAnagUnica().getPkid());
                 riga.setNumMatricola(raplav.getNumMatricola());
@@ -149,6 +135,45 @@ public class KrnBLGGestTetti extends CdtBLGGenericDBOperation {
             }
         }
         return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
+    }
+
+    /**
+     * The balance of the ceiling for the relationship over the calendar year of the day: the entitlement, the quantities
+     * of the relationship's events of the ceiling's justifications from the year's start up to that day, and what is left.
+     */
+    private KrnDACWrapperTetti saldo(AutCFGUserSession session, Long idRapLav, KrnDACAccumpa tetto, Date giorno) throws SagaException, RemoteException {
+        Calendar anno = Calendar.getInstance();
+        anno.setTime(giorno);
+        Date inizio = new GregorianCalendar(anno.get(Calendar.YEAR), Calendar.JANUARY, 1).getTime();
+        List<Object> somma = readCollection(session, "select coalesce(sum(e.qtaGiustif), 0) from KrnDACEvegiustif e where e.cartellino.raplav.pkid = ?"
+                + " and e.dtaGiustif >= ? and e.dtaGiustif <= ? and e.giustif.pkid in (select ag.giustif.pkid from KrnDACAccumgiust ag where ag.accumpa.pkid = ?)",
+                new Object[] {idRapLav, inizio, giorno, tetto.getPkid()}).getList();
+        KrnDACWrapperTetti saldo = new KrnDACWrapperTetti();
+        saldo.setTetto(tetto);
+        saldo.setDesTetto(tetto.getDesAccum());
+        saldo.setCodUnitamis(tetto.getCodUnitamis());
+        saldo.setFlgGruppospett(tetto.getFlgGruppospett());
+        saldo.setDtaInizio(inizio);
+        saldo.setDtaFine(new GregorianCalendar(anno.get(Calendar.YEAR), Calendar.DECEMBER, 31).getTime());
+        saldo.setSpettante(tetto.getQtaSpettanza());
+        saldo.setFruito(((Number) somma.get(0)).doubleValue());
+        saldo.setFruitoTot(saldo.getFruito());
+        saldo.setDisponibile(tetto.getQtaSpettanza() == null ? null : tetto.getQtaSpettanza() - saldo.getFruito());
+        return saldo;
+    }
+
+    /**
+     * The ceilings of the card's relationship: the balance of each ceiling not obsolete, by description, over the card's
+     * calendar year up to the end of its month.
+     */
+    public List<KrnDACWrapperTetti> riempiTetti(AutCFGUserSession session, KrnDACCartellino cartellino) throws SagaException, RemoteException {
+        List<KrnDACWrapperTetti> saldi = new ArrayList<>();
+        List<KrnDACAccumpa> tetti = this.<KrnDACAccumpa>readCollection(session,
+                "select t from KrnDACAccumpa t where coalesce(t.flgObsoleto, false) = false order by t.desAccum", new Object[0]).getList();
+        for (KrnDACAccumpa tetto : tetti) {
+            saldi.add(saldo(session, cartellino.getRaplav().getPkid(), tetto, cartellino.getDtaFineMese()));
+        }
+        return saldi;
     }
 
     /**

@@ -1,6 +1,7 @@
 package it.normenix.suite.core.personale.lib.dto.custom;
 
 import it.normenix.suite.core.personale.lib.dto.KrnDTOAccumpa;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACWrapperTetti;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -171,5 +172,38 @@ public class KrnDTOWrapperTetti implements Serializable {
 
 	public void setFlgGruppospett(Boolean flgGruppospett) {
 		this.flgGruppospett = flgGruppospett;
+	}
+
+	/** The balance as the backend gives it; the ceiling with its code, description, unit, entitlement and group flag. */
+	public static KrnDTOWrapperTetti getDTOFromDAC(KrnDACWrapperTetti dac) {
+		KrnDTOWrapperTetti dto = new KrnDTOWrapperTetti();
+		dto.setDesTetto(dac.getDesTetto());
+		dto.setCodUnitamis(dac.getCodUnitamis());
+		dto.setDtaInizio(dac.getDtaInizio());
+		dto.setDtaFine(dac.getDtaFine());
+		dto.setSpettante(dac.getSpettante());
+		dto.setResiduo(dac.getResiduo());
+		dto.setFruito(dac.getFruito());
+		dto.setDetraz(dac.getDetraz());
+		dto.setDisponibile(dac.getDisponibile());
+		if (dac.getTetto() != null) {
+			KrnDTOAccumpa tetto = new KrnDTOAccumpa();
+			tetto.setPkid(dac.getTetto().getPkid());
+			tetto.setCodAccum(dac.getTetto().getCodAccum());
+			tetto.setDesAccum(dac.getTetto().getDesAccum());
+			tetto.setCodUnitamis(dac.getTetto().getCodUnitamis());
+			tetto.setQtaSpettanza(dac.getTetto().getQtaSpettanza());
+			tetto.setFlgGruppospett(dac.getTetto().getFlgGruppospett());
+			dto.setTetto(tetto);
+		}
+		dto.setFruitoTot(dac.getFruitoTot());
+		dto.setSpettanteCent(dac.getSpettanteCent());
+		dto.setResiduoCent(dac.getResiduoCent());
+		dto.setFruitoCent(dac.getFruitoCent());
+		dto.setDetrazCent(dac.getDetrazCent());
+		dto.setDisponibileCent(dac.getDisponibileCent());
+		dto.setFruitoTotCent(dac.getFruitoTotCent());
+		dto.setFlgGruppospett(dac.getFlgGruppospett());
+		return dto;
 	}
 }
