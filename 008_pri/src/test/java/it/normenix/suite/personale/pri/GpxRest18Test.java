@@ -28,6 +28,7 @@ import it.saga.pubblici.personale.dac.GpxDACAnagfis;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCacurqual;
 import it.saga.pubblici.personale.dac.GpxDACCatasf;
+import it.saga.pubblici.personale.dac.GpxDACCategprev;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
@@ -56,6 +57,7 @@ import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACFisccom;
 import it.saga.pubblici.personale.dac.GpxDACFisccomdet;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
+import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACMtAgenzia;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
@@ -1339,5 +1341,47 @@ class GpxRest18Test {
         assertEquals(0, soglie.get(0).get("qtaRangemin").asInt());
         JsonNode elementi = client.ok("GET", "cmpgruppi/elementi/" + soglie.get(1).get("pkid").asLong(), null);
         assertEquals(idGiustif, elementi.get(0).get("giustifchg").get("pkid").asLong());
+    }
+
+    /** A pension category is an item of the persons' files while it lives; one that an institute has is not deleted. */
+    @Test
+    void aPensionCategoryIsSavedAsAnItemOfTheFilesAndKeptWhileAnInstituteHasIt() throws Exception {
+        tipo("ISCPREV", "A");
+        JsonNode cat = client.ok("POST", "categprev/salvaCategprev", "{\"codCategprev\":\"CP18\",\"desCategprev\":\"Cassa\"}");
+        assertTrue(client.ok("GET", "categprev/getList", null).toString().contains("\"CP18\""));
+        String info = "select f from GpxDACFascinfo f where f.codInfo = ? and f.tpmeta.codTpmeta = ?";
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        assertEquals(1, blg.count(null, info, "CP18", "ISCPREV"));
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCategprev(blg.read(null, new GpxDACCategprev(), cat.get("pkid").asLong()));
+        istituto = stored(istituto);
+        assertEquals(204, client.call("POST", "categprev/deleteCategprev", cat.toString()).statusCode());
+        assertEquals(1, blg.count(null, info, "CP18", "ISCPREV"));
+        blg.delete(null, istituto);
+        client.ok("POST", "categprev/deleteCategprev", cat.toString());
+        assertEquals(0, blg.count(null, info, "CP18", "ISCPREV"));
+        assertFalse(client.call("GET", "categprev/getList", null).body().contains("\"CP18\""));
+    }
+
+    /** The chapters of the external accounting system are filtered by part and by a piece of their description, and deleted. */
+    @Test
+    void chaptersOfTheExternalAccountingAreFilteredAndDeleted() throws Exception {
+        long spesa = client.ok("POST", "capsistext", "{\"codParte\":\"S\",\"codCapitolo\":\"C18\",\"desCapitolo\":\"Stipendi\",\"qtaAnnocapitolo\":2024}").get("pkid").asLong();
+        client.ok("POST", "capsistext", "{\"codParte\":\"E\",\"codCapitolo\":\"C18E\",\"desCapitolo\":\"Stipendi rimborsati\"}");
+        JsonNode found = client.ok("POST", "capsistext/capsistextList", "{\"codParte\":\"S\",\"desCapitolo\":\"stip\"}");
+        assertEquals(1, found.size());
+        assertEquals(spesa, found.get(0).get("pkid").asLong());
+        assertTrue(client.ok("POST", "capsistext/deleteCapsistext", found.get(0).toString()).get("value").asBoolean());
+        assertEquals(0, client.ok("POST", "capsistext/capsistextList", "{\"codCapitolo\":\"C18\",\"codParte\":\"S\"}").size());
+    }
+
+    @Test
+    void theHoursOfPresenceOfAQualificationAreSavedAndRead() throws Exception {
+        long qual = stored(new GpxDACCacurqual()).getPkid();
+        long pkid = client.ok("POST", "capresenze", "{\"cacurqual\":{\"pkid\":" + qual + "},\"codTpPresenza\":\"ORD\",\"qtaOrePresenza\":90,\"codUdm\":\"MM\"}")
+                .get("pkid").asLong();
+        JsonNode letto = client.ok("GET", "capresenze/" + pkid, null);
+        assertEquals(qual, letto.get("cacurqual").get("pkid").asLong());
+        assertEquals(90d, letto.get("qtaOrePresenza").asDouble());
     }
 }

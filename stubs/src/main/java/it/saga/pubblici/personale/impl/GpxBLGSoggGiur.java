@@ -4,7 +4,9 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACCategprev;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACFascinfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
@@ -106,5 +108,35 @@ public class GpxBLGSoggGiur extends CdtBLGGenericDBOperation {
     /** Deletes the subjective qualifications of the institute. */
     public void deleteQualsoggInDeleteIstituto(AutCFGUserSession session, GpxDACIstituti istituto) throws SagaException, RemoteException {
         executeHQL(session, "delete from GpxDACQualsogg q where q.istituto.pkid = ?", new Object[] { istituto.getPkid() });
+    }
+
+    /**
+     * A pension category is an item of information of the persons' files, of the kind of the pension membership
+     * (ISCPREV) and with the category's code: made when the category's code has none yet.
+     */
+    public void salvaFascinfoCategprev(AutCFGUserSession session, GpxDACCategprev categprev, boolean isUpdate, boolean checks)
+            throws SagaException, RemoteException {
+        GpxDACTpmeta tpmeta = leggiTpmetaISCPREV(session);
+        if (tpmeta == null || count(session, "select f from GpxDACFascinfo f where f.tpmeta.pkid = ? and f.codInfo = ?", tpmeta.getPkid(),
+                categprev.getCodCategprev()) > 0)
+            return;
+        GpxDACFascinfo info = new GpxDACFascinfo();
+        info.setCRUD(0);
+        info.setCodInfo(categprev.getCodCategprev());
+        info.setFlgTpmeta(true);
+        info.setTpmeta(tpmeta);
+        save(session, info);
+    }
+
+    /** Whether an institute has that pension category, so that it may not be deleted. */
+    public boolean controIstitutiXDeleteCategprev(AutCFGUserSession session, GpxDACCategprev categprev) throws SagaException, RemoteException {
+        return count(session, "select i from GpxDACIstituti i where i.categprev.pkid = ?", categprev.getPkid()) > 0;
+    }
+
+    /** Deletes the item of information of the persons' files that the pension category is (see salvaFascinfoCategprev). */
+    public boolean deleteFascinfoXDeleteCategprev(AutCFGUserSession session, GpxDACCategprev categprev) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACFascinfo f where f.codInfo = ? and f.tpmeta.pkid in (select t.pkid from GpxDACTpmeta t where t.codTpmeta = ?)",
+                new Object[] { categprev.getCodCategprev(), "ISCPREV" });
+        return true;
     }
 }

@@ -1,0 +1,53 @@
+package it.normenix.suite.personale.pri.dto;
+
+import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+
+/** A chapter of the budget of the external accounting system, by part (income or expense), code and year, that the payroll's postings go to. */
+public class GpxDTOCapsistext extends CdtDTOLogBase {
+
+	private String codParte;
+	private String codCapitolo;
+	private Integer qtaAnnocapitolo;
+	private String desCapitolo;
+	private Boolean flgFissaCodParte;
+
+	public String getCodParte() {
+		return codParte;
+	}
+
+	public void setCodParte(String codParte) {
+		this.codParte = codParte;
+	}
+
+	public String getCodCapitolo() {
+		return codCapitolo;
+	}
+
+	public void setCodCapitolo(String codCapitolo) {
+		this.codCapitolo = codCapitolo;
+	}
+
+	public Integer getQtaAnnocapitolo() {
+		return qtaAnnocapitolo;
+	}
+
+	public void setQtaAnnocapitolo(Integer qtaAnnocapitolo) {
+		this.qtaAnnocapitolo = qtaAnnocapitolo;
+	}
+
+	public String getDesCapitolo() {
+		return desCapitolo;
+	}
+
+	public void setDesCapitolo(String desCapitolo) {
+		this.desCapitolo = desCapitolo;
+	}
+
+	public Boolean getFlgFissaCodParte() {
+		return flgFissaCodParte;
+	}
+
+	public void setFlgFissaCodParte(Boolean flgFissaCodParte) {
+		this.flgFissaCodParte = flgFissaCodParte;
+	}
+}
