@@ -64,6 +64,11 @@ import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
+import it.saga.pubblici.personale.dac.GpxDACQualxcontr;
+import it.saga.pubblici.personale.dac.GpxDACQualxpos;
+import it.saga.pubblici.personale.dac.GpxDACQualsogg;
+import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTassloc;
@@ -1383,5 +1388,54 @@ class GpxRest18Test {
         JsonNode letto = client.ok("GET", "capresenze/" + pkid, null);
         assertEquals(qual, letto.get("cacurqual").get("pkid").asLong());
         assertEquals(90d, letto.get("qtaOrePresenza").asDouble());
+    }
+
+    /**
+     * The INAIL rates of a contribution: one blank row for each qualification that a position of the entity and the
+     * contribution share, saved under a date with the missing thresholds filled in, read back by that date, and
+     * offered without their keys to be copied to a new date.
+     */
+    @Test
+    void theInailRatesOfAContributionAreOfferedSavedAndReadByDate() throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("Istituto assicurazioni");
+        GpxDACIstituti inail = new GpxDACIstituti();
+        inail.setCodIstituto("INAIL");
+        inail.setAnagunica(stored(anag));
+        inail = stored(inail);
+        assertTrue(client.ok("GET", "assicinail/getIstitutoInail", null).get("asString").asText().contains(" - "));
+        GpxDACEnteaz ente = ente("INA18");
+        GpxDACIstposiz posizione = new GpxDACIstposiz();
+        posizione.setIstituto(inail);
+        posizione.setEnteaz(ente);
+        GpxDACQualsogg qualifica = new GpxDACQualsogg();
+        qualifica.setIstituto(inail);
+        qualifica = stored(qualifica);
+        GpxDACQualxpos qualxpos = new GpxDACQualxpos();
+        qualxpos.setIstposiz(stored(posizione));
+        qualxpos.setQualsogg(qualifica);
+        stored(qualxpos);
+        GpxDACContrib contrib = new GpxDACContrib();
+        contrib.setCodContrib("INA18");
+        contrib.setIstituto(inail);
+        contrib = stored(contrib);
+        GpxDACTpregcontr regime = new GpxDACTpregcontr();
+        regime.setContrib(contrib);
+        GpxDACQualxcontr qualxcontr = new GpxDACQualxcontr();
+        qualxcontr.setQualsogg(qualifica);
+        qualxcontr.setTpregcontr(stored(regime));
+        stored(qualxcontr);
+        assertEquals(List.of("INA18"), client.ok("GET", "assicinail/getContribList/" + ente.getPkid(), null).findValuesAsText("codContrib"));
+        String base = "assicinail/getAssicInailByDate/" + contrib.getPkid() + "/" + ente.getPkid() + "/";
+        JsonNode vuote = client.ok("GET", base + "0/false", null);
+        assertEquals(1, vuote.size());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) vuote.get(0)).put("prcOnere", 5);
+        long data = new java.util.GregorianCalendar(2024, 0, 1).getTimeInMillis();
+        assertTrue(client.ok("POST", "assicinail/saveAssicInailList/" + contrib.getPkid() + "/" + data, vuote.toString()).asBoolean());
+        assertEquals(data, client.ok("GET", "assicinail/getAssicInailDates/" + contrib.getPkid() + "/" + ente.getPkid(), null).get(0).asLong());
+        JsonNode salvate = client.ok("GET", base + data + "/false", null);
+        assertEquals(999999999d, salvate.get(0).get("impSogliamax").asDouble());
+        assertEquals(qualifica.getPkid().longValue(), salvate.get(0).get("qualxpos").get("qualsogg").get("pkid").asLong());
+        assertTrue(client.ok("GET", base + data + "/true", null).get(0).get("pkid").isNull());
     }
 }

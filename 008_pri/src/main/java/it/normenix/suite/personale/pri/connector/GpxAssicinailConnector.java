@@ -44,7 +44,7 @@ public class GpxAssicinailConnector extends CdtCrudConnector<GpxBLGPersonale, Gp
 	 * getAnagunica() below needs no second load.
 	 */
 	public CdtDTOPkLite getIstitutoInail(AutCFGUserSession session) throws WebException {
-		String SQL="select ist from GpxDACIstituti ist join fetch ist.codIstituto.anagunica where ist.codIstituto='INAIL'";
+		String SQL="select ist from GpxDACIstituti ist join fetch ist.anagunica where ist.codIstituto='INAIL'";
 		try {
 			GpxBLGPersonale blgPersonale = (GpxBLGPersonale) CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
 			List istituti = blgPersonale.readCollection(session, SQL, new Object[]{}).getList();
