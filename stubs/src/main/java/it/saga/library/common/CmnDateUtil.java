@@ -116,6 +116,11 @@ public final class CmnDateUtil {
         return cal.get(Calendar.YEAR);
     }
 
+    /** The year of the date. */
+    public static Long getYearFromDate(Date date) {
+        return getYear(date).longValue();
+    }
+
     /** The time now, as the server keeps it for the session's user. */
     public static Date getSicraWebDate(AutCFGUserSession session) throws SagaException {
         return new Date();
@@ -221,6 +226,11 @@ public final class CmnDateUtil {
 
     /** The time now, as the server keeps it. */
     public static Date getSicraWebDate() {
+        return new Date();
+    }
+
+    /** The date and time now. */
+    public static Date getCurrentTimestamp() {
         return new Date();
     }
 }

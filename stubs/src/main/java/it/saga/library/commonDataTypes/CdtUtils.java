@@ -92,4 +92,9 @@ public final class CdtUtils {
     private static Object pkid(CdtDACPkBaseClass<?> dac) {
         return dac instanceof HibernateProxy ? ((HibernateProxy) dac).getHibernateLazyInitializer().getIdentifier() : dac.getPkid();
     }
+
+    /** Whether the object was read (a missing one counts as read): not a reference still to be loaded. */
+    public static boolean isInitialized(Object dac) {
+        return org.hibernate.Hibernate.isInitialized(dac);
+    }
 }

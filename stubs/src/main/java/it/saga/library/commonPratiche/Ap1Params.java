@@ -49,4 +49,20 @@ public final class Ap1Params {
         Object value = session.get(0, appPrefix, key);
         return value == null ? null : value.toString().trim();
     }
+
+    /** The values of the application's key, a comma separated list of numbers (those that are not numbers left out); none when it is not set. */
+    public static java.util.List<Long> getParametroLongList(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+        java.util.List<Long> values = new java.util.ArrayList<>();
+        String text = getParametroString(session, appPrefix, key);
+        if (text != null) {
+            for (String item : text.split(",")) {
+                try {
+                    values.add(Long.valueOf(item.trim()));
+                } catch (NumberFormatException e) {
+                    // not a number: left out
+                }
+            }
+        }
+        return values;
+    }
 }

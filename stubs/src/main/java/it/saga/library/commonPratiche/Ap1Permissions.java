@@ -28,4 +28,14 @@ public final class Ap1Permissions {
     public static boolean isPermitMenuGestioneCreazioneRapida(AutCFGUserSession session, String appPrefix) throws SagaException {
         return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "mnu_gestione.creazione_rapida");
     }
+
+    /** Whether the user may change the outcome of the opinions of their own office. */
+    public static boolean isPermitParereModificaEsitoProprioUfficio(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "parere_modifica_esito_proprio_ufficio");
+    }
+
+    /** Whether the user may change the outcome of the opinions of every office. */
+    public static boolean isPermitParereModificaEsitoTuttiGliUffici(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "parere_modifica_esito_tutti_uffici");
+    }
 }

@@ -77,4 +77,69 @@ public final class Ap1PraUtils {
 
     public static void clearMapTipratComboValuesRicerca(AutCFGUserSession session) {
     }
+
+    /** The protocol number of a practice's document: its protocol's, else its own. */
+    public static String getNumProtocolloPratDoc(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc) {
+        if (praDoc == null) {
+            return null;
+        }
+        if (praDoc.getProtocollo() != null && praDoc.getProtocollo().getNumProt() != null) {
+            return praDoc.getProtocollo().getNumProt().toString();
+        }
+        return praDoc.getNumProt() == null ? null : praDoc.getNumProt().toString();
+    }
+
+    /** The protocol date of a practice's document: its protocol's, else its own. */
+    public static java.util.Date getDataProtocolloPratDoc(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc) {
+        if (praDoc == null) {
+            return null;
+        }
+        if (praDoc.getProtocollo() != null && praDoc.getProtocollo().getDataProt() != null) {
+            return praDoc.getProtocollo().getDataProt();
+        }
+        return praDoc.getDataProt();
+    }
+
+    /** The practice's document itself (the stand-in keeps no other copy of it). */
+    public static it.saga.pubblici.pratiche.PraDACPraticheDocumenti getPraDoc(it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc) {
+        return praDoc;
+    }
+
+    /**
+     * The document element (not stored) that the kind of the practice's document makes from its
+     * template: of the kind's document type, its subject the kind's description; null when the
+     * kind has no template.
+     */
+    public static it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getDocTemplateInternal(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc, Object anagrafica, Object ufficio, Object params) {
+        it.saga.pubblici.pratiche.PraDACTipologieDocumenti tipologia = praDoc == null ? null : praDoc.getTipologiaDocumento();
+        if (tipologia == null || tipologia.getDocTemplate() == null) {
+            return null;
+        }
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        documento.setCreated();
+        documento.setTipoDocumento(tipologia.getTipoDocumento());
+        documento.setOggetto(tipologia.getDes());
+        return documento;
+    }
+
+    /** The application's kind of document for the attachments asked by default (code ALLDEF), or null. */
+    public static it.saga.pubblici.pratiche.PraDACTipologieDocumenti getTipologiaDocAllDef(AutCFGUserSession session, String appPrefix) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).<it.saga.pubblici.pratiche.PraDACTipologieDocumenti>readCollection(session,
+                    "from PraDACTipologieDocumenti t where t.appPrefix = ? and t.codice = ? order by t.pkid", appPrefix, "ALLDEF").getFirstDAC();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The stored practice of the one given (by its pkid), or null. */
+    public static it.saga.pubblici.pratiche.PraDACPratiche readPratica(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        try {
+            return pratica == null || pratica.getPkid() == null ? null
+                    : CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).read(session, new it.saga.pubblici.pratiche.PraDACPratiche(), pratica.getPkid());
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -268,4 +268,50 @@ public final class Ap1Utils {
         }
         dac.setJob(job);
     }
+
+    /** The date that many days after the given one; with lavorativi, Saturdays and Sundays are not counted. */
+    public static Date aggiungiGiorniAData(Date data, Long giorni, boolean lavorativi, AutCFGUserSession session) {
+        if (data == null || giorni == null) {
+            return data;
+        }
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.setTime(data);
+        if (!lavorativi) {
+            cal.add(java.util.Calendar.DAY_OF_MONTH, giorni.intValue());
+            return cal.getTime();
+        }
+        long left = Math.abs(giorni);
+        int step = giorni < 0 ? -1 : 1;
+        while (left > 0) {
+            cal.add(java.util.Calendar.DAY_OF_MONTH, step);
+            int day = cal.get(java.util.Calendar.DAY_OF_WEEK);
+            if (day != java.util.Calendar.SATURDAY && day != java.util.Calendar.SUNDAY) {
+                left--;
+            }
+        }
+        return cal.getTime();
+    }
+
+    /** The days from one date to the other, both counted (null when either is missing). */
+    public static Long differenzaInGiorniTraDateCompresiEstremi(Date da, Date a) {
+        if (da == null || a == null) {
+            return null;
+        }
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toDays(
+                it.saga.library.common.CmnDateUtil.getDateWithoutTime(a).getTime() - it.saga.library.common.CmnDateUtil.getDateWithoutTime(da).getTime()) + 1;
+    }
+
+    /** Whether the master's linked documents hold the protocol. */
+    public static boolean protocolloPresenteNeiDocumentiCollegati(it.saga.library.documentiCollegati.DocDACCollegatiMaster master,
+            it.saga.pubblici.protocollo.ProDACProtocollo protocollo) {
+        if (master == null || master.getDetails() == null || protocollo == null) {
+            return false;
+        }
+        for (it.saga.library.documentiCollegati.DocDACCollegatiDetails detail : master.getDetails()) {
+            if (detail.getProtocollo() != null && java.util.Objects.equals(detail.getProtocollo().getPkid(), protocollo.getPkid())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

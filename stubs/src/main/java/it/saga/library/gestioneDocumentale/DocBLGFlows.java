@@ -63,4 +63,26 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
     public DocDACDocumenti readDocumento(AutCFGUserSession session, DocDACDocumenti qbe, Long pkid) throws SagaException, RemoteException {
         return readDocumento(session, pkid);
     }
+
+    /** The protocol, with an attachment (stored) for each linked document of the repository that it does not hold yet. */
+    public it.saga.pubblici.protocollo.ProDACProtocollo setAllegatiProtocolloFromDocumentiCollegati(AutCFGUserSession session,
+            it.saga.pubblici.protocollo.ProDACProtocollo protocollo, java.util.List<it.saga.library.documentiCollegati.DocDACCollegatiDetails> details)
+            throws SagaException, RemoteException {
+        java.util.Set<Long> held = new java.util.HashSet<>();
+        for (it.saga.pubblici.protocollo.ProDACAllegati allegato : protocollo.getAllegati()) {
+            if (allegato.getDocumento() != null) {
+                held.add(allegato.getDocumento().getPkid());
+            }
+        }
+        for (it.saga.library.documentiCollegati.DocDACCollegatiDetails detail : details) {
+            if (detail.getRepDocument() != null && held.add(detail.getRepDocument().getPkid())) {
+                it.saga.pubblici.protocollo.ProDACAllegati allegato = new it.saga.pubblici.protocollo.ProDACAllegati();
+                allegato.setDocumento(detail.getRepDocument());
+                allegato.setDescrizione(detail.getRepDocument().getDocumentDescription());
+                protocollo.addAllegato(allegato, true);
+                save(session, allegato);
+            }
+        }
+        return protocollo;
+    }
 }

@@ -13,4 +13,9 @@ public final class DocService {
     public static DocBLGFlows getBLGFlows() throws SagaException {
         return CdtBeanBuilder.getBlg(DocBLGFlows.class);
     }
+
+    /** The business object of the linked documents' details. */
+    public static it.saga.library.documentiCollegati.DocBLGCollegatiMaster getBLGDetails() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.library.documentiCollegati.DocBLGCollegatiMaster.class);
+    }
 }

@@ -103,4 +103,8 @@ public class MsgDACMessage implements java.io.Serializable {
             child.appendFlatText(text);
         }
     }
+
+    public int getChildMessagesCount() {
+        return childMessages.size();
+    }
 }

@@ -57,4 +57,9 @@ public class SagaException extends Exception {
         return messages == null || messages.getMessages().isEmpty() ? super.getMessage()
                 : messages.getMessages().get(0).getBody();
     }
+
+    /** An exception whose messages are set afterwards (setMessages). */
+    public SagaException() {
+        super((String) null);
+    }
 }

@@ -40,4 +40,13 @@ public final class RepUtils {
     public static RepBLGRepository getBLG() throws SagaException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(RepBLGRepository.class);
     }
+
+    /** The repository's document of that pkid, or null. */
+    public static RepDACDocument readDocument(it.saga.library.authentication.AutCFGUserSession session, Long pkid) throws SagaException {
+        try {
+            return pkid == null ? null : getBLG().read(session, new RepDACDocument(), pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -27,4 +27,15 @@ public class WkfDACInstance extends CdtDACPkBaseClass<WkfDACInstance> {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** When the instance's workflow ended; null while it runs. */
+    private java.util.Date stopTime;
+
+    public java.util.Date getStopTime() {
+        return stopTime;
+    }
+
+    public void setStopTime(java.util.Date stopTime) {
+        this.stopTime = stopTime;
+    }
 }

@@ -10,4 +10,9 @@ public final class MnuUtils {
     public static boolean isDebug() {
         return false;
     }
+
+    /** The user of the desktop client's menu: none, as no desktop client runs here (AutCFGClientSession). */
+    public static String getCurrentUser() {
+        return null;
+    }
 }

@@ -64,9 +64,9 @@ public class PraDACEsiti extends CdtDACLogBaseClass {
         this.codiceTrasco = codiceTrasco;
     }
 
-    public static final int ESITO_POSITIVO = 1;
-    public static final int ESITO_NEGATIVO = 2;
-    public static final int ESITO_SOSPESO = 3;
+    public static final Integer ESITO_POSITIVO = 1;
+    public static final Integer ESITO_NEGATIVO = 2;
+    public static final Integer ESITO_SOSPESO = 3;
 
     /** The kinds of outcome that an outcome (esito) can have: the stand-in's fixed list. */
     public static CtlComboBoxElement[] getEsitoComboValues() {

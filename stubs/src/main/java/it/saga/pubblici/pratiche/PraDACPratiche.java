@@ -16,7 +16,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class PraDACPratiche extends CdtDACLogBaseClass {
+public class PraDACPratiche extends CdtDACLogBaseClass implements it.saga.library.documentiCollegati.DocCollegatiInterface {
 
     private Long idAoo;
     private Integer anno;
@@ -474,5 +474,47 @@ public class PraDACPratiche extends CdtDACLogBaseClass {
     /** Whether the practice closes by itself (false when not set). */
     public boolean isChiusuraAuto() {
         return Boolean.TRUE.equals(chiusuraAuto);
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.library.documentiCollegati.DocDACCollegatiMaster docCollegati;
+
+    public it.saga.library.documentiCollegati.DocDACCollegatiMaster getDocCollegati() {
+        return docCollegati;
+    }
+
+    public void setDocCollegati(it.saga.library.documentiCollegati.DocDACCollegatiMaster docCollegati) {
+        this.docCollegati = docCollegati;
+    }
+
+    /** Ask a read for the practice's relations; the stand-in's relations are read when first used. */
+    public void selAnagrafeUnica() {
+    }
+
+    public void selProcedimentoProcedimentoPadre() {
+    }
+
+    public void selProtocollo() {
+    }
+
+    public void selRecapito() {
+    }
+
+    public void selUfficioResp() {
+    }
+
+    public void selUfficioRichiesta() {
+    }
+
+    public void selUtenteResp() {
+    }
+
+    /** The rows of the query, for the session of the practice. */
+    public <T> it.saga.library.commonDataTypes.CdtDACList<T> readCollection(String hql, Object[] params) throws it.saga.library.messages.SagaException {
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readCollection(getUserSession(), hql, params);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 }

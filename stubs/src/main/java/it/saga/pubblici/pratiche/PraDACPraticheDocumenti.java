@@ -379,4 +379,79 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
             sb.append(sb.length() > 0 ? " - " : "").append(desAllegato);
         return sb.toString();
     }
+
+    /** Whether the document's tags (comma separated) hold that tag. */
+    public boolean hasTag(String tag) {
+        if (tags == null || tag == null) {
+            return false;
+        }
+        for (String t : tags.split(",")) {
+            if (t.trim().equalsIgnoreCase(tag.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether it is a plain document: its kind is neither an opinion (P) nor a measure (V). */
+    public boolean isDocumento() {
+        String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
+        return !"P".equalsIgnoreCase(t) && !"V".equalsIgnoreCase(t);
+    }
+
+    /** Whether it is the outcome of an opinion: its kind is an opinion (P). */
+    public boolean isEsitoParere() {
+        String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
+        return "P".equalsIgnoreCase(t);
+    }
+
+    /** Whether its kind asks for an outcome. */
+    public boolean isEsitoRichiesto() {
+        return tipologiaDocumento != null && Boolean.TRUE.equals(tipologiaDocumento.getFlgEsitoRichiesto());
+    }
+
+    /** Whether the document came in (origin E), rather than going out. */
+    public boolean isOrigineEntrata() {
+        String o = origine != null ? origine : tipologiaDocumento != null ? tipologiaDocumento.getOrigine() : null;
+        return "E".equalsIgnoreCase(o);
+    }
+
+    /** Whether the document keeps linked documents: it has a document element, or its kind registers one (a protocol or a document). */
+    public boolean isGestioneDocumentiCollegati(AutCFGUserSession session) {
+        return elementoDocumentale != null
+                || tipologiaDocumento != null && (tipologiaDocumento.isAzioneProtocollo() || tipologiaDocumento.isAzioneDocumento());
+    }
+
+    /** Reads the document's files from the database, in their order. */
+    public void loadFiles(AutCFGUserSession session) throws it.saga.library.messages.SagaException {
+        if (getPkid() == null) {
+            files = new java.util.ArrayList<>();
+            return;
+        }
+        try {
+            files = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<PraDACPraticheDocumentiFile>readCollection(session, "from PraDACPraticheDocumentiFile f where f.praticaDocumento.pkid = ? order by f.pkid", getPkid()).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
+    /** Ask a read for the document's relations; the stand-in's relations are read when first used. */
+    public void selElementoDocumentale() {
+    }
+
+    public void selEsitoCustom() {
+    }
+
+    public void selFiles() {
+    }
+
+    public void selPratica() {
+    }
+
+    public void selProtocollo() {
+    }
+
+    public void selRepDocument() {
+    }
 }

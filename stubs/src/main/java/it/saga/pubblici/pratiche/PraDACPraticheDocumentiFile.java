@@ -2,6 +2,7 @@
 package it.saga.pubblici.pratiche;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.repository.RepDACDocument;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
@@ -11,7 +12,8 @@ public class PraDACPraticheDocumentiFile extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private PraDACPraticheDocumenti praticaDocumento;
-    private String repDocument;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument repDocument;
     private String num;
     private String des;
 
@@ -23,11 +25,11 @@ public class PraDACPraticheDocumentiFile extends CdtDACLogBaseClass {
         this.praticaDocumento = praticaDocumento;
     }
 
-    public String getRepDocument() {
+    public RepDACDocument getRepDocument() {
         return repDocument;
     }
 
-    public void setRepDocument(String repDocument) {
+    public void setRepDocument(RepDACDocument repDocument) {
         this.repDocument = repDocument;
     }
 

@@ -436,4 +436,34 @@ public class PraDACProcedimentiPratiche extends CdtDACLogBaseClass {
     /** Asks a read to load the procedure too; the stand-in reads it when it is first used. */
     public void selProcedimento() {
     }
+
+    /** flgAnnoRil as a flag: "S", "1" and "true" are true. */
+    public boolean getFlgAnnoRilBoolean() {
+        return "S".equalsIgnoreCase(flgAnnoRil) || "1".equals(flgAnnoRil) || "true".equalsIgnoreCase(flgAnnoRil);
+    }
+
+    /** flgCodmodRil as a flag: "S", "1" and "true" are true. */
+    public boolean getFlgCodmodRilBoolean() {
+        return "S".equalsIgnoreCase(flgCodmodRil) || "1".equals(flgCodmodRil) || "true".equalsIgnoreCase(flgCodmodRil);
+    }
+
+    /** flgIterman as a flag: "S", "1" and "true" are true. */
+    public boolean getFlgItermanBoolean() {
+        return "S".equalsIgnoreCase(flgIterman) || "1".equals(flgIterman) || "true".equalsIgnoreCase(flgIterman);
+    }
+
+    /** flgNpratRil as a flag: "S", "1" and "true" are true. */
+    public boolean getFlgNpratRilBoolean() {
+        return "S".equalsIgnoreCase(flgNpratRil) || "1".equals(flgNpratRil) || "true".equalsIgnoreCase(flgNpratRil);
+    }
+
+    private String despra;
+
+    public String getDespra() {
+        return despra;
+    }
+
+    public void setDespra(String despra) {
+        this.despra = despra;
+    }
 }

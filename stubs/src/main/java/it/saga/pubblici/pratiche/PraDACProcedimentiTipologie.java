@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: entity PraDACProcedimentiTipologie, with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.pratiche;
 
+import javax.persistence.Transient;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.gestioneDocumentale.DocDACModelli;
 import it.saga.library.reports.RptDACReportLink;
@@ -282,5 +283,29 @@ public class PraDACProcedimentiTipologie extends CdtDACLogBaseClass {
     }
 
     public void selReportLink2() {
+    }
+
+    @Transient
+    private Object genericDataContainer;
+
+    public Object getGenericDataContainer() {
+        return genericDataContainer;
+    }
+
+    public void setGenericDataContainer(Object genericDataContainer) {
+        this.genericDataContainer = genericDataContainer;
+    }
+
+    /** Whether the page applies in that scope: a page without scopes applies in all; the scopes are in its tags, comma separated. */
+    public boolean hasAmbito(String ambito) {
+        if (ambito == null || tags == null || tags.trim().isEmpty()) {
+            return true;
+        }
+        for (String tag : tags.split(",")) {
+            if (tag.trim().equalsIgnoreCase(ambito.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

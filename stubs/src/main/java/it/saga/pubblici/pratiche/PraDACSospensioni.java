@@ -193,4 +193,11 @@ public class PraDACSospensioni extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** Marks a suspension that was read as to be updated by the next save. */
+    public void setUpdatedIfRead() {
+        if (getPkid() != null) {
+            setCRUD(2);
+        }
+    }
 }

@@ -233,4 +233,27 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
 
     public void selTipoDocumento() {
     }
+
+    /** The actions a kind of document asks for when a document of it is saved (azione): a protocol, a document element. */
+    public static final String AZIONE_PROTOCOLLO = "P";
+    public static final String AZIONE_DOCUMENTO = "D";
+
+    /** Whether a document of this kind is registered in the protocol. */
+    public boolean isAzioneProtocollo() {
+        return AZIONE_PROTOCOLLO.equalsIgnoreCase(azione);
+    }
+
+    /** Whether a document of this kind gets a document element (not registered in the protocol). */
+    public boolean isAzioneDocumento() {
+        return AZIONE_DOCUMENTO.equalsIgnoreCase(azione);
+    }
+
+    /** Whether the kind is a measure (tipo V). */
+    public boolean isTipoProvvedimento() {
+        return "V".equalsIgnoreCase(tipo);
+    }
+
+    /** Ask a read for the second template; the stand-in's relations are read when first used. */
+    public void selDocTemplate2() {
+    }
 }

@@ -13,4 +13,39 @@ public final class PraService {
     public static PraBLG getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(PraBLG.class);
     }
+
+    /** The number of a register given to the document element of the practice's document (the last one), or null. */
+    public static it.saga.library.gestioneDocumentale.flows.DocDACElementiNumeri getDocElementiNumeri(it.saga.library.authentication.AutCFGUserSession session,
+            PraDACPraticheDocumenti praDoc) throws SagaException {
+        if (praDoc == null || praDoc.getElementoDocumentale() == null) {
+            return null;
+        }
+        try {
+            return getBLG().<it.saga.library.gestioneDocumentale.flows.DocDACElementiNumeri>readCollection(session,
+                    "from DocDACElementiNumeri n where n.documento.pkid = ? order by n.pkid desc", praDoc.getElementoDocumentale().getPkid()).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The document element of the practice's document; one is made, stored and linked (the practice's document saved) when it has none. */
+    public static it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getOrCreateElementoDocumentale(it.saga.library.authentication.AutCFGUserSession session,
+            PraDACPraticheDocumenti praDoc) throws SagaException {
+        if (praDoc.getElementoDocumentale() != null) {
+            return praDoc.getElementoDocumentale();
+        }
+        try {
+            it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = getBLG().save(session, getBLG().createDocumento(session, praDoc, new java.util.Date()));
+            praDoc.setElementoDocumentale(documento);
+            getBLG().save(session, praDoc);
+            return documento;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The completion state that the documents of the practice start from: its procedure's, or null. */
+    public static Integer getStatoCompletamentoDefault(it.saga.library.authentication.AutCFGUserSession session, PraDACPratiche pratica) {
+        return pratica == null || pratica.getProcedimento() == null ? null : pratica.getProcedimento().getStatoCompletamentoDefault();
+    }
 }

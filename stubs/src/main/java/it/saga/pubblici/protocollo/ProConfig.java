@@ -67,4 +67,9 @@ public class ProConfig {
     public static ProConfig newInstance(AutCFGUserSession session) {
         return new ProConfig(session);
     }
+
+    /** Whether the protocol keeps its documents in the optical archive (setting arch_ottica). */
+    public boolean isArchOttica() throws SagaException {
+        return isTrue("arch_ottica");
+    }
 }

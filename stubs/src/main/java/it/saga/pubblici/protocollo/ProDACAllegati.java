@@ -77,4 +77,9 @@ public class ProDACAllegati extends CdtDACPkBaseClass<ProDACAllegati> {
     public void setTipoDocumento(Integer tipoDocumento) {
         this.tipoDocumento = tipoDocumento;
     }
+
+    /** The pkid of the attachment's document in the repository, or null. */
+    public Long getIdDocumento() {
+        return documento == null ? null : documento.getPkid();
+    }
 }

@@ -571,4 +571,51 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     /** Asks a read to load the document element too; the stand-in reads each relation when it is first used. */
     public void selElementoDocumentale() {
     }
+
+    /** The registration as text, in capitals: its number (or number/year) and its subject. */
+    public String getDesProtocollo() {
+        String numero = desNumProt != null ? desNumProt : numProt == null ? "" : numProt + (anno == null ? "" : "/" + anno);
+        return (numero + (oggetto == null ? "" : " - " + oggetto)).toUpperCase();
+    }
+
+    /** The pkid of the registration's main document in the repository, or null. */
+    public Long getIdDocumento() {
+        return documento == null ? null : documento.getPkid();
+    }
+
+    /** The attachments as stored, in their order (read from the database). */
+    public List<ProDACAllegati> readAllegati(boolean lock) throws it.saga.library.messages.SagaException {
+        if (getPkid() == null) {
+            return new ArrayList<>();
+        }
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<ProDACAllegati>readCollection(getUserSession(), "from ProDACAllegati a where a.protocollo.pkid = ? order by a.numAllegato, a.pkid", getPkid()).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
+    /** Ask a read for the attachments; the stand-in's relations are read when first used. */
+    public void selAllegati() {
+    }
+
+    /** The attachments given as a set, kept in the order of their number. */
+    public void setAllegati(java.util.Set<ProDACAllegati> allegati) {
+        List<ProDACAllegati> ordered = new ArrayList<>(allegati);
+        ordered.sort(java.util.Comparator.comparing(ProDACAllegati::getNumAllegato, java.util.Comparator.nullsLast(Integer::compareTo)));
+        setAllegati(ordered);
+    }
+
+    /** The icon of the state of the attachments' export, as the caller computes it. */
+    @Transient
+    private String iconStatoAllegatoExportValue;
+
+    public String getIconStatoAllegatoExportValue() {
+        return iconStatoAllegatoExportValue;
+    }
+
+    public void setIconStatoAllegatoExportValue(String iconStatoAllegatoExportValue) {
+        this.iconStatoAllegatoExportValue = iconStatoAllegatoExportValue;
+    }
 }

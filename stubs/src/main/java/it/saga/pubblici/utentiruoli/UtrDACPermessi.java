@@ -47,4 +47,9 @@ public class UtrDACPermessi extends CdtDACPkBaseClass<UtrDACPermessi> {
     public void setNome(String nome) {
         this.permesso = nome;
     }
+
+    /** Whether the permission is in force: a stored grant is. */
+    public Boolean isAttivo() {
+        return getPkid() != null;
+    }
 }

@@ -90,4 +90,14 @@ public final class UtrService {
     public static String getACLQueryWhereFinalSegment(String field, String appPrefix, String permesso, List<Object> params) throws SagaException {
         return getACLQueryWhereFinalSegment(it.saga.library.authentication.AutCFGClientSession.getUserSession(), field, appPrefix, permesso, params);
     }
+
+    /** The grant of that permission of the application to the session's user, or null when it is not granted. */
+    public static UtrDACPermessi readPermesso(AutCFGUserSession session, String appPrefix, String nome) throws SagaException {
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).<UtrDACPermessi>readCollection(session,
+                    "from UtrDACPermessi p where p.utente = ? and p.appPrefix = ? and p.nome = ? order by p.pkid", session.getLogonUser(), appPrefix, nome).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: a document of the document flows. */
 package it.saga.library.gestioneDocumentale.flows;
 
+import it.saga.library.workflow.WkfDACInstance;
+import javax.persistence.Transient;
 import javax.persistence.ManyToOne;
 import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
@@ -14,7 +16,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
+public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> implements it.saga.library.documentiCollegati.DocCollegatiInterface {
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACFascicoli fascicolo;
     /** When the document was drawn for the check of administrative regularity. */
@@ -102,5 +104,140 @@ public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> {
 
     public void setProtocollo(it.saga.pubblici.protocollo.ProDACProtocollo protocollo) {
         this.protocollo = protocollo;
+    }
+
+    private String desElemento;
+
+    public String getDesElemento() {
+        return desElemento;
+    }
+
+    public void setDesElemento(String desElemento) {
+        this.desElemento = desElemento;
+    }
+
+    private String handlerClassName;
+
+    public String getHandlerClassName() {
+        return handlerClassName;
+    }
+
+    public void setHandlerClassName(String handlerClassName) {
+        this.handlerClassName = handlerClassName;
+    }
+
+    private Long handlerId;
+
+    public Long getHandlerId() {
+        return handlerId;
+    }
+
+    public void setHandlerId(Long handlerId) {
+        this.handlerId = handlerId;
+    }
+
+    private String oggetto;
+
+    public String getOggetto() {
+        return oggetto;
+    }
+
+    public void setOggetto(String oggetto) {
+        this.oggetto = oggetto;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiDocumento tipoDocumento;
+
+    public DocDACTipiDocumento getTipoDocumento() {
+        return tipoDocumento;
+    }
+
+    public void setTipoDocumento(DocDACTipiDocumento tipoDocumento) {
+        this.tipoDocumento = tipoDocumento;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private WkfDACInstance workflowInstance;
+
+    public WkfDACInstance getWorkflowInstance() {
+        return workflowInstance;
+    }
+
+    public void setWorkflowInstance(WkfDACInstance workflowInstance) {
+        this.workflowInstance = workflowInstance;
+    }
+
+    private Integer anno;
+
+    public Integer getAnno() {
+        return anno;
+    }
+
+    public void setAnno(Integer anno) {
+        this.anno = anno;
+    }
+
+    private Date data;
+
+    public Date getData() {
+        return data;
+    }
+
+    public void setData(Date data) {
+        this.data = data;
+    }
+
+    private String numero;
+
+    public String getNumero() {
+        return numero;
+    }
+
+    public void setNumero(String numero) {
+        this.numero = numero;
+    }
+
+    @Transient
+    private DocDACElementiNumeri[] numeriRegistri;
+
+    public DocDACElementiNumeri[] getNumeriRegistri() {
+        return numeriRegistri;
+    }
+
+    public void setNumeriRegistri(DocDACElementiNumeri[] numeriRegistri) {
+        this.numeriRegistri = numeriRegistri;
+    }
+
+    @Transient
+    private boolean startWorkflow;
+
+    public boolean isStartWorkflow() {
+        return startWorkflow;
+    }
+
+    public void setStartWorkflow(boolean startWorkflow) {
+        this.startWorkflow = startWorkflow;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiIter tipoIter;
+
+    public DocDACTipiIter getTipoIter() {
+        return tipoIter;
+    }
+
+    public void setTipoIter(DocDACTipiIter tipoIter) {
+        this.tipoIter = tipoIter;
+    }
+
+    /** Ask a read for the document's file, type and classification; the stand-in's relations are read when first used. */
+    public void selFascicolo() {
+    }
+
+    public void selTipoDocumento() {
+    }
+
+    public void selTitolario() {
     }
 }

@@ -22,4 +22,15 @@ public class DocDACTipiIter extends CdtDACPkBaseClass<DocDACTipiIter> {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The class of the workflow that the iter runs. */
+    private String workflowClassName;
+
+    public String getWorkflowClassName() {
+        return workflowClassName;
+    }
+
+    public void setWorkflowClassName(String workflowClassName) {
+        this.workflowClassName = workflowClassName;
+    }
 }

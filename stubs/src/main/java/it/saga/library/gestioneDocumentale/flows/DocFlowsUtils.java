@@ -17,4 +17,14 @@ public final class DocFlowsUtils {
         prot.setFascicoloDocumentale(documento.getFascicolo());
         return prot;
     }
+
+    /** The document made new, of that document type (not stored; the caller saves it). */
+    public static DocDACDocumenti creazioneNuovoDocumento(Object context, DocDACTipiDocumento tipoDocumento, DocDACDocumenti documento, boolean avviaWorkflow) {
+        documento.setTipoDocumento(tipoDocumento);
+        documento.setStartWorkflow(avviaWorkflow);
+        if (documento.getPkid() == null) {
+            documento.setCreated();
+        }
+        return documento;
+    }
 }

@@ -35,4 +35,26 @@ public final class PraScadenze {
         }
         return out;
     }
+
+    /** The suspensions of the practice, in the order they were made. */
+    public static java.util.List<it.saga.pubblici.pratiche.PraDACSospensioni> getListaSospensioni(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        return getListaSospensioni(session, pratica, null);
+    }
+
+    /** The suspensions of the practice of that origin (all of them for none), in the order they were made. */
+    public static java.util.List<it.saga.pubblici.pratiche.PraDACSospensioni> getListaSospensioni(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPratiche pratica, Long origine) throws SagaException {
+        if (pratica == null || pratica.getPkid() == null) {
+            return new java.util.ArrayList<>();
+        }
+        try {
+            it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+            return origine == null
+                    ? blg.<it.saga.pubblici.pratiche.PraDACSospensioni>readCollection(session, "from PraDACSospensioni s where s.pratica.pkid = ? order by s.pkid", pratica.getPkid()).getList()
+                    : blg.<it.saga.pubblici.pratiche.PraDACSospensioni>readCollection(session, "from PraDACSospensioni s where s.pratica.pkid = ? and s.origine = ? order by s.pkid", pratica.getPkid(), origine).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

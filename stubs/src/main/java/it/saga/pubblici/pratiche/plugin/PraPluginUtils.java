@@ -22,4 +22,9 @@ public final class PraPluginUtils {
     public static PraAmbitoPluginInterface.Ambito[] loadPluginAmbitoItems(AutCFGUserSession session, PraDACProcedimenti procedimento) throws SagaException {
         return new PraAmbitoPluginInterface.Ambito[0];
     }
+
+    /** The scope of the practice that the installed scope plug-ins give: none, as none is installed. */
+    public static String getPluginAmbitoPratica(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        return null;
+    }
 }

@@ -19,7 +19,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class ApeDACConces extends CdtDACLogBaseClass {
+public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.documentiCollegati.DocCollegatiInterface {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private UtrDACUtentiruoli praril;
@@ -1880,5 +1880,26 @@ public class ApeDACConces extends CdtDACLogBaseClass {
 
     public void setFlgReadonly(String flgReadonly) {
         this.flgReadonly = flgReadonly;
+    }
+
+    /** The procedure of the concession's practice, or null. */
+    public it.saga.pubblici.pratiche.PraDACProcedimenti getProcedimentoCache(it.saga.library.authentication.AutCFGUserSession session) {
+        return pratica == null ? null : pratica.getProcedimento();
+    }
+
+    /** The configuration of the practices of the concession's procedure, or null. */
+    public it.saga.pubblici.pratiche.PraDACProcedimentiPratiche getProcedimentoConfigCache(it.saga.library.authentication.AutCFGUserSession session)
+            throws it.saga.library.messages.SagaException {
+        it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = getProcedimentoCache(session);
+        if (procedimento == null) {
+            return null;
+        }
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.pubblici.pratiche.PraDACProcedimentiPratiche>readCollection(session,
+                            "from PraDACProcedimentiPratiche p where p.procedimento.pkid = ? order by p.pkid", procedimento.getPkid()).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 }

@@ -44,4 +44,17 @@ public final class ApeGestioneCodicePratica {
             }
         }
     }
+
+    /** The number of the next act released in the municipality: one more than the highest of its concessions. */
+    public static Long getNumeroRilascio(it.saga.library.authentication.AutCFGUserSession session, Long comuneIstat,
+            it.saga.pubblici.pratiche.PraDACProcedimentiPratiche procConfig, Long codass, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces)
+            throws it.saga.library.messages.SagaException {
+        try {
+            Long max = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
+                    new it.saga.library.commonDataTypes.CdtReadCollectionParams("select max(c.prann) from ApeDACConces c where c.comuneIstat = ?", comuneIstat));
+            return max == null ? 1L : max + 1;
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

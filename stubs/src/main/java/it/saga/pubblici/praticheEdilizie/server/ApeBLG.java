@@ -39,4 +39,23 @@ public class ApeBLG extends CdtBLGPkBaseClass {
         }
         return out;
     }
+
+    /** The concession's master of linked documents (a new one, stored and linked, when it has none). */
+    public it.saga.library.documentiCollegati.DocDACCollegatiMaster getDocCollegatiMaster(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException, RemoteException {
+        return it.saga.library.gestioneDocumentale.DocUtils.getDocMasterOrCreateNew(session, null, conces);
+    }
+
+    /** The document element (stored) of the agenda's proposal for the opinion: of the opinion's kind of document, its subject the kind's description. */
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti creaDocumentoOdg(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPratichePareri parere) throws SagaException, RemoteException {
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        documento.setCreated();
+        if (parere.getTipologiaDocumento() != null) {
+            documento.setTipoDocumento(parere.getTipologiaDocumento().getTipoDocumento());
+            documento.setOggetto(parere.getTipologiaDocumento().getDes());
+        }
+        documento.setData(new java.util.Date());
+        return save(session, documento);
+    }
 }

@@ -33,4 +33,14 @@ public class PraDTOEsitoMotivazioni extends CdtDTOLogBase {
 	public void setDescrizione(String descrizione) {
 		this.descrizione = descrizione;
 	}
+
+    private boolean selezionato;
+
+    public boolean isSelezionato() {
+        return selezionato;
+    }
+
+    public void setSelezionato(boolean selezionato) {
+        this.selezionato = selezionato;
+    }
 }

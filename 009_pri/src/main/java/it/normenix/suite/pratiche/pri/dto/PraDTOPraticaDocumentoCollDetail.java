@@ -2,6 +2,7 @@ package it.normenix.suite.pratiche.pri.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.core.documentale.lib.dto.DocDTOCollegatiDetails;
 
 public class PraDTOPraticaDocumentoCollDetail extends CdtDTOLogBase {
 	

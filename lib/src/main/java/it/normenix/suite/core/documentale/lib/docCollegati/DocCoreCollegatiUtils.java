@@ -26,4 +26,11 @@ public final class DocCoreCollegatiUtils {
         }
         return item;
     }
+
+    /** The document element that the owner of linked documents stands for: the owner itself when it is a document, else null. */
+    public static it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getDocumento(AutCFGUserSession session,
+            it.saga.library.documentiCollegati.DocCollegatiInterface owner) {
+        return owner instanceof it.saga.library.gestioneDocumentale.flows.DocDACDocumenti
+                ? (it.saga.library.gestioneDocumentale.flows.DocDACDocumenti) owner : null;
+    }
 }

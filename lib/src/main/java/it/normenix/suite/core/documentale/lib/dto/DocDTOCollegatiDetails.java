@@ -1,4 +1,4 @@
-package it.normenix.suite.pratiche.pri.dto;
+package it.normenix.suite.core.documentale.lib.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;

@@ -1,0 +1,16 @@
+/* Stand-in for the backend library it.saga.*: helpers of the practices' link to the protocol. */
+package it.saga.library.commonPratiche;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
+
+public final class Ap1ProUtils {
+
+    private Ap1ProUtils() {
+    }
+
+    /** Whether the application's link to the protocol only reads it (its parameter PROTOCOLLO_SOLA_LETTURA). */
+    public static boolean isCollegamentoProtocolloSolaLettura(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return Ap1Params.getParametroBoolean(session, appPrefix, "PROTOCOLLO_SOLA_LETTURA");
+    }
+}

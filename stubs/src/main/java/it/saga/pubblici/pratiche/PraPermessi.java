@@ -1,0 +1,18 @@
+/* Stand-in for the backend library it.saga.*: the practices' permissions asked without a session, for the user of the desktop client (which this program does not run: no such user, no permission). */
+package it.saga.pubblici.pratiche;
+
+import it.saga.library.authentication.AutCFGClientSession;
+import it.saga.library.messages.SagaException;
+import it.saga.pubblici.utentiruoli.UtrService;
+
+public final class PraPermessi {
+
+    private PraPermessi() {
+    }
+
+    /** Whether the desktop client's user may manage the documents that are measures (provvedimenti). */
+    public static boolean userHasPermissionToGestioneDocProvv() throws SagaException {
+        return AutCFGClientSession.getUserSession() != null
+                && UtrService.userHasPermission(AutCFGClientSession.getUserSession(), "pra", "gestione_doc_provv");
+    }
+}
