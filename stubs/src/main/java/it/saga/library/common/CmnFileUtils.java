@@ -60,6 +60,22 @@ public final class CmnFileUtils {
         return java.nio.file.Files.readAllBytes(file.toPath());
     }
 
+    /** A new empty file, its name starting with the name given and ending with the extension, in the temporary folder. */
+    public static java.io.File createTempFile(String name, String extension) throws IOException {
+        return java.io.File.createTempFile(name, extension);
+    }
+
+    /** Writes a zip archive of the files, each under its own name, to the output (which is closed). */
+    public static void zip(java.io.File[] files, OutputStream out) throws IOException {
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            for (java.io.File file : files) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
+                zip.write(readFromFile(file));
+                zip.closeEntry();
+            }
+        }
+    }
+
     /** A new empty file, its name starting with the name given and ending with the extension, in the area's temporary folder. */
     public static java.io.File createTempFile(Area area, String name, String extension) throws IOException {
         java.nio.file.Path dir = java.nio.file.Files.createDirectories(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), area.name().toLowerCase()));

@@ -23,6 +23,15 @@ public class RepDACDocument extends CdtDACLogBaseClass {
     private String context;
     private String library;
 
+    public RepDACDocument() {
+    }
+
+    /** A document holding the file's name and content. */
+    public RepDACDocument(java.io.File file) throws java.io.IOException {
+        documentName = file.getName();
+        content = java.nio.file.Files.readAllBytes(file.toPath());
+    }
+
     public String getDocumentName() {
         return documentName;
     }
@@ -53,6 +62,11 @@ public class RepDACDocument extends CdtDACLogBaseClass {
 
     public void setContent(byte[] content) {
         this.content = content;
+    }
+
+    /** The size of the content in bytes (0 when it holds none). */
+    public long getDocumentSize() {
+        return content == null ? 0 : content.length;
     }
 
     /** The content, as stored with the document (the session is not needed to read it). */

@@ -44,6 +44,11 @@ import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -708,5 +713,98 @@ class GpxRest19Test {
         assertTrue(client.ok("GET", "fondipens/getAll", null).toString().contains("PERSEO19"));
         assertEquals(true, client.ok("POST", "fondipens/deleteFondiPens", "{\"pkid\":" + fondo.get("pkid") + "}").asBoolean());
         assertEquals(0, client.ok("GET", "fondipensreg/fondiPensRegXFondipenscat/" + cat, null).size());
+    }
+
+    /** The pay slips of the runs between two are validated for INAIL in order from the number given, only once all are closed and by a user who may; the next number follows. */
+    @Test
+    void paySlipsOfTheRunsAreValidatedForInail() throws Exception {
+        GpxDACEnteaz ente = ente("VID19");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr = stored(entecontr);
+        GpxDACGrppaga grppaga = stored(new GpxDACGrppaga());
+        GpxDACElab[] elab = new GpxDACElab[2];
+        GpxDACCedolino aperto = null;
+        for (int i = 0; i < 2; i++) {
+            elab[i] = new GpxDACElab();
+            elab[i].setGrppaga(grppaga);
+            elab[i].setEntecontr(entecontr);
+            elab[i].setCodStatoelab("3");
+            elab[i].setQtaAnnoelab(2024);
+            elab[i].setQtaProgelab(i + 1);
+            elab[i] = stored(elab[i]);
+            for (int j = 0; j <= i; j++) {
+                GpxDACCedolino cedolino = new GpxDACCedolino();
+                cedolino.setElab(elab[i]);
+                cedolino.setCodStato(i == 1 && j == 1 ? "1" : "2");
+                aperto = stored(cedolino);
+            }
+        }
+        String range = "\"idElabInizio\":" + elab[0].getPkid() + ",\"idElabFine\":" + elab[1].getPkid();
+        assertTrue(client.call("POST", "gestvidinail/controlloCedolini", "{" + range + "}").statusCode() >= 400);
+        aperto.setCodStato("2");
+        stored(aperto);
+        assertEquals(false, client.ok("POST", "gestvidinail/controlloCedolini", "{" + range + "}").get("value").asBoolean());
+        String vidima = "{\"numProgVid\":5,\"dataVid\":1717200000000,\"idEnte\":" + ente.getPkid() + "," + range + "}";
+        assertTrue(client.call("POST", "gestvidinail/salvaInailCedo", vidima).statusCode() >= 400);
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setPermesso("vidimazione_inail_gestione");
+        stored(permesso);
+        assertEquals(true, client.ok("GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
+        assertEquals(8, client.ok("POST", "gestvidinail/salvaInailCedo", vidima).asLong());
+        assertEquals(true, client.ok("POST", "gestvidinail/controlloCedolini", "{" + range + "}").get("value").asBoolean());
+        assertEquals(8, client.ok("GET", "gestvidinail/leggiNumProgVid/" + ente.getPkid() + "/" + elab[0].getPkid() + "/" + elab[1].getPkid(), null).asLong());
+    }
+
+    /** A file to import is handed to the named transfer project with the record format chosen; the formats are offered by code and description. */
+    @Test
+    void fileToImportIsHandedToItsTransferProject() throws Exception {
+        GpxDACTracevass tracciato = new GpxDACTracevass();
+        tracciato.setCodTracciato("Z19");
+        tracciato.setDesTracciato("Eventi");
+        long pkid = (tracciato = stored(tracciato)).getPkid();
+        assertTrue(client.ok("GET", "importfile/getTipiTracciato", null).toString().contains("\"asString\":\"Z19 - Eventi\""));
+        assertEquals(0, client.ok("POST", "importfile/import", "{\"projectName\":\"GpxPRGEventi19.xml\",\"enteaz\":1,\"tracciato\":" + pkid
+                + ",\"uploadedFile\":{\"crud\":0,\"documentName\":\"eventi.csv\",\"content\":\"MTsyOzM=\"}}").asInt());
+        assertTrue(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, "select p from BonDACProject p where p.des like 'GpxPRGEventi19.xml%'").getList().size() == 1);
+        CdtBeanBuilder.getBlg(GpxBLGTabBase.class).delete(null, tracciato);
+    }
+
+    /** The mass change of the employees' declarations is the payroll engine's: it answers with an error, and so does a request with no entity. */
+    @Test
+    void changeOfDeclarationsIsTheEngines() throws Exception {
+        assertTrue(client.call("POST", "gestModDich/salva", "{\"enteaz\":{\"pkid\":1},\"tipoDich\":\"BNR\",\"tipoOper\":\"del\",\"dtaPeriodo\":201411}").statusCode() >= 400);
+        assertTrue(client.call("POST", "gestModDich/salva", "{\"tipoDich\":\"BNR\",\"tipoOper\":\"del\",\"dtaPeriodo\":201411}").statusCode() >= 400);
+    }
+
+    /** A permit of law 104 saved on one employment shows, from the person's file, every permit of the person, and its days a page at a time. */
+    @Test
+    void permitsOfLaw104OfAPersonAndTheirDays() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        long[] permessi = new long[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACRaplav raplav = new GpxDACRaplav();
+            raplav.setPersona(persona);
+            permessi[i] = client.ok("POST", "perml104", "{\"crud\":0,\"raplav\":{\"pkid\":" + stored(raplav).getPkid() + "},\"dtaInizio\":" + (1717200000000L - i * 86400000000L) + "}").get("pkid").asLong();
+        }
+        stored(new GpxDACRaplav());
+        JsonNode tutti = client.ok("POST", "perml104/leggiPersl104", "{\"fascinfotree\":{\"idDacAssociato\":" + permessi[0] + ",\"classDacAssociato\":\"" + GpxDACPersl104.class.getName() + "\"}}");
+        assertEquals(2, tutti.size());
+        assertEquals(permessi[1], tutti.get(0).get("pkid").asLong());
+        GpxDACPersl104 permesso = new GpxDACPersl104();
+        permesso.setPkid(permessi[0]);
+        for (int g = 3; g >= 1; g--) {
+            GpxDACPersl104dett giorno = new GpxDACPersl104dett();
+            giorno.setPersl104(permesso);
+            giorno.setDtaPermesso(new Date(1717200000000L + g * 86400000L));
+            giorno.setQtaOre((double) g);
+            stored(giorno);
+        }
+        JsonNode pagina = client.ok("GET", "perml104/caricaPeriodiPerm/" + permessi[0] + "/1/1", null);
+        assertEquals(1, pagina.size());
+        assertEquals(2.0, pagina.get(0).get("qtaOre").asDouble());
+        assertEquals(204, client.call("POST", "perml104/leggiPersl104", "{\"fascinfotree\":{\"idDacAssociato\":987654,\"classDacAssociato\":\"" + GpxDACPersl104.class.getName() + "\"}}").statusCode());
     }
 }

@@ -10,6 +10,8 @@ public class DocDACTipiFascicolo extends CdtDACPkBaseClass<DocDACTipiFascicolo> 
 
     private String codice;
     private String des;
+    /** The application whose files are of this kind (e.g. gpx). */
+    private String appPrefix;
 
     public String getCodice() {
         return codice;
@@ -25,5 +27,13 @@ public class DocDACTipiFascicolo extends CdtDACPkBaseClass<DocDACTipiFascicolo> 
 
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public String getAppPrefix() {
+        return appPrefix;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
     }
 }

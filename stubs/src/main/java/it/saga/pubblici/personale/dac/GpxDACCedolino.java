@@ -19,6 +19,10 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     /** 2 once the pay slip is closed. */
     private String codStato;
     private Date dtaElab;
+    /** The first and last progressive number of the INAIL validation, and its date. */
+    private Integer numProgrvidini;
+    private Integer numProgrvidfin;
+    private Date dtaVid;
 
     public GpxDACElab getElab() {
         return elab;
@@ -50,5 +54,29 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
 
     public void setDtaElab(Date dtaElab) {
         this.dtaElab = dtaElab;
+    }
+
+    public Integer getNumProgrvidini() {
+        return numProgrvidini;
+    }
+
+    public void setNumProgrvidini(Integer numProgrvidini) {
+        this.numProgrvidini = numProgrvidini;
+    }
+
+    public Integer getNumProgrvidfin() {
+        return numProgrvidfin;
+    }
+
+    public void setNumProgrvidfin(Integer numProgrvidfin) {
+        this.numProgrvidfin = numProgrvidfin;
+    }
+
+    public Date getDtaVid() {
+        return dtaVid;
+    }
+
+    public void setDtaVid(Date dtaVid) {
+        this.dtaVid = dtaVid;
     }
 }

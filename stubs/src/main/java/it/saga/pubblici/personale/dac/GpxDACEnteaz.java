@@ -31,6 +31,9 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     /** The logo printed on the attendance cards validated for INAIL. */
     @ManyToOne(fetch = FetchType.LAZY)
     private RepDACDocument logoinailcart;
+    /** The logo printed on the pay slips validated for INAIL. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument logoinail;
     /** The logo of the entity's prints, and its wide form. */
     @ManyToOne(fetch = FetchType.LAZY)
     private RepDACDocument logo;
@@ -87,6 +90,14 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return desEnteaz;
+    }
+
+    public RepDACDocument getLogoinail() {
+        return logoinail;
+    }
+
+    public void setLogoinail(RepDACDocument logoinail) {
+        this.logoinail = logoinail;
     }
 
     public RepDACDocument getLogoinailcart() {

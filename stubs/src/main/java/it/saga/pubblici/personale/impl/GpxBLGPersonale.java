@@ -27,6 +27,19 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
         return new GpxCU770Config(annoSel != null && annoSel.equals(annoUltima), annoSel != null);
     }
 
+    /**
+     * The mass insertion, change or deletion (tipoOper ins, mod, del, idc) of the entity's employees'
+     * declarations of a kind (tipoDich) from a month on: the declarations are the payroll engine's,
+     * which this stand-in does not hold, so it says so instead of answering; the entity is required.
+     */
+    public boolean modDichSospDel(AutCFGUserSession session, Long idEnte, String tipoDich, String tipoOper, java.util.Date periodo, boolean flg)
+            throws SagaException, RemoteException {
+        if (idEnte == null) {
+            throw new SagaException("ente obbligatorio");
+        }
+        throw new SagaException("the change of the employees' declarations runs through the backend's payroll engine, which this stand-in does not hold");
+    }
+
     /** The entity's settings of that type, as the credit transfers' business object reads them. */
     public it.saga.pubblici.personale.dac.GpxDACInfo[] leggiInfo(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(GpxBLGAccrediti.class).leggiInfo(session, idEnte, codTpinfo);

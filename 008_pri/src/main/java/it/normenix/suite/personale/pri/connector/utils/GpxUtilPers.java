@@ -170,11 +170,13 @@ public class GpxUtilPers extends GpxUtilCorePers {
         }
     }
 
-    /** Removes the repository's document with that pkid. */
-    public static void deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
+    /** Removes the repository's document with that pkid; answers the messages of the deletion. */
+    public static it.normenix.suite.messages.lib.dto.MsgDTOContainer deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
         try {
             RepBLGRepository blgRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
-            blgRepository.docDelete(session, blgRepository.read(session, new RepDACDocument(), idDocument), 11);
+            RepDACDocument document = blgRepository.read(session, new RepDACDocument(), idDocument);
+            blgRepository.docDelete(session, document, 11);
+            return new it.normenix.suite.messages.lib.mapper.MsgMessagesMapperImpl().toMsgDTOContainer(document.getMessages());
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
