@@ -6,6 +6,7 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.impl.GpxBLGContoAnn;
 import it.saga.pubblici.personale.impl.GpxBLGCurriculum;
 import it.saga.pubblici.personale.impl.GpxBLGDotorgan;
+import it.saga.pubblici.personale.impl.GpxBLGExtEnvSyncro;
 import it.saga.pubblici.personale.impl.GpxBLGFascicolo;
 import it.saga.pubblici.personale.impl.GpxBLGRapLav;
 import it.saga.pubblici.personale.impl.GpxBLGMetaCurr;
@@ -16,6 +17,10 @@ import java.util.Date;
 public final class GpxUtils {
 
     private GpxUtils() {
+    }
+
+    public static GpxBLGExtEnvSyncro getBLGExtEnvSync() throws SagaException {
+        return CdtBeanBuilder.getBlg(GpxBLGExtEnvSyncro.class);
     }
 
     public static GpxBLGPersonale getBLGPersonale() throws SagaException {
@@ -44,6 +49,14 @@ public final class GpxUtils {
 
     public static GpxBLGDotorgan getBLGDotorgan() throws SagaException {
         return CdtBeanBuilder.getBlg(GpxBLGDotorgan.class);
+    }
+
+    public static it.saga.pubblici.personale.impl.GpxBLGDocumentale getBLGDocumentale() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGDocumentale.class);
+    }
+
+    public static it.saga.pubblici.personale.impl.GpxBLGAnagrafica getBLGAnagrafica() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGAnagrafica.class);
     }
 
     /** Now. */

@@ -48,6 +48,11 @@ import it.saga.pubblici.personale.dac.GpxDACTprcavox;
 import it.saga.pubblici.personale.dac.GpxDACVoxrca;
 import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
+import it.saga.library.reports.RptDACReportLink;
+import it.saga.library.workflow.WkfDACClass;
 import it.saga.library.authentication.AutCFGUserSession;
 
 import org.junit.jupiter.api.AfterAll;
@@ -697,5 +702,102 @@ class GpxRest20Test {
         assertEquals("4", letto.get("lstVocitfrCodUso04").get(0).get("codUso").asText());
         assertTrue(client.ok("POST", "vocitfr/eliminaVociContratto", "{\"pkid\":" + c + "}").get("value").asBoolean());
         assertTrue(client.ok("POST", "vocitfr/getListById", String.valueOf(c)).get("lstVocitfrCodUso").get(1).get("voce").isNull());
+    }
+
+    /** A person's form of payment is read by the person of the registry, labelled by its use; a person with none, or none given, has an empty list; a payment type out of use is not offered. */
+    @Test
+    void aPersonsFormOfPaymentIsReadWithItsUse() throws Exception {
+        GpxDACPagTipipag catalogo = new GpxDACPagTipipag();
+        catalogo.setCodTipipag("ASS20");
+        catalogo.setFlgAttivo(false);
+        GpxDACTipipag tipo = new GpxDACTipipag();
+        tipo.setPagTipipag(stored(catalogo));
+        tipo.setCodTipipag("ASS20");
+        An1DACAnagrafeUnica persona = stored(new An1DACAnagrafeUnica());
+        GpxDACFormePag forma = new GpxDACFormePag();
+        forma.setNominativo(persona);
+        forma.setTipoPag(stored(tipo));
+        forma.setDes("Bonifico");
+        forma.setEu("U");
+        forma.setCoordinateIBAN("IT60X0542811101000000123456");
+        stored(forma);
+        JsonNode lette = client.ok("POST", "formepag/leggiFormePag", "{\"fascinfotree\":{\"idAn1\":" + persona.getPkid() + "}}");
+        assertEquals(1, lette.size());
+        assertEquals("IT60X0542811101000000123456", lette.get(0).get("coordinateIBAN").asText());
+        assertEquals("pagamento4Grid", lette.get(0).get("usoPag").asText());
+        assertEquals(0, client.ok("POST", "formepag/leggiFormePag", "{\"fascinfotree\":{\"idAn1\":" + stored(new An1DACAnagrafeUnica()).getPkid() + "}}").size());
+        assertEquals(0, client.ok("POST", "formepag/leggiFormePag", "{}").size());
+        assertFalse(client.ok("GET", "formepag/getTipipagDisponibili", null).toString().contains("\"pkid\":" + catalogo.getPkid() + ","));
+    }
+
+    /** The justifications are read by code or pkid; the certified mailbox's subscriber is registered and unregistered, but not while an entity names its mailbox. */
+    @Test
+    void theSubscriberOfTheInpsCertificatesIsRegisteredAndUnregistered() throws Exception {
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setCodGiustif("MAL20");
+        long g = stored(giustif).getPkid();
+        assertEquals(g, client.ok("GET", "personalizzaImpCertInps/leggiGiust/MAL20", null).get("pkid").asLong());
+        assertEquals("MAL20", client.ok("GET", "personalizzaImpCertInps/leggiGiustif/" + g, null).get("codGiustif").asText());
+        assertFalse(client.ok("GET", "personalizzaImpCertInps/leggiStatusSchedulerPEC", null).asBoolean());
+        assertTrue(client.ok("GET", "personalizzaImpCertInps/cambiaStatusSchedulerPEC/false", null).asBoolean());
+        assertTrue(client.ok("GET", "personalizzaImpCertInps/leggiStatusSchedulerPEC", null).asBoolean());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente("PEC20"));
+        info.setCodTpinfo("ENTECERTINPS");
+        info.setDesUlt("pec@ente.it");
+        info = stored(info);
+        assertFalse(client.ok("GET", "personalizzaImpCertInps/unregisterSchedulerPECIfPossible", null).asBoolean());
+        assertTrue(client.ok("GET", "personalizzaImpCertInps/leggiStatusSchedulerPEC", null).asBoolean());
+        info.setCRUD(3);
+        stored(info);
+        assertTrue(client.ok("GET", "personalizzaImpCertInps/unregisterSchedulerPECIfPossible", null).asBoolean());
+        assertFalse(client.ok("GET", "personalizzaImpCertInps/leggiStatusSchedulerPEC", null).asBoolean());
+    }
+
+    @Test
+    void theWorkflowsOfTheTimeAttendanceProgramAreOffered() throws Exception {
+        WkfDACClass wkf = new WkfDACClass();
+        wkf.setName("ppt.richieste");
+        wkf.setDescription("Richieste PPT");
+        stored(wkf);
+        JsonNode offerti = client.ok("POST", "personalizza/caricaWkf", null);
+        assertEquals("ppt.richieste", offerti.findParent("asString2").get("asString2").asText());
+        assertEquals("Richieste PPT", offerti.findParent("asString2").get("asString").asText());
+        assertTrue(client.ok("GET", "personalizza/sendAnaProiettiPlanTime/" + ente("PPT20").getPkid() + "/0/0/0", null).asBoolean());
+    }
+
+    /** The pay slip book's print keeps the entity's limit of prints per instance, and wants its report registered. */
+    @Test
+    void thePaySlipBookPrintKeepsItsLimitAndWantsItsReport() throws Exception {
+        GpxDACEnteaz ente = ente("CED20");
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setDesContratto("Enti locali");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(contratto));
+        GpxDACGrpcedolone gruppo = new GpxDACGrpcedolone();
+        gruppo.setEntecontr(stored(entecontr));
+        gruppo.setGrppaga(stored(grppaga));
+        gruppo.setQtaAnnoelab(2024);
+        gruppo.setDesGruppoced("Dipendenti");
+        long g = stored(gruppo).getPkid();
+        assertEquals("[2024]", client.ok("POST", "stampacedolone/riempiComboAnno", String.valueOf(ente.getPkid())).toString());
+        JsonNode gruppi = client.ok("POST", "stampacedolone/riempiComboGrpcedolone", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024}");
+        assertEquals(g, gruppi.get(0).get("pkid").asLong());
+        assertTrue(gruppi.get(0).get("asString").asText().endsWith(" - Enti locali"));
+        assertEquals(500.0, client.ok("GET", "stampacedolone/caricaDatiStampa/" + ente.getPkid(), null).get("value").asDouble());
+        String dto = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024,\"maxNumStampe\":300}";
+        assertEquals(500, client.call("POST", "stampacedolone/checkNumIstanze", dto).statusCode());
+        assertEquals(300.0, client.ok("GET", "stampacedolone/caricaDatiStampa/" + ente.getPkid(), null).get("value").asDouble());
+        RptDACReportLink link = new RptDACReportLink();
+        link.setAppPrefix("gpx");
+        link.setName("stampa-cedolone");
+        link.setReportName("cedolone");
+        stored(link);
+        JsonNode checked = client.ok("POST", "stampacedolone/checkNumIstanze", dto);
+        assertTrue(checked.get("maxNumStampeValid").asBoolean());
+        assertTrue(checked.get("path").asText().startsWith("CEDOLONE_"));
     }
 }

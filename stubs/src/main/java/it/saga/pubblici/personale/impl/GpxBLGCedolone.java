@@ -1,7 +1,25 @@
-/* Stand-in for the backend library it.saga.*: the business object of the pay slip books, with the generic database operations. */
+/*
+ * Stand-in for the backend library it.saga.*: the business object of the pay slip books, with the
+ * generic database operations. The list of pay slips to print is made by the extraction of the pay
+ * slip books, the payroll engine's, which is not rebuilt: the list is empty.
+ */
 package it.saga.pubblici.personale.impl;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
+
+import java.rmi.RemoteException;
 
 public class GpxBLGCedolone extends CdtBLGGenericDBOperation {
+
+    /** How many pay slips the list to print holds. */
+    public Double getCountLstCedoloneStampa(AutCFGUserSession session) throws SagaException, RemoteException {
+        return 0.0;
+    }
+
+    /** Shares the list to print out in instances of at most maxNumStampe pay slips each: how many instances. */
+    public Double setIstanzeLstCedoloneStampa(AutCFGUserSession session, Double maxNumStampe) throws SagaException, RemoteException {
+        return Math.ceil(getCountLstCedoloneStampa(session) / maxNumStampe);
+    }
 }

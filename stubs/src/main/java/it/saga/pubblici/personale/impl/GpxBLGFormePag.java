@@ -4,6 +4,9 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPagTipipag;
 import it.saga.pubblici.personale.dac.GpxDACTipipag;
 
@@ -35,5 +38,19 @@ public class GpxBLGFormePag extends CdtBLGGenericDBOperation {
             save(session, tipo, checks);
         }
         return true;
+    }
+
+    /** The first form of payment of the person of the registry, or null (none, or no person). */
+    public GpxDACFormePag leggiFormaPagDiAna1(AutCFGUserSession session, An1DACAnagrafeUnica anagrafica) throws SagaException, RemoteException {
+        if (anagrafica == null) {
+            return null;
+        }
+        return (GpxDACFormePag) readCollection(session, "select f from GpxDACFormePag f where f.nominativo.pkid = ? order by f.pkid",
+                anagrafica.getPkid()).getFirstDAC();
+    }
+
+    /** The first form of payment of the employee's person of the registry, or null. */
+    public GpxDACFormePag leggiFormaPagDiPersona(AutCFGUserSession session, GpxDACPersona persona) throws SagaException, RemoteException {
+        return persona == null ? null : leggiFormaPagDiAna1(session, persona.getAnagUnica());
     }
 }

@@ -1,0 +1,79 @@
+/* Stand-in for the backend library it.saga.*: a form of payment of a person of the registry, as the payroll reads it (cashing or paying, its payment type, its delegate). */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+
+import javax.persistence.Entity;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACFormePag extends CdtDACLogBaseClass {
+
+    /** The person whose form it is. */
+    @ManyToOne
+    private An1DACAnagrafeUnica nominativo;
+    private String des;
+    /** "E" for cashing, "U" for paying. */
+    private String eu;
+    private String coordinateIBAN;
+    @ManyToOne
+    private GpxDACTipipag tipoPag;
+    /** The delegate's own form, whose person collects the payment. */
+    @ManyToOne
+    private GpxDACFormePag delegato;
+
+    public An1DACAnagrafeUnica getNominativo() {
+        return nominativo;
+    }
+
+    public void setNominativo(An1DACAnagrafeUnica nominativo) {
+        this.nominativo = nominativo;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getEu() {
+        return eu;
+    }
+
+    public void setEu(String eu) {
+        this.eu = eu;
+    }
+
+    public String getCoordinateIBAN() {
+        return coordinateIBAN;
+    }
+
+    public void setCoordinateIBAN(String coordinateIBAN) {
+        this.coordinateIBAN = coordinateIBAN;
+    }
+
+    public GpxDACTipipag getTipoPag() {
+        return tipoPag;
+    }
+
+    public void setTipoPag(GpxDACTipipag tipoPag) {
+        this.tipoPag = tipoPag;
+    }
+
+    /** The delegate's form, read when it is first used. */
+    public GpxDACFormePag getDelegato() throws it.saga.library.messages.SagaException {
+        return delegato;
+    }
+
+    public void setDelegato(GpxDACFormePag delegato) {
+        this.delegato = delegato;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
+}
