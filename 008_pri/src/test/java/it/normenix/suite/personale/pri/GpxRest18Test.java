@@ -37,6 +37,9 @@ import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACCaspensanag;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACContabelab;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
@@ -1437,5 +1440,31 @@ class GpxRest18Test {
         assertEquals(999999999d, salvate.get(0).get("impSogliamax").asDouble());
         assertEquals(qualifica.getPkid().longValue(), salvate.get(0).get("qualxpos").get("qualsogg").get("pkid").asLong());
         assertTrue(client.ok("GET", base + data + "/true", null).get(0).get("pkid").isNull());
+    }
+
+    /** The payroll runs that a run of the accounting postings took in are listed with their description; no run chosen gives nothing. */
+    @Test
+    void thePayrollRunsOfARunOfThePostingsAreListed() throws Exception {
+        GpxDACEnteaz ente = ente("CEL18");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(new GpxDACContratto()));
+        GpxDACElab elab = new GpxDACElab();
+        elab.setEntecontr(stored(entecontr));
+        elab.setGrppaga(stored(new GpxDACGrppaga()));
+        elab.setQtaAnnoelab(2024);
+        elab.setQtaProgelab(3);
+        elab.setDesElab("Marzo");
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(ente);
+        GpxDACContabelab link = new GpxDACContabelab();
+        contab = stored(contab);
+        link.setContab(contab);
+        link.setElab(stored(elab));
+        stored(link);
+        JsonNode elabs = client.ok("GET", "contabelab/riempiGridContabelab/" + contab.getPkid(), null);
+        assertEquals(1, elabs.size());
+        assertEquals("2024/3 Marzo", elabs.get(0).get("desEstesa").asText());
+        assertEquals("Marzo", elabs.get(0).get("deselab").asText());
     }
 }

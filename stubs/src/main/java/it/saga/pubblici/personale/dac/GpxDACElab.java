@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACElab extends CdtDACLogBaseClass {
@@ -85,5 +86,11 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     public void setQtaProgelab(Integer qtaProgelab) {
         this.qtaProgelab = qtaProgelab;
+    }
+
+    /** The run as the grids show it: its year, progressive and description. */
+    @Transient
+    public String getDesEstesa() {
+        return qtaAnnoelab + "/" + qtaProgelab + (desElab == null ? "" : " " + desElab);
     }
 }
