@@ -28,6 +28,7 @@ import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
+import it.saga.pubblici.personale.dac.GpxDACWrapperEmensDiffced;
 import it.saga.pubblici.personale.dac.GpxDACWrapperRTDIFFChkcontab;
 
 import org.junit.jupiter.api.AfterAll;
@@ -207,6 +208,42 @@ class GpxUniemensRestTest {
         assertEquals(1500.0, rows.get(0).get(13).asDouble());
         assertEquals("S", rows.get(0).get(22).asText());
         assertEquals(0, client.ok("POST", "stampeDasm/leggiDati", String.format(params, 7)).size());
+    }
+
+    /** The UNIEMENS control print of the differences with the payslips pages the return's month by name, or by the column asked for; a return without its month gives no rows. */
+    @Test
+    void uniemensControlPrintPagesTheDifferencesOfTheReturnsMonth() throws Exception {
+        GpxDACEnteaz ente = ente("STUNI");
+        GpxDACUniemens uniemens = new GpxDACUniemens();
+        uniemens.setEnteaz(ente);
+        uniemens.setQtaAnno(2023);
+        uniemens.setQtaMese(4);
+        uniemens = stored(uniemens);
+        String[][] rows = { { "VERDI GIUSEPPE", "4", "100" }, { "BIANCHI LUCA", "4", "250" }, { "ROSSI ANNA", "5", "999" } };
+        for (String[] r : rows) {
+            An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+            anag.setNominativo(r[0]);
+            GpxDACWrapperEmensDiffced diff = new GpxDACWrapperEmensDiffced();
+            diff.setIdenteaz(ente.getPkid());
+            diff.setAnagUnica(stored(anag));
+            diff.setQtaanno(2023);
+            diff.setQtamese(Integer.valueOf(r[1]));
+            diff.setDeltaimponibile(Double.valueOf(r[2]));
+            stored(diff);
+        }
+        String params = "{\"idEnteaz\":" + ente.getPkid() + ",\"idDacUniemens\":%d,\"anno\":2023,\"mese\":4,\"codiceStampa\":\"emensdiffced\",\"dtoPaginazione\":{\"skip\":0,\"take\":1%s}}";
+        JsonNode page = client.ok("POST", "stampeUniemens/leggiDati", String.format(params, uniemens.getPkid(), ""));
+        assertEquals(1, page.size());
+        assertEquals("2", page.get(0).get(0).asText());
+        assertEquals("BIANCHI LUCA", page.get(0).get(3).asText());
+        assertEquals("250.0", page.get(0).get(13).asText());
+        JsonNode byDelta = client.ok("POST", "stampeUniemens/leggiDati", String.format(params, uniemens.getPkid(), ",\"sort\":[{\"field\":\"11\",\"dir\":\"asc\"}]"));
+        assertEquals("VERDI GIUSEPPE", byDelta.get(0).get(3).asText());
+
+        GpxDACUniemens senzaMese = new GpxDACUniemens();
+        senzaMese.setEnteaz(ente);
+        senzaMese.setQtaAnno(2023);
+        assertEquals(0, client.ok("POST", "stampeUniemens/leggiDati", String.format(params, stored(senzaMese).getPkid(), "")).size());
     }
 
     @Test
