@@ -32,6 +32,10 @@ public final class KrnUtils {
         return CdtBeanBuilder.getBlg(KrnBLGAnomalia.class);
     }
 
+    public static it.saga.pubblici.presenzeassenze.impl.KrnBLGDocumentale getBLGDocumentale() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.presenzeassenze.impl.KrnBLGDocumentale.class);
+    }
+
     public static KrnBLGTabBase getBLGTabBase() throws SagaException {
         return CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
     }

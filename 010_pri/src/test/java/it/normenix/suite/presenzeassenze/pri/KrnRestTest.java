@@ -1939,4 +1939,142 @@ class KrnRestTest {
         assertEquals("[]", ok("POST", "cartellinoDatiPeriodo/getPrestazioni", "{\"cartellino\":{\"pkid\":987654},\"idTpGrGiustif\":" + modello + "}").toString());
         assertEquals(500, call("POST", "cartellinoDatiPeriodo/getTetti", "{\"cartellino\":{\"pkid\":" + marzo.getPkid() + "}}").statusCode());
     }
+
+    /** A person of the entity with an e-mail among the contacts of the register, and its card of February 2028, its printed card's report linked. */
+    private static KrnDACCartellino cartellinoDaArchiviare(GpxDACEnteaz ente, String nominativo, String email) throws Exception {
+        // The backend's person shares its pkid with its entry of the register: entries and persons are made until they meet.
+        An1DACAnagrafeUnica anagrafica = null;
+        GpxDACPersona persona = null;
+        while (anagrafica == null || persona == null || !anagrafica.getPkid().equals(persona.getPkid())) {
+            if (anagrafica == null || persona != null && anagrafica.getPkid() < persona.getPkid()) {
+                anagrafica = new An1DACAnagrafeUnica();
+                anagrafica.setNominativo(nominativo);
+                anagrafica = stored(anagrafica);
+            } else {
+                persona = new GpxDACPersona();
+                persona.setTplinealav(stored(new GpxDACTplinealav()));
+                persona.setEnteaz(ente);
+                persona = stored(persona);
+            }
+        }
+        persona.setAnagUnica(anagrafica);
+        persona.setUpdated();
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(41);
+        raplav.setDtaInizio(new java.util.Date(day(2020, 1, 1)));
+        raplav = stored(raplav);
+        it.saga.pubblici.anagrafeUnica.An1DACRecapiti recapito = new it.saga.pubblici.anagrafeUnica.An1DACRecapiti();
+        recapito.setAnagUnica(raplav.getPersona().getAnagUnica());
+        recapito.setEmail(email);
+        stored(recapito);
+        it.saga.pubblici.presenzeassenze.dac.KrnDACInfo stampa = new it.saga.pubblici.presenzeassenze.dac.KrnDACInfo();
+        stampa.setCodTpinfo("STPCART");
+        stampa.setCodUlt("cartellinoArchivio");
+        stampa.setEnteaz(ente);
+        stored(stampa);
+        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
+        report.setAppPrefix("krn");
+        report.setName("cartellinoArchiviato");
+        report.setReportName("cartellinoArchivio");
+        stored(report);
+        KrnDACCartellino cart = cartellino(raplav, 2028, 2);
+        cart.setDtaValidita(new java.util.Date(day(2028, 2, 1)));
+        cart.setUpdated();
+        return stored(cart);
+    }
+
+    private static KrnDACCartellino letto(KrnDACCartellino cart) throws Exception {
+        return CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new KrnDACCartellino(), cart.getPkid());
+    }
+
+    @Test
+    void gestcartArchivesPublishesListsAndExportsTheCards() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino cart = cartellinoDaArchiviare(ente, "ARCHIVIO RITA", "rita@example.org");
+        long raplav = cart.getRaplav().getPkid();
+        String periodo = "2028/2/" + ente.getPkid();
+
+        ok("POST", "gestcart/archiviaCartellino/" + cart.getPkid() + "/0/" + ente.getPkid(), null);
+        KrnDACCartellino archiviato = letto(cart);
+        assertEquals("A G", archiviato.getCodStatoarc() + " " + archiviato.getCodModarc());
+        JsonNode righe = ok("POST", "gestcart/riempiGriglia", "{\"typeLoad\":\"T\",\"lstPeriodi\":[{\"anno\":2028,\"mese\":2}],\"codEnte\":" + ente.getPkid()
+                + ",\"idGruppiPersone\":0}");
+        assertEquals(1, righe.size());
+        assertEquals("ARCHIVIO RITA A " + archiviato.getDocdocumenti().getPkid(), righe.get(0).get("nominativo").asText() + " "
+                + righe.get(0).get("cartellino").get("codStatoarc").asText() + " " + righe.get(0).get("cartellino").get("docdocumenti").get("pkid").asLong());
+        assertEquals("cartellinoArchiviato.txt", ok("GET", "gestcart/downloadCartellinoByIdCart/" + archiviato.getDocdocumenti().getPkid(), null).get("documentName").asText());
+
+        assertTrue(ok("POST", "gestcart/pubblicaCartellino/" + cart.getPkid(), null).get("value").asBoolean());
+        assertEquals(1, ok("GET", "gestcart/getCartelliniDipendente/" + raplav, null).size());
+        ok("POST", "gestcart/rimuoviPubblicazioneCartellino/" + cart.getPkid(), null);
+        assertEquals(0, ok("GET", "gestcart/getCartelliniDipendente/" + raplav, null).size());
+        ok("POST", "gestcart/pubblicaCartelliniDipendente/" + raplav, null);
+        assertEquals("P", letto(cart).getCodStatoarc());
+        ok("POST", "gestcart/rimuoviPubblicazioneCartelliniDipendente/" + raplav, null);
+        ok("POST", "gestcart/pubblicaCartelliniPeriodo/" + periodo, null);
+        assertEquals("P", letto(cart).getCodStatoarc());
+        ok("POST", "gestcart/rimuoviPubblicazioneCartelliniPeriodo/" + periodo, null);
+        assertEquals("A", letto(cart).getCodStatoarc());
+
+        long zip = ok("POST", "gestcart/exportCartelliniPDF/-1/" + periodo, null).asLong();
+        it.saga.library.repository.RepDACDocument esportato = CdtBeanBuilder.getBlg(it.saga.library.repository.RepBLGRepository.class).readDocumentWithContent(null, zip);
+        java.util.zip.ZipInputStream voci = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(esportato.getContent()));
+        assertEquals(String.format("Cart.2028.02.%08d.%012d.pdf", cart.getRaplav().getPersona().getAnagUnica().getPkid(), raplav), voci.getNextEntry().getName());
+        assertTrue(new String(voci.readAllBytes()).contains("codModo=A"));
+
+        assertTrue(ok("POST", "gestcart/rimuoviArchiviazioneCartellino/" + cart.getPkid(), null).get("value").asBoolean());
+        assertEquals(null, letto(cart).getCodStatoarc());
+        assertEquals("P", ok("POST", "gestcart/archiviaCartelliniPeriodo/2028/2/1/" + ente.getPkid(), null).get(0).get("codStatoarc").asText());
+        assertEquals("P", letto(cart).getCodStatoarc());
+        ok("POST", "gestcart/rimuoviArchiviazioneCartelliniPeriodo/" + periodo, null);
+        assertEquals(null, letto(cart).getDocdocumenti());
+    }
+
+    @Test
+    void gestcartMailsTheArchivedCardsToThePersonsAddressesAndNotifiesThePublishedOnes() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino cart = cartellinoDaArchiviare(ente, "POSTA NINO", "nino@example.org");
+        KrnDACCartellino senzaEmail = cartellinoDaArchiviare(ente, "SENZA POSTA", "");
+        ok("POST", "gestcart/archiviaCartelliniPeriodo/2028/2/1/" + ente.getPkid(), null);
+        it.saga.library.messages.email.MsgDACEmailAccounts account = new it.saga.library.messages.email.MsgDACEmailAccounts();
+        account.setDes("presenze@example.org");
+        account.setIdAcl(1L);
+        account = stored(account);
+        JsonNode righe = ok("POST", "gestcart/riempiGriglia", "{\"typeLoad\":\"T\",\"lstPeriodi\":[{\"anno\":2028,\"mese\":2}],\"codEnte\":" + ente.getPkid()
+                + ",\"idGruppiPersone\":0}");
+        String cartellini = "\"cartellini\":[" + righe.get(0).get("cartellino") + "," + righe.get(1).get("cartellino") + "],\"oggetto\":\"Cartellino\",\"testo\":\"In allegato\",\"idEnte\":"
+                + ente.getPkid();
+
+        JsonNode esito = ok("POST", "gestcart/inviaEmailCartellini", "{" + cartellini + ",\"idEmailAccount\":" + account.getPkid() + "}");
+        assertEquals("[1,0,1,0]", "[" + esito.get(0) + "," + esito.get(1) + "," + esito.get(2) + "," + esito.get(3) + "]");
+        assertEquals("[\"invioOk\",\"" + cart.getRaplav().getPersona().getAnagUnica().getPkid() + " - POSTA NINO\",\"nino@example.org\"]", esito.get(6).get(0).toString());
+        assertTrue(letto(cart).getDtaInviomail() != null);
+        assertTrue(letto(senzaEmail).getDtaInviomail() == null);
+        JsonNode senzaAccount = ok("POST", "gestcart/inviaEmailCartellini", "{" + cartellini + "}");
+        assertEquals("[0,1,\"TUTTI\"]", "[" + senzaAccount.get(0) + "," + senzaAccount.get(1) + "," + senzaAccount.get(6).get(0).get(1) + "]");
+        java.nio.file.Path posta = it.saga.library.messages.email.MsgBLGEmailSend.folder();
+        long prima = java.nio.file.Files.list(posta).count();
+        assertTrue(ok("POST", "gestcart/inviaNotPubbCartellini", "{" + cartellini + "}").get("value").asBoolean());
+        assertEquals(prima + 1, java.nio.file.Files.list(posta).count());
+    }
+
+    @Test
+    void gestcartPublishesOnlyArchivedCardsAndUnpublishesThoseOfEndedRelationships() throws Exception {
+        GpxDACEnteaz ente = stored(new GpxDACEnteaz());
+        KrnDACCartellino cart = cartellinoDaArchiviare(ente, "CESSATO UGO", "ugo@example.org");
+        assertEquals(500, call("POST", "gestcart/pubblicaCartellino/" + cart.getPkid(), null).statusCode());
+        assertEquals(500, call("POST", "gestcart/rimuoviPubblicazioneCartellino/" + cart.getPkid(), null).statusCode());
+        ok("POST", "gestcart/archiviaCartelliniPeriodo/2028/2/1/" + ente.getPkid(), null);
+        GpxDACRaplav raplav = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new GpxDACRaplav(), cart.getRaplav().getPkid());
+        raplav.setDtaFine(new java.util.Date(day(2028, 3, 31)));
+        raplav.setUpdated();
+        stored(raplav);
+
+        ok("POST", "gestcart/rimuoviPubblicazioneCedDipCessati/" + day(2028, 3, 31), null);
+        assertEquals("P", letto(cart).getCodStatoarc());
+        ok("POST", "gestcart/rimuoviPubblicazioneCedDipCessati/" + day(2028, 4, 1), null);
+        assertEquals("A", letto(cart).getCodStatoarc());
+        assertEquals(204, call("POST", "gestcart/riempiGriglia", "{\"typeLoad\":\"T\",\"lstPeriodi\":[]}").statusCode());
+    }
 }

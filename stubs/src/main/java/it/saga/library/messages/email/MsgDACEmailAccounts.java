@@ -33,4 +33,15 @@ public class MsgDACEmailAccounts extends CdtDACLogBaseClass {
     public void setAccountType(AccountType accountType) {
         this.accountType = accountType;
     }
+
+    /** The access list of the account: who may send from it; an account without one sends nothing. */
+    private Long idAcl;
+
+    public Long getIdAcl() {
+        return idAcl;
+    }
+
+    public void setIdAcl(Long idAcl) {
+        this.idAcl = idAcl;
+    }
 }

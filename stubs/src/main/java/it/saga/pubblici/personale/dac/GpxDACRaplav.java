@@ -166,6 +166,11 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     public void selPersona() {
     }
 
+    /** The relationship as shown: its serial number and the person's name. */
+    public String getDesRaplav() {
+        return numMatricola + (persona == null || persona.getAnagUnica() == null ? "" : " - " + persona.getAnagUnica().getNominativo());
+    }
+
     public Boolean getFlgDetrtfr2008() {
         return flgDetrtfr2008;
     }

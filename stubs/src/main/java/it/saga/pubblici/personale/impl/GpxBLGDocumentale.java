@@ -1,7 +1,65 @@
 /* Stand-in for the backend library it.saga.*: the business object of the personnel's documents, with the generic database operations. */
 package it.saga.pubblici.personale.impl;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.library.repository.RepDACDocument;
+
+import java.rmi.RemoteException;
 
 public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
+
+    /**
+     * Imports a collective document of the entity, of the type chosen (CED, CUD, MET-..., GEN-...).
+     * The sharing out of its pages to the employees' files is the document engine's and is not
+     * rebuilt (plain stand-in): the document is stored in the repository, described by its type and
+     * entity, and returned; an empty document is not stored and answers null.
+     */
+    public RepDACDocument importDocCollAngular(AutCFGUserSession session, RepDACDocument document, Long idEnte, String tipoDoc)
+            throws SagaException, RemoteException, java.text.ParseException {
+        if (document == null || document.getDocumentSize() <= 0) {
+            return null;
+        }
+        document.setDocumentDescription(tipoDoc + " " + idEnte);
+        return CdtBeanBuilder.getBlg(RepBLGRepository.class).docInsert(session, document);
+    }
+
+    /** The document of the repository that holds the file of the document element: the first one linked to it, or null. */
+    public RepDACDocument estraiDocRepDaDoc(AutCFGUserSession session, it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento)
+            throws SagaException, RemoteException {
+        return documento == null ? null : this.<RepDACDocument>readCollection(session, "select d.repDocument from DocDACCollegatiDetails d where d.repDocument is not null"
+                + " and d.docCollegati.pkid = (select e.docCollegati.pkid from DocDACDocumenti e where e.pkid = ?) order by d.pkid", new Object[] {documento.getPkid()}).getFirstDAC();
+    }
+
+    /**
+     * Sends the documents (none when null) by e-mail from the account to the address, with the subject and text, through
+     * the mail stand-in, and records the message sent (MsgDACEmailMessages, with the error when the sending failed). The
+     * sending's options, the mail server's, are not used by the stand-in.
+     */
+    public it.saga.library.messages.email.MsgEmailSendResult inviaDocRepEmail(AutCFGUserSession session, RepDACDocument[] documenti,
+            it.saga.library.messages.email.MsgDACEmailAccounts account, String destinatario, String oggetto, String testo, boolean opzione1, boolean opzione2,
+            boolean opzione3) throws SagaException, RemoteException {
+        it.saga.library.messages.email.MsgDACEmail email = new it.saga.library.messages.email.MsgDACEmail();
+        email.setSender(account == null ? null : account.getDes());
+        email.setRecipient(destinatario);
+        email.setSubject(oggetto);
+        email.setText(testo);
+        if (documenti != null) {
+            email.setAttachments(documenti);
+        }
+        it.saga.library.messages.email.MsgDACEmailMessages messaggio = new it.saga.library.messages.email.MsgDACEmailMessages();
+        messaggio.setRecipient(destinatario);
+        messaggio.setSubject(oggetto);
+        try {
+            messaggio.setFileName(new it.saga.library.messages.email.MsgBLGEmailSend().send(session, email).getFileName().toString());
+        } catch (SagaException e) {
+            messaggio.setErrore(e.getMessage());
+        }
+        it.saga.library.messages.email.MsgEmailSendResult esito = new it.saga.library.messages.email.MsgEmailSendResult();
+        esito.setEmailMessageId(save(session, messaggio).getPkid());
+        return esito;
+    }
 }

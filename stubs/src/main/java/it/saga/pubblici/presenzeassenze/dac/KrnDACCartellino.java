@@ -257,4 +257,8 @@ public class KrnDACCartellino extends CdtDACLogBaseClass {
     /** Asks a read to load the relationship too; it is read when it is first used. */
     public void selRaplav() {
     }
+
+    /** Asks a read to load the card's document too; it is read when it is first used. */
+    public void selDocdocumenti() {
+    }
 }

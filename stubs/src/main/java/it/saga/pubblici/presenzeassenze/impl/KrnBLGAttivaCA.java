@@ -120,7 +120,12 @@ public class KrnBLGAttivaCA extends CdtBLGGenericDBOperation {
         }
     }
 
-    /** The cards of the task printed on the server: the report of the link, with the task, month, year and kind of card. */
+    /**
+     * The cards of the task printed on the server: the report of the link, with the task, month, year and kind of card;
+     * the task's requests are then run (state 2). In the modes A (archive) and P (archive and publish) the card chosen is archived with it: the printed document is
+     * filed in the person's file as the card's document, and the card takes the mode as its archive state, "G" as its
+     * way of archiving and today as its day of archiving.
+     */
     public RepDACDocument generaCartToServer(AutCFGUserSession session, Long idEnte, String tipoCartellino, String nomeReport, String codTask,
             Integer qtaMese, Integer qtaAnno, byte[] logo, byte[] logoINAIL, byte[] sfondoProvvisorio, KrnDACCartellino cartellinoSel)
             throws SagaException, RemoteException {
@@ -133,7 +138,24 @@ public class KrnBLGAttivaCA extends CdtBLGGenericDBOperation {
         RptBrowserExecuteReportLinkParams link = new RptBrowserExecuteReportLinkParams();
         link.setReportParams(parametri);
         link.setReportLinkName(nomeReport);
-        return CdtBeanBuilder.getBlg(RptBLGReportEngine.class).browserExecuteReportLink(session, link);
+        RepDACDocument stampa = CdtBeanBuilder.getBlg(RptBLGReportEngine.class).browserExecuteReportLink(session, link);
+        executeHQL(session, "update KrnDACLstcart l set l.codStato = ? where l.codTask = ?", new Object[] {it.saga.pubblici.presenzeassenze.utils.KrnAttivaAgents.ESEGUITA, codTask});
+        if (cartellinoSel != null && ("A".equals(tipoCartellino) || "P".equals(tipoCartellino))) {
+            it.saga.library.documentiCollegati.DocDACCollegatiMaster collegati = save(session, new it.saga.library.documentiCollegati.DocDACCollegatiMaster());
+            it.saga.library.documentiCollegati.DocDACCollegatiDetails file = new it.saga.library.documentiCollegati.DocDACCollegatiDetails();
+            file.setDocCollegati(collegati);
+            file.setRepDocument(stampa);
+            save(session, file);
+            it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = CdtBeanBuilder.getBlg(KrnBLGDocumentale.class).archiviaFileInFasc(session,
+                    cartellinoSel.getRaplav().getPersona().getAnagUnica(), "CART", null, null, "U", true, idEnte);
+            documento.setDocCollegati(collegati);
+            cartellinoSel.setDocdocumenti(save(session, documento));
+            cartellinoSel.setCodStatoarc(tipoCartellino);
+            cartellinoSel.setCodModarc("G");
+            cartellinoSel.setDtaArchiviazione(CmnDateUtil.getSicraWebDate());
+            save(session, cartellinoSel);
+        }
+        return stampa;
     }
 
     /** The pkid of the session's user, null without one. */
