@@ -800,4 +800,25 @@ class GpxRest20Test {
         assertTrue(checked.get("maxNumStampeValid").asBoolean());
         assertTrue(checked.get("path").asText().startsWith("CEDOLONE_"));
     }
+
+    /** The TFR matured or revalued is saved under the person's choice of where it goes, with its amounts by fund, and read back by year; a person who made no choice has none to read. */
+    @Test
+    void theMaturedSeverancePayIsSavedUnderThePersonsChoiceAndReadByYear() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        assertEquals(500, client.call("GET", "tfrmaturrival/leggiAnniPersTfrmatriv/" + persona.getPkid(), null).statusCode());
+        GpxDACPersonatfr scelta = new GpxDACPersonatfr();
+        scelta.setPersona(persona);
+        long s = stored(scelta).getPkid();
+        assertEquals(0, client.ok("GET", "tfrmaturrival/leggiAnniPersTfrmatriv/" + persona.getPkid(), null).size());
+        JsonNode salvata = client.ok("POST", "tfrmaturrival/savePerstfrMaturRival/" + persona.getPkid(),
+                "{\"qtaAnno\":2023,\"qtaMese\":12,\"codTipo\":\"M\",\"impTfrlordo\":1000.0,\"listaPerstfrmrdet\":[{\"impTfr\":300.0}]}");
+        assertEquals(s, salvata.get("personatfr").get("pkid").asLong());
+        assertTrue(salvata.get("pkid").asLong() > 0);
+        assertEquals("[2023]", client.ok("GET", "tfrmaturrival/leggiAnniPersTfrmatriv/" + persona.getPkid(), null).toString());
+        JsonNode lette = client.ok("GET", "tfrmaturrival/leggiPersTfrmatriv/" + persona.getPkid() + "/2023", null);
+        assertEquals(1, lette.size());
+        assertEquals(1000.0, lette.get(0).get("impTfrlordo").asDouble());
+        assertEquals(300.0, lette.get(0).get("listaPerstfrmrdet").get(0).get("impTfr").asDouble());
+        assertEquals(0, client.ok("GET", "tfrmaturrival/leggiPersTfrmatriv/" + persona.getPkid() + "/2022", null).size());
+    }
 }

@@ -26,6 +26,9 @@ public class GpxDACPersonatfr extends CdtDACLogBaseClass {
     private Boolean flg1occupaz;
     private String codModelscelta;
     private String codDestfrresiduo;
+    /** The TFR matured or revalued that a save of the record carries. */
+    @javax.persistence.Transient
+    private GpxDACPerstfrmatriv[] listaPerstfrmatriv;
 
     public GpxDACPersona getPersona() {
         return persona;
@@ -97,5 +100,12 @@ public class GpxDACPersonatfr extends CdtDACLogBaseClass {
 
     public void setCodDestfrresiduo(String codDestfrresiduo) {
         this.codDestfrresiduo = codDestfrresiduo;
+    }
+    public GpxDACPerstfrmatriv[] getListaPerstfrmatriv() {
+        return listaPerstfrmatriv;
+    }
+
+    public void setListaPerstfrmatriv(GpxDACPerstfrmatriv[] listaPerstfrmatriv) {
+        this.listaPerstfrmatriv = listaPerstfrmatriv;
     }
 }

@@ -16,6 +16,22 @@ public class GpxDACPerstfrmatriv extends CdtDACLogBaseClass {
     private Integer qtaMese;
     private String codTipo;
 
+    private Boolean flgBloccato;
+    private Double impTfrpagato;
+    private Double impOnesoc;
+    private Double impTfrlordo;
+    private Double impRetributile;
+    private Double impTfrnetto;
+    /** The kind of treatment (TFR, IFR, ...). */
+    private String codTptratt;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACElab elab;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACRaplav raplav;
+    /** The amounts by pension fund, saved and read with the record. */
+    @javax.persistence.Transient
+    private GpxDACPerstfrmrdet[] listaPerstfrmrdet;
+
     public GpxDACPersonatfr getPersonatfr() {
         return personatfr;
     }
@@ -46,5 +62,84 @@ public class GpxDACPerstfrmatriv extends CdtDACLogBaseClass {
 
     public void setCodTipo(String codTipo) {
         this.codTipo = codTipo;
+    }
+    public Boolean getFlgBloccato() {
+        return flgBloccato;
+    }
+
+    public void setFlgBloccato(Boolean flgBloccato) {
+        this.flgBloccato = flgBloccato;
+    }
+
+    public Double getImpTfrpagato() {
+        return impTfrpagato;
+    }
+
+    public void setImpTfrpagato(Double impTfrpagato) {
+        this.impTfrpagato = impTfrpagato;
+    }
+
+    public Double getImpOnesoc() {
+        return impOnesoc;
+    }
+
+    public void setImpOnesoc(Double impOnesoc) {
+        this.impOnesoc = impOnesoc;
+    }
+
+    public Double getImpTfrlordo() {
+        return impTfrlordo;
+    }
+
+    public void setImpTfrlordo(Double impTfrlordo) {
+        this.impTfrlordo = impTfrlordo;
+    }
+
+    public Double getImpRetributile() {
+        return impRetributile;
+    }
+
+    public void setImpRetributile(Double impRetributile) {
+        this.impRetributile = impRetributile;
+    }
+
+    public Double getImpTfrnetto() {
+        return impTfrnetto;
+    }
+
+    public void setImpTfrnetto(Double impTfrnetto) {
+        this.impTfrnetto = impTfrnetto;
+    }
+
+    public String getCodTptratt() {
+        return codTptratt;
+    }
+
+    public void setCodTptratt(String codTptratt) {
+        this.codTptratt = codTptratt;
+    }
+
+    public GpxDACElab getElab() {
+        return elab;
+    }
+
+    public void setElab(GpxDACElab elab) {
+        this.elab = elab;
+    }
+
+    public GpxDACRaplav getRaplav() {
+        return raplav;
+    }
+
+    public void setRaplav(GpxDACRaplav raplav) {
+        this.raplav = raplav;
+    }
+
+    public GpxDACPerstfrmrdet[] getListaPerstfrmrdet() {
+        return listaPerstfrmrdet;
+    }
+
+    public void setListaPerstfrmrdet(GpxDACPerstfrmrdet[] listaPerstfrmrdet) {
+        this.listaPerstfrmrdet = listaPerstfrmrdet;
     }
 }

@@ -4,11 +4,15 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipensbp;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
+import it.saga.pubblici.personale.dac.GpxDACPerstfrmatriv;
+import it.saga.pubblici.personale.dac.GpxDACPerstfrmrdet;
 
 import java.rmi.RemoteException;
 import java.util.LinkedHashMap;
@@ -43,5 +47,50 @@ public class GpxBLGDestTFR extends CdtBLGGenericDBOperation {
         List<CdtDACLogBaseClass> periods = readCollection(session, "select f from " + entity + " f where f.personatfr.pkid = ? order by f.dtaInizio",
                 new Object[] { personatfr.getPkid() }).getList();
         return periods.toArray(bilPrev ? new GpxDACPersfondipensbp[0] : new GpxDACPersfondipens[0]);
+    }
+
+    /** The TFR matured or revalued of the choice in the year, by month and kind, each with its amounts by fund. */
+    public List<GpxDACPerstfrmatriv> leggiAnniPersTfrmatriv(AutCFGUserSession session, GpxDACPersonatfr personatfr, Integer anno)
+            throws SagaException, RemoteException {
+        List<GpxDACPerstfrmatriv> righe = readCollection(session, "select m from GpxDACPerstfrmatriv m where m.personatfr.pkid = ? and m.qtaAnno = ?"
+                + " order by m.qtaMese, m.codTipo, m.pkid", new Object[] { personatfr.getPkid(), anno }).getList();
+        for (GpxDACPerstfrmatriv riga : righe) {
+            List<GpxDACPerstfrmrdet> fondi = readCollection(session, "select d from GpxDACPerstfrmrdet d where d.perstfrmatriv.pkid = ? order by d.pkid",
+                    new Object[] { riga.getPkid() }).getList();
+            riga.setListaPerstfrmrdet(fondi.toArray(new GpxDACPerstfrmrdet[0]));
+        }
+        return righe;
+    }
+
+    /**
+     * Saves a choice with the TFR matured or revalued it carries (each by its CRUD, 3 removes it with its amounts by
+     * fund), and each of these with its amounts by fund; a record saved gets its pkid. Any other record is saved as it is.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        T saved = super.save(session, dac);
+        if (dac instanceof GpxDACPersonatfr && ((GpxDACPersonatfr) dac).getListaPerstfrmatriv() != null) {
+            for (GpxDACPerstfrmatriv riga : ((GpxDACPersonatfr) dac).getListaPerstfrmatriv()) {
+                if (riga.getCRUD() == 3 && riga.getPkid() != null) {
+                    executeHQL(session, "delete from GpxDACPerstfrmrdet d where d.perstfrmatriv.pkid = ?", new Object[] { riga.getPkid() });
+                }
+                riga.setPersonatfr((GpxDACPersonatfr) saved);
+                GpxDACPerstfrmatriv rigaSalvata = super.save(session, riga);
+                if (rigaSalvata == null) {
+                    continue;
+                }
+                riga.setPkid(rigaSalvata.getPkid());
+                if (riga.getListaPerstfrmrdet() != null) {
+                    for (GpxDACPerstfrmrdet fondo : riga.getListaPerstfrmrdet()) {
+                        fondo.setPerstfrmatriv(rigaSalvata);
+                        GpxDACPerstfrmrdet fondoSalvato = super.save(session, fondo);
+                        if (fondoSalvato != null) {
+                            fondo.setPkid(fondoSalvato.getPkid());
+                        }
+                    }
+                }
+            }
+        }
+        return saved;
     }
 }
