@@ -70,4 +70,9 @@ public final class CmnDoubleUtils {
         long decimale = Math.round(Math.abs(value) * scala) % scala;
         return String.format("%0" + cifre + "d", decimale);
     }
+
+    /** Whether the value is there and not zero. */
+    public static boolean nonZero(Double value) {
+        return value != null && value.doubleValue() != 0d;
+    }
 }

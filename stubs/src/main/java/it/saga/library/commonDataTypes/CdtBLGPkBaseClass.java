@@ -388,4 +388,9 @@ public class CdtBLGPkBaseClass {
     public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
         return delete(session, dac);
     }
+
+    /** Runs the HQL update or delete with one parameter. */
+    public int executeHQL(AutCFGUserSession session, String hql, Object param) throws SagaException, RemoteException {
+        return executeHQL(session, hql, new Object[] { param });
+    }
 }

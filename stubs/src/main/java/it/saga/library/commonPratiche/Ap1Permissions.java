@@ -4,6 +4,7 @@ package it.saga.library.commonPratiche;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.utentiruoli.UtrService;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
 
 public final class Ap1Permissions {
 
@@ -37,5 +38,19 @@ public final class Ap1Permissions {
     /** Whether the user may change the outcome of the opinions of every office. */
     public static boolean isPermitParereModificaEsitoTuttiGliUffici(AutCFGUserSession session, String appPrefix) throws SagaException {
         return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "parere_modifica_esito_tutti_uffici");
+    }
+
+    /** Whether the user's released practices are blocked: the permission blocco_pratiche_rilasciate of the application. */
+    public static boolean hasPermitsBloccoPrticheRilasciate(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return UtrService.userHasPermission(session, appPrefix, "blocco_pratiche_rilasciate");
+    }
+
+    /**
+     * Whether only the charges of the practice may still change: it was released (dricon), it is
+     * flagged to block all but its charges (blconeri "S") and the block applies to the user.
+     */
+    public static boolean isBloccoPrticheRilasciateSoloOneri(AutCFGUserSession session, ApeDACConces conces) throws SagaException {
+        return conces != null && conces.getDricon() != null && Ap1Utils.siNoToBooleanNN(conces.getBlconeri())
+                && hasPermitsBloccoPrticheRilasciate(session, conces.getAppPrefix());
     }
 }

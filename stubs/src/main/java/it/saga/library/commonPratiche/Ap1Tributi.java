@@ -61,4 +61,151 @@ public final class Ap1Tributi {
         }
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /**
+     * The files of the practice's documents, each as a linked document with its practice's
+     * document, those of the given document chosen (for a surety's documents).
+     */
+    public static java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> getDocDetailsFideiussione(AutCFGUserSession session,
+            String appPrefix, it.saga.pubblici.pratiche.PraDACPratiche pratica, it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc) throws SagaException {
+        java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> righe = new java.util.ArrayList<>();
+        if (pratica == null || pratica.getPkid() == null) {
+            return righe;
+        }
+        try {
+            java.util.List<it.saga.pubblici.pratiche.PraDACPraticheDocumentiFile> files = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.pubblici.pratiche.PraDACPraticheDocumentiFile>readCollection(session,
+                            "select f from PraDACPraticheDocumentiFile f join fetch f.praticaDocumento d left join fetch f.repDocument where d.pratica.pkid = ? order by d.pkid, f.pkid",
+                            pratica.getPkid()).getList();
+            for (it.saga.pubblici.pratiche.PraDACPraticheDocumentiFile file : files) {
+                if (file.getRepDocument() == null) {
+                    continue;
+                }
+                it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail riga = new it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail(
+                        new it.saga.library.documentiCollegati.DocDACCollegatiDetails(file.getRepDocument()), file.getPraticaDocumento());
+                riga.setSelected(praDoc != null && praDoc.getPkid() != null && praDoc.getPkid().equals(file.getPraticaDocumento().getPkid()));
+                righe.add(riga);
+            }
+            return righe;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * Sorts the charges' instalments by what was paid of their payment documents: the amounts
+     * already paid (importo versato) apart; of the others with a document, those not paid, those
+     * paid in full and those paid in part.
+     */
+    public static void verificaEsistenzaPagamenti(AutCFGUserSession session, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagamenti,
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> parziali, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagati,
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> nonPagati, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> versati,
+            boolean leggiPagato) throws SagaException, java.rmi.RemoteException {
+        if (pagamenti == null) {
+            return;
+        }
+        for (it.saga.pubblici.praticheEdilizie.dac.ApeDACPag pag : pagamenti) {
+            if (pag.getContri() != null && pag.getContri().getPkid() != null) {
+                it.saga.pubblici.praticheEdilizie.dac.ApeDACContri contri = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                        .read(session, new it.saga.pubblici.praticheEdilizie.dac.ApeDACContri(), pag.getContri().getPkid());
+                if (contri != null && it.saga.pubblici.praticheEdilizie.dac.ApeDACContri.CR_TIPSTRA_IMPORTO_VERSATO.equals(contri.getTipstra())) {
+                    versati.add(pag);
+                    continue;
+                }
+            }
+            if (pag.getPagdoc() == null) {
+                continue;
+            }
+            if (leggiPagato) {
+                it.saga.pubblici.praticheEdilizie.plugin.pagination.ApePagSpesistrPaginationPlugin.elaboraPag(session, pag);
+            }
+            double pagato = pag.getTotPagato() == null ? 0d : pag.getTotPagato();
+            double dovuto = pag.getTotImporto() == null ? 0d : pag.getTotImporto();
+            if (pagato == 0d) {
+                nonPagati.add(pag);
+            } else if (pagato >= dovuto) {
+                pagati.add(pag);
+            } else {
+                parziali.add(pag);
+            }
+        }
+    }
+
+    /** The due date of an instalment by the rule of its kind of date: the date given, when there is one (no other rule is kept). */
+    public static java.util.Date getDataScadenzaRata(Long tipdat, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, java.util.Date data,
+            Object parametri, AutCFGUserSession session) {
+        return data;
+    }
+
+    /** The provisional due date of an instalment: the date given, else today. */
+    public static java.util.Date getDataScadenzaProvvisoria(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg tabratAgg,
+            java.util.Date data, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return data != null ? data : it.saga.library.common.CmnDateUtil.getDateWithoutTime(new java.util.Date());
+    }
+
+    /**
+     * The totals of the practice's charges (the ones the practice holds, conces.getTotimp(), or new
+     * ones) brought up to date from its contributions: the urbanisation charges by kind (totur1..12)
+     * and in all (toturb), the construction cost (totcos) and the amount due, each total by its
+     * coefficient (imptot = toturb * coefurb + totcos * coefcost). Marked as changed when a total
+     * moved; null when the practice holds no totals and has no contributions. The rates'
+     * configuration does not change the totals.
+     */
+    public static it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp aggiornaTotimp(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, List<it.saga.pubblici.praticheEdilizie.dac.ApeDACContri> listaContri,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat tabrat) throws SagaException, RemoteException {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp totimp = conces.getTotimp();
+        if (totimp == null && (listaContri == null || listaContri.isEmpty())) {
+            return null;
+        }
+        Double[] tot = new Double[12];
+        Double urb = null;
+        Double cos = null;
+        for (it.saga.pubblici.praticheEdilizie.dac.ApeDACContri c : listaContri == null ? new ArrayList<it.saga.pubblici.praticheEdilizie.dac.ApeDACContri>() : listaContri) {
+            Double[] io = { c.getIour1(), c.getIour2(), c.getIour3(), c.getIour4(), c.getIour5(), c.getIour6(), c.getIour7(), c.getIour8(),
+                    c.getIour9(), c.getIour10(), c.getIour11(), c.getIour12() };
+            for (int i = 0; i < io.length; i++) {
+                tot[i] = somma(tot[i], io[i]);
+            }
+            urb = somma(urb, c.getIourtot());
+            cos = somma(cos, c.getIocost());
+        }
+        if (totimp == null) {
+            totimp = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp();
+            totimp.setConces(conces);
+            totimp.setPratica(conces.getPratica());
+            totimp.setCoefurb(1.0);
+            totimp.setCoefcost(1.0);
+        }
+        Double coefurb = totimp.getCoefurb() == null ? 1.0 : totimp.getCoefurb();
+        Double coefcost = totimp.getCoefcost() == null ? 1.0 : totimp.getCoefcost();
+        Double imptot = (urb == null && cos == null) ? null : (urb == null ? 0 : urb) * coefurb + (cos == null ? 0 : cos) * coefcost;
+        Object[] prima = { totimp.getTotur1(), totimp.getTotur2(), totimp.getTotur3(), totimp.getTotur4(), totimp.getTotur5(), totimp.getTotur6(),
+                totimp.getTotur7(), totimp.getTotur8(), totimp.getTotur9(), totimp.getTotur10(), totimp.getTotur11(), totimp.getTotur12(),
+                totimp.getToturb(), totimp.getTotcos(), totimp.getImptot() };
+        totimp.setTotur1(tot[0]);
+        totimp.setTotur2(tot[1]);
+        totimp.setTotur3(tot[2]);
+        totimp.setTotur4(tot[3]);
+        totimp.setTotur5(tot[4]);
+        totimp.setTotur6(tot[5]);
+        totimp.setTotur7(tot[6]);
+        totimp.setTotur8(tot[7]);
+        totimp.setTotur9(tot[8]);
+        totimp.setTotur10(tot[9]);
+        totimp.setTotur11(tot[10]);
+        totimp.setTotur12(tot[11]);
+        totimp.setToturb(urb);
+        totimp.setTotcos(cos);
+        totimp.setImptot(imptot);
+        Object[] dopo = { tot[0], tot[1], tot[2], tot[3], tot[4], tot[5], tot[6], tot[7], tot[8], tot[9], tot[10], tot[11], urb, cos, imptot };
+        if (totimp.getPkid() == null || !java.util.Arrays.equals(prima, dopo)) {
+            totimp.setUpdated();
+        }
+        return totimp;
+    }
+
+    private static Double somma(Double a, Double b) {
+        return b == null ? a : (a == null ? b : a + b);
+    }
 }

@@ -314,4 +314,44 @@ public final class Ap1Utils {
         }
         return false;
     }
+
+    /** Whether the concession's procedure is a certificate of urban use (CDU): its code or description names it. */
+    public static boolean isCDU(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = conces == null ? null : conces.getProcedimentoCache(session);
+        String testo = procedimento == null ? null : (procedimento.getSigla() + " " + procedimento.getDescrizione());
+        return testo != null && (testo.toUpperCase().contains("CDU") || testo.toUpperCase().contains("DESTINAZIONE URBANISTICA"));
+    }
+
+    /**
+     * Whether a parameters' formula is well made: not empty, its brackets balanced, made of
+     * numbers, names, operators (+ - * / ^ %), comparisons, commas, dots and spaces.
+     */
+    public static boolean validateFormula(String formula) {
+        if (formula == null || formula.trim().isEmpty() || !formula.matches("[\\w\\s.,+\\-*/^%()\\[\\]<>=!&|?:']*")) {
+            return false;
+        }
+        int depth = 0;
+        for (char c : formula.toCharArray()) {
+            depth += c == '(' || c == '[' ? 1 : c == ')' || c == ']' ? -1 : 0;
+            if (depth < 0) {
+                return false;
+            }
+        }
+        return depth == 0;
+    }
+
+    /** The totals of the charges stored for the practice of the building practice, or null when none is stored yet. */
+    public static it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp getTotimp(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces)
+            throws SagaException {
+        if (conces == null || conces.getPratica() == null || conces.getPratica().getPkid() == null) {
+            return null;
+        }
+        try {
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp> lista = getAp1BLG().<it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp>readCollection(session,
+                    " select t from ApeDACTotimp t where t.pratica.pkid = ? order by t.pkid", new Object[] { conces.getPratica().getPkid() }).getList();
+            return lista.isEmpty() ? null : lista.get(0);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

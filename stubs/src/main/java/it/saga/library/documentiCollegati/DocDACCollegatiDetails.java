@@ -138,4 +138,14 @@ public class DocDACCollegatiDetails extends CdtDACLogBaseClass {
     public boolean isTipoProtocollo() {
         return protocollo != null;
     }
+
+    /** The description of the linked document of the repository, or its own. */
+    public String getDescription() {
+        return repDocument != null && repDocument.getDocumentDescription() != null ? repDocument.getDocumentDescription() : desAllegato;
+    }
+
+    /** The file name of the linked document of the repository, or null. */
+    public String getFileName() {
+        return repDocument == null ? null : repDocument.getDocumentName();
+    }
 }

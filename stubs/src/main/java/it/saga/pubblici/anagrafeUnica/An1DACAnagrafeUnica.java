@@ -872,4 +872,17 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
         }
         return new java.text.SimpleDateFormat(GIORNO.equals(flgDataNascita) ? "dd/MM/yyyy" : "yyyy").format(dataNascita);
     }
+
+    /** Ask a read for a relation of the birth town (as provincia); the stand-in's relations are read when first used. */
+    public void selComuneNascita(String relazione) {
+    }
+
+    /** The person's current reference figures of that office (as the registry reads them). */
+    public it.saga.library.commonDataTypes.CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(String tipoCarica) throws SagaException {
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(An1BLGRecapiti.class).readFigureRiferimento(getUserSession(), getPkid(), tipoCarica);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

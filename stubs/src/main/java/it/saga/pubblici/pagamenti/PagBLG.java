@@ -852,4 +852,9 @@ public class PagBLG extends CdtBLGPkBaseClass {
         }
         return tributi;
     }
+
+    /** The rows of the accounting document, in their order. */
+    public List<PagDACDocDettaglio> readDettagliDocumento(AutCFGUserSession session, Long idDocumento) throws SagaException, RemoteException {
+        return this.<PagDACDocDettaglio>readCollection(session, "from PagDACDocDettaglio d where d.docTestata.pkid = ? order by d.pkid", idDocumento).getList();
+    }
 }

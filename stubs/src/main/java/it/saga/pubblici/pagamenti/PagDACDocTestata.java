@@ -562,4 +562,20 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     public void setDocumentoAssociato(PagDACDocTestata documentoAssociato) {
         this.documentoAssociato = documentoAssociato;
     }
+
+    /** Ask a read for the document's coverage, notice data, state and related documents; the stand-in reads them when first used. */
+    public void selCoperturaFin() {
+    }
+
+    public void selDatiNotifica() {
+    }
+
+    public void selExcludeFittiziInPagato() {
+    }
+
+    public void selExistDocInRelazione() {
+    }
+
+    public void selStato() {
+    }
 }

@@ -155,4 +155,9 @@ public class PraBLG extends CdtBLGGenericDBOperation {
         return procedimento == null ? null : this.<PraDACProcedimentiPratiche>readCollection(session,
                 "from PraDACProcedimentiPratiche p where p.procedimento.pkid = ? order by p.pkid", procedimento.getPkid()).getFirstDAC();
     }
+
+    /** The practice of that pkid, or null. */
+    public PraDACPratiche readPratica(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return pkid == null ? null : read(session, new PraDACPratiche(), pkid);
+    }
 }

@@ -275,4 +275,22 @@ public class PraDACParametri extends CdtDACLogBaseClass {
 
     /** Kinds of datum (tipdat), those of the parameters' definitions: a table of column parameters. */
     public static final Long TIPDAT_TABELLA = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_TABELLA;
+
+    /** The kinds of datum of a parameter. */
+    public static final Long TIPDAT_NUMERICO = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_NUMERICO;
+    public static final Long TIPDAT_STRINGA = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_STRINGA;
+    public static final Long TIPDAT_DATA = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_DATA;
+    public static final Long TIPDAT_TABELLATO = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_TABELLATO;
+    public static final Long TIPDAT_SI_NO = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_SI_NO;
+    public static final Long TIPDAT_COLLEGAMENTO = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_COLLEGAMENTO;
+    public static final it.saga.library.controls.CtlComboBoxElement[] TIPDAT_CBEA = it.saga.library.commonPratiche.dac.Ap1DACTabpar.TIPDAT_CBEA;
+
+    /** How many values a parameter of that kind of datum takes (tipmultiplo): a coded one may take one or many, the others one. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTipmultiploComboValues(Long tipdat) {
+        if (TIPDAT_TABELLATO.equals(tipdat)) {
+            return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject(0L, "Valore singolo"),
+                    new it.saga.library.controls.CtlComboBoxObject(1L, "Valori multipli") };
+        }
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject(0L, "Valore singolo") };
+    }
 }

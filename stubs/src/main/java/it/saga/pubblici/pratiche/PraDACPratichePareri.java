@@ -248,4 +248,14 @@ public class PraDACPratichePareri extends CdtDACLogBaseClass {
     public void setNricpa1(String nricpa1) {
         this.nricpa1 = nricpa1;
     }
+
+    private Date darriprotg;
+
+    public Date getDarriprotg() {
+        return darriprotg;
+    }
+
+    public void setDarriprotg(Date darriprotg) {
+        this.darriprotg = darriprotg;
+    }
 }

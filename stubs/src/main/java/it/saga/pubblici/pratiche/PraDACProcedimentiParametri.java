@@ -152,4 +152,8 @@ public class PraDACProcedimentiParametri extends CdtDACLogBaseClass {
     public void setTippar(Long tippar) {
         this.tippar = tippar;
     }
+
+    /** The column a procedure's parameter shows in, and whether it may be changed, as for a procedure's table parameters. */
+    public static final it.saga.library.controls.CtlComboBoxElement[] COLONNA_CBEA = it.saga.library.commonPratiche.dac.Ap1DACProcedimentiTabpar.COLONNA_CBEA;
+    public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_CBEA = it.saga.library.commonPratiche.dac.Ap1DACProcedimentiTabpar.TIPO_CBEA;
 }

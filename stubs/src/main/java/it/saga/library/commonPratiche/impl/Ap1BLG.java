@@ -136,4 +136,47 @@ public class Ap1BLG extends CdtBLGPkBaseClass {
         c.add(Calendar.DAY_OF_MONTH, giorni == null ? 0 : giorni.intValue());
         return c.getTime();
     }
+
+    /**
+     * Reads the asked cells of the workbook held by the document: each cell gets its text and,
+     * when it holds a number (or text that is one), its number. A sheet is found by name, else by
+     * number; a missing sheet or cell leaves its cells unread.
+     */
+    public java.util.List<it.saga.library.commonPratiche.misc.Ap1ExcelFoglioCelle> estraiDoubleDaExcel(AutCFGUserSession session,
+            it.saga.library.repository.RepDACDocument documento, java.util.List<it.saga.library.commonPratiche.misc.Ap1ExcelFoglioCelle> celle)
+            throws SagaException, RemoteException, java.io.IOException {
+        if (documento == null || documento.getContent() == null) {
+            return celle;
+        }
+        try (org.apache.poi.ss.usermodel.Workbook workbook = org.apache.poi.ss.usermodel.WorkbookFactory.create(new java.io.ByteArrayInputStream(documento.getContent()))) {
+            org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+            for (it.saga.library.commonPratiche.misc.Ap1ExcelFoglioCelle foglio : celle) {
+                org.apache.poi.ss.usermodel.Sheet sheet = foglio.getFoglioDes() != null ? workbook.getSheet(foglio.getFoglioDes())
+                        : foglio.getFoglio() >= 0 && foglio.getFoglio() < workbook.getNumberOfSheets() ? workbook.getSheetAt((int) foglio.getFoglio()) : null;
+                if (sheet == null) {
+                    continue;
+                }
+                for (it.saga.library.commonPratiche.misc.Ap1ExcelCellaValore cella : foglio.getCelle()) {
+                    org.apache.poi.ss.util.CellReference ref = new org.apache.poi.ss.util.CellReference(cella.getCell());
+                    org.apache.poi.ss.usermodel.Row row = sheet.getRow(ref.getRow());
+                    org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(ref.getCol());
+                    if (cell == null) {
+                        continue;
+                    }
+                    cella.setValue(formatter.formatCellValue(cell));
+                    if (cell.getCellType() == org.apache.poi.ss.usermodel.CellType.NUMERIC
+                            || cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA && cell.getCachedFormulaResultType() == org.apache.poi.ss.usermodel.CellType.NUMERIC) {
+                        cella.setValueDouble(cell.getNumericCellValue());
+                    } else {
+                        try {
+                            cella.setValueDouble(Double.valueOf(cella.getValue().trim().replace(',', '.')));
+                        } catch (NumberFormatException e) {
+                            cella.setValueDouble(null);
+                        }
+                    }
+                }
+            }
+        }
+        return celle;
+    }
 }

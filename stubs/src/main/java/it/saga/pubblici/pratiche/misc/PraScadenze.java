@@ -57,4 +57,23 @@ public final class PraScadenze {
             throw new SagaException(e);
         }
     }
+
+    /** The deadline of a fulfilment that starts on that date: moved by its operation and value (as the fulfilments of a practice). */
+    public static java.util.Date getDataAdempimentoProgrammato(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            java.util.Date datini, it.saga.pubblici.pratiche.PraDACPraticheAdempimenti adempimento) throws SagaException {
+        return PraAdempimenti.scadenza(datini, adempimento.getOperazione(), adempimento.getValore());
+    }
+
+    /** The days expected for the deadline date field of that code (campdest) by the practice's procedure: its deadline rule's days, or null when it has none. */
+    public static Integer getPrevisioniGG(AutCFGUserSession session, Long idPratica, String mnemonico) throws SagaException {
+        try {
+            Object giorni = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
+                    new it.saga.library.commonDataTypes.CdtReadCollectionParams(
+                            "select s.valore from PraDACProcedimentiScadenze s, PraDACPratiche p where p.pkid = ? and s.procedimento = p.procedimento and upper(s.campdest) = ? order by s.pkid",
+                            idPratica, mnemonico == null ? null : mnemonico.toUpperCase()));
+            return giorni instanceof Number ? ((Number) giorni).intValue() : null;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

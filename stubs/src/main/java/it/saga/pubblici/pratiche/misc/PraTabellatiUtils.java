@@ -36,4 +36,19 @@ public final class PraTabellatiUtils {
             throw new SagaException(e);
         }
     }
+
+    /** The value of the coded table with that code whose number is tipo, of the procedure's (or else the application's) values, or null. */
+    public static PraDACTabellati getTabellatoDaTipo(AutCFGUserSession session, String codice, Long tipo, String appPrefix, Long idProcedimento)
+            throws SagaException {
+        if (tipo == null) {
+            return null;
+        }
+        List<PraDACTabellati> valori = idProcedimento != null ? getValoriTabellato(session, codice, idProcedimento) : getValoriTabellato(session, codice, appPrefix);
+        for (PraDACTabellati valore : valori) {
+            if (tipo.equals(valore.getTipo())) {
+                return valore;
+            }
+        }
+        return null;
+    }
 }

@@ -638,4 +638,6 @@ public class ApeDACContri extends CdtDACLogBaseClass {
 
     /** Kind of charge (tipstra): a charge of a regularisation (sanatoria). */
     public static final Long CR_TIPSTRA_ONERE_IN_SANATORIA = 3L;
+    /** Kind of charge (tipstra): an amount already paid (importo versato). */
+    public static final Long CR_TIPSTRA_IMPORTO_VERSATO = 4L;
 }

@@ -13,6 +13,10 @@ public class ApeDACTabCam extends CdtDACLogBaseClass {
     /** Kinds of rows (tabtip) of a tariff's table. */
     public static final Long TABTIP_CC_PARAMETRI_SPECIFICI = 1L;
     public static final Long TABTIP_OU_MONETIZZAZIONE = 2L;
+    public static final Long TABTIP_CC_PARAMETRI_GENERALI = 3L;
+    public static final Long TABTIP_OU_PARAMETRI_GENERALI = 4L;
+    public static final Long TABTIP_OU_PARAMETRI_SPECIFICI = 5L;
+    public static final Long TABTIP_OU_DETTAGLIO_ONERE = 6L;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACTiptar tiptar;

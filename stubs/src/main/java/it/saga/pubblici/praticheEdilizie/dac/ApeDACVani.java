@@ -10,6 +10,13 @@ import javax.persistence.ManyToOne;
 @Entity
 public class ApeDACVani extends CdtDACLogBaseClass {
 
+    /** What a room's surface measures (tipmis): useful, accessory, overall, gross, sales surface. */
+    public static final Long TIPMIS_SUP_UTILE_SU = 1L;
+    public static final Long TIPMIS_SUP_ACCESSORIA_SA = 2L;
+    public static final Long TIPMIS_SUP_COMPLESSIVA_SC = 3L;
+    public static final Long TIPMIS_SUP_LORDA_SL = 4L;
+    public static final Long TIPMIS_SUP_VENDITA_SV = 5L;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACProge proge;
     @ManyToOne(fetch = FetchType.LAZY)

@@ -58,4 +58,10 @@ public class ApeBLG extends CdtBLGPkBaseClass {
         documento.setData(new java.util.Date());
         return save(session, documento);
     }
+
+    /** Deletes the entity (the checks and the cascade the flags ask for are the generic delete's). */
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, boolean checks, boolean cascade)
+            throws SagaException, RemoteException {
+        return delete(session, dac, Boolean.valueOf(checks));
+    }
 }

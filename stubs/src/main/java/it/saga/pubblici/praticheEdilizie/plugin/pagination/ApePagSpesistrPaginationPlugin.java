@@ -20,4 +20,16 @@ public final class ApePagSpesistrPaginationPlugin {
                 : CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new PagDACDocTestata(), documento.getPkid());
         return stored == null ? null : stored.getTotPagato();
     }
+
+    /** The instalment's totals from its payment document: what it asks (emitted) and what was paid of it. */
+    public static void elaboraPag(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACPag pag) throws SagaException, RemoteException {
+        if (pag == null || pag.getPagdoc() == null || pag.getPagdoc().getPkid() == null) {
+            return;
+        }
+        PagDACDocTestata documento = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new PagDACDocTestata(), pag.getPagdoc().getPkid());
+        if (documento != null) {
+            pag.setTotImporto(documento.getTotEmesso());
+            pag.setTotPagato(documento.getTotPagato());
+        }
+    }
 }

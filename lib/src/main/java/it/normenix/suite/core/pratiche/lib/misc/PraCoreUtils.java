@@ -24,7 +24,11 @@ public final class PraCoreUtils {
      * or alias.defaultField when the grid sends no sort.
      */
     public static String getOrderBy(PraPraticheDataSourceParamsInterface params, String alias, String defaultField) {
-        PraGridSortDescriptor[] sort = params == null ? null : params.getSort();
+        return getOrderBy(params == null ? null : params.getSort(), alias, defaultField);
+    }
+
+    /** The order-by list of the sort, as for a grid's (alias.defaultField for none). */
+    public static String getOrderBy(PraGridSortDescriptor[] sort, String alias, String defaultField) {
         if (sort == null || sort.length == 0) {
             return alias + "." + defaultField;
         }
