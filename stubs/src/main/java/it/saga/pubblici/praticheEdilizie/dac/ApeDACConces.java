@@ -1902,4 +1902,16 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The totals of the practice's charges, as the callers read them before they bring them up to date (not stored here). */
+    @javax.persistence.Transient
+    private ApeDACTotimp totimp;
+
+    public ApeDACTotimp getTotimp() {
+        return totimp;
+    }
+
+    public void setTotimp(ApeDACTotimp totimp) {
+        this.totimp = totimp;
+    }
 }
