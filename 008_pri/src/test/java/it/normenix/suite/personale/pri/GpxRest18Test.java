@@ -1467,4 +1467,22 @@ class GpxRest18Test {
         assertEquals("2024/3 Marzo", elabs.get(0).get("desEstesa").asText());
         assertEquals("Marzo", elabs.get(0).get("deselab").asText());
     }
+
+    /**
+     * The record B of an entity's 770 return starts signed with the supply code of the following year, is saved for
+     * the return's entity and read back by every return of that entity; its export is the backend's engine's.
+     */
+    @Test
+    void theRecordBOf770IsOfferedSavedForTheEntityAndReadBack() throws Exception {
+        GpxDACEnteaz ente = ente("RB18");
+        long cu = GpxCURestTest.cu770(ente, 2024).getPkid();
+        JsonNode nuovo = client.ok("GET", "770recb/caricaDatiEsistenti/" + cu, null);
+        assertEquals("77025", nuovo.get("codFornitura770").asText());
+        assertTrue(nuovo.get("pkid").isNull() && nuovo.get("flgFirma").asBoolean());
+        JsonNode salvato = client.ok("POST", "770recb/salva/" + cu, "{\"codFornitura770\":\"77025\",\"flgFirma\":false}");
+        assertEquals(ente.getPkid().longValue(), salvato.get("enteaz").get("pkid").asLong());
+        long altro = GpxCURestTest.cu770(ente, 2025).getPkid();
+        assertEquals(salvato.get("pkid"), client.ok("GET", "770recb/caricaDatiEsistenti/" + altro, null).get("pkid"));
+        assertEquals(500, client.call("POST", "770recb/esporta/" + cu, salvato.toString()).statusCode());
+    }
 }
