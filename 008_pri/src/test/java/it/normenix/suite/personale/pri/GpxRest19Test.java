@@ -47,6 +47,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.anagrafe.AnaDACRelazioni;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 
@@ -806,5 +807,40 @@ class GpxRest19Test {
         assertEquals(1, pagina.size());
         assertEquals(2.0, pagina.get(0).get("qtaOre").asDouble());
         assertEquals(204, client.call("POST", "perml104/leggiPersl104", "{\"fascinfotree\":{\"idDacAssociato\":987654,\"classDacAssociato\":\"" + GpxDACPersl104.class.getName() + "\"}}").statusCode());
+    }
+
+    /** A relative saved for a person is listed with its relation, by the person and from the person's file; the relations are offered with the head of the family's last. */
+    @Test
+    void relativesOfAPersonAreSavedAndListed() throws Exception {
+        long[] relazioni = new long[3];
+        String[] des = {"Intestatario", "Coniuge", "Figlio"};
+        for (int i = 0; i < 3; i++) {
+            AnaDACRelazioni relazione = new AnaDACRelazioni();
+            relazione.setCod(i + 1L);
+            relazione.setDes(des[i]);
+            relazioni[i] = stored(relazione).getPkid();
+        }
+        JsonNode offerte = client.ok("GET", "familiare/relazioni", null);
+        assertEquals(3, offerte.size());
+        assertEquals("Coniuge", offerte.get(0).get("asString").asText());
+        assertEquals(relazioni[0], offerte.get(2).get("pkid").asLong());
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo("VERDI LUCA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(an1 = stored(an1));
+        persona = stored(persona);
+        An1DACAnagrafeUnica coniuge = new An1DACAnagrafeUnica();
+        coniuge.setNominativo("BIANCHI ANNA");
+        long fam = stored(coniuge).getPkid();
+        assertEquals(true, client.ok("POST", "familiare/salvaFamiliare/" + persona.getPkid(), "{\"crud\":0,\"cognome\":\"BIANCHI\",\"nome\":\"ANNA\",\"an1Fam\":{\"pkid\":" + fam
+                + "},\"relazioni\":{\"pkid\":" + relazioni[1] + "}}").get("value").asBoolean());
+        JsonNode familiari = client.ok("GET", "familiare/all/" + persona.getPkid(), null);
+        assertEquals(1, familiari.size());
+        assertEquals(relazioni[1], familiari.get(0).get("relazioni").get("pkid").asLong());
+        assertEquals("BIANCHI ANNA", client.ok("GET", "familiare/leggiFamiliariLite/" + persona.getPkid(), null).get(0).get("asString").asText());
+        String fascicolo = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + ",\"anagUnica\":{\"pkid\":" + an1.getPkid() + "}}}}";
+        assertEquals("BIANCHI", client.ok("POST", "familiare/all", fascicolo).get(0).get("cognome").asText());
+        assertEquals(1, client.ok("POST", "familiare/allByGiustifAndTime/1/1717200000000", fascicolo).size());
+        assertEquals(204, client.call("POST", "familiare/all", "{\"fascinfotree\":{}}").statusCode());
     }
 }

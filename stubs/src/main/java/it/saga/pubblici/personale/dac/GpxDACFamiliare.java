@@ -18,6 +18,9 @@ public class GpxDACFamiliare extends CdtDACLogBaseClass {
     /** The relative's entry of the single register. */
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica an1Fam;
+    /** The relative's relation to the person. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafe.AnaDACRelazioni relazioni;
 
     @Override
     public String toString() {
@@ -54,5 +57,13 @@ public class GpxDACFamiliare extends CdtDACLogBaseClass {
 
     public void setAn1Fam(An1DACAnagrafeUnica an1Fam) {
         this.an1Fam = an1Fam;
+    }
+
+    public it.saga.pubblici.anagrafe.AnaDACRelazioni getRelazioni() {
+        return relazioni;
+    }
+
+    public void setRelazioni(it.saga.pubblici.anagrafe.AnaDACRelazioni relazioni) {
+        this.relazioni = relazioni;
     }
 }

@@ -60,6 +60,10 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
     @Transient
     private GpxDACPersonabp personabpSelezionata;
 
+    /** The entity chosen where the file is opened (not stored). */
+    @Transient
+    private Long idEnteSelezionato;
+
     /** Whether the file is a forecast budget's (not stored). */
     @Transient
     private boolean bilPrev;
@@ -70,6 +74,14 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
 
     public void setBilPrev(boolean bilPrev) {
         this.bilPrev = bilPrev;
+    }
+
+    public Long getIdEnteSelezionato() {
+        return idEnteSelezionato;
+    }
+
+    public void setIdEnteSelezionato(Long idEnteSelezionato) {
+        this.idEnteSelezionato = idEnteSelezionato;
     }
 
     public GpxDACPersona getPersonaSelezionata() {

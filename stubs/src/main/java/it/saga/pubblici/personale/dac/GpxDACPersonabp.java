@@ -19,6 +19,10 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTplinealav tplinealav;
 
+    /** Asks a read to load the registry entry too; it is read when it is first used. */
+    public void selAnagUnica() {
+    }
+
     public An1DACAnagrafeUnica getAnagUnica() {
         return anagUnica;
     }

@@ -17,4 +17,25 @@ public class GpxBLGFamiliare extends CdtBLGGenericDBOperation {
                 + " where f.persona.anagUnica.pkid = ? order by a.nominativo", new Object[] {idAnagUnica}).getList();
         return familiari.toArray(new GpxDACFamiliare[0]);
     }
+
+    /** The relations a relative may have to the person, by code, but the head of the family's (code 1), as combo elements of pkid and description. */
+    public it.saga.library.controls.CtlComboBoxElement[] getRelazioni(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<it.saga.pubblici.anagrafe.AnaDACRelazioni> relazioni = this.<it.saga.pubblici.anagrafe.AnaDACRelazioni>readCollection(session,
+                "select r from AnaDACRelazioni r where r.cod <> ? order by r.cod", new Object[] {1L}).getList();
+        it.saga.library.controls.CtlComboBoxElement[] elementi = new it.saga.library.controls.CtlComboBoxElement[relazioni.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new it.saga.library.controls.CtlComboBoxObject(relazioni.get(i).getPkid(), relazioni.get(i).getDes());
+        }
+        return elementi;
+    }
+
+    /** Saves the relatives as the person's (each by its CRUD: a relative marked deleted is deleted); true once done. */
+    public Boolean salvaFamiliari(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACPersona persona, List<GpxDACFamiliare> familiari)
+            throws SagaException, RemoteException {
+        for (GpxDACFamiliare familiare : familiari) {
+            familiare.setPersona(persona);
+        }
+        updateCollection(session, familiari);
+        return Boolean.TRUE;
+    }
 }

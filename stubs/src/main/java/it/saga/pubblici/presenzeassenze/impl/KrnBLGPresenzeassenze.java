@@ -231,4 +231,14 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
         }
         return ente.getLogoinailcart().getContent();
     }
+
+    /**
+     * The relatives of the person of that entry of the single register for whom the justification may be taken at the
+     * date: the restriction of a justification to some kinds of relative is the attendance engine's, which this stand-in
+     * does not hold, so every relative of the person is offered.
+     */
+    public it.saga.pubblici.personale.dac.GpxDACFamiliare[] leggiTuttiFamiliari(AutCFGUserSession session, Long idAnagUnica, Date data, Long idEnte,
+            Long idGiustif) throws SagaException, RemoteException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGFamiliare.class).leggiTuttiFamiliari(session, idAnagUnica);
+    }
 }

@@ -44,6 +44,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDTOFascinfotree.setCountUpd( dac.getCountUpd() );
         gpxDTOFascinfotree.setPersonaSelezionata( gpxPersonaMapper.toDTO( dac.getPersonaSelezionata() ) );
         gpxDTOFascinfotree.setPersonabpSelezionata( gpxPersonabpMapper.toDTO( dac.getPersonabpSelezionata() ) );
+        gpxDTOFascinfotree.setIdEnteSelezionato( dac.getIdEnteSelezionato() );
         gpxDTOFascinfotree.setBilPrev( dac.isBilPrev() );
 
         CdtMapper.resolveToString( gpxDTOFascinfotree, dac );
@@ -137,6 +138,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDACFascinfotree.setCountUpd( dto.getCountUpd() );
         gpxDACFascinfotree.setPersonaSelezionata( gpxPersonaMapper.toDAC( dto.getPersonaSelezionata() ) );
         gpxDACFascinfotree.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
+        gpxDACFascinfotree.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         gpxDACFascinfotree.setBilPrev( dto.isBilPrev() );
 
         CdtMapper.resolveCountUpd( dto, gpxDACFascinfotree );
@@ -224,6 +226,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         dac.setCountUpd( dto.getCountUpd() );
         dac.setPersonaSelezionata( gpxPersonaMapper.toDAC( dto.getPersonaSelezionata() ) );
         dac.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
+        dac.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         dac.setBilPrev( dto.isBilPrev() );
 
         CdtMapper.resolveCountUpd( dto, dac );
