@@ -92,6 +92,33 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         this.userSession = userSession;
     }
 
+    /** Gives the session to the entity and to the entities that its relations hold (each once). */
+    public void setUserSessionWithRecursion(AutCFGUserSession userSession) {
+        setUserSessionWithRecursion(userSession, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
+    }
+
+    private void setUserSessionWithRecursion(AutCFGUserSession userSession, java.util.Set<Object> visti) {
+        if (!visti.add(this)) {
+            return;
+        }
+        setUserSession(userSession);
+        for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (CdtDACPkBaseClass.class.isAssignableFrom(f.getType()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    try {
+                        f.setAccessible(true);
+                        Object rel = f.get(this);
+                        if (rel instanceof CdtDACPkBaseClass && org.hibernate.Hibernate.isInitialized(rel)) {
+                            ((CdtDACPkBaseClass<?>) rel).setUserSessionWithRecursion(userSession, visti);
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+
     public void addDACsToSave(Collection<? extends CdtDACPkBaseClass<?>> dacs) {
         dacsToSave.addAll(dacs);
     }

@@ -173,4 +173,12 @@ public class TerDACComuni extends TerDACComuniView {
     public void setCodAnpr(String codAnpr) {
         this.codAnpr = codAnpr;
     }
+
+    /** Asks a read to load the municipality's tribunal too; the stand-in reads each relation when it is first used. */
+    public void selTribunale() {
+    }
+
+    /** Asks a read to load the municipality's consulate too; the stand-in reads each relation when it is first used. */
+    public void selConsolato() {
+    }
 }

@@ -11,6 +11,25 @@ import java.util.List;
 /** The generic operations of the base class over the civil status entities, and its own readings. */
 public class StcBLG extends CdtBLGPkBaseClass {
 
+    /** The parts of an act that go with it when it is deleted: those that name the act's formulas first. */
+    private static final String[] PARTI_ATTO = { "StcDACAttiPersone", "StcDACAttiStringhe", "StcDACAttiNumeri", "StcDACAttiSentenze",
+            "StcDACAttiTribunali", "StcDACAttiAggregati", "StcDACAttiFormule", "StcDACAttiAccessi", "StcDACAttiAtti", "StcDACAttiCittadinanza",
+            "StcDACAttiComuni", "StcDACAttiConsolati", "StcDACAttiDate", "StcDACAttiEvento", "StcDACAttiMatrimonio", "StcDACAttiMorte",
+            "StcDACAttiNascita", "StcDACAttiRichieste", "StcDACAttiUnioneCivile", "StcDACEstremiPubblicazioni", "StcDACVerbaliPubblicazione",
+            "StcDACAttiAperti", "StcDACLog" };
+
+    /** Deletes the entity; an act's header is deleted with the parts, persons, texts and log of the act. */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac)
+            throws SagaException, RemoteException {
+        if (dac instanceof StcDACAttiTestata && dac.getPkid() != null) {
+            for (String parte : PARTI_ATTO) {
+                executeHQL(session, "delete from " + parte + " p where p.atto.pkid = ?", new Object[] { dac.getPkid() });
+            }
+        }
+        return super.delete(session, dac);
+    }
+
     /**
      * The offices of civil status: only those not ceased when soloAttivi, in the order of their
      * code when ordinati.
@@ -149,5 +168,67 @@ public class StcBLG extends CdtBLGPkBaseClass {
         String hql = "select d from " + entita + " d where d.atto.pkid = ?" + ("PERSONA".equals(tipo) ? " and d.attiFormula is null" : "");
         return conCodice ? readCollection(session, hql + " and d.cod = ? order by d.pkid", idAtto, nome).getFirstDAC()
                 : readCollection(session, hql + " order by d.pkid", idAtto).getFirstDAC();
+    }
+
+    /**
+     * Saves the act: its header (when new, or when salvareTestata), then the data of its shown and
+     * hidden variables that belong to an act, each bound to the saved header and given the variable's
+     * name as its code when it has none (the tables' rows that a
+     * variable names, such as a hospital, are only referred to), then the aggregates as the act's
+     * own (a case's aggregate becomes the act's copy of it). The carrier goes back with the saved
+     * data in its variables and the act's aggregates as saved.
+     */
+    public it.saga.pubblici.statocivile.misc.StcSaveAttoCarrier saveAtto(AutCFGUserSession session,
+            it.saga.pubblici.statocivile.misc.StcSaveAttoCarrier carrier) throws SagaException, RemoteException {
+        StcDACAttiTestata testata = carrier.getManagedVars().getValueAsTestata();
+        if (testata == null) {
+            throw new SagaException(new Exception("L'atto da salvare non ha la testata"));
+        }
+        if (testata.getTipoAtto() == null) {
+            testata.setTipoAtto(carrier.getTipoAtto());
+        }
+        if (testata.getPkid() == null || carrier.isSalvareTestata()) {
+            testata = save(session, testata);
+        }
+        for (StcVariabili variabili : new StcVariabili[] { carrier.getManagedVars(), carrier.getHiddenVars() }) {
+            for (StcVariabile variabile : variabili == null ? new StcVariabili() : variabili) {
+                Object dato = variabile.getValore();
+                if ("TESTATA".equals(variabile.getTipo()) || dato instanceof StcDACAttiTestata) {
+                    variabile.setValore(testata);
+                    continue;
+                }
+                try {
+                    dato.getClass().getMethod("setAtto", StcDACAttiTestata.class).invoke(dato, testata);
+                    if (java.util.Arrays.stream(dato.getClass().getMethods()).anyMatch(m -> m.getName().equals("setCod"))
+                            && dato.getClass().getMethod("getCod").invoke(dato) == null) {
+                        dato.getClass().getMethod("setCod", String.class).invoke(dato, variabile.getNome());
+                    }
+                } catch (NoSuchMethodException e) {
+                    continue;
+                } catch (ReflectiveOperationException e) {
+                    throw new SagaException(e);
+                }
+                variabile.setValore(save(session, variabile.getValore()));
+            }
+        }
+        it.saga.pubblici.statocivile.misc.StcAggregato[] input = carrier.getAggregatiInput();
+        StcDACAttiAggregati[] output = new StcDACAttiAggregati[input == null ? 0 : input.length];
+        for (int i = 0; i < output.length; i++) {
+            StcDACAttiAggregati attoAggregato;
+            if (input[i] instanceof StcDACAttiAggregati) {
+                attoAggregato = (StcDACAttiAggregati) input[i];
+            } else {
+                StcDACAggregati aggregato = (StcDACAggregati) input[i];
+                attoAggregato = new StcDACAttiAggregati();
+                attoAggregato.setVariabile(aggregato.getVariabile());
+                attoAggregato.setSeq(aggregato.getSeq());
+                attoAggregato.setCampo(aggregato.getCampo());
+                attoAggregato.setFlgTratteggio(aggregato.getFlgTratteggio());
+            }
+            attoAggregato.setAtto(testata);
+            output[i] = save(session, attoAggregato);
+        }
+        carrier.setAggregatiOutput(output);
+        return carrier;
     }
 }

@@ -9,7 +9,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAggregati extends CdtDACLogBaseClass {
+public class StcDACAggregati extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcAggregato {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACFormule formula;

@@ -8,7 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiAggregati extends CdtDACLogBaseClass {
+public class StcDACAttiAggregati extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcAggregato {
 
     @ManyToOne
     private StcDACAttiTestata atto;

@@ -11,7 +11,7 @@ import javax.persistence.ManyToOne;
 
 /** The variable (cod) of the act or formula that cites the act. */
 @Entity
-public class StcDACAttiAtti extends CdtDACLogBaseClass implements StcAttoVariabile {
+public class StcDACAttiAtti extends StcDACAttiVariabileBase implements StcAttoVariabile {
 
     private String cod;
     private String ufficio;

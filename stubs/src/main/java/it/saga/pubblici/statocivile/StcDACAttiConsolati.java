@@ -8,7 +8,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiConsolati extends CdtDACLogBaseClass {
+public class StcDACAttiConsolati extends StcDACAttiVariabileBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

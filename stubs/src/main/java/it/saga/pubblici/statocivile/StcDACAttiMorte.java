@@ -7,7 +7,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiMorte extends CdtDACLogBaseClass {
+public class StcDACAttiMorte extends StcDACAttiVariabileBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

@@ -7,7 +7,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiNascita extends CdtDACLogBaseClass {
+public class StcDACAttiNascita extends StcDACAttiVariabileBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

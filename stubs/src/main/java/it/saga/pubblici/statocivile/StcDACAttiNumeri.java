@@ -7,7 +7,7 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiNumeri extends CdtDACLogBaseClass {
+public class StcDACAttiNumeri extends StcDACAttiVariabileBase {
 
     @ManyToOne
     private StcDACAttiTestata atto;

@@ -16,7 +16,7 @@ import javax.persistence.ManyToOne;
 
 /** A person that an act names, with the date of birth that the act records. */
 @Entity
-public class StcDACAttiPersone extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
+public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
     /** The precision of a date (flgData...): known to the month. */
     public static final Long PRECISIONE_AL_MESE = 1L;

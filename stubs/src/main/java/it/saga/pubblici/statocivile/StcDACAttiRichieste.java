@@ -9,7 +9,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiRichieste extends CdtDACLogBaseClass {
+public class StcDACAttiRichieste extends StcDACAttiVariabileBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

@@ -7,7 +7,7 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiStringhe extends CdtDACLogBaseClass {
+public class StcDACAttiStringhe extends StcDACAttiVariabileBase {
 
     @ManyToOne
     private StcDACAttiTestata atto;

@@ -9,7 +9,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiTestata extends CdtDACLogBaseClass {
+public class StcDACAttiTestata extends StcDACAttiVariabileBase {
 
     /** The act's number in its register; 0 while it is being drafted. */
     private Long numero;

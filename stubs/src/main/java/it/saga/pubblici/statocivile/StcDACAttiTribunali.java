@@ -8,7 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiTribunali extends CdtDACLogBaseClass {
+public class StcDACAttiTribunali extends StcDACAttiVariabileBase {
 
     @ManyToOne
     private StcDACAttiTestata atto;

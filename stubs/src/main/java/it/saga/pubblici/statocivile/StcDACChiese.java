@@ -9,7 +9,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACChiese extends CdtDACLogBaseClass {
+public class StcDACChiese extends StcDACAttiVariabileBase {
 
     private String artChiesa;
     private String tipoChiesa;

@@ -10,7 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACEstremiPubblicazioni extends CdtDACLogBaseClass {
+public class StcDACEstremiPubblicazioni extends StcDACAttiVariabileBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

@@ -10,6 +10,17 @@ import javax.persistence.ManyToOne;
 @Entity
 public class StcDACLog extends CdtDACLogBaseClass {
 
+    /** The text of the entry of an act's deletion. */
+    public static final String DES_CANCELLAZIONE_ATTO = "CANCELLAZIONE ATTO";
+
+    public StcDACLog() {
+    }
+
+    /** An entry written by the user of the session. */
+    public StcDACLog(it.saga.library.authentication.AutCFGUserSession session) {
+        setUserSession(session);
+    }
+
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
     private Long cod;

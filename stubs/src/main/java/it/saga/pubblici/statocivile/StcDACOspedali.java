@@ -10,7 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACOspedali extends CdtDACLogBaseClass {
+public class StcDACOspedali extends StcDACAttiVariabileBase {
 
     private String des;
     @ManyToOne(fetch = FetchType.LAZY)

@@ -5,7 +5,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 
 @Entity
-public class StcDACRiti extends CdtDACLogBaseClass {
+public class StcDACRiti extends StcDACAttiVariabileBase {
 
     private String des;
     private Long tipoCertificazione;

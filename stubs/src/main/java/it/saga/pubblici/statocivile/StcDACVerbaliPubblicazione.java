@@ -8,8 +8,11 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACVerbaliPubblicazione extends CdtDACLogBaseClass {
+public class StcDACVerbaliPubblicazione extends StcDACAttiVariabileBase {
 
+    /** The act whose publication the report is. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private StcDACAttiTestata atto;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comuneMat;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -19,6 +22,14 @@ public class StcDACVerbaliPubblicazione extends CdtDACLogBaseClass {
     private Boolean flgRiduzioneTermini;
     private Integer durata;
     private String desRiduzioneTermini;
+
+    public StcDACAttiTestata getAtto() {
+        return atto;
+    }
+
+    public void setAtto(StcDACAttiTestata atto) {
+        this.atto = atto;
+    }
 
     public TerDACComuni getComuneMat() {
         return comuneMat;

@@ -25,6 +25,31 @@ public class StcService {
         }
     }
 
+    /**
+     * The first number free in the act's register: the next after the highest of the acts with the
+     * same register, year, office, part, series, sub-series and volume (1 for the first).
+     */
+    public static Long getPrimoNumeroUtilePerAtto(it.saga.pubblici.statocivile.misc.StcAttoContainer atto) throws SagaException {
+        StringBuilder hql = new StringBuilder("select max(t.numero) from StcDACAttiTestata t where 1 = 1");
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        Object[][] campi = { { "codMnemoRegistro", atto.getCodMnemoRegistro() }, { "anno", atto.getAnno() }, { "ufficio", atto.getUfficio() },
+                { "parte", atto.getParte() }, { "serie", atto.getSerie() }, { "idSubSerie", atto.getIdSubSerie() }, { "volume", atto.getVolume() } };
+        for (Object[] campo : campi) {
+            if (campo[1] == null) {
+                hql.append(" and t.").append(campo[0]).append(" is null");
+            } else {
+                hql.append(" and t.").append(campo[0]).append(" = ?");
+                params.add(campo[1]);
+            }
+        }
+        try {
+            Object max = getBLG().readCollection(null, hql.toString(), params.toArray()).getFirstItem();
+            return max == null ? 1L : ((Number) max).longValue() + 1;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
     public static StcBLGScheda getBLGScheda() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGScheda.class);
     }

@@ -22,6 +22,8 @@ public class StcUTIControlloLessicaleESintattico {
     /** The aggregates whose texts make the act, and the variables they ask to hide. */
     private final List<StcAggregatoHolder> aggregati = new ArrayList<>();
     private final java.util.Set<String> variabiliNascoste = new java.util.LinkedHashSet<>();
+    /** The variables whose data the texts are expanded with (handed in by StcUtils.updateWrappersIntoVars or made from the formulas). */
+    private StcVariabili variabili = new StcVariabili();
 
     public StcUTIControlloLessicaleESintattico(StcSession session, Object aggregati) {
         this.session = session;
@@ -94,6 +96,7 @@ public class StcUTIControlloLessicaleESintattico {
                 variabile.addToRequestedAttrs(new String[] { usato.substring(usato.indexOf('.') + 1) });
             }
         }
+        this.variabili = variabili;
         return variabili;
     }
 
@@ -142,12 +145,140 @@ public class StcUTIControlloLessicaleESintattico {
         aggregati.removeIf(h -> codLogica != null && codLogica.equals(h.getCodLogica()));
     }
 
-    /** Checks the text of each aggregate and gives it the errors found. */
+    /** The aggregates become these; the text of each is checked and given the errors found. */
     public void setAggregati(StcSession session, StcAggregatoHolder[] aggregati) {
+        this.aggregati.clear();
         for (StcAggregatoHolder aggregato : aggregati) {
-            String testo = aggregato.getAggregato() == null ? null : aggregato.getAggregato().getVariabile();
+            String testo = aggregato.getTesto();
             aggregato.setErrori(controlla(testo == null ? "" : testo));
+            this.aggregati.add(aggregato);
         }
+    }
+
+    public void setVariabili(StcVariabili variabili) {
+        this.variabili = variabili == null ? new StcVariabili() : variabili;
+    }
+
+    private static final java.util.regex.Pattern VARIABILE = java.util.regex.Pattern.compile("<\\s*([A-Za-z0-9_]+)(?:\\.([A-Za-z0-9_]+))?\\s*>");
+
+    /**
+     * The value of an attribute of a datum: the getter named as the attribute in camel case
+     * (DATA_NAS: getDataNas); with no attribute, the text, number or date of a string, number or
+     * date variable. NO_ATTR when the datum has no such attribute.
+     */
+    static final Object NO_ATTR = new Object();
+
+    static Object valoreAttributo(Object dato, String attributo) {
+        if (dato == null) {
+            return NO_ATTR;
+        }
+        String proprieta;
+        if (attributo == null) {
+            proprieta = dato instanceof StcDACAttiStringhe ? "Stringa" : dato instanceof StcDACAttiNumeri ? "Numero"
+                    : dato instanceof StcDACAttiDate ? "Data" : null;
+        } else {
+            StringBuilder sb = new StringBuilder();
+            for (String parte : attributo.toLowerCase().split("_")) {
+                sb.append(parte.isEmpty() ? "" : Character.toUpperCase(parte.charAt(0)) + parte.substring(1));
+            }
+            proprieta = sb.toString();
+        }
+        if (proprieta == null) {
+            return NO_ATTR;
+        }
+        try {
+            return dato.getClass().getMethod("get" + proprieta).invoke(dato);
+        } catch (NoSuchMethodException e) {
+            return NO_ATTR;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String testo(Object valore) {
+        if (valore instanceof java.util.Date) {
+            return new java.text.SimpleDateFormat("dd/MM/yyyy").format((java.util.Date) valore);
+        }
+        if (valore instanceof it.saga.library.territorio.TerDACComuni) {
+            return StcUtils.getDesComune((it.saga.library.territorio.TerDACComuni) valore);
+        }
+        return String.valueOf(valore);
+    }
+
+    /** The text with each variable between < and > that has a value written in; the others stay as written. */
+    private String espandi(String testo) {
+        if (testo == null) {
+            return null;
+        }
+        java.util.regex.Matcher m = VARIABILE.matcher(testo);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            StcVariabile variabile = variabili.get(m.group(1).toUpperCase());
+            Object valore = variabile == null ? NO_ATTR : valoreAttributo(variabile.getValore(), m.group(2));
+            String sostituto = valore == NO_ATTR || valore == null ? m.group() : testo(valore);
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(sostituto));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** Gives each aggregate its text with the variables' values written in (the flags are not read by the stand-in). */
+    public void calcolaTestiEspansi(StcSession session, boolean flag1, Boolean flgTestoLibero, boolean flag3) {
+        for (StcAggregatoHolder aggregato : aggregati) {
+            aggregato.setTestoEspanso(espandi(aggregato.getTesto()));
+        }
+    }
+
+    /** What the expanded text is asked for: one aggregate (its place), or all when none is given. */
+    public static class TestoEspansoParams {
+
+        private final StcSession session;
+        private Integer indiceFormula;
+
+        public TestoEspansoParams(StcSession session) {
+            this.session = session;
+        }
+
+        public TestoEspansoParams setIndiceFormula(Integer indiceFormula) {
+            this.indiceFormula = indiceFormula;
+            return this;
+        }
+    }
+
+    /** The expanded text of the aggregate asked for, or of all of them one a line. */
+    public String getTestoEspanso(TestoEspansoParams params) {
+        if (params.indiceFormula != null) {
+            return espandi(aggregati.get(params.indiceFormula).getTesto());
+        }
+        StringBuilder sb = new StringBuilder();
+        for (StcAggregatoHolder aggregato : aggregati) {
+            sb.append(sb.length() > 0 ? "\n" : "").append(espandi(aggregato.getTesto()));
+        }
+        return sb.toString();
+    }
+
+    /** The values that the list of a variable offers: they are declared in the formulas, which the stand-in doesn't parse, so none. */
+    public it.saga.library.controls.CtlComboBoxElement[] getValoriERappresentazioniCombo(int livello, String nome) {
+        return new it.saga.library.controls.CtlComboBoxElement[0];
+    }
+
+    /** The attributes of the variable that the texts name and its datum leaves empty; none for a variable the engine doesn't hold. */
+    public String[] getAttributiNonValorizzatiVariabile(String nome) {
+        StcVariabile variabile = variabili.get(nome);
+        List<String> vuoti = new ArrayList<>();
+        if (variabile == null) {
+            return new String[0];
+        }
+        for (String usato : nomiUsati(null)) {
+            int punto = usato.indexOf('.');
+            if (punto > 0 && usato.substring(0, punto).equals(nome) && !vuoti.contains(usato.substring(punto + 1))) {
+                Object valore = valoreAttributo(variabile.getValore(), usato.substring(punto + 1));
+                if (valore == null || "".equals(valore)) {
+                    vuoti.add(usato.substring(punto + 1));
+                }
+            }
+        }
+        return vuoti.toArray(new String[0]);
     }
 
     private static StcAggregatoErrore[] controlla(String testo) {

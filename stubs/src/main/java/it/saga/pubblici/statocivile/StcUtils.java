@@ -118,11 +118,32 @@ public final class StcUtils {
     }
 
     /**
-     * Part of the stand-in of the formulas' engine: the real one writes the texts of the aggregates into
-     * the variables; the stand-in's variables carry only the attributes their formulas name, so nothing is written.
+     * Part of the stand-in of the formulas' engine: hands the variables to the engine, whose texts are
+     * expanded with their data; the stand-in writes nothing back into the variables.
      */
     public static void updateWrappersIntoVars(StcUTIControlloLessicaleESintattico controller, StcDACAttiTestata testata,
             StcVariabili variabili, it.saga.library.messages.MsgDACContainer msgs) {
+        controller.setVariabili(variabili);
+    }
+
+    /** The attributes that the variable offers to the formulas: the stand-in knows those that the formulas name. */
+    public static StcNotazionePuntata buildWrapper(StcVariabile variabile) {
+        String[] nomi = variabile.getRequestedAttrs();
+        it.saga.pubblici.statocivile.wrappers.StcVARAttributo[] attributi = new it.saga.pubblici.statocivile.wrappers.StcVARAttributo[nomi.length];
+        for (int i = 0; i < nomi.length; i++) {
+            attributi[i] = new it.saga.pubblici.statocivile.wrappers.StcVARAttributo();
+            attributi[i].setAttributo(nomi[i]);
+            attributi[i].setDes(nomi[i]);
+        }
+        return new StcNotazionePuntata(attributi);
+    }
+
+    /** Writes the entry into the act's log, with the day it is written. */
+    public static void salvaLog(it.saga.library.authentication.AutCFGUserSession session, StcDACAttiTestata testata, StcDACLog log)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        log.setAtto(testata);
+        log.setDataRif(new java.util.Date());
+        StcService.getBLG().save(session, log);
     }
     /** The variables that a variable needs beside it: a birth, a death or a marriage needs the act's event (its date and place). */
     public static String[] getDependencies(StcVariabile variabile) {

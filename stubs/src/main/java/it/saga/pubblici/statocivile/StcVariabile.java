@@ -11,18 +11,33 @@ public class StcVariabile implements java.io.Serializable {
     public static final int STILE_NASCOSTO = 2;
 
     private final String nome;
-    private final String tipo;
+    private String tipo;
     private final String dichiarazione;
     private Object valore;
     private int stile = STILE_VISIBILE;
     private int stato;
     private final Set<String> requestedAttrs = new LinkedHashSet<>();
+    /** The name it is shown under when an alias names it, its name on the form, its note. */
+    private String aliasedName;
+    private String nomeOUT;
+    private String info;
+    /** The values its list offers (a COMBO_ variable), the attributes it offers and those the formulas name and its datum leaves empty. */
+    private it.saga.library.controls.CtlComboBoxElement[] comboValues;
+    private StcNotazionePuntata notazionePuntata;
+    private String[] unvaluedAttrs;
+    private boolean globaleForzataDaAnnotazione;
 
     public StcVariabile(String nome, String tipo, String dichiarazione, Object valore) {
         this.nome = nome;
         this.tipo = tipo;
         this.dichiarazione = dichiarazione;
         this.valore = valore;
+    }
+
+    /** A variable known under aliasedName, with no datum yet. */
+    public StcVariabile(String aliasedName, String nome, String tipo, String dichiarazione) {
+        this(nome, tipo, dichiarazione, (Object) null);
+        this.aliasedName = aliasedName;
     }
 
     public String getNome() {
@@ -37,8 +52,9 @@ public class StcVariabile implements java.io.Serializable {
         return dichiarazione;
     }
 
-    public Object getValore() {
-        return valore;
+    /** The datum that fills the variable: an entity of the act's parts. */
+    public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> getValore() {
+        return (it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>) valore;
     }
 
     public void setValore(Object valore) {
@@ -55,6 +71,69 @@ public class StcVariabile implements java.io.Serializable {
 
     public boolean isVisibile() {
         return stile != STILE_NASCOSTO;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    public String getAliasedName() {
+        return aliasedName;
+    }
+
+    public String getNomeOUT() {
+        return nomeOUT;
+    }
+
+    public void setNomeOUT(String nomeOUT) {
+        this.nomeOUT = nomeOUT;
+    }
+
+    /** The name to show: the form's name when it has one, else its own. */
+    public static String getNomeOut(String nome, String nomeOUT) {
+        return nomeOUT != null && !nomeOUT.isEmpty() ? nomeOUT : nome;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public it.saga.library.controls.CtlComboBoxElement[] getComboValues() {
+        return comboValues;
+    }
+
+    public void setComboValues(it.saga.library.controls.CtlComboBoxElement[] comboValues) {
+        this.comboValues = comboValues;
+    }
+
+    public StcNotazionePuntata getNotazionePuntata() {
+        return notazionePuntata;
+    }
+
+    /** Gives the variable the attributes it offers, and takes from the formulas' engine those that its datum leaves empty. */
+    public void setNotazionePuntata(StcUTIControlloLessicaleESintattico controller, StcNotazionePuntata notazionePuntata) {
+        this.notazionePuntata = notazionePuntata;
+        this.unvaluedAttrs = controller.getAttributiNonValorizzatiVariabile(nome);
+    }
+
+    public String[] getUnvaluedAttrs() {
+        return unvaluedAttrs;
+    }
+
+    public boolean isGlobaleForzataDaAnnotazione() {
+        return globaleForzataDaAnnotazione;
+    }
+
+    public void setGlobaleForzataDaAnnotazione(boolean globaleForzataDaAnnotazione) {
+        this.globaleForzataDaAnnotazione = globaleForzataDaAnnotazione;
+    }
+
+    public void setStato(int stato) {
+        this.stato = stato;
     }
 
     public int getStato() {

@@ -40,6 +40,19 @@ public class StcVariabili implements Iterable<StcVariabile>, java.io.Serializabl
         variabili.remove(variabile.getNome());
     }
 
+    /** The variable in that place, in their order. */
+    public StcVariabile get(int indice) {
+        return asList().get(indice);
+    }
+
+    public boolean isEmpty() {
+        return variabili.isEmpty();
+    }
+
+    public List<StcVariabile> asList() {
+        return new ArrayList<>(variabili.values());
+    }
+
     public int size() {
         return variabili.size();
     }

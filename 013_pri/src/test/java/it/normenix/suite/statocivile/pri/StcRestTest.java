@@ -1202,4 +1202,63 @@ class StcRestTest {
         assertEquals(204, call("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":9,\"tipoAtto\":0,\"sort\":[]}").statusCode());
         senzaAtti1919();
     }
+
+    /**
+     * The drafting of an act: the variables of a new act of a case, with the case's text; the act
+     * saved with its subject, read back with its text written in, then deleted.
+     */
+    @Test
+    void redazioneAtti() throws Exception {
+        StcDACRegistri registro = new StcDACRegistri();
+        registro.setCodMnemo("RED");
+        registro = stored(registro);
+        StcDACTipiAtto tipo = new StcDACTipiAtto();
+        tipo.setRegistro(registro);
+        tipo.setCodMnemo("RED");
+        tipo = stored(tipo);
+        it.saga.pubblici.statocivile.StcDACModuli modulo = new it.saga.pubblici.statocivile.StcDACModuli();
+        modulo.setTipoAtto(tipo);
+        stored(modulo);
+        StcDACCasi caso = caso("RED1", null, false);
+        caso.setTipoAtto(tipo);
+        caso.setFlgPregresso(false);
+        caso = stored(caso);
+        StcDACAggregati aggregato = new StcDACAggregati();
+        aggregato.setCaso(caso);
+        aggregato.setSeq(1L);
+        aggregato.setVariabile("Nasce <SOGGETTO.COGNOME> <SOGGETTO.NOME>");
+        stored(aggregato);
+        JsonNode nuovo = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + caso.getPkid() + "}}");
+        com.fasterxml.jackson.databind.node.ArrayNode variabili = (com.fasterxml.jackson.databind.node.ArrayNode) nuovo.get("dtoVariabili");
+        assertEquals("TESTATA", variabili.get(0).get("nome").asText());
+        assertEquals("SOGGETTO", variabili.get(1).get("nome").asText());
+        assertEquals("Nasce <SOGGETTO.COGNOME> <SOGGETTO.NOME>", nuovo.get("dataAggr").get(0).get("testoEspanso").asText());
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Siena");
+        comune.setStaticId(52032);
+        comune = stored(comune);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(0).get("valoreDTO").get("dtoAttiTestata")).put("numero", 7).putObject("stComune").put("staticId", 52032);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).put("cognome", "Verdi").put("nome", "Anna");
+        String carrier = "{\"messages\":{\"messages\":[]},\"salvareTestata\":true,\"managedVars\":" + variabili + ",\"hiddenVars\":" + nuovo.get("dtoVariabiliHidden")
+                + ",\"aggregatiHolderInput\":" + nuovo.get("dataAggr") + "}";
+        JsonNode salvato = ok("POST", "statocivile/redazione-atti/saveAtto", carrier);
+        assertEquals("Nasce Verdi Anna", salvato.get("aggregatiHolderOutput").get(0).get("testoEspanso").asText());
+        long pkidAtto = salvato.get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        StcDACAttiPersone soggetto = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiPersone>readCollection(null,
+                "select p from StcDACAttiPersone p where p.atto.pkid = ? and p.cod = ?", pkidAtto, "SOGGETTO").getFirstDAC();
+        assertEquals("Verdi", soggetto.getCognome());
+        JsonNode letto = ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + pkidAtto + "}");
+        assertEquals("Nasce Verdi Anna", letto.get("dataAggr").get(0).get("testoEspanso").asText());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).put("nome", "Lia");
+        assertEquals("Nasce Verdi Lia", ok("POST", "statocivile/redazione-atti/expandText", "{\"aggregati\":" + salvato.get("aggregatiHolderOutput")
+                + ",\"listVar\":" + variabili + ",\"globalIndex\":0}").get("value").asText());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).putNull("nome");
+        JsonNode validato = ok("POST", "statocivile/redazione-atti/validaVariabiliAtto", carrier.replace("\"managedVars\":" + carrier.substring(carrier.indexOf("\"managedVars\":") + 14, carrier.indexOf(",\"hiddenVars\"")), "\"managedVars\":" + variabili));
+        JsonNode pannelli = validato.get("messages").get("messages").get(0).get("container").get("messages");
+        assertEquals("chePannelloOk NOME=TESTATA", pannelli.get(0).get("body").asText());
+        assertEquals("attributoNonValorizzato ATTRIBUTO=NOME", pannelli.get(1).get("container").get("messages").get(0).get("body").asText());
+        assertTrue(ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
+        assertEquals(0, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.atto.pkid = ?", pkidAtto));
+        assertTrue(!ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
+    }
 }

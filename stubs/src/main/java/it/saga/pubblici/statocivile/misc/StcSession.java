@@ -17,6 +17,11 @@ public class StcSession {
         return userSession;
     }
 
+    /** The user's session. */
+    public AutCFGUserSession getSession() {
+        return userSession;
+    }
+
     public Object getContext() {
         return context;
     }

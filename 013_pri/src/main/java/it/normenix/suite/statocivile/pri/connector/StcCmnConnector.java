@@ -2488,4 +2488,40 @@ public StcGestioneVariabiliAtto manageGestioneVariabiliAttoEsistente(AutCFGUserS
 		} 
 		return false;
 	}
+
+	/**
+	 * Brings the person's registry record (anagrafe unica) up to date with the act's data: sex,
+	 * date and municipality of birth, surname, name and tax code, each when given (the other names
+	 * and the identity are not kept by the record). When salva, the record is saved at once; else it
+	 * goes with the person. A person with no record is left as it is.
+	 */
+	public void aggiornaAN1(AutCFGUserSession session, StcDACAttiPersone persona, boolean salva, Integer sesso, Date dataNas,
+			String cognome, String nome, String altriNomi, TerDACComuni comuneNas, String codiceFiscale, An1DACIdentita identita)
+			throws SagaException, RemoteException {
+		An1DACAnagrafeUnica an1 = persona == null ? null : persona.getAnagrafeUnica();
+		if (an1 == null) {
+			return;
+		}
+		if (sesso != null) {
+			an1.setSesso(sesso);
+		}
+		if (dataNas != null) {
+			an1.setDataNascita(dataNas);
+		}
+		if (comuneNas != null) {
+			an1.setComuneNascita(comuneNas);
+		}
+		if (cognome != null) {
+			an1.setCognome(cognome);
+		}
+		if (nome != null) {
+			an1.setNome(nome);
+		}
+		if (codiceFiscale != null) {
+			an1.setCodiceFiscale(codiceFiscale);
+		}
+		if (salva) {
+			persona.setAnagrafeUnica(StcService.getBLG().save(session, an1));
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package it.normenix.suite.messages.lib.mapper;
 
+import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.dto.MsgDTOContainer;
 import it.normenix.suite.messages.lib.dto.MsgDTOMessage;
 import it.saga.library.messages.MsgDACContainer;
@@ -15,5 +16,5 @@ public abstract class MsgMessagesMapper {
 
     public abstract MsgDACContainer toMsgDacContainer(MsgDTOContainer container);
 
-    public abstract MsgDTOMessage toMsgDTOMessage(MsgDACMessage message);
+    public abstract MsgDTOMessage toMsgDTOMessage(MsgDACMessage message) throws WebException;
 }

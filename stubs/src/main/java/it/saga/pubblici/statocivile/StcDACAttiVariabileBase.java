@@ -1,0 +1,58 @@
+/* Stand-in for the backend library it.saga.*: the common base of the data that fill an act's variables (its parts, persons, dates...), with their checks. */
+package it.saga.pubblici.statocivile;
+
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.localization.LocParameter;
+import it.saga.library.messages.MsgDACContainer;
+import it.saga.library.messages.MsgDACMessage;
+import it.saga.pubblici.statocivile.misc.StcValidationPacket;
+
+import javax.persistence.MappedSuperclass;
+
+@MappedSuperclass
+public abstract class StcDACAttiVariabileBase extends CdtDACLogBaseClass {
+
+    /** The messages of the datum's checks and saves: an empty container until there are some. */
+    @Override
+    public MsgDACContainer getMessages() {
+        if (super.getMessages() == null) {
+            setMessages(new MsgDACContainer());
+        }
+        return super.getMessages();
+    }
+
+    /** Checks the datum before it is saved with the act: it binds the session and starts its messages. */
+    public void validate(AutCFGUserSession session) {
+        setUserSession(session);
+        validate();
+    }
+
+    /**
+     * Checks the datum as the act's variable: each attribute that the act's formulas name (those
+     * the formulas' engine found empty, and those the variable asks for that the datum leaves
+     * empty) is reported once, as an error when the act's required data are checked, else as a
+     * warning. The messages of an earlier check are dropped.
+     */
+    public void validate(StcValidationPacket vp) {
+        setMessages(new MsgDACContainer());
+        java.util.Set<String> vuoti = new java.util.LinkedHashSet<>();
+        if (vp.getAttributiNonValorizzati() != null) {
+            for (Object attributo : vp.getAttributiNonValorizzati()) {
+                vuoti.add(String.valueOf(attributo));
+            }
+        }
+        if (vp.getVariabile() != null) {
+            for (String attributo : vp.getVariabile().getRequestedAttrs()) {
+                Object valore = StcUTIControlloLessicaleESintattico.valoreAttributo(this, attributo);
+                if (valore == null || "".equals(valore)) {
+                    vuoti.add(attributo);
+                }
+            }
+        }
+        for (String attributo : vuoti) {
+            getMessages().add(new MsgDACMessage(vp.isControlloObbligatori() ? MsgDACMessage.ERROR : MsgDACMessage.WARNING,
+                    StcDACAttiVariabileBase.class, "attributoNonValorizzato", new LocParameter("ATTRIBUTO", attributo)));
+        }
+    }
+}
