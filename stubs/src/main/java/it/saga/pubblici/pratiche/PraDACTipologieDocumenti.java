@@ -256,4 +256,22 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
     /** Ask a read for the second template; the stand-in's relations are read when first used. */
     public void selDocTemplate2() {
     }
+
+    /** The kinds of a document (tipo): a document (D), an opinion (P), a measure (V). */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTipoComboValues() {
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("D", "Documento"),
+                new it.saga.library.controls.CtlComboBoxObject("P", "Parere"), new it.saga.library.controls.CtlComboBoxObject("V", "Provvedimento") };
+    }
+
+    /** The origins of a document (origine): come in (E), gone out (U), made inside (I). */
+    public static it.saga.library.controls.CtlComboBoxElement[] getOrigineComboValues() {
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("E", "Entrata"),
+                new it.saga.library.controls.CtlComboBoxObject("U", "Uscita"), new it.saga.library.controls.CtlComboBoxObject("I", "Interno") };
+    }
+
+    /** The actions of a kind of document (azione): a protocol, a document element. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getAzioneComboValues() {
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject(AZIONE_PROTOCOLLO, "Protocollo"),
+                new it.saga.library.controls.CtlComboBoxObject(AZIONE_DOCUMENTO, "Documento") };
+    }
 }

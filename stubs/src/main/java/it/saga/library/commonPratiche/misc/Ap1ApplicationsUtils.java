@@ -58,4 +58,13 @@ public final class Ap1ApplicationsUtils {
         }
         return out.toArray(new String[0]);
     }
+
+    /** The stored applications that hold practices, as combo elements, in their order. */
+    public static CtlComboBoxElement[] getConcesApplicationsComboBox(AutCFGUserSession session) throws SagaException {
+        try {
+            return getConcesApplicationsComboBox(session, Ap1Utils.getCmnBLGCommon().getDescrittoreApplicazioni(session));
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

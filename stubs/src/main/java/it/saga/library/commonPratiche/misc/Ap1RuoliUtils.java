@@ -20,4 +20,19 @@ public final class Ap1RuoliUtils {
     public static boolean isDirigenteInTuttiIMunicipi(AutCFGUserSession session, String appPrefix) throws SagaException {
         return UtrService.userHasPermission(session, appPrefix, "dirigente_tutti_municipi");
     }
+
+    /** The abstract roles (the entries of the users' module that are not users), by code, as combo values of their codes and descriptions. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getCbeaRuoliAstratti(AutCFGUserSession session) throws SagaException {
+        try {
+            java.util.List<it.saga.pubblici.utentiruoli.UtrDACUtentiruoli> ruoli = UtrService.getBLG().<it.saga.pubblici.utentiruoli.UtrDACUtentiruoli>readCollection(session,
+                    " select u from UtrDACUtentiruoli u where u.tipo <> ? order by u.codice", new Object[] { it.saga.pubblici.utentiruoli.UtrDACUtentiruoli.UTENTE }).getList();
+            java.util.List<it.saga.library.controls.CtlComboBoxElement> out = new java.util.ArrayList<>();
+            for (it.saga.pubblici.utentiruoli.UtrDACUtentiruoli r : ruoli) {
+                out.add(new it.saga.library.controls.CtlComboBoxObject(r.getCodice(), r.getDescrizione()));
+            }
+            return out.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -9,6 +9,13 @@ import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
+import it.saga.library.controls.CtlComboBoxElement;
+import it.saga.library.controls.CtlComboBoxObject;
+import java.util.ArrayList;
+import java.util.List;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.messages.SagaException;
 
 @Entity
 // The table and the columns that the callers' own SQL names are in capitals, as the database reads unquoted names.
@@ -159,5 +166,48 @@ public class ApeDACTab1 extends CdtDACLogBaseClass {
 
     public void setLivelloVisibilitaBoolean(Boolean livelloVisibilitaBoolean) {
         this.livelloVisibilita = Ap1Utils.booleanToSiNo(livelloVisibilitaBoolean);
+    }
+
+    /** The procedures of the row's application (appPrefix), by description, as combo values of their pkids; the filter is not used. */
+    public CtlComboBoxElement[] getProcedimentoComboValues(String filtro) {
+        List<CtlComboBoxElement> out = new ArrayList<>();
+        for (PraDACProcedimenti p : this.<PraDACProcedimenti>leggi(" select p from PraDACProcedimenti p where p.appPrefix = ? order by p.descrizione", appPrefix)) {
+            out.add(new CtlComboBoxObject(p.getPkid(), p.getDescrizione()));
+        }
+        return out.toArray(new CtlComboBoxElement[0]);
+    }
+
+    /** The macro-types of the row's application: the distinct acronyms (sigla) of its procedures, in order; the filter is not used. */
+    public CtlComboBoxElement[] getMacrotipoSiglaComboValues(String filtro) {
+        List<CtlComboBoxElement> out = new ArrayList<>();
+        for (String sigla : this.<String>leggi(" select distinct p.sigla from PraDACProcedimenti p where p.appPrefix = ? and p.sigla is not null order by p.sigla", appPrefix)) {
+            out.add(new CtlComboBoxObject(sigla, sigla));
+        }
+        return out.toArray(new CtlComboBoxElement[0]);
+    }
+
+    /**
+     * The rows of the row's table (tab1cod) of its application, of its macro-type when it has one,
+     * in their order (tab1nord), as combo values of their numbers (tab1n1) and descriptions; the
+     * filter is not used.
+     */
+    public CtlComboBoxElement[] getTab1n1ComboValues(String filtro) {
+        List<CtlComboBoxElement> out = new ArrayList<>();
+        List<ApeDACTab1> righe = macrotipoSigla == null
+                ? this.<ApeDACTab1>leggi(" select t from ApeDACTab1 t where t.appPrefix = ? and t.tab1cod = ? order by t.tab1nord, t.pkid", appPrefix, tab1cod)
+                : this.<ApeDACTab1>leggi(" select t from ApeDACTab1 t where t.appPrefix = ? and t.tab1cod = ? and t.macrotipoSigla = ? order by t.tab1nord, t.pkid",
+                        appPrefix, tab1cod, macrotipoSigla);
+        for (ApeDACTab1 t : righe) {
+            out.add(new CtlComboBoxObject(t.getTab1n1(), t.getTab1desc()));
+        }
+        return out.toArray(new CtlComboBoxElement[0]);
+    }
+
+    private <T> List<T> leggi(String hql, Object... params) {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<T>readCollection(getUserSession(), hql, params).getList();
+        } catch (SagaException | java.rmi.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

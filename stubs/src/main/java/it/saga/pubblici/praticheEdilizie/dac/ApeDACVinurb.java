@@ -2,6 +2,7 @@
 package it.saga.pubblici.praticheEdilizie.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.territorio.TerDACZone;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
@@ -28,5 +29,35 @@ public class ApeDACVinurb extends CdtDACLogBaseClass {
 
     public void setAvincolo(ApeDACAvincoli avincolo) {
         this.avincolo = avincolo;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACProge proge;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACZone zonatura;
+    private Long nord;
+
+    public ApeDACProge getProge() {
+        return proge;
+    }
+
+    public void setProge(ApeDACProge proge) {
+        this.proge = proge;
+    }
+
+    public TerDACZone getZonatura() {
+        return zonatura;
+    }
+
+    public void setZonatura(TerDACZone zonatura) {
+        this.zonatura = zonatura;
+    }
+
+    public Long getNord() {
+        return nord;
+    }
+
+    public void setNord(Long nord) {
+        this.nord = nord;
     }
 }
