@@ -50,6 +50,8 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACFondipens;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
 import it.saga.library.reports.RptDACReportLink;
 import it.saga.library.workflow.WkfDACClass;
@@ -820,5 +822,45 @@ class GpxRest20Test {
         assertEquals(1000.0, lette.get(0).get("impTfrlordo").asDouble());
         assertEquals(300.0, lette.get(0).get("listaPerstfrmrdet").get(0).get("impTfr").asDouble());
         assertEquals(0, client.ok("GET", "tfrmaturrival/leggiPersTfrmatriv/" + persona.getPkid() + "/2022", null).size());
+    }
+
+    /** The TFR paid out is saved under the person's choice with its shares by fund and read back, by kind of treatment too; the funds, relationships and settings the form offers are read. */
+    @Test
+    void theSeverancePayPaidOutIsSavedAndReadByKindOfTreatment() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        assertEquals(0, client.ok("POST", "tfrliquidato/leggiPerstfrliq", String.valueOf(persona.getPkid())).size());
+        GpxDACPersonatfr scelta = new GpxDACPersonatfr();
+        scelta.setPersona(persona);
+        scelta = stored(scelta);
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setCodFondopens("FONTESOR");
+        long f = stored(fondo).getPkid();
+        client.ok("POST", "tfrliquidato/savePerstfrliq/" + persona.getPkid(),
+                "{\"codTptratt\":\"TFR\",\"impTFRLiq\":500.0,\"listaPerstfrliqdet\":[{\"impQuota2001\":100.0,\"fondipens\":{\"pkid\":" + f + "}}]}");
+        JsonNode liquidati = client.ok("POST", "tfrliquidato/leggiPerstfrliq", String.valueOf(persona.getPkid()));
+        assertEquals(500.0, liquidati.get(0).get("impTFRLiq").asDouble());
+        assertEquals(f, liquidati.get(0).get("listaPerstfrliqdet").get(0).get("fondipens").get("pkid").asLong());
+        assertEquals(1, client.ok("GET", "tfrliquidato/leggiPerstfrliqXCodTptratt/TFR/" + persona.getPkid(), null).size());
+        assertEquals(0, client.ok("GET", "tfrliquidato/leggiPerstfrliqXCodTptratt/IFR/" + persona.getPkid(), null).size());
+        assertTrue(client.ok("GET", "tfrliquidato/leggiFondipens", null).toString().contains("\"pkid\":" + f + ","));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setNumMatricola(123);
+        raplav.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/03/2010"));
+        stored(raplav);
+        assertEquals("Inizio 01/03/2010 Fine 31/12/2999 Matricola 123",
+                client.ok("GET", "tfrliquidato/caricaElencoRaplav/" + persona.getPkid() + "/false", null).get(0).get("asString").asText());
+        assertFalse(client.ok("GET", "tfrliquidato/leggiIFR/INPDAP20", null).asBoolean());
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("INPDAP20");
+        stored(istituto);
+        assertTrue(client.ok("GET", "tfrliquidato/leggiIFR/INPDAP20", null).asBoolean());
+        GpxDACPerstfrmatriv maturato = new GpxDACPerstfrmatriv();
+        maturato.setPersonatfr(scelta);
+        maturato.setCodTptratt("TFR");
+        maturato.setImpTfrlordo(80.0);
+        stored(maturato);
+        assertEquals(80.0, client.ok("GET", "tfrliquidato/leggiRiepilogoPersTfrmatriv/" + persona.getPkid() + "/TFR", null).get(0).get("impTfrlordo").asDouble());
+        assertEquals(0, client.ok("GET", "tfrliquidato/leggiRiepilogoPersTfrmatriv/" + persona.getPkid() + "/IFR", null).size());
     }
 }

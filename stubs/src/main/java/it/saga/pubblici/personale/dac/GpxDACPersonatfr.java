@@ -29,6 +29,9 @@ public class GpxDACPersonatfr extends CdtDACLogBaseClass {
     /** The TFR matured or revalued that a save of the record carries. */
     @javax.persistence.Transient
     private GpxDACPerstfrmatriv[] listaPerstfrmatriv;
+    /** The TFR paid out that a save of the record carries. */
+    @javax.persistence.Transient
+    private GpxDACPerstfrliq[] listaPerstfrliq;
 
     public GpxDACPersona getPersona() {
         return persona;
@@ -107,5 +110,12 @@ public class GpxDACPersonatfr extends CdtDACLogBaseClass {
 
     public void setListaPerstfrmatriv(GpxDACPerstfrmatriv[] listaPerstfrmatriv) {
         this.listaPerstfrmatriv = listaPerstfrmatriv;
+    }
+    public GpxDACPerstfrliq[] getListaPerstfrliq() {
+        return listaPerstfrliq;
+    }
+
+    public void setListaPerstfrliq(GpxDACPerstfrliq[] listaPerstfrliq) {
+        this.listaPerstfrliq = listaPerstfrliq;
     }
 }

@@ -166,9 +166,17 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     public void selPersona() {
     }
 
-    /** The relationship as shown: its serial number and the person's name. */
+    /** The description a caller gave the relationship (not stored), shown instead of the computed one. */
+    @Transient
+    private String desRaplav;
+
+    public void setDesRaplav(String desRaplav) {
+        this.desRaplav = desRaplav;
+    }
+
+    /** The relationship as shown: the description given, or its serial number and the person's name. */
     public String getDesRaplav() {
-        return numMatricola + (persona == null || persona.getAnagUnica() == null ? "" : " - " + persona.getAnagUnica().getNominativo());
+        return desRaplav != null ? desRaplav : numMatricola + (persona == null || persona.getAnagUnica() == null ? "" : " - " + persona.getAnagUnica().getNominativo());
     }
 
     public Boolean getFlgDetrtfr2008() {

@@ -11,6 +11,8 @@ import it.saga.pubblici.personale.dac.GpxDACPersfondipensbp;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
+import it.saga.pubblici.personale.dac.GpxDACPerstfrliq;
+import it.saga.pubblici.personale.dac.GpxDACPerstfrliqdet;
 import it.saga.pubblici.personale.dac.GpxDACPerstfrmatriv;
 import it.saga.pubblici.personale.dac.GpxDACPerstfrmrdet;
 
@@ -23,7 +25,7 @@ import java.util.Map;
 public class GpxBLGDestTFR extends CdtBLGGenericDBOperation {
 
     /** The person's choice of where the TFR goes, or null when it has made none. */
-    public CdtDACLogBaseClass leggiPersonatfr(AutCFGUserSession session, CdtDACLogBaseClass persona) throws SagaException, RemoteException {
+    public <T extends CdtDACLogBaseClass> T leggiPersonatfr(AutCFGUserSession session, CdtDACLogBaseClass persona) throws SagaException, RemoteException {
         String entity = persona instanceof GpxDACPersonabp ? "GpxDACPersonatfrbp" : "GpxDACPersonatfr";
         return readCollection(session, "select t from " + entity + " t where t.persona.pkid = ? order by t.pkid",
                 new Object[] { persona.getPkid() }).getFirstDAC();
@@ -62,13 +64,59 @@ public class GpxBLGDestTFR extends CdtBLGGenericDBOperation {
         return righe;
     }
 
+    /** The TFR matured or revalued of the choice with that kind of treatment, by year and month. */
+    public List<GpxDACPerstfrmatriv> leggiRiepilogoPersTfrmatriv(AutCFGUserSession session, GpxDACPersonatfr personatfr, String codTptratt)
+            throws SagaException, RemoteException {
+        return readCollection(session, "select m from GpxDACPerstfrmatriv m where m.personatfr.pkid = ? and m.codTptratt = ?"
+                + " order by m.qtaAnno, m.qtaMese, m.pkid", new Object[] { personatfr.getPkid(), codTptratt }).getList();
+    }
+
+    /** The TFR paid out of the choice, by date of payment, each with its shares by fund. */
+    public List<GpxDACPerstfrliq> leggiPersTfrliq(AutCFGUserSession session, GpxDACPersonatfr personatfr) throws SagaException, RemoteException {
+        List<GpxDACPerstfrliq> righe = readCollection(session, "select l from GpxDACPerstfrliq l where l.personatfr.pkid = ? order by l.dtaLiquidazione, l.pkid",
+                new Object[] { personatfr.getPkid() }).getList();
+        for (GpxDACPerstfrliq riga : righe) {
+            List<GpxDACPerstfrliqdet> quote = readCollection(session, "select d from GpxDACPerstfrliqdet d where d.perstfrliq.pkid = ? order by d.pkid",
+                    new Object[] { riga.getPkid() }).getList();
+            riga.setListaPerstfrliqdet(quote.toArray(new GpxDACPerstfrliqdet[0]));
+        }
+        return righe;
+    }
+
+    /** Whether an institute of that code is kept: its end-of-service allowance (IFR) can be paid out. */
+    public Boolean leggiIFR(AutCFGUserSession session, String istituto) throws SagaException, RemoteException {
+        return count(session, "from GpxDACIstituti i where i.codIstituto = ?", istituto) > 0;
+    }
+
     /**
-     * Saves a choice with the TFR matured or revalued it carries (each by its CRUD, 3 removes it with its amounts by
-     * fund), and each of these with its amounts by fund; a record saved gets its pkid. Any other record is saved as it is.
+     * Saves a choice with the TFR paid out and the TFR matured or revalued it carries (each by its CRUD, 3 removes it
+     * with its shares by fund), and each of these with its shares by fund; a record saved gets its pkid. Any other record is saved as it is.
      */
     @Override
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
         T saved = super.save(session, dac);
+        if (dac instanceof GpxDACPersonatfr && ((GpxDACPersonatfr) dac).getListaPerstfrliq() != null) {
+            for (GpxDACPerstfrliq riga : ((GpxDACPersonatfr) dac).getListaPerstfrliq()) {
+                if (riga.getCRUD() == 3 && riga.getPkid() != null) {
+                    executeHQL(session, "delete from GpxDACPerstfrliqdet d where d.perstfrliq.pkid = ?", new Object[] { riga.getPkid() });
+                }
+                riga.setPersonatfr((GpxDACPersonatfr) saved);
+                GpxDACPerstfrliq rigaSalvata = super.save(session, riga);
+                if (rigaSalvata == null) {
+                    continue;
+                }
+                riga.setPkid(rigaSalvata.getPkid());
+                if (riga.getListaPerstfrliqdet() != null) {
+                    for (GpxDACPerstfrliqdet quota : riga.getListaPerstfrliqdet()) {
+                        quota.setPerstfrliq(rigaSalvata);
+                        GpxDACPerstfrliqdet quotaSalvata = super.save(session, quota);
+                        if (quotaSalvata != null) {
+                            quota.setPkid(quotaSalvata.getPkid());
+                        }
+                    }
+                }
+            }
+        }
         if (dac instanceof GpxDACPersonatfr && ((GpxDACPersonatfr) dac).getListaPerstfrmatriv() != null) {
             for (GpxDACPerstfrmatriv riga : ((GpxDACPersonatfr) dac).getListaPerstfrmatriv()) {
                 if (riga.getCRUD() == 3 && riga.getPkid() != null) {

@@ -21,10 +21,15 @@ public class GpxBLGRapLav extends CdtBLGGenericDBOperation {
         return list.toArray(new GpxDACRaplav[0]);
     }
 
-    /** A forecast budget's person's relationships, the earliest first. */
-    public GpxDACRaplavbp[] leggiTuttiRapLav(AutCFGUserSession session, GpxDACPersonabp persona) throws SagaException, RemoteException {
+    /**
+     * A forecast budget's person's relationships, the earliest first, in an array of GpxDACRaplavbp (which a caller
+     * types as it needs: a budget's relationship is not a GpxDACRaplav in the stand-in).
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends it.saga.library.commonDataTypes.CdtDACLogBaseClass> T[] leggiTuttiRapLav(AutCFGUserSession session, GpxDACPersonabp persona)
+            throws SagaException, RemoteException {
         List<GpxDACRaplavbp> list = readCollection(session, "select a from GpxDACRaplavbp a where a.persona.pkid = ? order by a.dtaInizio", persona.getPkid()).getList();
-        return list.toArray(new GpxDACRaplavbp[0]);
+        return (T[]) list.toArray(new GpxDACRaplavbp[0]);
     }
 
     /** The paid periods of a relationship, the earliest first. */
