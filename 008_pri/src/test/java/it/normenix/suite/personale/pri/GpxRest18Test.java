@@ -1485,4 +1485,32 @@ class GpxRest18Test {
         assertEquals(salvato.get("pkid"), client.ok("GET", "770recb/caricaDatiEsistenti/" + altro, null).get("pkid"));
         assertEquals(500, client.call("POST", "770recb/esporta/" + cu, salvato.toString()).statusCode());
     }
+
+    /**
+     * An entity's 770 return of a year: its extraction leaves the year's record, which the years offered then hold;
+     * the rows of its SX part start zeroed, are saved with the row of section 0 and read back; the deletion takes
+     * the year away; the SX summary's calculation is the backend's engine.
+     */
+    @Test
+    void the770ReturnOfAYearIsExtractedItsSxRowsSavedAndItIsDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("X77");
+        long id = ente.getPkid();
+        assertEquals(0, client.ok("GET", "cu770/riempiComboAnno/" + id + "/2020", null).size());
+        assertTrue(client.ok("GET", "cu770/estrazioneCU770/" + id + "/2020/true", null).get("value").asBoolean());
+        assertEquals(2020, client.ok("GET", "cu770/riempiComboAnno/" + id + "/2020", null).get(0).asInt());
+        long cu = client.ok("GET", "cu770/ricercaDacCUD770/" + id + "/2020", null).get("pkid").asLong();
+        JsonNode righe = client.ok("GET", "cu770/caricaDatiEsistentiSx/" + cu, null);
+        assertEquals(19, righe.size());
+        assertEquals(0d, righe.get(0).get("imp001").asDouble());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) righe.get(1)).put("imp001", 120.5).put("imp005", 9);
+        assertTrue(client.ok("POST", "cu770/salvaSx/" + cu, righe.toString()).get("value").asBoolean());
+        JsonNode salvate = client.ok("GET", "cu770/caricaDatiEsistentiSx/" + cu, null);
+        assertEquals(120.5, salvate.get(1).get("imp001").asDouble());
+        assertEquals(0d, salvate.get(1).get("imp005").asDouble());
+        assertTrue(client.ok("GET", "cu770/getCu770sx2018Cod0/" + cu, null).get(0).get("pkid").asLong() > 0);
+        assertEquals(8, client.ok("GET", "cu770/getSections770/2020", null).size());
+        assertEquals(500, client.call("GET", "cu770/calcoloProspettoSx/" + cu, null).statusCode());
+        assertTrue(client.ok("GET", "cu770/deleteCU770/" + id + "/2020", null).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "cu770/riempiComboAnno/" + id + "/2020", null).size());
+    }
 }

@@ -12,6 +12,7 @@ public abstract class GpxDACCu770sxBase extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCu770 cu770;
+    private String codSezione;
     private String codRigo;
     private String cod001;
     private String cod002;
@@ -217,5 +218,13 @@ public abstract class GpxDACCu770sxBase extends CdtDACLogBaseClass {
 
     public void setCodRigo(String codRigo) {
         this.codRigo = codRigo;
+    }
+
+    public String getCodSezione() {
+        return codSezione;
+    }
+
+    public void setCodSezione(String codSezione) {
+        this.codSezione = codSezione;
     }
 }
