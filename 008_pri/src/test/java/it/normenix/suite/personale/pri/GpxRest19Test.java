@@ -843,4 +843,28 @@ class GpxRest19Test {
         assertEquals(1, client.ok("POST", "familiare/allByGiustifAndTime/1/1717200000000", fascicolo).size());
         assertEquals(204, client.call("POST", "familiare/all", "{\"fascinfotree\":{}}").statusCode());
     }
+
+    /** A justification is saved with its links to the attendance system, found by the grid's filters, duplicated with them, read, and deleted with them. */
+    @Test
+    void justificationsAreSavedFilteredDuplicatedAndDeleted() throws Exception {
+        JsonNode giustif = client.ok("POST", "giustif/savGiustif", "{\"crud\":0,\"codGiustif\":\"FER19\",\"desGiustif\":\"Ferie\",\"flgAssenza\":true,\"flgCollKronos\":true,"
+                + "\"giustifKronosList\":[{\"codice\":\"K19\",\"associato\":true},{\"codice\":\"X19\",\"associato\":false}]}");
+        long pkid = giustif.get("pkid").asLong();
+        JsonNode kronos = client.ok("GET", "giustif/giustifKronos/" + pkid, null);
+        assertEquals(1, kronos.size());
+        assertEquals("K19", kronos.get(0).get("codice").asText());
+        assertEquals(false, client.ok("GET", "giustif/schemaKronos", null).asBoolean());
+        String pagina = "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"codGiustif\",\"dir\":\"desc\"}]}";
+        assertEquals(1, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":true}").size());
+        assertEquals(0, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":false}").size());
+        assertEquals(true, client.ok("POST", "giustif/duplicaGiustif", "{\"pkid\":" + pkid + ",\"flgCollKronos\":true,\"giustifDuplica\":{\"codGiustif\":\"FER19B\",\"desGiustif\":\"Ferie bis\"}}").asBoolean());
+        JsonNode due = client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"FER19\"}");
+        assertEquals("FER19B", due.get(0).get("codGiustif").asText());
+        assertEquals(true, due.get(0).get("flgAssenza").asBoolean());
+        assertEquals("K19", client.ok("GET", "giustif/giustifKronos/" + due.get(0).get("pkid").asLong(), null).get(0).get("codice").asText());
+        assertEquals("Ferie", client.ok("GET", "giustif/giustifSingle/" + pkid, null).get("desGiustif").asText());
+        assertEquals(true, client.ok("POST", "giustif/delGiustif", "{\"pkid\":" + pkid + ",\"flgCollKronos\":true}").asBoolean());
+        assertEquals(0, client.ok("GET", "giustif/giustifKronos/" + pkid, null).size());
+        assertTrue(client.call("POST", "giustif/duplicaGiustif", "{\"pkid\":987654,\"flgCollKronos\":false,\"giustifDuplica\":{\"codGiustif\":\"Z\"}}").statusCode() >= 400);
+    }
 }

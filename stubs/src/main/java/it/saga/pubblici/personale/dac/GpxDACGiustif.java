@@ -25,6 +25,14 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     private Double prcDovturno;
     /** The most the justification covers in a day, in minutes (0: no cap). */
     private Double qtaMaxgiust;
+    /** The pay item and the curriculum value that the justification brings, whether it is an absence, its nature and its code in an external system. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private GpxDACVoce voce;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private GpxDACMetaval metaval;
+    private Boolean flgAssenza;
+    private String codPa;
+    private String codTrasco;
 
     @Override
     public String toString() {
@@ -209,5 +217,49 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     public void setQtaStepgiust(Double qtaStepgiust) {
         this.qtaStepgiust = qtaStepgiust;
+    }
+
+    public GpxDACVoce getVoce() {
+        return voce;
+    }
+
+    public void setVoce(GpxDACVoce voce) {
+        this.voce = voce;
+    }
+
+    public GpxDACMetaval getMetaval() {
+        return metaval;
+    }
+
+    public void setMetaval(GpxDACMetaval metaval) {
+        this.metaval = metaval;
+    }
+
+    public Boolean getFlgAssenza() {
+        return flgAssenza;
+    }
+
+    public void setFlgAssenza(Boolean flgAssenza) {
+        this.flgAssenza = flgAssenza;
+    }
+
+    public String getCodPa() {
+        return codPa;
+    }
+
+    public void setCodPa(String codPa) {
+        this.codPa = codPa;
+    }
+
+    public String getCodTrasco() {
+        return codTrasco;
+    }
+
+    public void setCodTrasco(String codTrasco) {
+        this.codTrasco = codTrasco;
+    }
+
+    /** Asks a read to load the curriculum value too; it is read when it is first used. */
+    public void selMetaval() {
     }
 }

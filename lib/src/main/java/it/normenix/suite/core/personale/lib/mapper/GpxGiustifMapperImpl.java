@@ -60,6 +60,11 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		gpxDTOGiustCustom.setFlgValidare(dac.getFlgValidare());
 		gpxDTOGiustCustom.setQtaMingiust(dac.getQtaMingiust());
 		gpxDTOGiustCustom.setQtaStepgiust(dac.getQtaStepgiust());
+		gpxDTOGiustCustom.setVoce(CdtMapper.toCdtDTOPkLite(dac.getVoce()));
+		gpxDTOGiustCustom.setMetaval(CdtMapper.toCdtDTOPkLite(dac.getMetaval()));
+		gpxDTOGiustCustom.setFlgAssenza(dac.getFlgAssenza());
+		gpxDTOGiustCustom.setCodPa(dac.getCodPa());
+		gpxDTOGiustCustom.setCodTrasco(dac.getCodTrasco());
 		CdtMapper.resolveToString(gpxDTOGiustCustom, dac);
 		return gpxDTOGiustCustom;
 	}
@@ -159,6 +164,11 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		d.setFlgValidare(dto.getFlgValidare());
 		d.setQtaMingiust(dto.getQtaMingiust());
 		d.setQtaStepgiust(dto.getQtaStepgiust());
+		d.setVoce(cdtMapper.resolve(dto.getVoce(), it.saga.pubblici.personale.dac.GpxDACVoce.class));
+		d.setMetaval(cdtMapper.resolve(dto.getMetaval(), it.saga.pubblici.personale.dac.GpxDACMetaval.class));
+		d.setFlgAssenza(dto.getFlgAssenza());
+		d.setCodPa(dto.getCodPa());
+		d.setCodTrasco(dto.getCodTrasco());
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -253,6 +263,11 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		dac.setFlgValidare(dto.getFlgValidare());
 		dac.setQtaMingiust(dto.getQtaMingiust());
 		dac.setQtaStepgiust(dto.getQtaStepgiust());
+		dac.setVoce(cdtMapper.resolve(dto.getVoce(), it.saga.pubblici.personale.dac.GpxDACVoce.class));
+		dac.setMetaval(cdtMapper.resolve(dto.getMetaval(), it.saga.pubblici.personale.dac.GpxDACMetaval.class));
+		dac.setFlgAssenza(dto.getFlgAssenza());
+		dac.setCodPa(dto.getCodPa());
+		dac.setCodTrasco(dto.getCodTrasco());
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}

@@ -141,6 +141,11 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 	private Boolean flgValidare;
 	private Double qtaMingiust;
 	private Double qtaStepgiust;
+	private it.normenix.suite.cdt.lib.dto.CdtDTOPkLite voce;
+	private it.normenix.suite.cdt.lib.dto.CdtDTOPkLite metaval;
+	private Boolean flgAssenza;
+	private String codPa;
+	private String codTrasco;
 
 	public Boolean getFlgAllegadoc() {
 		return flgAllegadoc;
@@ -188,5 +193,45 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 
 	public void setQtaStepgiust(Double qtaStepgiust) {
 		this.qtaStepgiust = qtaStepgiust;
+	}
+
+	public it.normenix.suite.cdt.lib.dto.CdtDTOPkLite getVoce() {
+		return voce;
+	}
+
+	public void setVoce(it.normenix.suite.cdt.lib.dto.CdtDTOPkLite voce) {
+		this.voce = voce;
+	}
+
+	public it.normenix.suite.cdt.lib.dto.CdtDTOPkLite getMetaval() {
+		return metaval;
+	}
+
+	public void setMetaval(it.normenix.suite.cdt.lib.dto.CdtDTOPkLite metaval) {
+		this.metaval = metaval;
+	}
+
+	public Boolean getFlgAssenza() {
+		return flgAssenza;
+	}
+
+	public void setFlgAssenza(Boolean flgAssenza) {
+		this.flgAssenza = flgAssenza;
+	}
+
+	public String getCodPa() {
+		return codPa;
+	}
+
+	public void setCodPa(String codPa) {
+		this.codPa = codPa;
+	}
+
+	public String getCodTrasco() {
+		return codTrasco;
+	}
+
+	public void setCodTrasco(String codTrasco) {
+		this.codTrasco = codTrasco;
 	}
 }
