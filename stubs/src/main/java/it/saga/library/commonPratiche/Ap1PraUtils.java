@@ -142,4 +142,83 @@ public final class Ap1PraUtils {
             throw new SagaException(e);
         }
     }
+
+    /** The messages of the check that the practice's document was put in (with a file): one of the severity given when it is missing or has none. */
+    public static it.saga.library.messages.MsgDACContainer controllaSePraDocInserito(it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc, int msgType) {
+        it.saga.library.messages.MsgDACContainer messages = new it.saga.library.messages.MsgDACContainer();
+        if (praDoc == null || praDoc.getPkid() == null) {
+            messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(msgType, Ap1PraUtils.class, "msgDocumentoNonInserito"));
+        } else if (praDoc.getRepDocument() == null && (praDoc.getFiles() == null || praDoc.getFiles().isEmpty()) && !Boolean.TRUE.equals(praDoc.getFlgFileAssente())) {
+            messages.addNoThrow(new it.saga.library.messages.MsgDACMessage(msgType, Ap1PraUtils.class, "msgDocumentoSenzaFile"));
+        }
+        return messages;
+    }
+
+    /** The outcome of an opinion of the application by its code, else by its description, or null. */
+    public static it.saga.pubblici.pratiche.PraDACEsiti getEsitoParere(AutCFGUserSession session, String appPrefix, Long cod, String des) throws SagaException {
+        try {
+            it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+            it.saga.pubblici.pratiche.PraDACEsiti esito = cod == null ? null : blg.<it.saga.pubblici.pratiche.PraDACEsiti>readCollection(session,
+                    "from PraDACEsiti e where e.appPrefix = ? and e.esito = ? order by e.pkid", appPrefix, cod.intValue()).getFirstDAC();
+            if (esito == null && des != null) {
+                esito = blg.<it.saga.pubblici.pratiche.PraDACEsiti>readCollection(session,
+                        "from PraDACEsiti e where e.appPrefix = ? and upper(e.des) = ? order by e.pkid", appPrefix, des.toUpperCase()).getFirstDAC();
+            }
+            return esito;
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The procedure's pages of that kind of document in force on the date (begun and not ended), in their order. */
+    public static java.util.List<it.saga.pubblici.pratiche.PraDACProcedimentiTipologie> getListaProcedimentiTiplogie(AutCFGUserSession session,
+            PraDACProcedimenti procedimento, java.util.Date data, String tipo, it.saga.pubblici.pratiche.PraDACTipologieDocumenti tipologia,
+            ApeDACConces conces) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).<it.saga.pubblici.pratiche.PraDACProcedimentiTipologie>readCollection(session,
+                    "from PraDACProcedimentiTipologie pt where pt.procedimento.pkid = ? and pt.tipologiaDocumento.pkid = ?"
+                            + " and (pt.dataIni is null or pt.dataIni <= ?) and (pt.dataFin is null or pt.dataFin >= ?) order by pt.ordine, pt.pkid",
+                    procedimento.getPkid(), tipologia.getPkid(), data, data).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The repository documents of the practice's document: its own document and its files' documents. */
+    public static java.util.List<it.saga.library.repository.RepDACDocument> getRepDocPraDoc(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPraticheDocumenti praDoc) throws SagaException {
+        java.util.List<it.saga.library.repository.RepDACDocument> documenti = new java.util.ArrayList<>();
+        if (praDoc.getRepDocument() != null) {
+            documenti.add(praDoc.getRepDocument());
+        }
+        praDoc.loadFiles(session);
+        for (it.saga.pubblici.pratiche.PraDACPraticheDocumentiFile file : praDoc.getFiles()) {
+            if (file.getRepDocument() != null) {
+                documenti.add(file.getRepDocument());
+            }
+        }
+        return documenti;
+    }
+
+    /** The kind of document of the procedure's application that files documents of that document type (of that origin and kind, when given), or null. */
+    public static it.saga.pubblici.pratiche.PraDACTipologieDocumenti getTipologiaDaDocColl(AutCFGUserSession session,
+            it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento tipoDocumento, PraDACProcedimenti procedimento, String origine, String tipo,
+            it.saga.pubblici.pratiche.PraDACPratiche pratica, Object params) throws SagaException {
+        try {
+            java.util.List<Object> valori = new java.util.ArrayList<>(java.util.Arrays.asList(tipoDocumento.getPkid(), procedimento.getAppPrefix()));
+            String hql = "from PraDACTipologieDocumenti t where t.tipoDocumento.pkid = ? and t.appPrefix = ?";
+            if (origine != null) {
+                hql += " and t.origine = ?";
+                valori.add(origine);
+            }
+            if (tipo != null) {
+                hql += " and t.tipo = ?";
+                valori.add(tipo);
+            }
+            return CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.pubblici.pratiche.PraDACTipologieDocumenti>readCollection(session, hql + " order by t.pkid", valori.toArray()).getFirstDAC();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -13,4 +13,14 @@ public final class Ap1ProUtils {
     public static boolean isCollegamentoProtocolloSolaLettura(AutCFGUserSession session, String appPrefix) throws SagaException {
         return Ap1Params.getParametroBoolean(session, appPrefix, "PROTOCOLLO_SOLA_LETTURA");
     }
+
+    /** The protocol's attachments as stored, in their order. */
+    public static java.util.List<it.saga.pubblici.protocollo.ProDACAllegati> getProtAllegati(AutCFGUserSession session,
+            it.saga.pubblici.protocollo.ProDACProtocollo protocollo) throws SagaException {
+        if (protocollo == null) {
+            return new java.util.ArrayList<>();
+        }
+        protocollo.setUserSession(session);
+        return protocollo.readAllegati(false);
+    }
 }

@@ -208,4 +208,16 @@ public final class Ap1Tributi {
     private static Double somma(Double a, Double b) {
         return b == null ? a : (a == null ? b : a + b);
     }
+
+    /** The tariff of the charges: the one of them valid from the latest date (the first when none has a date), or null. */
+    public static it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar getTariffaAggiornata(java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACContri> contri) {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar tariffa = null;
+        for (it.saga.pubblici.praticheEdilizie.dac.ApeDACContri c : contri) {
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar t = c.getTarxoner();
+            if (t != null && (tariffa == null || t.getDinival() != null && (tariffa.getDinival() == null || t.getDinival().after(tariffa.getDinival())))) {
+                tariffa = t;
+            }
+        }
+        return tariffa;
+    }
 }

@@ -354,4 +354,94 @@ public final class Ap1Utils {
             throw new SagaException(e);
         }
     }
+
+    /** The number as a whole number (truncated), or null. */
+    public static Long numberToLong(Double value) {
+        return value == null ? null : value.longValue();
+    }
+
+    public static Long numberToLong(Integer value) {
+        return value == null ? null : value.longValue();
+    }
+
+    public static Integer numberToInt(Long value) {
+        return value == null ? null : value.intValue();
+    }
+
+    /** The text cut to that many characters. */
+    public static String troncaString(String value, int max) {
+        return value == null || value.length() <= max ? value : value.substring(0, max);
+    }
+
+    /** Whether the number is there and between the bounds (both included). */
+    public static boolean verificaNumeroRange(Double value, double min, double max) {
+        return value != null && value >= min && value <= max;
+    }
+
+    /**
+     * The repository documents of the practice of the concession: those linked to the practice
+     * (its master's details) and the files of its documents, each once.
+     */
+    public static java.util.List<it.saga.library.repository.RepDACDocument> getListaFileDellaPraticaDocCollegati(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException {
+        java.util.Map<Long, it.saga.library.repository.RepDACDocument> documenti = new java.util.LinkedHashMap<>();
+        if (conces == null || conces.getPratica() == null) {
+            return new java.util.ArrayList<>();
+        }
+        it.saga.library.documentiCollegati.DocDACCollegatiMaster master = it.saga.library.gestioneDocumentale.DocUtils.getDocMaster(session, conces.getPratica());
+        if (master != null) {
+            for (it.saga.library.documentiCollegati.DocDACCollegatiDetails detail : master.getDetails()) {
+                if (detail.getRepDocument() != null) {
+                    documenti.put(detail.getRepDocument().getPkid(), detail.getRepDocument());
+                }
+            }
+        }
+        for (it.saga.pubblici.pratiche.PraPraticaDocumentoCollDetail file : it.saga.pubblici.pratiche.PraUtils.getDocumentiFilePratica(session, conces.getPratica(), null)) {
+            documenti.putIfAbsent(file.getDetail().getRepDocument().getPkid(), file.getDetail().getRepDocument());
+        }
+        return new java.util.ArrayList<>(documenti.values());
+    }
+
+    /**
+     * An address of a person as one line: its description, then the address (with where it is in
+     * parentheses), the telephone and the e-mail, each when it has one.
+     */
+    public static String recapitoToString(AutCFGUserSession session, it.saga.pubblici.anagrafeUnica.An1DACRecapiti recapito) {
+        StringBuilder res = new StringBuilder();
+        if (recapito.getDes() != null) {
+            res.append(recapito.getDes()).append(':');
+        }
+        if (recapito.getAccesso() != null) {
+            res.append(' ').append(it.saga.library.territorio.TerUtils.formattaIndirizzoConParentesi(recapito.getAccesso()));
+        } else if (recapito.getDesStampa() != null) {
+            res.append(' ').append(recapito.getDesStampa());
+        }
+        if (recapito.getTelefono() != null) {
+            res.append(" Tel:").append(recapito.getPrefissoTel() == null ? "" : recapito.getPrefissoTel()).append(recapito.getTelefono());
+        }
+        if (recapito.getEmail() != null) {
+            res.append(Boolean.TRUE.equals(recapito.getFlgPec()) ? " PEC:" : " Email:").append(recapito.getEmail());
+        }
+        return res.toString().trim();
+    }
+
+    /** The concession of that practice code (cprat), or null. */
+    public static it.saga.pubblici.praticheEdilizie.dac.ApeDACConces getConcesFromCodpra(AutCFGUserSession session, String codPra) throws SagaException {
+        try {
+            return codPra == null ? null : getApeBLG().<it.saga.pubblici.praticheEdilizie.dac.ApeDACConces>readCollection(session,
+                    "from ApeDACConces c where c.cprat = ? order by c.pkid", codPra).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Whether the application finds a practice's zone from the district of its address: its setting "zonatura_distretto". */
+    public static boolean isZonaturaDistrettoAttiva(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return Ap1Params.getParametroBoolean(session, appPrefix, "zonatura_distretto");
+    }
+
+    /** As isContestoApo of the prefix; the procedure does not change it. */
+    public static boolean isContestoApo(String appPrefix, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) {
+        return isContestoApo(appPrefix);
+    }
 }

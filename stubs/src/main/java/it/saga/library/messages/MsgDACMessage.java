@@ -87,9 +87,11 @@ public class MsgDACMessage implements java.io.Serializable {
         addChildMessages(children);
     }
 
-    public void setChildMessages(MsgDACContainer children) {
+    /** As the array's form; the message itself is given back, so that it can be added at once. */
+    public MsgDACMessage setChildMessages(MsgDACContainer children) {
         childMessages.clear();
         addChildMessages(children);
+        return this;
     }
 
     public List<MsgDACMessage> getChildMessages() {

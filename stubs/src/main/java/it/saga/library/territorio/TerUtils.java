@@ -82,4 +82,24 @@ public final class TerUtils {
     public static TerDACComuni getDACComuneInstallazione(AutCFGUserSession session) {
         return getComuneInstallazioneNoExceptionWhenNull(session);
     }
+
+    /** The business object of the accesses (house numbers). */
+    public static TerBLGAccessi getBLGAccessi() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(TerBLGAccessi.class);
+    }
+
+    /** The access as one line with where it is in parentheses: street and number, then (postcode town (province)). */
+    public static String formattaIndirizzoConParentesi(TerDACAccessi accesso) {
+        if (accesso == null) {
+            return "";
+        }
+        String dove = destinazione(accesso.getCapEreditandoSeNull(), accesso.getComune());
+        String text = String.valueOf(accesso).trim();
+        return dove.isEmpty() ? text : text + " (" + dove + ")";
+    }
+
+    /** The business object of the areas (streets) of the territory. */
+    public static TerBLGAree getBLGAree() throws SagaException {
+        return CdtBeanBuilder.getBlg(TerBLGAree.class);
+    }
 }

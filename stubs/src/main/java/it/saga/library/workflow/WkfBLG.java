@@ -30,4 +30,20 @@ public class WkfBLG extends CdtBLGPkBaseClass {
                 new Object[] { user }).getList();
         return new WkfGetFRMToDoListStartupDataResult(sostituzioni.toArray(new UtrDACSostituzioni[0]), uffici.toArray(new OrgDACOrganigramma[0]));
     }
+
+    /** The to-do of the params' pkid (null when there is none). */
+    public it.saga.library.workflow.misc.WkfReadToDoResult readToDo(AutCFGUserSession session, it.saga.library.workflow.misc.WkfReadToDoParams params)
+            throws SagaException, RemoteException {
+        return new it.saga.library.workflow.misc.WkfReadToDoResult(params.getIdTodo() == null ? null : read(session, new WkfDACToDo(), params.getIdTodo()));
+    }
+
+    /** The parameters of the to-do's action as stored with it, with the to-do's workflow instance. */
+    public WkfDACStateActionIOParameters getToDoActionParameters(AutCFGUserSession session, WkfDACToDo todo) throws SagaException, RemoteException {
+        WkfDACStateActionIOParameters params = new WkfDACStateActionIOParameters();
+        if (todo != null) {
+            params.parameters.putAll(todo.readParametri());
+            params.setIdInstance(todo.getInstance() == null ? null : todo.getInstance().getPkid());
+        }
+        return params;
+    }
 }

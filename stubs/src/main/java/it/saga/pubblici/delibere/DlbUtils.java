@@ -21,4 +21,9 @@ public final class DlbUtils {
         }
         return null;
     }
+
+    /** Whether the text is missing or empty. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

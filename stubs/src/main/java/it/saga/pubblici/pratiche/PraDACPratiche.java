@@ -517,4 +517,14 @@ public class PraDACPratiche extends CdtDACLogBaseClass implements it.saga.librar
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The practice as text: its number (or number/year) and its subject. */
+    public String getDesPratica() {
+        String numero = nprat != null ? nprat : numero() ;
+        return numero + (oggetto == null ? "" : (numero.isEmpty() ? "" : " - ") + oggetto);
+    }
+
+    private String numero() {
+        return this.numero == null ? "" : this.numero + (anno == null ? "" : "/" + anno);
+    }
 }

@@ -399,10 +399,36 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
         return !"P".equalsIgnoreCase(t) && !"V".equalsIgnoreCase(t);
     }
 
-    /** Whether it is the outcome of an opinion: its kind is an opinion (P). */
+    /** Whether it is the outcome of an opinion: its kind is an opinion (P) and it is not the request sent out. */
     public boolean isEsitoParere() {
         String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
-        return "P".equalsIgnoreCase(t);
+        return "P".equalsIgnoreCase(t) && !isRichiestaParere();
+    }
+
+    /** Whether it is the request of an opinion: its kind is an opinion (P) and it goes out (origin U). */
+    public boolean isRichiestaParere() {
+        String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
+        String o = origine != null ? origine : tipologiaDocumento != null ? tipologiaDocumento.getOrigine() : null;
+        return "P".equalsIgnoreCase(t) && "U".equalsIgnoreCase(o);
+    }
+
+    /** Whether it is a measure: its kind is a measure (V). */
+    public boolean isProvvedimento() {
+        String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
+        return "V".equalsIgnoreCase(t);
+    }
+
+    /** How many characters of the note a short view shows. */
+    public static final int NOTE_TRUNC_LENGTH = 255;
+
+    /** The note, cut to NOTE_TRUNC_LENGTH characters. */
+    public String getNoteTrunc() {
+        return note == null || note.length() <= NOTE_TRUNC_LENGTH ? note : note.substring(0, NOTE_TRUNC_LENGTH);
+    }
+
+    /** The whole note (the stand-in keeps it in one piece). */
+    public String getNoteSplitted(AutCFGUserSession session) {
+        return note;
     }
 
     /** Whether its kind asks for an outcome. */

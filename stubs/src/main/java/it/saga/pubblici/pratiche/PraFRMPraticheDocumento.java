@@ -2,4 +2,15 @@
 package it.saga.pubblici.pratiche;
 
 public class PraFRMPraticheDocumento {
+
+    private final PraDACPratiche pratica;
+
+    /** The form of a document of the practice. */
+    public PraFRMPraticheDocumento(PraDACPratiche pratica) {
+        this.pratica = pratica;
+    }
+
+    public PraDACPratiche getPratica() {
+        return pratica;
+    }
 }

@@ -57,4 +57,24 @@ public final class PraUtils {
         }
         return parere;
     }
+
+    /** The files of the practice's documents, each as a linked document with the practice's document it belongs to. */
+    public static java.util.List<PraPraticaDocumentoCollDetail> getDocumentiFilePratica(AutCFGUserSession session, PraDACPratiche pratica, Object filtro)
+            throws it.saga.library.messages.SagaException {
+        java.util.List<PraPraticaDocumentoCollDetail> files = new java.util.ArrayList<>();
+        if (pratica == null || pratica.getPkid() == null) {
+            return files;
+        }
+        try {
+            java.util.List<PraDACPraticheDocumentiFile> righe = PraService.getBLG().<PraDACPraticheDocumentiFile>readCollection(session,
+                    "select f from PraDACPraticheDocumentiFile f join fetch f.praticaDocumento d join fetch f.repDocument where d.pratica.pkid = ? order by d.pkid, f.pkid",
+                    pratica.getPkid()).getList();
+            for (PraDACPraticheDocumentiFile file : righe) {
+                files.add(new PraPraticaDocumentoCollDetail(new it.saga.library.documentiCollegati.DocDACCollegatiDetails(file.getRepDocument()), file.getPraticaDocumento()));
+            }
+            return files;
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

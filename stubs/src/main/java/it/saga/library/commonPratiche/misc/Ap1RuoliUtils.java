@@ -35,4 +35,30 @@ public final class Ap1RuoliUtils {
             throw new SagaException(e);
         }
     }
+
+    /**
+     * The check of the roles before an action opens the practice: where the application manages
+     * its roles, a practice without its responsible office cannot be given to a role (a message
+     * in the container). 0 when the practice passes, 1 when it does not.
+     */
+    public static Integer controlliAperturaPraticaAzione(AutCFGUserSession session, it.saga.library.messages.MsgDACContainer container,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException {
+        if (conces != null && conces.getPratica() != null && hasGestioneRuoloUtr(session, conces.getAppPrefix()) && conces.getPratica().getUfficioResp() == null) {
+            container.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.WARNING, Ap1RuoliUtils.class, "ufficioNonValorizzato"));
+            return 1;
+        }
+        return 0;
+    }
+
+    /** The reminder that the practice needs the anti-mafia certification of its subjects before it is released. */
+    public static it.saga.library.messages.MsgDACMessage getMsgAntimafia(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, Ap1RuoliUtils.class, "msgAntimafia");
+    }
+
+    /** Adds the anti-mafia reminder to the messages; the state of the roles' check stays as it was. */
+    public static Integer gestioneMsgAntimafia(AutCFGUserSession session, Object params, it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, Integer stato, it.saga.library.messages.MsgDACContainer container) {
+        container.addNoThrow(getMsgAntimafia(session, conces));
+        return stato;
+    }
 }

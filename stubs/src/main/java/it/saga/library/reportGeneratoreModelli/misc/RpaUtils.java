@@ -42,4 +42,9 @@ public final class RpaUtils {
             return save(session, document);
         }
     }
+
+    /** The extension of a file's name (what follows the last dot), or an empty string. */
+    public static String getFileExtension(String fileName) {
+        return it.saga.library.gestioneDocumentale.DocUtils.getFileExtension(fileName);
+    }
 }

@@ -1914,4 +1914,16 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
     public void setTotimp(ApeDACTotimp totimp) {
         this.totimp = totimp;
     }
+
+    /** The concession's row of the practices' flat view, as the callers read it (not stored here). */
+    @javax.persistence.Transient
+    private it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat;
+
+    public it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat getFlat() {
+        return flat;
+    }
+
+    public void setFlat(it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat) {
+        this.flat = flat;
+    }
 }

@@ -640,4 +640,12 @@ public class ApeDACContri extends CdtDACLogBaseClass {
     public static final Long CR_TIPSTRA_ONERE_IN_SANATORIA = 3L;
     /** Kind of charge (tipstra): an amount already paid (importo versato). */
     public static final Long CR_TIPSTRA_IMPORTO_VERSATO = 4L;
+
+    /** The day from which the charges of Emilia-Romagna are reckoned by the new tariff (regional resolution 186/2018). */
+    public static final java.util.Date DATA_NUOVA_TARIFFA_EM = new java.util.GregorianCalendar(2019, java.util.Calendar.OCTOBER, 1).getTime();
+
+    /** Whether the charge is reckoned by the new tariff of Emilia-Romagna: its tariff is valid from that day on. */
+    public boolean isNuovaTariffaEM(it.saga.library.authentication.AutCFGUserSession session) {
+        return tarxoner != null && tarxoner.getDinival() != null && !tarxoner.getDinival().before(DATA_NUOVA_TARIFFA_EM);
+    }
 }

@@ -10,6 +10,7 @@ import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
+import it.saga.library.authentication.AutCFGUserSession;
 
 @Entity
 public class ApeDACProge extends CdtDACLogBaseClass {
@@ -492,5 +493,10 @@ public class ApeDACProge extends CdtDACLogBaseClass {
 
     public void setListaTmpVaniCopia(List<ApeDACVani> listaTmpVaniCopia) {
         this.listaTmpVaniCopia = listaTmpVaniCopia;
+    }
+
+    /** The project as text: its practice's number and its kind. */
+    public String toString(it.saga.library.authentication.AutCFGUserSession session) {
+        return (nprat == null ? "" : nprat) + (idTipopedet == null ? "" : " - " + idTipopedet.getDescrizione());
     }
 }

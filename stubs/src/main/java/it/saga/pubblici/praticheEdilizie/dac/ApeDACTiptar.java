@@ -167,4 +167,65 @@ public class ApeDACTiptar extends CdtDACLogBaseClass {
 
     /** The unit of the cost of a tariff (unitaCostoNuovo, unitaCostoRistrutturato) in cubic metres (1 is square metres). */
     public static final Long UNITA_COSTO_MC = 2L;
+
+    /** Ask a read for the write-off sheet; the stand-in's relations are read when first used. */
+    public void selFgstralcio() {
+    }
+
+    /** The rows of the tariff's table made with it, by kind; a save of the tariff saves them with it. */
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamCCDesUso;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamOUDO;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamCCPG;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamCCPS;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamCCPSA;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamOUPG;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamOUPS;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabCam> listaTabCamOUMonet;
+
+    public void setListaTabCamCCDesUso(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamCCDesUso = salvaCon(lista);
+    }
+
+    public void setListaTabCamOUDO(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamOUDO = salvaCon(lista);
+    }
+
+    public void setListaTabCamCCPG(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamCCPG = salvaCon(lista);
+    }
+
+    public void setListaTabCamCCPS(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamCCPS = salvaCon(lista);
+    }
+
+    public void setListaTabCamCCPSA(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamCCPSA = salvaCon(lista);
+    }
+
+    public void setListaTabCamOUPG(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamOUPG = salvaCon(lista);
+    }
+
+    public void setListaTabCamOUPS(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamOUPS = salvaCon(lista);
+    }
+
+    public void setListaTabCamOUMonet(java.util.List<ApeDACTabCam> lista) {
+        this.listaTabCamOUMonet = salvaCon(lista);
+    }
+
+    private java.util.List<ApeDACTabCam> salvaCon(java.util.List<ApeDACTabCam> lista) {
+        if (lista != null) {
+            addDACsToSave(lista);
+        }
+        return lista;
+    }
 }

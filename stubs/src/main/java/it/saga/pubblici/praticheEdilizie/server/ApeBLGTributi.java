@@ -67,4 +67,16 @@ public class ApeBLGTributi extends CdtBLGPkBaseClass {
                 new Object[] { conces.getAppPrefix() }).getList();
         return lista.isEmpty() ? null : lista.get(0);
     }
+
+    /** The tariffs of the charges, as a combo (their description), in the order of their validity. */
+    public it.saga.library.controls.CtlComboBoxElement[] getCbeaTiptar(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar> tariffe = this.<it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar>readCollection(session,
+                "from ApeDACTiptar t order by t.dinival, t.pkid").getList();
+        it.saga.library.controls.CtlComboBoxElement[] out = new it.saga.library.controls.CtlComboBoxElement[tariffe.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = new it.saga.library.controls.CtlComboBoxObject(tariffe.get(i).getPkid(), tariffe.get(i).getTardesc());
+        }
+        return out;
+    }
+
 }

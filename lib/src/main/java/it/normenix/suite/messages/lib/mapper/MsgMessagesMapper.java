@@ -17,4 +17,16 @@ public abstract class MsgMessagesMapper {
     public abstract MsgDACContainer toMsgDacContainer(MsgDTOContainer container);
 
     public abstract MsgDTOMessage toMsgDTOMessage(MsgDACMessage message) throws WebException;
+
+    /** The messages one by one, in their order (null for null). */
+    public java.util.List<MsgDTOMessage> toMsgDTOMessages(java.util.List<MsgDACMessage> messages) throws WebException {
+        if (messages == null) {
+            return null;
+        }
+        java.util.List<MsgDTOMessage> out = new java.util.ArrayList<>(messages.size());
+        for (MsgDACMessage message : messages) {
+            out.add(toMsgDTOMessage(message));
+        }
+        return out;
+    }
 }

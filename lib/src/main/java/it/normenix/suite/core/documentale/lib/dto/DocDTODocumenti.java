@@ -1,5 +1,6 @@
 package it.normenix.suite.core.documentale.lib.dto;
 
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 
 import java.util.Date;
@@ -51,5 +52,25 @@ public class DocDTODocumenti extends CdtDTOLogBase {
 
     public void setDataProt(Date dataProt) {
         this.dataProt = dataProt;
+    }
+
+    private String codicePratica;
+
+    public String getCodicePratica() {
+        return codicePratica;
+    }
+
+    public void setCodicePratica(String codicePratica) {
+        this.codicePratica = codicePratica;
+    }
+
+    private CdtDTOPkLite protocollo;
+
+    public CdtDTOPkLite getProtocollo() {
+        return protocollo;
+    }
+
+    public void setProtocollo(CdtDTOPkLite protocollo) {
+        this.protocollo = protocollo;
     }
 }

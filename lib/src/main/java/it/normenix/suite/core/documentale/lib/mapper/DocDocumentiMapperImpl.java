@@ -42,6 +42,8 @@ public class DocDocumentiMapperImpl extends DocDocumentiMapper {
             docDTODocumenti.setNumProt( dac.getProtocollo().getNumProt() );
             docDTODocumenti.setAnno( dac.getProtocollo().getAnno() );
             docDTODocumenti.setDataProt( dac.getProtocollo().getDataProt() );
+            docDTODocumenti.setCodicePratica( dac.getProtocollo().getCodicePratica() );
+            docDTODocumenti.setProtocollo( CdtMapper.toCdtDTOPkLite( dac.getProtocollo() ) );
         }
 
 
