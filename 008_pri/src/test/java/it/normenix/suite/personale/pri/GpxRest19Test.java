@@ -773,6 +773,25 @@ class GpxRest19Test {
         CdtBeanBuilder.getBlg(GpxBLGTabBase.class).delete(null, tracciato);
     }
 
+    /** A collective document of the entity is stored with its type, an empty one is not; the types offered start with the pay slips and the CU. */
+    @Test
+    void collectiveDocumentsAreStoredWithTheirType() throws Exception {
+        DocDACTipiFascicolo generico = new DocDACTipiFascicolo();
+        generico.setAppPrefix("GPX");
+        generico.setCodice("CONTR");
+        generico.setDes("Contratti");
+        stored(generico);
+        JsonNode tipi = client.ok("POST", "importfiledoccoll/getComboDatasource", "GPX");
+        assertEquals("CED", tipi.get(0).get("key").asText());
+        assertEquals("CUD", tipi.get(1).get("key").asText());
+        assertEquals("Documento Generico - Contratti", tipi.get(2).get("value").asText());
+        long ente = ente("DOC19").getPkid();
+        long doc = client.ok("POST", "importfiledoccoll/uploadFile/" + ente + "/CED", "{\"crud\":0,\"documentName\":\"ced.pdf\",\"content\":\"JVBERg==\"}").get("pkid").asLong();
+        RepDACDocument stored = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), doc);
+        assertEquals("CED " + ente, stored.getDocumentDescription());
+        assertEquals(204, client.call("POST", "importfiledoccoll/uploadFile/" + ente + "/CED", "{\"crud\":0,\"documentName\":\"vuoto.pdf\"}").statusCode());
+    }
+
     /** The mass change of the employees' declarations is the payroll engine's: it answers with an error, and so does a request with no entity. */
     @Test
     void changeOfDeclarationsIsTheEngines() throws Exception {
