@@ -50,6 +50,9 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
@@ -862,5 +865,136 @@ class GpxRest20Test {
         stored(maturato);
         assertEquals(80.0, client.ok("GET", "tfrliquidato/leggiRiepilogoPersTfrmatriv/" + persona.getPkid() + "/TFR", null).get(0).get("impTfrlordo").asDouble());
         assertEquals(0, client.ok("GET", "tfrliquidato/leggiRiepilogoPersTfrmatriv/" + persona.getPkid() + "/IFR", null).size());
+    }
+
+    /**
+     * A person's own accounting of a pay item is saved with the item's rule, the charges' rule and an exception for a
+     * contribution, read back rule by rule, and deleted with them; the charges' rule goes when the charges no longer go together.
+     */
+    @Test
+    void aPersonsOwnAccountingIsSavedWithItsRulesAndDeleted() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setCodVoce("PC20");
+        long v = stored(voce).getPkid();
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("INPS-PC20");
+        GpxDACContrib contrib = new GpxDACContrib();
+        contrib.setCodContrib("C20");
+        contrib.setIstituto(stored(istituto));
+        long c = stored(contrib).getPkid();
+        GpxDACCapsistext capitolo = new GpxDACCapsistext();
+        capitolo.setCodCapitolo("1010");
+        GpxDACAccimpse impegno = new GpxDACAccimpse();
+        capitolo = stored(capitolo);
+        impegno.setCapsistext(capitolo);
+        long a = stored(impegno).getPkid();
+        String testata = "{\"persona\":{\"pkid\":" + persona.getPkid() + "},\"voce\":{\"pkid\":" + v + "},\"prcValore\":100.0,\"crud\":1}";
+        assertTrue(client.ok("POST", "personacontab/savePersonacontabCustom", "{\"personacontab\":" + testata
+                + ",\"personacontabvox\":{\"flgVox\":true,\"codParte\":\"U\",\"accimp\":{\"pkid\":" + a + "}}"
+                + ",\"personacontabvoxOne\":{\"flgVox\":false,\"codParte\":\"U\"},\"flgAllOne\":true"
+                + ",\"listPersonacontabvoxOne\":[{\"codParte\":\"E\",\"contrib\":{\"pkid\":" + c + "}}]}").asBoolean());
+        JsonNode testate = client.ok("POST", "personacontab/leggiPersonaContab", String.valueOf(persona.getPkid()));
+        assertEquals(1, testate.size());
+        String letta = testate.get(0).toString();
+        JsonNode regole = client.ok("POST", "personacontab/leggiPersonacontabvox", letta);
+        assertEquals(2, regole.size());
+        assertTrue(regole.get(0).get("flgVox").asBoolean());
+        assertEquals(a, regole.get(0).get("accimp").get("pkid").asLong());
+        assertFalse(regole.get(1).get("flgSingone").asBoolean());
+        JsonNode deroghe = client.ok("POST", "personacontab/leggiPersonacontabvoxOneriDetails", letta);
+        assertEquals(c, deroghe.get(0).get("contrib").get("pkid").asLong());
+        assertEquals(capitolo.getPkid().longValue(), client.ok("GET", "personacontab/leggiCapitolo/" + a, null).get("pkid").asLong());
+        String conOnere = "{\"personacontab\":" + letta + ",\"personacontabvox\":" + regole.get(0) + ",\"personacontabvoxOne\":" + regole.get(1)
+                + ",\"listPersonacontabvoxOne\":[],\"flgAllOne\":false}";
+        assertTrue(client.ok("POST", "personacontab/savePersonacontabCustom", conOnere).asBoolean());
+        assertEquals(1, client.ok("POST", "personacontab/leggiPersonacontabvox", letta).size());
+        assertTrue(client.ok("POST", "personacontab/deletePersonacontabCustom", "{\"personacontab\":" + letta + ",\"personacontabvox\":" + regole.get(0)
+                + ",\"listPersonacontabvoxOne\":" + deroghe + "}").asBoolean());
+        assertEquals(0, client.ok("POST", "personacontab/leggiPersonaContab", String.valueOf(persona.getPkid())).size());
+    }
+
+    /** The accounting's settings of an entity: the presence of the accounting records is read from its last value, any other from its value; none set answers nothing. */
+    @Test
+    void theAccountingSettingsOfAnEntityAreRead() throws Exception {
+        GpxDACEnteaz ente = ente("PC20");
+        assertEquals(204, client.call("GET", "personacontab/leggiInfo/REGCONTABPRES/" + ente.getPkid(), null).statusCode());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("REGCONTABPRES");
+        info.setCodUlt("S");
+        info.setCodValinfo("0");
+        stored(info);
+        assertTrue(client.ok("GET", "personacontab/leggiInfo/REGCONTABPRES/" + ente.getPkid(), null).asBoolean());
+    }
+
+    /** A run of the entity's payroll with a pay slip in that state of an employee named so. */
+    private static GpxDACElab elabConCedolino(GpxDACEnteaz ente, String stato, String nominativo) throws Exception {
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setDesContratto("Enti locali");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(contratto));
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        grppaga.setDesGrppaga("Dipendenti");
+        GpxDACElab elab = new GpxDACElab();
+        elab.setEntecontr(stored(entecontr));
+        elab.setGrppaga(stored(grppaga));
+        elab.setDesElab("Gennaio");
+        elab.setQtaAnnoelab(2024);
+        elab = stored(elab);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo(nominativo);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(stored(raplav));
+        cedolino.setCodStato(stato);
+        stored(cedolino);
+        return elab;
+    }
+
+    /** The summary of the payments for the treasury describes its runs, warns of the employees with no form of payment, and is printed. */
+    @Test
+    void theSummaryOfThePaymentsForTheTreasuryIsCheckedAndPrinted() throws Exception {
+        GpxDACEnteaz ente = ente("RPT20");
+        GpxDACElab elab = elabConCedolino(ente, "2", "ROSSI MARIO");
+        assertEquals("Elaborazioni: \r\nEnti locali - Dipendenti - Gennaio 2024;\r\n",
+                client.ok("POST", "stamparieppagteso/getDesElaborazioniToPrint", "[" + elab.getPkid() + "]").get("value").asText());
+        String stampa = "{\"idEnte\":" + ente.getPkid() + ",\"netPos\":\"N\",\"elabSel\":[" + elab.getPkid() + "]}";
+        assertTrue(client.ok("POST", "stamparieppagteso/validaStampa", stampa).toString().contains("ROSSI MARIO"));
+        JsonNode documento = client.ok("POST", "stamparieppagteso/stampaRieppagteso",
+                "{\"enteaz\":" + ente.getPkid() + ",\"netPos\":\"N\",\"tipiPag\":\"B\",\"elabSelezionate\":[" + elab.getPkid() + "]}");
+        String testo = new String(documento.get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.startsWith("riepPagTeso"), testo);
+        assertTrue(testo.contains("tipiPag=B"), testo);
+    }
+
+    /** The list of payments keeps the entity's settings, refuses runs with pay slips not computed, warns of the employees with no form of payment, and is printed under the report chosen. */
+    @Test
+    void theListOfPaymentsIsCheckedAndPrinted() throws Exception {
+        GpxDACEnteaz ente = ente("EPG20");
+        assertTrue(client.ok("POST", "stampaelencopag/salvaParPAGTES/" + ente.getPkid(), "{\"IMPMAXASS\":1000,\"TIPORAGGR\":\"B\"}").asBoolean());
+        assertTrue(client.ok("POST", "stampaelencopag/salvaParPAGTES/" + ente.getPkid(), "{\"IMPMAXASS\":1500}").asBoolean());
+        GpxDACInfo importo = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class).readFirstElement(null,
+                new it.saga.library.commonDataTypes.CdtReadCollectionParams<GpxDACInfo>("select i from GpxDACInfo i where i.enteaz.pkid = ? and i.codInfo = 'IMPMAXASS'", new Object[] { ente.getPkid() }));
+        assertEquals(1500.0, importo.getQtaUlt());
+        assertEquals(2, it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
+                .count(null, "from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = 'PAGTES'", ente.getPkid()));
+        GpxDACElab errata = elabConCedolino(ente, " ", "BIANCHI ANNA");
+        var rifiutata = client.call("POST", "stampaelencopag/validaStampa",
+                "{\"idEnte\":" + ente.getPkid() + ",\"netPos\":\"N\",\"elabSel\":[" + errata.getPkid() + "]}");
+        assertEquals(500, rifiutata.statusCode());
+        assertTrue(rifiutata.body().contains("cedolino errato"), rifiutata.body());
+        GpxDACElab elab = elabConCedolino(ente, "2", "VERDI LUCA");
+        String stampa = "{\"idEnte\":" + ente.getPkid() + ",\"netPos\":\"N\",\"elabSel\":[" + elab.getPkid() + "]}";
+        assertTrue(client.ok("POST", "stampaelencopag/validaStampa", stampa).toString().contains("VERDI LUCA"));
+        JsonNode documento = client.ok("POST", "stampaelencopag/stampaElencopagteso",
+                "{\"enteaz\":" + ente.getPkid() + ",\"nomeReport\":\"elencoPag\",\"netPos\":\"N\",\"elabSelezionate\":[" + elab.getPkid() + "]}");
+        assertTrue(new String(documento.get("content").binaryValue(), "UTF-8").startsWith("elencoPag"));
     }
 }

@@ -93,4 +93,16 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     public String getDesEstesa() {
         return qtaAnnoelab + "/" + qtaProgelab + (desElab == null ? "" : " " + desElab);
     }
+
+    /** The description, as the prints read it. */
+    public String getDeselab() {
+        return desElab;
+    }
+
+    /** Asks a read to load the contract and the pay group too; the stand-in reads them when they are first used. */
+    public void selEntecontr() {
+    }
+
+    public void selGrppaga() {
+    }
 }

@@ -155,4 +155,8 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     public void setLstSedi(List<GpxDACSede> lstSedi) {
         this.lstSedi = lstSedi;
     }
+
+    /** Asks a read to load the entity's registry record too; the stand-in reads it when it is first used. */
+    public void selAnagUnica() {
+    }
 }

@@ -137,4 +137,9 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     public void setListaMetaval(GpxDACMetaval[] listaMetaval) {
         this.listaMetaval = listaMetaval;
     }
+
+    /** The kind as a list shows it: its description (the session and the form of the text are not used). */
+    public String toString(it.saga.library.authentication.AutCFGUserSession session, int format) {
+        return getDesTpmeta();
+    }
 }

@@ -37,4 +37,27 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
                 new Object[] { elabs, stato }).getList();
         return cedolini.toArray(new it.saga.pubblici.personale.dac.GpxDACCedolino[0]);
     }
+
+    /**
+     * Saves the settings of the treasury's payment lists of the entity (PAGTES), one info record each by its name
+     * (codInfo): a number in qtaUlt, any other value as text in codUlt.
+     */
+    public boolean salvaInfoPAGTES(AutCFGUserSession session, java.util.Map<Object, Object> parametri, it.saga.pubblici.personale.dac.GpxDACEnteaz ente)
+            throws SagaException, RemoteException {
+        for (java.util.Map.Entry<Object, Object> parametro : parametri.entrySet()) {
+            GpxDACInfo info = (GpxDACInfo) readCollection(session, "select i from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = 'PAGTES' and i.codInfo = ?",
+                    new Object[] { ente.getPkid(), String.valueOf(parametro.getKey()) }).getFirstDAC();
+            if (info == null) {
+                info = new GpxDACInfo();
+                info.setEnteaz(ente);
+                info.setCodTpinfo("PAGTES");
+                info.setCodInfo(String.valueOf(parametro.getKey()));
+            }
+            Object valore = parametro.getValue();
+            info.setQtaUlt(valore instanceof Number ? ((Number) valore).doubleValue() : null);
+            info.setCodUlt(valore == null || valore instanceof Number ? null : String.valueOf(valore));
+            save(session, info);
+        }
+        return true;
+    }
 }

@@ -5,10 +5,13 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACContabvoxced;
+import it.saga.pubblici.personale.dac.GpxDACPersonacontab;
+import it.saga.pubblici.personale.dac.GpxDACPersonacontabvox;
 import it.saga.pubblici.personale.dac.GpxDACVoxcom;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
@@ -78,6 +81,83 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
             regole.addAll(deroghe);
         }
         for (GpxDACContabvoxced regola : regole) {
+            regola.setDeleted();
+        }
+        updateCollection(session, regole);
+    }
+
+    /**
+     * The person's own accountings of pay items (of the person of the DAC given) whose period meets the one given (a
+     * missing end is open), by start.
+     */
+    public GpxDACPersonacontab[] leggiIntervalPersonaContab(AutCFGUserSession session, GpxDACPersonacontab personacontab, Date dal, Date al)
+            throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        StringBuilder hql = new StringBuilder("select p from GpxDACPersonacontab p where p.persona.pkid = ?");
+        params.add(personacontab.getPersona().getPkid());
+        if (al != null) {
+            hql.append(" and p.dtaInizio <= ?");
+            params.add(al);
+        }
+        if (dal != null) {
+            hql.append(" and (p.dtaFine is null or p.dtaFine >= ?)");
+            params.add(dal);
+        }
+        List<GpxDACPersonacontab> list = readCollection(session, hql.append(" order by p.dtaInizio, p.pkid").toString(), params.toArray()).getList();
+        return list.toArray(new GpxDACPersonacontab[0]);
+    }
+
+    /**
+     * Saves the rules of a person's own accounting: the item's rule (flgVox), the charges' rule when all charges
+     * go together (flgAllOne; else a stored one is deleted) and the exceptions by contribution, each by its CRUD.
+     * The rules without a header take the item's or the charges'; the exceptions are marked as such.
+     */
+    public boolean salvaRegolePersonaContabVox(AutCFGUserSession session, GpxDACPersonacontabvox voce, GpxDACPersonacontabvox onere,
+            List<GpxDACPersonacontabvox> deroghe, boolean flgAllOne, boolean rollBack) throws SagaException, RemoteException {
+        List<GpxDACPersonacontabvox> regole = new ArrayList<>();
+        GpxDACPersonacontab testata = voce != null && voce.getPersonacontab() != null ? voce.getPersonacontab() : onere != null ? onere.getPersonacontab() : null;
+        if (voce != null) {
+            voce.setFlgVox(Boolean.TRUE);
+            voce.setFlgSingone(Boolean.FALSE);
+            regole.add(voce);
+        }
+        if (onere != null && (flgAllOne || onere.getPkid() != null)) {
+            if (!flgAllOne) {
+                onere.setDeleted();
+            }
+            onere.setFlgVox(Boolean.FALSE);
+            onere.setFlgSingone(Boolean.FALSE);
+            regole.add(onere);
+        }
+        if (deroghe != null) {
+            for (GpxDACPersonacontabvox deroga : deroghe) {
+                deroga.setFlgVox(Boolean.FALSE);
+                deroga.setFlgSingone(Boolean.TRUE);
+                regole.add(deroga);
+            }
+        }
+        for (GpxDACPersonacontabvox regola : regole) {
+            if (regola.getPersonacontab() == null) {
+                regola.setPersonacontab(testata);
+            }
+        }
+        updateCollection(session, regole);
+        return true;
+    }
+
+    /** Deletes the rules of a person's own accounting: the item's, the charges' and the exceptions (those that are given). */
+    public void deleteRegolePersonacontabvox(AutCFGUserSession session, GpxDACPersonacontabvox voce, GpxDACPersonacontabvox onere,
+            List<GpxDACPersonacontabvox> deroghe) throws SagaException, RemoteException {
+        List<GpxDACPersonacontabvox> regole = new ArrayList<>();
+        for (GpxDACPersonacontabvox regola : new GpxDACPersonacontabvox[] { voce, onere }) {
+            if (regola != null && regola.getPkid() != null) {
+                regole.add(regola);
+            }
+        }
+        if (deroghe != null) {
+            regole.addAll(deroghe);
+        }
+        for (GpxDACPersonacontabvox regola : regole) {
             regola.setDeleted();
         }
         updateCollection(session, regole);

@@ -12,6 +12,8 @@ public class GpxDTOTpmetaLite implements Serializable {
     private String desTpmeta;
     /** Whether the reason of a change of career determines this kind. */
     private Boolean indDetMotCur;
+    /** The kind as a list shows it. */
+    private String asString;
 
     public Long getPkid() {
         return pkid;
@@ -43,5 +45,13 @@ public class GpxDTOTpmetaLite implements Serializable {
 
     public void setIndDetMotCur(Boolean indDetMotCur) {
         this.indDetMotCur = indDetMotCur;
+    }
+
+    public String getAsString() {
+        return asString;
+    }
+
+    public void setAsString(String asString) {
+        this.asString = asString;
     }
 }
