@@ -76,4 +76,9 @@ public final class Ap1TabellatiManager {
             throw new IllegalStateException(e.getMessage(), e);
         }
     }
+
+    /** The description of an item that has ceased, marked as such. */
+    public static String getCessatoDesc(String des) {
+        return (des == null ? "" : des) + " (cessato)";
+    }
 }

@@ -24,4 +24,62 @@ public final class Ap1TerUtils {
     public static ExpCriteria getCriterioZonatura(String appPrefix) {
         return new CmnFieldDescriptor(TerDACZone.class, "zonaPadre").isNotNull();
     }
+
+    /** The access, read whole from the territory by its pkid (the one given when it is not stored). */
+    public static it.saga.library.territorio.TerDACAccessi readAccesso(AutCFGUserSession session, it.saga.library.territorio.TerDACAccessi accesso) throws SagaException {
+        return leggi(session, accesso);
+    }
+
+    /** The area (street), read whole from the territory by its pkid (the one given when it is not stored). */
+    public static it.saga.library.territorio.TerDACAree readArea(AutCFGUserSession session, it.saga.library.territorio.TerDACAree area) throws SagaException {
+        return leggi(session, area);
+    }
+
+    private static <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T leggi(AutCFGUserSession session, T dac) throws SagaException {
+        if (dac == null || dac.getPkid() == null) {
+            return dac;
+        }
+        try {
+            T letto = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).read(session, dac, dac.getPkid());
+            return letto == null ? dac : letto;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The zone of the zoning (a zone with a parent) that holds the access, or null; the practice does not narrow it. */
+    public static TerDACZone recuperaZonaturaDaDistretto(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            it.saga.library.territorio.TerDACAccessi accesso) throws SagaException {
+        if (accesso == null || accesso.getPkid() == null) {
+            return null;
+        }
+        try {
+            java.util.List<TerDACZone> zone = it.saga.library.territorio.TerUtils.getBLGZone().<TerDACZone>readCollection(session,
+                    " select z from TerDACZone z join z.accessi a where a.pkid = ? and z.zonaPadre is not null order by z.pkid", new Object[] { accesso.getPkid() }).getList();
+            return zone.isEmpty() ? null : zone.get(0);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The access of the area at the given number (civico): the stored one, else a new one saved in the territory. */
+    public static it.saga.library.territorio.TerDACAccessi creaAccessoInTerritorioDaAreaECivico(AutCFGUserSession session, it.saga.library.territorio.TerDACAree area,
+            int civico) throws SagaException {
+        try {
+            it.saga.library.territorio.TerBLGAccessi blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.territorio.TerBLGAccessi.class);
+            java.util.List<it.saga.library.territorio.TerDACAccessi> accessi = blg.<it.saga.library.territorio.TerDACAccessi>readCollection(session,
+                    " select a from TerDACAccessi a where a.area.pkid = ? and a.civico = ? order by a.pkid", new Object[] { area.getPkid(), String.valueOf(civico) }).getList();
+            if (!accessi.isEmpty()) {
+                return accessi.get(0);
+            }
+            it.saga.library.territorio.TerDACAccessi accesso = new it.saga.library.territorio.TerDACAccessi();
+            accesso.setCreated();
+            accesso.setArea(area);
+            accesso.setComune(area.getComune());
+            accesso.setCivico(String.valueOf(civico));
+            return blg.save(session, accesso);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -143,4 +143,9 @@ public class RepDACDocument extends CdtDACLogBaseClass {
             }
         }
     }
+
+    /** Whether the document was read from the repository (it is stored there), rather than being a new one to insert. */
+    public boolean isRead() {
+        return getPkid() != null;
+    }
 }

@@ -90,4 +90,15 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
     /** Selects the relations for the next read; the stand-in's read loads them when they are first used. */
     public void selDetails() {
     }
+
+    /** 1 when the numbers of the area's accesses are metres along it (a road measured by kilometres), else none. */
+    private Integer numerazioneMetrica;
+
+    public Integer getNumerazioneMetrica() {
+        return numerazioneMetrica;
+    }
+
+    public void setNumerazioneMetrica(Integer numerazioneMetrica) {
+        this.numerazioneMetrica = numerazioneMetrica;
+    }
 }

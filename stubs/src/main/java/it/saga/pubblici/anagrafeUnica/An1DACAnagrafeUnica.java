@@ -885,4 +885,9 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
             throw new SagaException(e);
         }
     }
+
+    /** The person as text: for a sole trader (dittaIndividuale) the company name, when it has one, else the name. */
+    public String toString(boolean dittaIndividuale) {
+        return dittaIndividuale && getRagioneSociale() != null ? getRagioneSociale() : getNominativo();
+    }
 }

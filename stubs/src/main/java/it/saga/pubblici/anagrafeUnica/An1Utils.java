@@ -98,4 +98,9 @@ public final class An1Utils {
     public static it.saga.pubblici.anagrafeUnica.externDb.An1BLGExternalDb getBLGExternDb() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.anagrafeUnica.externDb.An1BLGExternalDb.class);
     }
+
+    /** The business object of the persons' addresses (the same one getBLGAn1 hands out). */
+    public static An1BLGRecapiti getBLGRecapiti() throws SagaException {
+        return getBLGAn1();
+    }
 }

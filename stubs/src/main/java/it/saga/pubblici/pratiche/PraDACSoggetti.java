@@ -339,4 +339,8 @@ public class PraDACSoggetti extends CdtDACLogBaseClass {
     public void setFlgDittaIndividuale(Boolean flgDittaIndividuale) {
         this.flgDittaIndividuale = flgDittaIndividuale;
     }
+
+    /** Kinds of person of a practice (tipo): a referent (holder, applicant), a technician. */
+    public static final Long TIPO_REFERENTI = 1L;
+    public static final Long TIPO_TECNICI = 2L;
 }

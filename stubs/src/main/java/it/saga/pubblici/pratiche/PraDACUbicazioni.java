@@ -231,4 +231,11 @@ public class PraDACUbicazioni extends CdtDACLogBaseClass {
     public void setFlgProv(String flgProv) {
         this.flgProv = flgProv;
     }
+
+    /** How precisely a location is given (precisione): the municipality, a street or area, an access, a description, a kilometre of a road. */
+    public static final Long PRECISIONE_COMUNE = 1L;
+    public static final Long PRECISIONE_VIA_AREA = 2L;
+    public static final Long PRECISIONE_ACCESSO = 3L;
+    public static final Long PRECISIONE_DESCRIZIONE = 4L;
+    public static final Long PRECISIONE_CHILOMETRICA = 5L;
 }

@@ -18,4 +18,16 @@ public final class ApeWCNPersona {
         searchInfo.setEntity("An1DACAnagrafeUnica");
         return searchInfo;
     }
+
+    /**
+     * The notice that a person is a sole trader: the name and tax code of the person and the
+     * company name and VAT number it trades under.
+     */
+    public static it.saga.library.messages.MsgDACMessage getMsgDittaIndividuale(String nominativo, String codFiscale, String ragioneSociale, String partIva) {
+        return new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.WARNING, ApeWCNPersona.class, "dittaIndividuale",
+                new it.saga.library.localization.LocParameter("nominativo", nominativo == null ? "" : nominativo),
+                new it.saga.library.localization.LocParameter("codFiscale", codFiscale == null ? "" : codFiscale),
+                new it.saga.library.localization.LocParameter("ragioneSociale", ragioneSociale == null ? "" : ragioneSociale),
+                new it.saga.library.localization.LocParameter("partIva", partIva == null ? "" : partIva));
+    }
 }

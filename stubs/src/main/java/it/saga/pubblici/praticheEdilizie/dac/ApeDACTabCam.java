@@ -17,6 +17,14 @@ public class ApeDACTabCam extends CdtDACLogBaseClass {
     public static final Long TABTIP_OU_PARAMETRI_GENERALI = 4L;
     public static final Long TABTIP_OU_PARAMETRI_SPECIFICI = 5L;
     public static final Long TABTIP_OU_DETTAGLIO_ONERE = 6L;
+    public static final Long TABTIP_CC_DESTINAZIONE_DUSO = 7L;
+    public static final Long TABTIP_CC_PARAMETRI_SPECIFICI_AGGIUNTIVI = 8L;
+
+    /** The destinations of use (tabdesurb) that the specific parameters of a tariff are kept for. */
+    public static final Long TABDESURB_RESIDENZIALE = 1L;
+    public static final Long TABDESURB_TURISTICO = 2L;
+    public static final Long TABDESURB_COMMERCIALE = 3L;
+    public static final Long TABDESURB_DIREZIONALE = 4L;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACTiptar tiptar;

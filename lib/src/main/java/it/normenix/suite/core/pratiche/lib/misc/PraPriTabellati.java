@@ -88,4 +88,29 @@ public final class PraPriTabellati {
         }
         return out;
     }
+
+    /** As getCbeTabellatoTipo by procedure; with tipoDescrizione 1 each value shows its short description (its description when it has none). */
+    public static PraDTOCtlComboboxDataSourceElement[] getCbeTabellatoTipo(AutCFGUserSession session, String codice, Long idProcedimento, int tipoDescrizione) {
+        PraDTOCtlComboboxDataSourceElement[] out = getCbeTabellatoTipo(session, codice, idProcedimento);
+        if (tipoDescrizione == 1) {
+            List<PraDACTabellati> righe = rows(session, codice, idProcedimento, null);
+            for (int i = 0; i < out.length; i++) {
+                if (righe.get(i).getDescrizionebreve() != null) {
+                    out[i].setLabel(righe.get(i).getDescrizionebreve());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The values of the coded table for the procedure's application, less those whose code (tipo) is among the ones given. */
+    public static PraDTOCtlComboboxDataSourceElement[] rimuoviTabellatiEsistenti(AutCFGUserSession session, String codice, Long idProcedimento, List<Long> esistenti) {
+        List<PraDACTabellati> righe = new java.util.ArrayList<>();
+        for (PraDACTabellati t : rows(session, codice, idProcedimento, null)) {
+            if (esistenti == null || !esistenti.contains(t.getTipo())) {
+                righe.add(t);
+            }
+        }
+        return toCbe(righe, false);
+    }
 }
