@@ -124,4 +124,9 @@ public class AutCFGUserSession implements Serializable {
     public Object get(String app, String key) throws SagaException {
         return get(0, app, key);
     }
+
+    /** The context of the server-side lookups made for the session: the stand-in's reads need none. */
+    public Object getVolatileLookupContext() {
+        return null;
+    }
 }

@@ -231,4 +231,102 @@ public class StcBLG extends CdtBLGPkBaseClass {
         carrier.setAggregatiOutput(output);
         return carrier;
     }
+
+    /** Appends to the HQL a condition for each coordinate: equal to the value given, or empty when none is. */
+    static void coordinate(StringBuilder hql, List<Object> params, String alias, Object[][] campi) {
+        for (Object[] campo : campi) {
+            if (campo[1] == null) {
+                hql.append(" and ").append(alias).append('.').append(campo[0]).append(" is null");
+            } else {
+                hql.append(" and ").append(alias).append('.').append(campo[0]).append(" = ?");
+                params.add(campo[1]);
+            }
+        }
+    }
+
+    private static Object[][] coordinateRegistro(it.saga.pubblici.statocivile.misc.StcAttoContainer atto) {
+        return new Object[][] { { "codMnemoRegistro", atto.getCodMnemoRegistro() }, { "anno", atto.getAnno() }, { "ufficio", atto.getUfficio() },
+                { "parte", atto.getParte() }, { "serie", atto.getSerie() }, { "idSubSerie", atto.getIdSubSerie() }, { "volume", atto.getVolume() } };
+    }
+
+    /**
+     * The first number free in the act's register: the next after the highest of the acts with the
+     * same register, year, office, part, series, sub-series and volume (1 for the first).
+     */
+    public Long getPrimoNumeroUtilePerAtto(AutCFGUserSession session, it.saga.pubblici.statocivile.misc.StcAttoContainer atto)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select max(t.numero) from StcDACAttiTestata t where 1 = 1");
+        List<Object> params = new java.util.ArrayList<>();
+        coordinate(hql, params, "t", coordinateRegistro(atto));
+        Object max = readCollection(session, hql.toString(), params.toArray()).getFirstItem();
+        return max == null ? 1L : ((Number) max).longValue() + 1;
+    }
+
+    /** Refuses the act's number when another act of the same register and coordinates has it. */
+    public void controlloUnivocitaNumeroAtto(AutCFGUserSession session, it.saga.pubblici.statocivile.misc.StcAttoContainer atto)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select count(t) from StcDACAttiTestata t where t.numero = ?");
+        List<Object> params = new java.util.ArrayList<>();
+        params.add(atto.getNumero());
+        coordinate(hql, params, "t", coordinateRegistro(atto));
+        if (atto.getPkidAtto() != null) {
+            hql.append(" and t.pkid <> ?");
+            params.add(atto.getPkidAtto());
+        }
+        if (count(session, hql.toString(), params.toArray()) > 0) {
+            throw new SagaException(new it.saga.library.messages.MsgDACMessage(3, StcBLG.class, "msgNumeroAttoGiaPresente",
+                    new it.saga.library.localization.LocParameter("NUMERO", String.valueOf(atto.getNumero()))));
+        }
+    }
+
+    /** The volumes of the registers: only those not ceased when soloAttivi, in the order of their code when ordinati. */
+    public List<StcDACVolumi> getDacVolumi(AutCFGUserSession session, Boolean soloAttivi, Boolean ordinati) throws SagaException, RemoteException {
+        String hql = "select v from StcDACVolumi v"
+                + (Boolean.TRUE.equals(soloAttivi) ? " where (v.flgCessato is null or v.flgCessato = false)" : "")
+                + (Boolean.TRUE.equals(ordinati) ? " order by v.codice" : "");
+        return this.<StcDACVolumi>readCollection(session, hql).getList();
+    }
+
+    /** The data of that kind (PERSONA: the persons) and name (any when null) that the act's formula holds as its own, in the order they were saved. */
+    public List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiLocaliCollegatiFormula(AutCFGUserSession session,
+            StcDACAttiFormule formula, String tipo, String nome) throws SagaException, RemoteException {
+        if (!"PERSONA".equals(tipo)) {
+            throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
+        }
+        String hql = "select p from StcDACAttiPersone p where p.attiFormula.pkid = ?";
+        return nome == null ? this.<StcDACAttiPersone>readCollection(session, hql + " order by p.pkid", formula.getPkid()).getList()
+                : this.<StcDACAttiPersone>readCollection(session, hql + " and p.cod = ? order by p.pkid", formula.getPkid(), nome).getList();
+    }
+
+    /**
+     * The text of the act's formula (else of the formulary's formula) with the variables given
+     * written in, those to be ignored left as written; with no variables given, each is read from
+     * the act. The flags and the search mode are not read by the stand-in of the formulas' engine.
+     */
+    public String getTestoEspanso(AutCFGUserSession session, StcDACAttiTestata testata, StcDACFormule formula, StcDACAttiFormule attoFormula,
+            StcVariabili manVars, StcVariabili hidVars, it.saga.pubblici.statocivile.misc.StcExtendedNotationFlags flags,
+            List<String> varDaIgnorare, String searchMode) throws SagaException, RemoteException {
+        StcDACAttiFormule testo = attoFormula;
+        if (testo == null) {
+            testo = new StcDACAttiFormule();
+            testo.setTesto(formula == null ? null : formula.getTesto());
+        }
+        it.saga.pubblici.statocivile.misc.StcSession stcSession = new it.saga.pubblici.statocivile.misc.StcSession(session, null);
+        StcAggregatoHolder holder = new StcAggregatoHolder(testo, true);
+        StcUTIControlloLessicaleESintattico controller = new StcUTIControlloLessicaleESintattico(stcSession, new StcAggregatoHolder[] { holder });
+        StcVariabili variabili = new StcVariabili();
+        variabili.put(hidVars);
+        variabili.put(manVars);
+        if (variabili.isEmpty()) {
+            variabili = controller.istanziaVariabiliDaFormule(stcSession, testata, true, null);
+        }
+        if (varDaIgnorare != null) {
+            for (String nome : varDaIgnorare) {
+                variabili.remove(nome);
+            }
+        }
+        controller.setVariabili(variabili);
+        controller.calcolaTestiEspansi(stcSession, false, false, false);
+        return holder.getTestoEspanso();
+    }
 }

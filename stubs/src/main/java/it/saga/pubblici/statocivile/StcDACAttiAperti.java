@@ -17,6 +17,7 @@ public class StcDACAttiAperti extends CdtDACLogBaseClass {
     private Long parte;
     private String serie;
     private String volume;
+    private Long idSubSerie;
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACTipiAtto tipoAtto;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -84,5 +85,13 @@ public class StcDACAttiAperti extends CdtDACLogBaseClass {
 
     public void setAtto(StcDACAttiTestata atto) {
         this.atto = atto;
+    }
+
+    public Long getIdSubSerie() {
+        return idSubSerie;
+    }
+
+    public void setIdSubSerie(Long idSubSerie) {
+        this.idSubSerie = idSubSerie;
     }
 }

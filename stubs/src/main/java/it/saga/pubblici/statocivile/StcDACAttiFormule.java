@@ -223,4 +223,23 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
     public void setFormulaCorrelata(StcDACFormule formulaCorrelata) {
         this.formulaCorrelata = formulaCorrelata;
     }
+
+    /** Asks a read to load the act too; the stand-in reads each relation when it is first used. */
+    public void selAtto() {
+    }
+
+    /** Asks a read to load the formula it comes from too; the stand-in reads each relation when it is first used. */
+    public void selFormulaCorrelata() {
+    }
+
+    /** The stored act's formula with that pkid, or null when there is none (the context is not used). */
+    @Override
+    public StcDACAttiFormule readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
+            throws it.saga.library.messages.SagaException {
+        try {
+            return (StcDACAttiFormule) super.readServerSide(session, context, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -407,4 +407,28 @@ public class StcDACAttiTestata extends StcDACAttiVariabileBase {
             return null;
         }
     }
+
+    /** Asks a read to load the municipality of the act too; the stand-in reads each relation when it is first used. */
+    public void selStComune() {
+    }
+
+    /** Asks a read to load the municipality of transcription too; the stand-in reads each relation when it is first used. */
+    public void selStComuneTra() {
+    }
+
+    /** Asks a read to load the second municipality of transcription too; the stand-in reads each relation when it is first used. */
+    public void selStComuneTra2() {
+    }
+
+    /** Asks a read to load the municipality of origin too; the stand-in reads each relation when it is first used. */
+    public void selStComuneOri() {
+    }
+
+    /** Asks a read to load the case too; the stand-in reads each relation when it is first used. */
+    public void selCaso() {
+    }
+
+    /** Asks a read to load the kind of act too; the stand-in reads each relation when it is first used. */
+    public void selTipoAtto() {
+    }
 }

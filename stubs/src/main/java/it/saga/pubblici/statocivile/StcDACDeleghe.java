@@ -63,4 +63,9 @@ public class StcDACDeleghe extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** The description of the delegated user. */
+    public String getDesUtente() {
+        return utente == null ? null : utente.getDescrizione();
+    }
 }

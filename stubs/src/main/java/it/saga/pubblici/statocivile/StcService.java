@@ -25,26 +25,34 @@ public class StcService {
         }
     }
 
-    /**
-     * The first number free in the act's register: the next after the highest of the acts with the
-     * same register, year, office, part, series, sub-series and volume (1 for the first).
-     */
+    /** The first number free in the act's register (StcBLG.getPrimoNumeroUtilePerAtto). */
     public static Long getPrimoNumeroUtilePerAtto(it.saga.pubblici.statocivile.misc.StcAttoContainer atto) throws SagaException {
-        StringBuilder hql = new StringBuilder("select max(t.numero) from StcDACAttiTestata t where 1 = 1");
-        java.util.List<Object> params = new java.util.ArrayList<>();
-        Object[][] campi = { { "codMnemoRegistro", atto.getCodMnemoRegistro() }, { "anno", atto.getAnno() }, { "ufficio", atto.getUfficio() },
-                { "parte", atto.getParte() }, { "serie", atto.getSerie() }, { "idSubSerie", atto.getIdSubSerie() }, { "volume", atto.getVolume() } };
-        for (Object[] campo : campi) {
-            if (campo[1] == null) {
-                hql.append(" and t.").append(campo[0]).append(" is null");
-            } else {
-                hql.append(" and t.").append(campo[0]).append(" = ?");
-                params.add(campo[1]);
-            }
-        }
         try {
-            Object max = getBLG().readCollection(null, hql.toString(), params.toArray()).getFirstItem();
-            return max == null ? 1L : ((Number) max).longValue() + 1;
+            return getBLG().getPrimoNumeroUtilePerAtto(null, atto);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Whether an act with the same coordinates (kind, year, office, part, series, sub-series, volume) is open already. */
+    public static boolean attoApertoGiaPresente(it.saga.library.authentication.AutCFGUserSession session,
+            it.saga.pubblici.statocivile.misc.StcAttoContainer atto) throws SagaException {
+        StringBuilder hql = new StringBuilder("select count(a) from StcDACAttiAperti a where 1 = 1");
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        StcBLG.coordinate(hql, params, "a", new Object[][] { { "tipoAtto.pkid", atto.getTipoAtto() == null ? null : atto.getTipoAtto().getPkid() },
+                { "anno", atto.getAnno() }, { "ufficio", atto.getUfficio() }, { "parte", atto.getParte() }, { "serie", atto.getSerie() },
+                { "idSubSerie", atto.getIdSubSerie() }, { "volume", atto.getVolume() } });
+        try {
+            return getBLG().count(session, hql.toString(), params.toArray()) > 0;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The delegations of the user (StcBLG.getDelegheUtente). */
+    public static java.util.List<StcDACDeleghe> getDelegheUtente(Long pkidUtente) throws SagaException {
+        try {
+            return getBLG().getDelegheUtente(null, pkidUtente);
         } catch (java.rmi.RemoteException e) {
             throw new SagaException(e);
         }

@@ -149,4 +149,14 @@ public final class StcUtils {
     public static String[] getDependencies(StcVariabile variabile) {
         return java.util.Arrays.asList("NASCITA", "MORTE", "MATRIMONIO").contains(variabile.getTipo()) ? new String[] { "EVENTO" } : new String[0];
     }
+
+    /** The text of the act's formula with the act's data written in (the variables its text names, each read from the act). */
+    public static String getTestoEspanso(it.saga.pubblici.statocivile.misc.StcSession session, StcDACAttiTestata testata, StcDACAttiFormule formula)
+            throws it.saga.library.messages.SagaException {
+        StcAggregatoHolder holder = new StcAggregatoHolder(formula, true);
+        StcUTIControlloLessicaleESintattico controller = new StcUTIControlloLessicaleESintattico(session, new StcAggregatoHolder[] { holder });
+        controller.istanziaVariabiliDaFormule(session, testata, true, null);
+        controller.calcolaTestiEspansi(session, false, false, false);
+        return holder.getTestoEspanso();
+    }
 }

@@ -1207,27 +1207,33 @@ class StcRestTest {
      * The drafting of an act: the variables of a new act of a case, with the case's text; the act
      * saved with its subject, read back with its text written in, then deleted.
      */
-    @Test
-    void redazioneAtti() throws Exception {
+    /** A case of a register of its own, with its form and one aggregate of that text. */
+    private static StcDACCasi casoConTesto(String codice, boolean pregresso, String testo) throws Exception {
         StcDACRegistri registro = new StcDACRegistri();
-        registro.setCodMnemo("RED");
+        registro.setCodMnemo(codice);
         registro = stored(registro);
         StcDACTipiAtto tipo = new StcDACTipiAtto();
         tipo.setRegistro(registro);
-        tipo.setCodMnemo("RED");
+        tipo.setCodMnemo(codice);
         tipo = stored(tipo);
         it.saga.pubblici.statocivile.StcDACModuli modulo = new it.saga.pubblici.statocivile.StcDACModuli();
         modulo.setTipoAtto(tipo);
         stored(modulo);
-        StcDACCasi caso = caso("RED1", null, false);
+        StcDACCasi caso = caso(codice + "1", null, false);
         caso.setTipoAtto(tipo);
-        caso.setFlgPregresso(false);
+        caso.setFlgPregresso(pregresso);
         caso = stored(caso);
         StcDACAggregati aggregato = new StcDACAggregati();
         aggregato.setCaso(caso);
         aggregato.setSeq(1L);
-        aggregato.setVariabile("Nasce <SOGGETTO.COGNOME> <SOGGETTO.NOME>");
+        aggregato.setVariabile(testo);
         stored(aggregato);
+        return caso;
+    }
+
+    @Test
+    void redazioneAtti() throws Exception {
+        StcDACCasi caso = casoConTesto("RED", false, "Nasce <SOGGETTO.COGNOME> <SOGGETTO.NOME>");
         JsonNode nuovo = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + caso.getPkid() + "}}");
         com.fasterxml.jackson.databind.node.ArrayNode variabili = (com.fasterxml.jackson.databind.node.ArrayNode) nuovo.get("dtoVariabili");
         assertEquals("TESTATA", variabili.get(0).get("nome").asText());
@@ -1260,5 +1266,95 @@ class StcRestTest {
         assertTrue(ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
         assertEquals(0, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.atto.pkid = ?", pkidAtto));
         assertTrue(!ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
+    }
+
+    /**
+     * The header of an act: a new act numbered with the first number free in its register and left
+     * open (a second one refused while it is), read back; an old act's number required and kept
+     * unique; the volumes and offices offered.
+     */
+    @Test
+    void attiTestata() throws Exception {
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Pisa");
+        comune.setStaticId(50026);
+        stored(comune);
+        JsonNode nuovo = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + casoConTesto("TES", false, "Atto di <SOGGETTO>").getPkid() + "}}");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) nuovo.get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata")).putObject("stComune").put("staticId", 50026);
+        JsonNode numerato = ok("POST", "statocivile/atti/testata/getNumero", nuovo.toString());
+        JsonNode testata = numerato.get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata");
+        assertEquals(1, testata.get("numero").asInt());
+        assertEquals(1, ok("GET", "statocivile/atti/testata/getById?pkid=" + testata.get("pkid").asLong(), null).get("numero").asInt());
+        HttpResponse<String> aperto = call("POST", "statocivile/atti/testata/getNumero", nuovo.toString());
+        assertEquals(500, aperto.statusCode());
+        assertTrue(aperto.body().contains("msgAttoApertoGiaPresente"), aperto.body());
+        it.saga.pubblici.statocivile.StcDACVolumi volume = new it.saga.pubblici.statocivile.StcDACVolumi();
+        volume.setCodice("V7");
+        volume.setDescrizione("Settimo");
+        stored(volume);
+        boolean offerto = false;
+        for (JsonNode v : ok("GET", "statocivile/atti/testata/getVolumi", null)) {
+            offerto |= "V7 Settimo".equals(v.get("comboDescription").asText());
+        }
+        assertTrue(offerto);
+        JsonNode pregresso = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + casoConTesto("PRE", true, "Atto di <SOGGETTO>").getPkid() + "}}");
+        com.fasterxml.jackson.databind.node.ObjectNode testataPregresso = (com.fasterxml.jackson.databind.node.ObjectNode) pregresso.get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata");
+        testataPregresso.putObject("stComune").put("staticId", 50026);
+        HttpResponse<String> senzaNumero = call("POST", "statocivile/atti/testata/getNumero", pregresso.toString());
+        assertEquals(500, senzaNumero.statusCode());
+        assertTrue(senzaNumero.body().contains("erroreNumerazioneAttoPregresso"), senzaNumero.body());
+        testataPregresso.put("numero", 4).put("anno", 1950);
+        assertEquals(4, ok("POST", "statocivile/atti/testata/getNumero", pregresso.toString()).get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata").get("numero").asInt());
+        HttpResponse<String> doppio = call("POST", "statocivile/atti/testata/getNumero", pregresso.toString());
+        assertTrue(doppio.body().contains("msgNumeroAttoGiaPresente"), doppio.body());
+    }
+
+    /**
+     * The formulas of an act: one read with its outer brackets taken off, the act's annotations
+     * with the act's data written in, a text valued (a free text only loses its brackets), the
+     * officer of an annotation shown by the user's delegation (a blank when none), one deleted.
+     */
+    @Test
+    void attiFormule() throws Exception {
+        StcDACAttiTestata atto = attoRegistrato("ANN", 8, null, "2021-03-02");
+        soggetto(atto, "SOGGETTO", "Neri", null);
+        StcDACAttiFormule formula = new StcDACAttiFormule();
+        formula.setAtto(atto);
+        formula.setFlgAnnotabile(true);
+        formula.setFlgTestoLibero(false);
+        formula.setTesto("[Annotato <SOGGETTO.COGNOME>]");
+        formula.setTestoInternazionale("[Annotated]");
+        formula = stored(formula);
+        assertEquals("Annotato <SOGGETTO.COGNOME>", ok("GET", "statocivile/atti/attiformule/getById?pkid=" + formula.getPkid(), null).get(0).get("testo").asText());
+        JsonNode annotazioni = ok("POST", "statocivile/atti/attiformule/getListaAnnotazioni", "{\"pkid\":" + atto.getPkid() + "}");
+        assertEquals(1, annotazioni.size());
+        assertEquals("[Annotato Neri]", annotazioni.get(0).get("testo").asText());
+        String valorizza = "{\"atto\":{\"pkid\":" + atto.getPkid() + "},\"manVars\":[],\"attoFormula\":{\"pkid\":" + formula.getPkid();
+        assertEquals("[Annotato Neri]", ok("POST", "statocivile/atti/attiformule/getTestoValorizzato", valorizza + ",\"flgTestoLibero\":false}}").get("value").asText());
+        assertEquals("Testo libero", ok("POST", "statocivile/atti/attiformule/getTestoValorizzato", valorizza + ",\"flgTestoLibero\":true,\"testo\":\"[Testo] [libero]\"}}").get("value").asText());
+        String ufficiale = "{\"attoFormula\":{\"pkid\":" + formula.getPkid() + "},\"tipoPersona\":\"PERSONA\",\"ufficiale\":\"UFFICIALE\"}";
+        assertEquals(" ", ok("POST", "statocivile/atti/attiformule/getUfficialeAnnotazioni", ufficiale).get("value").asText());
+        it.saga.pubblici.utentiruoli.UtrDACUtentiruoli utente = new it.saga.pubblici.utentiruoli.UtrDACUtentiruoli();
+        utente.setCodice("mbianchi");
+        utente.setTipo(it.saga.pubblici.utentiruoli.UtrDACUtentiruoli.UTENTE);
+        An1DACAnagrafeUnica anagrafe = CdtBeanBuilder.getBlg(StcBLG.class).read(null, new An1DACAnagrafeUnica(), persona("Bianchi", "Mario"));
+        utente.setAnagUnica(anagrafe);
+        utente.setDescrizione("Mario Bianchi");
+        utente = stored(utente);
+        it.saga.pubblici.statocivile.StcDACDeleghe delega = new it.saga.pubblici.statocivile.StcDACDeleghe();
+        delega.setUtente(utente);
+        delega.setDes("Ufficiale delegato");
+        delega.setFlgCessato(false);
+        stored(delega);
+        StcDACAttiPersone persona = new StcDACAttiPersone();
+        persona.setAtto(atto);
+        persona.setAttiFormula(formula);
+        persona.setCod("UFFICIALE");
+        persona.setAnagrafeUnica(anagrafe);
+        persona = stored(persona);
+        assertEquals("Mario Bianchi - Ufficiale delegato", ok("POST", "statocivile/atti/attiformule/getUfficialeAnnotazioni", ufficiale).get("value").asText());
+        CdtBeanBuilder.getBlg(StcBLG.class).delete(null, persona);
+        ok("DELETE", "statocivile/atti/attiformule", "{\"pkid\":" + formula.getPkid() + "}");
+        assertEquals(0, ok("POST", "statocivile/atti/attiformule/getListaAnnotazioni", "{\"pkid\":" + atto.getPkid() + "}").size());
     }
 }

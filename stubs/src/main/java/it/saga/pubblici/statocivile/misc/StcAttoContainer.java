@@ -16,6 +16,10 @@ public class StcAttoContainer {
     private Long idSubSerie;
     private String volume;
     private boolean temporaneo;
+    /** Its number, the act it is (none for a new one) and whether it is to be reclaimed (not read by the stand-in's checks). */
+    private Long numero;
+    private Long pkidAtto;
+    private Boolean daBonificare;
 
     public StcDACTipiAtto getTipoAtto() {
         return tipoAtto;
@@ -95,5 +99,29 @@ public class StcAttoContainer {
 
     public void setTemporaneo(boolean temporaneo) {
         this.temporaneo = temporaneo;
+    }
+
+    public Long getNumero() {
+        return numero;
+    }
+
+    public void setNumero(Long numero) {
+        this.numero = numero;
+    }
+
+    public Long getPkidAtto() {
+        return pkidAtto;
+    }
+
+    public void setPkidAtto(Long pkidAtto) {
+        this.pkidAtto = pkidAtto;
+    }
+
+    public Boolean getDaBonificare() {
+        return daBonificare;
+    }
+
+    public void setDaBonificare(Boolean daBonificare) {
+        this.daBonificare = daBonificare;
     }
 }

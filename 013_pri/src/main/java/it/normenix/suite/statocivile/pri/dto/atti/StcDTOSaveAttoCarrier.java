@@ -2,6 +2,7 @@ package it.normenix.suite.statocivile.pri.dto.atti;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.messages.lib.dto.MsgDTOContainer;
 import it.normenix.suite.statocivile.pri.dto.editoratto.StcDTOAttiAggregati;
 import it.normenix.suite.statocivile.pri.dto.editoratto.StcNGAggregatiHolder;
 import it.normenix.suite.statocivile.pri.dto.variabili.StcDTOVariabile;
@@ -12,6 +13,11 @@ import it.normenix.suite.statocivile.pri.dto.variabili.StcDTOVariabile;
  */
 public class StcDTOSaveAttoCarrier extends CdtDTOBase
 {
+	/** A new carrier holds no messages yet: the save reads them as an empty container. */
+	public StcDTOSaveAttoCarrier() {
+		setMessages(new MsgDTOContainer());
+	}
+
 	private CdtDTOPkLite tipoAtto;
 	/**
 	 * Null until set. Unboxing it to a long throws NullPointerException.
