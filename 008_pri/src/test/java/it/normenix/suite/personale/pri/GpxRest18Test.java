@@ -1513,4 +1513,31 @@ class GpxRest18Test {
         assertTrue(client.ok("GET", "cu770/deleteCU770/" + id + "/2020", null).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "cu770/riempiComboAnno/" + id + "/2020", null).size());
     }
+
+    /**
+     * The form of a qualification in the annual report carries its employee, the qualification's fields and the entity
+     * and year asked; a qualification with no employee gives the qualification's fields alone.
+     */
+    @Test
+    void theFormOfAQualificationOfTheAnnualReportCarriesItsEmployee() throws Exception {
+        long idDip = client.ok("POST", "cadip", "{\"desCognome\":\"VERDI\",\"codTipoRapp\":\"TI\"}").get("pkid").asLong();
+        GpxDACEnteaz ente = ente("CAD18");
+        GpxDACCacurqual qualifica = new GpxDACCacurqual();
+        qualifica.setCadip(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCadip(), idDip));
+        qualifica.setCodQual("Q18");
+        qualifica.setQtaMensilita(12.5);
+        long idQual = stored(qualifica).getPkid();
+        JsonNode form = client.ok("GET", "cadip/form/" + idQual + "/" + ente.getPkid() + "/2024", null);
+        assertEquals("VERDI", form.get("desCognome").asText());
+        assertEquals("Q18", form.get("codQual").asText());
+        assertEquals(12.5, form.get("quotaMensilita").asDouble());
+        assertEquals(2024, form.get("qtaAnno").asInt());
+        assertEquals(ente.getPkid().longValue(), form.get("enteaz").get("pkid").asLong());
+        assertEquals(idQual, form.get("cacurqualPkid").asLong());
+        GpxDACCacurqual sola = new GpxDACCacurqual();
+        sola.setCodQual("Q19");
+        JsonNode vuoto = client.ok("GET", "cadip/form/" + stored(sola).getPkid() + "/" + ente.getPkid() + "/2024", null);
+        assertEquals("Q19", vuoto.get("codQual").asText());
+        assertTrue(vuoto.get("desCognome").isNull());
+    }
 }

@@ -1,18 +1,27 @@
-/* Stand-in for the backend library it.saga.*: a qualification held by an employee of the annual report (conto annuale), with the fields that the part's mappers and queries use. */
+/* Stand-in for the backend library it.saga.*: a qualification held by an employee of the annual report (conto annuale), from a date to a date and for a share of the months' pay, with the fields that the part's mappers and queries use. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
-import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import java.util.Date;
 
 @Entity
 public class GpxDACCacurqual extends CdtDACLogBaseClass {
 
-    @ManyToOne(fetch = FetchType.LAZY)
+    @ManyToOne
     private GpxDACCadip cadip;
     private String codQual;
+    @Temporal(TemporalType.DATE)
+    private Date dataInizio;
+    @Temporal(TemporalType.DATE)
+    private Date dataFine;
+    private String codCol1E;
+    private Double qtaMensilita;
 
     public GpxDACCadip getCadip() {
         return cadip;
@@ -28,5 +37,41 @@ public class GpxDACCacurqual extends CdtDACLogBaseClass {
 
     public void setCodQual(String codQual) {
         this.codQual = codQual;
+    }
+
+    public Date getDataInizio() {
+        return dataInizio;
+    }
+
+    public void setDataInizio(Date dataInizio) {
+        this.dataInizio = dataInizio;
+    }
+
+    public Date getDataFine() {
+        return dataFine;
+    }
+
+    public void setDataFine(Date dataFine) {
+        this.dataFine = dataFine;
+    }
+
+    public String getCodCol1E() {
+        return codCol1E;
+    }
+
+    public void setCodCol1E(String codCol1E) {
+        this.codCol1E = codCol1E;
+    }
+
+    public Double getQtaMensilita() {
+        return qtaMensilita;
+    }
+
+    public void setQtaMensilita(Double qtaMensilita) {
+        this.qtaMensilita = qtaMensilita;
+    }
+
+    /** Asks that a read bring the employee along, which every read of a qualification does. */
+    public void selCadip() {
     }
 }
