@@ -50,6 +50,8 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
@@ -996,5 +998,41 @@ class GpxRest20Test {
         JsonNode documento = client.ok("POST", "stampaelencopag/stampaElencopagteso",
                 "{\"enteaz\":" + ente.getPkid() + ",\"nomeReport\":\"elencoPag\",\"netPos\":\"N\",\"elabSelezionate\":[" + elab.getPkid() + "]}");
         assertTrue(new String(documento.get("content").binaryValue(), "UTF-8").startsWith("elencoPag"));
+    }
+
+    /** The members of the Sanipro fund in a month are checked for, extracted to a file of the repository a line each, and printed; a month with none is refused. */
+    @Test
+    void theMembersOfTheHealthFundAreExtractedAndPrinted() throws Exception {
+        GpxDACEnteaz ente = ente("SAN20");
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setCodFondopens("SANIPRO");
+        fondo = stored(fondo);
+        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
+        categoria.setFondipens(fondo);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCodiceFiscale("RSSMRA80A01H501U");
+        anagrafe.setNominativo("ROSSI MARIO");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACPersfondipens iscrizione = new GpxDACPersfondipens();
+        iscrizione.setPersona(stored(persona));
+        iscrizione.setFondipenscat(stored(categoria));
+        iscrizione.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("15/03/2024"));
+        stored(iscrizione);
+        String marzo = "{\"idEnte\":" + ente.getPkid() + ",\"idFondo\":" + fondo.getPkid() + ",\"qtaAnno\":2024,\"qtaMese\":3}";
+        String febbraio = marzo.replace("\"qtaMese\":3", "\"qtaMese\":2");
+        assertFalse(client.ok("POST", "sanipro/validaStampaOEstrazione", marzo).toString().contains("exportError"));
+        assertTrue(client.ok("POST", "sanipro/validaStampaOEstrazione", febbraio).get("frameData").get("msgString").asText().contains("msgNoAnagrafiche"));
+        JsonNode estratto = client.ok("POST", "sanipro/esportaFile", marzo).get("value");
+        assertEquals("SANIPRO_202403.txt", estratto.get("exportFileName").asText());
+        assertEquals("1", estratto.get("stringNumRecord").asText());
+        it.saga.library.repository.RepDACDocument file = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.repository.RepBLGRepository.class)
+                .read(null, new it.saga.library.repository.RepDACDocument(), estratto.get("repDoc").get("pkid").asLong());
+        assertEquals("RSSMRA80A01H501U;ROSSI MARIO;15/03/2024;\r\n", new String(file.getContent(), "UTF-8"));
+        JsonNode stampa = client.ok("POST", "sanipro/stampaSanipro", "{\"enteaz\":" + ente.getPkid() + ",\"fondo\":" + fondo.getPkid()
+                + ",\"anno\":2024,\"mese\":3,\"desEnte\":\"Comune\"}");
+        String testo = new String(stampa.get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.startsWith("sanipro") && testo.contains("desEnte=Comune"), testo);
     }
 }

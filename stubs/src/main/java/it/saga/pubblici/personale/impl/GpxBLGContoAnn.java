@@ -15,4 +15,9 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
         List<?> ids = readCollection(session, "select e.pkid from GpxDACEnteaz e where e.codEnteaz = ? order by e.pkid", new Object[] { codEnte }).getList();
         return ids.isEmpty() ? 0L : (Long) ids.get(0);
     }
+
+    /** The entity with that pkid, or null. */
+    public it.saga.pubblici.personale.dac.GpxDACEnteaz leggiEnte(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        return read(session, new it.saga.pubblici.personale.dac.GpxDACEnteaz(), idEnte);
+    }
 }

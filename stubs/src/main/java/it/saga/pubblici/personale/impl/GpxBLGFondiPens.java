@@ -10,7 +10,20 @@ import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACFondipensreg;
 
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.reports.RptBLGReportEngine;
+import it.saga.library.reports.web.RptBrowserExecuteReportParams;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
+import it.saga.pubblici.personale.reports.params.GpxDACSaniproParams;
+
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGFondiPens extends CdtBLGGenericDBOperation {
@@ -103,5 +116,70 @@ public class GpxBLGFondiPens extends CdtBLGGenericDBOperation {
     public boolean deleteVocitfrDiContratto(AutCFGUserSession session, GpxDACContratto contratto, boolean checks) throws SagaException, RemoteException {
         executeHQL(session, "delete from GpxDACVocitfr v where v.contratto.pkid = ?", new Object[] { contratto.getPkid() });
         return true;
+    }
+
+    /**
+     * The memberships of the entity's employees in the fund (any fund when none is given) that hold in the month of
+     * the year (any time when not given), by the members' names.
+     */
+    public List<GpxDACPersfondipens> leggiAnagSanipro(AutCFGUserSession session, Long idEnte, Long idFondo, Integer qtaAnno, Integer qtaMese)
+            throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        StringBuilder hql = new StringBuilder("select pf from GpxDACPersfondipens pf join fetch pf.persona p join fetch p.anagUnica where p.enteaz.pkid = ?");
+        params.add(idEnte);
+        if (idFondo != null) {
+            hql.append(" and pf.fondipenscat.fondipens.pkid = ?");
+            params.add(idFondo);
+        }
+        if (qtaAnno != null && qtaMese != null) {
+            Calendar inizio = Calendar.getInstance();
+            inizio.clear();
+            inizio.set(qtaAnno, qtaMese - 1, 1);
+            Calendar fine = (Calendar) inizio.clone();
+            fine.add(Calendar.MONTH, 1);
+            hql.append(" and (pf.dtaInizio is null or pf.dtaInizio < ?) and (pf.dtaFine is null or pf.dtaFine >= ?)");
+            params.add(fine.getTime());
+            params.add(inizio.getTime());
+        }
+        return readCollection(session, hql.append(" order by p.anagUnica.nominativo, pf.pkid").toString(), params.toArray()).getList();
+    }
+
+    /**
+     * Extracts the fund's members of the month into a file of the repository: its name, the document's pkid and how
+     * many members it holds. The fund's own layout of the file is not rebuilt (plain stand-in): a line a member, with
+     * the fiscal code, the name and the start and end of the membership.
+     */
+    public Object[] esportaFileSanipro(AutCFGUserSession session, Long idEnte, Long idFondo, Integer qtaAnno, Integer qtaMese)
+            throws SagaException, RemoteException {
+        SimpleDateFormat giorno = new SimpleDateFormat("dd/MM/yyyy");
+        StringBuilder testo = new StringBuilder();
+        List<GpxDACPersfondipens> iscritti = leggiAnagSanipro(session, idEnte, idFondo, qtaAnno, qtaMese);
+        for (GpxDACPersfondipens iscritto : iscritti) {
+            testo.append(iscritto.getPersona().getAnagUnica().getCodiceFiscale()).append(';')
+                    .append(iscritto.getPersona().getAnagUnica().getNominativo()).append(';')
+                    .append(data(giorno, iscritto.getDtaInizio())).append(';').append(data(giorno, iscritto.getDtaFine())).append("\r\n");
+        }
+        RepDACDocument file = new RepDACDocument();
+        file.setDocumentName(String.format("SANIPRO_%d%02d.txt", qtaAnno, qtaMese));
+        file.setMimeType("text/plain");
+        file.setContent(testo.toString().getBytes(StandardCharsets.UTF_8));
+        file = CdtBeanBuilder.getBlg(RepBLGRepository.class).docInsert(session, file);
+        return new Object[] { file.getDocumentName(), file.getPkid(), String.valueOf(iscritti.size()) };
+    }
+
+    /** Prints the fund's members of the month (report "sanipro") with the parameters given and the entity's, fund's and period's descriptions. */
+    public RepDACDocument stampaSanipro(AutCFGUserSession session, GpxDACSaniproParams params, Long idEnte, String desEnte, String fondo, Long anno, Long mese)
+            throws SagaException, RemoteException {
+        params.put("desEnte", desEnte);
+        params.put("desFondo", fondo);
+        RptBrowserExecuteReportParams report = new RptBrowserExecuteReportParams();
+        report.setReportParams(params);
+        report.setAppPrefix("gpx");
+        report.setReportName("sanipro");
+        return CdtBeanBuilder.getBlg(RptBLGReportEngine.class).browserExecuteReport(session, report);
+    }
+
+    private static String data(SimpleDateFormat formato, Date data) {
+        return data == null ? "" : formato.format(data);
     }
 }
