@@ -47,6 +47,9 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.personale.dac.GpxDACFascinfo;
+import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.anagrafe.AnaDACRelazioni;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
@@ -885,5 +888,56 @@ class GpxRest19Test {
         assertEquals(true, client.ok("POST", "giustif/delGiustif", "{\"pkid\":" + pkid + ",\"flgCollKronos\":true}").asBoolean());
         assertEquals(0, client.ok("GET", "giustif/giustifKronos/" + pkid, null).size());
         assertTrue(client.call("POST", "giustif/duplicaGiustif", "{\"pkid\":987654,\"flgCollKronos\":false,\"giustifDuplica\":{\"codGiustif\":\"Z\"}}").statusCode() >= 400);
+    }
+
+    /** A person's file is duplicated onto another register entry with the sections chosen, its choice kept for the entity; new files and budget files are made; the budget's person is read. */
+    @Test
+    void filesOfPersonsAreDuplicatedAndMade() throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("L");
+        linea.setDesTplinealav("Linea19");
+        linea = stored(linea);
+        assertTrue(client.ok("GET", "personaDuplicaFasc/leggiTipoLineeLavorative", null).toString().contains("Linea19"));
+        String[][] sezioni = {{"RAPLAV", "Rapporti19"}, {"COLLSTRU", "Collocazioni19"}};
+        for (String[] sezione : sezioni) {
+            GpxDACFascinfo info = new GpxDACFascinfo();
+            info.setCodInfo(sezione[0]);
+            info.setDesInfo(sezione[1]);
+            info.setFlgTpmeta(false);
+            GpxDACFascinfotree nodo = new GpxDACFascinfotree();
+            nodo.setFascinfo(stored(info));
+            nodo.setFlgVisibile(true);
+            stored(nodo);
+        }
+        JsonNode fascInfo = client.ok("GET", "personaDuplicaFasc/leggiFascInfo", null);
+        assertTrue(fascInfo.toString().indexOf("Collocazioni19") < fascInfo.toString().indexOf("Rapporti19"));
+        GpxDACEnteaz ente = ente("DUP19");
+        An1DACAnagrafeUnica origine = stored(new An1DACAnagrafeUnica()), destinazione = stored(new An1DACAnagrafeUnica());
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(origine);
+        persona.setEnteaz(ente);
+        persona.setTplinealav(linea);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(5);
+        stored(raplav);
+        String duplica = "{\"idEnte\":" + ente.getPkid() + ",\"anagraficaUnica\":{\"pkid\":" + destinazione.getPkid() + "},\"numeroMatricola\":77,"
+                + "\"lstGpxDTOFascinfo\":[{\"codInfo\":\"RAPLAV\",\"flgTpmeta\":false}],\"idAnagraficaUnicaDuplicare\":";
+        assertEquals(destinazione.getPkid().longValue(), client.ok("POST", "personaDuplicaFasc/duplicaFascInfoPersona", duplica + origine.getPkid() + "}").get("pkid").asLong());
+        Object matricola = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null, "select r.numMatricola from GpxDACRaplav r where r.persona.anagUnica.pkid = ?",
+                destinazione.getPkid()).getFirstDAC();
+        assertEquals(77, matricola);
+        assertEquals("RAPLAV\u00e7false\u00a7", client.ok("GET", "personaDuplicaFasc/leggiParamGpxInfo/" + ente.getPkid(), null).get("desUlt").asText());
+        assertTrue(client.call("POST", "personaDuplicaFasc/duplicaFascInfoPersona", duplica + "987654}").statusCode() >= 400);
+        long nuova = stored(new An1DACAnagrafeUnica()).getPkid();
+        String fascicolo = "{\"anagraficaUnica\":{\"pkid\":" + nuova + "},\"idTpLineaLavorativa\":" + linea.getPkid() + ",\"idEnte\":" + ente.getPkid();
+        assertEquals(nuova, client.ok("POST", "personaDuplicaFasc/creaNuovoFascicolo", fascicolo + "}").get("pkid").asLong());
+        long bilancio = stored(new GpxDACBilprev()).getPkid();
+        client.ok("POST", "personaDuplicaFasc/creaNuovaPrevBil", fascicolo + ",\"bilprevSelezionato\":{\"pkid\":" + bilancio + "},\"qtaValenza\":0.5}");
+        assertEquals(bilancio, client.ok("GET", "personaDuplicaFasc/leggiPersonabp/" + nuova + "/" + bilancio, null).get("bilprev").get("pkid").asLong());
+        long copia = stored(new An1DACAnagrafeUnica()).getPkid();
+        assertEquals(copia, client.ok("POST", "personaDuplicaFasc/duplicaPrevBilPersona", "{\"anagraficaUnica\":{\"pkid\":" + copia + "},\"idAnagraficaUnicaDuplicare\":" + nuova
+                + ",\"bilprevSelezionato\":{\"pkid\":" + bilancio + "}}").get("pkid").asLong());
+        assertTrue(client.ok("GET", "personaDuplicaFasc/leggiPersonabp/" + copia + "/" + bilancio, null).has("pkid"));
     }
 }

@@ -13,6 +13,8 @@ public class GpxDACFascinfo extends CdtDACLogBaseClass {
 
     private String codInfo;
     private Boolean flgTpmeta;
+    /** The description of the section of the file. */
+    private String desInfo;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpmeta tpmeta;
@@ -50,5 +52,13 @@ public class GpxDACFascinfo extends CdtDACLogBaseClass {
 
     public void setDoctipofasc(DocDACTipiFascicolo doctipofasc) {
         this.doctipofasc = doctipofasc;
+    }
+
+    public String getDesInfo() {
+        return desInfo;
+    }
+
+    public void setDesInfo(String desInfo) {
+        this.desInfo = desInfo;
     }
 }

@@ -19,6 +19,8 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
 
     private String codDett;
     private Integer qtaOrdine;
+    /** Whether the node is shown in the file. */
+    private Boolean flgVisibile;
 
     public GpxDACFascinfo getFascinfo() {
         return fascinfo;
@@ -98,5 +100,13 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
 
     public void setPersonabpSelezionata(GpxDACPersonabp personabpSelezionata) {
         this.personabpSelezionata = personabpSelezionata;
+    }
+
+    public Boolean getFlgVisibile() {
+        return flgVisibile;
+    }
+
+    public void setFlgVisibile(Boolean flgVisibile) {
+        this.flgVisibile = flgVisibile;
     }
 }

@@ -18,6 +18,14 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     private Boolean flgLineaanag;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTplinealav tplinealav;
+    /** The forecast budget, the share of the year the person counts for, the person the budget's file was made from and the person in the previous budget. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACBilprev bilprev;
+    private Double qtaValenza;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona personaorig;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersonabp personabilprec;
 
     /** Asks a read to load the registry entry too; it is read when it is first used. */
     public void selAnagUnica() {
@@ -53,5 +61,37 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
 
     public void setTplinealav(GpxDACTplinealav tplinealav) {
         this.tplinealav = tplinealav;
+    }
+
+    public GpxDACBilprev getBilprev() {
+        return bilprev;
+    }
+
+    public void setBilprev(GpxDACBilprev bilprev) {
+        this.bilprev = bilprev;
+    }
+
+    public Double getQtaValenza() {
+        return qtaValenza;
+    }
+
+    public void setQtaValenza(Double qtaValenza) {
+        this.qtaValenza = qtaValenza;
+    }
+
+    public GpxDACPersona getPersonaorig() {
+        return personaorig;
+    }
+
+    public void setPersonaorig(GpxDACPersona personaorig) {
+        this.personaorig = personaorig;
+    }
+
+    public GpxDACPersonabp getPersonabilprec() {
+        return personabilprec;
+    }
+
+    public void setPersonabilprec(GpxDACPersonabp personabilprec) {
+        this.personabilprec = personabilprec;
     }
 }

@@ -10,6 +10,9 @@ public class GpxDACTplinealav extends CdtDACLogBaseClass {
 
     private String codTplinealav;
     private String desTplinealav;
+    /** The description in the second and third language. */
+    private String desTplinealav2;
+    private String desTplinealav3;
 
     public String getCodTplinealav() {
         return codTplinealav;
@@ -31,5 +34,21 @@ public class GpxDACTplinealav extends CdtDACLogBaseClass {
     @Override
     public String toString() {
         return desTplinealav;
+    }
+
+    public String getDesTplinealav2() {
+        return desTplinealav2;
+    }
+
+    public void setDesTplinealav2(String desTplinealav2) {
+        this.desTplinealav2 = desTplinealav2;
+    }
+
+    public String getDesTplinealav3() {
+        return desTplinealav3;
+    }
+
+    public void setDesTplinealav3(String desTplinealav3) {
+        this.desTplinealav3 = desTplinealav3;
     }
 }

@@ -23,4 +23,32 @@ public class GpxBLGBilprev extends CdtBLGGenericDBOperation {
     public void deleteAllBP(AutCFGUserSession session, GpxDeleteBPParams params) throws SagaException, RemoteException {
         delete(session, params.getBilprev());
     }
+
+    /**
+     * Duplicates the file of a person of a forecast budget onto another entry of the single register. The parameters,
+     * in order: the budget's pkid, the pkid of the register entry whose file is copied, the register entry it is copied
+     * onto and the share of the year the new person counts for. The new person of the budget gets the entity and kind
+     * of work line of the copied one and comes from the same person. Answers the register entry of the new file.
+     */
+    public it.saga.pubblici.personale.dac.GpxDACAnagrafeUnicaBP duplicaFascicoloBP(AutCFGUserSession session, java.util.List<?> params)
+            throws SagaException, RemoteException {
+        Long idBilprev = (Long) params.get(0);
+        Long idOrigine = (Long) params.get(1);
+        it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica destinazione = (it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica) params.get(2);
+        it.saga.pubblici.personale.dac.GpxDACPersonabp origine = this.<it.saga.pubblici.personale.dac.GpxDACPersonabp>readCollection(session,
+                "select p from GpxDACPersonabp p where p.anagUnica.pkid = ? and p.bilprev.pkid = ? order by p.pkid", idOrigine, idBilprev).getFirstDAC();
+        if (origine == null) {
+            throw new SagaException("fascicolo di previsione da duplicare non trovato");
+        }
+        it.saga.pubblici.personale.dac.GpxDACPersonabp nuova = new it.saga.pubblici.personale.dac.GpxDACPersonabp();
+        nuova.setAnagUnica(destinazione);
+        nuova.setBilprev(origine.getBilprev());
+        nuova.setEnteaz(origine.getEnteaz());
+        nuova.setTplinealav(origine.getTplinealav());
+        nuova.setFlgLineaanag(origine.getFlgLineaanag());
+        nuova.setPersonaorig(origine.getPersonaorig());
+        nuova.setQtaValenza((Double) params.get(3));
+        save(session, nuova);
+        return new it.saga.pubblici.personale.dac.GpxDACAnagrafeUnicaBP(destinazione);
+    }
 }

@@ -44,4 +44,15 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
     public it.saga.pubblici.personale.dac.GpxDACInfo[] leggiInfo(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(GpxBLGAccrediti.class).leggiInfo(session, idEnte, codTpinfo);
     }
+
+    /** The kinds of work line, by code, as combo elements whose value is the kind and text its description. */
+    public it.saga.library.controls.CtlComboBoxElement[] caricaTplinealav(AutCFGUserSession session) throws SagaException, RemoteException {
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACTplinealav> tipi = this.<it.saga.pubblici.personale.dac.GpxDACTplinealav>readCollection(session,
+                "select t from GpxDACTplinealav t order by t.codTplinealav").getList();
+        it.saga.library.controls.CtlComboBoxElement[] elementi = new it.saga.library.controls.CtlComboBoxElement[tipi.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new it.saga.library.controls.CtlComboBoxObject(tipi.get(i), tipi.get(i).getDesTplinealav());
+        }
+        return elementi;
+    }
 }

@@ -10,6 +10,9 @@ public class GpxDTOFascinfo extends CdtDTOLogBase
 {
     private String codInfo;
     private Boolean flgTpmeta;
+    private String desInfo;
+    /** The pension category chosen for the section of the pension membership (ISCPREV) when a file is duplicated. */
+    private CdtDTOPkLite categprev;
     private CdtDTOPkLite tpmeta;
     private CdtDTOPkLite doctipofasc;
 
@@ -43,5 +46,21 @@ public class GpxDTOFascinfo extends CdtDTOLogBase
 
     public void setDoctipofasc(CdtDTOPkLite doctipofasc) {
         this.doctipofasc = doctipofasc;
+    }
+
+    public String getDesInfo() {
+        return desInfo;
+    }
+
+    public void setDesInfo(String desInfo) {
+        this.desInfo = desInfo;
+    }
+
+    public CdtDTOPkLite getCategprev() {
+        return categprev;
+    }
+
+    public void setCategprev(CdtDTOPkLite categprev) {
+        this.categprev = categprev;
     }
 }

@@ -44,6 +44,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		gpxDTOFascinfo.setCountUpd(dac.getCountUpd());
 		gpxDTOFascinfo.setCodInfo(dac.getCodInfo());
 		gpxDTOFascinfo.setFlgTpmeta(dac.getFlgTpmeta());
+		gpxDTOFascinfo.setDesInfo(dac.getDesInfo());
 		gpxDTOFascinfo.setTpmeta(CdtMapper.toCdtDTOPkLite(dac.getTpmeta()));
 		gpxDTOFascinfo.setDoctipofasc(CdtMapper.toCdtDTOPkLite(dac.getDoctipofasc()));
 		CdtMapper.resolveToString(gpxDTOFascinfo, dac);
@@ -127,6 +128,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		d.setCountUpd(dto.getCountUpd());
 		d.setCodInfo(dto.getCodInfo());
 		d.setFlgTpmeta(dto.getFlgTpmeta());
+		d.setDesInfo(dto.getDesInfo());
 		d.setTpmeta(cdtMapper.resolve(dto.getTpmeta(), GpxDACTpmeta.class));
 		d.setDoctipofasc(cdtMapper.resolve(dto.getDoctipofasc(), DocDACTipiFascicolo.class));
 		CdtMapper.resolveCountUpd(dto, d);
@@ -205,6 +207,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		dac.setCountUpd(dto.getCountUpd());
 		dac.setCodInfo(dto.getCodInfo());
 		dac.setFlgTpmeta(dto.getFlgTpmeta());
+		dac.setDesInfo(dto.getDesInfo());
 		dac.setTpmeta(cdtMapper.resolve(dto.getTpmeta(), GpxDACTpmeta.class));
 		dac.setDoctipofasc(cdtMapper.resolve(dto.getDoctipofasc(), DocDACTipiFascicolo.class));
 		CdtMapper.resolveCountUpd(dto, dac);

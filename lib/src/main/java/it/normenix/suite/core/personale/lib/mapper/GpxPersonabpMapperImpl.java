@@ -45,6 +45,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         gpxDTOPersonabp.setEnteaz( CdtMapper.toCdtDTOPkLite( dac.getEnteaz() ) );
         gpxDTOPersonabp.setFlgLineaanag( dac.getFlgLineaanag() );
         gpxDTOPersonabp.setTplinealav( CdtMapper.toCdtDTOPkLite( dac.getTplinealav() ) );
+        gpxDTOPersonabp.setBilprev( CdtMapper.toCdtDTOPkLite( dac.getBilprev() ) );
 
         CdtMapper.resolveToString( gpxDTOPersonabp, dac );
 
@@ -139,6 +140,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         gpxDACPersonabp.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         gpxDACPersonabp.setFlgLineaanag( dto.getFlgLineaanag() );
         gpxDACPersonabp.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        gpxDACPersonabp.setBilprev( cdtMapper.resolve( dto.getBilprev(), it.saga.pubblici.personale.dac.GpxDACBilprev.class ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACPersonabp );
 
@@ -227,6 +229,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
         dac.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         dac.setFlgLineaanag( dto.getFlgLineaanag() );
         dac.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        dac.setBilprev( cdtMapper.resolve( dto.getBilprev(), it.saga.pubblici.personale.dac.GpxDACBilprev.class ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
