@@ -37,6 +37,11 @@ public final class Ap1Utils {
         return value == null ? null : (value ? "S" : "N");
     }
 
+    /** As booleanToSiNo: a null flag stays null. */
+    public static String booleanToSiNoNull(Boolean value) {
+        return booleanToSiNo(value);
+    }
+
     /** Whether the application is one of the building practices ("ape..."). */
     public static boolean isContestoApe(String appPrefix) {
         return appPrefix != null && appPrefix.toLowerCase().startsWith("ape");
@@ -443,5 +448,20 @@ public final class Ap1Utils {
     /** As isContestoApo of the prefix; the procedure does not change it. */
     public static boolean isContestoApo(String appPrefix, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) {
         return isContestoApo(appPrefix);
+    }
+
+    /** Whether the text is a whole number. */
+    public static boolean isLong(String text) {
+        try {
+            Long.parseLong(text == null ? "" : text.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Whether the concession is of a building practices' application. */
+    public static boolean isContestoApe(it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && isContestoApe(conces.getAppPrefix());
     }
 }

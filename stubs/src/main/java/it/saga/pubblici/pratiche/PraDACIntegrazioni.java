@@ -7,6 +7,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class PraDACIntegrazioni extends CdtDACLogBaseClass {
@@ -22,13 +23,14 @@ public class PraDACIntegrazioni extends CdtDACLogBaseClass {
         this.pratica = pratica;
     }
 
-    private Long tipric;
+    /** The kind of request, as text ("1" a general reminder, "2" a final one). */
+    private String tipric;
 
-    public Long getTipric() {
+    public String getTipric() {
         return tipric;
     }
 
-    public void setTipric(Long tipric) {
+    public void setTipric(String tipric) {
         this.tipric = tipric;
     }
 
@@ -92,5 +94,118 @@ public class PraDACIntegrazioni extends CdtDACLogBaseClass {
 
     public void setConces(ApeDACConces conces) {
         this.conces = conces;
+    }
+
+    /** Set while the entity is filled from its DTO, so that its description is not worked out meanwhile. */
+    @Transient
+    private boolean ignoraToString;
+
+    public boolean isIgnoraToString() {
+        return ignoraToString;
+    }
+
+    public void setIgnoraToString(boolean ignoraToString) {
+        this.ignoraToString = ignoraToString;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private PraDACPraticheDocumenti praDocNprric;
+
+    public PraDACPraticheDocumenti getPraDocNprric() {
+        return praDocNprric;
+    }
+
+    public void setPraDocNprric(PraDACPraticheDocumenti praDocNprric) {
+        this.praDocNprric = praDocNprric;
+    }
+
+    private String nprric;
+
+    public String getNprric() {
+        return nprric;
+    }
+
+    public void setNprric(String nprric) {
+        this.nprric = nprric;
+    }
+
+    private Date ricdat;
+
+    public Date getRicdat() {
+        return ricdat;
+    }
+
+    public void setRicdat(Date ricdat) {
+        this.ricdat = ricdat;
+    }
+
+    private Date dscapre;
+
+    public Date getDscapre() {
+        return dscapre;
+    }
+
+    public void setDscapre(Date dscapre) {
+        this.dscapre = dscapre;
+    }
+
+    private Date datfin;
+
+    public Date getDatfin() {
+        return datfin;
+    }
+
+    public void setDatfin(Date datfin) {
+        this.datfin = datfin;
+    }
+
+    private Long ngg;
+
+    public Long getNgg() {
+        return ngg;
+    }
+
+    public void setNgg(Long ngg) {
+        this.ngg = ngg;
+    }
+
+    private Long nordine;
+
+    public Long getNordine() {
+        return nordine;
+    }
+
+    public void setNordine(Long nordine) {
+        this.nordine = nordine;
+    }
+
+    private String applicazione;
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    private String codiceTrasco;
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    private String nprat;
+
+    public String getNprat() {
+        return nprat;
+    }
+
+    public void setNprat(String nprat) {
+        this.nprat = nprat;
     }
 }

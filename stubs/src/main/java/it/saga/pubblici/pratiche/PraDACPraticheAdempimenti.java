@@ -173,6 +173,17 @@ public class PraDACPraticheAdempimenti extends CdtDACLogBaseClass {
         this.dataScadenza = dataScadenza;
     }
 
+    /** The state of the fulfilment's deadline, as the deadlines' engine records it (0 when none is recorded). */
+    private Integer statoScadenza;
+
+    public int getStatoScadenza() {
+        return statoScadenza == null ? 0 : statoScadenza;
+    }
+
+    public void setStatoScadenza(int statoScadenza) {
+        this.statoScadenza = statoScadenza;
+    }
+
     private Date dataAdempimento;
 
     public Date getDataAdempimento() {

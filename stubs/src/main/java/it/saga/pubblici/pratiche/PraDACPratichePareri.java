@@ -1,6 +1,12 @@
 /* Stand-in for the backend library it.saga.*: entity PraDACPratichePareri, an opinion asked on a practice (the practice it belongs to; the other fields come with the jobs that use them). */
 package it.saga.pubblici.pratiche;
 
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.ordiniDelGiorno.OdgDACSeduta;
+import it.saga.pubblici.organigramma.OrgDACOrganigramma;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
+import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
+
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import java.util.Date;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -257,5 +263,232 @@ public class PraDACPratichePareri extends CdtDACLogBaseClass {
 
     public void setDarriprotg(Date darriprotg) {
         this.darriprotg = darriprotg;
+    }
+
+    private String formulatoSilAss;
+
+    public String getFormulatoSilAss() {
+        return formulatoSilAss;
+    }
+
+    public void setFormulatoSilAss(String formulatoSilAss) {
+        this.formulatoSilAss = formulatoSilAss;
+    }
+
+    private String flgSospende;
+
+    public String getFlgSospende() {
+        return flgSospende;
+    }
+
+    public void setFlgSospende(String flgSospende) {
+        this.flgSospende = flgSospende;
+    }
+
+    private String flgNoteSplitted;
+
+    public String getFlgNoteSplitted() {
+        return flgNoteSplitted;
+    }
+
+    public void setFlgNoteSplitted(String flgNoteSplitted) {
+        this.flgNoteSplitted = flgNoteSplitted;
+    }
+
+    private String note;
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica an1Ente;
+
+    public An1DACAnagrafeUnica getAn1Ente() {
+        return an1Ente;
+    }
+
+    public void setAn1Ente(An1DACAnagrafeUnica an1Ente) {
+        this.an1Ente = an1Ente;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OrgDACOrganigramma ufficio;
+
+    public OrgDACOrganigramma getUfficio() {
+        return ufficio;
+    }
+
+    public void setUfficio(OrgDACOrganigramma ufficio) {
+        this.ufficio = ufficio;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private UtrDACUtentiruoli uteril;
+
+    public UtrDACUtentiruoli getUteril() {
+        return uteril;
+    }
+
+    public void setUteril(UtrDACUtentiruoli uteril) {
+        this.uteril = uteril;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private An1DACAnagrafeUnica an1ril;
+
+    public An1DACAnagrafeUnica getAn1ril() {
+        return an1ril;
+    }
+
+    public void setAn1ril(An1DACAnagrafeUnica an1ril) {
+        this.an1ril = an1ril;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OdgDACSeduta seduta;
+
+    public OdgDACSeduta getSeduta() {
+        return seduta;
+    }
+
+    public void setSeduta(OdgDACSeduta seduta) {
+        this.seduta = seduta;
+    }
+
+    private Long nordine;
+
+    public Long getNordine() {
+        return nordine;
+    }
+
+    public void setNordine(Long nordine) {
+        this.nordine = nordine;
+    }
+
+    private String descrizione;
+
+    public String getDescrizione() {
+        return descrizione;
+    }
+
+    public void setDescrizione(String descrizione) {
+        this.descrizione = descrizione;
+    }
+
+    private String tscsad1;
+
+    public String getTscsad1() {
+        return tscsad1;
+    }
+
+    public void setTscsad1(String tscsad1) {
+        this.tscsad1 = tscsad1;
+    }
+
+    private String npaproc;
+
+    public String getNpaproc() {
+        return npaproc;
+    }
+
+    public void setNpaproc(String npaproc) {
+        this.npaproc = npaproc;
+    }
+
+    private String numaprotg;
+
+    public String getNumaprotg() {
+        return numaprotg;
+    }
+
+    public void setNumaprotg(String numaprotg) {
+        this.numaprotg = numaprotg;
+    }
+
+    private Long parblo;
+
+    public Long getParblo() {
+        return parblo;
+    }
+
+    public void setParblo(Long parblo) {
+        this.parblo = parblo;
+    }
+
+    private Long tipcomm;
+
+    public Long getTipcomm() {
+        return tipcomm;
+    }
+
+    public void setTipcomm(Long tipcomm) {
+        this.tipcomm = tipcomm;
+    }
+
+    private Long numeroProposta;
+
+    public Long getNumeroProposta() {
+        return numeroProposta;
+    }
+
+    public void setNumeroProposta(Long numeroProposta) {
+        this.numeroProposta = numeroProposta;
+    }
+
+    private String applicazione;
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    private String codiceTrasco;
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private UtrDACUtentiruoli relatore;
+
+    public UtrDACUtentiruoli getRelatore() {
+        return relatore;
+    }
+
+    public void setRelatore(UtrDACUtentiruoli relatore) {
+        this.relatore = relatore;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACConces conces;
+
+    public ApeDACConces getConces() {
+        return conces;
+    }
+
+    public void setConces(ApeDACConces conces) {
+        this.conces = conces;
+    }
+
+    private String nprat;
+
+    public String getNprat() {
+        return nprat;
+    }
+
+    public void setNprat(String nprat) {
+        this.nprat = nprat;
     }
 }

@@ -618,4 +618,74 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     public void setIconStatoAllegatoExportValue(String iconStatoAllegatoExportValue) {
         this.iconStatoAllegatoExportValue = iconStatoAllegatoExportValue;
     }
+
+    private Date dataIns;
+
+    public Date getDataIns() {
+        return dataIns;
+    }
+
+    public void setDataIns(Date dataIns) {
+        this.dataIns = dataIns;
+    }
+
+    private Long idUtenteIns;
+
+    public Long getIdUtenteIns() {
+        return idUtenteIns;
+    }
+
+    public void setIdUtenteIns(Long idUtenteIns) {
+        this.idUtenteIns = idUtenteIns;
+    }
+
+    private Date dataUpd;
+
+    public Date getDataUpd() {
+        return dataUpd;
+    }
+
+    public void setDataUpd(Date dataUpd) {
+        this.dataUpd = dataUpd;
+    }
+
+    private Long idUtenteUpd;
+
+    public Long getIdUtenteUpd() {
+        return idUtenteUpd;
+    }
+
+    public void setIdUtenteUpd(Long idUtenteUpd) {
+        this.idUtenteUpd = idUtenteUpd;
+    }
+
+    private String oggetto2;
+
+    public String getOggetto2() {
+        return oggetto2;
+    }
+
+    public void setOggetto2(String oggetto2) {
+        this.oggetto2 = oggetto2;
+    }
+
+    private String oggetto3;
+
+    public String getOggetto3() {
+        return oggetto3;
+    }
+
+    public void setOggetto3(String oggetto3) {
+        this.oggetto3 = oggetto3;
+    }
+
+    private Integer numPagine;
+
+    public Integer getNumPagine() {
+        return numPagine;
+    }
+
+    public void setNumPagine(Integer numPagine) {
+        this.numPagine = numPagine;
+    }
 }

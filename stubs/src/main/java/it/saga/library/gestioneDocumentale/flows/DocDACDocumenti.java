@@ -16,7 +16,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class DocDACDocumenti extends CdtDACPkBaseClass<DocDACDocumenti> implements it.saga.library.documentiCollegati.DocCollegatiInterface {
+public class DocDACDocumenti extends DocDACElementi<DocDACDocumenti> implements it.saga.library.documentiCollegati.DocCollegatiInterface {
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACFascicoli fascicolo;
     /** When the document was drawn for the check of administrative regularity. */

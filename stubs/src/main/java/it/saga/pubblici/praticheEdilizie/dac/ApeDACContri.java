@@ -2,6 +2,7 @@
 package it.saga.pubblici.praticheEdilizie.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.pratiche.PraDACPratiche;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -18,8 +19,11 @@ public class ApeDACContri extends CdtDACLogBaseClass {
     private ApeDACProge proge;
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACTiptar tarxoner;
-    private String fgcalcolo;
-    private String fgstralcio;
+    /** The charges' calculation and the charges' statement, as documents of the repository. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument fgcalcolo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument fgstralcio;
     private String nprat;
     private Long tipstra;
     private String flgPratica;
@@ -116,19 +120,19 @@ public class ApeDACContri extends CdtDACLogBaseClass {
         this.tarxoner = tarxoner;
     }
 
-    public String getFgcalcolo() {
+    public RepDACDocument getFgcalcolo() {
         return fgcalcolo;
     }
 
-    public void setFgcalcolo(String fgcalcolo) {
+    public void setFgcalcolo(RepDACDocument fgcalcolo) {
         this.fgcalcolo = fgcalcolo;
     }
 
-    public String getFgstralcio() {
+    public RepDACDocument getFgstralcio() {
         return fgstralcio;
     }
 
-    public void setFgstralcio(String fgstralcio) {
+    public void setFgstralcio(RepDACDocument fgstralcio) {
         this.fgstralcio = fgstralcio;
     }
 

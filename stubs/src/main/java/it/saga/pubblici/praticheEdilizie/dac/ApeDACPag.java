@@ -16,6 +16,9 @@ public class ApeDACPag extends CdtDACLogBaseClass {
     public static final Long DATA_PROVVISORIA_NO = 0L;
     public static final Long DATA_PROVVISORIA_SI = 1L;
 
+    /** The kind of an instalment (tipo) that balances what was paid against what is due. */
+    public static final Long CONGUAGLIO = 1L;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACConces conces;
 
