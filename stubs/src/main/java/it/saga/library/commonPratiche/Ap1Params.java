@@ -10,10 +10,10 @@ public final class Ap1Params {
     }
 
     /** The value of the application's key; "S", "1" and "true" (any case) are true, anything else or none false. */
-    public static boolean getParametroBoolean(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
+    public static Boolean getParametroBoolean(AutCFGUserSession session, String appPrefix, String key) throws SagaException {
         Object value = session.get(0, appPrefix, key);
         String text = value == null ? "" : value.toString().trim();
-        return text.equalsIgnoreCase("S") || text.equals("1") || text.equalsIgnoreCase("true");
+        return Boolean.valueOf(text.equalsIgnoreCase("S") || text.equals("1") || text.equalsIgnoreCase("true"));
     }
 
     /** The value of the application's key as a number, or null when it is not set or not a number. */

@@ -138,7 +138,7 @@ public final class Ap1Tributi {
     }
 
     /** The provisional due date of an instalment: the date given, else today. */
-    public static java.util.Date getDataScadenzaProvvisoria(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg tabratAgg,
+    public static java.util.Date getDataScadenzaProvvisoria(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface tabratAgg,
             java.util.Date data, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
         return data != null ? data : it.saga.library.common.CmnDateUtil.getDateWithoutTime(new java.util.Date());
     }
@@ -219,5 +219,84 @@ public final class Ap1Tributi {
             }
         }
         return tariffa;
+    }
+
+    /** Who a payment document of the practice is made out to: its holder for a building practice, else its contact. */
+    public static String getDesTipoReferenteDocPag(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && Ap1Utils.isContestoApe(conces.getAppPrefix()) ? "intestatario" : "referente";
+    }
+
+    /**
+     * The totals with an amount that no aggregation of the instalments' configuration gathers
+     * (their names), so that no instalment would ask for them.
+     */
+    public static java.util.List<String> getElencoRateNonConfigurate(java.util.List<ApeDACTabCam> voci, it.saga.pubblici.praticheEdilizie.dac.ApeDACTotimp totimp,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat tabrat) throws SagaException {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (totimp == null || tabrat == null) {
+            return out;
+        }
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg[] aggs = { tabrat.getTabratAgg1(), tabrat.getTabratAgg2(), tabrat.getTabratAgg3(),
+                tabrat.getTabratAgg4(), tabrat.getTabratAgg5(), tabrat.getTabratAgg6(), tabrat.getTabratAgg7(), tabrat.getTabratAgg8(), tabrat.getTabratAgg9(),
+                tabrat.getTabratAgg10(), tabrat.getTabratAgg11(), tabrat.getTabratAgg12(), tabrat.getTabratAgg13(), tabrat.getTabratAgg14(),
+                tabrat.getTabratAgg15(), tabrat.getTabratAgg16() };
+        Double[] totali = { totimp.getTotur1(), totimp.getTotur2(), totimp.getTotur3(), totimp.getTotur4(), totimp.getTotur5(), totimp.getTotur6(),
+                totimp.getTotur7(), totimp.getTotur8(), totimp.getTotur9(), totimp.getTotur10(), totimp.getTotur11(), totimp.getTotur12(), totimp.getTotcos(),
+                totimp.getTotmon(), totimp.getTotursan(), totimp.getTotcosan(), totimp.getTotminsan() };
+        boolean[] raccolte = new boolean[totali.length];
+        for (it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg : aggs) {
+            if (agg == null) {
+                continue;
+            }
+            Boolean[] scelte = { agg.getAgg1(), agg.getAgg2(), agg.getAgg3(), agg.getAgg4(), agg.getAgg5(), agg.getAgg6(), agg.getAgg7(), agg.getAgg8(),
+                    agg.getAgg9(), agg.getAgg10(), agg.getAgg11(), agg.getAgg12(), agg.getAgg13(), agg.getAgg14(), agg.getAgg15(), agg.getAgg16(), agg.getAgg17() };
+            for (int i = 0; i < scelte.length; i++) {
+                raccolte[i] |= Boolean.TRUE.equals(scelte[i]);
+            }
+        }
+        for (int i = 0; i < totali.length; i++) {
+            if (!raccolte[i] && totali[i] != null && totali[i] != 0d) {
+                out.add(Ap1ImportiUtils.VOCI[i]);
+            }
+        }
+        return out;
+    }
+
+    /** What the practice's other amounts of that kind (tipone) ask in all, or null when it has none of them. */
+    public static Double getImportoVariazioneTipone(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, Long tipone)
+            throws SagaException {
+        try {
+            Double tot = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
+                    new CdtReadCollectionParams("select sum(i.impdov) from PraDACPraticheImporti i where i.pratica.pkid = ? and i.tipone = ?",
+                            conces.getPratica().getPkid(), tipone));
+            return tot;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Links the chosen documents to the payment document's document element (stored), when it has one. */
+    public static void salvaEventualiDocDetails(AutCFGUserSession session, it.saga.pubblici.pagamenti.PagDACDocTestata documento,
+            java.util.List<it.saga.library.documentiCollegati.DocDACCollegatiDetails> details) throws SagaException {
+        if (details == null || details.isEmpty() || documento == null || documento.getElementoDocumentale() == null) {
+            return;
+        }
+        it.saga.library.documentiCollegati.DocDACCollegatiMaster master = it.saga.library.gestioneDocumentale.DocUtils.getDocMasterOrCreateNew(session, null,
+                documento.getElementoDocumentale());
+        for (it.saga.library.documentiCollegati.DocDACCollegatiDetails detail : details) {
+            it.saga.library.documentiCollegati.DocDACCollegatiDetails nuovo = new it.saga.library.documentiCollegati.DocDACCollegatiDetails(detail.getRepDocument());
+            master.addDetail(nuovo);
+        }
+        try {
+            CdtBeanBuilder.getBlg(it.saga.library.documentiCollegati.DocBLGCollegatiMaster.class).saveOrDeleteMaster(session, master);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Whether the instalments of the aggregation fall due on a provisional date: no date is known for them. */
+    public static boolean verificaSeScadenzaRateProvvisorie(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface agg, java.util.Date data, Object params) {
+        return data == null;
     }
 }

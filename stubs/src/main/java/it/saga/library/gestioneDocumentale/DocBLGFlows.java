@@ -85,4 +85,14 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
         }
         return protocollo;
     }
+
+    /** A new document (not stored) made from the template. */
+    public DocDACDocumenti buildDocumentFromTemplate(AutCFGUserSession session, DocDACTemplate template) throws SagaException, RemoteException {
+        return buildDocumentFromTemplate(session, template.getPkid());
+    }
+
+    /** The document's files (fascicoli) other than its own: the stand-in keeps a document in its own file only. */
+    public java.util.List<DocDACFascicoli> readFascicoliSecondariDocumento(AutCFGUserSession session, DocDACDocumenti documento) {
+        return new java.util.ArrayList<>();
+    }
 }

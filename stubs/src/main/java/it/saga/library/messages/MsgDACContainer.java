@@ -88,4 +88,13 @@ public class MsgDACContainer implements java.io.Serializable {
     public void deleteAllMessages() {
         messages.clear();
     }
+
+    /** Marks the messages seen by the user: the stand-in keeps no such mark. */
+    public void setAllViewed() {
+    }
+
+    /** Whether an error is among the messages. */
+    public boolean isError() {
+        return existsNewError();
+    }
 }

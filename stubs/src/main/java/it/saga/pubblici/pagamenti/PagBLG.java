@@ -857,4 +857,10 @@ public class PagBLG extends CdtBLGPkBaseClass {
     public List<PagDACDocDettaglio> readDettagliDocumento(AutCFGUserSession session, Long idDocumento) throws SagaException, RemoteException {
         return this.<PagDACDocDettaglio>readCollection(session, "from PagDACDocDettaglio d where d.docTestata.pkid = ? order by d.pkid", idDocumento).getList();
     }
+
+    /** The payments made on the instalments of the accounting document. */
+    public List<PagDACPagamentiDettagli> readPagamentiRateByDoc(AutCFGUserSession session, Long idDocumento) throws SagaException, RemoteException {
+        return this.<PagDACPagamentiDettagli>readCollection(session,
+                "from PagDACPagamentiDettagli p where p.docDettaglio.docTestata.pkid = ? order by p.pkid", idDocumento).getList();
+    }
 }

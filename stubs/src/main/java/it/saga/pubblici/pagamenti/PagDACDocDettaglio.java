@@ -11,6 +11,9 @@ import javax.persistence.ManyToOne;
 @Entity
 public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
 
+    /** The kinds of share of a row (tipoQuota): the capital. */
+    public static final Long TIPO_QUOTA_CAPITALE = 1L;
+
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACDocTestata docTestata;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -114,5 +117,25 @@ public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
 
     public Long getIdDocTestata() {
         return idDocTestata;
+    }
+
+    private Long tipoQuota;
+
+    public Long getTipoQuota() {
+        return tipoQuota;
+    }
+
+    public void setTipoQuota(Long tipoQuota) {
+        this.tipoQuota = tipoQuota;
+    }
+
+    private Double totAssegnato;
+
+    public Double getTotAssegnato() {
+        return totAssegnato;
+    }
+
+    public void setTotAssegnato(Double totAssegnato) {
+        this.totAssegnato = totAssegnato;
     }
 }

@@ -578,4 +578,36 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
 
     public void selStato() {
     }
+
+    /** The rows of the document, in their order. */
+    @javax.persistence.OneToMany(mappedBy = "docTestata")
+    @javax.persistence.OrderBy("pkid")
+    private List<PagDACDocDettaglio> dettagli = new ArrayList<>();
+
+    /** The document element that the accounting document is filed as. */
+    @javax.persistence.ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.library.gestioneDocumentale.flows.DocDACDocumenti elementoDocumentale;
+
+    public List<PagDACDocDettaglio> getDettagli() {
+        return dettagli;
+    }
+
+    /** Adds a row to the document (stored when the document's rows are saved). */
+    public void addDettaglio(PagDACDocDettaglio dettaglio) {
+        dettaglio.setDocTestata(this);
+        dettagli.add(dettaglio);
+    }
+
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getElementoDocumentale() {
+        return elementoDocumentale;
+    }
+
+    public void setElementoDocumentale(it.saga.library.gestioneDocumentale.flows.DocDACDocumenti elementoDocumentale) {
+        this.elementoDocumentale = elementoDocumentale;
+    }
+
+    /** The ways of paying the document (its options), as the other callers name them. */
+    public void setOpzioniPag(List<PagDACOpzioniPag> opzioniPag) {
+        setOpzioniPagList(opzioniPag);
+    }
 }

@@ -86,4 +86,27 @@ public class PagDACOpzioniPag extends CdtDACPkBaseClass<PagDACOpzioniPag> {
     public void setTipoOpzione(Integer tipoOpzione) {
         this.tipoOpzione = tipoOpzione;
     }
+
+    /** Whether the way of paying carries additional items. */
+    private Boolean flgVociAggiuntive;
+
+    /** The additional items of the way of paying. */
+    @OneToMany(mappedBy = "opzionePag")
+    private List<PagDACDocVociAggiuntive> lstVociAggiuntive = new ArrayList<>();
+
+    public boolean getFlgVociAggiuntive() {
+        return Boolean.TRUE.equals(flgVociAggiuntive);
+    }
+
+    public void setFlgVociAggiuntive(Boolean flgVociAggiuntive) {
+        this.flgVociAggiuntive = flgVociAggiuntive;
+    }
+
+    public List<PagDACDocVociAggiuntive> getLstVociAggiuntive() {
+        return lstVociAggiuntive;
+    }
+
+    public void setLstVociAggiuntive(List<PagDACDocVociAggiuntive> lstVociAggiuntive) {
+        this.lstVociAggiuntive = lstVociAggiuntive;
+    }
 }

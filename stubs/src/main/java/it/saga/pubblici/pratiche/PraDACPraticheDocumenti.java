@@ -444,6 +444,10 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
 
     /** Whether the document keeps linked documents: it has a document element, or its kind registers one (a protocol or a document). */
     public boolean isGestioneDocumentiCollegati(AutCFGUserSession session) {
+        return isGestioneDocumentiCollegati();
+    }
+
+    public boolean isGestioneDocumentiCollegati() {
         return elementoDocumentale != null
                 || tipologiaDocumento != null && (tipologiaDocumento.isAzioneProtocollo() || tipologiaDocumento.isAzioneDocumento());
     }
@@ -479,5 +483,23 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
     }
 
     public void selRepDocument() {
+    }
+
+    /** The protocol's button of the document: its text is the protocol's description, if it has one. */
+    public BtnProtocollo getBtnProtocollo() {
+        return new BtnProtocollo(protocollo == null ? "" : protocollo.getDesProtocollo());
+    }
+
+    /** The protocol's button of a document (its text). */
+    public static class BtnProtocollo {
+        private final String text;
+
+        public BtnProtocollo(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
     }
 }

@@ -48,4 +48,21 @@ public final class PraService {
     public static Integer getStatoCompletamentoDefault(it.saga.library.authentication.AutCFGUserSession session, PraDACPratiche pratica) {
         return pratica == null || pratica.getProcedimento() == null ? null : pratica.getProcedimento().getStatoCompletamentoDefault();
     }
+
+    /** The helpers of the practices' web pages. */
+    public static PraWebBLG getWebBLG() {
+        return new PraWebBLG();
+    }
+
+    /** The helpers of the practices' web pages. */
+    public static class PraWebBLG {
+
+        /** The text with the characters that HTML reads as markup (& < > " ') escaped. */
+        public String getHtmlEscapedString(String text) {
+            if (text == null) {
+                return null;
+            }
+            return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+        }
+    }
 }

@@ -41,13 +41,13 @@ public class DocDACElementiNumeri extends CdtDACLogBaseClass {
     }
 
     @ManyToOne(fetch = FetchType.LAZY)
-    private DocDACTipiDocumento tipoDocumento;
+    private DocDACTipiElemento tipoDocumento;
 
-    public DocDACTipiDocumento getTipoDocumento() {
+    public DocDACTipiElemento getTipoDocumento() {
         return tipoDocumento;
     }
 
-    public void setTipoDocumento(DocDACTipiDocumento tipoDocumento) {
+    public void setTipoDocumento(DocDACTipiElemento tipoDocumento) {
         this.tipoDocumento = tipoDocumento;
     }
 

@@ -15,4 +15,9 @@ public class DocDACTemplate extends CdtDACLogBaseClass {
     public void setCodice(String codice) {
         this.codice = codice;
     }
+
+    /** Asks a read for what building a document from the template needs (the stand-in reads it when first used); gives the template back. */
+    public DocDACTemplate selToBuildDocument() {
+        return this;
+    }
 }

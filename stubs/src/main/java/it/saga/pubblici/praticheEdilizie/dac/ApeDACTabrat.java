@@ -347,4 +347,11 @@ public class ApeDACTabrat extends CdtDACLogBaseClass {
     /** Asks a read to load the relation too; the stand-in reads it when it is first used. */
     public void selTabratAggAi() {
     }
+
+    /** Ask a read for the reasons of the payments; the stand-in's relations are read when first used. */
+    public void selCausaleAi() {
+    }
+
+    public void selCausaleOn() {
+    }
 }

@@ -12,7 +12,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class ApeDACTabratAgg extends CdtDACLogBaseClass {
+public class ApeDACTabratAgg extends CdtDACLogBaseClass implements it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private ApeDACTabrat tabrat;
@@ -278,5 +278,44 @@ public class ApeDACTabratAgg extends CdtDACLogBaseClass {
 
     public void setImpdov(Double impdov) {
         this.impdov = impdov;
+    }
+
+    /** Whether its due date is a provisional one (as the caller sets it). */
+    @javax.persistence.Transient
+    private boolean dataProvvisioria;
+
+    /** Its instalments (their days), as the caller read them. */
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabratAggGg> listaTabratAggGg;
+
+    public boolean isDataProvvisioria() {
+        return dataProvvisioria;
+    }
+
+    public void setDataProvvisioria(boolean dataProvvisioria) {
+        this.dataProvvisioria = dataProvvisioria;
+    }
+
+    public java.util.List<ApeDACTabratAggGg> getListaTabratAggGg() {
+        return listaTabratAggGg;
+    }
+
+    public void setListaTabratAggGg(java.util.List<ApeDACTabratAggGg> listaTabratAggGg) {
+        this.listaTabratAggGg = listaTabratAggGg;
+    }
+
+    /** Ask a read for the reason of the payments; the stand-in's relations are read when first used. */
+    public void selCausaleAi() {
+    }
+
+    public void selTabrat() {
+    }
+
+    public boolean isTabratAgg() {
+        return true;
+    }
+
+    public boolean isTabratImp() {
+        return false;
     }
 }

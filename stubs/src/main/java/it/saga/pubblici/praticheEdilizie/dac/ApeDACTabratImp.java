@@ -14,7 +14,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 @Entity
-public class ApeDACTabratImp extends CdtDACLogBaseClass {
+public class ApeDACTabratImp extends CdtDACLogBaseClass implements it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface {
 
     /** The kinds of interest (intleg) of an amount due. */
     public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_INTRESSI_CBEA = {
@@ -142,5 +142,62 @@ public class ApeDACTabratImp extends CdtDACLogBaseClass {
 
     public void setImpdov(Double impdov) {
         this.impdov = impdov;
+    }
+
+    /** Whether its due date is a provisional one (as the caller sets it). */
+    @javax.persistence.Transient
+    private boolean dataProvvisioria;
+
+    /** Its instalments (their days), as the caller read them. */
+    @javax.persistence.Transient
+    private java.util.List<ApeDACTabratAggGg> listaTabratAggGg;
+
+    public boolean isDataProvvisioria() {
+        return dataProvvisioria;
+    }
+
+    public void setDataProvvisioria(boolean dataProvvisioria) {
+        this.dataProvvisioria = dataProvvisioria;
+    }
+
+    public java.util.List<ApeDACTabratAggGg> getListaTabratAggGg() {
+        return listaTabratAggGg;
+    }
+
+    public void setListaTabratAggGg(java.util.List<ApeDACTabratAggGg> listaTabratAggGg) {
+        this.listaTabratAggGg = listaTabratAggGg;
+    }
+
+    /** Ask a read for the reason of the payments; the stand-in's relations are read when first used. */
+    public void selCausaleAi() {
+    }
+
+    /** The kinds of configuration (tipoConfigurazione): one for all the amounts together, one for a balancing payment. */
+    public static final Long TIPO_CONFIGURAZIONE_CUMULATIVO = 1L;
+    public static final Long TIPO_CONFIGURAZIONE_CONGUAGLIO = 2L;
+
+    /** Whether only the single payment is offered (as the caller sets it). */
+    @javax.persistence.Transient
+    private boolean soloUnico;
+
+    public boolean isSoloUnico() {
+        return soloUnico;
+    }
+
+    public void setSoloUnico(boolean soloUnico) {
+        this.soloUnico = soloUnico;
+    }
+
+    /** Whether the legal interest applies (intleg "L"). */
+    public boolean isIntLeg() {
+        return "L".equalsIgnoreCase(intleg);
+    }
+
+    public boolean isTabratAgg() {
+        return false;
+    }
+
+    public boolean isTabratImp() {
+        return true;
     }
 }

@@ -64,4 +64,14 @@ public class ApeBLG extends CdtBLGPkBaseClass {
             throws SagaException, RemoteException {
         return delete(session, dac, Boolean.valueOf(checks));
     }
+
+    /** The files of the practice's documents, each as a linked document with its practice's document. */
+    public java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> getPraticaDocumentoCollDetailList(AutCFGUserSession session,
+            it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> out = new java.util.ArrayList<>();
+        for (it.saga.pubblici.pratiche.PraPraticaDocumentoCollDetail file : it.saga.pubblici.pratiche.PraUtils.getDocumentiFilePratica(session, pratica, null)) {
+            out.add(new it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail(file.getDetail(), file.getPraticaDocumento()));
+        }
+        return out;
+    }
 }

@@ -79,4 +79,119 @@ public class ApeBLGTributi extends CdtBLGPkBaseClass {
         return out;
     }
 
+    /** The rates' aggregations of the configuration (its aggregations 1 to 16 that are set), in their order. */
+    public List<it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface> getAggregazioniRateOneri(AutCFGUserSession session,
+            ApeDACTabrat tabrat, boolean conImporto) throws SagaException, RemoteException {
+        List<it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface> out = new java.util.ArrayList<>();
+        if (tabrat == null) {
+            return out;
+        }
+        tabrat = read(session, new ApeDACTabrat(), tabrat.getPkid());
+        for (it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg : new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg[] { tabrat.getTabratAgg1(),
+                tabrat.getTabratAgg2(), tabrat.getTabratAgg3(), tabrat.getTabratAgg4(), tabrat.getTabratAgg5(), tabrat.getTabratAgg6(), tabrat.getTabratAgg7(),
+                tabrat.getTabratAgg8(), tabrat.getTabratAgg9(), tabrat.getTabratAgg10(), tabrat.getTabratAgg11(), tabrat.getTabratAgg12(), tabrat.getTabratAgg13(),
+                tabrat.getTabratAgg14(), tabrat.getTabratAgg15(), tabrat.getTabratAgg16() }) {
+            if (agg != null) {
+                out.add(read(session, new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg(), agg.getPkid()));
+            }
+        }
+        return out;
+    }
+
+    /** The instalments (their days) of the aggregation or configuration of other amounts, by their number. */
+    public List<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg> getRate(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface agg) throws SagaException, RemoteException {
+        if (agg == null || agg.getPkid() == null) {
+            return new java.util.ArrayList<>();
+        }
+        return this.<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg>readCollection(session,
+                agg.isTabratImp() ? "from ApeDACTabratAggGg g where g.tabratImp.pkid = ? order by g.numrat, g.pkid"
+                        : "from ApeDACTabratAggGg g where g.tabratAgg.pkid = ? order by g.numrat, g.pkid", agg.getPkid()).getList();
+    }
+
+    /** The application's configuration of other amounts of that kind of amount (tipone), or null. */
+    public it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp getTabratImp(AutCFGUserSession session, String appPrefix, Long tipone)
+            throws SagaException, RemoteException {
+        return this.<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp>readCollection(session,
+                "from ApeDACTabratImp t where t.appPrefix = ? and t.tipone = ? order by t.pkid", appPrefix, tipone).getFirstDAC();
+    }
+
+    /** The application's configuration of other amounts for a balancing payment, or null. */
+    public it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp getTabratImpConguaglio(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        return tabratImpDiTipo(session, appPrefix, it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp.TIPO_CONFIGURAZIONE_CONGUAGLIO);
+    }
+
+    /** The application's configuration of other amounts for all of them together, or null. */
+    public it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp getTabratImpCumulativo(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        return tabratImpDiTipo(session, appPrefix, it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp.TIPO_CONFIGURAZIONE_CUMULATIVO);
+    }
+
+    private it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp tabratImpDiTipo(AutCFGUserSession session, String appPrefix, Long tipo) throws SagaException, RemoteException {
+        return this.<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratImp>readCollection(session,
+                "from ApeDACTabratImp t where t.appPrefix = ? and t.tipoConfigurazione = ? order by t.pkid", appPrefix, tipo).getFirstDAC();
+    }
+
+    /** The rate of the instalments' interest in force (the application's setting tasso_interessi, a percentage), or null when it is not set. */
+    public Double getTassoInteresseRate(AutCFGUserSession session, java.util.Date data, String appPrefix) throws SagaException, RemoteException {
+        String tasso = it.saga.library.commonPratiche.Ap1Params.getParametroString(session, appPrefix, "tasso_interessi");
+        try {
+            return tasso == null ? null : Double.valueOf(tasso.replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The payment documents (stored) of the charges: one for each aggregation, made out to the
+     * holder, with its subject, its amount (the aggregation's, else the other amounts', less the
+     * payments offset against it) and a single payment due on the aggregation's date.
+     */
+    public List<it.saga.pubblici.pagamenti.PagDACDocTestata> generaDocumentoPagamenti(AutCFGUserSession session, java.util.Date dataDoc,
+            java.util.Date dataReg, java.util.Date dataInteressi, List<String> oggetti, ApeDACTabrat tabrat,
+            List<it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface> aggregazioni, ApeDACConces conces,
+            it.saga.pubblici.pratiche.PraDACSoggetti intestatario, List<it.saga.pubblici.pratiche.PraDACPraticheImporti> altriImporti,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACContri contri, List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> daScomputare,
+            boolean conguaglio, Long tipoImporto) throws SagaException, RemoteException {
+        List<it.saga.pubblici.pagamenti.PagDACDocTestata> documenti = new java.util.ArrayList<>();
+        double scomputo = 0;
+        if (daScomputare != null) {
+            for (it.saga.pubblici.praticheEdilizie.dac.ApeDACPag pag : daScomputare) {
+                scomputo += pag.getTotPagato() == null ? 0 : pag.getTotPagato();
+            }
+        }
+        Double altri = it.saga.pubblici.praticheEdilizie.dac.ApeDACSpesistr.getImpdovTot(altriImporti);
+        for (int i = 0; i < aggregazioni.size(); i++) {
+            it.saga.pubblici.praticheEdilizie.misc.interfaces.ApeOneriAggregazioniDACInterface agg = aggregazioni.get(i);
+            double importo = agg.getImpdov() != null ? agg.getImpdov() : altri != null ? altri : 0d;
+            if (i == 0) {
+                importo = Math.max(0d, importo - scomputo);
+            }
+            it.saga.pubblici.pagamenti.PagDACDocTestata documento = new it.saga.pubblici.pagamenti.PagDACDocTestata();
+            documento.setDes(oggetti != null && i < oggetti.size() ? oggetti.get(i) : null);
+            documento.setDataDoc(dataDoc);
+            documento.setDataReg(dataReg);
+            documento.setAppPrefix(conces.getAppPrefix());
+            documento.setAnagrafica(intestatario == null ? null : intestatario.getAn1Codint());
+            documento.setCausale(agg.getCausaleAi());
+            documento.setTotEmesso(importo);
+            documento.setTotDaPagare(importo);
+            documento.setTotPagato(0d);
+            documento = save(session, documento);
+            it.saga.pubblici.pagamenti.PagDACOpzioniPag opzione = new it.saga.pubblici.pagamenti.PagDACOpzioniPag();
+            opzione.setDocTestata(documento);
+            opzione.setDes("Pagamento Unico");
+            opzione.setNum(1);
+            opzione.setPredefinita(Boolean.TRUE);
+            opzione = save(session, opzione);
+            it.saga.pubblici.pagamenti.PagDACRate rata = new it.saga.pubblici.pagamenti.PagDACRate();
+            rata.setOpzionePag(opzione);
+            rata.setNum(1);
+            rata.setDataScadenza(agg.getDataScadenza());
+            rata.setTotEmesso(importo);
+            rata.setTotPagato(0d);
+            save(session, rata);
+            documenti.add(documento);
+        }
+        return documenti;
+    }
 }
