@@ -28,6 +28,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersonatfrbp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
@@ -302,6 +303,38 @@ class GpxFascicoloRestTest {
         String node = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + "}},\"tpmeta\":{\"codTpmeta\":\"";
         assertEquals("36.5", client.ok("POST", "curriculum/leggiCurricula", node + "ORE\"}}").get(0).get("valore").get("asString").asText());
         assertEquals(inglese.getPkid().longValue(), client.ok("POST", "curriculum/leggiCurricula", node + "LIN\"}}").get(0).get("valore").get("pkid").asLong());
+    }
+
+    /**
+     * An event is saved with its periods and listed from the file's node with the count of its rectified and
+     * cancelled periods and the span of the others; a person's events are those of a time span, a budget's all;
+     * the event is deleted with its periods.
+     */
+    @ParameterizedTest
+    @ValueSource(strings = { "evass", "evassbp" })
+    void anEventIsSavedWithItsPeriodsListedFromItsNodeAndDeleted(String resource) throws Exception {
+        boolean bp = resource.endsWith("bp");
+        long raplav = bp ? stored(new GpxDACRaplavbp()).getPkid() : stored(new GpxDACRaplav()).getPkid();
+        String periodo = "{\"dtaInizioper\":%d,\"dtaFineper\":%d,\"codStatoperev\":\"%s\"}";
+        JsonNode saved = client.ok("POST", resource + "/saveEvass", "{\"raplavlite\":{\"pkid\":" + raplav + "},\"raplavlitecompute\":{\"pkid\":" + raplav
+                + "},\"listaPeriodiEvass\":[" + String.format(periodo, 1709251200000L, 1710028800000L, "N") + "," + String.format(periodo, 1706745600000L, 1707091200000L, "R")
+                + "," + String.format(periodo, 1711929600000L, 1712102400000L, "A") + "]}");
+        assertEquals(3, saved.get("listaPeriodiEvass").size());
+        assertEquals(raplav, saved.get("raplavlitecompute").get("pkid").asLong());
+
+        String node = "{\"fascinfotree\":{\"idDacAssociato\":" + saved.get("pkid").asLong() + ",\"classDacAssociato\":\"it.saga.pubblici.personale.dac.GpxDACEventopers"
+                + (bp ? "bp" : "") + "\"}}";
+        JsonNode listed = client.ok("POST", resource + "/getListEventopers/-1/-1/true", node);
+        assertEquals(1, listed.size());
+        // the counts read the periods of a person's events (GpxDACPerevpers), for a budget's event too
+        assertEquals(bp ? 0 : 1, listed.get(0).get("numStatoRett").asInt());
+        assertEquals(bp ? 0 : 1, listed.get(0).get("numStatoAnn").asInt());
+        assertEquals(1709251200000L, listed.get(0).get("minDtaInizioPeriodiEvento").asLong());
+        assertEquals(1710028800000L, listed.get(0).get("maxDtaFinePeriodiEvento").asLong());
+        assertEquals(bp ? 1 : 0, client.ok("POST", resource + "/getListEventopers/1714521600000/-1/false", node).size());
+
+        client.ok("POST", resource + "/deleteEvass", saved.toString());
+        assertEquals(0, client.ok("POST", resource + "/getListEventopers/-1/-1/true", node).size());
     }
 
     private static long persona(boolean bp, GpxDACEnteaz ente, An1DACAnagrafeUnica anagrafe) throws Exception {

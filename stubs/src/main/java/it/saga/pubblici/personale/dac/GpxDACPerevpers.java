@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: a period of an event of a person (an absence of the personnel file): its justification, days and times. */
+/* Stand-in for the backend library it.saga.*: a period of an event of a person (an absence of the personnel file): its justification, days and times, its state (R rectified, A cancelled). */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -15,34 +15,45 @@ import javax.persistence.TemporalType;
 public class GpxDACPerevpers extends CdtDACLogBaseClass {
 
     @Temporal(TemporalType.TIMESTAMP)
-    private Date dtaInizio;
+    private Date dtaInizioper;
 
     @Temporal(TemporalType.TIMESTAMP)
-    private Date dtaFine;
+    private Date dtaFineper;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGiustif giustif;
 
     @Temporal(TemporalType.TIMESTAMP)
-    private Date dtaOrainizio;
+    private Date dtaOrainiper;
 
     @Temporal(TemporalType.TIMESTAMP)
-    private Date dtaOrafine;
+    private Date dtaOrafinper;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACEventopers eventopers;
+
+    private String codStatoperev;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACElab elabinicompute;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPerevpers perevrettif;
 
     public Date getDtaInizio() {
-        return dtaInizio;
+        return dtaInizioper;
     }
 
     public void setDtaInizio(Date dtaInizio) {
-        this.dtaInizio = dtaInizio;
+        this.dtaInizioper = dtaInizio;
     }
 
     public Date getDtaFine() {
-        return dtaFine;
+        return dtaFineper;
     }
 
     public void setDtaFine(Date dtaFine) {
-        this.dtaFine = dtaFine;
+        this.dtaFineper = dtaFine;
     }
 
     public GpxDACGiustif getGiustif() {
@@ -54,18 +65,82 @@ public class GpxDACPerevpers extends CdtDACLogBaseClass {
     }
 
     public Date getDtaOrainizio() {
-        return dtaOrainizio;
+        return dtaOrainiper;
     }
 
     public void setDtaOrainizio(Date dtaOrainizio) {
-        this.dtaOrainizio = dtaOrainizio;
+        this.dtaOrainiper = dtaOrainizio;
     }
 
     public Date getDtaOrafine() {
-        return dtaOrafine;
+        return dtaOrafinper;
     }
 
     public void setDtaOrafine(Date dtaOrafine) {
-        this.dtaOrafine = dtaOrafine;
+        this.dtaOrafinper = dtaOrafine;
+    }
+
+    public Date getDtaInizioper() {
+        return dtaInizioper;
+    }
+
+    public void setDtaInizioper(Date dtaInizioper) {
+        this.dtaInizioper = dtaInizioper;
+    }
+
+    public Date getDtaFineper() {
+        return dtaFineper;
+    }
+
+    public void setDtaFineper(Date dtaFineper) {
+        this.dtaFineper = dtaFineper;
+    }
+
+    public Date getDtaOrainiper() {
+        return dtaOrainiper;
+    }
+
+    public void setDtaOrainiper(Date dtaOrainiper) {
+        this.dtaOrainiper = dtaOrainiper;
+    }
+
+    public Date getDtaOrafinper() {
+        return dtaOrafinper;
+    }
+
+    public void setDtaOrafinper(Date dtaOrafinper) {
+        this.dtaOrafinper = dtaOrafinper;
+    }
+
+    public GpxDACEventopers getEventopers() {
+        return eventopers;
+    }
+
+    public void setEventopers(GpxDACEventopers eventopers) {
+        this.eventopers = eventopers;
+    }
+
+    public String getCodStatoperev() {
+        return codStatoperev;
+    }
+
+    public void setCodStatoperev(String codStatoperev) {
+        this.codStatoperev = codStatoperev;
+    }
+
+    public GpxDACElab getElabinicompute() {
+        return elabinicompute;
+    }
+
+    public void setElabinicompute(GpxDACElab elabinicompute) {
+        this.elabinicompute = elabinicompute;
+    }
+
+    public GpxDACPerevpers getPerevrettif() {
+        return perevrettif;
+    }
+
+    public void setPerevrettif(GpxDACPerevpers perevrettif) {
+        this.perevrettif = perevrettif;
     }
 }

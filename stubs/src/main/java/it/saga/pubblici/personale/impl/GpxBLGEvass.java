@@ -3,10 +3,19 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACEventopers;
+import it.saga.pubblici.personale.dac.GpxDACEventopersbp;
+import it.saga.pubblici.personale.dac.GpxDACPerevpers;
+import it.saga.pubblici.personale.dac.GpxDACPerevpersbp;
 
+import java.lang.reflect.Array;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class GpxBLGEvass extends CdtBLGGenericDBOperation {
 
@@ -18,5 +27,95 @@ public class GpxBLGEvass extends CdtBLGGenericDBOperation {
     /** Reading the events to cancel from the document and cancelling them is the same engine's work: it says so instead of answering. */
     public int[] importFileEveDaAnnullare(AutCFGUserSession session, Long idDocumento) throws SagaException, RemoteException {
         throw new SagaException("the import of the events to cancel from a file is done by the backend's engine, which this stand-in does not hold");
+    }
+
+    /**
+     * The events of the relationship that the given event counts on (its raplavcompute) that have a period
+     * between dtaIni (none: from the first) and dtaFin, each with all its periods.
+     */
+    public CdtDACLogBaseClass[] leggiIntervalEvass(AutCFGUserSession session, CdtDACLogBaseClass evento, Date dtaIni, Date dtaFin) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        params.add(raplavcompute(evento).getPkid());
+        params.add(dtaFin);
+        String where = " and p.dtaInizioper <= ?";
+        if (dtaIni != null) {
+            where += " and (p.dtaFineper is null or p.dtaFineper >= ?)";
+            params.add(dtaIni);
+        }
+        return leggiEventi(session, evento, where, params);
+    }
+
+    /** All the events of the relationship that the given event counts on (its raplavcompute), each with its periods. */
+    public CdtDACLogBaseClass[] leggiTuttiEvass(AutCFGUserSession session, CdtDACLogBaseClass evento, Date dtaRiferimento) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        params.add(raplavcompute(evento).getPkid());
+        return leggiEventi(session, evento, "", params);
+    }
+
+    /** An event is saved with its periods, which point at it; a period marked deleted (CRUD 3) goes. */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (dac instanceof GpxDACEventopers && ((GpxDACEventopers) dac).getListaPeriodiEvass() != null) {
+            for (GpxDACPerevpers periodo : ((GpxDACEventopers) dac).getListaPeriodiEvass()) {
+                periodo.setEventopers((GpxDACEventopers) dac);
+            }
+            dac.addDACsToSave(((GpxDACEventopers) dac).getListaPeriodiEvass());
+        } else if (dac instanceof GpxDACEventopersbp && ((GpxDACEventopersbp) dac).getListaPeriodiEvass() != null) {
+            for (GpxDACPerevpersbp periodo : ((GpxDACEventopersbp) dac).getListaPeriodiEvass()) {
+                periodo.setEventopers((GpxDACEventopersbp) dac);
+            }
+            dac.addDACsToSave(((GpxDACEventopersbp) dac).getListaPeriodiEvass());
+        }
+        T saved = super.save(session, dac);
+        if (saved instanceof CdtDACLogBaseClass && (saved instanceof GpxDACEventopers || saved instanceof GpxDACEventopersbp)) {
+            periodi(session, (CdtDACLogBaseClass) saved);
+        }
+        return saved;
+    }
+
+    /** An event is deleted with its periods. */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if ((dac instanceof GpxDACEventopers || dac instanceof GpxDACEventopersbp) && dac.getPkid() != null) {
+            executeHQL(session, "delete from " + entitaPeriodi((CdtDACLogBaseClass) dac) + " p where p.eventopers.pkid = ?", new Object[] { dac.getPkid() });
+        }
+        return super.delete(session, dac);
+    }
+
+    private CdtDACLogBaseClass[] leggiEventi(AutCFGUserSession session, CdtDACLogBaseClass evento, String wherePeriodi, List<Object> params) throws SagaException, RemoteException {
+        String entita = evento.getClass().getSimpleName();
+        List<CdtDACLogBaseClass> eventi = this.<CdtDACLogBaseClass>readCollection(session, "select e from " + entita + " e where e.raplavcompute.pkid = ?"
+                + (wherePeriodi.isEmpty() ? "" : " and exists (select p.pkid from " + entitaPeriodi(evento) + " p where p.eventopers = e" + wherePeriodi + ")")
+                + " order by e.pkid", params.toArray()).getList();
+        CdtDACLogBaseClass[] array = (CdtDACLogBaseClass[]) Array.newInstance(evento.getClass(), eventi.size());
+        for (int i = 0; i < array.length; i++) {
+            array[i] = periodi(session, eventi.get(i));
+        }
+        return array;
+    }
+
+    /** Fills the event's periods, by their start. */
+    @SuppressWarnings("unchecked")
+    private CdtDACLogBaseClass periodi(AutCFGUserSession session, CdtDACLogBaseClass evento) throws SagaException, RemoteException {
+        List<?> periodi = readCollection(session, "select p from " + entitaPeriodi(evento) + " p where p.eventopers.pkid = ? order by p.dtaInizioper",
+                new Object[] { evento.getPkid() }).getList();
+        if (evento instanceof GpxDACEventopersbp) {
+            ((GpxDACEventopersbp) evento).setListaPeriodiEvass((List<GpxDACPerevpersbp>) periodi);
+        } else {
+            ((GpxDACEventopers) evento).setListaPeriodiEvass((List<GpxDACPerevpers>) periodi);
+        }
+        return evento;
+    }
+
+    private static String entitaPeriodi(CdtDACLogBaseClass evento) {
+        return evento instanceof GpxDACEventopersbp ? "GpxDACPerevpersbp" : "GpxDACPerevpers";
+    }
+
+    private static CdtDACLogBaseClass raplavcompute(CdtDACLogBaseClass evento) throws SagaException {
+        CdtDACLogBaseClass raplav = evento instanceof GpxDACEventopersbp ? ((GpxDACEventopersbp) evento).getRaplavcompute() : ((GpxDACEventopers) evento).getRaplavcompute();
+        if (raplav == null) {
+            throw new SagaException("the event counts on no relationship");
+        }
+        return raplav;
     }
 }

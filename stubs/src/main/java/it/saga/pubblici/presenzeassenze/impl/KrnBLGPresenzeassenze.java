@@ -113,7 +113,7 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
      */
     private static final String DISALLINEATI = " from KrnDACEvegiustif e join e.perevpers p join e.giustif g join p.giustif gp"
             + " join e.cartellino c join c.raplav rl join rl.persona pe join pe.anagUnica au left join pe.enteaz en"
-            + " where (e.dtaGiustif < p.dtaInizio or (p.dtaFine is not null and e.dtaGiustif > p.dtaFine) or g.pkid <> gp.pkid)";
+            + " where (e.dtaGiustif < p.dtaInizioper or (p.dtaFineper is not null and e.dtaGiustif > p.dtaFineper) or g.pkid <> gp.pkid)";
 
     /** The events that do not match their period (see DISALLINEATI), by name and day, the page asked for. */
     public List<KrnDACWrapperCtrlGiustif> leggiGiustifXControllo(AutCFGUserSession session, Long idEnte, GpxDACPaginazione paginazione)

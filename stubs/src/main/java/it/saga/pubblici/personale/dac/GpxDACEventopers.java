@@ -1,0 +1,60 @@
+/* Stand-in for the backend library it.saga.*: an event of a person's employment relationship in the personnel file (an absence, a leave), with its periods. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import java.util.List;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+@Entity
+public class GpxDACEventopers extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACRaplav raplav;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACRaplav raplavcompute;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACElab elabfinecomp;
+
+    /** The event's periods: read and saved with it by the events' business object (GpxBLGEvass). */
+    @Transient
+    private List<GpxDACPerevpers> listaPeriodiEvass;
+
+    public GpxDACRaplav getRaplav() {
+        return raplav;
+    }
+
+    public void setRaplav(GpxDACRaplav raplav) {
+        this.raplav = raplav;
+    }
+
+    public GpxDACRaplav getRaplavcompute() {
+        return raplavcompute;
+    }
+
+    public void setRaplavcompute(GpxDACRaplav raplavcompute) {
+        this.raplavcompute = raplavcompute;
+    }
+
+    public GpxDACElab getElabfinecomp() {
+        return elabfinecomp;
+    }
+
+    public void setElabfinecomp(GpxDACElab elabfinecomp) {
+        this.elabfinecomp = elabfinecomp;
+    }
+
+    public List<GpxDACPerevpers> getListaPeriodiEvass() {
+        return listaPeriodiEvass;
+    }
+
+    public void setListaPeriodiEvass(List<GpxDACPerevpers> listaPeriodiEvass) {
+        this.listaPeriodiEvass = listaPeriodiEvass;
+    }
+}
