@@ -50,6 +50,9 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACRepdotorgcol;
+import it.saga.pubblici.personale.dac.GpxDACDotorgelem;
+import it.saga.pubblici.personale.dac.GpxDACDotorgan;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
@@ -1034,5 +1037,53 @@ class GpxRest20Test {
                 + ",\"anno\":2024,\"mese\":3,\"desEnte\":\"Comune\"}");
         String testo = new String(stampa.get("content").binaryValue(), "UTF-8");
         assertTrue(testo.startsWith("sanipro") && testo.contains("desEnte=Comune"), testo);
+    }
+
+    /**
+     * A report of the staffing is saved with its rows (elements, kinds of information, columns, each kind in its own
+     * order), listed by entity, its rows read by kind, saved again in place of them, and deleted with them.
+     */
+    @Test
+    void aReportOfTheStaffingIsSavedWithItsRowsReadAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("DOT20");
+        GpxDACDotorgan dotorgan = new GpxDACDotorgan();
+        dotorgan.setEnteaz(ente);
+        dotorgan = stored(dotorgan);
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setCodTpmeta("QUAL20");
+        tpmeta.setDesTpmeta("Qualifica");
+        tpmeta = stored(tpmeta);
+        GpxDACDotorgelem elemento = new GpxDACDotorgelem();
+        elemento.setDotorgan(dotorgan);
+        elemento.setTpmeta(tpmeta);
+        elemento.setCodElem("E1");
+        long e = stored(elemento).getPkid();
+        GpxDACRepdotorgcol colonna = new GpxDACRepdotorgcol();
+        colonna.setDesRepdotorgcol("Posti coperti");
+        colonna = stored(colonna);
+        long c = colonna.getPkid();
+        String testata = "\"codRepdotorg\":\"R20\",\"desRepdotorg\":\"Dotazione\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"dotorgan\":{\"pkid\":" + dotorgan.getPkid() + "}";
+        String righe = ",\"lstRepdotorgdett\":[{\"codInfo\":\"R\",\"dotorgelem\":{\"pkid\":" + e + "}},{\"codInfo\":\"I\",\"tpmeta\":{\"pkid\":" + tpmeta.getPkid()
+                + "}},{\"codInfo\":\"C\",\"repdotorgcol\":{\"pkid\":" + c + "}},{\"codInfo\":\"D\"},{\"codInfo\":\"C\",\"repdotorgcol\":{\"pkid\":" + c + "},\"crud\":3}]";
+        JsonNode salvato = client.ok("POST", "repdotorg/salvaRepdotorg", "{" + testata + righe + "}");
+        long r = salvato.get("pkid").asLong();
+        assertEquals(1, salvato.get("qtaNrocolonne").asInt());
+        assertEquals(r, client.ok("GET", "repdotorg/getAll/" + ente.getPkid(), null).get(0).get("pkid").asLong());
+        assertEquals(e, client.ok("GET", "repdotorg/loadGridR/" + r, null).get(0).get("dotorgelem").get("pkid").asLong());
+        assertEquals("Qualifica", client.ok("GET", "repdotorg/loadGridI/" + r, null).get(0).get("asString").asText());
+        assertEquals("Posti coperti", client.ok("GET", "repdotorg/loadGridC/" + r, null).get(0).get("asString").asText());
+        JsonNode esteso = client.ok("GET", "repdotorg/getExtendedById/" + r, null);
+        assertEquals(4, esteso.get("lstRepdotorgdett").size());
+        for (JsonNode riga : esteso.get("lstRepdotorgdett")) {
+            assertEquals("D".equals(riga.get("codInfo").asText()) ? "N" : "null", riga.get("codNotedip").asText());
+        }
+        assertEquals("E1", client.ok("GET", "repdotorg/getDotorgelemCodElem/" + e, null).get("value").asText());
+        client.ok("POST", "repdotorg/salvaRepdotorg", "{\"pkid\":" + r + "," + testata + ",\"lstRepdotorgdett\":[{\"codInfo\":\"I\",\"tpmeta\":{\"pkid\":" + tpmeta.getPkid() + "}}]}");
+        assertEquals(1, client.ok("GET", "repdotorg/getDetailById/" + r, null).size());
+        assertTrue(client.ok("GET", "repdotorg/deleteRepdotorg/" + r, null).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "repdotorg/getAll/" + ente.getPkid(), null).size());
+        assertEquals(0, client.ok("GET", "repdotorg/getDetailById/" + r, null).size());
+        colonna.setCRUD(3);
+        stored(colonna);
     }
 }
