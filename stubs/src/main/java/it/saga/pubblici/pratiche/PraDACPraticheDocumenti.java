@@ -502,4 +502,27 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
             return text;
         }
     }
+
+    /** The document's description: its label (see toString(session)). */
+    public String getDescrizione(AutCFGUserSession session) {
+        return toString(session);
+    }
+
+    /** The key that the documents' grid gives the protocol's button of a document with no protocol: the document's own key. */
+    public String getBtnProtocolloExportValue() {
+        return getPkid() == null ? null : getPkid().toString();
+    }
+
+    /** The copies handed in over those that the procedure asks for ("1/3"); null when the procedure asks for no number. */
+    public String getDesCopieSuTotale() {
+        Integer previste = procedimentoTipologia == null ? null : procedimentoTipologia.getCopiePreviste();
+        return previste == null ? null : (copiePresentate == null ? 0 : copiePresentate) + "/" + previste;
+    }
+
+    /** The document's global type, from its own kind and origin or else its kind's (see PraDACTipologieDocumenti.desTipoGlobale). */
+    public String getDesTipoGlobale() {
+        String t = tipologiaDocumento != null ? tipologiaDocumento.getTipo() : tipo;
+        String o = origine != null ? origine : tipologiaDocumento != null ? tipologiaDocumento.getOrigine() : null;
+        return PraDACTipologieDocumenti.desTipoGlobale(t, o);
+    }
 }

@@ -274,4 +274,34 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
         return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject(AZIONE_PROTOCOLLO, "Protocollo"),
                 new it.saga.library.controls.CtlComboBoxObject(AZIONE_DOCUMENTO, "Documento") };
     }
+
+    /** Whether the kind is an opinion (tipo P). */
+    public boolean isTipoParere() {
+        return "P".equalsIgnoreCase(tipo);
+    }
+
+    /** The global type of the kind as the documents' lists show it (see desTipoGlobale(tipo, origine)). */
+    public String getDesTipoGlobale() {
+        return desTipoGlobale(tipo, origine);
+    }
+
+    /**
+     * The global type of a document of kind tipo and origin origine: a measure (V), an opinion (P),
+     * marked as asked (going out) or as its outcome, or a document come in, gone out or made inside.
+     */
+    public static String desTipoGlobale(String tipo, String origine) {
+        if ("V".equalsIgnoreCase(tipo)) {
+            return "Provvedimento";
+        }
+        if ("P".equalsIgnoreCase(tipo)) {
+            return "U".equalsIgnoreCase(origine) ? "Parere [rich.]" : "Parere [esito]";
+        }
+        if ("E".equalsIgnoreCase(origine)) {
+            return "Entrata";
+        }
+        if ("U".equalsIgnoreCase(origine)) {
+            return "Uscita";
+        }
+        return "I".equalsIgnoreCase(origine) ? "Interno" : null;
+    }
 }

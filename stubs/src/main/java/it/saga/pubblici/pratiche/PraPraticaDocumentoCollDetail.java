@@ -24,4 +24,14 @@ public class PraPraticaDocumentoCollDetail {
     public PraDACPraticheDocumenti getPraticaDocumento() {
         return praticaDocumento;
     }
+
+    /** The protocol registration of the practice's document, if any. */
+    public it.saga.pubblici.protocollo.ProDACProtocollo getProtocollo() {
+        return praticaDocumento == null ? null : praticaDocumento.getProtocollo();
+    }
+
+    /** The document element of the practice's document, if any. */
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getElementoDocumentale() {
+        return praticaDocumento == null ? null : praticaDocumento.getElementoDocumentale();
+    }
 }
