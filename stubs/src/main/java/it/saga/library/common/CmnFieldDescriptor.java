@@ -104,4 +104,9 @@ public class CmnFieldDescriptor {
         // In the subquery {alias.up} stands for the entity of the search.
         return new ExpCriteria(path() + " " + op + " " + sub.replace("{alias.up}", "{alias}"), params);
     }
+
+    /** The field is like the pattern, whatever the case of its letters. */
+    public ExpCriteria likeCaseUnsensitive(String pattern) {
+        return new ExpCriteria("upper(" + path() + ") like ?", new ArrayList<>(Arrays.asList(pattern == null ? null : pattern.toUpperCase())));
+    }
 }

@@ -65,4 +65,9 @@ public final class Ap1Params {
         }
         return values;
     }
+
+    /** The ISTAT code of the province of the installation (setting codice_istat_provincia of ap1), or null. */
+    public static Long getCodiceIstatProvincia(AutCFGUserSession session) throws SagaException {
+        return getParametroLong(session, "ap1", "codice_istat_provincia");
+    }
 }

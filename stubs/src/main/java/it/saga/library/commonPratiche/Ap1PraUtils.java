@@ -221,4 +221,31 @@ public final class Ap1PraUtils {
             throw new SagaException(e);
         }
     }
+
+    /** The application's macro-types (its procedures without a parent) to choose from: pkid and description. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getMacrotipiComboValues(AutCFGUserSession session, String appPrefix, boolean ricerca,
+            boolean soloAttivi) throws SagaException {
+        return comboProcedimenti(session, "from PraDACProcedimenti p where p.appPrefix = ? and p.procedimentoPadre is null order by p.descrizione, p.pkid", appPrefix);
+    }
+
+    /** The kinds of practice of the macro-type (its procedures) to choose from: pkid and description. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTipratComboValues(AutCFGUserSession session, String appPrefix, PraDACProcedimenti macrotipo,
+            boolean ricerca, boolean soloAttivi, boolean conMacrotipo) throws SagaException {
+        return macrotipo == null ? new it.saga.library.controls.CtlComboBoxElement[0]
+                : comboProcedimenti(session, "from PraDACProcedimenti p where p.procedimentoPadre.pkid = ? order by p.descrizione, p.pkid", macrotipo.getPkid());
+    }
+
+    private static it.saga.library.controls.CtlComboBoxElement[] comboProcedimenti(AutCFGUserSession session, String hql, Object valore) throws SagaException {
+        try {
+            java.util.List<PraDACProcedimenti> procedimenti = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<PraDACProcedimenti>readCollection(session, hql, valore).getList();
+            it.saga.library.controls.CtlComboBoxElement[] out = new it.saga.library.controls.CtlComboBoxElement[procedimenti.size()];
+            for (int i = 0; i < out.length; i++) {
+                out[i] = new it.saga.library.controls.CtlComboBoxObject(procedimenti.get(i).getPkid(), procedimenti.get(i).getDescrizione());
+            }
+            return out;
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -23,4 +23,9 @@ public final class Ap1ProUtils {
         protocollo.setUserSession(session);
         return protocollo.readAllegati(false);
     }
+
+    /** Whether the application's protocol is the suite's own (setting protocollo_sicra). */
+    public static boolean isTipoProtocolloSicra(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return Ap1Params.getParametroBoolean(session, appPrefix, "protocollo_sicra");
+    }
 }

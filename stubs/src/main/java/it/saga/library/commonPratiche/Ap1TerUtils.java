@@ -82,4 +82,58 @@ public final class Ap1TerUtils {
             throw new SagaException(e);
         }
     }
+
+    /** The cadastral municipalities to choose from: the cadastral codes of the municipalities of that ISTAT code (of all, when none has it). */
+    public static it.saga.library.controls.CtlComboBoxElement[] getComCatComboValues(AutCFGUserSession session, String appPrefix, long comuneIstat,
+            boolean ricerca) throws SagaException {
+        try {
+            it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+            java.util.List<it.saga.library.territorio.TerDACComuni> comuni = blg.<it.saga.library.territorio.TerDACComuni>readCollection(session,
+                    "from TerDACComuni c where c.codiceIstat = ? and c.codiceCatastale is not null order by c.codiceCatastale", String.valueOf(Math.abs(comuneIstat))).getList();
+            if (comuni.isEmpty()) {
+                comuni = blg.<it.saga.library.territorio.TerDACComuni>readCollection(session,
+                        "from TerDACComuni c where c.codiceCatastale is not null order by c.codiceCatastale").getList();
+            }
+            it.saga.library.controls.CtlComboBoxElement[] out = new it.saga.library.controls.CtlComboBoxElement[comuni.size()];
+            for (int i = 0; i < out.length; i++) {
+                out[i] = new it.saga.library.controls.CtlComboBoxObject(comuni.get(i).getCodiceCatastale(), comuni.get(i).getCodiceCatastale() + " - " + comuni.get(i).getDes());
+            }
+            return out;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The zone with all the zones under it (at any depth) added to the list, which is given back. */
+    public static java.util.List<TerDACZone> getListaZoneConRicorsivita(AutCFGUserSession session, TerDACZone zona, java.util.List<TerDACZone> lista)
+            throws SagaException {
+        if (zona == null || lista.stream().anyMatch(z -> java.util.Objects.equals(z.getPkid(), zona.getPkid()))) {
+            return lista;
+        }
+        lista.add(zona);
+        try {
+            java.util.List<TerDACZone> figlie = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<TerDACZone>readCollection(session, "from TerDACZone z where z.zonaPadre.pkid = ? order by z.pkid", zona.getPkid()).getList();
+            for (TerDACZone figlia : figlie) {
+                getListaZoneConRicorsivita(session, figlia, lista);
+            }
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+        return lista;
+    }
+
+    /** The province of that ISTAT code, or null. */
+    public static it.saga.library.territorio.TerDACProvince getProvinciaFromCodIstat(AutCFGUserSession session, Long codIstat) throws SagaException {
+        if (codIstat == null) {
+            return null;
+        }
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.library.territorio.TerDACProvince>readCollection(session, "from TerDACProvince p where p.codiceIstat = ? order by p.pkid",
+                            String.valueOf(codIstat)).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

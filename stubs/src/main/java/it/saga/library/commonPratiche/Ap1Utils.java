@@ -464,4 +464,203 @@ public final class Ap1Utils {
     public static boolean isContestoApe(it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
         return conces != null && isContestoApe(conces.getAppPrefix());
     }
+
+    /** The first day of the year (at midnight), or null. */
+    public static Date getDataInizioAnno(Long anno) {
+        return anno == null ? null : new java.util.GregorianCalendar(anno.intValue(), Calendar.JANUARY, 1).getTime();
+    }
+
+    /** The last moment of the year, or null. */
+    public static Date getDataFineAnno(Long anno) {
+        return anno == null ? null : new Date(new java.util.GregorianCalendar(anno.intValue() + 1, Calendar.JANUARY, 1).getTimeInMillis() - 1);
+    }
+
+    /** The text as a whole number, or null when it is not one. */
+    public static Integer stringToInteger(String text) {
+        try {
+            return text == null ? null : Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The text without the zeros it starts with (a text of zeros gives "0"). */
+    public static String togliZeriSx(String text) {
+        if (text == null) {
+            return null;
+        }
+        String out = text.trim().replaceFirst("^0+", "");
+        return out.isEmpty() && !text.trim().isEmpty() ? "0" : out;
+    }
+
+    /** Whether the practice is of the public works' applications (its prefix). */
+    public static boolean isContestoApo(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && isContestoApo(conces.getAppPrefix());
+    }
+
+    /** Whether the practice is of the building applications (its prefix). */
+    public static boolean isContestoApe(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && isContestoApe(conces.getAppPrefix());
+    }
+
+    /** Whether the practice's procedure is one of a reclamation, as isProcedimentoBonifica of its procedure. */
+    public static boolean isProcedimentoBonifica(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException {
+        return conces != null && isProcedimentoBonifica(session, conces.getProcedimentoCache(session));
+    }
+
+    /** The number as text; null for none. */
+    public static String numberToString(Long numero) {
+        return numero == null ? null : numero.toString();
+    }
+
+    /** Whether the municipality's ISTAT code is shown for the application's practices: in a province's installation (many municipalities), or when the application's setting "visualizza_comune_istat" says so. */
+    public static boolean isVisible_CISTAT(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return Ap1Params.isModoProvincia(session) || Ap1Params.getParametroBoolean(session, appPrefix, "visualizza_comune_istat");
+    }
+
+    /** The application's municipality ISTAT code, for the user of the current request. */
+    public static Long getCodComuneIstat(String appPrefix) throws SagaException {
+        return getCodComuneIstat(it.saga.library.authentication.AutCFGClientSession.getUserSession(), appPrefix);
+    }
+
+    /**
+     * The responsible officer (RUP) of a new practice: the user named by the procedure (idUtenteResp),
+     * from the practice's opening date on; null when the procedure names none or the practice has one.
+     */
+    public static it.saga.pubblici.pratiche.PraDACSoggettiInterni creaFuncoRUP(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces)
+            throws SagaException {
+        it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = conces == null ? null : conces.getProcedimentoCache(session);
+        if (procedimento == null || procedimento.getIdUtenteResp() == null || getFunzionarioResponsabile(session, conces) != null) {
+            return null;
+        }
+        try {
+            it.saga.pubblici.utentiruoli.UtrDACUtentiruoli utente = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .read(session, new it.saga.pubblici.utentiruoli.UtrDACUtentiruoli(), procedimento.getIdUtenteResp());
+            if (utente == null) {
+                return null;
+            }
+            it.saga.pubblici.pratiche.PraDACSoggettiInterni rup = new it.saga.pubblici.pratiche.PraDACSoggettiInterni();
+            rup.setCreated();
+            rup.setPratica(conces.getPratica());
+            rup.setFccod(utente);
+            rup.setFctip(FCTIP_FUNZIONARIO_RESPONSABILE);
+            rup.setFcdatin(conces.getDatpre() != null ? conces.getDatpre() : getDataCorrente());
+            rup.setAppPrefix(conces.getAppPrefix());
+            return rup;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The mapping of the practices' mnemonics onto their data. */
+    public static it.saga.pubblici.praticheEdilizie.misc.ApeDBMapping getDBMapping(AutCFGUserSession session) {
+        return getDBMapping();
+    }
+
+    /** Whether the practice runs a workflow: its document element has a workflow instance. */
+    public static boolean isConcesConWF(it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && conces.getElementoDocumentale() != null && conces.getElementoDocumentale().getIdWorkflowInstance() != null;
+    }
+
+    /** The workflow class that the documents of that kind start, or null; the flag (check it is consistent) does not change it. */
+    public static it.saga.library.workflow.WkfDACClass getWkfClassTipDoc(AutCFGUserSession session, it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento tipoDocumento,
+            boolean verifica) {
+        return tipoDocumento == null ? null : tipoDocumento.getWkfClass();
+    }
+
+    /** Whether the practices of the procedure keep metadata: the procedure names a context of metadata. */
+    public static boolean hasMetaData(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) {
+        return procedimento != null && procedimento.getMetadataContext() != null && !procedimento.getMetadataContext().trim().isEmpty();
+    }
+
+    /** Copies the metadata of one owner onto the other's; the stand-in's metadata hold no values of their own, so none moves. */
+    public static void copyMeta(it.saga.library.repository.meta.RepDACMeta da, it.saga.library.repository.meta.RepDACMeta a) {
+    }
+
+    /** Whether the application has a procedure of the kind given by its context (AGI, AMB ...). */
+    private static boolean isProcedimentoContestoPresente(AutCFGUserSession session, String appPrefix, String contesto) throws SagaException {
+        try {
+            return !CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readCollection(session,
+                    " select p.pkid from PraDACProcedimenti p where p.appPrefix = ? and upper(p.contesto) = ? ", new Object[] { appPrefix, contesto }).getList().isEmpty();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Whether the application has a procedure of the agricultural context (AGI). */
+    public static boolean isProcedimentoPraticaAgiPresente(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return isProcedimentoContestoPresente(session, appPrefix, "AGI");
+    }
+
+    /** Whether the application has a procedure of the environmental context (AMB). */
+    public static boolean isProcedimentoPraticaAmbPresente(AutCFGUserSession session, String appPrefix) throws SagaException {
+        return isProcedimentoContestoPresente(session, appPrefix, "AMB");
+    }
+
+    /** The number in the group of the first match of the pattern in the text (case-insensitive when asked), or null when none or not a number. */
+    public static Integer getIntegerDaStringaMista(String testo, boolean caseSensitive, String regex, int gruppo) {
+        String valore = testo == null ? null : trova(testo, caseSensitive, regex, gruppo);
+        try {
+            return valore == null ? null : Integer.valueOf(valore.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The first part of the text that matches the pattern, or null. */
+    public static String getGroupFromString(String testo, boolean caseSensitive, String regex) {
+        return testo == null ? null : trova(testo, caseSensitive, regex, 0);
+    }
+
+    private static String trova(String testo, boolean caseSensitive, String regex, int gruppo) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex, caseSensitive ? 0 : java.util.regex.Pattern.CASE_INSENSITIVE).matcher(testo);
+        return m.find() && gruppo <= m.groupCount() ? m.group(gruppo) : null;
+    }
+
+    /** Whether the whole text matches the pattern; no text does not. */
+    public static boolean verificaRegex(String regex, String testo) {
+        return testo != null && testo.matches(regex);
+    }
+
+    /** The row of the procedure's table of states for the practice's situation, or null; the second key, when given, must match the row's external situation. */
+    public static it.saga.pubblici.praticheEdilizie.dac.ApeDACTabsta getTabstaByProcedimento(AutCFGUserSession session, Long sitcon, Long sitconE,
+            it.saga.pubblici.pratiche.PraDACProcedimenti procedimento) throws SagaException {
+        if (sitcon == null || procedimento == null) {
+            return null;
+        }
+        try {
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabsta> righe = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.pubblici.praticheEdilizie.dac.ApeDACTabsta>readCollection(session,
+                            " select t from ApeDACTabsta t where t.procedimento.pkid = ? and t.sitcon = ? " + (sitconE == null ? "" : " and t.sitconE = ? ") + " order by t.pkid",
+                            sitconE == null ? new Object[] { procedimento.getPkid(), sitcon } : new Object[] { procedimento.getPkid(), sitcon, sitconE }).getList();
+            return righe.isEmpty() ? null : righe.get(0);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The day of the date, at midnight; null for none. */
+    public static Date getDataSenzaOra(Date data) {
+        if (data == null) {
+            return null;
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTime(data);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    /** A new empty file in the temporary folder, its name made of the prefix and the name given. */
+    public static java.io.File createTempFile(String prefisso, String nome) {
+        try {
+            java.io.File file = java.io.File.createTempFile(prefisso, "_" + (nome == null ? "" : nome.replaceAll("[\\\\/:]", "_")));
+            file.deleteOnExit();
+            return file;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

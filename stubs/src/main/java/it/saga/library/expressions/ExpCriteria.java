@@ -105,4 +105,14 @@ public class ExpCriteria {
         }
         return any;
     }
+
+    /** A condition that every entity meets (no parameters); a search adds the others to it. */
+    public ExpCriteria() {
+        this("1 = 1", new ArrayList<>());
+    }
+
+    /** Any of the conditions of the list; null when there is none. */
+    public static ExpCriteria getORCriteria(List<ExpCriteria> criteria) {
+        return getORCriteria(criteria.toArray(new ExpCriteria[0]));
+    }
 }

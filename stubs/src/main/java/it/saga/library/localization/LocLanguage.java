@@ -20,6 +20,16 @@ public class LocLanguage {
         return locale;
     }
 
+    /** The language's code (e.g. it, de). */
+    public String getKey() {
+        return locale.getLanguage();
+    }
+
+    /** The language's name in Italian. */
+    public String getDes() {
+        return toString();
+    }
+
     @Override
     public String toString() {
         return locale.getDisplayLanguage(Locale.ITALIAN);

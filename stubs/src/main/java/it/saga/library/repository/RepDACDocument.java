@@ -1,6 +1,8 @@
 /* Stand-in for the backend library it.saga.*: entity RepDACDocument, with the fields that the part's mappers and connectors use. */
 package it.saga.library.repository;
 
+import java.util.Date;
+
 import javax.persistence.Transient;
 import java.security.NoSuchAlgorithmException;
 import java.security.MessageDigest;
@@ -147,5 +149,182 @@ public class RepDACDocument extends CdtDACLogBaseClass {
     /** Whether the document was read from the repository (it is stored there), rather than being a new one to insert. */
     public boolean isRead() {
         return getPkid() != null;
+    }
+
+    /** Where and in which version the repository keeps the document, and who made, checked in and out and signed it. */
+    /** The size follows the content (see getDocumentSize): a size handed in is not kept. */
+    public void setDocumentSize(long documentSize) {
+    }
+
+    private Long idLibrary;
+
+    public Long getIdLibrary() {
+        return idLibrary;
+    }
+
+    public void setIdLibrary(Long idLibrary) {
+        this.idLibrary = idLibrary;
+    }
+
+    private Integer documentVersion;
+
+    public Integer getDocumentVersion() {
+        return documentVersion;
+    }
+
+    public void setDocumentVersion(Integer documentVersion) {
+        this.documentVersion = documentVersion;
+    }
+
+    private String repositoryName;
+
+    public String getRepositoryName() {
+        return repositoryName;
+    }
+
+    public void setRepositoryName(String repositoryName) {
+        this.repositoryName = repositoryName;
+    }
+
+    private Long idVanillaDocument;
+
+    public Long getIdVanillaDocument() {
+        return idVanillaDocument;
+    }
+
+    public void setIdVanillaDocument(Long idVanillaDocument) {
+        this.idVanillaDocument = idVanillaDocument;
+    }
+
+    private String sHA256Digest;
+
+    public String getSHA256Digest() {
+        return sHA256Digest;
+    }
+
+    public void setSHA256Digest(String sHA256Digest) {
+        this.sHA256Digest = sHA256Digest;
+    }
+
+    private Boolean flgSigned;
+
+    public Boolean getFlgSigned() {
+        return flgSigned;
+    }
+
+    public void setFlgSigned(Boolean flgSigned) {
+        this.flgSigned = flgSigned;
+    }
+
+    private Date dataCreazioneDirect;
+
+    public Date getDataCreazioneDirect() {
+        return dataCreazioneDirect;
+    }
+
+    public void setDataCreazioneDirect(Date dataCreazioneDirect) {
+        this.dataCreazioneDirect = dataCreazioneDirect;
+    }
+
+    private Long utenteCreazioneDirect;
+
+    public Long getUtenteCreazioneDirect() {
+        return utenteCreazioneDirect;
+    }
+
+    public void setUtenteCreazioneDirect(Long utenteCreazioneDirect) {
+        this.utenteCreazioneDirect = utenteCreazioneDirect;
+    }
+
+    private Date dataLastCheckInDirect;
+
+    public Date getDataLastCheckInDirect() {
+        return dataLastCheckInDirect;
+    }
+
+    public void setDataLastCheckInDirect(Date dataLastCheckInDirect) {
+        this.dataLastCheckInDirect = dataLastCheckInDirect;
+    }
+
+    private Long utenteLastCheckInDirect;
+
+    public Long getUtenteLastCheckInDirect() {
+        return utenteLastCheckInDirect;
+    }
+
+    public void setUtenteLastCheckInDirect(Long utenteLastCheckInDirect) {
+        this.utenteLastCheckInDirect = utenteLastCheckInDirect;
+    }
+
+    private Date dataLastCheckOutDirect;
+
+    public Date getDataLastCheckOutDirect() {
+        return dataLastCheckOutDirect;
+    }
+
+    public void setDataLastCheckOutDirect(Date dataLastCheckOutDirect) {
+        this.dataLastCheckOutDirect = dataLastCheckOutDirect;
+    }
+
+    private Long utenteLastCheckOutDirect;
+
+    public Long getUtenteLastCheckOutDirect() {
+        return utenteLastCheckOutDirect;
+    }
+
+    public void setUtenteLastCheckOutDirect(Long utenteLastCheckOutDirect) {
+        this.utenteLastCheckOutDirect = utenteLastCheckOutDirect;
+    }
+
+    private Integer archiveStatusDirect;
+
+    public Integer getArchiveStatusDirect() {
+        return archiveStatusDirect;
+    }
+
+    public void setArchiveStatusDirect(Integer archiveStatusDirect) {
+        this.archiveStatusDirect = archiveStatusDirect;
+    }
+
+    private Integer modifyStatusDirect;
+
+    public Integer getModifyStatusDirect() {
+        return modifyStatusDirect;
+    }
+
+    public void setModifyStatusDirect(Integer modifyStatusDirect) {
+        this.modifyStatusDirect = modifyStatusDirect;
+    }
+
+    private String applicazione;
+
+    public String getApplicazione() {
+        return applicazione;
+    }
+
+    public void setApplicazione(String applicazione) {
+        this.applicazione = applicazione;
+    }
+
+    private String codiceTrasco;
+
+    public String getCodiceTrasco() {
+        return codiceTrasco;
+    }
+
+    public void setCodiceTrasco(String codiceTrasco) {
+        this.codiceTrasco = codiceTrasco;
+    }
+
+    /** The content as handed on with the document; not stored. */
+    @Transient
+    private RepContentWrapper contentWrapper;
+
+    public RepContentWrapper getContentWrapper() {
+        return contentWrapper;
+    }
+
+    public void setContentWrapper(RepContentWrapper contentWrapper) {
+        this.contentWrapper = contentWrapper;
     }
 }

@@ -102,4 +102,10 @@ public final class TerUtils {
     public static TerBLGAree getBLGAree() throws SagaException {
         return CdtBeanBuilder.getBlg(TerBLGAree.class);
     }
+
+    /** Whether the cadastral references show their census section (setting mostra_sezione_censuaria of ter). */
+    public static Boolean mostraSezioneCensuaria(AutCFGUserSession session) throws SagaException {
+        Object value = session.get(0, "ter", "mostra_sezione_censuaria");
+        return value != null && ("S".equalsIgnoreCase(value.toString().trim()) || "1".equals(value.toString().trim()) || "true".equalsIgnoreCase(value.toString().trim()));
+    }
 }

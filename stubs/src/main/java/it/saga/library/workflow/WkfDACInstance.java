@@ -38,4 +38,15 @@ public class WkfDACInstance extends CdtDACPkBaseClass<WkfDACInstance> {
     public void setStopTime(java.util.Date stopTime) {
         this.stopTime = stopTime;
     }
+
+    /** The pkid of the workflow class the instance runs. */
+    private Long idClass;
+
+    public Long getIdClass() {
+        return idClass;
+    }
+
+    public void setIdClass(Long idClass) {
+        this.idClass = idClass;
+    }
 }

@@ -158,4 +158,13 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
             save(session, riga);
         }
     }
+
+    /** The person's enrolments in registers of the kind given (tipo of the register), in the state given when one is (flgStato), by pkid. */
+    public java.util.List<it.saga.pubblici.anagrafeUnica.registri.An1DACRegistriIscrizioni> readIscrizioniAlbiRegistri(AutCFGUserSession session, Long idAn1,
+            Integer tipo, Integer stato) throws SagaException, RemoteException {
+        String hql = " select i from An1DACRegistriIscrizioni i where i.anagUnica.pkid = ? and i.tipo.tipo = ? " + (stato == null ? "" : " and i.flgStato = ? ")
+                + " order by i.pkid";
+        Object[] params = stato == null ? new Object[] { idAn1, tipo } : new Object[] { idAn1, tipo, stato };
+        return this.<it.saga.pubblici.anagrafeUnica.registri.An1DACRegistriIscrizioni>readCollection(session, hql, params).getList();
+    }
 }

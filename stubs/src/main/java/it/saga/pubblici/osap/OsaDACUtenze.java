@@ -145,4 +145,35 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
     public void setTerAreaUtenza(TerDACAree terAreaUtenza) {
         this.terAreaUtenza = terAreaUtenza;
     }
+
+    private Long idPratica;
+
+    public Long getIdPratica() {
+        return idPratica;
+    }
+
+    public void setIdPratica(Long idPratica) {
+        this.idPratica = idPratica;
+    }
+
+    private Double quantita;
+
+    public Double getQuantita() {
+        return quantita;
+    }
+
+    public void setQuantita(Double quantita) {
+        this.quantita = quantita;
+    }
+
+    /** The positions of the use (its places and periods), in their order. */
+    public java.util.List<OsaDACPosUtenze> getListaPosizioniUtenza() throws it.saga.library.messages.SagaException {
+        try {
+            return getPkid() == null ? new java.util.ArrayList<>()
+                    : it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                            .<OsaDACPosUtenze>readCollection(getUserSession(), "from OsaDACPosUtenze p where p.osaUtenza.pkid = ? order by p.pkid", getPkid()).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -27,4 +27,35 @@ public final class OsaUtility {
                 "select p from OsaDACParAnnuali p where p.anno = ? and p.osaDistretto.pkid = ? and (p.idACL = ? or p.idACL is null) "
                         + "order by case when p.idACL is null then 1 else 0 end", new Object[] { anno, idDistretto, idACL }).getFirstDAC();
     }
+
+    /** The kinds of occupation the user manages (the setting of that key of osa, numbers separated by commas; all when it is not set). */
+    public static List<Integer> getListScopeUser(AutCFGUserSession session, String key) throws SagaException {
+        Object value = session.get(0, "osa", key);
+        List<Integer> out = new java.util.ArrayList<>();
+        if (value == null || value.toString().trim().isEmpty()) {
+            out.add(OsaCostanti.TIPO_OCCUPAZIONE_PERMANENTE);
+            out.add(OsaCostanti.TIPO_OCCUPAZIONE_TEMPORANEA);
+            out.add(OsaCostanti.TIPO_OCCUPAZIONE_TEMPORANEA_AMBULANTI);
+            return out;
+        }
+        for (String item : value.toString().split(",")) {
+            try {
+                out.add(Integer.valueOf(item.trim()));
+            } catch (NumberFormatException e) {
+                // not a kind: left out
+            }
+        }
+        return out;
+    }
+
+    /** The provinces to choose from (pkid and name, by name). */
+    public static it.saga.library.controls.CtlComboBoxElement[] getStatoProvince() throws SagaException, RemoteException {
+        List<it.saga.library.territorio.TerDACProvince> province = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                .<it.saga.library.territorio.TerDACProvince>readCollection(null, "from TerDACProvince p order by p.des, p.pkid").getList();
+        it.saga.library.controls.CtlComboBoxElement[] out = new it.saga.library.controls.CtlComboBoxElement[province.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = new it.saga.library.controls.CtlComboBoxObject(province.get(i).getPkid(), province.get(i).getDes());
+        }
+        return out;
+    }
 }

@@ -491,4 +491,14 @@ public class PraDACPratichePareri extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** The commission (tipocommissione) of an opinion of the building commission, for the application. */
+    public static Long getTipoCommissioneCommissioneEdilizia(it.saga.library.authentication.AutCFGUserSession session, String appPrefix) {
+        return it.saga.pubblici.praticheEdilizie.dac.ApeDACEparec.getParrichCommissioneEdilizia(appPrefix);
+    }
+
+    /** The commission (tipocommissione) of an opinion of a services conference, for the application. */
+    public static Long getTipoCommissioneConferenzaDiServizi(it.saga.library.authentication.AutCFGUserSession session, String appPrefix) {
+        return it.saga.pubblici.praticheEdilizie.dac.ApeDACEparec.getParrichConferenzaDiServizi(appPrefix);
+    }
 }

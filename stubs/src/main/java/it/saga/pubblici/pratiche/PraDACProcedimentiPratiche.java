@@ -466,4 +466,24 @@ public class PraDACProcedimentiPratiche extends CdtDACLogBaseClass {
     public void setDespra(String despra) {
         this.despra = despra;
     }
+
+    /** The kind of draw of the practices of the procedure (ApeDACCtrpra.TIPSOR_TIPO_...), and the share of them that a punctual draw picks, in percent. */
+    private Long tipsorTipo;
+    private Double tipsorPercentuale;
+
+    public Long getTipsorTipo() {
+        return tipsorTipo;
+    }
+
+    public void setTipsorTipo(Long tipsorTipo) {
+        this.tipsorTipo = tipsorTipo;
+    }
+
+    public Double getTipsorPercentuale() {
+        return tipsorPercentuale;
+    }
+
+    public void setTipsorPercentuale(Double tipsorPercentuale) {
+        this.tipsorPercentuale = tipsorPercentuale;
+    }
 }

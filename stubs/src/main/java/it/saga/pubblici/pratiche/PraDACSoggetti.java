@@ -343,4 +343,7 @@ public class PraDACSoggetti extends CdtDACLogBaseClass {
     /** Kinds of person of a practice (tipo): a referent (holder, applicant), a technician. */
     public static final Long TIPO_REFERENTI = 1L;
     public static final Long TIPO_TECNICI = 2L;
+    /** The kinds of subject, to choose from. */
+    public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_CBEA = { new it.saga.library.controls.CtlComboBoxObject(TIPO_REFERENTI, "Referenti"),
+            new it.saga.library.controls.CtlComboBoxObject(TIPO_TECNICI, "Tecnici") };
 }

@@ -60,6 +60,11 @@ public final class KrnUtils {
         return interi / 60 + (interi % 60) / 100.0;
     }
 
+    /** Minutes as hours and decimals of an hour, to the hundredth (90 gives 1.5, 100 gives 1.67). */
+    public static Double trasformMinToHourDecimi(double minuti) {
+        return Math.round(minuti / 60 * 100) / 100.0;
+    }
+
     public static it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature getBLGTimbrature() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature.class);
     }

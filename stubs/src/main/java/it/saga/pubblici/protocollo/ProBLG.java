@@ -144,4 +144,9 @@ public class ProBLG extends CdtBLGPkBaseClass {
     public ProDACTitolario readTitolario(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
         return read(session, new ProDACTitolario(), pkid);
     }
+
+    /** The protocol of that pkid, or null. */
+    public ProDACProtocollo readProtocollo(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
+        return pkid == null ? null : read(session, new ProDACProtocollo(), pkid);
+    }
 }

@@ -688,4 +688,43 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     public void setNumPagine(Integer numPagine) {
         this.numPagine = numPagine;
     }
+
+    /** The practice the protocol was registered for. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACPratiche pratica;
+    /** The address of the single sender or recipient that the protocol names, when it names one. */
+    private Long idAn1Recapito;
+
+    public it.saga.pubblici.pratiche.PraDACPratiche getPratica() {
+        return pratica;
+    }
+
+    public void setPratica(it.saga.pubblici.pratiche.PraDACPratiche pratica) {
+        this.pratica = pratica;
+    }
+
+    public Long getIdAn1Recapito() {
+        return idAn1Recapito;
+    }
+
+    public void setIdAn1Recapito(Long idAn1Recapito) {
+        this.idAn1Recapito = idAn1Recapito;
+    }
+
+    /** Asks a read to load the protocol's folder too; the stand-in reads it when it is first used. */
+    public void selFascicoloDocumentale() {
+    }
+
+    /** The person of the single registry that the protocol came from or is sent to (idAn1Mittdest), read; null for none. */
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getAnagraficaMittDest() throws it.saga.library.messages.SagaException {
+        if (idAn1Mittdest == null) {
+            return null;
+        }
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).read(getUserSession(),
+                    new it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica(), idAn1Mittdest);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -163,4 +163,26 @@ public class PubDACCategorie extends CdtDACLogBaseClass {
     public String getDescrizioneTipo(int tipo) {
         return it.saga.library.localization.LocLocalizator.format(PubDACCategorie.class.getName(), "tipo" + tipo, null);
     }
+
+    /** The kinds of advertising (of the client) as combo entries, set by their callers. */
+    public static it.saga.library.controls.CtlComboBoxObject CMB_PUBBLICITA_ORDINARIA;
+    public static it.saga.library.controls.CtlComboBoxObject CMB_PUBBLICITA_VEICOLI;
+    public static it.saga.library.controls.CtlComboBoxObject CMB_PUBBLICITA_PANNELLI_O_PROIEZIONI;
+    public static it.saga.library.controls.CtlComboBoxObject CMB_PUBBLICITA_VARIE;
+
+    /** The description of a kind of advertising (1 ordinary, 2 on vehicles, 3 panels or projections, 4 other), or null. */
+    public static String getDescrizioneTipoClient(int tipo) {
+        switch (tipo) {
+            case 1:
+                return "Pubblicita' ordinaria";
+            case 2:
+                return "Pubblicita' con veicoli";
+            case 3:
+                return "Pubblicita' con pannelli luminosi o proiezioni";
+            case 4:
+                return "Pubblicita' varia";
+            default:
+                return null;
+        }
+    }
 }

@@ -761,4 +761,13 @@ public class PubDACMezzi extends CdtDACLogBaseClass {
     /** Selects the accounting position for the next read; the stand-in's read loads it when it is first used. */
     public void selPosizioneContabile() {
     }
+
+    /** The category to show, its code first when asked. */
+    public String getCategoriaToShow(boolean conCodice) {
+        String categoria = getCategoriaToShow();
+        if (!conCodice || categoria == null || contestoToShow() == null || contestoToShow().getCategoria() == null || contestoToShow().getCategoria().getCod() == null) {
+            return categoria;
+        }
+        return contestoToShow().getCategoria().getCod() + " - " + categoria;
+    }
 }

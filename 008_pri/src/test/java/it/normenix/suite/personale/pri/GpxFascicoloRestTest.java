@@ -18,6 +18,7 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACGertpmeta;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACGrpbenanag;
 import it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
@@ -335,6 +336,27 @@ class GpxFascicoloRestTest {
 
         client.ok("POST", resource + "/deleteEvass", saved.toString());
         assertEquals(0, client.ok("POST", resource + "/getListEventopers/-1/-1/true", node).size());
+    }
+
+    /** An event's periods are read back by their start, each with its justification and state. */
+    @ParameterizedTest
+    @ValueSource(strings = { "perevpers", "perevpersbp" })
+    void anEventsPeriodsAreReadByTheirStart(String resource) throws Exception {
+        boolean bp = resource.endsWith("bp");
+        long raplav = bp ? stored(new GpxDACRaplavbp()).getPkid() : stored(new GpxDACRaplav()).getPkid();
+        GpxDACGiustif ferie = new GpxDACGiustif();
+        ferie.setCodGiustif("FE");
+        long giustif = stored(ferie).getPkid();
+        String periodo = "{\"dtaInizioper\":%d,\"dtaFineper\":%d,\"codStatoperev\":\"%s\",\"giustif\":{\"pkid\":" + giustif + "}}";
+        long evento = client.ok("POST", (bp ? "evassbp" : "evass") + "/saveEvass", "{\"raplavlitecompute\":{\"pkid\":" + raplav + "},\"listaPeriodiEvass\":["
+                + String.format(periodo, 1709251200000L, 1710028800000L, "N") + "," + String.format(periodo, 1706745600000L, 1707091200000L, "R") + "]}").get("pkid").asLong();
+
+        JsonNode periodi = client.ok("POST", resource + "/leggiTuttiPeriodi", "{\"pkid\":" + evento + "}");
+        assertEquals(2, periodi.size());
+        assertEquals("R", periodi.get(0).get("codStatoperev").asText());
+        assertEquals(1709251200000L, periodi.get(1).get("dtaInizioper").asLong());
+        assertEquals(giustif, periodi.get(1).get("giustifLite").get("pkid").asLong());
+        assertEquals(evento, periodi.get(1).get("eventopers").get("pkid").asLong());
     }
 
     private static long persona(boolean bp, GpxDACEnteaz ente, An1DACAnagrafeUnica anagrafe) throws Exception {

@@ -32,6 +32,9 @@ import it.saga.pubblici.personale.dac.GpxDACCategprev;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
+import it.saga.pubblici.personale.dac.GpxDACCfsessxediz;
+import it.saga.pubblici.personale.dac.GpxDACCfedizione;
+import it.saga.pubblici.personale.dac.GpxDACCfcorso;
 import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACCaspensanag;
@@ -1539,5 +1542,49 @@ class GpxRest18Test {
         JsonNode vuoto = client.ok("GET", "cadip/form/" + stored(sola).getPkid() + "/" + ente.getPkid() + "/2024", null);
         assertEquals("Q19", vuoto.get("codQual").asText());
         assertTrue(vuoto.get("desCognome").isNull());
+    }
+
+    /**
+     * A person's participation in an edition of a course is saved with the sessions attended, listed for the person
+     * with its edition and course, its sessions read back, and deleted with them; attendance is a share of the
+     * course's length only in the course's unit of time.
+     */
+    @Test
+    void aParticipationInATrainingCourseIsSavedWithItsSessionsListedAndDeleted() throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("BIANCHI ANNA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        long idPersona = stored(persona).getPkid();
+        GpxDACCfcorso corso = new GpxDACCfcorso();
+        corso.setCodCorso("SIC18");
+        corso.setDesCorso("Sicurezza");
+        corso.setCodUnitatempo("HH");
+        corso.setQtaDurataCorso(40d);
+        GpxDACCfedizione edizione = new GpxDACCfedizione();
+        edizione.setCfcorso(stored(corso));
+        edizione = stored(edizione);
+        long[] sessioni = new long[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACCfsessxediz sessione = new GpxDACCfsessxediz();
+            sessione.setCfedizione(edizione);
+            sessioni[i] = stored(sessione).getPkid();
+        }
+        long ed = edizione.getPkid();
+        assertEquals(30d, client.ok("GET", "cfpartecip/calcPrcPresenza/12/HH/" + ed, null).asDouble());
+        assertEquals(500, client.call("GET", "cfpartecip/calcPrcPresenza/12/GG/" + ed, null).statusCode());
+        assertEquals(2, client.ok("GET", "cfpartecip/leggiSessioneEdizioneCriteria/" + ed, null).size());
+        assertEquals(edizione.getCfcorso().getPkid().longValue(), client.ok("GET", "cfpartecip/leggiEdizioneFull/" + ed, null).get("cfcorso").get("pkid").asLong());
+        JsonNode salvata = client.ok("POST", "cfpartecip/saveCfpartecip/" + idPersona, "{\"cfedizione\":{\"pkid\":" + ed
+                + "},\"qtaPresenza\":12,\"codUmPresenza\":\"HH\",\"arrayCfpartecxsess\":[{\"cfsessxediz\":{\"pkid\":" + sessioni[1] + "},\"desValutazione\":\"ottimo\"}]}");
+        assertEquals("BIANCHI ANNA", salvata.get("persona").get("asString").asText());
+        JsonNode elenco = client.ok("POST", "cfpartecip/leggiCfpartecip", String.valueOf(idPersona));
+        assertEquals(1, elenco.size());
+        assertEquals(salvata.get("pkid"), elenco.get(0).get("pkid"));
+        JsonNode frequentate = client.ok("GET", "cfpartecip/leggiInfoSessione/" + salvata.get("pkid").asLong(), null);
+        assertEquals(sessioni[1], frequentate.get(0).get("cfsessxediz").get("pkid").asLong());
+        assertEquals("ottimo", frequentate.get(0).get("desValutazione").asText());
+        client.ok("POST", "cfpartecip/deleteCfpartecip", elenco.get(0).toString());
+        assertEquals(0, client.ok("POST", "cfpartecip/leggiCfpartecip", String.valueOf(idPersona)).size());
     }
 }

@@ -47,6 +47,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
@@ -939,5 +940,46 @@ class GpxRest19Test {
         assertEquals(copia, client.ok("POST", "personaDuplicaFasc/duplicaPrevBilPersona", "{\"anagraficaUnica\":{\"pkid\":" + copia + "},\"idAnagraficaUnicaDuplicare\":" + nuova
                 + ",\"bilprevSelezionato\":{\"pkid\":" + bilancio + "}}").get("pkid").asLong());
         assertTrue(client.ok("GET", "personaDuplicaFasc/leggiPersonabp/" + copia + "/" + bilancio, null).has("pkid"));
+    }
+
+    /** An entity's CBI settings are shown beside the general ones with its own value, saved and read; its synchronisations are active until switched off, and their jobs listed and run. */
+    @Test
+    void settingsOfAnEntityAndItsSynchronisations() throws Exception {
+        GpxDACEnteaz ente = ente("INF19");
+        for (GpxDACEnteaz proprietario : new GpxDACEnteaz[] {null, ente}) {
+            GpxDACInfo info = new GpxDACInfo();
+            info.setEnteaz(proprietario);
+            info.setCodTpinfo("CBI");
+            info.setCodInfo("ABI");
+            info.setCodValinfo("ABI19");
+            info.setDesUlt(proprietario == null ? "generale" : "proprio");
+            stored(info);
+        }
+        JsonNode cbi = client.ok("GET", "info/leggiInfoCBIForSettings/" + ente.getPkid(), null).findParent("codValinfo");
+        assertEquals("proprio", cbi.get("desUltEnte").asText());
+        assertEquals(true, cbi.get("flgPersonalizza").asBoolean());
+        client.ok("POST", "info/salvaInfoCBI/" + ente.getPkid(), "[{\"crud\":0,\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codTpinfo\":\"CBI\",\"codInfo\":\"CAB\",\"codValinfo\":\"CAB19\"}]");
+        assertEquals(2, client.ok("GET", "info/leggiInfoCBI/" + ente.getPkid(), null).size());
+        assertEquals(true, client.ok("GET", "info/syncReadStatus/" + ente.getPkid(), null).asBoolean());
+        assertEquals(false, client.ok("POST", "info/syncSaveStatus/" + ente.getPkid() + "/false", null).asBoolean());
+        assertEquals(false, client.ok("GET", "info/syncReadStatus/" + ente.getPkid(), null).asBoolean());
+        assertEquals("SDD", client.ok("GET", "info/leggiJob", null).get(0).get("asString2").asText());
+        assertEquals(false, client.ok("GET", "info/isScheduledJob/SDD", null).asBoolean());
+        assertEquals(true, client.ok("POST", "info/startJob/SMN", null).asBoolean());
+        assertEquals(true, client.ok("POST", "info/exeJob/SOR/" + ente.getPkid(), null).asBoolean());
+        assertTrue(client.call("GET", "info/isScheduledJob/XYZ", null).statusCode() >= 400);
+    }
+
+    /** The settings of the quarterly survey are made with their defaults for an entity, saved with the flags sent and read back. */
+    @Test
+    void settingsOfTheQuarterlySurveyAreSavedAndRead() throws Exception {
+        long ente = ente("RT19").getPkid();
+        JsonNode dati = client.ok("GET", "infoRilTrim/dati/" + ente + "/input", null);
+        assertEquals(true, dati.get("flgRtMesePrec").asBoolean());
+        assertEquals(false, dati.get("flgRtIndMeseNovDic").asBoolean());
+        client.ok("POST", "infoRilTrim/info", "{\"idEnte\":" + ente + ",\"flgRtIndMeseNovDic\":true,\"flgRtMesePrec\":false,\"rgpCaAutArrT12\":\"N\",\"rgpCaAutArrT13\":\"N\"}");
+        dati = client.ok("GET", "infoRilTrim/dati/" + ente + "/input", null);
+        assertEquals(false, dati.get("flgRtMesePrec").asBoolean());
+        assertEquals(true, dati.get("flgRtIndMeseNovDic").asBoolean());
     }
 }

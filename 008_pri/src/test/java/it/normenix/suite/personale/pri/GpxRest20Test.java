@@ -1086,4 +1086,43 @@ class GpxRest20Test {
         colonna.setCRUD(3);
         stored(colonna);
     }
+
+    /**
+     * A collective medical visit wants its information and a period; saved with a period by age classes, it is listed
+     * with its doctor and information in use, its period read with the classes in order, its code refused to a new
+     * visit, and it is deleted with its periods.
+     */
+    @Test
+    void aMedicalVisitIsCheckedSavedWithItsPeriodsAndDeleted() throws Exception {
+        JsonNode incompleta = client.ok("POST", "visiteMed/validaUI", "{\"codVisita\":\"VM20\",\"flgCollettiva\":true,\"periods\":[]}");
+        assertEquals("ERRORE", incompleta.get("stato").asText());
+        assertEquals("[1,3]", incompleta.get("listaErrori").toString());
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setCodTpmeta("MANS20");
+        tpmeta = stored(tpmeta);
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(tpmeta);
+        valore.setCodVallst("VDT");
+        long m = stored(valore).getPkid();
+        long medico = stored(new An1DACAnagrafeUnica()).getPkid();
+        String visita = "\"codVisita\":\"VM20\",\"desVisita\":\"Videoterminalisti\",\"flgCollettiva\":true,\"tpmeta\":{\"pkid\":" + tpmeta.getPkid()
+                + "},\"anAgenteVisita\":{\"pkid\":" + medico + "}";
+        JsonNode salvata = client.ok("POST", "visiteMed/visMedicheWithPeriod", "{" + visita
+                + ",\"periods\":[{\"codPeriodicita\":\"E\",\"qtaMesiStd\":24,\"classiEtaString\":\"50,40\",\"metaval\":{\"pkid\":" + m + "}}]}");
+        long v = salvata.get("pkid").asLong();
+        JsonNode periodo = salvata.get("periods").get(0);
+        assertEquals("Per classi di eta, poi standard", periodo.get("desPeriodicita").asText());
+        assertEquals("40,50", periodo.get("classiEtaString").asText());
+        assertEquals(m, periodo.get("metaval").get("pkid").asLong());
+        assertEquals(medico, client.ok("GET", "visiteMed/vmWithTpMetaAndAgenteVisita/" + v, null).get("anAgenteVisita").get("pkid").asLong());
+        assertTrue(client.ok("GET", "visiteMed/antpMetaPkidList", null).get("idList").toString().contains(String.valueOf(tpmeta.getPkid())));
+        assertTrue(client.ok("GET", "visiteMed/anAgenteVisitaPkidList", null).get("idList").toString().contains(String.valueOf(medico)));
+        assertEquals(m, client.ok("GET", "visiteMed/valoreMetaInformazione/" + tpmeta.getPkid(), null).get(0).get("pkid").asLong());
+        JsonNode doppia = client.ok("POST", "visiteMed/validaUI", "{" + visita + ",\"periods\":[]}");
+        assertEquals("[0,3]", doppia.get("listaErrori").toString());
+        assertEquals("OK", client.ok("POST", "visiteMed/validaUI", "{\"pkid\":" + v + "," + visita + ",\"periods\":[]}").get("stato").asText());
+        assertTrue(client.ok("POST", "visiteMed/delVisMedicheWithPeriod", "{\"pkid\":" + v + "," + visita + "}").get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "visiteMed/periodiList/" + v, null).size());
+        assertEquals(204, client.call("GET", "visiteMed/vmWithTpMetaAndAgenteVisita/" + v, null).statusCode());
+    }
 }

@@ -1066,4 +1066,18 @@ public class Ap1DACPraticheFlat extends CdtDACLogBaseClass {
     public void setAppPrefixDes(String appPrefixDes) {
         this.appPrefixDes = appPrefixDes;
     }
+
+    /** Whether the session's user is the one responsible of the practice (RUP). */
+    public boolean isRup(it.saga.library.authentication.AutCFGUserSession session) throws it.saga.library.messages.SagaException {
+        if (idPratica == null || session == null) {
+            return false;
+        }
+        try {
+            it.saga.pubblici.pratiche.PraDACPratiche pratica = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .read(session, new it.saga.pubblici.pratiche.PraDACPratiche(), idPratica);
+            return pratica != null && pratica.getUtenteResp() != null && java.util.Objects.equals(pratica.getUtenteResp().getPkid(), session.getLogonUser().getPkid());
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

@@ -67,4 +67,9 @@ public final class Ap1ApplicationsUtils {
             throw new SagaException(e);
         }
     }
+
+    /** Whether the application keeps its practices as concessions. */
+    public static boolean isConcesApplicationsPrefix(AutCFGUserSession session, String appPrefix) {
+        return isConcesApplication(appPrefix);
+    }
 }

@@ -240,4 +240,31 @@ public class DocDACDocumenti extends DocDACElementi<DocDACDocumenti> implements 
 
     public void selTitolario() {
     }
+
+    /** The practice the document belongs to. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACPratiche pratica;
+
+    public it.saga.pubblici.pratiche.PraDACPratiche getPratica() {
+        return pratica;
+    }
+
+    public void setPratica(it.saga.pubblici.pratiche.PraDACPratiche pratica) {
+        this.pratica = pratica;
+    }
+
+    /** The pkid of the document's workflow instance, or null. */
+    public Long getIdWorkflowInstance() {
+        return workflowInstance == null ? null : workflowInstance.getPkid();
+    }
+
+    /** Ties the document to the workflow instance of that pkid (null: to none). */
+    public void setIdWorkflowInstance(Long idWorkflowInstance) {
+        if (idWorkflowInstance == null) {
+            workflowInstance = null;
+        } else {
+            workflowInstance = new WkfDACInstance();
+            workflowInstance.setPkid(idWorkflowInstance);
+        }
+    }
 }

@@ -40,4 +40,16 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
     public void setCodice(String codice) {
         this.codice = codice;
     }
+
+    /** The workflow class that the documents of this kind start, or none. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.workflow.WkfDACClass wkfClass;
+
+    public it.saga.library.workflow.WkfDACClass getWkfClass() {
+        return wkfClass;
+    }
+
+    public void setWkfClass(it.saga.library.workflow.WkfDACClass wkfClass) {
+        this.wkfClass = wkfClass;
+    }
 }

@@ -32,9 +32,10 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     private An1DACRegistriTipi tipo;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACComuni comune;
-    private Integer _STATO_ATTIVA;
-    private Integer _STATO_SOSPESA;
-    private Integer _STATO_CANCELLATA;
+    /** The states of an enrolment (flgStato): active, suspended, struck off; constants, shown by the getters below. */
+    public static final Integer _STATO_ATTIVA = 1;
+    public static final Integer _STATO_SOSPESA = 2;
+    public static final Integer _STATO_CANCELLATA = 3;
 
     public Long getId() {
         return id;
@@ -137,7 +138,7 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     }
 
     public void set_STATO_ATTIVA(Integer _STATO_ATTIVA) {
-        this._STATO_ATTIVA = _STATO_ATTIVA;
+        // a constant: the value given does not change it
     }
 
     public Integer get_STATO_SOSPESA() {
@@ -145,7 +146,7 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     }
 
     public void set_STATO_SOSPESA(Integer _STATO_SOSPESA) {
-        this._STATO_SOSPESA = _STATO_SOSPESA;
+        // a constant: the value given does not change it
     }
 
     public Integer get_STATO_CANCELLATA() {
@@ -153,7 +154,7 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     }
 
     public void set_STATO_CANCELLATA(Integer _STATO_CANCELLATA) {
-        this._STATO_CANCELLATA = _STATO_CANCELLATA;
+        // a constant: the value given does not change it
     }
 
     /** The province of the registration. */

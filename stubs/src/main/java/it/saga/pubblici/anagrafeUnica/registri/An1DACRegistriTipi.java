@@ -60,4 +60,7 @@ public class An1DACRegistriTipi extends CdtDACLogBaseClass {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** Kinds of register (tipo): a professional register (albo). */
+    public static final Integer TIPO_ALBO = 1;
 }

@@ -28,6 +28,9 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     /** The pay item and the curriculum value that the justification brings, whether it is an absence, its nature and its code in an external system. */
     @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
     private GpxDACVoce voce;
+    /** The kind of document (of the document repository) that a period of this justification files. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo tipoDocumento;
     @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
     private GpxDACMetaval metaval;
     private Boolean flgAssenza;
@@ -157,6 +160,14 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     /** Asks a read to load the kind of document too; it is read when it is first used. */
     public void selTipoDocumento() {
+    }
+
+    public it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo getTipoDocumento() {
+        return tipoDocumento;
+    }
+
+    public void setTipoDocumento(it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo tipoDocumento) {
+        this.tipoDocumento = tipoDocumento;
     }
 
     /** Asks a read to load the pay item too; it is read when it is first used. */

@@ -20,6 +20,11 @@ public class GpxDACInfo extends CdtDACLogBaseClass {
     private String desUlt;
     private Double qtaUlt;
     private Boolean flgTabella;
+    /** The entity's own value of a general setting shown beside it, and whether the entity has one (not stored). */
+    @javax.persistence.Transient
+    private String desUltEnte;
+    @javax.persistence.Transient
+    private boolean flgPersonalizza;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -91,5 +96,21 @@ public class GpxDACInfo extends CdtDACLogBaseClass {
 
     public void setFlgTabella(Boolean flgTabella) {
         this.flgTabella = flgTabella;
+    }
+
+    public String getDesUltEnte() {
+        return desUltEnte;
+    }
+
+    public void setDesUltEnte(String desUltEnte) {
+        this.desUltEnte = desUltEnte;
+    }
+
+    public boolean isFlgPersonalizza() {
+        return flgPersonalizza;
+    }
+
+    public void setFlgPersonalizza(boolean flgPersonalizza) {
+        this.flgPersonalizza = flgPersonalizza;
     }
 }

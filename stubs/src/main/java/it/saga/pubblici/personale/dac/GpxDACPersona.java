@@ -94,4 +94,9 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     public void setStatocivile(AnaDACStatoCivile statocivile) {
         this.statocivile = statocivile;
     }
+
+    /** The text that a reference to the person shows: the name in the register, or the key when there is none. */
+    public String getAsStringFromPkLite() {
+        return anagUnica != null && anagUnica.getNominativo() != null ? anagUnica.getNominativo() : String.valueOf(getPkid());
+    }
 }

@@ -60,4 +60,9 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
         }
         return true;
     }
+
+    /** The CBI settings of the entity, by code; entity 0 stands for the general ones, which belong to no entity. */
+    public GpxDACInfo[] leggiInfoCBI(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        return leggiInfo(session, idEnte == null || idEnte == 0 ? null : idEnte, "CBI");
+    }
 }

@@ -52,6 +52,13 @@ public class GpxBLGEvass extends CdtBLGGenericDBOperation {
         return leggiEventi(session, evento, "", params);
     }
 
+    /** The event's periods, by their start. */
+    public CdtDACLogBaseClass[] leggiTuttiPeriodi(AutCFGUserSession session, CdtDACLogBaseClass evento) throws SagaException, RemoteException {
+        List<?> periodi = evento == null || evento.getPkid() == null ? new ArrayList<>()
+                : periodi(session, evento) instanceof GpxDACEventopersbp ? ((GpxDACEventopersbp) evento).getListaPeriodiEvass() : ((GpxDACEventopers) evento).getListaPeriodiEvass();
+        return periodi.toArray((CdtDACLogBaseClass[]) Array.newInstance(evento instanceof GpxDACEventopersbp ? GpxDACPerevpersbp.class : GpxDACPerevpers.class, 0));
+    }
+
     /** An event is saved with its periods, which point at it; a period marked deleted (CRUD 3) goes. */
     @Override
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {

@@ -25,4 +25,24 @@ public class GpxBLGExtEnvSyncro extends CdtBLGGenericDBOperation {
     public void sendAnagraficheProiettiPlanetTime(AutCFGUserSession session, Long idEnteaz, Date dataDal, Date dataAl, Long idRaplav)
             throws SagaException, RemoteException {
     }
+
+    /** Sends the entity's employees to the outside program: nothing to send to. */
+    public void activeSyncro(AutCFGUserSession session, String codEnteaz) throws SagaException, RemoteException {
+    }
+
+    /** Sends the entity's duties to the outside program: nothing to send to. */
+    public void activeSyncroMansioni(AutCFGUserSession session, String codEnteaz) throws SagaException, RemoteException {
+    }
+
+    /** Sends the entity's classes and steps of pay to the outside program: nothing to send to. */
+    public void activeSyncroClassiScatti(AutCFGUserSession session, String codEnteaz) throws SagaException, RemoteException {
+    }
+
+    /** Sends the entity's offices and their staff to the outside program: nothing to send to. */
+    public void activeSyncroSedeAddetti(AutCFGUserSession session, String codEnteaz) throws SagaException, RemoteException {
+    }
+
+    /** Imports the organisation chart from the outside program: nothing to import from. */
+    public void importOrganigramma(AutCFGUserSession session) throws SagaException, RemoteException {
+    }
 }

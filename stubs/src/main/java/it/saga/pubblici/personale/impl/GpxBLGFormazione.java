@@ -3,7 +3,10 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACCfpartecip;
+import it.saga.pubblici.personale.dac.GpxDACCfpartecxsess;
 import it.saga.pubblici.personale.dac.GpxDACCfreferente;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.library.workflow.WkfDACClass;
@@ -44,5 +47,32 @@ public class GpxBLGFormazione extends CdtBLGGenericDBOperation {
     /** The workflow classes that a kind of check of effectiveness may name, by name. */
     public List<WkfDACClass> listaWkfValidi(AutCFGUserSession session) throws SagaException, RemoteException {
         return readCollection(session, "select w from WkfDACClass w order by w.name", new Object[0]).getList();
+    }
+
+    /**
+     * A participation is saved with the sessions it carries (one marked deleted goes), and the participation handed in
+     * takes the key it was saved under; any other record is saved as it is.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
+        T saved = save(session, dac);
+        if (dac instanceof GpxDACCfpartecip && saved != null) {
+            dac.setPkid(saved.getPkid());
+            GpxDACCfpartecxsess[] sessioni = ((GpxDACCfpartecip) dac).getArrayCfpartecxsess();
+            if (sessioni != null)
+                for (GpxDACCfpartecxsess sessione : sessioni) {
+                    sessione.setCfpartecip((GpxDACCfpartecip) saved);
+                    save(session, sessione);
+                }
+        }
+        return saved;
+    }
+
+    /** A participation goes with the sessions it attended; any other record is deleted as it is. */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks) throws SagaException, RemoteException {
+        if (dac instanceof GpxDACCfpartecip && dac.getPkid() != null)
+            executeHQL(session, "delete from GpxDACCfpartecxsess s where s.cfpartecip.pkid = ?", new Object[] { dac.getPkid() });
+        return delete(session, dac);
     }
 }

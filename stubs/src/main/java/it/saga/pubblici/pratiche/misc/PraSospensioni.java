@@ -115,4 +115,17 @@ public final class PraSospensioni {
             throw new SagaException(e);
         }
     }
+
+    /** The earliest start of the suspensions still open (without an end), or null. */
+    public static java.util.Date minimaDataSospensioneAperta(List<PraDACSospensioni> sospensioni) {
+        java.util.Date min = null;
+        if (sospensioni != null) {
+            for (PraDACSospensioni sosp : sospensioni) {
+                if (sosp.getFinsos() == null && sosp.getInisos() != null && (min == null || sosp.getInisos().before(min))) {
+                    min = sosp.getInisos();
+                }
+            }
+        }
+        return min;
+    }
 }

@@ -23,4 +23,10 @@ public final class ApcUtils {
                 " select a.tipo from PraDACTabellati a where a.codice = 'PC001' and (a.appPrefix is null or a.appPrefix = ?) order by a.nordine, a.tipo ",
                 appPrefix));
     }
+
+    /** Whether the sigla of the concession's procedure holds that letter. */
+    public static boolean isStateInSigla(AutCFGUserSession session, String lettera, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = conces == null ? null : conces.getProcedimentoCache(session);
+        return procedimento != null && procedimento.getSigla() != null && lettera != null && procedimento.getSigla().toUpperCase().contains(lettera.toUpperCase());
+    }
 }

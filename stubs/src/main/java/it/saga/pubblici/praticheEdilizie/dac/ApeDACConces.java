@@ -1884,12 +1884,18 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
 
     /** The procedure of the concession's practice, or null. */
     public it.saga.pubblici.pratiche.PraDACProcedimenti getProcedimentoCache(it.saga.library.authentication.AutCFGUserSession session) {
+        if (procedimentoCache != null) {
+            return procedimentoCache;
+        }
         return pratica == null ? null : pratica.getProcedimento();
     }
 
     /** The configuration of the practices of the concession's procedure, or null. */
     public it.saga.pubblici.pratiche.PraDACProcedimentiPratiche getProcedimentoConfigCache(it.saga.library.authentication.AutCFGUserSession session)
             throws it.saga.library.messages.SagaException {
+        if (procedimentoConfigCache != null) {
+            return procedimentoConfigCache;
+        }
         it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = getProcedimentoCache(session);
         if (procedimento == null) {
             return null;
@@ -1925,5 +1931,139 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
 
     public void setFlat(it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat) {
         this.flat = flat;
+    }
+
+    /** The folder of the practice's documents. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.library.gestioneDocumentale.flows.DocDACFascicoli fascicolo;
+    /** The practice's draw for a check, when it was drawn. */
+    @javax.persistence.OneToOne(mappedBy = "conces", fetch = javax.persistence.FetchType.LAZY)
+    private ApeDACCtrpra ctrpra;
+    /** What the callers keep on the practice while they work on it (not stored): its urban-use certificate, whether its workflow is not to start, whether it was taken in charge, a closing date still to confirm, the procedure and its configuration read, the kind before a change, how it is being copied. */
+    @javax.persistence.Transient
+    private ApeDACCdu cdu;
+    @javax.persistence.Transient
+    private boolean skipStartWkf;
+    @javax.persistence.Transient
+    private Boolean presaInCarico;
+    @javax.persistence.Transient
+    private java.util.Date dataChiusuraTmp;
+    @javax.persistence.Transient
+    private it.saga.pubblici.pratiche.PraDACProcedimenti procedimentoCache;
+    @javax.persistence.Transient
+    private it.saga.pubblici.pratiche.PraDACProcedimentiPratiche procedimentoConfigCache;
+    @javax.persistence.Transient
+    private Long tipratOld;
+    @javax.persistence.Transient
+    private String tipratGrpOld;
+    @javax.persistence.Transient
+    private String tipoCopia;
+    @javax.persistence.Transient
+    private boolean isCopia;
+    @javax.persistence.Transient
+    private boolean isWipCopia;
+    @javax.persistence.Transient
+    private boolean varianteDaBtnCopia;
+
+    public it.saga.library.gestioneDocumentale.flows.DocDACFascicoli getFascicolo() {
+        return fascicolo;
+    }
+
+    public void setFascicolo(it.saga.library.gestioneDocumentale.flows.DocDACFascicoli fascicolo) {
+        this.fascicolo = fascicolo;
+    }
+
+    public ApeDACCtrpra getCtrpra() {
+        return ctrpra;
+    }
+
+    public ApeDACCdu getCdu() {
+        return cdu;
+    }
+
+    public void setCdu(ApeDACCdu cdu) {
+        this.cdu = cdu;
+    }
+
+    public boolean isSkipStartWkf() {
+        return skipStartWkf;
+    }
+
+    public void setSkipStartWkf(boolean skipStartWkf) {
+        this.skipStartWkf = skipStartWkf;
+    }
+
+    public Boolean isPresaInCarico() {
+        return presaInCarico;
+    }
+
+    public void setPresaInCarico(Boolean presaInCarico) {
+        this.presaInCarico = presaInCarico;
+    }
+
+    public java.util.Date getDataChiusuraTmp() {
+        return dataChiusuraTmp;
+    }
+
+    public void setDataChiusuraTmp(java.util.Date dataChiusuraTmp) {
+        this.dataChiusuraTmp = dataChiusuraTmp;
+    }
+
+    /** The procedure that getProcedimentoCache gives from now on (its practice's otherwise). */
+    public void setProcedimentoCache(it.saga.pubblici.pratiche.PraDACProcedimenti procedimentoCache) {
+        this.procedimentoCache = procedimentoCache;
+    }
+
+    /** The configuration that getProcedimentoConfigCache gives from now on (the stored one of the procedure otherwise). */
+    public void setProcedimentoConfigCache(it.saga.pubblici.pratiche.PraDACProcedimentiPratiche procedimentoConfigCache) {
+        this.procedimentoConfigCache = procedimentoConfigCache;
+    }
+
+    public Long getTipratOld() {
+        return tipratOld;
+    }
+
+    public void setTipratOld(Long tipratOld) {
+        this.tipratOld = tipratOld;
+    }
+
+    public String getTipratGrpOld() {
+        return tipratGrpOld;
+    }
+
+    public void setTipratGrpOld(String tipratGrpOld) {
+        this.tipratGrpOld = tipratGrpOld;
+    }
+
+    public String getTipoCopia() {
+        return tipoCopia;
+    }
+
+    public void setTipoCopia(String tipoCopia) {
+        this.tipoCopia = tipoCopia;
+    }
+
+    public boolean isCopia() {
+        return isCopia;
+    }
+
+    public void setIsCopia(boolean isCopia) {
+        this.isCopia = isCopia;
+    }
+
+    public boolean isWipCopia() {
+        return isWipCopia;
+    }
+
+    public void setIsWipCopia(boolean isWipCopia) {
+        this.isWipCopia = isWipCopia;
+    }
+
+    public boolean isVarianteDaBtnCopia() {
+        return varianteDaBtnCopia;
+    }
+
+    public void setVarianteDaBtnCopia(boolean varianteDaBtnCopia) {
+        this.varianteDaBtnCopia = varianteDaBtnCopia;
     }
 }

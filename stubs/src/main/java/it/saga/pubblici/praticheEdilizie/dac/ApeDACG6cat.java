@@ -20,4 +20,10 @@ public class ApeDACG6cat extends CdtDACLogBaseClass {
     public void setPratica(PraDACPratiche pratica) {
         this.pratica = pratica;
     }
+
+    /** The kinds of cadastral unit (tipoct), to choose from: a building, a plot of land. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getTipoctComboValuesStatic(it.saga.library.authentication.AutCFGUserSession session) {
+        return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("F", "Fabbricati"),
+                new it.saga.library.controls.CtlComboBoxObject("T", "Terreni") };
+    }
 }

@@ -22,4 +22,19 @@ public class ApeDBMapping {
             throw new SagaException(e);
         }
     }
+
+    /** As getAttributoDac, with the description of the parameter of that code (its label, else its description); the flag does not change it. */
+    public ApeDBMappingAttribute getAttributoDac(String mnemonico, boolean verifica) throws SagaException {
+        ApeDBMappingAttribute attributo = getAttributoDac(mnemonico);
+        try {
+            Object[] des = CdtBeanBuilder.getBlg(PraBLG.class).readFirstElement(null,
+                    new CdtReadCollectionParams(" select t.etiche, t.despar from Ap1DACTabpar t where t.codice = ? order by t.pkid ", mnemonico));
+            if (des != null) {
+                attributo.setDescWeb(des[0] != null ? (String) des[0] : (String) des[1]);
+            }
+            return attributo;
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

@@ -18,4 +18,20 @@ public class ApeDBMappingAttribute {
     public String getTabellato() {
         return tabellato;
     }
+
+    /** The description shown on the web of the mnemonic's datum, when it is known. */
+    private String descWeb;
+
+    public String getDescWeb() {
+        return descWeb == null ? mnemonico : descWeb;
+    }
+
+    public void setDescWeb(String descWeb) {
+        this.descWeb = descWeb;
+    }
+
+    /** The longest text the datum's column holds: the stand-in's columns of text keep JPA's default length. */
+    public int getLunghezza() {
+        return 255;
+    }
 }

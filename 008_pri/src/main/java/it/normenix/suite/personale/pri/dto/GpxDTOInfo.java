@@ -17,6 +17,8 @@ public class GpxDTOInfo extends CdtDTOLogBase {
     private String desUlt;
     private Double qtaUlt;
     private Boolean flgTabella;
+    private String desUltEnte;
+    private boolean flgPersonalizza;
 
     public CdtDTOPkLite getEnteaz() {
         return enteaz;
@@ -88,5 +90,21 @@ public class GpxDTOInfo extends CdtDTOLogBase {
 
     public void setFlgTabella(Boolean flgTabella) {
         this.flgTabella = flgTabella;
+    }
+
+    public String getDesUltEnte() {
+        return desUltEnte;
+    }
+
+    public void setDesUltEnte(String desUltEnte) {
+        this.desUltEnte = desUltEnte;
+    }
+
+    public boolean isFlgPersonalizza() {
+        return flgPersonalizza;
+    }
+
+    public void setFlgPersonalizza(boolean flgPersonalizza) {
+        this.flgPersonalizza = flgPersonalizza;
     }
 }

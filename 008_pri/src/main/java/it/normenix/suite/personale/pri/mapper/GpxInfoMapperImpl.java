@@ -165,6 +165,8 @@ public class GpxInfoMapperImpl extends GpxInfoMapper {
         dac.setDesUlt( dto.getDesUlt() );
         dac.setQtaUlt( dto.getQtaUlt() );
         dac.setFlgTabella( dto.getFlgTabella() );
+        dac.setDesUltEnte( dto.getDesUltEnte() );
+        dac.setFlgPersonalizza( dto.isFlgPersonalizza() );
         // FIX DATI COMUNI
         CdtMapper.resolveCountUpd( dto, dac );
 
@@ -200,6 +202,8 @@ public class GpxInfoMapperImpl extends GpxInfoMapper {
         gpxDTOInfo.setDesUlt( dac.getDesUlt() );
         gpxDTOInfo.setQtaUlt( dac.getQtaUlt() );
         gpxDTOInfo.setFlgTabella( dac.getFlgTabella() );
+        gpxDTOInfo.setDesUltEnte( dac.getDesUltEnte() );
+        gpxDTOInfo.setFlgPersonalizza( dac.isFlgPersonalizza() );
         CdtMapper.resolveToString( gpxDTOInfo, dac );
 
         return gpxDTOInfo;
@@ -231,6 +235,8 @@ public class GpxInfoMapperImpl extends GpxInfoMapper {
         gpxDACInfo.setDesUlt( dto.getDesUlt() );
         gpxDACInfo.setQtaUlt( dto.getQtaUlt() );
         gpxDACInfo.setFlgTabella( dto.getFlgTabella() );
+        gpxDACInfo.setDesUltEnte( dto.getDesUltEnte() );
+        gpxDACInfo.setFlgPersonalizza( dto.isFlgPersonalizza() );
         // FIX DATI COMUNI
         CdtMapper.resolveCountUpd( dto, gpxDACInfo );
 

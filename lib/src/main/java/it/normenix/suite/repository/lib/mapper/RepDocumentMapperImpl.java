@@ -3,7 +3,9 @@ package it.normenix.suite.repository.lib.mapper;
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.repository.lib.dto.RepDTOContentWrapper;
 import it.normenix.suite.repository.lib.dto.RepDTODocument;
+import it.saga.library.repository.RepContentWrapper;
 import it.saga.library.repository.RepDACDocument;
 
 import java.util.ArrayList;
@@ -199,5 +201,25 @@ public class RepDocumentMapperImpl extends RepDocumentMapper {
         dac.setContent(dto.getContent());
         CdtMapper.resolveCountUpd(dto, dac);
         return dac;
+    }
+
+    @Override
+    public RepDTOContentWrapper toRepContentWrapper(RepContentWrapper contentWrapper) {
+        if (contentWrapper == null) {
+            return null;
+        }
+        RepDTOContentWrapper repDTOContentWrapper = new RepDTOContentWrapper();
+        repDTOContentWrapper.setContent(contentWrapper.getContent());
+        return repDTOContentWrapper;
+    }
+
+    @Override
+    public RepContentWrapper toContentWrapper(RepDTOContentWrapper contentWrapper) {
+        if (contentWrapper == null) {
+            return null;
+        }
+        RepContentWrapper repContentWrapper = new RepContentWrapper();
+        repContentWrapper.setContent(contentWrapper.getContent());
+        return repContentWrapper;
     }
 }

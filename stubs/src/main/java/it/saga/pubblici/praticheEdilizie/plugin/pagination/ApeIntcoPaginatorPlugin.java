@@ -34,4 +34,10 @@ public final class ApeIntcoPaginatorPlugin {
         intco.setCapGriglia(accesso == null ? null : accesso.getCapEreditandoSeNull());
         intco.setProvinciaGriglia(comune == null ? null : comune.getSiglaProvincia());
     }
+
+    /** The certified e-mail address (PEC) of the subject's address, or null. */
+    public static String getDomicilioElettronico(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACIntco intco) {
+        it.saga.pubblici.anagrafeUnica.An1DACRecapiti recapito = intco == null ? null : intco.getRecapito();
+        return recapito != null && Boolean.TRUE.equals(recapito.getFlgPec()) ? recapito.getEmail() : null;
+    }
 }

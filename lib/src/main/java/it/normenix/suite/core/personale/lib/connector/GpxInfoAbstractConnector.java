@@ -63,6 +63,42 @@ public abstract class GpxInfoAbstractConnector<BLG extends CdtBLGPkBaseClass, DT
         }
     }
 
+    /** The entity's CBI (interbank banking) rows. */
+    public DTO[] leggiInfoCBI(AutCFGUserSession session, Long idEnte) throws WebException {
+        return leggiInfo(session, idEnte, "CBI");
+    }
+
+    /** The entity's rows of the treasury payments (PAGTES). */
+    public DTO[] leggiInfoPAGTES(AutCFGUserSession session, Long idEnte) throws WebException {
+        return leggiInfo(session, idEnte, "PAGTES");
+    }
+
+    /** Saves the entity's CBI rows, each by its CRUD, in one transaction. */
+    public Boolean salvaInfoCBI(AutCFGUserSession session, Long idEnte, DTO[] rows) throws WebException {
+        return salvaRighe(session, rows);
+    }
+
+    /** Saves the row of the transversal entities. */
+    public Boolean salvaInfoEntiTrasv(AutCFGUserSession session, DTO info) throws WebException {
+        return salvaInfo(session, info);
+    }
+
+    /** Saves the rows of the codes of the languages, each by its CRUD, in one transaction. */
+    public Boolean salvaCodificaSiglaLingua(AutCFGUserSession session, DTO[] rows) throws WebException {
+        return salvaRighe(session, rows);
+    }
+
+    private Boolean salvaRighe(AutCFGUserSession session, DTO[] rows) throws WebException {
+        try {
+            getBlg().updateCollection(session, (List) getMapper().toDACList(rows));
+            return true;
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
     private static String ente(Long idEnte, List<Object> params) {
         if (idEnte == null) {
             return "i.enteaz is null";

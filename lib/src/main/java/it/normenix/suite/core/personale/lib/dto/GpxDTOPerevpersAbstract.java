@@ -6,13 +6,16 @@ import it.normenix.suite.core.personale.lib.dto.custom.GpxDTOGiustCustom;
 
 import java.util.Date;
 
-/** A period of an event of the personnel file, of a person or of a forecast budget: its justification, days and state (R rectified, A cancelled). */
+/** A period of an event of the personnel file, of a person or of a forecast budget: its justification (whole, and as a reference), days, times and state (R rectified, A cancelled). */
 public abstract class GpxDTOPerevpersAbstract extends CdtDTOLogBase {
 
     private CdtDTOPkLite eventopers;
     private GpxDTOGiustCustom giustif;
+    private CdtDTOPkLite giustifLite;
     private Date dtaInizioper;
     private Date dtaFineper;
+    private Date dtaOrainiper;
+    private Date dtaOrafinper;
     private String codStatoperev;
 
     public CdtDTOPkLite getEventopers() {
@@ -31,6 +34,14 @@ public abstract class GpxDTOPerevpersAbstract extends CdtDTOLogBase {
         this.giustif = giustif;
     }
 
+    public CdtDTOPkLite getGiustifLite() {
+        return giustifLite;
+    }
+
+    public void setGiustifLite(CdtDTOPkLite giustifLite) {
+        this.giustifLite = giustifLite;
+    }
+
     public Date getDtaInizioper() {
         return dtaInizioper;
     }
@@ -45,6 +56,22 @@ public abstract class GpxDTOPerevpersAbstract extends CdtDTOLogBase {
 
     public void setDtaFineper(Date dtaFineper) {
         this.dtaFineper = dtaFineper;
+    }
+
+    public Date getDtaOrainiper() {
+        return dtaOrainiper;
+    }
+
+    public void setDtaOrainiper(Date dtaOrainiper) {
+        this.dtaOrainiper = dtaOrainiper;
+    }
+
+    public Date getDtaOrafinper() {
+        return dtaOrafinper;
+    }
+
+    public void setDtaOrafinper(Date dtaOrafinper) {
+        this.dtaOrafinper = dtaOrafinper;
     }
 
     public String getCodStatoperev() {

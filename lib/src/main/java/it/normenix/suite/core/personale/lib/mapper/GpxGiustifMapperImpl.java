@@ -61,6 +61,7 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		gpxDTOGiustCustom.setQtaMingiust(dac.getQtaMingiust());
 		gpxDTOGiustCustom.setQtaStepgiust(dac.getQtaStepgiust());
 		gpxDTOGiustCustom.setVoce(CdtMapper.toCdtDTOPkLite(dac.getVoce()));
+		gpxDTOGiustCustom.setTipoDocumento(CdtMapper.toCdtDTOPkLite(dac.getTipoDocumento()));
 		gpxDTOGiustCustom.setMetaval(CdtMapper.toCdtDTOPkLite(dac.getMetaval()));
 		gpxDTOGiustCustom.setFlgAssenza(dac.getFlgAssenza());
 		gpxDTOGiustCustom.setCodPa(dac.getCodPa());
@@ -165,6 +166,7 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		d.setQtaMingiust(dto.getQtaMingiust());
 		d.setQtaStepgiust(dto.getQtaStepgiust());
 		d.setVoce(cdtMapper.resolve(dto.getVoce(), it.saga.pubblici.personale.dac.GpxDACVoce.class));
+		d.setTipoDocumento(cdtMapper.resolve(dto.getTipoDocumento(), it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo.class));
 		d.setMetaval(cdtMapper.resolve(dto.getMetaval(), it.saga.pubblici.personale.dac.GpxDACMetaval.class));
 		d.setFlgAssenza(dto.getFlgAssenza());
 		d.setCodPa(dto.getCodPa());
@@ -264,6 +266,7 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		dac.setQtaMingiust(dto.getQtaMingiust());
 		dac.setQtaStepgiust(dto.getQtaStepgiust());
 		dac.setVoce(cdtMapper.resolve(dto.getVoce(), it.saga.pubblici.personale.dac.GpxDACVoce.class));
+		dac.setTipoDocumento(cdtMapper.resolve(dto.getTipoDocumento(), it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo.class));
 		dac.setMetaval(cdtMapper.resolve(dto.getMetaval(), it.saga.pubblici.personale.dac.GpxDACMetaval.class));
 		dac.setFlgAssenza(dto.getFlgAssenza());
 		dac.setCodPa(dto.getCodPa());

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.mapstruct.factory.Mappers;
 
-/** Converts between GpxDACPerevpers and GpxDTOPerevpers (a period of an event); the justification goes through GpxGiustifMapper, references and user logs through CdtMapper. */
+/** Converts between GpxDACPerevpers and GpxDTOPerevpers (a period of an event); the justification goes through GpxGiustifMapper (and as a reference, giustifLite), references and user logs through CdtMapper. */
 public class GpxPerevpersMapperImpl extends GpxPerevpersMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
@@ -43,6 +43,7 @@ public class GpxPerevpersMapperImpl extends GpxPerevpersMapper {
         gpxDTOPerevpers.setCountUpd( dac.getCountUpd() );
         gpxDTOPerevpers.setEventopers( CdtMapper.toCdtDTOPkLite( dac.getEventopers() ) );
         gpxDTOPerevpers.setGiustif( gpxGiustifMapper.toDTO( dac.getGiustif() ) );
+        gpxDTOPerevpers.setGiustifLite( CdtMapper.toCdtDTOPkLite( dac.getGiustif() ) );
         gpxDTOPerevpers.setDtaInizioper( dac.getDtaInizioper() );
         gpxDTOPerevpers.setDtaFineper( dac.getDtaFineper() );
         gpxDTOPerevpers.setCodStatoperev( dac.getCodStatoperev() );

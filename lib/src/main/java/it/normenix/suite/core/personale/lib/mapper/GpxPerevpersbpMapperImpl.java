@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.mapstruct.factory.Mappers;
 
-/** Converts between GpxDACPerevpersbp and GpxDTOPerevpersbp (a period of an event of a forecast budget); the justification goes through GpxGiustifMapper, references and user logs through CdtMapper. */
+/** Converts between GpxDACPerevpersbp and GpxDTOPerevpersbp (a period of an event of a forecast budget); the justification goes through GpxGiustifMapper (and as a reference, giustifLite), references and user logs through CdtMapper. */
 public class GpxPerevpersbpMapperImpl extends GpxPerevpersbpMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
@@ -42,6 +42,7 @@ public class GpxPerevpersbpMapperImpl extends GpxPerevpersbpMapper {
         gpxDTOPerevpersbp.setCountUpd( dac.getCountUpd() );
         gpxDTOPerevpersbp.setEventopers( CdtMapper.toCdtDTOPkLite( dac.getEventopers() ) );
         gpxDTOPerevpersbp.setGiustif( gpxGiustifMapper.toDTO( dac.getGiustif() ) );
+        gpxDTOPerevpersbp.setGiustifLite( CdtMapper.toCdtDTOPkLite( dac.getGiustif() ) );
         gpxDTOPerevpersbp.setDtaInizioper( dac.getDtaInizioper() );
         gpxDTOPerevpersbp.setDtaFineper( dac.getDtaFineper() );
         gpxDTOPerevpersbp.setCodStatoperev( dac.getCodStatoperev() );

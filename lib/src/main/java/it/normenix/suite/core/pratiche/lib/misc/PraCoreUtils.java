@@ -141,4 +141,9 @@ public final class PraCoreUtils {
                 return field + " = ?";
         }
     }
+
+    /** The application's prefix as the settings and tables hold it: trimmed, in lower case (null for none or a blank one). */
+    public static String normalizeAppPrefix(String appPrefix) {
+        return appPrefix == null || appPrefix.trim().isEmpty() ? null : appPrefix.trim().toLowerCase();
+    }
 }

@@ -142,6 +142,8 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 	private Double qtaMingiust;
 	private Double qtaStepgiust;
 	private it.normenix.suite.cdt.lib.dto.CdtDTOPkLite voce;
+	/** The kind of document (of the document repository) that a period of this justification files. */
+	private it.normenix.suite.cdt.lib.dto.CdtDTOPkLite tipoDocumento;
 	private it.normenix.suite.cdt.lib.dto.CdtDTOPkLite metaval;
 	private Boolean flgAssenza;
 	private String codPa;
@@ -201,6 +203,14 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 
 	public void setVoce(it.normenix.suite.cdt.lib.dto.CdtDTOPkLite voce) {
 		this.voce = voce;
+	}
+
+	public it.normenix.suite.cdt.lib.dto.CdtDTOPkLite getTipoDocumento() {
+		return tipoDocumento;
+	}
+
+	public void setTipoDocumento(it.normenix.suite.cdt.lib.dto.CdtDTOPkLite tipoDocumento) {
+		this.tipoDocumento = tipoDocumento;
 	}
 
 	public it.normenix.suite.cdt.lib.dto.CdtDTOPkLite getMetaval() {
