@@ -1577,7 +1577,7 @@ class GpxRest18Test {
         assertEquals(edizione.getCfcorso().getPkid().longValue(), client.ok("GET", "cfpartecip/leggiEdizioneFull/" + ed, null).get("cfcorso").get("pkid").asLong());
         JsonNode salvata = client.ok("POST", "cfpartecip/saveCfpartecip/" + idPersona, "{\"cfedizione\":{\"pkid\":" + ed
                 + "},\"qtaPresenza\":12,\"codUmPresenza\":\"HH\",\"arrayCfpartecxsess\":[{\"cfsessxediz\":{\"pkid\":" + sessioni[1] + "},\"desValutazione\":\"ottimo\"}]}");
-        assertEquals("BIANCHI ANNA", salvata.get("persona").get("asString").asText());
+        assertEquals(idPersona, salvata.get("persona").get("pkid").asLong());
         JsonNode elenco = client.ok("POST", "cfpartecip/leggiCfpartecip", String.valueOf(idPersona));
         assertEquals(1, elenco.size());
         assertEquals(salvata.get("pkid"), elenco.get(0).get("pkid"));
