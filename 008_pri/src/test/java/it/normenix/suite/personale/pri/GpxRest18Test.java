@@ -1587,4 +1587,20 @@ class GpxRest18Test {
         client.ok("POST", "cfpartecip/deleteCfpartecip", elenco.get(0).toString());
         assertEquals(0, client.ok("POST", "cfpartecip/leggiCfpartecip", String.valueOf(idPersona)).size());
     }
+
+    /** The summary part of a 770 return is saved only while the return is open (state 2), and read back labelled. */
+    @Test
+    void theSummaryPartOf770IsSavedWhileTheReturnIsOpen() throws Exception {
+        GpxDACCu770 aperto = GpxCURestTest.cu770(ente("SS18"), 2024);
+        aperto.setCodStato770("2");
+        long cu = stored(aperto).getPkid();
+        assertEquals(0, client.ok("GET", "cu770ss/caricaDatiEsistenti/" + cu, null).size());
+        assertEquals(cu, client.ok("POST", "cu770ss/salva/" + cu, "{}").get("cu770").get("pkid").asLong());
+        JsonNode letti = client.ok("GET", "cu770ss/caricaDatiEsistenti/" + cu, null);
+        assertEquals("Dati Riassuntivi", letti.get(0).get("asString").asText());
+        assertEquals(500, client.call("GET", "cu770ss/calcolaProspetto/" + cu, null).statusCode());
+        GpxDACCu770 chiuso = GpxCURestTest.cu770(ente("SS19"), 2024);
+        chiuso.setCodStato770("1");
+        assertEquals(500, client.call("POST", "cu770ss/salva/" + stored(chiuso).getPkid(), "{}").statusCode());
+    }
 }

@@ -11,7 +11,7 @@ import java.rmi.RemoteException;
 /**
  * The sections' content is computed by an engine that is not rebuilt: an extraction (operation 1) leaves only the
  * entity's year record, made when it is missing; a deletion (operation 2) removes the year's SX rows and record;
- * the calculation of the SX summary says it is not held.
+ * the calculations of the SX and SS parts say they are not held.
  */
 public class GpxBLGExtract770 extends GpxBLGExtractCU {
 
@@ -29,6 +29,10 @@ public class GpxBLGExtract770 extends GpxBLGExtractCU {
     }
 
     public boolean calcolaSX(AutCFGUserSession session, GpxDACCu770 cu770) throws SagaException, RemoteException {
+        throw new SagaException(NO_ENGINE);
+    }
+
+    public boolean calcolaSS(AutCFGUserSession session, GpxDACCu770 cu770) throws SagaException, RemoteException {
         throw new SagaException(NO_ENGINE);
     }
 }
