@@ -81,4 +81,25 @@ public final class CmnFileUtils {
         java.nio.file.Path dir = java.nio.file.Files.createDirectories(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), area.name().toLowerCase()));
         return java.nio.file.Files.createTempFile(dir, name, extension).toFile();
     }
+
+    /** The files of the zip archive, extracted into a new temporary folder, in the archive's order (folders left out). */
+    public static java.io.File[] unzip(java.io.File zip) throws IOException {
+        java.io.File cartella = java.nio.file.Files.createTempDirectory("unzip_").toFile();
+        java.util.List<java.io.File> out = new java.util.ArrayList<>();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                java.io.File f = new java.io.File(cartella, e.getName());
+                if (e.isDirectory()) {
+                    f.mkdirs();
+                    continue;
+                }
+                f.getParentFile().mkdirs();
+                try (OutputStream o = new java.io.FileOutputStream(f)) {
+                    pipe(in, o);
+                }
+                out.add(f);
+            }
+        }
+        return out.toArray(new java.io.File[0]);
+    }
 }

@@ -123,15 +123,23 @@ public final class Ap1TerUtils {
         return lista;
     }
 
-    /** The province of that ISTAT code, or null. */
-    public static it.saga.library.territorio.TerDACProvince getProvinciaFromCodIstat(AutCFGUserSession session, Long codIstat) throws SagaException {
-        if (codIstat == null) {
-            return null;
-        }
+    /** The municipality of that ISTAT code (as written, or with the six digits of the code), or null; the second key does not narrow it. */
+    public static it.saga.library.territorio.TerDACComuni getComuneFromCodiceIstat(AutCFGUserSession session, Long codiceIstat, String filtro) throws SagaException {
+        return codiceIstat == null ? null : Ap1TerUtils.<it.saga.library.territorio.TerDACComuni>primo(session,
+                " select c from TerDACComuni c where c.codiceIstat = ? or c.codiceIstat = ? order by c.pkid", codiceIstat.toString(), String.format("%06d", codiceIstat));
+    }
+
+    /** The province of that ISTAT code (as written, or with the three digits of the code), or null. */
+    public static it.saga.library.territorio.TerDACProvince getProvinciaFromCodIstat(AutCFGUserSession session, Long codiceIstat) throws SagaException {
+        return codiceIstat == null ? null : Ap1TerUtils.<it.saga.library.territorio.TerDACProvince>primo(session,
+                " select p from TerDACProvince p where p.codiceIstat = ? or p.codiceIstat = ? order by p.pkid", codiceIstat.toString(), String.format("%03d", codiceIstat));
+    }
+
+    private static <T> T primo(AutCFGUserSession session, String hql, Object... params) throws SagaException {
         try {
-            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
-                    .<it.saga.library.territorio.TerDACProvince>readCollection(session, "from TerDACProvince p where p.codiceIstat = ? order by p.pkid",
-                            String.valueOf(codIstat)).getFirstDAC();
+            java.util.List<T> righe = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<T>readCollection(session, hql, params).getList();
+            return righe.isEmpty() ? null : righe.get(0);
         } catch (java.rmi.RemoteException e) {
             throw new SagaException(e);
         }

@@ -663,4 +663,9 @@ public final class Ap1Utils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether the practice is of the commerce applications (its prefix). */
+    public static boolean isContestoApc(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+        return conces != null && isContestoApc(conces.getAppPrefix(), null);
+    }
 }

@@ -74,4 +74,16 @@ public class DocDACCollegatiMaster extends CdtDACLogBaseClass {
     public void addProtocollo(it.saga.pubblici.protocollo.ProDACProtocollo protocollo) {
         addDetail(new DocDACCollegatiDetails(protocollo));
     }
+
+    /** Whether the linked documents are kept when they hold none (not stored). */
+    @javax.persistence.Transient
+    private boolean keepIfEmpty;
+
+    public boolean isKeepIfEmpty() {
+        return keepIfEmpty;
+    }
+
+    public void setKeepIfEmpty(boolean keepIfEmpty) {
+        this.keepIfEmpty = keepIfEmpty;
+    }
 }

@@ -95,4 +95,33 @@ public class DocBLGFlows extends CdtBLGPkBaseClass {
     public java.util.List<DocDACFascicoli> readFascicoliSecondariDocumento(AutCFGUserSession session, DocDACDocumenti documento) {
         return new java.util.ArrayList<>();
     }
+
+    /** The senders or recipients of the document element's protocol, in their order; none without a protocol. */
+    public java.util.List<it.saga.pubblici.protocollo.ProDACDestinatari> readDestinatari(AutCFGUserSession session, DocDACDocumenti documento)
+            throws SagaException, RemoteException {
+        if (documento == null || documento.getPkid() == null) {
+            return new java.util.ArrayList<>();
+        }
+        return this.<it.saga.pubblici.protocollo.ProDACDestinatari>readCollection(session,
+                " select d from ProDACDestinatari d where d.protocollo.elementoDocumentale.pkid = ? order by d.pkid", new Object[] { documento.getPkid() }).getList();
+    }
+
+    /**
+     * Stores the document element and, when it asks to start its workflow and runs none, starts
+     * one: a new workflow instance named after the document, of the class of the document's kind.
+     * The flags (assignments to make, run now, notify) do not change what the stand-in does.
+     */
+    public DocDACDocumenti creaAssegnazioniDocumentaliAndWorkflowFromAsync(AutCFGUserSession session, DocDACDocumenti documento, boolean assegnazioni,
+            boolean avvia, boolean notifica) throws SagaException, RemoteException {
+        if (documento.isStartWorkflow() && documento.getWorkflowInstance() == null) {
+            it.saga.library.workflow.WkfDACInstance istanza = new it.saga.library.workflow.WkfDACInstance();
+            istanza.setCreated();
+            istanza.setDes(documento.getOggetto());
+            if (documento.getTipoDocumento() != null && documento.getTipoDocumento().getWkfClass() != null) {
+                istanza.setIdClass(documento.getTipoDocumento().getWkfClass().getPkid());
+            }
+            documento.setWorkflowInstance(save(session, istanza));
+        }
+        return save(session, documento);
+    }
 }

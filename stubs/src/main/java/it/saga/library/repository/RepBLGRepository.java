@@ -78,4 +78,10 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
         return name == null ? readCollection(session, "from RepDACDocument where library = ? order by pkid", library)
                 : readCollection(session, "from RepDACDocument where library = ? and documentName = ? order by pkid", library, name);
     }
+
+    /** Stores the document with its content in the library named (its library); returns it as stored. */
+    public RepDACDocument docInsert(AutCFGUserSession session, String library, RepDACDocument document) throws SagaException, RemoteException {
+        document.setLibrary(library);
+        return docInsert(session, document);
+    }
 }

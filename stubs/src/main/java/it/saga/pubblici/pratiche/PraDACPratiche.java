@@ -527,4 +527,13 @@ public class PraDACPratiche extends CdtDACLogBaseClass implements it.saga.librar
     private String numero() {
         return this.numero == null ? "" : this.numero + (anno == null ? "" : "/" + anno);
     }
+
+    public PraDACPratiche() {
+    }
+
+    /** A new practice of the procedure; the stand-in does not use the other two arguments. */
+    public PraDACPratiche(PraDACProcedimenti procedimento, PraDACPratiche origine, String appPrefix) {
+        this.procedimento = procedimento;
+        setCreated();
+    }
 }

@@ -486,4 +486,15 @@ public class PraDACProcedimentiPratiche extends CdtDACLogBaseClass {
     public void setTipsorPercentuale(Double tipsorPercentuale) {
         this.tipsorPercentuale = tipsorPercentuale;
     }
+
+    /** Whether the practice's extension is the classification of its folder (the title of its filing). */
+    private Boolean numassFascicolo;
+
+    public boolean isNumassFascicolo() {
+        return Boolean.TRUE.equals(numassFascicolo);
+    }
+
+    public void setNumassFascicolo(Boolean numassFascicolo) {
+        this.numassFascicolo = numassFascicolo;
+    }
 }

@@ -15,4 +15,9 @@ public final class PraPermessi {
         return AutCFGClientSession.getUserSession() != null
                 && UtrService.userHasPermission(AutCFGClientSession.getUserSession(), "pra", "gestione_doc_provv");
     }
+
+    /** Whether the user may edit the practices of the procedure: the permission modifica_pratiche of its application. */
+    public static boolean userHasPermissionToEdit(it.saga.library.authentication.AutCFGUserSession session, PraDACProcedimenti procedimento) throws SagaException {
+        return procedimento != null && UtrService.userHasPermission(session, procedimento.getAppPrefix(), "modifica_pratiche");
+    }
 }

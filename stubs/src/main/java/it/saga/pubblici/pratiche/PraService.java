@@ -65,4 +65,9 @@ public final class PraService {
             return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
         }
     }
+
+    /** The business object of the copies of the practices. */
+    public static it.saga.pubblici.praticheEdilizie.server.ApeBLGCopiaPratica getBLGCopiaPratica() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.praticheEdilizie.server.ApeBLGCopiaPratica.class);
+    }
 }

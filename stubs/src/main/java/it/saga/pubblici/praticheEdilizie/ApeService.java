@@ -19,4 +19,9 @@ public final class ApeService {
     public static ApeBLGTributi getBLGTributi() throws SagaException {
         return CdtBeanBuilder.getBlg(ApeBLGTributi.class);
     }
+
+    /** The business object of the copies of the practices. */
+    public static it.saga.pubblici.praticheEdilizie.server.ApeBLGCopiaPratica getBLGCopiaPratica() throws SagaException {
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.praticheEdilizie.server.ApeBLGCopiaPratica.class);
+    }
 }

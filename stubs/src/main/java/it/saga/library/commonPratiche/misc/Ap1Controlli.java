@@ -106,4 +106,9 @@ public class Ap1Controlli {
             throw new SagaException(e);
         }
     }
+
+    /** The municipality of the practice is there (its ISTAT code); null when it is, else the message of the severity asked. */
+    public static MsgDACMessage verificaComuneIstatConcesMsg(int msgType, ApeDACConces conces) {
+        return conces.getComuneIstat() != null ? null : new MsgDACMessage(msgType, Ap1Controlli.class, "msgComuneMancante");
+    }
 }

@@ -47,4 +47,13 @@ public final class RpaUtils {
     public static String getFileExtension(String fileName) {
         return it.saga.library.gestioneDocumentale.DocUtils.getFileExtension(fileName);
     }
+
+    /** The name of the file at the end of a path or address (after its last slash). */
+    public static String getFileNameFormUrl(String url) {
+        if (url == null) {
+            return null;
+        }
+        int i = Math.max(url.lastIndexOf('/'), url.lastIndexOf('\\'));
+        return url.substring(i + 1);
+    }
 }

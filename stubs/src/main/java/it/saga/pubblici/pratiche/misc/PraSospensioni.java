@@ -128,4 +128,17 @@ public final class PraSospensioni {
         }
         return min;
     }
+
+    /** The practice's total of suspended days brought up to date from its suspensions, and stored when asked. */
+    public static void calcolaSospensioniScadenze(AutCFGUserSession session, ApeDACConces conces, List<PraDACSospensioni> sospensioni, boolean salva)
+            throws SagaException {
+        conces.setTotsosp(calcolaNGiorniSospTotale(session, conces.getAppPrefix(), sospensioni).getGgSosp());
+        if (salva) {
+            try {
+                it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).save(session, conces);
+            } catch (java.rmi.RemoteException e) {
+                throw new SagaException(e);
+            }
+        }
+    }
 }

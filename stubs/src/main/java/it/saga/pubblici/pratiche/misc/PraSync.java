@@ -105,4 +105,21 @@ public final class PraSync {
             throw new SagaException(e);
         }
     }
+
+    /** Brings the practice's data up to date from each of its documents (not an integration's). */
+    public static void aggiornaDatiDaPraticheDocumenti(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+        if (pratica == null || pratica.getPkid() == null) {
+            return;
+        }
+        try {
+            it.saga.library.commonDataTypes.CdtDACList<PraDACPraticheDocumenti> documenti = it.saga.library.commonDataTypes.CdtBeanBuilder
+                    .getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .readCollection(session, " select d from PraDACPraticheDocumenti d where d.pratica.pkid = ? order by d.pkid", new Object[] { pratica.getPkid() });
+            for (Object documento : documenti.getList()) {
+                aggiornaDatiDaPraticheDocumenti(session, (PraDACPraticheDocumenti) documento, false);
+            }
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }

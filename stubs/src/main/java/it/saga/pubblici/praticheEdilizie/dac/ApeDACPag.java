@@ -149,4 +149,13 @@ public class ApeDACPag extends CdtDACLogBaseClass {
     public PagDACDocTestata getPagDoc() {
         return pagdoc;
     }
+
+    /** Sets what was paid of the instalment from its payment document, as stored. */
+    public void initTotPagato(it.saga.library.authentication.AutCFGUserSession session) throws it.saga.library.messages.SagaException {
+        try {
+            setTotPagato(it.saga.pubblici.praticheEdilizie.plugin.pagination.ApePagSpesistrPaginationPlugin.getTotPagato(session, getPagdoc()));
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

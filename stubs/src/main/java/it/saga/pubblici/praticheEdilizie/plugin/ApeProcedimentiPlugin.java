@@ -27,4 +27,22 @@ public class ApeProcedimentiPlugin {
             this.session = session;
         }
     }
+
+    /** Files the protocol in the practice's folder (stored); nothing without either. */
+    public static void fascicolazioneProtocollo(AutCFGUserSession session, it.saga.library.gestioneDocumentale.flows.DocDACFascicoli fascicolo,
+            it.saga.pubblici.protocollo.ProDACProtocollo protocollo) throws it.saga.library.messages.SagaException {
+        if (fascicolo == null || protocollo == null || protocollo.getPkid() == null) {
+            return;
+        }
+        try {
+            it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder
+                    .getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+            it.saga.pubblici.protocollo.ProDACProtocollo letto = blg.read(session, new it.saga.pubblici.protocollo.ProDACProtocollo(), protocollo.getPkid());
+            letto.setFascicoloDocumentale(fascicolo);
+            letto.setUpdated();
+            blg.save(session, letto);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

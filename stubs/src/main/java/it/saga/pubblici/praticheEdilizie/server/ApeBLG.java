@@ -74,4 +74,51 @@ public class ApeBLG extends CdtBLGPkBaseClass {
         }
         return out;
     }
+
+    /** Files the protocol's document element in the practice's folder and ties it to the practice (stored); nothing without a folder or an element. The flag (documents in entry only) does not change it. */
+    public void fascicolazioneDocumentiInEntrata(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            it.saga.pubblici.protocollo.ProDACProtocollo protocollo, boolean soloEntrata) throws SagaException, RemoteException {
+        if (protocollo == null || protocollo.getPkid() == null) {
+            return;
+        }
+        it.saga.pubblici.protocollo.ProDACProtocollo letto = read(session, new it.saga.pubblici.protocollo.ProDACProtocollo(), protocollo.getPkid());
+        if (letto == null || letto.getElementoDocumentale() == null || conces.getFascicolo() == null) {
+            return;
+        }
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti doc = letto.getElementoDocumentale();
+        doc.setFascicolo(conces.getFascicolo());
+        doc.setPratica(conces.getPratica());
+        doc.setUpdated();
+        save(session, doc);
+    }
+
+    /** The mnemonics (the practice's data a kind of document fills) of the practice's documents whose elements run a workflow, by kind. */
+    public java.util.List<String> getListaDocAssociatiAllaPraticaConIter(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces)
+            throws SagaException, RemoteException {
+        if (conces == null || conces.getPratica() == null) {
+            return new java.util.ArrayList<String>();
+        }
+        return this.<String>readCollection(session, " select distinct d.tipologiaDocumento.codice from PraDACPraticheDocumenti d "
+                + " where d.pratica.pkid = ? and d.elementoDocumentale.workflowInstance is not null and d.tipologiaDocumento.codice is not null ",
+                new Object[] { conces.getPratica().getPkid() }).getList();
+    }
+
+    /** The classification (titolario) that the office of the practice's procedure files with: the procedure's, else the practice's own. */
+    public it.saga.pubblici.protocollo.ProDACTitolario getTitolarioUffPratiche(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces)
+            throws SagaException, RemoteException {
+        it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = conces.getProcedimentoCache(session);
+        return procedimento != null && procedimento.getTitolario() != null ? procedimento.getTitolario() : conces.getTitolario();
+    }
+
+    /** Gives the practice a new year, number, extension, code and folder code (stored); the flag (move the folder's documents) does not change it. */
+    public it.saga.pubblici.praticheEdilizie.dac.ApeDACConces cambiaCodicePraticaECartella(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            Long anno, Long numero, String est, String nprat, String cprat, boolean spostaDocumenti) throws SagaException, RemoteException {
+        conces.setPraanno(anno);
+        conces.setPrann(numero);
+        conces.setPraest(est);
+        conces.setNprat(nprat);
+        conces.setCprat(cprat);
+        conces.setUpdated();
+        return save(session, conces);
+    }
 }

@@ -146,4 +146,34 @@ public final class PraCoreUtils {
     public static String normalizeAppPrefix(String appPrefix) {
         return appPrefix == null || appPrefix.trim().isEmpty() ? null : appPrefix.trim().toLowerCase();
     }
+
+    /** Whether the linked documents hold the document element (by pkid). */
+    public static boolean elementoDocumentalePresenteNeiDocumentiCollegati(it.saga.library.documentiCollegati.DocDACCollegatiMaster master,
+            it.saga.library.gestioneDocumentale.flows.DocDACDocumenti eleDoc) {
+        if (master == null || master.getDetails() == null || eleDoc == null) {
+            return false;
+        }
+        for (it.saga.library.documentiCollegati.DocDACCollegatiDetails detail : master.getDetails()) {
+            if (detail.getElementoDocumentale() != null && java.util.Objects.equals(detail.getElementoDocumentale().getPkid(), eleDoc.getPkid())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Files the document element in the practice's folder and ties it to the practice (stored); nothing without a folder. The flag (documents in entry only) does not change it. */
+    public static void fascicolazioneDocumentiInEntrata(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            it.saga.library.gestioneDocumentale.flows.DocDACDocumenti eleDoc, boolean soloEntrata) throws SagaException {
+        if (eleDoc == null || conces.getFascicolo() == null) {
+            return;
+        }
+        eleDoc.setFascicolo(conces.getFascicolo());
+        eleDoc.setPratica(conces.getPratica());
+        eleDoc.setUpdated();
+        try {
+            CdtBeanBuilder.getBlg(PraBLG.class).save(session, eleDoc);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
 }
