@@ -310,9 +310,11 @@ public class CdtBLGPkBaseClass {
         return value;
     }
 
-    /** A number compared with a property of another number type (a Long year with an Integer one) takes its type, as the backend allows. */
+    /** A number compared with a property of another number type (a Long year with an Integer one), or with a text one, takes its type, as the backend allows. */
     private static Object number(Number value, Class<?> type) {
-        if (type == Integer.class) {
+        if (type == String.class) {
+            return value.toString();
+        } else if (type == Integer.class) {
             return value.intValue();
         } else if (type == Long.class) {
             return value.longValue();

@@ -4016,9 +4016,8 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
             MsgDACContainer container = new MsgDACContainer();
 
             MsgDACMessage mess = null;
-            // Tipric is a Long on the DAC, so it is compared with 1L. Comparing with the int
-            // literal 1 would box to Integer and never be equal.
-            if (integDAC.getTipric() != null && integDAC.getTipric().equals(1L)) {
+            // Tipric is text on the DAC (the mapper writes the DTO's number as "1", "2").
+            if (integDAC.getTipric() != null && integDAC.getTipric().equals("1")) {
                 List<PraDACIntegrazioni> intgList = getIntegrazioniListByTipric(session, blg, integrazione);
                 // controllo se esiste un'altra integrazione sollecito genererale
                 Boolean isExistIntegrazione =
@@ -4043,7 +4042,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 
             // se la data di ricezione di un sollecito finale supera la data di scadenza del rilascio certificato agibilità DSCAIS evidenziare un errore
             if (integDAC.getTipric() != null &&
-                    integDAC.getTipric().equals(2L) &&
+                    integDAC.getTipric().equals("2") &&
                     integrazione.getRicdat() != null &&
                     conces.getDscais() != null &&
                     integrazione.getRicdat().compareTo(conces.getDscais()) > 0) {
