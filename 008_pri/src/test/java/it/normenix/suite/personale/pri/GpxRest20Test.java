@@ -771,8 +771,11 @@ class GpxRest20Test {
         wkf.setDescription("Richieste PPT");
         stored(wkf);
         JsonNode offerti = client.ok("POST", "personalizza/caricaWkf", null);
-        assertEquals("ppt.richieste", offerti.findParent("asString2").get("asString2").asText());
-        assertEquals("Richieste PPT", offerti.findParent("asString2").get("asString").asText());
+        JsonNode offerto = null;
+        for (JsonNode riga : offerti) {
+            offerto = "ppt.richieste".equals(riga.get("asString2").asText()) ? riga : offerto;
+        }
+        assertEquals("Richieste PPT", offerto.get("asString").asText());
         assertTrue(client.ok("GET", "personalizza/sendAnaProiettiPlanTime/" + ente("PPT20").getPkid() + "/0/0/0", null).asBoolean());
     }
 
@@ -1124,5 +1127,49 @@ class GpxRest20Test {
         assertTrue(client.ok("POST", "visiteMed/delVisMedicheWithPeriod", "{\"pkid\":" + v + "," + visita + "}").get("value").asBoolean());
         assertEquals(0, client.ok("GET", "visiteMed/periodiList/" + v, null).size());
         assertEquals(204, client.call("GET", "visiteMed/vmWithTpMetaAndAgenteVisita/" + v, null).statusCode());
+    }
+
+    /**
+     * A kind of deadline is saved with the workflow it starts, its entities and its filters (a kind of relationship,
+     * a value of an information), listed, its filters and entities read back, the automatic check enabled by it, and
+     * deleted with them.
+     */
+    @Test
+    void aKindOfDeadlineIsSavedWithItsFiltersAndEntitiesAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("SCAD20");
+        WkfDACClass wkf = new WkfDACClass();
+        wkf.setName("scadenze.avviso");
+        wkf.setDescription("Avviso scadenza");
+        long w = stored(wkf).getPkid();
+        GpxDACTprlav tprlav = new GpxDACTprlav();
+        tprlav.setCodTiporl("TD20");
+        long t = stored(tprlav).getPkid();
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setCodTpmeta("PAT20");
+        tpmeta = stored(tpmeta);
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(tpmeta);
+        valore.setCodVallst("B");
+        long m = stored(valore).getPkid();
+        assertFalse(client.ok("GET", "tpscadenze/isSchedulerRunning", null).get("value").asBoolean());
+        JsonNode salvata = client.ok("POST", "tpscadenze", "{\"desScadenza\":\"Scadenza patente\",\"qtaGgscadenza\":30,\"flgSchedulato\":true,\"valueWkfclassname\":" + w
+                + ",\"entiaz\":[{\"pkid\":" + ente.getPkid() + "}],\"filtri\":[{\"tempId\":-1,\"tempVal\":{\"pkid\":" + t + "}},{\"tempId\":" + tpmeta.getPkid()
+                + ",\"tempVal\":{\"pkid\":" + m + "}}]}");
+        long s = salvata.get("pkid").asLong();
+        assertEquals("scadenze.avviso", salvata.get("desWkfclassname").asText());
+        assertTrue(client.ok("GET", "tpscadenze/getList", null).toString().contains("Scadenza patente"));
+        JsonNode filtri = client.ok("GET", "tpscadenze/loadGridFiltri/" + s, null);
+        assertEquals(2, filtri.size());
+        assertEquals("METAVAL", filtri.get(0).get("codInfo").asText());
+        assertEquals(tpmeta.getPkid().longValue(), filtri.get(0).get("tempId").asLong());
+        assertEquals(t, filtri.get(1).get("tempVal").get("pkid").asLong());
+        assertEquals(-1, filtri.get(1).get("tempId").asLong());
+        assertEquals(ente.getPkid().longValue(), client.ok("POST", "tpscadenze/getEnti", "{\"pkid\":" + s + "}").get("entiaz").get(0).get("pkid").asLong());
+        assertTrue(client.ok("GET", "tpscadenze/controlloAutomaticoAbilitato", null).get("value").asBoolean());
+        assertTrue(client.ok("POST", "tpscadenze/caricaWkfclassname", null).toString().contains("Avviso scadenza"));
+        client.ok("DELETE", "tpscadenze", "{\"pkid\":" + s + "}");
+        assertFalse(client.ok("GET", "tpscadenze/getList", null).toString().contains("Scadenza patente"));
+        assertEquals(0, client.ok("GET", "tpscadenze/loadGridFiltri/" + s, null).size());
+        assertFalse(client.ok("GET", "tpscadenze/controlloAutomaticoAbilitato", null).get("value").asBoolean());
     }
 }

@@ -19,6 +19,11 @@ public final class AutSchedulerUtils {
     private AutSchedulerUtils() {
     }
 
+    /** The scheduler's business object. */
+    public static AutBLGScheduler getBLG() throws SagaException {
+        return new AutBLGScheduler();
+    }
+
     /** Schedules the job (replacing one of the same group and name) and keeps it in the crontable. */
     public static void scheduleJob(AutCFGUserSession session, AutJobDescriptor job) throws SagaException {
         SCHEDULED.put(job.getKey(), job);
