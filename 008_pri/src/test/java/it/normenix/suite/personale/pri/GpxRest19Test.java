@@ -47,6 +47,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.personale.dac.GpxDACGrpelabxced;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
@@ -981,5 +982,43 @@ class GpxRest19Test {
         dati = client.ok("GET", "infoRilTrim/dati/" + ente + "/input", null);
         assertEquals(false, dati.get("flgRtMesePrec").asBoolean());
         assertEquals(true, dati.get("flgRtIndMeseNovDic").asBoolean());
+    }
+
+    /** The runs of a year of a contract and pay group are offered for the groups of the pay slip books, the group made on first load; a run is put in a group and taken out. */
+    @Test
+    void runsArePutInTheGroupsOfThePaySlipBooks() throws Exception {
+        GpxDACEntecontr entecontr = stored(new GpxDACEntecontr());
+        GpxDACGrppaga grppaga = stored(new GpxDACGrppaga());
+        long[] elab = new long[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACElab run = new GpxDACElab();
+            run.setEntecontr(entecontr);
+            run.setGrppaga(grppaga);
+            run.setQtaAnnoelab(2024);
+            run.setQtaProgelab(i + 1);
+            run.setQtaMesefisc(i + 1);
+            run.setDesElab(i == 0 ? "Gennaio" : "Febbraio");
+            elab[i] = stored(run).getPkid();
+        }
+        assertEquals(2024, client.ok("GET", "grpcedolone/getAnni/" + entecontr.getPkid() + "/" + grppaga.getPkid(), null).get(0).asInt());
+        JsonNode griglia = client.ok("POST", "grpcedolone/caricaGriglia", "{\"entecontr\":{\"pkid\":" + entecontr.getPkid() + "},\"grppaga\":{\"pkid\":" + grppaga.getPkid()
+                + "},\"qtaAnnoelab\":2024}");
+        assertEquals(2, griglia.size());
+        assertEquals("N : 2 - Febbraio 2024", griglia.get(1).get("des").asText());
+        assertEquals("2", griglia.get(0).get("codStato").asText());
+        GpxDACGrpcedolone gruppo = new GpxDACGrpcedolone();
+        gruppo.setPkid(griglia.get(0).get("pkidGrpcedolone").asLong());
+        GpxDACGrpelabxced primo = new GpxDACGrpelabxced();
+        primo.setGrpcedolone(gruppo);
+        primo.setQtaProgr(1L);
+        primo.setDesGrpelab("Primo");
+        long g = stored(primo).getPkid();
+        assertEquals("Primo", client.ok("GET", "grpcedolone/loadCombo/" + gruppo.getPkid(), null).get(0).get("desGrpelab").asText());
+        JsonNode riga = client.ok("POST", "grpcedolone/salvaRiga", "{\"crud\":0,\"elab\":{\"pkid\":" + elab[0] + "},\"grpelabxced\":{\"pkid\":" + g + "}}");
+        assertEquals(g, riga.get("grpelabxced").get("pkid").asLong());
+        JsonNode tolta = client.ok("POST", "grpcedolone/salvaRiga", "{\"pkid\":" + riga.get("pkid").asLong() + ",\"elab\":{\"pkid\":" + elab[0] + "}}");
+        assertTrue(tolta.get("pkid").isNull());
+        assertEquals(0, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACElabxgrpelab r where r.elab.pkid = ?", elab[0]));
+        assertEquals(true, client.ok("POST", "grpcedolone/assegnaGruppi", "[{\"elab\":{\"pkid\":" + elab[0] + "}}]").get("value").asBoolean());
     }
 }

@@ -17,6 +17,9 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     private GpxDACEntecontr entecontr;
     private String codStatoelab;
     private String desElab;
+    /** The description in the second and third language. */
+    private String desElab2;
+    private String desElab3;
     /** The year of the run, its fiscal month and the month of its fixed items, as the queries read them. */
     private Integer qtaAnnoelab;
     private Integer qtaMesefisc;
@@ -104,5 +107,25 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     }
 
     public void selGrppaga() {
+    }
+
+    public String getDeselab2() {
+        return desElab2;
+    }
+
+    public void setDeselab2(String desElab2) {
+        this.desElab2 = desElab2;
+    }
+
+    public String getDeselab3() {
+        return desElab3;
+    }
+
+    public void setDeselab3(String desElab3) {
+        this.desElab3 = desElab3;
+    }
+
+    /** Asks a read to load the run's contract, pay group and other details too; they are read when first used. */
+    public void selDetails() {
     }
 }

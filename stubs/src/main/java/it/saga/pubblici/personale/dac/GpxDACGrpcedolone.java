@@ -17,6 +17,8 @@ public class GpxDACGrpcedolone extends CdtDACLogBaseClass {
     private GpxDACGrppaga grppaga;
     private Integer qtaAnnoelab;
     private String desGruppoced;
+    /** The state of the group (2 when made). */
+    private String codStato;
 
     public GpxDACEntecontr getEntecontr() {
         return entecontr;
@@ -48,5 +50,20 @@ public class GpxDACGrpcedolone extends CdtDACLogBaseClass {
 
     public void setDesGruppoced(String desGruppoced) {
         this.desGruppoced = desGruppoced;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
+    }
+
+    /** Asks a read to load the contract and the pay group too; they are read when first used. */
+    public void selEntecontr() {
+    }
+
+    public void selGrppaga() {
     }
 }

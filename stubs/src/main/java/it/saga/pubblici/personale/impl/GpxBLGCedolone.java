@@ -22,4 +22,17 @@ public class GpxBLGCedolone extends CdtBLGGenericDBOperation {
     public Double setIstanzeLstCedoloneStampa(AutCFGUserSession session, Double maxNumStampe) throws SagaException, RemoteException {
         return Math.ceil(getCountLstCedoloneStampa(session) / maxNumStampe);
     }
+
+    /** Saves a record of the pay slip books (a group, a run's place in a group) and answers it as stored. */
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T savealtro(AutCFGUserSession session, T dac, boolean flg) throws SagaException, RemoteException {
+        return save(session, dac);
+    }
+
+    /** Takes a run out of its group of the pay slip books. */
+    public void deleteElabxgrpelab(AutCFGUserSession session, Long idElabxgrpelab) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACElabxgrpelab riga = read(session, new it.saga.pubblici.personale.dac.GpxDACElabxgrpelab(), idElabxgrpelab);
+        if (riga != null) {
+            delete(session, riga);
+        }
+    }
 }
