@@ -194,6 +194,12 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
         CRUD = 0;
     }
 
+    /** Makes the entity a new one to insert (see prepareForNewInsert) and gives it back. */
+    public CdtDACPkBaseClass<T> prepareForNewInsertAndReturn() {
+        prepareForNewInsert();
+        return this;
+    }
+
     /** A copy of the entity with the same field values (the same referenced objects and lists). */
     public CdtDACPkBaseClass<?> cloneDac() {
         try {

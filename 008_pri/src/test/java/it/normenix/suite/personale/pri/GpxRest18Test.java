@@ -32,6 +32,7 @@ import it.saga.pubblici.personale.dac.GpxDACCategprev;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCfenteerog;
+import it.saga.pubblici.personale.dac.GpxDACCfreferente;
 import it.saga.pubblici.personale.dac.GpxDACCfsessxediz;
 import it.saga.pubblici.personale.dac.GpxDACCfedizione;
 import it.saga.pubblici.personale.dac.GpxDACCfcorso;
@@ -1602,5 +1603,71 @@ class GpxRest18Test {
         GpxDACCu770 chiuso = GpxCURestTest.cu770(ente("SS19"), 2024);
         chiuso.setCodStato770("1");
         assertEquals(500, client.call("POST", "cu770ss/salva/" + stored(chiuso).getPkid(), "{}").statusCode());
+    }
+
+    /**
+     * A training course is saved and found by its description and entity, takes the next progressive of its year, is
+     * given its requirements of a kind, a filter of the persons it is for and a head, and its copy takes them along;
+     * the head is removed with the contacts.
+     */
+    @Test
+    void aTrainingCourseIsSavedWithItsRequirementsFiltersAndHeadAndIsCopied() throws Exception {
+        GpxDACEnteaz ente = ente("CF18C");
+        String enteaz = "\"enteaz\":{\"pkid\":" + ente.getPkid() + "}";
+        JsonNode corso = client.ok("POST", "cfcorso/salvaCorso", "{\"codCorso\":\"PS18\",\"desCorso\":\"Primo soccorso\",\"qtaAnno\":2031,\"qtaProgranno\":4," + enteaz + "}");
+        long id = corso.get("pkid").asLong();
+        assertEquals(List.of("PS18"), client.ok("POST", "cfcorso/getList", "{\"desCorso\":\"soccorso\"," + enteaz + "}").findValuesAsText("codCorso"));
+        assertEquals(5, client.ok("POST", "cfcorso/calcolaQtaProgranno", "{\"qtaAnno\":2031}").get("qtaProgranno").asInt());
+        long requisito = client.ok("POST", "cfrequisiti", "{\"desRequisito\":\"Diploma\"}").get("pkid").asLong();
+        String pk = "{\"pkid\":" + id + ",";
+        JsonNode req = client.ok("POST", "cfcorso/salvaRequisitiR", pk + "\"arrayCfreqconR\":[{\"cfrequisiti\":{\"pkid\":" + requisito + "},\"codLivello\":\"A\"}]}");
+        assertEquals(requisito, req.get("arrayCfreqconR").get(0).get("cfrequisiti").get("pkid").asLong());
+        assertTrue(client.ok("POST", "cfcorso/readReqconC", "{\"pkid\":" + id + "}").get("arrayCfreqconC").isNull());
+        long tprlav = stored(new GpxDACTprlav()).getPkid();
+        JsonNode filtri = client.ok("POST", "cfcorso/salvaFiltri", pk + "\"arrayCffiltri\":[{\"tempId\":-1,\"tempVal\":{\"pkid\":" + tprlav + "}}]}");
+        assertEquals("TPRLAV", filtri.get("arrayCffiltri").get(0).get("codTipo").asText());
+        assertEquals(tprlav, filtri.get("arrayCffiltri").get(0).get("tempVal").get("pkid").asLong());
+        GpxDACCfreferente capo = new GpxDACCfreferente();
+        capo.setCodTipo("R");
+        long idCapo = stored(capo).getPkid();
+        JsonNode referenti = client.ok("POST", "cfcorso/salvaReferente", pk + "\"arrayCfrefxcorsoR\":[{\"cfreferente\":{\"pkid\":" + idCapo + "}}]}");
+        assertEquals(idCapo, referenti.get("arrayCfrefxcorsoR").get(0).get("cfreferente").get("pkid").asLong());
+        long copia = client.ok("POST", "cfcorso/duplicaCorso", corso.toString()).get("pkid").asLong();
+        assertTrue(copia != id);
+        assertEquals(1, client.ok("POST", "cfcorso/readFiltri", "{\"pkid\":" + copia + "}").get("arrayCffiltri").size());
+        assertEquals(1, client.ok("POST", "cfcorso/readReqconR", "{\"pkid\":" + copia + "}").get("arrayCfreqconR").size());
+        assertEquals(1, client.ok("POST", "cfcorso/loadReferenti", "{\"pkid\":" + copia + "}").get("arrayCfrefxcorsoR").size());
+        assertTrue(client.ok("POST", "cfcorso/eliminaReferenti", "{\"pkid\":" + id + "}").get("value").asBoolean());
+        assertTrue(client.ok("POST", "cfcorso/loadReferenti", "{\"pkid\":" + id + "}").get("arrayCfrefxcorsoR").isNull());
+    }
+
+    /**
+     * An edition of a course is saved with its period of evaluation and listed for the course, a session is saved and
+     * listed for the edition and deleted, and the edition is deleted with its period; the entity's setting says
+     * whether the courses' effectiveness is checked.
+     */
+    @Test
+    void anEditionOfACourseAndItsSessionsAreSavedListedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("CF18E");
+        long corso = client.ok("POST", "cfcorso/salvaCorso", "{\"codCorso\":\"ED18\",\"enteaz\":{\"pkid\":" + ente.getPkid() + "}}").get("pkid").asLong();
+        JsonNode edizione = client.ok("POST", "cfcorso/salvaEdizione", "{\"cfcorso\":{\"pkid\":" + corso + "},\"dtaInizio\":1700000000000}");
+        long ed = edizione.get("pkid").asLong();
+        String periodi = "select p from ValDACPeriodo p where p.edizione.pkid = ?";
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        assertEquals(1, blg.count(null, periodi, ed));
+        assertEquals(ed, client.ok("GET", "cfcorso/getListEdizioni/" + corso, null).get(0).get("pkid").asLong());
+        JsonNode sessione = client.ok("POST", "cfcorso/salvaSessione", "{\"cfedizione\":{\"pkid\":" + ed + "},\"desArgomento\":\"Rischi\"}");
+        assertEquals("Rischi", client.ok("GET", "cfcorso/getListSessioni/" + ed, null).get(0).get("desArgomento").asText());
+        assertTrue(client.ok("POST", "cfcorso/eliminaSessione", sessione.toString()).get("value").asBoolean());
+        assertEquals(204, client.call("GET", "cfcorso/getListSessioni/" + ed, null).statusCode());
+        assertTrue(client.ok("POST", "cfcorso/eliminaEdizione", edizione.toString()).get("value").asBoolean());
+        assertEquals(0, blg.count(null, periodi, ed));
+        assertFalse(client.ok("GET", "cfcorso/leggiCftpvereff/" + ente.getPkid(), null).get("value").asBoolean());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("WKEFFICACIACORSI");
+        info.setCodUlt("S");
+        stored(info);
+        assertTrue(client.ok("GET", "cfcorso/leggiCftpvereff/" + ente.getPkid(), null).get("value").asBoolean());
     }
 }

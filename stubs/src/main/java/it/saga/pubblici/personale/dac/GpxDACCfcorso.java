@@ -1,11 +1,13 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACCfcorso, a training course of an entity: its code, description, year, and its length in a unit of time. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACCfcorso, a training course of an entity: its code, description, year and progressives, its length in a unit of time, its kinds and currency; it carries its filters, requirements and contact persons when it is saved with them. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.valutazione.dac.ValDACProgetto;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACCfcorso extends CdtDACLogBaseClass {
@@ -19,6 +21,34 @@ public class GpxDACCfcorso extends CdtDACLogBaseClass {
     private Double qtaDurataCorso;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCfenteerog cfenteerog;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpprovv tpprovv;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCftpcorso cftpcorso;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCfmtddid cfmtddid;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCftema cftema;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACValuta valuta;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ValDACProgetto valprogetto;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCftpvereff cftpvereff;
+    private Integer qtaProgr;
+    private Integer qtaProgranno;
+    @Transient
+    private GpxDACCffiltri[] arrayCffiltri;
+    @Transient
+    private GpxDACCfreqcon[] arrayCfreqconR;
+    @Transient
+    private GpxDACCfreqcon[] arrayCfreqconC;
+    @Transient
+    private GpxDACCfreqcon[] arrayCfreqconN;
+    @Transient
+    private GpxDACCfrefxcorso[] arrayCfrefxcorso;
+    @Transient
+    private GpxDACCfrefxcorso[] arrayCfrefxcorsoR;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -74,6 +104,126 @@ public class GpxDACCfcorso extends CdtDACLogBaseClass {
 
     public void setCfenteerog(GpxDACCfenteerog cfenteerog) {
         this.cfenteerog = cfenteerog;
+    }
+
+    public GpxDACTpprovv getTpprovv() {
+        return tpprovv;
+    }
+
+    public void setTpprovv(GpxDACTpprovv tpprovv) {
+        this.tpprovv = tpprovv;
+    }
+
+    public GpxDACCftpcorso getCftpcorso() {
+        return cftpcorso;
+    }
+
+    public void setCftpcorso(GpxDACCftpcorso cftpcorso) {
+        this.cftpcorso = cftpcorso;
+    }
+
+    public GpxDACCfmtddid getCfmtddid() {
+        return cfmtddid;
+    }
+
+    public void setCfmtddid(GpxDACCfmtddid cfmtddid) {
+        this.cfmtddid = cfmtddid;
+    }
+
+    public GpxDACCftema getCftema() {
+        return cftema;
+    }
+
+    public void setCftema(GpxDACCftema cftema) {
+        this.cftema = cftema;
+    }
+
+    public GpxDACValuta getValuta() {
+        return valuta;
+    }
+
+    public void setValuta(GpxDACValuta valuta) {
+        this.valuta = valuta;
+    }
+
+    public ValDACProgetto getValprogetto() {
+        return valprogetto;
+    }
+
+    public void setValprogetto(ValDACProgetto valprogetto) {
+        this.valprogetto = valprogetto;
+    }
+
+    public GpxDACCftpvereff getCftpvereff() {
+        return cftpvereff;
+    }
+
+    public void setCftpvereff(GpxDACCftpvereff cftpvereff) {
+        this.cftpvereff = cftpvereff;
+    }
+
+    public Integer getQtaProgr() {
+        return qtaProgr;
+    }
+
+    public void setQtaProgr(Integer qtaProgr) {
+        this.qtaProgr = qtaProgr;
+    }
+
+    public Integer getQtaProgranno() {
+        return qtaProgranno;
+    }
+
+    public void setQtaProgranno(Integer qtaProgranno) {
+        this.qtaProgranno = qtaProgranno;
+    }
+
+    public GpxDACCffiltri[] getArrayCffiltri() {
+        return arrayCffiltri;
+    }
+
+    public void setArrayCffiltri(GpxDACCffiltri[] arrayCffiltri) {
+        this.arrayCffiltri = arrayCffiltri;
+    }
+
+    public GpxDACCfreqcon[] getArrayCfreqconR() {
+        return arrayCfreqconR;
+    }
+
+    public void setArrayCfreqconR(GpxDACCfreqcon[] arrayCfreqconR) {
+        this.arrayCfreqconR = arrayCfreqconR;
+    }
+
+    public GpxDACCfreqcon[] getArrayCfreqconC() {
+        return arrayCfreqconC;
+    }
+
+    public void setArrayCfreqconC(GpxDACCfreqcon[] arrayCfreqconC) {
+        this.arrayCfreqconC = arrayCfreqconC;
+    }
+
+    public GpxDACCfreqcon[] getArrayCfreqconN() {
+        return arrayCfreqconN;
+    }
+
+    public void setArrayCfreqconN(GpxDACCfreqcon[] arrayCfreqconN) {
+        this.arrayCfreqconN = arrayCfreqconN;
+    }
+
+    public GpxDACCfrefxcorso[] getArrayCfrexfcorso() {
+        return arrayCfrefxcorso;
+    }
+
+    public void setArrayCfrefxcorso(GpxDACCfrefxcorso[] arrayCfrefxcorso) {
+        this.arrayCfrefxcorso = arrayCfrefxcorso;
+    }
+
+    public GpxDACCfrefxcorso[] getArrayCfrexfcorsoR() {
+        return arrayCfrefxcorsoR;
+    }
+
+    public void setArrayCfrefxcorsoR(GpxDACCfrefxcorso[] arrayCfrefxcorsoR) {
+        this.arrayCfrefxcorsoR = arrayCfrefxcorsoR;
     }
 
     @Override

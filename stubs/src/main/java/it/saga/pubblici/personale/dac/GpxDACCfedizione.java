@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACCfedizione, an edition of a training course: its dates, kind of participation and place. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACCfedizione, an edition of a training course: its dates, kind of participation, place and the currencies of its costs. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -27,6 +27,10 @@ public class GpxDACCfedizione extends CdtDACLogBaseClass {
     private GpxDACCfluogoform cfluogoform;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACAccessi teraccessi;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACValuta valutacediz;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACValuta valutactras;
 
     public GpxDACCfcorso getCfcorso() {
         return cfcorso;
@@ -74,6 +78,22 @@ public class GpxDACCfedizione extends CdtDACLogBaseClass {
 
     public void setTeraccessi(TerDACAccessi teraccessi) {
         this.teraccessi = teraccessi;
+    }
+
+    public GpxDACValuta getValutacediz() {
+        return valutacediz;
+    }
+
+    public void setValutacediz(GpxDACValuta valutacediz) {
+        this.valutacediz = valutacediz;
+    }
+
+    public GpxDACValuta getValutactras() {
+        return valutactras;
+    }
+
+    public void setValutactras(GpxDACValuta valutactras) {
+        this.valutactras = valutactras;
     }
 
     /** Asks that a read bring the course along, which every read of an edition does. */

@@ -5,7 +5,7 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 import java.util.Date;
 
-/** An edition of a training course: its course, dates, kind of participation and place. */
+/** An edition of a training course: its course, dates, kind of participation, place and currencies of its costs, and (as read) its teachers and tutors. */
 public class GpxDTOCfedizione extends CdtDTOLogBase {
 
 	private CdtDTOPkLite cfcorso;
@@ -14,6 +14,9 @@ public class GpxDTOCfedizione extends CdtDTOLogBase {
 	private CdtDTOPkLite cftppart;
 	private CdtDTOPkLite cfluogoform;
 	private CdtDTOPkLite teraccessi;
+	private CdtDTOPkLite valutacediz;
+	private CdtDTOPkLite valutactras;
+	private GpxDTOCfdoceediz[] arrayCfdoceediz;
 
 	public CdtDTOPkLite getCfcorso() {
 		return cfcorso;
@@ -61,5 +64,29 @@ public class GpxDTOCfedizione extends CdtDTOLogBase {
 
 	public void setTeraccessi(CdtDTOPkLite teraccessi) {
 		this.teraccessi = teraccessi;
+	}
+
+	public GpxDTOCfdoceediz[] getArrayCfdoceediz() {
+		return arrayCfdoceediz;
+	}
+
+	public void setArrayCfdoceediz(GpxDTOCfdoceediz[] arrayCfdoceediz) {
+		this.arrayCfdoceediz = arrayCfdoceediz;
+	}
+
+	public CdtDTOPkLite getValutacediz() {
+		return valutacediz;
+	}
+
+	public void setValutacediz(CdtDTOPkLite valutacediz) {
+		this.valutacediz = valutacediz;
+	}
+
+	public CdtDTOPkLite getValutactras() {
+		return valutactras;
+	}
+
+	public void setValutactras(CdtDTOPkLite valutactras) {
+		this.valutactras = valutactras;
 	}
 }

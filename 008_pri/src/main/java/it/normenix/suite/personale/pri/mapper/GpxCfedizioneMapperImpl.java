@@ -9,6 +9,7 @@ import it.saga.pubblici.personale.dac.GpxDACCfcorso;
 import it.saga.pubblici.personale.dac.GpxDACCfedizione;
 import it.saga.pubblici.personale.dac.GpxDACCfluogoform;
 import it.saga.pubblici.personale.dac.GpxDACCftppart;
+import it.saga.pubblici.personale.dac.GpxDACValuta;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +51,8 @@ public class GpxCfedizioneMapperImpl extends GpxCfedizioneMapper
 		gpxDTOCfedizione.setCftppart(CdtMapper.toCdtDTOPkLite(dac.getCftppart()));
 		gpxDTOCfedizione.setCfluogoform(CdtMapper.toCdtDTOPkLite(dac.getCfluogoform()));
 		gpxDTOCfedizione.setTeraccessi(CdtMapper.toCdtDTOPkLite(dac.getTeraccessi()));
+		gpxDTOCfedizione.setValutacediz(CdtMapper.toCdtDTOPkLite(dac.getValutacediz()));
+		gpxDTOCfedizione.setValutactras(CdtMapper.toCdtDTOPkLite(dac.getValutactras()));
 		CdtMapper.resolveToString(gpxDTOCfedizione, dac);
 		return gpxDTOCfedizione;
 	}
@@ -135,6 +138,8 @@ public class GpxCfedizioneMapperImpl extends GpxCfedizioneMapper
 		d.setCftppart(cdtMapper.resolve(dto.getCftppart(), GpxDACCftppart.class));
 		d.setCfluogoform(cdtMapper.resolve(dto.getCfluogoform(), GpxDACCfluogoform.class));
 		d.setTeraccessi(cdtMapper.resolve(dto.getTeraccessi(), TerDACAccessi.class));
+		d.setValutacediz(cdtMapper.resolve(dto.getValutacediz(), GpxDACValuta.class));
+		d.setValutactras(cdtMapper.resolve(dto.getValutactras(), GpxDACValuta.class));
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -215,6 +220,8 @@ public class GpxCfedizioneMapperImpl extends GpxCfedizioneMapper
 		dac.setCftppart(cdtMapper.resolve(dto.getCftppart(), GpxDACCftppart.class));
 		dac.setCfluogoform(cdtMapper.resolve(dto.getCfluogoform(), GpxDACCfluogoform.class));
 		dac.setTeraccessi(cdtMapper.resolve(dto.getTeraccessi(), TerDACAccessi.class));
+		dac.setValutacediz(cdtMapper.resolve(dto.getValutacediz(), GpxDACValuta.class));
+		dac.setValutactras(cdtMapper.resolve(dto.getValutactras(), GpxDACValuta.class));
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}
