@@ -97,6 +97,16 @@ public final class CmnDateUtil {
     }
 
     /** The calendar days from the first date to the second (negative when the second comes first). */
+    /** The earlier of the two dates. */
+    public static Date getDateBefore(Date una, Date altra) {
+        return altra.before(una) ? altra : una;
+    }
+
+    /** The whole months from a to da (negative when da comes first), as getDateDiff counts days. */
+    public static int getMonthsDiff(Date da, Date a) {
+        return (int) java.time.temporal.ChronoUnit.MONTHS.between(new java.sql.Date(a.getTime()).toLocalDate(), new java.sql.Date(da.getTime()).toLocalDate());
+    }
+
     public static int getDateDiff(Date da, Date a) {
         return (int) java.time.temporal.ChronoUnit.DAYS.between(new java.sql.Date(da.getTime()).toLocalDate(), new java.sql.Date(a.getTime()).toLocalDate());
     }

@@ -359,6 +359,67 @@ class GpxFascicoloRestTest {
         assertEquals(evento, periodi.get(1).get("eventopers").get("pkid").asLong());
     }
 
+    /**
+     * A family unit is saved (its summary zeroed when its data are of kind C), listed from the file's node of its
+     * person and deleted.
+     */
+    @ParameterizedTest
+    @ValueSource(strings = { "nucfam", "nucfambp" })
+    void aFamilyUnitIsSavedListedFromItsPersonsNodeAndDeleted(String resource) throws Exception {
+        boolean bp = resource.endsWith("bp");
+        long persona = persona(bp, GpxCURestTest.ente("ANF"), stored(new An1DACAnagrafeUnica()));
+        JsonNode saved = client.ok("POST", resource + "/salvaAnf", "{\"persona\":{\"pkid\":" + persona
+                + "},\"dtaInizio\":1704067200000,\"codTipodati\":\"C\",\"qtaRiepfigli\":3,\"flgRiepconiuge\":true,\"impImpassegnostd\":137.5}");
+        assertEquals(0, saved.get("qtaRiepfigli").asInt());
+        assertFalse(saved.get("flgRiepconiuge").asBoolean());
+
+        String node = "{\"fascinfotree\":{\"persona" + (bp ? "bp" : "") + "Selezionata\":{\"pkid\":" + persona + "}}}";
+        JsonNode listed = client.ok("POST", resource + "/leggiAnf", node);
+        assertEquals(1, listed.size());
+        assertEquals(saved.get("pkid").asLong(), listed.get(0).get("pkid").asLong());
+        assertEquals("137,50", listed.get(0).get("impassegno").asText());
+
+        client.ok("POST", resource + "/deleteAnf", listed.get(0).toString());
+        assertEquals(0, client.ok("POST", resource + "/leggiAnf", node).size());
+    }
+
+    /**
+     * A relative saved as a member of a person's family unit reads back as associated with its income; the unit's span
+     * may not overlap another of the person's units; the allowance's calculation is the payroll engine's and answers
+     * with an error.
+     */
+    @Test
+    void aFamilyUnitsMembersAndSpanAreCheckedAndItsAllowanceIsTheEngines() throws Exception {
+        An1DACAnagrafeUnica dichiarante = stored(new An1DACAnagrafeUnica());
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(dichiarante);
+        persona.setFlgLineaanag(true);
+        persona = stored(persona);
+        An1DACAnagrafeUnica figlia = new An1DACAnagrafeUnica();
+        figlia.setNominativo("BIANCHI ANNA");
+        it.saga.pubblici.anagrafe.AnaDACRelazioni relazione = new it.saga.pubblici.anagrafe.AnaDACRelazioni();
+        relazione.setCod(2L);
+        it.saga.pubblici.personale.dac.GpxDACFamiliare familiare = new it.saga.pubblici.personale.dac.GpxDACFamiliare();
+        familiare.setPersona(persona);
+        familiare.setAn1Fam(stored(figlia));
+        familiare.setRelazioni(stored(relazione));
+        familiare = stored(familiare);
+
+        JsonNode unit = client.ok("POST", "nucfam/salvaAnf", "{\"persona\":{\"pkid\":" + persona.getPkid() + "},\"dtaInizio\":1704067200000,\"dtaFine\":1735603200000,"
+                + "\"codTipodati\":\"M\",\"listaCompNuc\":[{\"codRelazione\":2,\"idFam\":" + familiare.getPkid() + ",\"flgInabile\":true,\"impReddlavdip\":1200.0}]}");
+        JsonNode membri = client.ok("POST", "nucfam/leggiComponentiNucleo/" + persona.getPkid() + "/false", unit.toString());
+        assertEquals(1, membri.size());
+        assertEquals("BIANCHI ANNA", membri.get(0).get("nominativo").asText());
+        assertTrue(membri.get(0).get("associato").asBoolean());
+        assertTrue(membri.get(0).get("flgInabile").asBoolean());
+        assertEquals(1200.0, membri.get(0).get("impReddlavdip").asDouble());
+
+        String periodo = "{\"idPersona\":" + persona.getPkid() + ",\"dtaIni\":\"%s\",\"dtaFin\":\"%s\"}";
+        assertFalse(client.ok("POST", "nucfam/controlloPeriodi", String.format(periodo, "2024-06-01T00:00:00", "2025-06-30T00:00:00")).asBoolean());
+        assertTrue(client.ok("POST", "nucfam/controlloPeriodi", String.format(periodo, "2025-01-01T00:00:00", "2025-06-30T00:00:00")).asBoolean());
+        assertEquals(500, client.call("POST", "nucfam/calcolaImportoAssegno", "{\"catAnfP\":{},\"argFam\":[]}").statusCode());
+    }
+
     private static long persona(boolean bp, GpxDACEnteaz ente, An1DACAnagrafeUnica anagrafe) throws Exception {
         if (bp) {
             GpxDACPersonabp persona = new GpxDACPersonabp();

@@ -603,9 +603,11 @@ public class GpxNucfamAbstractConnector<BEAN extends CdtBLGPkBaseClass, DTO exte
             GpxBLGANF blg = (GpxBLGANF) CdtBeanBuilder.getBlg(GpxBLGANF.class);
             List<GpxDTOCompNucleoFam> nuc = params.getListaCompNuc();
             DAC dac = ((DacDtoMapper<DAC, DTO>) mapper).toDAC( params );
-            // Components are rebuilt before the delete as in the save path, with no check on the
-            // variant.
-            convertCompNuc(userSession, blg, nuc, dac);
+            // Components are rebuilt before the delete as in the save path, for the non-bilprev
+            // record only, because convertCompNuc casts to GpxDACNucfam.
+            if (!isBilprev) {
+                convertCompNuc(userSession, blg, nuc, dac);
+            }
             saved = (DAC)blg.delete(userSession, dac, true, true);
             return ((DacDtoMapper<DAC,DTO>) mapper).toDTO( saved );
         } catch (SagaException e) {

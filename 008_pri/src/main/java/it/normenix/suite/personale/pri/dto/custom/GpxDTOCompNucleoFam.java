@@ -30,6 +30,8 @@ public class GpxDTOCompNucleoFam extends GpxDTOFamiliare{
 	private boolean carico;
 	private double prcCarico;
 	private boolean flgAsscon;
+	private Boolean flgInabile;
+	private boolean flgEscludi;
 	
 	public Date getDtaNasc() {
 		return dtaNasc;
@@ -106,6 +108,20 @@ public class GpxDTOCompNucleoFam extends GpxDTOFamiliare{
 	}
 	public void setCodRelazione(Long codRelazione) {
 		this.codRelazione = codRelazione;
+	}
+	/** Whether the member is disabled, as the unit holds it. */
+	public Boolean getFlgInabile() {
+		return flgInabile;
+	}
+	public void setFlgInabile(Boolean flgInabile) {
+		this.flgInabile = flgInabile;
+	}
+	/** Whether the relative is left out of the unit: its member data are then reset. */
+	public boolean getFlgEscludi() {
+		return flgEscludi;
+	}
+	public void setFlgEscludi(boolean flgEscludi) {
+		this.flgEscludi = flgEscludi;
 	}
 	public Long getIdFam() {
 		return idFam;
