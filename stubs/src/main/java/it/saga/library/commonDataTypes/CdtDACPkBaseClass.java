@@ -133,8 +133,12 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
 
     /** The stored entity of this one's class with that pkid, or null when there is none (the context is not used). */
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
-            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
-        return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, this, pkid);
+            throws it.saga.library.messages.SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, this, pkid);
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 
     /**

@@ -21,8 +21,12 @@ public class TerDACComuniView extends CdtDACPkBaseClass<TerDACComuniView> {
     /** The town whose static id is given (the id by which the views refer to it), or null (the context is not used). */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long staticId)
-            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
-        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGPkBaseClass.class).<TerDACComuni>readCollection(session,
-                "select c from TerDACComuni c where c.staticId = ? order by c.pkid", new Object[] { staticId == null ? null : staticId.intValue() }).getFirstDAC();
+            throws it.saga.library.messages.SagaException {
+        try {
+            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGPkBaseClass.class).<TerDACComuni>readCollection(session,
+                    "select c from TerDACComuni c where c.staticId = ? order by c.pkid", new Object[] { staticId == null ? null : staticId.intValue() }).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 }

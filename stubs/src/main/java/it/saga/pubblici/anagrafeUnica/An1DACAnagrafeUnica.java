@@ -858,11 +858,7 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     @Override
     public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
             throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** The date of birth as far as it is known: dd/MM/yyyy when known to the day, else its year alone (none: empty). */

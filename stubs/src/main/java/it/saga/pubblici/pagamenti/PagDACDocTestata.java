@@ -396,11 +396,7 @@ public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implem
     @Override
     public CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
             throws it.saga.library.messages.SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** When unpaid instalments (insoluti) were last associated to this document, to be asked for with it. */

@@ -16,9 +16,13 @@ public class PagDACIndirizziDestConfig extends it.saga.pubblici.pagamenti.destin
 
     /** The stored configuration of that pkid; null when there is none. */
     @Override
-    public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException, RemoteException {
-        it.saga.pubblici.pagamenti.destinatari.PagDACIndirizziDestConfig stored = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class)
-                .read(session, new it.saga.pubblici.pagamenti.destinatari.PagDACIndirizziDestConfig(), pkid);
+    public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
+        it.saga.pubblici.pagamenti.destinatari.PagDACIndirizziDestConfig stored;
+        try {
+            stored = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new it.saga.pubblici.pagamenti.destinatari.PagDACIndirizziDestConfig(), pkid);
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
         if (stored == null) {
             return null;
         }

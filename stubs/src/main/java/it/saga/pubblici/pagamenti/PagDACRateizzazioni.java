@@ -124,11 +124,7 @@ public class PagDACRateizzazioni extends CdtDACLogBaseClass {
     /** The stored plan of that pkid; a failure of the database comes as a SagaException, as its callers expect. */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** Ask a read to load the relations too; the stand-in reads each relation when it is first used. */

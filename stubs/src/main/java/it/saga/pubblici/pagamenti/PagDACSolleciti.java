@@ -101,11 +101,7 @@ public class PagDACSolleciti extends it.saga.library.commonDataTypes.CdtDACLogBa
     /** The stored reminder of that pkid (null when there is none). */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** Saves the reminder and returns it as stored. */

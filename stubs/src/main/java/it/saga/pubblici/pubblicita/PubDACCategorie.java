@@ -152,11 +152,7 @@ public class PubDACCategorie extends CdtDACLogBaseClass {
     @Override
     public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
             Object context, Long pkid) throws it.saga.library.messages.SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** The text of a kind of category (tipo), as the localized resources of the categories give it. */

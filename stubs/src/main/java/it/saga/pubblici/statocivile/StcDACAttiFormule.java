@@ -236,10 +236,6 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
     @Override
     public StcDACAttiFormule readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
             throws it.saga.library.messages.SagaException {
-        try {
-            return (StcDACAttiFormule) super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return (StcDACAttiFormule) super.readServerSide(session, context, pkid);
     }
 }

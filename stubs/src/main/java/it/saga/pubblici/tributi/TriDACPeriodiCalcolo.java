@@ -202,11 +202,7 @@ public class TriDACPeriodiCalcolo extends CdtDACLogBaseClass {
     @Override
     public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
             Object context, Long pkid) throws it.saga.library.messages.SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** The calculation periods of the service, as the cache of the periods holds them: every one stored, in order of start. */

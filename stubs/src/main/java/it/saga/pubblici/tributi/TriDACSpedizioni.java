@@ -174,11 +174,7 @@ public class TriDACSpedizioni extends CdtDACPkBaseClass<TriDACSpedizioni> {
     @Override
     public it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session,
             Object context, Long pkid) throws it.saga.library.messages.SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** The count of the updates of the mailing, as the callers that point at it by pkid set it. */

@@ -48,7 +48,7 @@ public class UtrDACACL extends CdtDACPkBaseClass<UtrDACACL> {
 
     @Override
     public UtrDACACL readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
-            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+            throws it.saga.library.messages.SagaException {
         return (UtrDACACL) super.readServerSide(session, context, pkid);
     }
 }

@@ -85,11 +85,7 @@ public class PagDACControlloIndirizziTest extends CdtDACPkBaseClass<PagDACContro
     @Override
     public CdtDACPkBaseClass<?> readServerSide(it.saga.library.authentication.AutCFGUserSession session, Object context, Long pkid)
             throws it.saga.library.messages.SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** Saves the check; a failure of the database comes as a SagaException, as its callers expect. */

@@ -209,11 +209,7 @@ public class TriDACVersEmessiDett extends CdtDACPkBaseClass<TriDACVersEmessiDett
     /** The stored row of that pkid (null when there is none). */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** Adds an error of that form's texts to the row's messages. */

@@ -195,11 +195,7 @@ public class TriDACVersEmessiTest extends CdtDACPkBaseClass<TriDACVersEmessiTest
     /** The stored F24 of that pkid (null when there is none). */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** Saves the F24 with its rows and returns it as stored. */

@@ -49,11 +49,7 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
     /** The stored supply of that pkid; a failure of the backend comes as a SagaException, as its callers catch it. */
     @Override
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid) throws SagaException {
-        try {
-            return super.readServerSide(session, context, pkid);
-        } catch (RemoteException e) {
-            throw new SagaException(e);
-        }
+        return super.readServerSide(session, context, pkid);
     }
 
     /** The handlers that register the lines of the application: the payments module's. */
