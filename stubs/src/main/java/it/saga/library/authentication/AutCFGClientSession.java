@@ -10,4 +10,19 @@ public final class AutCFGClientSession {
     public static AutCFGUserSession getUserSession() {
         return null;
     }
+
+    /** The values kept by the client session: as no desktop client runs, they live in this process for it. */
+    private static final java.util.Map<String, Object> VALORI = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static Object get(int level, String app, String key) throws AutEXCSessionException {
+        return VALORI.get(level + "/" + app + "/" + key);
+    }
+
+    public static void put(int level, String app, String key, Object value) throws AutEXCSessionException {
+        if (value == null) {
+            VALORI.remove(level + "/" + app + "/" + key);
+        } else {
+            VALORI.put(level + "/" + app + "/" + key, value);
+        }
+    }
 }

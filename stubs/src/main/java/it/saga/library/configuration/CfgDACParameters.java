@@ -27,14 +27,14 @@ public class CfgDACParameters extends CdtDACPkBaseClass<CfgDACParameters> {
     @JoinColumn(name = "parametri_pkid")
     private List<CfgDACComuni> altriComuni = new ArrayList<>();
 
-    /** The stored parameters, or empty ones when none are stored. */
-    public CfgDACParameters readParameters(AutCFGUserSession session) throws SagaException {
+    /** The stored parameters, or empty ones when none are stored; a failure of the read is one of the session's. */
+    public CfgDACParameters readParameters(AutCFGUserSession session) throws it.saga.library.authentication.AutEXCSessionException {
         try {
             CfgDACParameters stored = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class)
                     .readFirstElement(session, "select p from CfgDACParameters p order by p.pkid");
             return stored == null ? new CfgDACParameters() : stored;
-        } catch (RemoteException e) {
-            throw new SagaException(e);
+        } catch (RemoteException | SagaException e) {
+            throw new it.saga.library.authentication.AutEXCSessionException(e);
         }
     }
 

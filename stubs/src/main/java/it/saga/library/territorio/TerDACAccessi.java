@@ -161,4 +161,13 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
     public TerDACComuni getComuneSenzaFittizio() {
         return getComune() == null || Boolean.TRUE.equals(getComune().getFlgFittizio()) ? null : getComune();
     }
+
+    /** Asks a read to load what a light formatting of the access needs; the stand-in reads each relation when it is first used. */
+    public void sel4FormattaAccessiLight() {
+    }
+
+    /** The area of the access; the stand-in's areas are never placeholders, so it is the area itself. */
+    public TerDACAree getAreaSenzaFittizio() {
+        return getArea();
+    }
 }

@@ -77,6 +77,9 @@ public class TerDACComuni extends TerDACComuniView {
 
     /** The historical code of the town, which its records of the registers (births, marriages, deaths) are looked up by. */
     private Long hcod;
+    /** The consulate of a foreign municipality. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private TerDACConsolati consolato;
 
     /** The court that the town belongs to. */
     @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
@@ -180,5 +183,32 @@ public class TerDACComuni extends TerDACComuniView {
 
     /** Asks a read to load the municipality's consulate too; the stand-in reads each relation when it is first used. */
     public void selConsolato() {
+    }
+
+    /** Asks a read to load the province too; the stand-in reads each relation when it is first used. */
+    public void selProvincia() {
+    }
+
+    public TerDACConsolati getConsolato() {
+        return consolato;
+    }
+
+    public void setConsolato(TerDACConsolati consolato) {
+        this.consolato = consolato;
+    }
+
+    /** The day the municipality ceased to be valid (none while valid). */
+    public java.util.Date getDataFin() {
+        return getDataFinValidita();
+    }
+
+    /** The municipality valid today among those of that historical code (hcod); null when there is none. */
+    public TerDACComuni read(Long hcod) throws it.saga.library.messages.SagaException {
+        try {
+            return (TerDACComuni) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readCollection(getUserSession(),
+                    "select c from TerDACComuni c where c.hcod = ? and c.dataFinValidita is null order by c.pkid", hcod).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
     }
 }

@@ -43,4 +43,12 @@ public class TerDACConsolati extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** Asks a read to load the kind of consulate too; the stand-in reads each relation when it is first used. */
+    public void selTipo() {
+    }
+
+    /** Asks a read to load the address too; the stand-in reads each relation when it is first used. */
+    public void selAccessoIndirizzo() {
+    }
 }

@@ -9,6 +9,8 @@ import javax.persistence.Entity;
 public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
 
     private String des;
+    /** How the destination of a letter to the state is laid out (1: postcode before the town, 2: after). */
+    private Integer flgFormatoDestinazione;
     /** The state's abbreviation (III for Italy). */
     private String sigla;
     private String codiceIso31663;
@@ -70,5 +72,13 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
 
     public void setDesCittadinanzaFemminile(String desCittadinanzaFemminile) {
         this.desCittadinanzaFemminile = desCittadinanzaFemminile;
+    }
+
+    public Integer getFlgFormatoDestinazione() {
+        return flgFormatoDestinazione;
+    }
+
+    public void setFlgFormatoDestinazione(Integer flgFormatoDestinazione) {
+        this.flgFormatoDestinazione = flgFormatoDestinazione;
     }
 }

@@ -54,4 +54,17 @@ public class TerDACTribunali extends CdtDACPkBaseClass<TerDACTribunali> {
     public String toString() {
         return des;
     }
+
+    /** Asks a read to load the address too; the stand-in reads each relation when it is first used. */
+    public void selAccessoIndirizzo() {
+    }
+
+    /** Asks a read to load the municipality too; the stand-in reads each relation when it is first used. */
+    public void selComune() {
+    }
+
+    /** The stored tribunal with that pkid, or null when there is none. */
+    public TerDACTribunali read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(this, pkid);
+    }
 }

@@ -18,4 +18,24 @@ public class TerParametriFormattazione {
     public void setLivelloDettaglio(int livelloDettaglio) {
         this.livelloDettaglio = livelloDettaglio;
     }
+
+    /** Whether a foreign destination names its state, and names it first: neither, unless set. */
+    private boolean stampaStatoEstero;
+    private boolean stampaPrimaLoStato;
+
+    public boolean getStampaStatoEstero() {
+        return stampaStatoEstero;
+    }
+
+    public void setStampaStatoEstero(boolean stampaStatoEstero) {
+        this.stampaStatoEstero = stampaStatoEstero;
+    }
+
+    public boolean isStampaPrimaLoStato() {
+        return stampaPrimaLoStato;
+    }
+
+    public void setStampaPrimaLoStato(boolean stampaPrimaLoStato) {
+        this.stampaPrimaLoStato = stampaPrimaLoStato;
+    }
 }

@@ -108,4 +108,21 @@ public final class TerUtils {
         Object value = session.get(0, "ter", "mostra_sezione_censuaria");
         return value != null && ("S".equalsIgnoreCase(value.toString().trim()) || "1".equals(value.toString().trim()) || "true".equalsIgnoreCase(value.toString().trim()));
     }
+
+    /** The municipality where the suite is installed, for no user in particular (null when it can't be read). */
+    public static TerDACComuni getDACComuneInstallazione() {
+        return getComuneInstallazioneNoExceptionWhenNull(null);
+    }
+
+    /** Whether the municipality is the one where the suite is installed (the same historical code, else the same pkid). */
+    public static boolean isComuneInstallazione(TerDACComuni comune, AutCFGUserSession session) {
+        TerDACComuni installazione = getComuneInstallazioneNoExceptionWhenNull(session);
+        if (comune == null || installazione == null) {
+            return false;
+        }
+        if (comune.getHcod() != null && installazione.getHcod() != null) {
+            return comune.getHcod().equals(installazione.getHcod());
+        }
+        return comune.getPkid() != null && comune.getPkid().equals(installazione.getPkid());
+    }
 }

@@ -17,6 +17,8 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
     private String desM;
     /** The text for a woman (e.g. nubile). */
     private String desF;
+    /** The code of the civil status (3: widowed, 4: divorced...). */
+    private Long cod;
 
     public String getDes() {
         return des;
@@ -53,5 +55,13 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
 
     public void setDesF(String desF) {
         this.desF = desF;
+    }
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
     }
 }

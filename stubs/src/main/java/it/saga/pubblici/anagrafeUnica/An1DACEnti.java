@@ -6,6 +6,13 @@ import javax.persistence.Entity;
 
 @Entity
 public class An1DACEnti extends CdtDACLogBaseClass {
+
+    /** The codes of the kinds of bodies that the acts' prints address. */
+    public static final Long PREFETTURA = 1L;
+    public static final Long QUESTURA = 2L;
+    public static final Long TRIBUNALE = 3L;
+    public static final Long CASELLARIO_GIUD = 4L;
+    public static final Long DEPOSITO_ATTI = 5L;
     private Long cod;
     private String des;
 

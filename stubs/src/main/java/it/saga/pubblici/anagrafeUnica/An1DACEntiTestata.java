@@ -54,4 +54,19 @@ public class An1DACEntiTestata extends CdtDACLogBaseClass {
     /** Set by the mapper when the zone of the body is changed; not stored. */
     @javax.persistence.Transient
     public boolean zonaChanged;
+
+    /** The body of that kind (its header, with its details): the first stored for the kind's code; null when there is none. */
+    public An1DACEntiTestata getEntiByCod(Long cod) throws it.saga.library.messages.SagaException {
+        try {
+            An1DACEntiTestata testata = (An1DACEntiTestata) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .readCollection(getUserSession(), "select t from An1DACEntiTestata t where t.idEnte in (select e.pkid from An1DACEnti e where e.cod = ?) order by t.pkid", cod).getFirstDAC();
+            if (testata != null) {
+                testata.setCacheDettagli(it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                        .<An1DACEntiDettaglio>readCollection(getUserSession(), "select d from An1DACEntiDettaglio d where d.idEntiTestata = ? order by d.pkid", testata.getPkid()).getList());
+            }
+            return testata;
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

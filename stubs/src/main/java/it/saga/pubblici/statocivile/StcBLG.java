@@ -97,8 +97,21 @@ public class StcBLG extends CdtBLGPkBaseClass {
             return nome == null ? this.<StcDACAttiPersone>readCollection(session, hql + " order by p.pkid", idAtto).getList()
                     : this.<StcDACAttiPersone>readCollection(session, hql + " and p.cod = ? order by p.pkid", idAtto, nome).getList();
         }
-        throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
+        String entita = ENTITA_PER_TIPO.get(tipo);
+        if (entita == null) {
+            throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
+        }
+        boolean conCodice = !"VERBALE_PUBBLICAZIONE".equals(tipo) && !"RICHIESTA".equals(tipo);
+        String hql = "select d from " + entita + " d where d.atto.pkid = ?";
+        return nome == null || !conCodice ? this.<it.saga.pubblici.statocivile.misc.StcAttoVariabile>readCollection(session, hql + " order by d.pkid", idAtto).getList()
+                : this.<it.saga.pubblici.statocivile.misc.StcAttoVariabile>readCollection(session, hql + " and d.cod = ? order by d.pkid", idAtto, nome).getList();
     }
+
+    /** The entities of the act's data of each kind of variable that the act keeps in rows of its own. */
+    private static final java.util.Map<String, String> ENTITA_PER_TIPO = java.util.Map.of("STRINGA", "StcDACAttiStringhe",
+            "VERBALE_PUBBLICAZIONE", "StcDACVerbaliPubblicazione", "RICHIESTA", "StcDACAttiRichieste", "SENTENZA", "StcDACAttiSentenze",
+            "ATTO", "StcDACAttiAtti");
+
     /** The cases whose parent is the case, in their order. */
     public List<StcDACCasi> getCasiFigliCaso(AutCFGUserSession session, Long pkidCaso) throws SagaException, RemoteException {
         return this.<StcDACCasi>readCollection(session,
@@ -287,15 +300,16 @@ public class StcBLG extends CdtBLGPkBaseClass {
         return this.<StcDACVolumi>readCollection(session, hql).getList();
     }
 
-    /** The data of that kind (PERSONA: the persons) and name (any when null) that the act's formula holds as its own, in the order they were saved. */
+    /** The data of that kind (PERSONA: the persons; SENTENZA: the judgements) and name (any when null) that the act's formula holds as its own, in the order they were saved. */
     public List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiLocaliCollegatiFormula(AutCFGUserSession session,
             StcDACAttiFormule formula, String tipo, String nome) throws SagaException, RemoteException {
-        if (!"PERSONA".equals(tipo)) {
+        String entita = "PERSONA".equals(tipo) ? "StcDACAttiPersone" : "SENTENZA".equals(tipo) ? "StcDACAttiSentenze" : null;
+        if (entita == null) {
             throw new SagaException(new Exception("Tipo di variabile non gestito: " + tipo));
         }
-        String hql = "select p from StcDACAttiPersone p where p.attiFormula.pkid = ?";
-        return nome == null ? this.<StcDACAttiPersone>readCollection(session, hql + " order by p.pkid", formula.getPkid()).getList()
-                : this.<StcDACAttiPersone>readCollection(session, hql + " and p.cod = ? order by p.pkid", formula.getPkid(), nome).getList();
+        String hql = "select p from " + entita + " p where p.attiFormula.pkid = ?";
+        return nome == null ? this.<it.saga.pubblici.statocivile.misc.StcAttoVariabile>readCollection(session, hql + " order by p.pkid", formula.getPkid()).getList()
+                : this.<it.saga.pubblici.statocivile.misc.StcAttoVariabile>readCollection(session, hql + " and p.cod = ? order by p.pkid", formula.getPkid(), nome).getList();
     }
 
     /**
@@ -328,5 +342,51 @@ public class StcBLG extends CdtBLGPkBaseClass {
         controller.setVariabili(variabili);
         controller.calcolaTestiEspansi(stcSession, false, false, false);
         return holder.getTestoEspanso();
+    }
+
+    /** The declarant of the act: its person of the code DICHIARANTE; null when it has none. */
+    public StcDACAttiPersone ricercaDichiarante(AutCFGUserSession session, Long idAtto) throws SagaException, RemoteException {
+        return (StcDACAttiPersone) readCollection(session,
+                "select p from StcDACAttiPersone p where p.atto.pkid = ? and p.cod = ? and p.attiFormula is null order by p.pkid", idAtto, "DICHIARANTE").getFirstDAC();
+    }
+
+    /**
+     * The data that the act holds in rows named by their code (persons, dates, numbers, strings,
+     * acts, judgements, courts), each as a variable of that name, with its header and event.
+     */
+    public StcVariabili getVariabiliCollegateAtto(AutCFGUserSession session, Long idAtto) throws SagaException, RemoteException {
+        StcVariabili variabili = new StcVariabili();
+        variabili.setValue("TESTATA", readCollection(session, "select t from StcDACAttiTestata t where t.pkid = ?", idAtto).getFirstDAC());
+        Object evento = readCollection(session, "select e from StcDACAttiEvento e where e.atto.pkid = ? order by e.pkid", idAtto).getFirstDAC();
+        if (evento != null) {
+            variabili.setValue("EVENTO", evento);
+        }
+        String[][] parti = { { "StcDACAttiPersone", "PERSONA" }, { "StcDACAttiDate", "DATA" }, { "StcDACAttiNumeri", "NUMERO" },
+                { "StcDACAttiStringhe", "STRINGA" }, { "StcDACAttiAtti", "ATTO" }, { "StcDACAttiSentenze", "SENTENZA" }, { "StcDACAttiTribunali", "TRIBUNALE" } };
+        for (String[] parte : parti) {
+            for (Object dato : readCollection(session, "select d from " + parte[0] + " d where d.atto.pkid = ? and d.cod is not null order by d.pkid", idAtto).getList()) {
+                try {
+                    String cod = (String) dato.getClass().getMethod("getCod").invoke(dato);
+                    variabili.put(new StcVariabile(cod, parte[1], parte[1], dato));
+                } catch (ReflectiveOperationException e) {
+                    throw new SagaException(e);
+                }
+            }
+        }
+        return variabili;
+    }
+
+    /** The consulate's data for a letter: the consulate, its address and its municipality ("consolato", "accesso", "comune"). */
+    public java.util.HashMap<String, it.saga.library.commonDataTypes.CdtDACPkBaseClass> getDatiConsolato(AutCFGUserSession session,
+            it.saga.library.territorio.TerDACConsolati consolato) throws SagaException, RemoteException {
+        java.util.HashMap<String, it.saga.library.commonDataTypes.CdtDACPkBaseClass> dati = new java.util.HashMap<>();
+        dati.put("consolato", consolato);
+        if (consolato.getAccessoIndirizzo() != null) {
+            it.saga.library.territorio.TerDACAccessi accesso = (it.saga.library.territorio.TerDACAccessi) readCollection(session,
+                    "select a from TerDACAccessi a left join fetch a.comune where a.pkid = ?", consolato.getAccessoIndirizzo().getPkid()).getFirstDAC();
+            dati.put("accesso", accesso);
+            dati.put("comune", accesso == null ? null : accesso.getComune());
+        }
+        return dati;
     }
 }

@@ -20,6 +20,9 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
 
     /** The precision of a date (flgData...): known to the month. */
     public static final Long PRECISIONE_AL_MESE = 1L;
+    /** The sexes of a person (sesso). */
+    public static final Integer SESSO_M = 1;
+    public static final Integer SESSO_F = 2;
     /** The precision of a date (flgData...): known to the year. */
     public static final Long PRECISIONE_AL_ANNO = 2L;
 

@@ -9,7 +9,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiSentenze extends StcDACAttiVariabileBase {
+public class StcDACAttiSentenze extends StcDACAttiVariabileBase implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;

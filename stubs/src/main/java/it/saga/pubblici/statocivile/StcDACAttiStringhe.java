@@ -7,7 +7,7 @@ import javax.persistence.Entity;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACAttiStringhe extends StcDACAttiVariabileBase {
+public class StcDACAttiStringhe extends StcDACAttiVariabileBase implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
     @ManyToOne
     private StcDACAttiTestata atto;

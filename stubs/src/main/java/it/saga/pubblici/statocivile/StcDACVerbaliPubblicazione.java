@@ -8,7 +8,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class StcDACVerbaliPubblicazione extends StcDACAttiVariabileBase {
+public class StcDACVerbaliPubblicazione extends StcDACAttiVariabileBase implements it.saga.pubblici.statocivile.misc.StcAttoVariabile {
 
     /** The act whose publication the report is. */
     @ManyToOne(fetch = FetchType.LAZY)

@@ -436,4 +436,19 @@ public final class StcParams {
     public static boolean getPREGRESSO_TOMO_UCI(AutCFGUserSession session) throws SagaException {
         return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_UCI"));
     }
+
+    /** The levels of the fulfilments of the deposit of acts: the province's municipalities, or all. */
+    public static final Long ADEMPIMENTI_DEPOSITO_ATTI_LEVEL_PROV = 1L;
+    public static final Long ADEMPIMENTI_DEPOSITO_ATTI_LEVEL_ALL = 2L;
+
+    /** The level of the fulfilments of the deposit of acts, as the act's parameters store it; none when none is stored. */
+    public static Long getADEMPIMENTI_DEPOSITO_ATTI_LEVEL(AutCFGUserSession session) throws SagaException {
+        String value = text(session, "ADEMPIMENTI_DEPOSITO_ATTI_LEVEL");
+        return value == null || value.trim().isEmpty() ? null : Long.valueOf(value.trim());
+    }
+
+    /** Whether the cumulative certificate is asked for among the publication's documents: true only when "true" is stored. */
+    public static boolean getVERIFICA_CERTIFICATO_CUMULATIVO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "VERIFICA_CERTIFICATO_CUMULATIVO"));
+    }
 }

@@ -76,6 +76,27 @@ public class StcService {
         }
     }
 
+    /** As above, for the session of no user in particular. */
+    public static java.util.List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiCollegatiAtto(Long idAtto, String tipo,
+            String nome, boolean flag) throws SagaException {
+        return getDatiCollegatiAtto(null, idAtto, tipo, nome, flag);
+    }
+
+    /** The data of that kind and name that the act's formula holds as its own (StcBLG.getDatiLocaliCollegatiFormula). */
+    public static java.util.List<? extends it.saga.pubblici.statocivile.misc.StcAttoVariabile> getDatiLocaliCollegatiFormula(StcDACAttiFormule formula,
+            String tipo, String nome) throws SagaException {
+        try {
+            return getBLG().getDatiLocaliCollegatiFormula(null, formula, tipo, nome);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The description of the person's valid identity document: the registry keeps none, so none. */
+    public static String ricercaDesCiValidaPerAnagrafica(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagrafe) throws SagaException {
+        return null;
+    }
+
     public static StcBLGService getBLGService() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGService.class);
     }

@@ -118,4 +118,29 @@ public class StcVariabili implements Iterable<StcVariabile>, java.io.Serializabl
         }
         variabili = ordinate;
     }
+
+    /** The municipality of the variable: its datum's municipality (an act's municipality), or the datum itself. */
+    public it.saga.library.territorio.TerDACComuni getValueAsComune(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiComuni ? ((StcDACAttiComuni) valore).getStComune()
+                : valore instanceof it.saga.library.territorio.TerDACComuni ? (it.saga.library.territorio.TerDACComuni) valore : null;
+    }
+
+    /** The number of a number variable. */
+    public Long getValueAsLong(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiNumeri ? ((StcDACAttiNumeri) valore).getNumero() : valore instanceof Long ? (Long) valore : null;
+    }
+
+    /** The date of a date variable. */
+    public java.util.Date getValueAsDate(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiDate ? ((StcDACAttiDate) valore).getData() : valore instanceof java.util.Date ? (java.util.Date) valore : null;
+    }
+
+    /** The act that an act variable names. */
+    public StcDACAttiAtti getValueAsAtti(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiAtti ? (StcDACAttiAtti) valore : null;
+    }
 }

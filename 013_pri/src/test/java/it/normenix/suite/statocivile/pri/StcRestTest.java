@@ -1259,10 +1259,15 @@ class StcRestTest {
         assertEquals("Nasce Verdi Lia", ok("POST", "statocivile/redazione-atti/expandText", "{\"aggregati\":" + salvato.get("aggregatiHolderOutput")
                 + ",\"listVar\":" + variabili + ",\"globalIndex\":0}").get("value").asText());
         ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).putNull("nome");
-        JsonNode validato = ok("POST", "statocivile/redazione-atti/validaVariabiliAtto", carrier.replace("\"managedVars\":" + carrier.substring(carrier.indexOf("\"managedVars\":") + 14, carrier.indexOf(",\"hiddenVars\"")), "\"managedVars\":" + variabili));
+        String senzaNome = carrier.replace("\"managedVars\":" + carrier.substring(carrier.indexOf("\"managedVars\":") + 14, carrier.indexOf(",\"hiddenVars\"")), "\"managedVars\":" + variabili);
+        JsonNode validato = ok("POST", "statocivile/redazione-atti/validaVariabiliAtto", senzaNome);
         JsonNode pannelli = validato.get("messages").get("messages").get(0).get("container").get("messages");
         assertEquals("chePannelloOk NOME=TESTATA", pannelli.get(0).get("body").asText());
         assertEquals("attributoNonValorizzato ATTRIBUTO=NOME", pannelli.get(1).get("container").get("messages").get(0).get("body").asText());
+        int atti = CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(t) from StcDACAttiTestata t");
+        JsonNode rifiutato = ok("POST", "statocivile/redazione-atti/saveAtto", senzaNome);
+        assertEquals(3, rifiutato.get("messages").get("messages").get(0).get("msgType").asInt());
+        assertEquals(atti, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(t) from StcDACAttiTestata t"));
         assertTrue(ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
         assertEquals(0, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.atto.pkid = ?", pkidAtto));
         assertTrue(!ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
@@ -1356,5 +1361,49 @@ class StcRestTest {
         CdtBeanBuilder.getBlg(StcBLG.class).delete(null, persona);
         ok("DELETE", "statocivile/atti/attiformule", "{\"pkid\":" + formula.getPkid() + "}");
         assertEquals(0, ok("POST", "statocivile/atti/attiformule/getListaAnnotazioni", "{\"pkid\":" + atto.getPkid() + "}").size());
+    }
+
+    /**
+     * The parameters of an act's prints: the citizenship of a state, the first party, the reasons
+     * and the declarant of an act (the father when it has none), the starting parameters of a
+     * request to an internal addressee, the signing user.
+     */
+    @Test
+    void paramBuilder() throws Exception {
+        TerDACStati francia = new TerDACStati();
+        francia.setDes("Francia");
+        francia.setDesCittadinanzaFemminile("francese");
+        francia = stored(francia);
+        assertEquals("francese", ok("GET", "statocivile/atti/paramBuilder/getCittadinanza/" + francia.getPkid(), null).get("desCittadinanzaFemminile").asText());
+        StcDACAttiTestata atto = attoRegistrato("PBU", 3, null, "2023-02-01");
+        soggetto(atto, "PARTE_1", "Conti", null);
+        soggetto(atto, "PADRE", "Longo", null);
+        assertEquals("Conti", ok("GET", "statocivile/atti/paramBuilder/getParte1?pkidAtto=" + atto.getPkid(), null).get("cognome").asText());
+        assertEquals("Longo", ok("GET", "statocivile/atti/paramBuilder/ricercaDichiarante?pkidAtto=" + atto.getPkid(), null).get("cognome").asText());
+        soggetto(atto, "DICHIARANTE", "Sala", null);
+        assertEquals("Sala", ok("GET", "statocivile/atti/paramBuilder/ricercaDichiarante?pkidAtto=" + atto.getPkid(), null).get("cognome").asText());
+        it.saga.pubblici.statocivile.StcDACAttiStringhe motivi = new it.saga.pubblici.statocivile.StcDACAttiStringhe();
+        motivi.setAtto(atto);
+        motivi.setCod("MOTIVI");
+        motivi.setStringa("per trasferimento");
+        stored(motivi);
+        assertEquals("per trasferimento", call("GET", "statocivile/atti/paramBuilder/getMotivi?pkidAtto=" + atto.getPkid(), null).body());
+        TerDACComuni costituzione = new TerDACComuni();
+        costituzione.setDes("Lucca");
+        costituzione = stored(costituzione);
+        StcDACAttiRichieste richiesta = new StcDACAttiRichieste();
+        richiesta.setAtto(atto);
+        richiesta.setComuneCostituzione(costituzione);
+        stored(richiesta);
+        it.saga.pubblici.statocivile.StcDACAttiStringhe addotti = new it.saga.pubblici.statocivile.StcDACAttiStringhe();
+        addotti.setAtto(atto);
+        addotti.setCod("RICHIESTA_MOTIVI_ADDOTTI");
+        addotti.setStringa("residenza");
+        stored(addotti);
+        JsonNode iniziali = ok("GET", "statocivile/atti/paramBuilder/loadParamIni/" + atto.getPkid() + "/false", null);
+        assertEquals(costituzione.getPkid().longValue(), iniziali.get("edtDestinatarioLite").get("pkid").asLong());
+        assertEquals("residenza", iniziali.get("edtMotiviLite").asText());
+        long utente = new AutCFGUserSession("admin", "stc_web").getLogonUser().getPkid();
+        assertEquals("admin", ok("GET", "statocivile/atti/paramBuilder/loadUtenteFirmatario/" + utente, null).get("codice").asText());
     }
 }

@@ -24,4 +24,10 @@ public class CdtDTOStaticIdLite extends CdtDTOPkLite {
     public void setHCod(Long hCod) {
         this.hCod = hCod;
     }
+
+    /** The historical code, as getHCod (the same property, not sent twice). */
+    @com.fasterxml.jackson.annotation.JsonIgnore
+    public Long gethCod() {
+        return hCod;
+    }
 }

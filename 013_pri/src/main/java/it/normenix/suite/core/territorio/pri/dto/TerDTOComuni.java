@@ -12,6 +12,9 @@ public class TerDTOComuni extends CdtDTOLogBase {
     private Integer staticId;
     private CdtDTOPkLite provincia;
     private CdtDTOPkLite stato;
+    /** The tribunal of the municipality's district, and the day it ceased to be valid (none while valid). */
+    private CdtDTOPkLite tribunale;
+    private java.util.Date dataFin;
 
     public String getDes() {
         return des;
@@ -59,5 +62,21 @@ public class TerDTOComuni extends CdtDTOLogBase {
 
     public void setStato(CdtDTOPkLite stato) {
         this.stato = stato;
+    }
+
+    public CdtDTOPkLite getTribunale() {
+        return tribunale;
+    }
+
+    public void setTribunale(CdtDTOPkLite tribunale) {
+        this.tribunale = tribunale;
+    }
+
+    public java.util.Date getDataFin() {
+        return dataFin;
+    }
+
+    public void setDataFin(java.util.Date dataFin) {
+        this.dataFin = dataFin;
     }
 }

@@ -43,6 +43,8 @@ public class TerComuniMapperImpl extends TerComuniMapper {
         terDTOComuni.setStaticId( dac.getStaticId() );
         terDTOComuni.setProvincia( CdtMapper.toCdtDTOPkLite( dac.getProvincia() ) );
         terDTOComuni.setStato( CdtMapper.toCdtDTOPkLite( dac.getStato() ) );
+        terDTOComuni.setTribunale( CdtMapper.toCdtDTOPkLite( dac.getTribunale() ) );
+        terDTOComuni.setDataFin( dac.getDataFin() );
 
         return terDTOComuni;
     }
@@ -132,6 +134,8 @@ public class TerComuniMapperImpl extends TerComuniMapper {
         terDACComuni.setStaticId( dto.getStaticId() );
         terDACComuni.setProvincia( cdtMapper.resolve( dto.getProvincia(), TerDACProvince.class ) );
         terDACComuni.setStato( cdtMapper.resolve( dto.getStato(), TerDACStati.class ) );
+        terDACComuni.setTribunale( cdtMapper.resolve( dto.getTribunale(), it.saga.library.territorio.TerDACTribunali.class ) );
+        terDACComuni.setDataFinValidita( dto.getDataFin() );
 
         return terDACComuni;
     }
@@ -216,6 +220,8 @@ public class TerComuniMapperImpl extends TerComuniMapper {
         dac.setStaticId( dto.getStaticId() );
         dac.setProvincia( cdtMapper.resolve( dto.getProvincia(), TerDACProvince.class ) );
         dac.setStato( cdtMapper.resolve( dto.getStato(), TerDACStati.class ) );
+        dac.setTribunale( cdtMapper.resolve( dto.getTribunale(), it.saga.library.territorio.TerDACTribunali.class ) );
+        dac.setDataFinValidita( dto.getDataFin() );
 
         return dac;
     }
