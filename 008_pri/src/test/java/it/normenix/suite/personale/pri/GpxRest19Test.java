@@ -47,6 +47,8 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.personale.dac.visitMed.GpxDACVisiteMed;
+import it.saga.pubblici.personale.dac.visitMed.GpxDACPersVisMed;
 import it.saga.pubblici.personale.dac.GpxDACGrpelabxced;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
@@ -1020,5 +1022,27 @@ class GpxRest19Test {
         assertTrue(tolta.get("pkid").isNull());
         assertEquals(0, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACElabxgrpelab r where r.elab.pkid = ?", elab[0]));
         assertEquals(true, client.ok("POST", "grpcedolone/assegnaGruppi", "[{\"elab\":{\"pkid\":" + elab[0] + "}}]").get("value").asBoolean());
+    }
+
+    /** A person's medical visits are listed, the latest first, with their kind of visit; another person's are not. */
+    @Test
+    void medicalVisitsOfAPersonAreListedLatestFirst() throws Exception {
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACVisiteMed visita = new GpxDACVisiteMed();
+        visita.setCodVisita("PER19");
+        visita.setDesVisita("Periodica");
+        visita = stored(visita);
+        for (long giorno : new long[] {1704067200000L, 1717200000000L}) {
+            GpxDACPersVisMed fatta = new GpxDACPersVisMed();
+            fatta.setPersona(persona);
+            fatta.setVisiteMed(visita);
+            fatta.setDtaVisita(new Date(giorno));
+            stored(fatta);
+        }
+        stored(new GpxDACPersVisMed());
+        JsonNode visite = client.ok("GET", "persVisMed/leggiPersVisMed/" + persona.getPkid(), null);
+        assertEquals(2, visite.size());
+        assertEquals(1717200000000L, visite.get(0).get("dtaVisita").asLong());
+        assertEquals("Periodica", visite.get(0).get("visiteMed").get("desVisita").asText());
     }
 }
