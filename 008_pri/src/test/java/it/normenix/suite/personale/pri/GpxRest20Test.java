@@ -993,6 +993,9 @@ class GpxRest20Test {
         assertEquals(1500.0, importo.getQtaUlt());
         assertEquals(2, it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
                 .count(null, "from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = 'PAGTES'", ente.getPkid()));
+        var senzaEnte = client.call("POST", "stampaelencopag/salvaParPAGTES/987654", "{\"IMPMAXASS\":1000}");
+        assertEquals(500, senzaEnte.statusCode());
+        assertTrue(senzaEnte.body().contains("no entity"), senzaEnte.body());
         GpxDACElab errata = elabConCedolino(ente, " ", "BIANCHI ANNA");
         var rifiutata = client.call("POST", "stampaelencopag/validaStampa",
                 "{\"idEnte\":" + ente.getPkid() + ",\"netPos\":\"N\",\"elabSel\":[" + errata.getPkid() + "]}");

@@ -40,10 +40,13 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
 
     /**
      * Saves the settings of the treasury's payment lists of the entity (PAGTES), one info record each by its name
-     * (codInfo): a number in qtaUlt, any other value as text in codUlt.
+     * (codInfo): a number in qtaUlt, any other value as text in codUlt. An entity that is not stored is refused.
      */
     public boolean salvaInfoPAGTES(AutCFGUserSession session, java.util.Map<Object, Object> parametri, it.saga.pubblici.personale.dac.GpxDACEnteaz ente)
             throws SagaException, RemoteException {
+        if (ente == null) {
+            throw new SagaException("salvaInfoPAGTES: no entity to save the settings of");
+        }
         for (java.util.Map.Entry<Object, Object> parametro : parametri.entrySet()) {
             GpxDACInfo info = (GpxDACInfo) readCollection(session, "select i from GpxDACInfo i where i.enteaz.pkid = ? and i.codTpinfo = 'PAGTES' and i.codInfo = ?",
                     new Object[] { ente.getPkid(), String.valueOf(parametro.getKey()) }).getFirstDAC();
