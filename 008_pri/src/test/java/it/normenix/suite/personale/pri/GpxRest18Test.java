@@ -54,6 +54,13 @@ import it.saga.pubblici.personale.dac.GpxDACDasm;
 import it.saga.pubblici.personale.dac.GpxDACDasmanag;
 import it.saga.pubblici.personale.dac.GpxDACDasmretr;
 import it.saga.pubblici.personale.dac.GpxDACDebito;
+import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACTpexpersinfo;
+import it.saga.pubblici.personale.dac.GpxDACPerevpers;
+import it.saga.pubblici.personale.dac.GpxDACEventopers;
+import it.saga.pubblici.personale.dac.GpxDACDeninfortunio;
 import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
@@ -1669,5 +1676,69 @@ class GpxRest18Test {
         info.setCodUlt("S");
         stored(info);
         assertTrue(client.ok("GET", "cfcorso/leggiCftpvereff/" + ente.getPkid(), null).get("value").asBoolean());
+    }
+
+    /**
+     * The periods of injury of an entity's employees in a span of days are listed with the state of their report to
+     * INAIL (none yet, or the report's), from the path or from a search; the justifications of injury are offered;
+     * an external system is known when one of its cells takes a kind of information.
+     */
+    @Test
+    void thePeriodsOfInjuryAreListedWithTheStateOfTheirReport() throws Exception {
+        GpxDACEnteaz ente = ente("INF18");
+        GpxDACGiustif infortunio = new GpxDACGiustif();
+        infortunio.setCodGiustif("INF18");
+        infortunio.setDesGiustif("Infortunio");
+        infortunio.setFlgInfortunio(true);
+        infortunio = stored(infortunio);
+        assertTrue(client.ok("GET", "eventopers/caricaGiustificativi", null).findValuesAsText("pkid").contains(String.valueOf(infortunio.getPkid())));
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("NERI LUCA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        persona.setTplinealav(stored(new GpxDACTplinealav()));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setTprlav(stored(new GpxDACTprlav()));
+        raplav.setNumMatricola(18);
+        raplav = stored(raplav);
+        GpxDACEventopers evento = new GpxDACEventopers();
+        evento.setRaplav(raplav);
+        evento = stored(evento);
+        long[] periodi = new long[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACPerevpers periodo = new GpxDACPerevpers();
+            periodo.setEventopers(evento);
+            periodo.setGiustif(infortunio);
+            periodo.setDtaInizioper(new java.util.GregorianCalendar(2024, 2, 1 + i * 10).getTime());
+            periodo.setDtaFineper(new java.util.GregorianCalendar(2024, 2, 5 + i * 10).getTime());
+            periodi[i] = stored(periodo).getPkid();
+        }
+        GpxDACDeninfortunio denuncia = new GpxDACDeninfortunio();
+        denuncia.setRaplav(raplav);
+        denuncia.setPerevpers(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACPerevpers(), periodi[0]));
+        denuncia.setCodStato("C");
+        stored(denuncia);
+        long dal = new java.util.GregorianCalendar(2024, 2, 1).getTimeInMillis();
+        long al = new java.util.GregorianCalendar(2024, 2, 31).getTimeInMillis();
+        JsonNode righe = client.ok("POST", "eventopers/caricaGrid/" + ente.getPkid() + "/" + dal + "/" + al, String.valueOf(infortunio.getPkid()));
+        assertEquals(List.of("Completata", "Non Inserita"), righe.findValuesAsText("stato"));
+        assertEquals("NERI LUCA", righe.get(0).get("nominativo").asText());
+        assertEquals(18, righe.get(0).get("matricola").asInt());
+        String cerca = "{\"idEnteaz\":" + ente.getPkid() + ",\"dataInizio\":" + dal + ",\"dataFine\":" + new java.util.GregorianCalendar(2024, 2, 8).getTimeInMillis() + "}";
+        JsonNode trovati = client.ok("POST", "eventopers/caricaGridDenInf", cerca);
+        assertEquals(1, trovati.size());
+        assertEquals(periodi[0], trovati.get(0).get("pkid").asLong());
+        assertFalse(client.ok("GET", "eventopers/controllaSistemiEsterni/EST18", null).asBoolean());
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("EST18");
+        GpxDACXtcella cella = new GpxDACXtcella();
+        cella.setXtgruppo(stored(gruppo));
+        GpxDACXttrascinfo trascrizione = new GpxDACXttrascinfo();
+        trascrizione.setXtcella(stored(cella));
+        trascrizione.setTpexpersinfo(stored(new GpxDACTpexpersinfo()));
+        stored(trascrizione);
+        assertTrue(client.ok("GET", "eventopers/controllaSistemiEsterni/EST18", null).asBoolean());
     }
 }

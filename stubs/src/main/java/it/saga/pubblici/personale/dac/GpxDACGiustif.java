@@ -181,6 +181,7 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
     private Boolean flgValidare;
     private Double qtaMingiust;
     private Double qtaStepgiust;
+    private Boolean flgInfortunio;
 
     public Boolean getFlgAllegadoc() {
         return flgAllegadoc;
@@ -272,5 +273,13 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     /** Asks a read to load the curriculum value too; it is read when it is first used. */
     public void selMetaval() {
+    }
+
+    public Boolean getFlgInfortunio() {
+        return flgInfortunio;
+    }
+
+    public void setFlgInfortunio(Boolean flgInfortunio) {
+        this.flgInfortunio = flgInfortunio;
     }
 }

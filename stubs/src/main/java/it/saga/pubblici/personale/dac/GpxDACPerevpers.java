@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: a period of an event of a person (an absence of the personnel file): its justification, days and times, its state (R rectified, A cancelled). */
+/* Stand-in for the backend library it.saga.*: a period of an event of a person (an absence of the personnel file): its justification, days and times, its state (R rectified, A cancelled), the medical certificate it rests on and, as a grid shows it, the state of its report of injury. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -10,6 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACPerevpers extends CdtDACLogBaseClass {
@@ -33,6 +34,13 @@ public class GpxDACPerevpers extends CdtDACLogBaseClass {
     private GpxDACEventopers eventopers;
 
     private String codStatoperev;
+    private String codCertificato;
+    @Temporal(TemporalType.DATE)
+    private Date dtaRilcertif;
+    @Temporal(TemporalType.DATE)
+    private Date dtaArrivocertif;
+    @Transient
+    private String stato;
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACElab elabinicompute;
@@ -142,5 +150,37 @@ public class GpxDACPerevpers extends CdtDACLogBaseClass {
 
     public void setPerevrettif(GpxDACPerevpers perevrettif) {
         this.perevrettif = perevrettif;
+    }
+
+    public String getCodCertificato() {
+        return codCertificato;
+    }
+
+    public void setCodCertificato(String codCertificato) {
+        this.codCertificato = codCertificato;
+    }
+
+    public Date getDtaRilcertif() {
+        return dtaRilcertif;
+    }
+
+    public void setDtaRilcertif(Date dtaRilcertif) {
+        this.dtaRilcertif = dtaRilcertif;
+    }
+
+    public Date getDtaArrivocertif() {
+        return dtaArrivocertif;
+    }
+
+    public void setDtaArrivocertif(Date dtaArrivocertif) {
+        this.dtaArrivocertif = dtaArrivocertif;
+    }
+
+    public String getStato() {
+        return stato;
+    }
+
+    public void setStato(String stato) {
+        this.stato = stato;
     }
 }
