@@ -211,4 +211,34 @@ public class TerDACComuni extends TerDACComuniView {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The name in the second and third language of bilingual areas. */
+    private String des2;
+    private String des3;
+
+    public String getDes2() {
+        return des2;
+    }
+
+    public void setDes2(String des2) {
+        this.des2 = des2;
+    }
+
+    public String getDes3() {
+        return des3;
+    }
+
+    public void setDes3(String des3) {
+        this.des3 = des3;
+    }
+
+    /** The historical code, as getHcod. */
+    public Long getHCod() {
+        return hcod;
+    }
+
+    /** The code in the shared reference data given as a Long, as the references carry it. */
+    public void setStaticId(Long staticId) {
+        this.staticId = staticId == null ? null : staticId.intValue();
+    }
 }

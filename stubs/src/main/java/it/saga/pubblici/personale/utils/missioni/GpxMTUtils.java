@@ -5,11 +5,13 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
+import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACMtmotivo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.impl.GpxBLGMissioniTrasferte;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class GpxMTUtils {
@@ -48,5 +50,32 @@ public final class GpxMTUtils {
         } catch (RemoteException e) {
             throw new SagaException(e);
         }
+    }
+
+    /**
+     * The journeys made that the planned legs give: one new (unsaved) leg of kind "E" for each, in the same order,
+     * with its mission, dates, times, places, municipalities, means and notes.
+     */
+    public static List<GpxDACMtViaggio> generaViaggiEffettivi(List<GpxDACMtViaggio> itinerario) {
+        List<GpxDACMtViaggio> viaggi = new ArrayList<>();
+        for (GpxDACMtViaggio tratta : itinerario) {
+            GpxDACMtViaggio viaggio = new GpxDACMtViaggio();
+            viaggio.setCodTipoviaggio("E");
+            viaggio.setMtMissione(tratta.getMtMissione());
+            viaggio.setDtaPartenza(tratta.getDtaPartenza());
+            viaggio.setOraPartenza(tratta.getOraPartenza());
+            viaggio.setDesLocalitapart(tratta.getDesLocalitapart());
+            viaggio.setComunepart(tratta.getComunepart());
+            viaggio.setDtaArrivo(tratta.getDtaArrivo());
+            viaggio.setOraArrivo(tratta.getOraArrivo());
+            viaggio.setDesLocalitaarr(tratta.getDesLocalitaarr());
+            viaggio.setComunearr(tratta.getComunearr());
+            viaggio.setMtMezzo(tratta.getMtMezzo());
+            viaggio.setDesNote(tratta.getDesNote());
+            viaggio.setDesNote2(tratta.getDesNote2());
+            viaggio.setDesNote3(tratta.getDesNote3());
+            viaggi.add(viaggio);
+        }
+        return viaggi;
     }
 }
