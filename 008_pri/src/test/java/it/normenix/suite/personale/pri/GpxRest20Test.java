@@ -50,6 +50,10 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACSocced;
+import it.saga.pubblici.personale.dac.GpxDACAssicinail;
+import it.saga.pubblici.personale.dac.GpxDACIstposiz;
+import it.saga.pubblici.personale.dac.GpxDACQualxpos;
 import it.saga.pubblici.personale.dac.GpxDACRepdotorgcol;
 import it.saga.pubblici.personale.dac.GpxDACDotorgelem;
 import it.saga.pubblici.personale.dac.GpxDACDotorgan;
@@ -1174,5 +1178,65 @@ class GpxRest20Test {
         assertFalse(client.ok("GET", "tpscadenze/getList", null).toString().contains("Scadenza patente"));
         assertEquals(0, client.ok("GET", "tpscadenze/loadGridFiltri/" + s, null).size());
         assertFalse(client.ok("GET", "tpscadenze/controlloAutomaticoAbilitato", null).get("value").asBoolean());
+    }
+
+    /**
+     * The INAIL premium of the employees of a run: the taxable amount of their INAIL contributions by position and
+     * qualification, at the rates in force at the end of the year of competence and of the following one, up to the
+     * highest threshold; runs of two years are refused, and the part time weighting is the engine's.
+     */
+    @Test
+    void theInailPremiumOfARunsEmployeesIsReckonedAtTheYearsRates() throws Exception {
+        GpxDACEnteaz ente = ente("INAIL20");
+        GpxDACElab elab = elabConCedolino(ente, "2", "NERI PAOLA");
+        elab.setQtaAnnoelab(2023);
+        elab.setCRUD(2);
+        elab = stored(elab);
+        GpxDACCedolino cedolino = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class).readFirstElement(null,
+                new it.saga.library.commonDataTypes.CdtReadCollectionParams<GpxDACCedolino>("select c from GpxDACCedolino c where c.elab.pkid = ?", new Object[] { elab.getPkid() }));
+        GpxDACIstituti inail = new GpxDACIstituti();
+        inail.setCodIstituto("INAIL");
+        GpxDACIstposiz posizione = new GpxDACIstposiz();
+        posizione.setIstituto(stored(inail));
+        posizione.setCodAssegnato("PAT20");
+        GpxDACQualsogg qualifica = new GpxDACQualsogg();
+        qualifica.setDesQualsogg("Impiegato");
+        qualifica.setCodDenuncia("D1");
+        GpxDACQualxpos qualxpos = new GpxDACQualxpos();
+        qualxpos.setIstposiz(stored(posizione));
+        qualxpos.setQualsogg(stored(qualifica));
+        qualxpos = stored(qualxpos);
+        GpxDACContrib contrib = new GpxDACContrib();
+        contrib.setCodContrib("INAIL20");
+        contrib = stored(contrib);
+        java.text.SimpleDateFormat giorno = new java.text.SimpleDateFormat("dd/MM/yyyy");
+        GpxDACAssicinail tasso = new GpxDACAssicinail();
+        tasso.setQualxpos(qualxpos);
+        tasso.setContrib(contrib);
+        tasso.setDtaInizio(giorno.parse("01/01/2023"));
+        tasso.setImpSogliamax(30000.0);
+        tasso.setPrcOnere(1.5);
+        stored(tasso);
+        GpxDACSocced contributo = new GpxDACSocced();
+        contributo.setCedolino(cedolino);
+        contributo.setQualxpos(qualxpos);
+        contributo.setContrib(contrib);
+        contributo.setCodTiposociale("E");
+        contributo.setQtaAnnocomp(2023);
+        contributo.setImpImponibprimo(20000.0);
+        contributo.setDtaInizio(giorno.parse("01/01/2023"));
+        contributo.setDtaFine(giorno.parse("31/12/2023"));
+        stored(contributo);
+        JsonNode righe = client.ok("POST", "stampeinail/visrisultati/0/0/0/" + ente.getPkid(), "[" + elab.getPkid() + "]");
+        assertEquals(1, righe.size());
+        assertEquals("PAT20", righe.get(0).get("pat").asText());
+        assertEquals(1.5, righe.get(0).get("prcAC").asDouble());
+        assertEquals(300.0, righe.get(0).get("impostaAC").asDouble());
+        assertEquals(303.0, righe.get(0).get("premioAC").asDouble());
+        assertEquals(303.0, righe.get(0).get("premioAS").asDouble());
+        assertTrue(client.ok("POST", "stampeinail/validaElab", "[" + elab.getPkid() + "]").asBoolean());
+        GpxDACElab altra = elabConCedolino(ente, "2", "GIALLI ADA");
+        assertFalse(client.ok("POST", "stampeinail/validaElab", "[" + elab.getPkid() + "," + altra.getPkid() + "]").asBoolean());
+        assertEquals(500, client.call("POST", "stampeinail/visrisultati/1/0/0/" + ente.getPkid(), "[" + elab.getPkid() + "]").statusCode());
     }
 }

@@ -6,9 +6,21 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACSocced extends CdtDACLogBaseClass {
+
+    /** The pay slip, the qualification at a position and the contribution it is of; its taxable amount and year of competence. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCedolino cedolino;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACQualxpos qualxpos;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACContrib contrib;
+    private Double impImponibprimo;
+    private Integer qtaAnnocomp;
 
     /** D for the employee's share, else the entity's. */
     private String codTiposociale;
@@ -64,5 +76,44 @@ public class GpxDACSocced extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+    public GpxDACCedolino getCedolino() {
+        return cedolino;
+    }
+
+    public void setCedolino(GpxDACCedolino cedolino) {
+        this.cedolino = cedolino;
+    }
+
+    public GpxDACQualxpos getQualxpos() {
+        return qualxpos;
+    }
+
+    public void setQualxpos(GpxDACQualxpos qualxpos) {
+        this.qualxpos = qualxpos;
+    }
+
+    public GpxDACContrib getContrib() {
+        return contrib;
+    }
+
+    public void setContrib(GpxDACContrib contrib) {
+        this.contrib = contrib;
+    }
+
+    public Double getImpImponibprimo() {
+        return impImponibprimo;
+    }
+
+    public void setImpImponibprimo(Double impImponibprimo) {
+        this.impImponibprimo = impImponibprimo;
+    }
+
+    public Integer getQtaAnnocomp() {
+        return qtaAnnocomp;
+    }
+
+    public void setQtaAnnocomp(Integer qtaAnnocomp) {
+        this.qtaAnnocomp = qtaAnnocomp;
     }
 }
