@@ -72,6 +72,7 @@ public class UtrDACUtentiruoli extends CdtDACLogBaseClass {
     private Long tipo;
     /** 1 when the user has ceased, 0 when active. */
     private Long cessato;
+    private Boolean flgAbstract;
 
     public Long getTipo() {
         return tipo;
@@ -87,5 +88,14 @@ public class UtrDACUtentiruoli extends CdtDACLogBaseClass {
 
     public void setCessato(Long cessato) {
         this.cessato = cessato;
+    }
+
+    /** Whether this is a role (a group of users) rather than a user. */
+    public Boolean getFlgAbstract() {
+        return flgAbstract;
+    }
+
+    public void setFlgAbstract(Boolean flgAbstract) {
+        this.flgAbstract = flgAbstract;
     }
 }

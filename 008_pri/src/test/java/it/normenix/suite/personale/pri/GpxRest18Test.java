@@ -11,6 +11,7 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACAree;
@@ -86,6 +87,7 @@ import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACTassloc;
+import it.saga.pubblici.personale.dac.GpxDACTipidocdet;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
@@ -103,6 +105,7 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACDetturno;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTurno;
 import it.saga.pubblici.utentiruoli.UtrDACACL;
+import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
@@ -1740,5 +1743,54 @@ class GpxRest18Test {
         trascrizione.setTpexpersinfo(stored(new GpxDACTpexpersinfo()));
         stored(trascrizione);
         assertTrue(client.ok("GET", "eventopers/controllaSistemiEsterni/EST18", null).asBoolean());
+    }
+
+    /**
+     * The kinds of document of the applications are offered by description (plain documents, all or those taking
+     * access lists), an entity's accesses of users and roles saved as a whole, listed users first, read, deleted;
+     * the reassignment of the documents' own lists is the document system's.
+     */
+    @Test
+    void theAccessesOfAnEntityToTheKindsOfDocumentAreSavedListedAndDeleted() throws Exception {
+        long[] tipi = new long[3];
+        String[][] dati = { { "Contratti 18", "0", "gpx", "true" }, { "Buste 18", "0", "krn", "false" }, { "Modelli 18", "1", "gpx", "true" } };
+        for (int i = 0; i < 3; i++) {
+            DocDACTipiDocumento tipo = new DocDACTipiDocumento();
+            tipo.setDes(dati[i][0]);
+            tipo.setTipo(Integer.valueOf(dati[i][1]));
+            tipo = stored(tipo);
+            tipi[i] = tipo.getPkid();
+            GpxDACTipidocdet uso = new GpxDACTipidocdet();
+            uso.setTipoDocumento(tipo);
+            uso.setCodAppprefix(dati[i][2]);
+            uso.setFlgAcl(Boolean.valueOf(dati[i][3]));
+            stored(uso);
+        }
+        String tutti = client.ok("GET", "aclutrxdoc/ricercaTipiDoc", null).findValuesAsText("asString").toString();
+        assertTrue(tutti.indexOf("Buste 18") < tutti.indexOf("Contratti 18") && !tutti.contains("Modelli 18"));
+        assertFalse(client.ok("GET", "aclutrxdoc/ricercaTipiDoc/gpx", null).toString().contains("Buste 18"));
+        assertFalse(client.ok("GET", "aclutrxdoc/ricercaTipiDocWithAcl", null).toString().contains("Buste 18"));
+        GpxDACEnteaz ente = ente("ACL18");
+        UtrDACUtentiruoli ruolo = new UtrDACUtentiruoli();
+        ruolo.setDescrizione("Ufficio personale");
+        ruolo.setFlgAbstract(true);
+        UtrDACUtentiruoli utente = new UtrDACUtentiruoli();
+        utente.setDescrizione("Rossi");
+        utente.setFlgAbstract(false);
+        String e = "\"enteaz\":{\"pkid\":" + ente.getPkid() + "}";
+        String accessi = "[{" + e + ",\"utentiruoli\":{\"pkid\":" + stored(ruolo).getPkid() + "}},{" + e + ",\"utentiruoli\":{\"pkid\":"
+                + stored(utente).getPkid() + "},\"tipoDocumento\":{\"pkid\":" + tipi[0] + "}}]";
+        assertTrue(client.ok("POST", "aclutrxdoc/salvaAclutrxdoc/" + ente.getPkid(), accessi).asBoolean());
+        JsonNode elenco = client.ok("GET", "aclutrxdoc/ricerca/" + ente.getPkid(), null);
+        assertEquals(2, elenco.size());
+        long primo = elenco.get(0).get("pkid").asLong();
+        assertEquals(tipi[0], client.ok("GET", "aclutrxdoc/recuperoInformazioni/" + primo, null).get("tipoDocumento").get("pkid").asLong());
+        assertTrue(client.ok("POST", "aclutrxdoc/salvaAclutrxdoc/" + ente.getPkid(), "[" + elenco.get(0) + "]").asBoolean());
+        JsonNode rimasti = client.ok("GET", "aclutrxdoc/ricerca/" + ente.getPkid(), null);
+        assertEquals(1, rimasti.size());
+        assertEquals(primo, rimasti.get(0).get("pkid").asLong());
+        assertEquals(500, client.call("POST", "aclutrxdoc/riassegnaACLFascDoc", "{\"IdEnte\":" + ente.getPkid() + "}").statusCode());
+        assertTrue(client.ok("POST", "aclutrxdoc/cancellaAclutrxdoc", String.valueOf(ente.getPkid())).asBoolean());
+        assertEquals(0, client.ok("GET", "aclutrxdoc/ricerca/" + ente.getPkid(), null).size());
     }
 }

@@ -11,6 +11,7 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
     private String des;
     private Long idAcl;
     private String codice;
+    private Integer tipo;
 
     @Override
     public String toString() {
@@ -51,5 +52,14 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
 
     public void setWkfClass(it.saga.library.workflow.WkfDACClass wkfClass) {
         this.wkfClass = wkfClass;
+    }
+
+    /** The kind of the kind of document (0 a plain document). */
+    public Integer getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Integer tipo) {
+        this.tipo = tipo;
     }
 }

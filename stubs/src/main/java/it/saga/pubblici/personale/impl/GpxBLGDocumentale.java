@@ -7,8 +7,14 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.dac.GpxDACTipidocdet;
+import it.saga.pubblici.personale.utils.GpxRiassegnaACLFascDocParams;
 
 import java.rmi.RemoteException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
 
@@ -61,5 +67,41 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         it.saga.library.messages.email.MsgEmailSendResult esito = new it.saga.library.messages.email.MsgEmailSendResult();
         esito.setEmailMessageId(save(session, messaggio).getPkid());
         return esito;
+    }
+
+    /** The kinds of document that the application of that prefix uses, with their kind of document. */
+    public GpxDACTipidocdet[] leggiTipidocdet(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
+        List<GpxDACTipidocdet> tipi = readCollection(session, "select t from GpxDACTipidocdet t join fetch t.tipoDocumento where t.codAppprefix = ?", appPrefix)
+                .getList();
+        return tipi.toArray(new GpxDACTipidocdet[0]);
+    }
+
+    /** Deletes every access of the entity's users and roles to the documents of the personnel files. */
+    public boolean cancellaAclutrxdoc(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACAclutrxdoc a where a.enteaz.pkid = ?", new Object[] { idEnte });
+        return true;
+    }
+
+    /**
+     * The entity's accesses become those given: the entity's others go, each given one is saved by its CRUD (3 deletes
+     * it).
+     */
+    public boolean salvaAclutrxdocFull(AutCFGUserSession session, Long idEnte, GpxDACAclutrxdoc[] accessi) throws SagaException, RemoteException {
+        Set<Long> tenuti = new HashSet<>();
+        for (GpxDACAclutrxdoc accesso : accessi)
+            if (accesso.getPkid() != null && accesso.getCRUD() != 3)
+                tenuti.add(accesso.getPkid());
+        for (Object stored : readCollection(session, "select a from GpxDACAclutrxdoc a where a.enteaz.pkid = ?", idEnte).getList())
+            if (!tenuti.contains(((GpxDACAclutrxdoc) stored).getPkid()))
+                delete(session, (GpxDACAclutrxdoc) stored);
+        for (GpxDACAclutrxdoc accesso : accessi)
+            if (accesso.getCRUD() != 3)
+                save(session, accesso);
+        return true;
+    }
+
+    /** The access lists of the documents themselves are the document system's, which this stand-in does not hold. */
+    public void riassegnaACLFascDoc(AutCFGUserSession session, GpxRiassegnaACLFascDocParams params) throws SagaException, RemoteException {
+        throw new SagaException("the access lists of the documents of the personnel files are the document system's, which this stand-in does not hold");
     }
 }
