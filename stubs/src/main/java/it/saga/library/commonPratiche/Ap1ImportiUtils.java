@@ -27,7 +27,7 @@ public final class Ap1ImportiUtils {
      * and the number of its instalments.
      */
     public static Ap1AggregazioneDettaglio inizializzaAggregazioneDettaglio(ApeDACTotimp totimp, ApeDACContri contri, ApeDACTabratAgg agg,
-            boolean conguaglio, Double giaVersato, ApeDACTabrat tabrat) throws SagaException {
+            boolean conguaglio, Double giaVersato, ApeDACTabrat tabrat) {
         Ap1AggregazioneDettaglio dettaglio = new Ap1AggregazioneDettaglio();
         Boolean[] scelte = { agg.getAgg1(), agg.getAgg2(), agg.getAgg3(), agg.getAgg4(), agg.getAgg5(), agg.getAgg6(), agg.getAgg7(), agg.getAgg8(),
                 agg.getAgg9(), agg.getAgg10(), agg.getAgg11(), agg.getAgg12(), agg.getAgg13(), agg.getAgg14(), agg.getAgg15(), agg.getAgg16(), agg.getAgg17() };
@@ -50,8 +50,8 @@ public final class Ap1ImportiUtils {
         try {
             dettaglio.setnRate(agg.getPkid() == null ? 1 : CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(null,
                     "select count(g) from ApeDACTabratAggGg g where g.tabratAgg.pkid = ?", agg.getPkid()));
-        } catch (RemoteException e) {
-            throw new SagaException(e);
+        } catch (SagaException | RemoteException e) {
+            throw new IllegalStateException(e);
         }
         return dettaglio;
     }

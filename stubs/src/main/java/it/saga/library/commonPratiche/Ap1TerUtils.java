@@ -26,7 +26,8 @@ public final class Ap1TerUtils {
     }
 
     /** The access, read whole from the territory by its pkid (the one given when it is not stored). */
-    public static it.saga.library.territorio.TerDACAccessi readAccesso(AutCFGUserSession session, it.saga.library.territorio.TerDACAccessi accesso) throws SagaException {
+    public static it.saga.library.territorio.TerDACAccessi readAccesso(AutCFGUserSession session, it.saga.library.territorio.TerDACAccessi accesso)
+            throws SagaException, java.rmi.RemoteException {
         return leggi(session, accesso);
     }
 
@@ -143,5 +144,152 @@ public final class Ap1TerUtils {
         } catch (java.rmi.RemoteException e) {
             throw new SagaException(e);
         }
+    }
+
+    /** The municipality, read whole from the territory by its pkid (the one given when it is not stored). */
+    public static it.saga.library.territorio.TerDACComuni readComune(AutCFGUserSession session, it.saga.library.territorio.TerDACComuni comune) throws SagaException {
+        return leggi(session, comune);
+    }
+
+    /** The qualities of the cadastre (classes of land), by description, as combo values of their pkids. */
+    public static it.saga.library.controls.CtlComboBoxElement[] getQualitaPkidComboValues(AutCFGUserSession session) throws SagaException, java.rmi.RemoteException {
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> out = new java.util.ArrayList<>();
+        for (Object q : Ap1TerUtils.<java.util.List<Object>>primoElenco(session, " select q from TerDACQualitaCat q order by q.pkid")) {
+            it.saga.library.territorio.TerDACQualitaCat qualita = (it.saga.library.territorio.TerDACQualitaCat) q;
+            out.add(new it.saga.library.controls.CtlComboBoxObject(qualita.getPkid(), qualita.toString()));
+        }
+        return out.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T primoElenco(AutCFGUserSession session, String hql, Object... params) throws SagaException {
+        try {
+            return (T) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readCollection(session, hql, params)
+                    .getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** A location of the practice at the access given (stored), unless the practice already has one there. */
+    private static void copiaUbicazione(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, it.saga.library.territorio.TerDACAccessi accesso)
+            throws SagaException, java.rmi.RemoteException {
+        it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+        if (accesso == null || accesso.getPkid() == null || !blg.readCollection(session,
+                " select u.pkid from PraDACUbicazioni u where u.pratica.pkid = ? and u.accesso.pkid = ? ", new Object[] { conces.getPratica().getPkid(), accesso.getPkid() })
+                .getList().isEmpty()) {
+            return;
+        }
+        it.saga.pubblici.pratiche.PraDACUbicazioni ubicazione = new it.saga.pubblici.pratiche.PraDACUbicazioni();
+        ubicazione.setCreated();
+        ubicazione.setPratica(conces.getPratica());
+        ubicazione.setConces(conces);
+        ubicazione.setAccesso(accesso);
+        ubicazione.setComune(accesso.getComune());
+        ubicazione.setPrecisione(it.saga.pubblici.pratiche.PraDACUbicazioni.PRECISIONE_ACCESSO);
+        blg.save(session, ubicazione);
+    }
+
+    /**
+     * Copies the buildings chosen onto the practice (stored): a cadastral reference for each (chkRifCat),
+     * at the access given, and a location at that access (chkUbi). The stand-in's buildings hold no
+     * owners, so no person is copied (chkInt); the lists of the practice and the date do not change it.
+     */
+    public static void copiaDatiEdifici(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            java.util.List<it.saga.library.territorio.TerDACEdifici> edifici, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACIntco> listaIntco,
+            java.util.List<?> listaUbicazione, java.util.List<?> listaG6cat, it.saga.library.territorio.TerDACAccessi accesso, Boolean chkRifCat, Boolean chkInt,
+            Boolean chkUbi, java.util.Date dataIniVal) throws SagaException, java.rmi.RemoteException {
+        it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+        if (Boolean.TRUE.equals(chkRifCat) && edifici != null) {
+            for (it.saga.library.territorio.TerDACEdifici edificio : edifici) {
+                it.saga.pubblici.pratiche.PraDACRiferimentiCatastali rif = new it.saga.pubblici.pratiche.PraDACRiferimentiCatastali();
+                rif.setCreated();
+                rif.setPratica(conces.getPratica());
+                rif.setConces(conces);
+                rif.setEdificio(edificio);
+                rif.setAccesso(accesso);
+                blg.save(session, rif);
+            }
+        }
+        if (Boolean.TRUE.equals(chkUbi)) {
+            copiaUbicazione(session, conces, accesso);
+        }
+    }
+
+    /**
+     * Copies the building units chosen onto the practice (stored): each becomes a cadastral reference
+     * of the practice (its sheet, parcel and sub-unit) and a row of its cadastral table, and, when
+     * asked (chkUbi), the access given becomes a location. The stand-in's units hold no owners, so
+     * no person is copied (chkInt); the certificate's kind, the date and the lists do not change it.
+     */
+    public static void copiaDatiImmobili(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            java.util.List<it.saga.library.territorio.TerDACImmobili> immobili, it.saga.library.territorio.TerDACAccessi accesso, Boolean chkInt, Boolean chkUbi,
+            Boolean cduType, java.util.Date dataIniVal, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACIntco> listaIntco, java.util.List<?> listaUbicazione,
+            java.util.List<?> listaG6cat) throws SagaException, java.rmi.RemoteException {
+        it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+        for (it.saga.library.territorio.TerDACImmobili immobile : immobili == null ? new java.util.ArrayList<it.saga.library.territorio.TerDACImmobili>() : immobili) {
+            it.saga.pubblici.pratiche.PraDACRiferimentiCatastali rif = new it.saga.pubblici.pratiche.PraDACRiferimentiCatastali();
+            rif.setCreated();
+            rif.setPratica(conces.getPratica());
+            rif.setConces(conces);
+            rif.setImmobile(immobile);
+            rif.setAccesso(accesso);
+            rif.setFog(immobile.getFoglio());
+            rif.setPar(immobile.getParticella());
+            rif.setSub(immobile.getSubalterno());
+            blg.save(session, rif);
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACG6cat g6cat = new it.saga.pubblici.praticheEdilizie.dac.ApeDACG6cat();
+            g6cat.setCreated();
+            g6cat.setPratica(conces.getPratica());
+            g6cat.setConces(conces);
+            g6cat.setImm(immobile);
+            blg.save(session, g6cat);
+        }
+        if (Boolean.TRUE.equals(chkUbi)) {
+            copiaUbicazione(session, conces, accesso);
+        }
+    }
+
+    /**
+     * Brings the zones and constraints of the practice's cadastral table up to date from its building
+     * units' links (ApeDACImmzon, in force today): each link a row lacks is added to it (stored). The
+     * project and the flag (the practice has project data) do not change it. The count of links added.
+     */
+    public static int aggiornaDaImmzon(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACProge proge, java.util.List<?> listaG6cat, boolean hasDatiProgetto, Object filtro)
+            throws SagaException, java.rmi.RemoteException {
+        it.saga.library.commonDataTypes.CdtBLGGenericDBOperation blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class);
+        java.util.Date oggi = new java.util.Date();
+        int aggiunti = 0;
+        for (Object o : listaG6cat == null ? new java.util.ArrayList<Object>() : listaG6cat) {
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACG6cat g6cat = (it.saga.pubblici.praticheEdilizie.dac.ApeDACG6cat) o;
+            if (g6cat.getImm() == null || g6cat.getImm().getPkid() == null) {
+                continue;
+            }
+            for (Object z : blg.readCollection(session, " select i from ApeDACImmzon i where i.immobile.pkid = ? and (i.dataIni is null or i.dataIni <= ?) "
+                    + " and (i.dataFin is null or i.dataFin >= ?) order by i.pkid", new Object[] { g6cat.getImm().getPkid(), oggi, oggi }).getList()) {
+                it.saga.pubblici.praticheEdilizie.dac.ApeDACImmzon immzon = (it.saga.pubblici.praticheEdilizie.dac.ApeDACImmzon) z;
+                boolean zona = immzon.getAzone() != null;
+                if (!zona && immzon.getAvincoli() == null) {
+                    continue;
+                }
+                Long id = zona ? immzon.getAzone().getPkid() : immzon.getAvincoli().getPkid();
+                if (!blg.readCollection(session, " select r.pkid from ApeDACRelCat r where r.rifcat.pkid = ? and " + (zona ? "r.azona.pkid" : "r.avincolo.pkid") + " = ? ",
+                        new Object[] { g6cat.getPkid(), id }).getList().isEmpty()) {
+                    continue;
+                }
+                it.saga.pubblici.praticheEdilizie.dac.ApeDACRelCat rel = new it.saga.pubblici.praticheEdilizie.dac.ApeDACRelCat();
+                rel.setCreated();
+                rel.setRifcat(g6cat);
+                if (zona) {
+                    rel.setAzona(immzon.getAzone());
+                } else {
+                    rel.setAvincolo(immzon.getAvincoli());
+                }
+                blg.save(session, rel);
+                aggiunti++;
+            }
+        }
+        return aggiunti;
     }
 }

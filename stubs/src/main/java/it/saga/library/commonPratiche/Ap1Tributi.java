@@ -100,10 +100,21 @@ public final class Ap1Tributi {
     public static void verificaEsistenzaPagamenti(AutCFGUserSession session, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagamenti,
             java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> parziali, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagati,
             java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> nonPagati, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> versati,
-            boolean leggiPagato) throws SagaException, java.rmi.RemoteException {
+            boolean leggiPagato) throws SagaException {
         if (pagamenti == null) {
             return;
         }
+        try {
+            smistaPagamenti(session, pagamenti, parziali, pagati, nonPagati, versati, leggiPagato);
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    private static void smistaPagamenti(AutCFGUserSession session, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagamenti,
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> parziali, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> pagati,
+            java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> nonPagati, java.util.List<it.saga.pubblici.praticheEdilizie.dac.ApeDACPag> versati,
+            boolean leggiPagato) throws SagaException, java.rmi.RemoteException {
         for (it.saga.pubblici.praticheEdilizie.dac.ApeDACPag pag : pagamenti) {
             if (pag.getContri() != null && pag.getContri().getPkid() != null) {
                 it.saga.pubblici.praticheEdilizie.dac.ApeDACContri contri = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
@@ -206,7 +217,7 @@ public final class Ap1Tributi {
     }
 
     private static Double somma(Double a, Double b) {
-        return b == null ? a : (a == null ? b : a + b);
+        return b == null ? a : (a == null ? b : Double.valueOf(a + b));
     }
 
     /** The tariff of the charges: the one of them valid from the latest date (the first when none has a date), or null. */

@@ -321,7 +321,7 @@ public final class Ap1Utils {
     }
 
     /** Whether the concession's procedure is a certificate of urban use (CDU): its code or description names it. */
-    public static boolean isCDU(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) {
+    public static boolean isCDU(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException {
         it.saga.pubblici.pratiche.PraDACProcedimenti procedimento = conces == null ? null : conces.getProcedimentoCache(session);
         String testo = procedimento == null ? null : (procedimento.getSigla() + " " + procedimento.getDescrizione());
         return testo != null && (testo.toUpperCase().contains("CDU") || testo.toUpperCase().contains("DESTINAZIONE URBANISTICA"));

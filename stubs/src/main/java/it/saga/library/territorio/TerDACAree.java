@@ -101,4 +101,15 @@ public class TerDACAree extends CdtDACPkBaseClass<TerDACAree> {
     public void setNumerazioneMetrica(Integer numerazioneMetrica) {
         this.numerazioneMetrica = numerazioneMetrica;
     }
+
+    /** The short name of the area (street), as addresses print it; its name when it has none. */
+    private String desBreve;
+
+    public String getDesBreve() {
+        return desBreve != null ? desBreve : des;
+    }
+
+    public void setDesBreve(String desBreve) {
+        this.desBreve = desBreve;
+    }
 }

@@ -23,4 +23,13 @@ public class TerDACCategorieCat extends CdtDACLogBaseClass {
     public String toString() {
         return categoria;
     }
+
+    /** The class of the cadastral category (the part of its code after the letter group, e.g. "1" of "A/1"), or null. */
+    public String getClasse() {
+        if (categoria == null) {
+            return null;
+        }
+        int i = categoria.indexOf('/');
+        return i < 0 ? null : categoria.substring(i + 1);
+    }
 }

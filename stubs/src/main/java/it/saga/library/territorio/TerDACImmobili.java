@@ -124,4 +124,20 @@ public class TerDACImmobili extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** The unit as text with its cadastral data: its description, then section, sheet, parcel and sub-unit, when it has them. */
+    public String toStringEstesoTerreno() {
+        StringBuilder s = new StringBuilder(des == null ? "" : des);
+        aggiungi(s, "Sez.", sezione);
+        aggiungi(s, "Fg.", foglio);
+        aggiungi(s, "Part.", particella);
+        aggiungi(s, "Sub.", subalterno);
+        return s.toString().trim();
+    }
+
+    private static void aggiungi(StringBuilder s, String etichetta, String valore) {
+        if (valore != null && !valore.trim().isEmpty()) {
+            s.append(' ').append(etichetta).append(' ').append(valore.trim());
+        }
+    }
 }

@@ -7,4 +7,19 @@ import javax.persistence.Entity;
 @Entity
 public class TerDACQualitaCat extends CdtDACLogBaseClass {
 
+    /** The description of the quality class (e.g. "Seminativo"). */
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -9,9 +9,14 @@ public final class TerParametri {
     private TerParametri() {
     }
 
-    /** Whether the cadastre is the land register's (catasto tavolare, setting catasto_tavolare of ter). */
-    public static Boolean getTER_CATASTO_TAVOLARE(AutCFGUserSession session) throws SagaException {
-        Object value = session.get(0, "ter", "catasto_tavolare");
+    /** Whether the cadastre is the land register's (catasto tavolare, setting catasto_tavolare of ter; not without a session's settings). */
+    public static Boolean getTER_CATASTO_TAVOLARE(AutCFGUserSession session) {
+        Object value;
+        try {
+            value = session.get(0, "ter", "catasto_tavolare");
+        } catch (SagaException e) {
+            return Boolean.FALSE;
+        }
         return value != null && ("S".equalsIgnoreCase(value.toString().trim()) || "1".equals(value.toString().trim()) || "true".equalsIgnoreCase(value.toString().trim()));
     }
 }

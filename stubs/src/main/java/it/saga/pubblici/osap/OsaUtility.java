@@ -49,9 +49,14 @@ public final class OsaUtility {
     }
 
     /** The provinces to choose from (pkid and name, by name). */
-    public static it.saga.library.controls.CtlComboBoxElement[] getStatoProvince() throws SagaException, RemoteException {
-        List<it.saga.library.territorio.TerDACProvince> province = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
-                .<it.saga.library.territorio.TerDACProvince>readCollection(null, "from TerDACProvince p order by p.des, p.pkid").getList();
+    public static it.saga.library.controls.CtlComboBoxElement[] getStatoProvince() {
+        List<it.saga.library.territorio.TerDACProvince> province;
+        try {
+            province = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                    .<it.saga.library.territorio.TerDACProvince>readCollection(null, "from TerDACProvince p order by p.des, p.pkid").getList();
+        } catch (SagaException | RemoteException e) {
+            throw new IllegalStateException(e);
+        }
         it.saga.library.controls.CtlComboBoxElement[] out = new it.saga.library.controls.CtlComboBoxElement[province.size()];
         for (int i = 0; i < out.length; i++) {
             out[i] = new it.saga.library.controls.CtlComboBoxObject(province.get(i).getPkid(), province.get(i).getDes());

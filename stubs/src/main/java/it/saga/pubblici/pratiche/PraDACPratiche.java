@@ -509,12 +509,12 @@ public class PraDACPratiche extends CdtDACLogBaseClass implements it.saga.librar
     public void selUtenteResp() {
     }
 
-    /** The rows of the query, for the session of the practice. */
-    public <T> it.saga.library.commonDataTypes.CdtDACList<T> readCollection(String hql, Object[] params) throws it.saga.library.messages.SagaException {
+    /** The rows of the query, for the session of the practice (a failure of the database is an unchecked one here, as the callers declare none). */
+    public <T> it.saga.library.commonDataTypes.CdtDACList<T> readCollection(String hql, Object[] params) {
         try {
             return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readCollection(getUserSession(), hql, params);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
+        } catch (it.saga.library.messages.SagaException | java.rmi.RemoteException e) {
+            throw new IllegalStateException(e);
         }
     }
 

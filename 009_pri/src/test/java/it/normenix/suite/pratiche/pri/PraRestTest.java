@@ -813,4 +813,85 @@ class PraRestTest {
         ok("POST", "scadenzario/unschedule", lista);
         assertTrue(ok("POST", "scadenzario/cronosString", "[" + ricerca.get("pkid").asLong() + "]").get("value").isNull());
     }
+
+    @Test
+    void aNewTariffIsSavedWithTheRowsOfItsTables() throws Exception {
+        long tariffa = ok("POST", "tiptar", "{\"tardesc\":\"Tariffa nuova\",\"appPrefix\":\"ape\"}").get("pkid").asLong();
+
+        List<?> righe = CdtBeanBuilder.getBlg(PraBLG.class).readCollection(null, " select t from ApeDACTabCam t where t.tiptar.pkid = ? ", new Object[] { tariffa }).getList();
+        assertEquals(46, righe.size());
+        assertEquals("false", call("GET", "tiptar/isTariffaUsata/" + tariffa, null).body());
+    }
+
+    @Test
+    void theTotalsOfAPracticesChargesAreBroughtUpToDateFromItsContributions() throws Exception {
+        ApeDACConces conces = pratica("TOT");
+        for (double importo : new double[] { 100, 20 }) {
+            ApeDACContri contri = new ApeDACContri();
+            contri.setConces(conces);
+            contri.setPratica(conces.getPratica());
+            contri.setIour1(importo);
+            contri.setIourtot(importo);
+            contri.setIocost(10d);
+            stored(contri);
+        }
+
+        JsonNode totimp = ok("POST", "totimp/aggiornaTotimp", "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "}}");
+        assertEquals(120, totimp.get("totur1").asDouble(), 0.001);
+        assertEquals(140, totimp.get("imptot").asDouble(), 0.001);
+        assertEquals(140, ok("POST", "totimp/getTotimpByIdPratica", String.valueOf(conces.getPratica().getPkid())).get("imptot").asDouble(), 0.001);
+    }
+
+    @Test
+    void theProceduresOfAnApplicationAreOfferedForItsTab1Rows() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("apg");
+        procedimento.setDescrizione("Permesso di costruire");
+        long pkid = stored(procedimento).getPkid();
+
+        JsonNode combo = ok("GET", "tab1/getProcedimentoComboValues/apg", null);
+        assertEquals(1, combo.size());
+        assertEquals(pkid, combo.get(0).get("value").asLong());
+        assertEquals("Permesso di costruire", combo.get(0).get("label").asText());
+    }
+
+    @Test
+    void theKindsOriginsAndActionsOfADocumentKindAreOffered() throws Exception {
+        JsonNode cbe = ok("GET", "tipologieDocumenti/getCbeTabellati", null);
+        assertEquals(3, cbe.get("TIPO").size());
+        assertEquals("P", cbe.get("AZIONE").get(0).get("value").asText());
+    }
+
+    @Test
+    void aProceduresNextPageOrderFollowsTheHighest() throws Exception {
+        PraDACProcedimenti procedimento = stored(new PraDACProcedimenti());
+        assertEquals("1", call("GET", "procedimentiTab/getNewNord/" + procedimento.getPkid(), null).body());
+        it.saga.pubblici.pratiche.PraDACProcedimentiTab tab = new it.saga.pubblici.pratiche.PraDACProcedimentiTab();
+        tab.setProcedimento(procedimento);
+        tab.setNord(3L);
+        stored(tab);
+        assertEquals("4", call("GET", "procedimentiTab/getNewNord/" + procedimento.getPkid(), null).body());
+    }
+
+    @Test
+    void aTransferIsBlockedOnceAPersonOfThePracticeRefersToIt() throws Exception {
+        ApeDACConces conces = pratica("VOL");
+        it.saga.pubblici.pratiche.PraDACPraticheVolture voltura = new it.saga.pubblici.pratiche.PraDACPraticheVolture();
+        voltura.setPratica(conces.getPratica());
+        voltura = stored(voltura);
+        assertEquals("false", call("POST", "praticheVolture/isVolturaBloccata", "{\"value\":" + voltura.getPkid() + "}").body());
+
+        it.saga.pubblici.pratiche.PraDACSoggetti soggetto = new it.saga.pubblici.pratiche.PraDACSoggetti();
+        soggetto.setPratica(conces.getPratica());
+        soggetto.setVoltura(voltura);
+        stored(soggetto);
+        assertEquals("true", call("POST", "praticheVolture/isVolturaBloccata", "{\"value\":" + voltura.getPkid() + "}").body());
+    }
+
+    @Test
+    void theExtensionOfACopiedPracticesCodeMustStartWithASeparator() throws Exception {
+        assertEquals("mancaEstCopiaSeparatore", ok("POST", "pratiche/verificaEstensioneCodicePraticaDaCopiare", "{\"nprat\":\"2024/7\",\"praest\":\"1\"}").get("value").asText());
+        assertEquals("2024/7-1", ok("POST", "pratiche/verificaEstensioneCodicePraticaDaCopiare", "{\"nprat\":\"2024/7\",\"praest\":\"-1\"}").get("value").asText());
+        assertEquals("mancaEstCopia", ok("POST", "pratiche/verificaEstensioneCodicePraticaDaCopiare", "{\"nprat\":\"2024/7\"}").get("value").asText());
+    }
 }

@@ -179,4 +179,15 @@ public class Ap1BLG extends CdtBLGPkBaseClass {
         }
         return celle;
     }
+
+    /** Brings the zones and constraints of every row of the practice's cadastral table up to date from their building units' links; a message tells how many were added. */
+    public it.saga.library.messages.MsgDACContainer creaZoneVincoliDaG6catViaCatMapzonMassivo(AutCFGUserSession session,
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces) throws SagaException, RemoteException {
+        java.util.List<?> righe = readCollection(session, " select g from ApeDACG6cat g where g.conces.pkid = ? order by g.pkid", new Object[] { conces.getPkid() }).getList();
+        int aggiunti = it.saga.library.commonPratiche.Ap1TerUtils.aggiornaDaImmzon(session, conces, null, righe, false, null);
+        it.saga.library.messages.MsgDACContainer messaggi = new it.saga.library.messages.MsgDACContainer();
+        messaggi.addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.INFO, Ap1BLG.class, "zoneVincoliAggiunti",
+                new it.saga.library.localization.LocParameter("numero", aggiunti)));
+        return messaggi;
+    }
 }

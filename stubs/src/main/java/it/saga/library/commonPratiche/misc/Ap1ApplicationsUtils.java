@@ -17,8 +17,12 @@ public final class Ap1ApplicationsUtils {
     }
 
     /** The description of the application among the suite's stored ones; the prefix itself when it is not stored. */
-    public static String getAppDes(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
-        return getAppDes(session, appPrefix, Ap1Utils.getCmnBLGCommon().getDescrittoreApplicazioni(session));
+    public static String getAppDes(AutCFGUserSession session, String appPrefix) throws SagaException {
+        try {
+            return getAppDes(session, appPrefix, Ap1Utils.getCmnBLGCommon().getDescrittoreApplicazioni(session));
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 
     /** As getAppDes, among the applications given. */
@@ -49,12 +53,16 @@ public final class Ap1ApplicationsUtils {
     }
 
     /** The prefixes of the stored applications that hold practices; the flag asks for those of a search, the same ones. */
-    public static String[] getConcesApplicationsPrefix(AutCFGUserSession session, boolean ricerca) throws SagaException, RemoteException {
+    public static String[] getConcesApplicationsPrefix(AutCFGUserSession session, boolean ricerca) throws SagaException {
         List<String> out = new ArrayList<String>();
-        for (CmnDACAppDescriptor a : Ap1Utils.getCmnBLGCommon().getDescrittoreApplicazioni(session)) {
-            if (isConcesApplication(a.getAppPrefix())) {
-                out.add(a.getAppPrefix());
+        try {
+            for (CmnDACAppDescriptor a : Ap1Utils.getCmnBLGCommon().getDescrittoreApplicazioni(session)) {
+                if (isConcesApplication(a.getAppPrefix())) {
+                    out.add(a.getAppPrefix());
+                }
             }
+        } catch (RemoteException e) {
+            throw new SagaException(e);
         }
         return out.toArray(new String[0]);
     }

@@ -1887,6 +1887,15 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
         if (procedimentoCache != null) {
             return procedimentoCache;
         }
+        if (pratica != null && pratica.getProcedimento() == null && pratica.getPkid() != null) {
+            // a practice that came by its pkid alone: its procedure is read
+            try {
+                return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
+                        new it.saga.library.commonDataTypes.CdtReadCollectionParams("select p.procedimento from PraDACPratiche p where p.pkid = ?", pratica.getPkid()));
+            } catch (it.saga.library.messages.SagaException | java.rmi.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return pratica == null ? null : pratica.getProcedimento();
     }
 

@@ -26,4 +26,46 @@ public class ApeDACG6cat extends CdtDACLogBaseClass {
         return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject("F", "Fabbricati"),
                 new it.saga.library.controls.CtlComboBoxObject("T", "Terreni") };
     }
+
+    /** The building unit of the reference, its practice's concession, and its links to zones and constraints that a save of it keeps (not stored here). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.library.territorio.TerDACImmobili imm;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private ApeDACConces conces;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACRelCat> listaTmpRelcatZone;
+    @javax.persistence.Transient
+    private java.util.List<ApeDACRelCat> listaTmpRelcatVincoli;
+
+    public it.saga.library.territorio.TerDACImmobili getImm() {
+        return imm;
+    }
+
+    public void setImm(it.saga.library.territorio.TerDACImmobili imm) {
+        this.imm = imm;
+    }
+
+    public ApeDACConces getConces() {
+        return conces;
+    }
+
+    public void setConces(ApeDACConces conces) {
+        this.conces = conces;
+    }
+
+    public java.util.List<ApeDACRelCat> getListaTmpRelcatZone() {
+        return listaTmpRelcatZone;
+    }
+
+    public void setListaTmpRelcatZone(java.util.List<ApeDACRelCat> listaTmpRelcatZone) {
+        this.listaTmpRelcatZone = listaTmpRelcatZone;
+    }
+
+    public java.util.List<ApeDACRelCat> getListaTmpRelcatVincoli() {
+        return listaTmpRelcatVincoli;
+    }
+
+    public void setListaTmpRelcatVincoli(java.util.List<ApeDACRelCat> listaTmpRelcatVincoli) {
+        this.listaTmpRelcatVincoli = listaTmpRelcatVincoli;
+    }
 }

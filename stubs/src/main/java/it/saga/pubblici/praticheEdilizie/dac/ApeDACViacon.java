@@ -7,4 +7,15 @@ import javax.persistence.Entity;
 @Entity
 public class ApeDACViacon extends CdtDACLogBaseClass {
 
+    /** The practice the street belongs to. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private ApeDACConces conces;
+
+    public ApeDACConces getConces() {
+        return conces;
+    }
+
+    public void setConces(ApeDACConces conces) {
+        this.conces = conces;
+    }
 }

@@ -67,7 +67,7 @@ public class ApeBLG extends CdtBLGPkBaseClass {
 
     /** The files of the practice's documents, each as a linked document with its practice's document. */
     public java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> getPraticaDocumentoCollDetailList(AutCFGUserSession session,
-            it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException {
+            it.saga.pubblici.pratiche.PraDACPratiche pratica) throws SagaException, RemoteException {
         java.util.List<it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail> out = new java.util.ArrayList<>();
         for (it.saga.pubblici.pratiche.PraPraticaDocumentoCollDetail file : it.saga.pubblici.pratiche.PraUtils.getDocumentiFilePratica(session, pratica, null)) {
             out.add(new it.saga.pubblici.praticheEdilizie.misc.ApePraticaDocumentoCollDetail(file.getDetail(), file.getPraticaDocumento()));
@@ -120,5 +120,17 @@ public class ApeBLG extends CdtBLGPkBaseClass {
         conces.setCprat(cprat);
         conces.setUpdated();
         return save(session, conces);
+    }
+
+    /** The municipalities of the cadastre whose cadastral code and name start as given (either may be empty), by name, as combo values of their cadastral codes. */
+    public it.saga.library.controls.CtlComboBoxElement[] getTerComuniCatComboValues(AutCFGUserSession session, String codiceCatastale, String des)
+            throws SagaException, RemoteException {
+        java.util.List<it.saga.library.controls.CtlComboBoxElement> out = new java.util.ArrayList<>();
+        for (Object o : readCollection(session, " select c from TerDACComuni c where c.codiceCatastale is not null and upper(c.codiceCatastale) like ? and upper(c.des) like ? order by c.des",
+                new Object[] { (codiceCatastale == null ? "" : codiceCatastale.toUpperCase()) + "%", (des == null ? "" : des.toUpperCase()) + "%" }).getList()) {
+            it.saga.library.territorio.TerDACComuni comune = (it.saga.library.territorio.TerDACComuni) o;
+            out.add(new it.saga.library.controls.CtlComboBoxObject(comune.getCodiceCatastale(), comune.getCodiceCatastale() + " - " + comune.getDes()));
+        }
+        return out.toArray(new it.saga.library.controls.CtlComboBoxElement[0]);
     }
 }

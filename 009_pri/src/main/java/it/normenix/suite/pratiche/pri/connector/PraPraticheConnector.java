@@ -346,7 +346,7 @@ public class PraPraticheConnector extends
 				out.setPkid(pkid);
 				out.setAsString(prot.toString());
 				out.setIdAoo(prot.getIdAoo());
-				out.setAnno(prot.getAnnoProt());
+				out.setAnno(prot.getAnnoProt() == null ? null : prot.getAnnoProt().longValue());
 				out.setNumero(Ap1Utils.numberToString(prot.getNumProt()));
 				out.setData(prot.getDataProt());
 				out.setOggetto(prot.getOggetto());

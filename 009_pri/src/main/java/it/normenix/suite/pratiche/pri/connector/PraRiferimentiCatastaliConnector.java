@@ -228,7 +228,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
                         TerDACAccessi accesso = Ap1TerUtils.readAccesso(session, s.getAccesso());
                         s.setAccesso(accesso);
                         s.setVia(accesso.getArea().getDesBreve());
-                        s.setCivico(accesso.getCivico());
+                        s.setCivico(Ap1Utils.getIntegerDaStringaMista(accesso.getCivico()));
                         s.setLettera(accesso.getLettera());
                         s.setInterno(accesso.getInterno());
                         s.setPiano(accesso.getPiano());
@@ -957,8 +957,6 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
             return mapper.toMsgDTOContainer(container);
 
         } catch (RemoteException e) {
-            throw MsgExceptionHandler.handle(e);
-        } catch (WebException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);

@@ -34,11 +34,16 @@ public final class ApePagSpesistrPaginationPlugin {
     }
 
     /** The other amount's totals from its payment document: what it asks (emitted) and what was paid of it. */
-    public static void elaboraSpesistr(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPraticheImporti importo) throws SagaException, RemoteException {
+    public static void elaboraSpesistr(AutCFGUserSession session, it.saga.pubblici.pratiche.PraDACPraticheImporti importo) throws SagaException {
         if (importo == null || importo.getPagdoc() == null || importo.getPagdoc().getPkid() == null) {
             return;
         }
-        PagDACDocTestata documento = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new PagDACDocTestata(), importo.getPagdoc().getPkid());
+        PagDACDocTestata documento;
+        try {
+            documento = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, new PagDACDocTestata(), importo.getPagdoc().getPkid());
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
         if (documento != null) {
             importo.setTotImportoDoc(documento.getTotEmesso());
             importo.setImpver(documento.getTotPagato());
