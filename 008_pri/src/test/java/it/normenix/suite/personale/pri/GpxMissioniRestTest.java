@@ -8,8 +8,12 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMezzo;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
+import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
+import it.saga.pubblici.personale.dac.GpxDACMtSpesesost;
+import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.util.ArrayList;
@@ -100,5 +104,53 @@ class GpxMissioniRestTest {
         assertEquals("Roma", effettivi.get(0).get("comunearr").get("asString").asText());
         assertEquals(treno, effettivi.get(1).get("mtMezzo").get("pkid").asLong());
         assertEquals(204, client.call("GET", "mtviaggio/previewViaggiEffettivi/" + (missione + 1000) + "/P", null).statusCode());
+    }
+
+    static void spesa(GpxDACMtMissione missione, GpxDACMttpspesa tipo, double importo) throws Exception {
+        GpxDACMtSpesesost spesa = new GpxDACMtSpesesost();
+        spesa.setMtMissione(missione);
+        spesa.setTpspesa(tipo);
+        spesa.setImpImpcalcolato(importo);
+        stored(spesa);
+    }
+
+    static GpxDACMttpspesa tipoSpesa(String des, Boolean rimborsabile) throws Exception {
+        GpxDACMttpspesa tipo = new GpxDACMttpspesa();
+        tipo.setDesTpSpesa(des);
+        tipo.setFlgRimborsabile(rimborsabile);
+        return stored(tipo);
+    }
+
+    /**
+     * The additional information given for a mission is read with its kind's names; the mission's total sums its amounts,
+     * the expenses incurred refunded or not, and the agency's expenses with their fees; a mission with none totals 0.
+     */
+    @Test
+    void additionalInformationOfAMissionAndItsTotal() throws Exception {
+        GpxDACMtMissione missione = stored(new GpxDACMtMissione());
+        GpxDACMtInfoAgg info = new GpxDACMtInfoAgg();
+        info.setDesInfo("Pasto");
+        info.setDesInfo2("Mahlzeit");
+        long pasto = stored(info).getPkid();
+        client.ok("POST", "mtinfoagg", "{\"missione\":{\"pkid\":" + missione.getPkid() + "},\"infoAgg\":{\"pkid\":" + pasto + "},\"impQtaimpdaliq\":10.5}");
+        JsonNode righe = client.ok("GET", "mtinfoagg/getMtInfoAgg/" + missione.getPkid(), null);
+        assertEquals(1, righe.size());
+        assertEquals("Pasto", righe.get(0).get("infoAgg").get("asString").asText());
+        assertEquals("Mahlzeit", righe.get(0).get("infoAgg").get("asString2").asText());
+        assertEquals(10.5, righe.get(0).get("impQtaimpdaliq").asDouble());
+        assertEquals(1, client.ok("GET", "mtinfoagg/getMtMissInfoAggIndennita/" + missione.getPkid(), null).size());
+        assertEquals(false, client.ok("GET", "mtinfoagg/checkMtMissInfoAggIndennitaDuplicate/" + missione.getPkid(), null).get("value").asBoolean());
+        GpxDACMttpspesa treno = tipoSpesa("Treno", true);
+        spesa(missione, treno, 100);
+        spesa(missione, treno, 30);
+        spesa(missione, tipoSpesa("Bar", null), 20);
+        spesa(stored(new GpxDACMtMissione()), treno, 1000);
+        GpxDACMtSpeseAg agenzia = new GpxDACMtSpeseAg();
+        agenzia.setMissione(missione);
+        agenzia.setImpSpesa(50.0);
+        agenzia.setImpDiritti(5.0);
+        stored(agenzia);
+        assertEquals(215.5, client.ok("GET", "mtinfoagg/totale/" + missione.getPkid(), null).get("value").asDouble());
+        assertEquals(0.0, client.ok("GET", "mtinfoagg/totale/" + stored(new GpxDACMtMissione()).getPkid(), null).get("value").asDouble());
     }
 }

@@ -7,4 +7,22 @@ import javax.persistence.Entity;
 @Entity
 public class GpxDACMttpspesa extends CdtDACLogBaseClass {
 
+    private String desTpSpesa;
+    private Boolean flgRimborsabile;
+
+    public String getDesTpSpesa() {
+        return desTpSpesa;
+    }
+
+    public void setDesTpSpesa(String desTpSpesa) {
+        this.desTpSpesa = desTpSpesa;
+    }
+
+    public Boolean getFlgRimborsabile() {
+        return flgRimborsabile;
+    }
+
+    public void setFlgRimborsabile(Boolean flgRimborsabile) {
+        this.flgRimborsabile = flgRimborsabile;
+    }
 }

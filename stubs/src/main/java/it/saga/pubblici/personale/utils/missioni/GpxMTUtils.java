@@ -4,7 +4,10 @@ package it.saga.pubblici.personale.utils.missioni;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACMtMissInfoAgg;
+import it.saga.pubblici.personale.dac.GpxDACMtMissione;
 import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
+import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
 import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACMtmotivo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
@@ -77,5 +80,47 @@ public final class GpxMTUtils {
             viaggi.add(viaggio);
         }
         return viaggi;
+    }
+
+    /** The additional information given for the mission, with its kind, in the order saved. */
+    public static List<GpxDACMtMissInfoAgg> getMissInfoAgg(AutCFGUserSession session, Long idMissione) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
+                    "select r from GpxDACMtMissInfoAgg r join fetch r.infoAgg where r.missione.pkid = ? order by r.pkid", new Object[] { idMissione }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * The allowances that the mission's kind, bands and days give, as additional information to pay. Plain stand-in:
+     * that calculation is the payroll engine's, so no allowance is given.
+     */
+    public static List<GpxDACMtMissInfoAgg> getIndennita(AutCFGUserSession session, GpxDACMtMissione missione) throws SagaException {
+        return new ArrayList<>();
+    }
+
+    /**
+     * The expenses incurred on the mission summed by kind of expense, those refunded or the others (a kind not marked
+     * refunded is not): each row the kind's description and the sum of the calculated amounts, by description.
+     */
+    public static List getSpeseXRiepilogo(AutCFGUserSession session, Long idMissione, boolean rimborsabili) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
+                    "select t.desTpSpesa, sum(s.impImpcalcolato) from GpxDACMtSpesesost s join s.tpspesa t where s.mtMissione.pkid = ? and coalesce(t.flgRimborsabile, false) = ? group by t.pkid, t.desTpSpesa order by t.desTpSpesa",
+                    new Object[] { idMissione, rimborsabili }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The expenses of the mission booked through a travel agency, in the order saved. */
+    public static List<GpxDACMtSpeseAg> getSpeseAgenziaXRiepilogo(AutCFGUserSession session, Long idMissione) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
+                    "select s from GpxDACMtSpeseAg s where s.missione.pkid = ? order by s.pkid", new Object[] { idMissione }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
     }
 }

@@ -1,8 +1,7 @@
-package it.normenix.suite.personale.pri.dto.custom;
+package it.normenix.suite.personale.pri.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOEnteaz;
-import it.normenix.suite.personale.pri.dto.GpxDTOVoce;
 
 /**
  * Describes a tipo spesa: codes, three descriptions, behaviour flags, quantity, VAT percentage,
