@@ -1045,4 +1045,22 @@ class GpxRest19Test {
         assertEquals(1717200000000L, visite.get(0).get("dtaVisita").asLong());
         assertEquals("Periodica", visite.get(0).get("visiteMed").get("desVisita").asText());
     }
+
+    /** The grids asked of a summary are exported to a document, with the pay slips asked read from the data. */
+    @Test
+    void gridsOfASummaryAreExportedToADocument() throws Exception {
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setNumMatricola(4219);
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setRaplav(stored(raplav));
+        cedolino.setCodStato("2");
+        long ced = stored(cedolino).getPkid();
+        String params = "{\"tipoRiep\":\"TOT\",\"lstElabTree\":[7],\"gridToExport\":[\"voci\",\"contributi\"],\"tpMeta\":{\"codTpmeta\":\"QUAL\"},\"cedPkidLst\":[" + ced + "]";
+        long doc = client.ok("POST", "gridcedexport/esportaGriglie", params + "}").get("idDocumento").asLong();
+        String testo = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), doc).getContent(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("TOT;[7]\r\nvoci\r\ncontributi\r\n", testo);
+        doc = client.ok("POST", "gridcedexport/esportaGriglieCed", params + "}").get("idDocumento").asLong();
+        testo = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), doc).getContent(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(testo.endsWith("contributi\r\n4219;2\r\n"));
+    }
 }
