@@ -6,9 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.personale.dac.GpxDAC770sh;
+import it.saga.pubblici.personale.dac.GpxDACCfcorso;
+import it.saga.pubblici.personale.dac.GpxDACCfedizione;
+import it.saga.pubblici.personale.dac.GpxDACCfmtddid;
+import it.saga.pubblici.personale.dac.GpxDACCftema;
+import it.saga.pubblici.personale.dac.GpxDACCftpcorso;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCu770sx;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
@@ -19,8 +25,8 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
-import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
 import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
+import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
@@ -327,5 +333,37 @@ class GpxCURestTest {
         assertEquals("NUOVO", client.ok("POST", "stampe7702020/leggiDati", String.format(params, 2023, "sx")).get(0).get("cod001").asText());
         assertEquals("VECCHIO", client.ok("POST", "stampe7702020/leggiDati", String.format(params, 2015, "SX")).get(0).get("cod001").asText());
         assertEquals(204, client.call("POST", "stampe7702020/leggiDati", String.format(params, 2023, "ZZ")).statusCode());
+    }
+
+    /** The training prints list an entity's courses and their editions, and page its courses with an edition from the date asked for. */
+    @Test
+    void trainingPrintsListTheCoursesAndTheirEditions() throws Exception {
+        GpxDACEnteaz ente = ente("CFS");
+        GpxDACCftema tema = stored(new GpxDACCftema());
+        GpxDACCftpcorso tipo = stored(new GpxDACCftpcorso());
+        GpxDACCfmtddid metodo = stored(new GpxDACCfmtddid());
+        GpxDACCfcorso[] corsi = new GpxDACCfcorso[2];
+        for (int i = 0; i < 2; i++) {
+            GpxDACCfcorso corso = new GpxDACCfcorso();
+            corso.setEnteaz(ente);
+            corso.setCodCorso("C" + i);
+            corso.setCftema(tema);
+            corso.setCftpcorso(tipo);
+            corso.setCfmtddid(metodo);
+            corsi[i] = stored(corso);
+        }
+        GpxDACCfedizione edizione = new GpxDACCfedizione();
+        edizione.setCfcorso(corsi[1]);
+        edizione.setDtaInizio(CmnDateUtil.stringToDate("01/03/2024"));
+        long idEdizione = stored(edizione).getPkid();
+        assertEquals(2, client.ok("GET", "stampeFormazione/cfCorso/pkidList/" + ente.getPkid(), null).size());
+        assertEquals("[" + idEdizione + "]", client.ok("GET", "stampeFormazione/cfedizione/pkidList/" + ente.getPkid() + "/-1", null).toString());
+        assertEquals("[]", client.ok("GET", "stampeFormazione/cfedizione/pkidList/" + ente.getPkid() + "/" + corsi[0].getPkid(), null).toString());
+
+        String params = "{\"idEnteaz\":" + ente.getPkid() + ",\"codiceStampa\":\"eln_corsi\",\"dtoPaginazione\":{\"skip\":0,\"take\":10}%s}";
+        assertEquals(2, client.ok("POST", "stampeFormazione/leggiDati", String.format(params, "")).size());
+        JsonNode dal2024 = client.ok("POST", "stampeFormazione/leggiDati", String.format(params, ",\"dtaInizio\":1704067200000"));
+        assertEquals(1, dal2024.size());
+        assertEquals("C1", dal2024.get(0).get("codCorso").asText());
     }
 }

@@ -4,11 +4,30 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACVoxTass730;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class GpxBLGStampe extends CdtBLGGenericDBOperation {
+
+    /**
+     * The 730 amounts of the entity's employees that the given payroll runs settled, by employee, year and row. The
+     * group of personnel asked for takes every employee of the entity (see GpxBLGGrpPersonale).
+     */
+    public List<GpxDACVoxTass730> leggiVoxTass730(AutCFGUserSession session, List<Long> elabList, Long idEnteaz, Long idGrppers)
+            throws SagaException, RemoteException {
+        if (elabList == null || elabList.isEmpty()) {
+            return new ArrayList<>();
+        }
+        List<Object> params = new ArrayList<>();
+        params.add(idEnteaz);
+        params.addAll(elabList);
+        return this.<GpxDACVoxTass730>readCollection(session, "select v from GpxDACVoxTass730 v where v.enteaz.pkid = ? and v.elab.pkid in ("
+                + String.join(", ", Collections.nCopies(elabList.size(), "?")) + ") order by v.dipendente, v.qtaAnno, v.codRiga", params.toArray()).getList();
+    }
 
     /**
      * The INAIL rates in force at the date, by qualification at a position, its qualification, contribution and the
