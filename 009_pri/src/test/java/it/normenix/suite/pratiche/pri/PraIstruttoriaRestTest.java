@@ -1,0 +1,244 @@
+package it.normenix.suite.pratiche.pri;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraDACIntegrazioni;
+import it.saga.pubblici.pratiche.PraDACPratiche;
+import it.saga.pubblici.pratiche.PraDACPraticheDocric;
+import it.saga.pubblici.pratiche.PraDACPraticheDocumenti;
+import it.saga.pubblici.pratiche.PraDACProcedimenti;
+import it.saga.pubblici.pratiche.PraDACTipologieDocumenti;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 009's examination of the practices, activities, charges and payments (issue 21's resources), each job called over HTTP on data the test puts in first. */
+class PraIstruttoriaRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("pra_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static JsonNode ok(String method, String path, String body) throws Exception {
+        return client.ok(method, path, body);
+    }
+
+    private static <T extends CdtDACPkBaseClass<?>> T stored(T dac) throws Exception {
+        return CdtBeanBuilder.getBlg(PraBLG.class).save(null, dac);
+    }
+
+    /** A practice of a procedure of application ape with that sigla, with its concession. */
+    private static ApeDACConces pratica(String sigla) throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setSigla(sigla);
+        return praticaDi(procedimento);
+    }
+
+    /** A practice of a procedure of application ape with its concession, the procedure made as given. */
+    private static ApeDACConces praticaDi(PraDACProcedimenti procedimento) throws Exception {
+        procedimento.setAppPrefix("ape");
+        PraDACPratiche pratica = new PraDACPratiche();
+        pratica.setProcedimento(stored(procedimento));
+        ApeDACConces conces = new ApeDACConces();
+        conces.setPratica(stored(pratica));
+        conces.setAppPrefix("ape");
+        conces.setNprat(procedimento.getSigla() + "-1");
+        return stored(conces);
+    }
+
+    @Test
+    void aRequestedDocumentIsAnsweredByTheDocumentOfItsKindThatArrives() throws Exception {
+        ApeDACConces conces = pratica("PDC");
+        PraDACTipologieDocumenti relazione = new PraDACTipologieDocumenti();
+        relazione.setDes("Relazione tecnica");
+        relazione.setAppPrefix("ape");
+        relazione = stored(relazione);
+        PraDACIntegrazioni integrazione = new PraDACIntegrazioni();
+        integrazione.setPratica(conces.getPratica());
+        integrazione.setTipric("1");
+        integrazione = stored(integrazione);
+        PraDACPraticheDocric richiesto = new PraDACPraticheDocric();
+        richiesto.setPratica(conces.getPratica());
+        richiesto.setIntegrazione(integrazione);
+        richiesto.setTipologiaDocumento(relazione);
+        richiesto.setNumord(1L);
+        stored(richiesto);
+
+        JsonNode prima = ok("GET", "praticheIstruttoria/docRicList/" + integrazione.getPkid(), null);
+        assertEquals(1, prima.size());
+        assertTrue(prima.get(0).get("praticaDocumento").isNull());
+
+        PraDACPraticheDocumenti arrivato = new PraDACPraticheDocumenti();
+        arrivato.setPratica(conces.getPratica());
+        arrivato.setTipologiaDocumento(relazione);
+        arrivato.setOrigine("E");
+        arrivato.setDataPresentazione(new java.util.Date(86400000L * 20000));
+        long idArrivato = stored(arrivato).getPkid();
+        ok("POST", "praticheIstruttoria/syncPraticaDocumenti", "{\"pkid\":" + idArrivato + ",\"pratica\":{\"pkid\":" + conces.getPratica().getPkid()
+                + "},\"tipologiaDocumento\":{\"pkid\":" + relazione.getPkid() + "}}");
+
+        JsonNode dopo = ok("GET", "praticheIstruttoria/docRicList/" + integrazione.getPkid(), null);
+        assertEquals(idArrivato, dopo.get(0).get("praticaDocumento").get("pkid").asLong());
+    }
+
+    @Test
+    void theDocumentsOfAPracticeStartFromItsProcedureCompletionState() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setSigla("SCIA");
+        procedimento.setStatoCompletamentoDefault(2);
+        ApeDACConces conces = praticaDi(procedimento);
+
+        assertEquals(2, ok("GET", "praticheIstruttoria/statoDefault/" + conces.getPratica().getPkid(), null).get("value").asInt());
+    }
+
+    @Test
+    void aManualActivityShowsTheTextAndActionsItsToDoCarries() throws Exception {
+        ApeDACConces conces = pratica("ATT");
+        it.saga.library.workflow.WkfDACToDo todo = new it.saga.library.workflow.WkfDACToDo();
+        java.util.Map<String, Object> parametri = new java.util.LinkedHashMap<>();
+        parametri.put("text", "Verifica la completezza");
+        parametri.put("id_pratica", conces.getPratica().getPkid());
+        parametri.put("azioni_items_count", 1L);
+        parametri.put("azioni_des_1", "Apri la pratica");
+        parametri.put("azioni_cod_1", "APRI_PRATICA");
+        todo.writeParametri(parametri);
+        long idTodo = stored(todo).getPkid();
+
+        JsonNode config = ok("GET", "attivita/manuale/config/" + idTodo + "/1", null);
+        assertEquals("Verifica la completezza", config.get("descrizione").asText());
+        assertEquals("APRI_PRATICA", config.get("actions").get(0).get("cod").asText());
+        assertEquals(65, config.get("actions").get(0).get("iconIndex").asInt());
+    }
+
+    @Test
+    void aParameterOfACodedTableMayTakeManyValuesTheOthersOne() throws Exception {
+        assertEquals(2, ok("GET", "parametri/getTabellatoTipmultiplo/4", null).size());
+        assertEquals(1, ok("GET", "parametri/getTabellatoTipmultiplo/1", null).size());
+    }
+
+    @Test
+    void theDrawsOfThePracticesAreOffered() throws Exception {
+        assertEquals(4, ok("GET", "praticheFlat/getCbeSorteggio", null).size());
+    }
+
+    @Test
+    void instalmentsAreSortedByWhatTheirDocumentsSayPaid() throws Exception {
+        it.saga.pubblici.pagamenti.PagDACDocTestata parziale = new it.saga.pubblici.pagamenti.PagDACDocTestata();
+        parziale.setTotEmesso(100.0);
+        parziale.setTotPagato(40.0);
+        it.saga.pubblici.pagamenti.PagDACDocTestata pagato = new it.saga.pubblici.pagamenti.PagDACDocTestata();
+        pagato.setTotEmesso(50.0);
+        pagato.setTotPagato(50.0);
+        long idParziale = stored(parziale).getPkid();
+        long idPagato = stored(pagato).getPkid();
+
+        JsonNode esito = ok("POST", "pag/verificaEsistenzaPagamentiPag", "[{\"pagdoc\":{\"pkid\":" + idParziale + "}},{\"pagdoc\":{\"pkid\":" + idPagato + "}}]");
+        assertTrue(esito.get("hasPagamentiParziali").asBoolean());
+        assertEquals(1, esito.get("listaDocParziali").size());
+        assertEquals(1, esito.get("listaDocPagati").size());
+        assertTrue(esito.get("hasPagatiEsistenti").asBoolean());
+    }
+
+    @Test
+    void urbanisationRowsOfAChargeAreNumbered() throws Exception {
+        ApeDACTiptar tariffa = stored(new ApeDACTiptar());
+        ApeDACContri contri = new ApeDACContri();
+        contri.setTarxoner(tariffa);
+        contri = stored(contri);
+        for (long pf1 : new long[] { 1L, 2L }) {
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACOnurbn riga = new it.saga.pubblici.praticheEdilizie.dac.ApeDACOnurbn();
+            riga.setContri(contri);
+            riga.setPf1(pf1);
+            stored(riga);
+        }
+
+        JsonNode righe = ok("POST", "onurbn/listaOnurbn", "{\"pkid\":" + contri.getPkid() + "}");
+        assertEquals(2, righe.size());
+        assertEquals(2, righe.get(1).get("numeroRiga").asLong());
+    }
+
+    @Test
+    void theTechniciansOfAStructuresReportAreListed() throws Exception {
+        ApeDACDenstr denuncia = stored(new ApeDACDenstr());
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTecstr tecnico = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTecstr();
+        tecnico.setDenstr(denuncia);
+        tecnico.setTiptec(3L);
+        stored(tecnico);
+
+        JsonNode tecnici = ok("GET", "denunciaTecniciImpresa/getListaDenunceTecniciImpresa/" + denuncia.getPkid(), null);
+        assertEquals(3, tecnici.get(0).get("tiptec").asLong());
+    }
+
+    @Test
+    void theDaysExpectedForADeadlineComeFromTheProcedureRule() throws Exception {
+        ApeDACConces conces = pratica("PREV");
+        it.saga.pubblici.pratiche.PraDACProcedimentiScadenze regola = new it.saga.pubblici.pratiche.PraDACProcedimentiScadenze();
+        regola.setProcedimento(conces.getPratica().getProcedimento());
+        regola.setCampdest("dscais");
+        regola.setValore(30L);
+        stored(regola);
+
+        JsonNode previsioni = ok("GET", "praticheAdempimenti/getPrevisioniGG/" + conces.getPratica().getPkid(), null);
+        assertEquals(30, previsioni.get("DSCAIS").asInt());
+        assertTrue(previsioni.get("DSPROM").isNull());
+    }
+
+    @Test
+    void theOtherAmountsOfAKindAreAddedUp() throws Exception {
+        ApeDACConces conces = pratica("IMP");
+        for (double impdov : new double[] { 100.0, 50.0 }) {
+            it.saga.pubblici.pratiche.PraDACPraticheImporti importo = new it.saga.pubblici.pratiche.PraDACPraticheImporti();
+            importo.setPratica(conces.getPratica());
+            importo.setTipone(5L);
+            importo.setImpdov(impdov);
+            stored(importo);
+        }
+
+        JsonNode somma = ok("POST", "praticheimporti/getImportoVariazioneTipone", "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "},\"tipone\":5}");
+        assertEquals(150.0, somma.get("value").asDouble());
+    }
+
+    @Test
+    void aBadgeCountsTheLocationsOfAPractice() throws Exception {
+        ApeDACConces conces = pratica("BDG");
+        for (int i = 0; i < 2; i++) {
+            it.saga.pubblici.pratiche.PraDACUbicazioni ubicazione = new it.saga.pubblici.pratiche.PraDACUbicazioni();
+            ubicazione.setPratica(conces.getPratica());
+            stored(ubicazione);
+        }
+
+        assertEquals(2, ok("POST", "badge/pratica_ubicazioni", "{\"pkid\":" + conces.getPratica().getPkid() + "}").get("value").asInt());
+    }
+
+    @Test
+    void aCertificateOfUrbanUseIsToldFromItsProcedure() throws Exception {
+        PraDACProcedimenti cdu = new PraDACProcedimenti();
+        cdu.setSigla("CDU");
+        ApeDACConces certificato = praticaDi(cdu);
+        ApeDACConces permesso = pratica("PDC");
+
+        assertTrue(ok("POST", "conces/isCDU", "{\"pkid\":" + certificato.getPkid() + ",\"pratica\":{\"pkid\":" + certificato.getPratica().getPkid() + "}}").asBoolean());
+        assertFalse(ok("POST", "conces/isCDU", "{\"pkid\":" + permesso.getPkid() + ",\"pratica\":{\"pkid\":" + permesso.getPratica().getPkid() + "}}").asBoolean());
+    }
+}
