@@ -894,4 +894,95 @@ class PraRestTest {
         assertEquals("2024/7-1", ok("POST", "pratiche/verificaEstensioneCodicePraticaDaCopiare", "{\"nprat\":\"2024/7\",\"praest\":\"-1\"}").get("value").asText());
         assertEquals("mancaEstCopia", ok("POST", "pratiche/verificaEstensioneCodicePraticaDaCopiare", "{\"nprat\":\"2024/7\"}").get("value").asText());
     }
+
+    @Test
+    void thePersonsOfAPracticeAreListedWithTheirRegistryData() throws Exception {
+        ApeDACConces conces = pratica("SOG");
+        it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica an1 = new it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica();
+        an1.setNominativo("Rossi Mario");
+        an1.setCodiceFiscale("RSSMRA80A01A944X");
+        it.saga.pubblici.pratiche.PraDACSoggetti soggetto = new it.saga.pubblici.pratiche.PraDACSoggetti();
+        soggetto.setPratica(conces.getPratica());
+        soggetto.setAn1Codint(stored(an1));
+        soggetto.setTipo(it.saga.pubblici.pratiche.PraDACSoggetti.TIPO_REFERENTI);
+        stored(soggetto);
+
+        JsonNode list = ok("POST", "soggetti/listaSoggetti", "{\"idPratica\":" + conces.getPratica().getPkid() + "}");
+        assertEquals(1, list.size());
+        assertEquals("Rossi Mario", list.get(0).get("nominativo").asText());
+        assertEquals("RSSMRA80A01A944X", list.get(0).get("codFiscale").asText());
+    }
+
+    @Test
+    void aCadastralCategoryGivesItsCodeAndClass() throws Exception {
+        it.saga.library.territorio.TerDACCategorieCat categoria = new it.saga.library.territorio.TerDACCategorieCat();
+        categoria.setCategoria("A/2");
+        long pkid = stored(categoria).getPkid();
+
+        JsonNode lite = ok("GET", "riferimentiCatastali/getCategoriaCatLite/" + pkid, null);
+        assertEquals("A/2", lite.get("categoriaCod").asText());
+        assertEquals("2", lite.get("classe").asText());
+    }
+
+    @Test
+    void theRatesTablesOfAnApplicationAreListed() throws Exception {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat tabrat = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat();
+        tabrat.setAppPrefix("apu");
+        tabrat.setTabdesc("Rate oneri");
+        stored(tabrat);
+
+        JsonNode list = ok("POST", "tabrat/listaTabrat", "apu");
+        assertEquals(1, list.size());
+        assertEquals("Rate oneri", list.get(0).get("tabdesc").asText());
+    }
+
+    @Test
+    void aNewInstalmentOfARateTakesTheNextNumberAndTheShareLeft() throws Exception {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg = stored(new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg());
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg rata = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg();
+        rata.setTabratAgg(agg);
+        rata.setNumrat(1L);
+        rata.setPercrat(30d);
+        rata.setNgg(30L);
+        stored(rata);
+
+        JsonNode nuova = ok("GET", "tabratAggGg/addNewRataToGrid/" + agg.getPkid() + "/false", null);
+        assertEquals(2, nuova.get("numrat").asLong());
+        assertEquals(70, nuova.get("percrat").asDouble(), 0.0001);
+    }
+
+    @Test
+    void theInspectionsOfAPracticeAreListed() throws Exception {
+        ApeDACConces conces = pratica("SOP");
+        it.saga.pubblici.pratiche.PraDACPraticheSopralluoghi sopralluogo = new it.saga.pubblici.pratiche.PraDACPraticheSopralluoghi();
+        sopralluogo.setPratica(conces.getPratica());
+        sopralluogo.setOrgsop("Polizia locale");
+        stored(sopralluogo);
+
+        JsonNode list = ok("POST", "praticheSopralluoghi/listaPraticheSopralluoghi", "{\"idPratica\":" + conces.getPratica().getPkid() + "}");
+        assertEquals(1, list.size());
+        assertEquals("Polizia locale", list.get(0).get("orgsop").asText());
+    }
+
+    @Test
+    void aProceduresNextParameterOrderFollowsTheHighest() throws Exception {
+        PraDACProcedimenti procedimento = stored(new PraDACProcedimenti());
+        assertEquals(1, Double.parseDouble(call("GET", "procedimentiTabpar/getNewNord/" + procedimento.getPkid(), null).body()), 0.001);
+    }
+
+    @Test
+    void theLocationsOfAPracticeAreListedWithTheirMunicipality() throws Exception {
+        ApeDACConces conces = pratica("UBI");
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Bologna");
+        it.saga.pubblici.pratiche.PraDACUbicazioni ubicazione = new it.saga.pubblici.pratiche.PraDACUbicazioni();
+        ubicazione.setPratica(conces.getPratica());
+        ubicazione.setComune(stored(comune));
+        ubicazione.setPrecisione(it.saga.pubblici.pratiche.PraDACUbicazioni.PRECISIONE_COMUNE);
+        stored(ubicazione);
+
+        JsonNode list = ok("POST", "ubicazioni/listaUbicazioni", "{\"idPratica\":" + conces.getPratica().getPkid() + "}");
+        assertEquals(1, list.size());
+        assertEquals("Bologna", list.get(0).get("comune").get("asString").asText());
+    }
 }
