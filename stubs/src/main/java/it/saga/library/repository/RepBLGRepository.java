@@ -57,9 +57,15 @@ public class RepBLGRepository extends CdtBLGPkBaseClass {
     }
 
     /** The stored document with its content, or the one given when it is not stored. */
-    public RepDACDocument docExtract(AutCFGUserSession session, RepDACDocument document) throws SagaException, RemoteException {
-        RepDACDocument stored = document.getPkid() == null ? null : readDocumentWithContent(session, document.getPkid());
-        return stored == null ? document : stored;
+    public RepDACDocument docExtract(AutCFGUserSession session, RepDACDocument document) throws RepEXCRepositoryException, RemoteException {
+        try {
+            RepDACDocument stored = document.getPkid() == null ? null : readDocumentWithContent(session, document.getPkid());
+            return stored == null ? document : stored;
+        } catch (RepEXCRepositoryException e) {
+            throw e;
+        } catch (SagaException e) {
+            throw new RepEXCRepositoryException(e);
+        }
     }
     /**
      * The documents of the library that the query names by documentName (e.g. <query> <documentName value='x'/> </query>);

@@ -1063,4 +1063,16 @@ class GpxRest19Test {
         testo = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), doc).getContent(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(testo.endsWith("contributi\r\n4219;2\r\n"));
     }
+
+    /** The cancellation of an entity's CU of a year reruns its extraction, which leaves the year's record; the imports from a file are the CU engine's and answer with an error. */
+    @Test
+    void massOperationsOnTheCuOfAYear() throws Exception {
+        long ente = ente("OPM19").getPkid();
+        assertEquals(true, client.ok("POST", "operazioniMassive/cancellaCU", "{\"idEnte\":" + ente + ",\"anno\":2023,\"appPrefix\":\"gpx\"}").asBoolean());
+        String anno = "select count(*) from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?";
+        assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, anno, ente, 2023));
+        String file = ",\"document\":{\"crud\":0,\"documentName\":\"cu.txt\",\"content\":\"QQ==\"}}";
+        assertTrue(client.call("POST", "operazioniMassive/importAnnotazioni", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
+        assertTrue(client.call("POST", "operazioniMassive/variazioneStatoProtocollo", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
+    }
 }

@@ -22,4 +22,30 @@ public class GpxBLGCU extends CdtBLGGenericDBOperation {
         }
         return items;
     }
+
+    private static final String LETTURA = "the reading of the CU files (annotations, states and protocols, self-employed workers' certifications) is the CU engine's, which this stand-in does not hold";
+
+    /** Imports the annotations of the CU of the entity's year from the file: the file's reading is the CU engine's (plain stand-in), so it says so. */
+    public List<?> importaAnnotazioniDaFile(AutCFGUserSession session, byte[] file, Integer anno, Long idEnte, Boolean checkDup, String appPrefix)
+            throws SagaException, RemoteException {
+        throw new SagaException(LETTURA);
+    }
+
+    /** Changes the states and protocols of the CU of the entity's year from the file: the file's reading is the CU engine's, so it says so. */
+    public List<?> variaStatoEProtCuaDaFile(AutCFGUserSession session, byte[] file, Integer anno, Long idEnte, String appPrefix)
+            throws SagaException, RemoteException {
+        throw new SagaException(LETTURA);
+    }
+
+    /** Imports the self-employed workers' certifications of the file into the entity's year: the file's reading is the CU engine's, so it says so. */
+    public List<?> importaAutonomiDaFile(AutCFGUserSession session, byte[] file, Integer anno, Long idEnte, String checkDup, String appPrefix)
+            throws SagaException, RemoteException {
+        throw new SagaException(LETTURA);
+    }
+
+    /** Deletes the self-employed workers' certifications of the file from the entity's year: the file's reading is the CU engine's, so it says so. */
+    public void cancellaAutonomiDaFile(AutCFGUserSession session, byte[] file, Integer anno, Long idEnte, String appPrefix)
+            throws SagaException, RemoteException {
+        throw new SagaException(LETTURA);
+    }
 }
