@@ -65,6 +65,11 @@ public final class KrnUtils {
         return Math.round(minuti / 60 * 100) / 100.0;
     }
 
+    /** Hours and decimals of an hour as hours.minutes (1.5 gives 1.30); null stays null. */
+    public static Double trasformDecimiToHour(Double decimi) {
+        return decimi == null ? null : trasformMinToHour(decimi * 60);
+    }
+
     public static it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature getBLGTimbrature() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.presenzeassenze.impl.KrnBLGTimbrature.class);
     }

@@ -50,6 +50,8 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa;
+import it.saga.pubblici.personale.dac.GpxDACFamiliare;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 import it.saga.pubblici.personale.dac.GpxDACAssicinail;
 import it.saga.pubblici.personale.dac.GpxDACIstposiz;
@@ -1238,5 +1240,58 @@ class GpxRest20Test {
         GpxDACElab altra = elabConCedolino(ente, "2", "GIALLI ADA");
         assertFalse(client.ok("POST", "stampeinail/validaElab", "[" + elab.getPkid() + "," + altra.getPkid() + "]").asBoolean());
         assertEquals(500, client.call("POST", "stampeinail/visrisultati/1/0/0/" + ente.getPkid(), "[" + elab.getPkid() + "]").statusCode());
+    }
+
+    /**
+     * A ceiling of absences is assigned to a person's relationship, taking from the ceiling whether it asks for a
+     * family member, read with its entitlement as hours, its relationships and family members offered, its entitlement
+     * reckoned (the ceiling's own while unsaved, the engine's once assigned), the summary of the relationship's
+     * ceilings read, and the assignment deleted.
+     */
+    @Test
+    void aCeilingOfAbsencesIsAssignedToARelationshipReadAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("TETTI20");
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("BRUNI ELSA");
+        anagrafe.setCodiceFiscale("BRNLSE80A41H501X");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        persona = stored(persona);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setNumMatricola(7);
+        raplav.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/01/2020"));
+        long r = stored(raplav).getPkid();
+        An1DACAnagrafeUnica figlio = new An1DACAnagrafeUnica();
+        figlio.setNominativo("BRUNI LEO");
+        GpxDACFamiliare familiare = new GpxDACFamiliare();
+        familiare.setPersona(persona);
+        familiare.setAn1Fam(stored(figlio));
+        long f = stored(familiare).getPkid();
+        KrnDACAccumpa tetto = new KrnDACAccumpa();
+        tetto.setCodAccum("L104");
+        tetto.setDesAccum("Permessi 104");
+        tetto.setCodUnitamis("H");
+        tetto.setQtaSpettanza(1080.0);
+        tetto.setCodRichanag("S");
+        long t = stored(tetto).getPkid();
+        assertEquals("Inizio 01/01/2020 Fine 31/12/2999 Matricola 7", client.ok("GET", "accumtot/caricaElencoRaplav/" + persona.getPkid(), null).get(0).get("asString").asText());
+        assertEquals("BRUNI LEO", client.ok("GET", "accumtot/caricaComboFamiliari/" + persona.getPkid(), null).get(0).get("asString").asText());
+        String assegnato = "{\"accumpa\":{\"pkid\":" + t + "},\"raplav\":{\"pkid\":" + r + "},\"familiare\":{\"pkid\":" + f + "},\"qtaSpettanza\":1080.0}";
+        assertEquals("1080.0", client.ok("POST", "accumtot/calcolaValSpettanza", assegnato).get("value").asText());
+        JsonNode salvato = client.ok("POST", "accumtot/saveAssTetto", assegnato);
+        assertEquals("S", salvato.get("codRichanag").asText());
+        String persone = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + "}}}";
+        JsonNode tetti = client.ok("POST", "accumtot/leggiTettiDiPersXInterval/-1/-1/true", persone);
+        assertEquals(1, tetti.size());
+        assertEquals("18:00", tetti.get(0).get("qtaSpettanzaStr").asText());
+        assertEquals(f, tetti.get(0).get("familiare").get("pkid").asLong());
+        long a = tetti.get(0).get("pkid").asLong();
+        assertEquals("non calcolabile", client.ok("POST", "accumtot/calcolaValSpettanza", tetti.get(0).toString()).get("value").asText());
+        assertEquals("H", client.ok("GET", "accumtot/getTettoFull/" + t + "/", null).get("codUnitamis").asText());
+        assertTrue(client.ok("GET", "accumtot/getTettiCount/" + r + "/" + System.currentTimeMillis() + "/", null).toString().contains("Permessi 104"));
+        assertTrue(client.ok("GET", "accumtot/deleteAssTetto/" + a + "/", null).asBoolean());
+        assertEquals(0, client.ok("POST", "accumtot/leggiTettiDiPersXInterval/-1/-1/true", persone).size());
     }
 }

@@ -26,6 +26,15 @@ public class KrnDACAccumtot extends CdtDACLogBaseClass {
 
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaFine;
+    /** The family member the ceiling is for, when the ceiling asks for one. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.personale.dac.GpxDACFamiliare familiare;
+    /** The relationship's own entitlement, in the ceiling's unit (minutes for hours). */
+    private Double qtaSpettanza;
+    /** Copied from the ceiling when assigned: whether it asks for a family member. */
+    private String codRichanag;
+    private String desNote;
+    private Integer qtaIstanze;
 
     public GpxDACRaplav getRaplav() {
         return raplav;
@@ -57,5 +66,44 @@ public class KrnDACAccumtot extends CdtDACLogBaseClass {
 
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
+    }
+    public it.saga.pubblici.personale.dac.GpxDACFamiliare getFamiliare() {
+        return familiare;
+    }
+
+    public void setFamiliare(it.saga.pubblici.personale.dac.GpxDACFamiliare familiare) {
+        this.familiare = familiare;
+    }
+
+    public Double getQtaSpettanza() {
+        return qtaSpettanza;
+    }
+
+    public void setQtaSpettanza(Double qtaSpettanza) {
+        this.qtaSpettanza = qtaSpettanza;
+    }
+
+    public String getCodRichanag() {
+        return codRichanag;
+    }
+
+    public void setCodRichanag(String codRichanag) {
+        this.codRichanag = codRichanag;
+    }
+
+    public String getDesNote() {
+        return desNote;
+    }
+
+    public void setDesNote(String desNote) {
+        this.desNote = desNote;
+    }
+
+    public Integer getQtaIstanze() {
+        return qtaIstanze;
+    }
+
+    public void setQtaIstanze(Integer qtaIstanze) {
+        this.qtaIstanze = qtaIstanze;
     }
 }

@@ -219,4 +219,43 @@ public class KrnBLGGestTetti extends CdtBLGGenericDBOperation {
         }
         return paginazione == null ? righe : KrnBLGTabBase.pagina(righe, paginazione.getSkip(), paginazione.getTake());
     }
+
+    /**
+     * The ceilings assigned to the person's relationships (of one ceiling, when given) whose period meets the one asked
+     * (a missing bound is open), by ceiling and start.
+     */
+    public List<it.saga.pubblici.presenzeassenze.dac.KrnDACAccumtot> leggiTettiDiPersXInterval(AutCFGUserSession session, Long idPersona, Date dtaIni,
+            Date dtaFin, Long idAccumpa) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select t from KrnDACAccumtot t join fetch t.accumpa join fetch t.raplav r where r.persona.pkid = ?");
+        List<Object> args = new ArrayList<>();
+        args.add(idPersona);
+        if (dtaIni != null) {
+            hql.append(" and (t.dtaFine is null or t.dtaFine >= ?)");
+            args.add(dtaIni);
+        }
+        if (dtaFin != null) {
+            hql.append(" and (t.dtaInizio is null or t.dtaInizio <= ?)");
+            args.add(dtaFin);
+        }
+        if (idAccumpa != null) {
+            hql.append(" and t.accumpa.pkid = ?");
+            args.add(idAccumpa);
+        }
+        return this.<it.saga.pubblici.presenzeassenze.dac.KrnDACAccumtot>readCollection(session,
+                hql.append(" order by t.accumpa.desAccum, t.dtaInizio, t.pkid").toString(), args.toArray()).getList();
+    }
+
+    /**
+     * The entitlement of a ceiling assigned to a relationship over its period, by the ceiling's way of reckoning it.
+     * The reckoning is the calculation engine's, which is not rebuilt (plain stand-in): it answers with an error.
+     */
+    public Double calcSpettanza(AutCFGUserSession session, it.saga.pubblici.presenzeassenze.dac.KrnDACAccumtot accumtot)
+            throws SagaException, RemoteException {
+        throw new SagaException("calcSpettanza: the calculation engine of the ceilings is not available");
+    }
+
+    /** The summary of the ceilings asked, all of it (see leggiRigheForAngular). */
+    public List<KrnDACWrapperVisTetti> leggiRighe(AutCFGUserSession session, KrnVisTettiParams params) throws SagaException, RemoteException {
+        return leggiRigheForAngular(session, params, null);
+    }
 }

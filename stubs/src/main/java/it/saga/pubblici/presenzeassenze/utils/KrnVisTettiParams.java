@@ -35,6 +35,10 @@ public class KrnVisTettiParams implements Serializable {
     private GpxDACTpmeta dacTpmetaInfoRiep3;
     private Boolean flgFormatoQta;
 
+    /** Parameters to fill by their setters. */
+    public KrnVisTettiParams() {
+    }
+
     public KrnVisTettiParams(Date dtaElab, Long idAnagUnica, Integer numMatricola, String nome, String cognome, String codFiscale, Long idEnteContr, Long idEnte, Long idQuadratura, List lstTpRapLav, OrgDACOrganigramma org, Boolean flgFiglie, Long idTpMeta, List lstMetaval, List lstAccumpa, Boolean flgAutorizzati, Long idGrpPers, GpxDACTpmeta dacTpmetaInfoRiep, Boolean flgEscludiGruppi, Boolean flgStampa, GpxDACTpmeta dacTpmetaInfoRiep2, GpxDACTpmeta dacTpmetaInfoRiep3, Boolean flgFormatoQta) {
         this.dtaElab = dtaElab;
         this.idAnagUnica = idAnagUnica;
@@ -103,6 +107,11 @@ public class KrnVisTettiParams implements Serializable {
 
     public String getCodFiscale() {
         return codFiscale;
+    }
+
+    /** The fiscal code as the form's field gives it. */
+    public void setEdtCodFisc(String edtCodFisc) {
+        this.codFiscale = edtCodFisc;
     }
 
     public void setCodFiscale(String codFiscale) {
