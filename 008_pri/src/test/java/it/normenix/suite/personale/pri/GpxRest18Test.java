@@ -1793,4 +1793,48 @@ class GpxRest18Test {
         assertTrue(client.ok("POST", "aclutrxdoc/cancellaAclutrxdoc", String.valueOf(ente.getPkid())).asBoolean());
         assertEquals(0, client.ok("GET", "aclutrxdoc/ricerca/" + ente.getPkid(), null).size());
     }
+
+    /**
+     * The events of an entity's employees are offered for the pay slips' calculation with how many of their periods
+     * are cancelled and rectified and the person's latest relationship, filtered by the date they are computed from;
+     * a new date saved for an event reopens its computation.
+     */
+    @Test
+    void theEventsAreOfferedForThePaySlipsCalculationAndANewDateReopensThem() throws Exception {
+        GpxDACEnteaz ente = ente("ECA18");
+        GpxDACGrppaga gruppo = new GpxDACGrppaga();
+        gruppo.setEnteaz(ente);
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("GIALLI ADA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setGrppaga(stored(gruppo));
+        raplav = stored(raplav);
+        GpxDACEventopers evento = new GpxDACEventopers();
+        evento.setRaplav(raplav);
+        evento.setDtaIniziocompute(new java.util.GregorianCalendar(2024, 0, 1).getTime());
+        evento.setFlgFinecompute(true);
+        evento = stored(evento);
+        for (String stato : new String[] { "A", "R", null }) {
+            GpxDACPerevpers periodo = new GpxDACPerevpers();
+            periodo.setEventopers(evento);
+            periodo.setCodStatoperev(stato);
+            stored(periodo);
+        }
+        String filtro = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "}";
+        JsonNode righe = client.ok("POST", "calccedeveass/applicaFiltro", filtro + "}");
+        assertEquals(1, righe.size());
+        assertEquals(1, righe.get(0).get("statoAnn").asInt());
+        assertEquals(1, righe.get(0).get("statoRett").asInt());
+        assertEquals(raplav.getPkid().longValue(), righe.get(0).get("lastRaplav").get("pkid").asLong());
+        long dopo = new java.util.GregorianCalendar(2024, 5, 1).getTimeInMillis();
+        String date = ",\"flgUseDtaIniCalc\":true,\"dtaDalCalc\":" + dopo + ",\"dtaAlCalc\":" + (dopo + 86400000L * 30) + "}";
+        assertEquals(0, client.ok("POST", "calccedeveass/applicaFiltro", filtro + date).size());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) righe.get(0)).put("dtaIniziocompute", dopo);
+        assertEquals(1, client.ok("POST", "calccedeveass/save", righe.toString()).asInt());
+        JsonNode riaperto = client.ok("POST", "calccedeveass/applicaFiltro", filtro + date).get(0);
+        assertFalse(riaperto.get("flgFinecompute").asBoolean());
+    }
 }

@@ -1,13 +1,16 @@
-/* Stand-in for the backend library it.saga.*: an event of a person's employment relationship in the personnel file (an absence, a leave), with its periods. */
+/* Stand-in for the backend library it.saga.*: an event of a person's employment relationship in the personnel file (an absence, a leave), with its periods, the date from which the pay slips compute it and whether that computation is over. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 import javax.persistence.Transient;
 
 @Entity
@@ -21,6 +24,11 @@ public class GpxDACEventopers extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACElab elabfinecomp;
+
+    @Temporal(TemporalType.DATE)
+    private Date dtaIniziocompute;
+
+    private Boolean flgFinecompute;
 
     /** The event's periods: read and saved with it by the events' business object (GpxBLGEvass). */
     @Transient
@@ -56,5 +64,21 @@ public class GpxDACEventopers extends CdtDACLogBaseClass {
 
     public void setListaPeriodiEvass(List<GpxDACPerevpers> listaPeriodiEvass) {
         this.listaPeriodiEvass = listaPeriodiEvass;
+    }
+
+    public Date getDtaIniziocompute() {
+        return dtaIniziocompute;
+    }
+
+    public void setDtaIniziocompute(Date dtaIniziocompute) {
+        this.dtaIniziocompute = dtaIniziocompute;
+    }
+
+    public Boolean getFlgFinecompute() {
+        return flgFinecompute;
+    }
+
+    public void setFlgFinecompute(Boolean flgFinecompute) {
+        this.flgFinecompute = flgFinecompute;
     }
 }

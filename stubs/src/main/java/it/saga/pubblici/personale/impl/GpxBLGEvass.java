@@ -11,9 +11,13 @@ import it.saga.pubblici.personale.dac.GpxDACEventopersbp;
 import it.saga.pubblici.personale.dac.GpxDACPerevpers;
 import it.saga.pubblici.personale.dac.GpxDACPerevpersbp;
 
+import it.saga.pubblici.personale.dac.wrapper.GpxDACDaticalccedeveass;
+import it.saga.pubblici.personale.utils.types.GpxListParams;
+import it.saga.pubblici.personale.utils.types.GpxTypeParamsForQuery;
 import java.lang.reflect.Array;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -124,5 +128,41 @@ public class GpxBLGEvass extends CdtBLGGenericDBOperation {
             throw new SagaException("the event counts on no relationship");
         }
         return raplav;
+    }
+
+    /**
+     * The events that have a period and meet every condition of the search (a condition on ev. is on the event, one on
+     * pv. on one of its periods), each with its relationship, the date from which the pay slips compute it, the
+     * relationship it counts on, whether the computation is over and the run that closed it.
+     */
+    public List<GpxDACDaticalccedeveass> leggiDatiCalcCedEveAss(AutCFGUserSession session, GpxListParams params) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select distinct ev from GpxDACEventopers ev, GpxDACPerevpers pv where pv.eventopers = ev");
+        List<Object> values = new ArrayList<>();
+        for (GpxTypeParamsForQuery par : params.values()) {
+            hql.append(" and ").append(par.getStrField()).append(' ').append(par.getOperator().getHql()).append(' ');
+            if (par.getOperator() == GpxTypeParamsForQuery.GpxFilterOperatorForParams.IN) {
+                Collection<?> list = par.getValue() instanceof Collection ? (Collection<?>) par.getValue()
+                        : par.getValue() instanceof Object[] ? java.util.Arrays.asList((Object[]) par.getValue()) : List.of(par.getValue());
+                hql.append('(').append(String.join(", ", java.util.Collections.nCopies(list.size(), "?"))).append(')');
+                values.addAll(list);
+            } else {
+                hql.append('?');
+                values.add(par.getValue());
+            }
+        }
+        List<GpxDACDaticalccedeveass> rows = new ArrayList<>();
+        for (Object found : readCollection(session, hql.append(" order by ev.pkid").toString(), values.toArray()).getList()) {
+            GpxDACEventopers ev = (GpxDACEventopers) found;
+            GpxDACDaticalccedeveass row = new GpxDACDaticalccedeveass();
+            row.setPkid(ev.getPkid());
+            row.setEvepers(ev);
+            row.setRaplav(ev.getRaplav());
+            row.setDtaIniziocompute(ev.getDtaIniziocompute());
+            row.setRaplavcompute(ev.getRaplavcompute());
+            row.setFlgFinecompute(ev.getFlgFinecompute());
+            row.setElabfinecomp(ev.getElabfinecomp());
+            rows.add(row);
+        }
+        return rows;
     }
 }
