@@ -985,4 +985,37 @@ class PraRestTest {
         assertEquals(1, list.size());
         assertEquals("Bologna", list.get(0).get("comune").get("asString").asText());
     }
+
+    @Test
+    void theCodedTablesAProcedureMayUseAreItsApplicationsAndTheSharedOnes() throws Exception {
+        String[][] tipi = { { "ape", "0901", "Destinazioni" }, { null, "0902", "Zone" }, { "apg", "0903", "Altro" }, { "ape", "G901", "Non di procedimento" } };
+        for (String[] t : tipi) {
+            it.saga.pubblici.pratiche.PraDACTabellatiTipi tipo = new it.saga.pubblici.pratiche.PraDACTabellatiTipi();
+            tipo.setAppPrefix(t[0]);
+            tipo.setCodice(t[1]);
+            tipo.setDescrizione(t[2]);
+            stored(tipo);
+        }
+
+        JsonNode codici = ok("POST", "tabellatiProcedimento/listaCodiciDS", "{\"appPrefix\":\"ape\"}");
+        assertEquals(2, codici.size());
+        assertEquals("Destinazioni - 0901", codici.get(0).get("label").asText());
+        assertEquals("0902", codici.get(1).get("value").asText());
+    }
+
+    @Test
+    void theInstalmentsOfARateAreListedByNumber() throws Exception {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg = stored(new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg());
+        for (long numero : new long[] { 2, 1 }) {
+            it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg rata = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg();
+            rata.setTabratAgg(agg);
+            rata.setNumrat(numero);
+            rata.setNgg(30L * numero);
+            stored(rata);
+        }
+
+        JsonNode rate = ok("POST", "tabratAgg/listaTabratAggGg", String.valueOf(agg.getPkid()));
+        assertEquals(2, rate.size());
+        assertEquals(1, rate.get(0).get("numrat").asLong());
+    }
 }
