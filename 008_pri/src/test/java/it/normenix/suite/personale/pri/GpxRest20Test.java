@@ -1294,4 +1294,13 @@ class GpxRest20Test {
         assertTrue(client.ok("GET", "accumtot/deleteAssTetto/" + a + "/", null).asBoolean());
         assertEquals(0, client.ok("POST", "accumtot/leggiTettiDiPersXInterval/-1/-1/true", persone).size());
     }
+
+    /** The reassignment of the access lists of an entity's personnel documents is the document system's, which answers with its error; an entity must be named. */
+    @Test
+    void theReassignmentOfTheDocumentsAccessListsIsTheDocumentSystems() throws Exception {
+        var risposta = client.call("POST", "ACLFascDoc/riassegnaACLFascDoc", "{\"IdEnte\":" + ente("ACL20").getPkid() + ",\"AppPrefix\":\"gpx\"}");
+        assertEquals(500, risposta.statusCode());
+        assertTrue(risposta.body().contains("document system"), risposta.body());
+        assertEquals(500, client.call("POST", "ACLFascDoc/riassegnaACLFascDoc", "{\"AppPrefix\":\"gpx\"}").statusCode());
+    }
 }

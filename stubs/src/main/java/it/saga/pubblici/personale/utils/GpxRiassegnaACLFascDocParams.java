@@ -19,6 +19,11 @@ public class GpxRiassegnaACLFascDocParams {
         this.tipiDoc = tipiDoc;
     }
 
+    /** For every kind of document. */
+    public GpxRiassegnaACLFascDocParams(UtrDACUtentiruoli utente, Long idEnte, String appPrefix) {
+        this(utente, idEnte, appPrefix, null);
+    }
+
     public UtrDACUtentiruoli getUtente() {
         return utente;
     }
