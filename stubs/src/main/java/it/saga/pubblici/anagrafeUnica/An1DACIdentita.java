@@ -25,6 +25,8 @@ public class An1DACIdentita extends CdtDACLogBaseClass {
     private String nomeOut;
     private String altriNomiOut;
     private Date dataIni;
+    /** The start of the previous identity, when this one replaced it. */
+    private Date dataIniPrec;
     private Boolean flgCessato;
 
     public An1DACIdentita() {
@@ -119,5 +121,21 @@ public class An1DACIdentita extends CdtDACLogBaseClass {
 
     public void setFlgCessato(Boolean flgCessato) {
         this.flgCessato = flgCessato;
+    }
+
+    public Date getDataIniPrec() {
+        return dataIniPrec;
+    }
+
+    public void setDataIniPrec(Date dataIniPrec) {
+        this.dataIniPrec = dataIniPrec;
+    }
+
+    /** Brings the names' whole up to date after a change: the stand-in computes it from the names (getNominativo), so there is nothing to write. */
+    public void updateNominativo() {
+    }
+
+    /** As updateNominativo, for the names as written out (getNominativoOut). */
+    public void updateNominativoOut() {
     }
 }

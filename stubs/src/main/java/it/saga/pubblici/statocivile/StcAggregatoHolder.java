@@ -28,9 +28,44 @@ public class StcAggregatoHolder {
         this.annotazione = annotazione;
     }
 
-    /** An annotation of the act, whose text names variables too (the flag is not used by the stand-in). */
+    /** An annotation of the act, whose text names variables too: the act's aggregate of the annotation (the flag is not used by the stand-in). */
     public StcAggregatoHolder(StcDACAttiFormule annotazione, boolean flag) {
-        this(null, annotazione);
+        this(aggregatoDi(annotazione), annotazione);
+    }
+
+    /** A new annotation from the formulary's formula: the act's aggregate of a copy of the formula for the act. */
+    public StcAggregatoHolder(StcDACFormule formula) {
+        this(copiaPerAtto(formula), true);
+    }
+
+    /** As above (whether the formula's text was edited is not used by the stand-in). */
+    public StcAggregatoHolder(StcDACFormule formula, Boolean formulaEdited) {
+        this(formula);
+    }
+
+    private static StcDACAttiAggregati aggregatoDi(StcDACAttiFormule annotazione) {
+        StcDACAttiAggregati aggregato = new StcDACAttiAggregati();
+        aggregato.setAttiFormula(annotazione);
+        aggregato.setVariabile(annotazione == null ? null : annotazione.getTesto());
+        aggregato.setSeq(1L);
+        return aggregato;
+    }
+
+    private static StcDACAttiFormule copiaPerAtto(StcDACFormule formula) {
+        StcDACAttiFormule copia = new StcDACAttiFormule();
+        if (formula != null) {
+            copia.setTesto(formula.getTesto());
+            copia.setTestoInternazionale(formula.getTestoInternazionale());
+            copia.setNumero(formula.getNumero());
+            copia.setVariante(formula.getVariante());
+            copia.setTitolo(formula.getTitolo());
+            copia.setFormulario(formula.getFormulario());
+            copia.setAdattamento(formula.getAdattamento());
+            copia.setCodLogica(formula.getCodLogica());
+            copia.setFlgTestoLibero(formula.getFlgTestoLibero());
+            copia.setFormulaCorrelata(formula.getFormulaCorrelata());
+        }
+        return copia;
     }
 
     public StcDACAttiAggregati getAttoAggregato() {

@@ -389,4 +389,81 @@ public class StcBLG extends CdtBLGPkBaseClass {
         }
         return dati;
     }
+
+    /**
+     * Saves an annotation of the act: the annotation (the act's formula), then the data of its own
+     * variables, bound to the act and to the annotation; the act's new data and those the
+     * annotation changes (when it changes any), bound to the act; the entries of the log of what it
+     * changes. The data of the blocked variables are left as they are. The carrier goes back with
+     * the saved annotation and data.
+     */
+    public it.saga.pubblici.statocivile.misc.StcSaveAnnotazioneCarrier saveAnnotazione(AutCFGUserSession session,
+            it.saga.pubblici.statocivile.misc.StcSaveAnnotazioneCarrier carrier) throws SagaException, RemoteException {
+        StcDACAttiTestata atto = carrier.getAtto();
+        StcDACAttiFormule annotazione = carrier.getAnnotazione();
+        annotazione.setAtto(atto);
+        annotazione.setFlgAnnotabile(true);
+        annotazione = save(session, annotazione);
+        carrier.setAnnotazione(annotazione);
+        salvaDati(session, carrier.getVariabili(), atto, annotazione);
+        salvaDati(session, carrier.getVariabiliGlobaliNuove(), atto, null);
+        salvaDati(session, carrier.getVariabiliBloccateModificate(), atto, null);
+        if (carrier.isModificativa()) {
+            salvaDati(session, carrier.getVariabiliGlobaliDaModificare(), atto, null);
+        }
+        if (carrier.getLogVariabiliModificative() != null) {
+            for (Object voce : carrier.getLogVariabiliModificative()) {
+                ((StcDACLog) voce).setAtto(atto);
+                save(session, (StcDACLog) voce);
+            }
+        }
+        return carrier;
+    }
+
+    /** Saves each variable's datum that belongs to an act, bound to the act (and to the formula, when given and the datum has one). */
+    private void salvaDati(AutCFGUserSession session, StcVariabili variabili, StcDACAttiTestata atto, StcDACAttiFormule formula)
+            throws SagaException, RemoteException {
+        for (StcVariabile variabile : variabili == null ? new StcVariabili() : variabili) {
+            Object dato = variabile.getValore();
+            if (dato == null || dato instanceof StcDACAttiTestata) {
+                continue;
+            }
+            try {
+                dato.getClass().getMethod("setAtto", StcDACAttiTestata.class).invoke(dato, atto);
+                if (formula != null && java.util.Arrays.stream(dato.getClass().getMethods()).anyMatch(m -> m.getName().equals("setAttiFormula"))) {
+                    dato.getClass().getMethod("setAttiFormula", StcDACAttiFormule.class).invoke(dato, formula);
+                }
+                if (java.util.Arrays.stream(dato.getClass().getMethods()).anyMatch(m -> m.getName().equals("setCod"))
+                        && dato.getClass().getMethod("getCod").invoke(dato) == null) {
+                    dato.getClass().getMethod("setCod", String.class).invoke(dato, variabile.getNome());
+                }
+            } catch (NoSuchMethodException e) {
+                continue;
+            } catch (ReflectiveOperationException e) {
+                throw new SagaException(e);
+            }
+            variabile.setValore(save(session, variabile.getValore()));
+        }
+    }
+
+    /** The data that the act's formula holds as its own (its persons, judgements, strings, numbers), each as a variable named by its code. */
+    public StcVariabili getDatiCollegatiFormula(AutCFGUserSession session, StcDACAttiFormule formula) throws SagaException, RemoteException {
+        StcVariabili variabili = new StcVariabili();
+        if (formula == null || formula.getPkid() == null) {
+            return variabili;
+        }
+        String[][] parti = { { "StcDACAttiPersone", "PERSONA" }, { "StcDACAttiSentenze", "SENTENZA" }, { "StcDACAttiStringhe", "STRINGA" },
+                { "StcDACAttiNumeri", "NUMERO" }, { "StcDACAttiTribunali", "TRIBUNALE" } };
+        for (String[] parte : parti) {
+            for (Object dato : readCollection(session, "select d from " + parte[0] + " d where d.attiFormula.pkid = ? and d.cod is not null order by d.pkid",
+                    formula.getPkid()).getList()) {
+                try {
+                    variabili.put(new StcVariabile((String) dato.getClass().getMethod("getCod").invoke(dato), parte[1], parte[1], dato));
+                } catch (ReflectiveOperationException e) {
+                    throw new SagaException(e);
+                }
+            }
+        }
+        return variabili;
+    }
 }

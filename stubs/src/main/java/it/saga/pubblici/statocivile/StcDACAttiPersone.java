@@ -29,6 +29,13 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACAttiTestata atto;
     private Date dataNas;
+    /** The precision of the date of birth (PRECISIONE_...; none: to the day). */
+    private Long flgDataNas;
+    /** The names as written out before an annotation changed them, the adopting parent, and whether the parent is a natural one. */
+    private String nomeOutPrec;
+    private String cognomeOutPrec;
+    private String genitoreAdottante;
+    private Boolean flgGenitoreNaturale;
     /** The person's role in the act (e.g. UFFICIALE). */
     private String cod;
     /** The formula the person belongs to; null for the act's own persons. */
@@ -249,5 +256,45 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
 
     public void setStatoCivile(it.saga.pubblici.anagrafe.AnaDACStatoCivile statoCivile) {
         this.statoCivile = statoCivile;
+    }
+
+    public Long getFlgDataNas() {
+        return flgDataNas;
+    }
+
+    public void setFlgDataNas(Long flgDataNas) {
+        this.flgDataNas = flgDataNas;
+    }
+
+    public String getNomeOutPrec() {
+        return nomeOutPrec;
+    }
+
+    public void setNomeOutPrec(String nomeOutPrec) {
+        this.nomeOutPrec = nomeOutPrec;
+    }
+
+    public String getCognomeOutPrec() {
+        return cognomeOutPrec;
+    }
+
+    public void setCognomeOutPrec(String cognomeOutPrec) {
+        this.cognomeOutPrec = cognomeOutPrec;
+    }
+
+    public String getGenitoreAdottante() {
+        return genitoreAdottante;
+    }
+
+    public void setGenitoreAdottante(String genitoreAdottante) {
+        this.genitoreAdottante = genitoreAdottante;
+    }
+
+    public Boolean getFlgGenitoreNaturale() {
+        return flgGenitoreNaturale;
+    }
+
+    public void setFlgGenitoreNaturale(Boolean flgGenitoreNaturale) {
+        this.flgGenitoreNaturale = flgGenitoreNaturale;
     }
 }

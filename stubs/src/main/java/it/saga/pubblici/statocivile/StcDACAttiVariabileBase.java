@@ -11,7 +11,7 @@ import it.saga.pubblici.statocivile.misc.StcValidationPacket;
 import javax.persistence.MappedSuperclass;
 
 @MappedSuperclass
-public abstract class StcDACAttiVariabileBase extends CdtDACLogBaseClass {
+public abstract class StcDACAttiVariabileBase extends CdtDACLogBaseClass implements it.saga.pubblici.statocivile.misc.StcLoggable {
 
     /** The messages of the datum's checks and saves: an empty container until there are some. */
     @Override
@@ -54,5 +54,31 @@ public abstract class StcDACAttiVariabileBase extends CdtDACLogBaseClass {
             getMessages().add(new MsgDACMessage(vp.isControlloObbligatori() ? MsgDACMessage.ERROR : MsgDACMessage.WARNING,
                     StcDACAttiVariabileBase.class, "attributoNonValorizzato", new LocParameter("ATTRIBUTO", attributo)));
         }
+    }
+
+    /** The plain data (texts, numbers, dates, flags) that differ from the previous state, as "name=value" items. */
+    @Override
+    public String getDatiVariati(it.saga.pubblici.statocivile.misc.StcLoggable precedente) throws it.saga.library.messages.SagaException {
+        StringBuilder dati = new StringBuilder();
+        for (Class<?> c = getClass(); c != StcDACAttiVariabileBase.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                Class<?> t = f.getType();
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                        || !(t == String.class || Number.class.isAssignableFrom(t) || t == java.util.Date.class || t == Boolean.class)) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    Object valore = f.get(this);
+                    Object prima = precedente != null && f.getDeclaringClass().isInstance(precedente) ? f.get(precedente) : null;
+                    if (valore != null && !valore.equals(prima)) {
+                        dati.append(dati.length() > 0 ? ", " : "").append(f.getName()).append('=').append(valore);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return dati.toString();
     }
 }

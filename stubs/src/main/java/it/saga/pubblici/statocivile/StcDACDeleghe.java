@@ -68,4 +68,12 @@ public class StcDACDeleghe extends CdtDACLogBaseClass {
     public String getDesUtente() {
         return utente == null ? null : utente.getDescrizione();
     }
+
+    /** Asks a read to load the person too; the stand-in reads each relation when it is first used. */
+    public void selAnagrafica() {
+    }
+
+    /** Asks a read to load the user too; the stand-in reads each relation when it is first used. */
+    public void selUtente() {
+    }
 }

@@ -451,4 +451,9 @@ public final class StcParams {
     public static boolean getVERIFICA_CERTIFICATO_CUMULATIVO(AutCFGUserSession session) throws SagaException {
         return Boolean.parseBoolean(text(session, "VERIFICA_CERTIFICATO_CUMULATIVO"));
     }
+
+    /** Whether the annotations are written in their international text too: true only when "true" is stored. */
+    public static Boolean getGESTIONE_ANNOTAZIONE_INTERNAZIONALE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "GESTIONE_ANNOTAZIONE_INTERNAZIONALE"));
+    }
 }

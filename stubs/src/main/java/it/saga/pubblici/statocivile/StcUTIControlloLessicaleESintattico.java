@@ -96,7 +96,9 @@ public class StcUTIControlloLessicaleESintattico {
                 variabile.addToRequestedAttrs(new String[] { usato.substring(usato.indexOf('.') + 1) });
             }
         }
-        this.variabili = variabili;
+        // The engine keeps the variables in a set of its own: the caller may take some out of the one returned.
+        this.variabili = new StcVariabili();
+        this.variabili.put(variabili);
         return variabili;
     }
 
@@ -207,6 +209,11 @@ public class StcUTIControlloLessicaleESintattico {
 
     /** The text with each variable between < and > that has a value written in; the others stay as written. */
     private String espandi(String testo) {
+        return espandi(testo, false);
+    }
+
+    /** As above; with puntini, the variables with no value are written as dots. */
+    private String espandi(String testo, boolean puntini) {
         if (testo == null) {
             return null;
         }
@@ -215,7 +222,7 @@ public class StcUTIControlloLessicaleESintattico {
         while (m.find()) {
             StcVariabile variabile = variabili.get(m.group(1).toUpperCase());
             Object valore = variabile == null ? NO_ATTR : valoreAttributo(variabile.getValore(), m.group(2));
-            String sostituto = valore == NO_ATTR || valore == null ? m.group() : testo(valore);
+            String sostituto = valore == NO_ATTR || valore == null ? (puntini ? PUNTINI : m.group()) : testo(valore);
             m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(sostituto));
         }
         m.appendTail(out);
@@ -229,11 +236,12 @@ public class StcUTIControlloLessicaleESintattico {
         }
     }
 
-    /** What the expanded text is asked for: one aggregate (its place), or all when none is given. */
+    /** What the expanded text is asked for: one aggregate (its place), or all when none is given; whether a variable with no value is written as dots. */
     public static class TestoEspansoParams {
 
         private final StcSession session;
         private Integer indiceFormula;
+        private boolean puntiniSeNull;
 
         public TestoEspansoParams(StcSession session) {
             this.session = session;
@@ -243,16 +251,64 @@ public class StcUTIControlloLessicaleESintattico {
             this.indiceFormula = indiceFormula;
             return this;
         }
+
+        public TestoEspansoParams setPuntiniSeNull(boolean puntiniSeNull) {
+            this.puntiniSeNull = puntiniSeNull;
+            return this;
+        }
+    }
+
+    /** The dots written for a variable with no value. */
+    public static final String PUNTINI = "..........";
+
+    /** As getTestoEspanso; the search mode is not read by the stand-in. */
+    public String getTestoEspanso(TestoEspansoParams params, String searchMode) {
+        return getTestoEspanso(params);
+    }
+
+    /** Whether the engine works on an annotation, and analyses the variables of every text: flags the stand-in's analysis does not read. */
+    private boolean modoAnnotazione;
+    private boolean forzaAnalisiVariabili;
+
+    public void setModoAnnotazione(boolean modoAnnotazione) {
+        this.modoAnnotazione = modoAnnotazione;
+    }
+
+    public void setForzaAnalisiVariabili(boolean forzaAnalisiVariabili) {
+        this.forzaAnalisiVariabili = forzaAnalisiVariabili;
+    }
+
+    /** As istanziaVariabiliDaFormule for the act (the case is not read by the stand-in). */
+    public StcVariabili istanziaVariabiliDaFormule(StcSession session, StcDACAttiTestata testata, StcDACCasi caso, boolean aggiornaDaDBMS)
+            throws it.saga.library.messages.SagaException {
+        return istanziaVariabiliDaFormule(session, testata, aggiornaDaDBMS, null);
+    }
+
+    /** The variables that the formula in that place declares as its own: the stand-in parses no declaration, so none. */
+    public StcVariabili getVariabiliLocali(int indiceFormula) {
+        return new StcVariabili();
+    }
+
+    /** The variable's datum, through its dotted notation, for the texts (the place of the formula is not read: the stand-in's variables serve every text). */
+    public void setNotazionePuntataVariabile(int indiceFormula, String nome, StcNotazionePuntata notazione) {
+        Object dato = notazione == null ? null : notazione.getDato();
+        StcVariabile variabile = variabili.get(nome);
+        if (variabile == null) {
+            String tipo = StcUtils.getVariableType(nome);
+            variabili.put(new StcVariabile(nome, tipo, tipo, dato));
+        } else {
+            variabile.setValore(dato);
+        }
     }
 
     /** The expanded text of the aggregate asked for, or of all of them one a line. */
     public String getTestoEspanso(TestoEspansoParams params) {
         if (params.indiceFormula != null) {
-            return espandi(aggregati.get(params.indiceFormula).getTesto());
+            return espandi(aggregati.get(params.indiceFormula).getTesto(), params.puntiniSeNull);
         }
         StringBuilder sb = new StringBuilder();
         for (StcAggregatoHolder aggregato : aggregati) {
-            sb.append(sb.length() > 0 ? "\n" : "").append(espandi(aggregato.getTesto()));
+            sb.append(sb.length() > 0 ? "\n" : "").append(espandi(aggregato.getTesto(), params.puntiniSeNull));
         }
         return sb.toString();
     }

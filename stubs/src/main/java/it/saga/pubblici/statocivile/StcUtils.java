@@ -126,6 +126,32 @@ public final class StcUtils {
         controller.setVariabili(variabili);
     }
 
+    /** The dotted notations of the variables, by name (buildWrapper of each). */
+    public static StcNotazioniPuntate buildWrappers(StcVariabili variabili) {
+        StcNotazioniPuntate notazioni = new StcNotazioniPuntate();
+        for (StcVariabile variabile : variabili) {
+            notazioni.put(variabile.getNome(), buildWrapper(variabile));
+        }
+        return notazioni;
+    }
+
+    /** The start day of a record that replaces one begun on precedente: the day given, without time, unless the replaced one began later. */
+    public static java.util.Date getRightDataIniWithoutTime(java.util.Date precedente, java.util.Date giorno) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTime(precedente != null && precedente.after(giorno) ? precedente : giorno);
+        return new java.util.GregorianCalendar(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH)).getTime();
+    }
+
+    /** The data of a string variable, for the log of an annotation. */
+    public static String getDatiVariabile(StcDACAttiStringhe stringa) throws it.saga.library.messages.SagaException {
+        return stringa == null ? "" : String.valueOf(stringa.getStringa());
+    }
+
+    /** The data of a variable, for the log of an annotation: all it holds. */
+    public static String getDatiVariabile(it.saga.pubblici.statocivile.misc.StcLoggable dato) throws it.saga.library.messages.SagaException {
+        return dato == null ? "" : dato.getDatiVariati(null);
+    }
+
     /** The attributes that the variable offers to the formulas: the stand-in knows those that the formulas name. */
     public static StcNotazionePuntata buildWrapper(StcVariabile variabile) {
         String[] nomi = variabile.getRequestedAttrs();
@@ -135,7 +161,7 @@ public final class StcUtils {
             attributi[i].setAttributo(nomi[i]);
             attributi[i].setDes(nomi[i]);
         }
-        return new StcNotazionePuntata(attributi);
+        return new StcNotazionePuntata(attributi, variabile.getValore());
     }
 
     /** Writes the entry into the act's log, with the day it is written. */

@@ -9,6 +9,8 @@ public class StcVariabile implements java.io.Serializable {
     /** Its style in the act's form: 1 shown, 2 hidden. */
     public static final int STILE_VISIBILE = 1;
     public static final int STILE_NASCOSTO = 2;
+    /** Its state when an automatic annotation created it. */
+    public static final int STATO_CREATA_PER_ANNOTAZIONE_AUTOMATICA = 2;
 
     private final String nome;
     private String tipo;
@@ -175,5 +177,15 @@ public class StcVariabile implements java.io.Serializable {
     @Override
     public String toString() {
         return nome;
+    }
+
+    /** Gives the variable the attributes it offers and hands them, with its datum, to the formulas' engine for the formula in that place. */
+    public void setNotazionePuntata(StcUTIControlloLessicaleESintattico controller, int indiceFormula, StcNotazionePuntata notazionePuntata) {
+        this.notazionePuntata = notazionePuntata;
+        controller.setNotazionePuntataVariabile(indiceFormula, nome, notazionePuntata);
+    }
+
+    public boolean isStatoCreataPerAnnotazioneAutomatica() {
+        return stato == STATO_CREATA_PER_ANNOTAZIONE_AUTOMATICA;
     }
 }

@@ -143,4 +143,13 @@ public class StcVariabili implements Iterable<StcVariabile>, java.io.Serializabl
         Object valore = getValue(nome);
         return valore instanceof StcDACAttiAtti ? (StcDACAttiAtti) valore : null;
     }
+
+    /** Gives the variable that datum (setValue). */
+    public void putValue(String nome, it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> valore) {
+        setValue(nome, valore);
+    }
+
+    public boolean contains(StcVariabile variabile) {
+        return variabile != null && contains(variabile.getNome());
+    }
 }

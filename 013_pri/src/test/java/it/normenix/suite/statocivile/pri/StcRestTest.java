@@ -1406,4 +1406,54 @@ class StcRestTest {
         long utente = new AutCFGUserSession("admin", "stc_web").getLogonUser().getPkid();
         assertEquals("admin", ok("GET", "statocivile/atti/paramBuilder/loadUtenteFirmatario/" + utente, null).get("codice").asText());
     }
+
+    /**
+     * The annotations: those of a register (at the root of their tree, or all), the variables of an
+     * annotation of a saved act with its subject blocked, its text written with the act's data, the
+     * annotation saved on the act with its text.
+     */
+    @Test
+    void annotazioni() throws Exception {
+        StcDACCasi caso = casoConTesto("ANO", false, "Nasce <SOGGETTO.COGNOME>");
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Prato");
+        comune.setStaticId(100005);
+        stored(comune);
+        JsonNode nuovo = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + caso.getPkid() + "}}");
+        com.fasterxml.jackson.databind.node.ArrayNode variabili = (com.fasterxml.jackson.databind.node.ArrayNode) nuovo.get("dtoVariabili");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(0).get("valoreDTO").get("dtoAttiTestata")).put("numero", 2).putObject("stComune").put("staticId", 100005);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).put("cognome", "Bassi").put("nome", "Ada");
+        JsonNode salvato = ok("POST", "statocivile/redazione-atti/saveAtto", "{\"messages\":{\"messages\":[]},\"salvareTestata\":true,\"managedVars\":" + variabili
+                + ",\"hiddenVars\":" + nuovo.get("dtoVariabiliHidden") + ",\"aggregatiHolderInput\":" + nuovo.get("dataAggr") + "}");
+        long pkidAtto = salvato.get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        StcDACFormule radice = new StcDACFormule();
+        radice.setRegistro(CdtBeanBuilder.getBlg(StcBLG.class).read(null, new StcDACRegistri(), caso.getTipoAtto().getRegistro().getPkid()));
+        radice.setFlgAnnotabile(true);
+        radice.setNumero(71L);
+        radice.setTitolo("Annotazione di matrimonio");
+        radice.setTesto("Annotato: <SOGGETTO.COGNOME> sposa <SPOSO.COGNOME>");
+        radice = stored(radice);
+        StcDACFormule figlia = new StcDACFormule();
+        figlia.setRegistro(radice.getRegistro());
+        figlia.setFlgAnnotabile(true);
+        figlia.setPadre(radice);
+        figlia.setNumero(72L);
+        stored(figlia);
+        long registro = radice.getRegistro().getPkid();
+        assertEquals(1, ok("POST", "statocivile/annotazioni/getAnnotazioniRoot", String.valueOf(registro)).size());
+        assertEquals(2, ok("POST", "statocivile/annotazioni/getAnnotazioni", String.valueOf(registro)).size());
+        String formula = "\"idAtto\":" + pkidAtto + ",\"formula\":{\"pkid\":" + radice.getPkid() + ",\"numero\":71,\"titolo\":\"Annotazione di matrimonio\",\"testo\":\"" + radice.getTesto() + "\"}";
+        JsonNode perAnnotazione = ok("POST", "statocivile/annotazioni/getVariabiliPerAnnotazioni", "{" + formula + "}");
+        assertEquals("SPOSO", perAnnotazione.get("variabili").get(0).get("nome").asText());
+        assertEquals("SOGGETTO", perAnnotazione.get("variabiliBloccate").get(1).get("nome").asText());
+        assertEquals("Annotato: Bassi sposa ..........", ok("POST", "statocivile/annotazioni/costruisciTestoEspanso",
+                "{" + formula + ",\"variabili\":" + perAnnotazione.get("variabili") + "}").get("value").asText());
+        JsonNode annotato = ok("POST", "statocivile/annotazioni/saveAnnotazione", "{\"idAtto\":" + pkidAtto + ",\"annotazione\":{\"numero\":71,\"titolo\":\"Annotazione di matrimonio\",\"testo\":\""
+                + radice.getTesto() + "\"},\"variabili\":" + perAnnotazione.get("variabili") + ",\"variabiliGlobaliNuove\":[],\"variabiliBloccate\":[],\"variabiliBloccateModificate\":[],\"variabiliGlobaliDaModificare\":[],\"manVars\":"
+                + ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + pkidAtto + "}").get("dtoVariabili") + "}");
+        assertEquals("Annotato: Bassi sposa ..........", annotato.get("annotazione").get("testo").asText());
+        StcDACAttiFormule salvata = CdtBeanBuilder.getBlg(StcBLG.class).read(null, new StcDACAttiFormule(), annotato.get("annotazione").get("pkid").asLong());
+        assertEquals(pkidAtto, salvata.getAtto().getPkid().longValue());
+        assertEquals(1, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.attiFormula.pkid = ? and p.cod = ?", salvata.getPkid(), "SPOSO"));
+    }
 }
