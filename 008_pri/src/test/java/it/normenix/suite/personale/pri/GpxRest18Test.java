@@ -22,6 +22,7 @@ import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.anagrafeUnica.classificazione.An1DACRecapitiClassif;
 import it.saga.pubblici.finanziaria.FinDACCentriCosto;
+import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
@@ -1836,5 +1837,39 @@ class GpxRest18Test {
         assertEquals(1, client.ok("POST", "calccedeveass/save", righe.toString()).asInt());
         JsonNode riaperto = client.ok("POST", "calccedeveass/applicaFiltro", filtro + date).get(0);
         assertFalse(riaperto.get("flgFinecompute").asBoolean());
+    }
+
+    /**
+     * An entity's 730 returns of a year, as their file's import loaded them, are listed by name with their outcome,
+     * filtered by error and by those that may be refused; the refusal of the chosen ones changes them, and its
+     * cancellation changes them back.
+     */
+    @Test
+    void theLoaded730ReturnsAreListedAndRefused() throws Exception {
+        GpxDACEnteaz ente = ente("L73");
+        String[][] dati = { { "BETA", "E01", null }, { "ALFA", null, "2024-03-31" }, { "GAMMA", null, null } };
+        long[] id = new long[3];
+        for (int i = 0; i < 3; i++) {
+            GpxDAC730Load load = new GpxDAC730Load();
+            load.setEnteaz(ente);
+            load.setQtaAnno(2024);
+            load.setNominativo(dati[i][0]);
+            load.setCodErrore(dati[i][1]);
+            load.setDtaFineRL(dati[i][2] == null ? null : java.sql.Date.valueOf(dati[i][2]));
+            id[i] = stored(load).getPkid();
+        }
+        String base = "{\"ente\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2024";
+        JsonNode tutte = client.ok("POST", "730Load/leggi730Load", base + "}");
+        assertEquals(List.of("ALFA", "BETA", "GAMMA"), tutte.findValuesAsText("nominativo"));
+        assertEquals(List.of("OK", "KO", "OK"), tutte.findValuesAsText("esito"));
+        assertEquals(List.of("BETA"), client.ok("POST", "730Load/leggi730Load", base + ",\"codErrore\":\"E01\"}").findValuesAsText("nominativo"));
+        assertEquals(List.of("ALFA"), client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegabile\":true}").findValuesAsText("nominativo"));
+        JsonNode esito = client.ok("POST", "730Load/esportaFile", "{\"ids730Load\":[" + id[1] + "],\"ente\":" + ente.getPkid() + ",\"anno\":2024}");
+        assertEquals(1, esito.get("numRigheDiniegate").asInt());
+        assertTrue(esito.get("righeRisultato").get(0).get("flgDiniegato").asBoolean());
+        assertEquals(0, client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegabile\":true}").size());
+        assertEquals(List.of("ALFA"), client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegato\":true}").findValuesAsText("nominativo"));
+        client.ok("POST", "730Load/esportaFile", "{\"ids730Load\":[" + id[1] + "],\"flgAnnullaDiniego\":true}");
+        assertEquals(List.of("ALFA"), client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegabile\":true}").findValuesAsText("nominativo"));
     }
 }

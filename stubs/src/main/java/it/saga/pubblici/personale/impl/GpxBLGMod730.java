@@ -6,10 +6,16 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.controls.CtlComboBoxElement;
 import it.saga.library.controls.CtlComboBoxObject;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
+import it.saga.pubblici.personale.dac.wrapper.GpxDAC730LoadRow;
+import it.saga.pubblici.personale.dac.wrapper.GpxDACDiniego730ExportData;
+import it.saga.pubblici.personale.dac.wrapper.GpxDACDiniego730FrameData;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** Its generic reads, saves, years and deletions of the 730-4 models work on the database; the reproportioning and the making of the models say that they are not held instead of answering. */
@@ -54,5 +60,72 @@ public class GpxBLGMod730 extends CdtBLGGenericDBOperation {
             delete(session, (GpxDAC730b4) modello);
         }
         return !modelli.isEmpty();
+    }
+
+    /**
+     * The entity's 730 returns of the year as the file's import loaded them, by name: of an error code, refused or not,
+     * and those that may be refused (the relationship has ended and they are not refused yet), as asked; a return with
+     * no error is loaded (OK), one with an error kept out (KO).
+     */
+    public GpxDAC730LoadRow[] leggi730Load(AutCFGUserSession session, Long idEnte, Integer anno, String codErrore, Boolean flgDiniegato,
+            Boolean flgDiniegabile) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select l from GpxDAC730Load l left join fetch l.persona p left join fetch p.anagUnica where l.enteaz.pkid = ? and l.qtaAnno = ?");
+        List<Object> params = new ArrayList<>(List.of(idEnte, anno));
+        if (codErrore != null) {
+            hql.append(" and l.codErrore = ?");
+            params.add(codErrore);
+        }
+        if (flgDiniegato != null) {
+            hql.append(" and coalesce(l.flgDiniegato, false) = ?");
+            params.add(flgDiniegato);
+        }
+        if (Boolean.TRUE.equals(flgDiniegabile))
+            hql.append(" and l.dtaFineRL is not null and coalesce(l.flgDiniegato, false) = false");
+        List<GpxDAC730LoadRow> righe = new ArrayList<>();
+        for (Object found : readCollection(session, hql.append(" order by l.nominativo, l.pkid").toString(), params.toArray()).getList())
+            righe.add(riga((GpxDAC730Load) found));
+        return righe.toArray(new GpxDAC730LoadRow[0]);
+    }
+
+    /**
+     * Refuses the chosen loaded returns (or cancels their refusal) as of today and gives back their rows and how many
+     * changed; the agency's file of the refusals is its telematic layout, which this stand-in does not make.
+     */
+    public GpxDACDiniego730ExportData esportaFile(AutCFGUserSession session, GpxDACDiniego730FrameData frame) throws SagaException, RemoteException {
+        boolean annulla = Boolean.TRUE.equals(frame.getFlgAnnullaDiniego());
+        List<GpxDAC730LoadRow> righe = new ArrayList<>();
+        int cambiate = 0;
+        for (Long id : frame.getIds730Load() == null ? new Long[0] : frame.getIds730Load()) {
+            GpxDAC730Load load = read(session, new GpxDAC730Load(), id);
+            if (load == null)
+                continue;
+            if (annulla == Boolean.TRUE.equals(load.getFlgDiniegato())) {
+                load.setFlgDiniegato(!annulla);
+                load.setDtaDiniego(annulla ? null : new Date());
+                load = save(session, load);
+                cambiate++;
+            }
+            righe.add(riga(load));
+        }
+        GpxDACDiniego730ExportData esito = new GpxDACDiniego730ExportData();
+        esito.setNumRigheDiniegate(cambiate);
+        esito.setRigheRisultato(righe.toArray(new GpxDAC730LoadRow[0]));
+        return esito;
+    }
+
+    private static GpxDAC730LoadRow riga(GpxDAC730Load load) {
+        GpxDAC730LoadRow riga = new GpxDAC730LoadRow();
+        riga.setPkid(load.getPkid());
+        riga.setEsito(load.getCodErrore() == null ? "OK" : "KO");
+        riga.setIdAnagUnica(load.getPersona() == null || load.getPersona().getAnagUnica() == null ? null : load.getPersona().getAnagUnica().getPkid());
+        riga.setNominativo(load.getNominativo());
+        riga.setCodFiscale(load.getCodFiscale());
+        riga.setCodProtocollo(load.getCodProtocollo());
+        riga.setCodErrore(load.getCodErrore());
+        riga.setDesErrore(load.getDesErrore());
+        riga.setFlgDiniegato(load.getFlgDiniegato());
+        riga.setDtaDiniego(load.getDtaDiniego());
+        riga.setDtaFineRL(load.getDtaFineRL());
+        return riga;
     }
 }
