@@ -9,7 +9,9 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDAC770sh;
+import it.saga.pubblici.personale.dac.GpxDACCedneg730;
 import it.saga.pubblici.personale.dac.GpxDACCfcorso;
 import it.saga.pubblici.personale.dac.GpxDACCfedizione;
 import it.saga.pubblici.personale.dac.GpxDACCfmtddid;
@@ -17,12 +19,14 @@ import it.saga.pubblici.personale.dac.GpxDACCftema;
 import it.saga.pubblici.personale.dac.GpxDACCftpcorso;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACCu770sx;
+import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTotcredrimb730;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
 import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
@@ -365,5 +369,38 @@ class GpxCURestTest {
         JsonNode dal2024 = client.ok("POST", "stampeFormazione/leggiDati", String.format(params, ",\"dtaInizio\":1704067200000"));
         assertEquals(1, dal2024.size());
         assertEquals("C1", dal2024.get(0).get("codCorso").asText());
+    }
+
+    /** The 730 prints page and count the year's totals of the entity's employees by name, and the runs' negative pay slips. */
+    @Test
+    void the730PrintsPageAndCountTheYearsTotalsAndTheNegativePaySlips() throws Exception {
+        GpxDACEnteaz ente = ente("730");
+        for (String[] r : new String[][] { { "VERDI", "2023" }, { "BIANCHI", "2023" }, { "ROSSI", "2022" } }) {
+            An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+            anag.setCognome(r[0]);
+            GpxDACTotcredrimb730 tot = new GpxDACTotcredrimb730();
+            tot.setEnteaz(ente);
+            tot.setAnagUnica(stored(anag));
+            tot.setDipendente(r[0]);
+            tot.setQtaAnno(Integer.valueOf(r[1]));
+            tot.setImpRimborsoLuglio(100.0);
+            stored(tot);
+        }
+        String riep = "{\"idEnteaz\":" + ente.getPkid() + ",\"idGrppers\":0,\"anno\":2023,\"codiceStampa\":\"riep_import\",\"dtoPaginazione\":{\"skip\":0,\"take\":1}}";
+        JsonNode page = client.ok("POST", "stampe730/leggiDati", riep);
+        assertEquals(1, page.size());
+        assertEquals("BIANCHI", page.get(0).get("dipendente").asText());
+        assertEquals(2, client.ok("POST", "stampe730/count", riep).asInt());
+
+        GpxDACElab run = stored(new GpxDACElab());
+        GpxDACCedneg730 negativo = new GpxDACCedneg730();
+        negativo.setEnteaz(ente);
+        negativo.setElab(run);
+        negativo.setDipendente("VERDI");
+        negativo.setImpNetto(-12.5);
+        stored(negativo);
+        String ced = "{\"idEnteaz\":" + ente.getPkid() + ",\"idElabPkid\":[%d],\"codiceStampa\":\"ELENC_DIP_CED_NEG\",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        assertEquals(-12.5, client.ok("POST", "stampe730/leggiDati", String.format(ced, run.getPkid())).get(0).get("impNetto").asDouble());
+        assertEquals(0, client.ok("POST", "stampe730/count", String.format(ced, run.getPkid() + 1000)).asInt());
     }
 }

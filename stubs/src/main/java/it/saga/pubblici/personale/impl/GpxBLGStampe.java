@@ -19,14 +19,48 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
      */
     public List<GpxDACVoxTass730> leggiVoxTass730(AutCFGUserSession session, List<Long> elabList, Long idEnteaz, Long idGrppers)
             throws SagaException, RemoteException {
+        return leggiXElab(session, "GpxDACVoxTass730", elabList, idEnteaz, "v.dipendente, v.qtaAnno, v.codRiga");
+    }
+
+    /** The 730 tax items of the entity's employees that the given payroll runs settled, by employee and start (every employee, as leggiVoxTass730). */
+    public List<it.saga.pubblici.personale.dac.GpxDACTass730> leggiTass730(AutCFGUserSession session, List<Long> elabList, Long idEnteaz, Long idGrppers)
+            throws SagaException, RemoteException {
+        return leggiXElab(session, "GpxDACTass730", elabList, idEnteaz, "v.dipendente, v.dtaInizio");
+    }
+
+    /** The entity's employees whose pay slip of the given payroll runs came out negative, by employee (every employee, as leggiVoxTass730). */
+    public List<it.saga.pubblici.personale.dac.GpxDACCedneg730> leggiCedNeg730(AutCFGUserSession session, List<Long> elabList, Long idEnteaz, Long idGrppers)
+            throws SagaException, RemoteException {
+        return leggiXElab(session, "GpxDACCedneg730", elabList, idEnteaz, "v.dipendente");
+    }
+
+    /**
+     * The 730 reimbursements and withholdings of the entity's employees for the year, of the relationships not ended
+     * before dtaFineRL (none: all), by employee (every employee, as leggiVoxTass730).
+     */
+    public List<it.saga.pubblici.personale.dac.GpxDACRimbtratt730> leggiRimbTratt730(AutCFGUserSession session, Long idEnteaz, Integer anno, java.util.Date dtaFineRL,
+            Long idGrppers) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        params.add(idEnteaz);
+        params.add(anno);
+        if (dtaFineRL != null) {
+            params.add(dtaFineRL);
+        }
+        return this.<it.saga.pubblici.personale.dac.GpxDACRimbtratt730>readCollection(session, "select v from GpxDACRimbtratt730 v left join v.raplav r where v.enteaz.pkid = ? and v.qtaAnno = ?"
+                + (dtaFineRL == null ? "" : " and (r.dtaFine is null or r.dtaFine >= ?)") + " order by v.dipendente, v.desriga", params.toArray()).getList();
+    }
+
+    /** The rows of the entity for the given payroll runs (none when no run is given), in the order asked for. */
+    private <T> List<T> leggiXElab(AutCFGUserSession session, String entita, List<Long> elabList, Long idEnteaz, String orderBy)
+            throws SagaException, RemoteException {
         if (elabList == null || elabList.isEmpty()) {
             return new ArrayList<>();
         }
         List<Object> params = new ArrayList<>();
         params.add(idEnteaz);
         params.addAll(elabList);
-        return this.<GpxDACVoxTass730>readCollection(session, "select v from GpxDACVoxTass730 v where v.enteaz.pkid = ? and v.elab.pkid in ("
-                + String.join(", ", Collections.nCopies(elabList.size(), "?")) + ") order by v.dipendente, v.qtaAnno, v.codRiga", params.toArray()).getList();
+        return this.<T>readCollection(session, "select v from " + entita + " v where v.enteaz.pkid = ? and v.elab.pkid in ("
+                + String.join(", ", Collections.nCopies(elabList.size(), "?")) + ") order by " + orderBy, params.toArray()).getList();
     }
 
     /**
