@@ -241,4 +241,28 @@ class PraIstruttoriaRestTest {
         assertTrue(ok("POST", "conces/isCDU", "{\"pkid\":" + certificato.getPkid() + ",\"pratica\":{\"pkid\":" + certificato.getPratica().getPkid() + "}}").asBoolean());
         assertFalse(ok("POST", "conces/isCDU", "{\"pkid\":" + permesso.getPkid() + ",\"pratica\":{\"pkid\":" + permesso.getPratica().getPkid() + "}}").asBoolean());
     }
+
+    @Test
+    void aParameterWithAnUnbalancedFormulaIsRefusedABalancedOneSaved() throws Exception {
+        java.net.http.HttpResponse<String> rifiutato = client.call("POST", "parametri/salvaParametro",
+                "{\"appPrefix\":\"ape\",\"codice\":\"VOL\",\"tipdat\":1,\"formula\":\"(LARG*LUNG*ALT\"}");
+        assertEquals(500, rifiutato.statusCode());
+        assertTrue(rifiutato.body().contains("msgFormulaNonValida"));
+
+        JsonNode salvato = ok("POST", "parametri/salvaParametro", "{\"appPrefix\":\"ape\",\"codice\":\"VOL\",\"tipdat\":1,\"formula\":\"(LARG*LUNG)*ALT\"}");
+        assertEquals("(LARG*LUNG)*ALT", ok("GET", "parametri/" + salvato.get("pkid").asLong(), null).get("formula").asText());
+    }
+
+    @Test
+    void anActivityOfAPracticeWhoseToDoNamesNoPracticeIsRefused() throws Exception {
+        it.saga.library.workflow.WkfDACToDo todo = new it.saga.library.workflow.WkfDACToDo();
+        java.util.Map<String, Object> parametri = new java.util.LinkedHashMap<>();
+        parametri.put("text", "Senza pratica");
+        todo.writeParametri(parametri);
+        long idTodo = stored(todo).getPkid();
+
+        java.net.http.HttpResponse<String> risposta = client.call("GET", "attivita/manuale/config/" + idTodo + "/1", null);
+        assertFalse(risposta.statusCode() == 200);
+        assertTrue(risposta.body().contains("id_pratica non definito"));
+    }
 }
