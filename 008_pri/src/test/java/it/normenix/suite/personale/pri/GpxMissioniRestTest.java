@@ -7,7 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMezzo;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
@@ -25,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's missions of the employees (their journeys, additional information), called over HTTP on data the test puts in first. */
+/** Part 008's missions of the employees (their journeys, additional information) and groups of F24 forms, called over HTTP on data the test puts in first. */
 class GpxMissioniRestTest {
 
     private static SuiteTestClient client;
@@ -152,5 +156,69 @@ class GpxMissioniRestTest {
         stored(agenzia);
         assertEquals(215.5, client.ok("GET", "mtinfoagg/totale/" + missione.getPkid(), null).get("value").asDouble());
         assertEquals(0.0, client.ok("GET", "mtinfoagg/totale/" + stored(new GpxDACMtMissione()).getPkid(), null).get("value").asDouble());
+    }
+
+    static GpxDACElab elab(GpxDACEntecontr entecontr, GpxDACGrppaga grppaga, int anno) throws Exception {
+        GpxDACElab elab = new GpxDACElab();
+        elab.setEntecontr(entecontr);
+        elab.setGrppaga(grppaga);
+        elab.setQtaAnnoelab(anno);
+        elab.setDesElab("Paghe " + anno);
+        return stored(elab);
+    }
+
+    /**
+     * A group of F24 forms of an entity is listed; its contracts, pay groups and runs are saved in their grids, read by kind
+     * (its code as stored) and taken out again; the group's run is read with its contract; the years offered are those of the entity's runs.
+     */
+    @Test
+    void groupsOfF24FormsAndTheirRows() throws Exception {
+        GpxDACEnteaz ente = ente("F24G");
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto("EELL");
+        contratto = stored(contratto);
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(contratto);
+        entecontr = stored(entecontr);
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        grppaga.setCodGrppaga("GP");
+        grppaga = stored(grppaga);
+        elab(entecontr, grppaga, 2023);
+        long elab2024 = elab(entecontr, grppaga, 2024).getPkid();
+        assertEquals("[2024,2023]", client.ok("GET", "grpf24/riempiCmbAnno/" + ente.getPkid(), null).toString());
+        long gruppo = client.ok("POST", "grpf24", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"desGrpf24\":\"Gruppo\",\"flgElab\":true,\"codTpelab\":\"E\"}").get("pkid").asLong();
+        assertEquals(List.of("Gruppo"), des(client.ok("GET", "grpf24/getList/" + ente.getPkid(), null), "desGrpf24"));
+        assertEquals(true, client.ok("POST", "grpf24dett/salvaDettElem/" + gruppo + "/C/G/E", "[[{\"contratto\":{\"pkid\":" + contratto.getPkid()
+                + "}}],[{\"grppaga\":{\"pkid\":" + grppaga.getPkid() + "}}],[{\"elab\":{\"pkid\":" + elab2024 + "}}]]").get("value").asBoolean());
+        JsonNode contratti = client.ok("GET", "grpf24dett/riempiGridC/" + gruppo, null);
+        assertEquals(contratto.getPkid().longValue(), contratti.get(0).get("contratto").get("pkid").asLong());
+        assertEquals("C", contratti.get(0).get("codDett").asText());
+        assertEquals(grppaga.getPkid().longValue(), client.ok("GET", "grpf24dett/riempiGridG/" + gruppo, null).get(0).get("grppaga").get("pkid").asLong());
+        assertEquals(elab2024, client.ok("GET", "grpf24dett/riempiGrid/" + gruppo + "/E", null).get(0).get("elab").get("pkid").asLong());
+        assertEquals(0, client.ok("GET", "grpf24dett/riempiGrid/" + gruppo + "/e", null).size());
+        assertEquals(1, client.ok("GET", "grpf24dett/riempiGridE/" + gruppo, null).size());
+        JsonNode run = client.ok("GET", "grpf24/getListElab/" + gruppo, null);
+        assertEquals(elab2024, run.get("pkid").asLong());
+        client.ok("POST", "grpf24dett/salvaDettElem/" + gruppo + "/C/-/-", "[[{\"pkid\":" + contratti.get(0).get("pkid").asLong() + ",\"crud\":3}],[],[]]");
+        assertEquals(0, client.ok("GET", "grpf24dett/riempiGridC/" + gruppo, null).size());
+        assertEquals(1, client.ok("GET", "grpf24dett/riempiGridG/" + gruppo, null).size());
+        assertEquals(true, client.ok("GET", "grpf24/getListElab/" + (gruppo + 1000), null).get("pkid").isNull());
+    }
+
+    /** A group of the forms' contracts clashes with a group of the entity of the same sections holding the same contracts and no pay group. */
+    @Test
+    void aGroupOfF24FormsClashesWithOneOfTheSameContracts() throws Exception {
+        GpxDACEnteaz ente = ente("F24V");
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto("SAN");
+        contratto = stored(contratto);
+        long gruppo = client.ok("POST", "grpf24", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"flgElab\":false,\"codTpelab\":\"F\",\"codSezioni\":\"E\"}").get("pkid").asLong();
+        client.ok("POST", "grpf24dett/salvaDettElem/" + gruppo + "/C/-/-", "[[{\"contratto\":{\"pkid\":" + contratto.getPkid() + "}}],[],[]]");
+        String nuovo = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codSezioni\":\"%s\",\"lstFromGridContr\":[{\"pkid\":%d}]}";
+        assertEquals(1, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "E", contratto.getPkid())).asInt());
+        assertEquals(0, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "E", contratto.getPkid() + 1000)).asInt());
+        assertEquals(0, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "I", contratto.getPkid())).asInt());
     }
 }
