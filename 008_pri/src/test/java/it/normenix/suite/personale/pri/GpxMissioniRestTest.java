@@ -12,6 +12,8 @@ import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACModf24;
+import it.saga.pubblici.personale.dac.GpxDACModf24elab;
 import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMezzo;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
@@ -158,6 +160,22 @@ class GpxMissioniRestTest {
         assertEquals(0.0, client.ok("GET", "mtinfoagg/totale/" + stored(new GpxDACMtMissione()).getPkid(), null).get("value").asDouble());
     }
 
+    static GpxDACEntecontr entecontr(GpxDACEnteaz ente, String codContratto) throws Exception {
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto(codContratto);
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(contratto));
+        return stored(entecontr);
+    }
+
+    static GpxDACGrppaga grppaga(GpxDACEnteaz ente) throws Exception {
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        grppaga.setCodGrppaga("GP");
+        return stored(grppaga);
+    }
+
     static GpxDACElab elab(GpxDACEntecontr entecontr, GpxDACGrppaga grppaga, int anno) throws Exception {
         GpxDACElab elab = new GpxDACElab();
         elab.setEntecontr(entecontr);
@@ -174,17 +192,9 @@ class GpxMissioniRestTest {
     @Test
     void groupsOfF24FormsAndTheirRows() throws Exception {
         GpxDACEnteaz ente = ente("F24G");
-        GpxDACContratto contratto = new GpxDACContratto();
-        contratto.setCodContratto("EELL");
-        contratto = stored(contratto);
-        GpxDACEntecontr entecontr = new GpxDACEntecontr();
-        entecontr.setEnteaz(ente);
-        entecontr.setContratto(contratto);
-        entecontr = stored(entecontr);
-        GpxDACGrppaga grppaga = new GpxDACGrppaga();
-        grppaga.setEnteaz(ente);
-        grppaga.setCodGrppaga("GP");
-        grppaga = stored(grppaga);
+        GpxDACEntecontr entecontr = entecontr(ente, "EELL");
+        GpxDACContratto contratto = entecontr.getContratto();
+        GpxDACGrppaga grppaga = grppaga(ente);
         elab(entecontr, grppaga, 2023);
         long elab2024 = elab(entecontr, grppaga, 2024).getPkid();
         assertEquals("[2024,2023]", client.ok("GET", "grpf24/riempiCmbAnno/" + ente.getPkid(), null).toString());
@@ -220,5 +230,26 @@ class GpxMissioniRestTest {
         assertEquals(1, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "E", contratto.getPkid())).asInt());
         assertEquals(0, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "E", contratto.getPkid() + 1000)).asInt());
         assertEquals(0, client.ok("POST", "grpf24dett/validateUI", String.format(nuovo, "I", contratto.getPkid())).asInt());
+    }
+
+    /** The runs an F24 form pays are read with their contract and pay group; a run with no pay group is left out. */
+    @Test
+    void runsPaidByAnF24Form() throws Exception {
+        GpxDACEnteaz ente = ente("F24E");
+        GpxDACEntecontr entecontr = entecontr(ente, "REG");
+        GpxDACModf24 modello = stored(new GpxDACModf24());
+        for (GpxDACElab elab : new GpxDACElab[] { elab(entecontr, grppaga(ente), 2024), elab(entecontr, null, 2024) }) {
+            GpxDACModf24elab riga = new GpxDACModf24elab();
+            riga.setModf24(modello);
+            riga.setElab(elab);
+            riga.setCodSezioni("E");
+            riga.setDesSezioni("Erario");
+            stored(riga);
+        }
+        JsonNode righe = client.ok("GET", "modf24elab/riempiGridF24elab/" + modello.getPkid(), null);
+        assertEquals(1, righe.size());
+        assertEquals("Erario", righe.get(0).get("desSezioni").asText());
+        assertEquals("Paghe 2024", righe.get(0).get("elab").get("deselab").asText());
+        assertEquals(modello.getPkid().longValue(), righe.get(0).get("modf24").get("pkid").asLong());
     }
 }
