@@ -21,7 +21,8 @@ public class CdtDACQuery implements Serializable {
     private String from;
     private String where;
     private String groupBy;
-    private String orderBy;
+    /** No order is the empty clause, which a caller may append to the query as it is. */
+    private String orderBy = "";
     private List<Object> params = new ArrayList<Object>();
 
     public CdtDACQuery() {
