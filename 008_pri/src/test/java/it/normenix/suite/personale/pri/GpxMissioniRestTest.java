@@ -12,8 +12,13 @@ import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.pagamenti.PagDACCodiciTributo;
+import it.saga.pubblici.personale.dac.GpxDACDettXEleF24;
 import it.saga.pubblici.personale.dac.GpxDACModf24;
+import it.saga.pubblici.personale.dac.GpxDACModf24dett;
 import it.saga.pubblici.personale.dac.GpxDACModf24elab;
+import it.saga.pubblici.personale.dac.GpxDACModf24prog;
+import it.saga.pubblici.personale.dac.GpxDACSezmodf24;
 import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMezzo;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
@@ -251,5 +256,64 @@ class GpxMissioniRestTest {
         assertEquals("Erario", righe.get(0).get("desSezioni").asText());
         assertEquals("Paghe 2024", righe.get(0).get("elab").get("deselab").asText());
         assertEquals(modello.getPkid().longValue(), righe.get(0).get("modf24").get("pkid").asLong());
+    }
+
+    static PagDACCodiciTributo tributo(String codice) throws Exception {
+        PagDACCodiciTributo tributo = new PagDACCodiciTributo();
+        tributo.setCodiceTributo(codice);
+        return stored(tributo);
+    }
+
+    static void voce(GpxDACModf24dett riga, String tipo, double debito, double credito) throws Exception {
+        GpxDACDettXEleF24 voce = new GpxDACDettXEleF24();
+        voce.setModf24dett(riga);
+        voce.setTipo(tipo);
+        voce.setDebito(debito);
+        voce.setCredito(credito);
+        stored(voce);
+    }
+
+    /**
+     * The rows of an entity's F24 forms of a month are saved for it, read by kind of form (of no group) and deleted; a row's
+     * items are read by kind, only those of its side (due or in credit) for the treasury's tax codes 1655 and 165E.
+     */
+    @Test
+    void rowsOfAnF24FormAndTheirItems() throws Exception {
+        GpxDACEnteaz ente = ente("F24D");
+        GpxDACModf24 modello = new GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setQtaAnno(2024);
+        modello.setQtaMese(3);
+        modello.setCodTipmodello("ST");
+        modello = stored(modello);
+        GpxDACModf24prog foglio = new GpxDACModf24prog();
+        foglio.setModf24(modello);
+        foglio.setQtaProgmodello(1);
+        foglio = stored(foglio);
+        GpxDACSezmodf24 sezione = new GpxDACSezmodf24();
+        sezione.setDesSezione("Erario");
+        sezione = stored(sezione);
+        String riga = "{\"modf24\":{\"pkid\":" + modello.getPkid() + "},\"modf24prog\":{\"pkid\":" + foglio.getPkid() + "},\"sezmodf24\":{\"pkid\":" + sezione.getPkid()
+                + "},\"codicetributo\":{\"pkid\":%d},\"impDebito\":%s}";
+        long t1655 = tributo("1655").getPkid();
+        assertEquals(true, client.ok("POST", "modf24dett/salvaDett/" + ente.getPkid() + "/2024/3/ST", "[" + String.format(riga, t1655, "100.0") + ","
+                + String.format(riga, tributo("1001").getPkid(), "7.5") + "]").get("value").asBoolean());
+        JsonNode righe = client.ok("GET", "modf24dett/riempiGridF24/" + ente.getPkid() + "/2024/3/ST", null);
+        assertEquals(2, righe.size());
+        assertEquals(2024, righe.get(0).get("qtaAnno").asInt());
+        assertEquals(ente.getPkid().longValue(), righe.get(0).get("enteaz").get("pkid").asLong());
+        assertEquals(2, client.ok("GET", "modf24dett/riempiGridF24ST/" + ente.getPkid() + "/2024/3", null).size());
+        assertEquals(0, client.ok("GET", "modf24dett/riempiGridF24EP/" + ente.getPkid() + "/2024/3", null).size());
+        assertEquals(0, client.ok("GET", "modf24dett/riempiGridF24/" + ente.getPkid() + "/2024/4/ST", null).size());
+        GpxDACModf24dett prima = new GpxDACModf24dett();
+        prima.setPkid(righe.get(0).get("pkid").asLong());
+        voce(prima, "B", 0, 5);
+        voce(prima, "A", 10, 0);
+        String griglia = "modf24dettXEleDett/loadGridData/" + prima.getPkid() + "/1.0/0/2024/%s/%d";
+        assertEquals(List.of("B"), des(client.ok("GET", String.format(griglia, "ST", t1655), null), "tipo"));
+        assertEquals(List.of("A", "B"), des(client.ok("GET", String.format(griglia, "EP", t1655), null), "tipo"));
+        assertEquals(100.0, client.ok("GET", String.format(griglia, "ST", t1655), null).get(0).get("modf24dett").get("impDebito").asDouble());
+        assertEquals(true, client.ok("GET", "modf24dett/cancellaDett/" + righe.get(1).get("pkid").asLong(), null).asBoolean());
+        assertEquals(1, client.ok("GET", "modf24dett/riempiGridF24/" + ente.getPkid() + "/2024/3/ST", null).size());
     }
 }

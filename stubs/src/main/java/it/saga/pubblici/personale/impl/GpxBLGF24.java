@@ -3,7 +3,9 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACModf24dett;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -14,5 +16,18 @@ public class GpxBLGF24 extends CdtBLGGenericDBOperation {
     public List<Integer> leggiAnnif24(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
         return readCollection(session, "select distinct e.qtaAnnoelab from GpxDACElab e where e.entecontr.enteaz.pkid = ? order by e.qtaAnnoelab desc",
                 new Object[] { idEnte }).getList();
+    }
+
+    /** Saves the rows of an F24 form, each by its CRUD (3 deletes it); true when done. */
+    public boolean salvaModF24List(AutCFGUserSession session, List<GpxDACModf24dett> righe) throws SagaException, RemoteException {
+        for (GpxDACModf24dett riga : righe) {
+            save(session, riga);
+        }
+        return true;
+    }
+
+    /** Deletes the entity; the flags (whether the business object's own checks run first, and its totals are made again) do not change the stand-in's delete. */
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks, Boolean aggiorna) throws SagaException, RemoteException {
+        return delete(session, dac);
     }
 }
