@@ -1018,4 +1018,18 @@ class PraRestTest {
         assertEquals(2, rate.size());
         assertEquals(1, rate.get(0).get("numrat").asLong());
     }
+
+    @Test
+    void aPracticeWithoutContributionsGetsNewTotalsNotStoredAndATariffInUseIsSaidSo() throws Exception {
+        ApeDACConces conces = pratica("NOC");
+        JsonNode totimp = ok("POST", "totimp/aggiornaTotimp", "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "}}");
+        assertTrue(totimp.get("pkid").isNull());
+        assertEquals(1.0, totimp.get("coefurb").asDouble(), 0.001);
+
+        ApeDACTiptar tariffa = stored(new ApeDACTiptar());
+        ApeDACContri contri = new ApeDACContri();
+        contri.setTarxoner(tariffa);
+        stored(contri);
+        assertEquals("true", call("GET", "tiptar/isTariffaUsata/" + tariffa.getPkid(), null).body());
+    }
 }
