@@ -50,6 +50,7 @@ import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACInpsdatigen;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACAccumpa;
 import it.saga.pubblici.personale.dac.GpxDACFamiliare;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
@@ -1302,5 +1303,19 @@ class GpxRest20Test {
         assertEquals(500, risposta.statusCode());
         assertTrue(risposta.body().contains("document system"), risposta.body());
         assertEquals(500, client.call("POST", "ACLFascDoc/riassegnaACLFascDoc", "{\"AppPrefix\":\"gpx\"}").statusCode());
+    }
+
+    /** The F24 settings read an entity's general INPS data; an entity with none has nothing to read. */
+    @Test
+    void theGeneralInpsDataOfAnEntityAreReadForTheF24() throws Exception {
+        GpxDACEnteaz ente = ente("F2420");
+        assertEquals(204, client.call("GET", "cpersonalizzaF24/readDtoFromInpsDatiGen/" + ente.getPkid(), null).statusCode());
+        GpxDACInpsdatigen dati = new GpxDACInpsdatigen();
+        dati.setEnteaz(ente);
+        dati.setFlgEsporta(true);
+        long d = stored(dati).getPkid();
+        JsonNode letti = client.ok("GET", "cpersonalizzaF24/readDtoFromInpsDatiGen/" + ente.getPkid(), null);
+        assertEquals(d, letti.get("pkid").asLong());
+        assertTrue(letti.get("flgEsporta").asBoolean());
     }
 }
