@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACTracevass;
+import it.saga.pubblici.personale.dac.GpxDACTracvoxcom;
 
 import java.rmi.RemoteException;
 
@@ -18,6 +19,9 @@ public class GpxBLGTracvoxcom extends CdtBLGGenericDBOperation {
     public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, boolean checks, boolean withDetails) throws SagaException, RemoteException {
         if (withDetails && dac instanceof GpxDACTracevass) {
             executeHQL(session, "delete from GpxDACTracevassdet d where d.tracevass.pkid = ?", new Object[] { dac.getPkid() });
+        }
+        if (withDetails && dac instanceof GpxDACTracvoxcom) {
+            executeHQL(session, "delete from GpxDACTracvoxcomdet d where d.tracvoxcom.pkid = ?", new Object[] { dac.getPkid() });
         }
         return delete(session, dac);
     }
