@@ -34,4 +34,21 @@ public final class CmnStringUtils {
         }
         return padded.toString();
     }
+
+    /**
+     * The word hyphenated at a syllable's end at or before the position: the first part with the
+     * hyphen, then the rest; the word alone when it has no such break (a syllable ends after a
+     * vowel followed by a consonant, and before the last letter).
+     */
+    public static String[] wordBreak(String word, int posizione, String hyphen) {
+        String vocali = "aeiouAEIOUàèéìòù";
+        for (int i = Math.min(posizione, word.length() - 1); i > 1; i--) {
+            char prima = word.charAt(i - 1);
+            char dopo = word.charAt(i);
+            if (vocali.indexOf(prima) >= 0 && Character.isLetter(dopo) && vocali.indexOf(dopo) < 0) {
+                return new String[] { word.substring(0, i) + hyphen, word.substring(i) };
+            }
+        }
+        return new String[] { word };
+    }
 }

@@ -261,4 +261,12 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     public void setFakeProxy(boolean fakeProxy) {
         this.fakeProxy = fakeProxy;
     }
+
+    /** Takes the common data of another entity: its key, state, messages and session. */
+    public void copyCdtDataFrom(CdtDACPkBaseClass<?> altra) {
+        pkid = altra.pkid;
+        CRUD = altra.CRUD;
+        messages = altra.messages;
+        userSession = altra.userSession;
+    }
 }

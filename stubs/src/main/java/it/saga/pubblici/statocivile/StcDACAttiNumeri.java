@@ -14,6 +14,9 @@ public class StcDACAttiNumeri extends StcDACAttiVariabileBase {
     @ManyToOne
     private StcDACAttiFormule attiFormula;
     private String cod;
+    /** The name of the act's variable the datum fills, when it differs from its code. */
+    @javax.persistence.Transient
+    private String varName;
     private Long numero;
 
     public StcDACAttiNumeri() {
@@ -53,5 +56,14 @@ public class StcDACAttiNumeri extends StcDACAttiVariabileBase {
 
     public void setNumero(Long numero) {
         this.numero = numero;
+    }
+
+    /** The name of the act's variable the datum fills: its code, unless another was given. */
+    public String getVarName() {
+        return varName != null ? varName : cod;
+    }
+
+    public void setVarName(String varName) {
+        this.varName = varName;
     }
 }

@@ -14,6 +14,9 @@ public class StcDACAttiStringhe extends StcDACAttiVariabileBase implements it.sa
     @ManyToOne
     private StcDACAttiFormule attiFormula;
     private String cod;
+    /** The name of the act's variable the datum fills, when it differs from its code. */
+    @javax.persistence.Transient
+    private String varName;
     private String stringa;
     private Boolean flgSplit;
 
@@ -55,5 +58,14 @@ public class StcDACAttiStringhe extends StcDACAttiVariabileBase implements it.sa
 
     public void setFlgSplit(Boolean flgSplit) {
         this.flgSplit = flgSplit;
+    }
+
+    /** The name of the act's variable the datum fills: its code, unless another was given. */
+    public String getVarName() {
+        return varName != null ? varName : cod;
+    }
+
+    public void setVarName(String varName) {
+        this.varName = varName;
     }
 }

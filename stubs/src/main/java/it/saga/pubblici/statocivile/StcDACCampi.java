@@ -225,4 +225,26 @@ public class StcDACCampi extends CdtDACLogBaseClass {
     public void setAncora(String ancora) {
         this.ancora = ancora;
     }
+
+    /** The field's place and size (mm) on a side of the form (LATO_DESTRO: the right one) and in a block (BLOCCO_INFERIORE: the lower one). */
+    private Long misura(String lato, String blocco, Long dx, Long sx, Long dx2, Long sx2) {
+        boolean destro = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato);
+        boolean inferiore = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.BLOCCO_INFERIORE.equals(blocco);
+        return inferiore ? (destro ? dx2 : sx2) : (destro ? dx : sx);
+    }
+
+    public int getX(String lato, String blocco) {
+        Long x = misura(lato, blocco, dxX, sxX, dx2X, sx2X);
+        return x == null ? 0 : x.intValue();
+    }
+
+    public int getY(String lato, String blocco) {
+        Long y = misura(lato, blocco, dxY, sxY, dx2Y, sx2Y);
+        return y == null ? 0 : y.intValue();
+    }
+
+    public int getL(String lato, String blocco) {
+        Long l = misura(lato, blocco, dxL, sxL, dx2L, sx2L);
+        return l == null ? 0 : l.intValue();
+    }
 }

@@ -401,4 +401,9 @@ public class StcDACFormule extends CdtDACLogBaseClass {
     public void setSeqPerAggregato(Long seqPerAggregato) {
         this.seqPerAggregato = seqPerAggregato;
     }
+
+    /** Whether the formula's text was changed from the formulary's: the stand-in keeps no original text, so never. */
+    public boolean isModificata() {
+        return false;
+    }
 }

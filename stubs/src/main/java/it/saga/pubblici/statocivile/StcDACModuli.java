@@ -356,4 +356,15 @@ public class StcDACModuli extends CdtDACLogBaseClass {
     public String[] getAutoSels() {
         return new String[] { "tipoAtto" };
     }
+
+    /** The print offsets (mm) of a side of the form (LATO_DESTRO: the right one). */
+    public long getOffsetStampaX(String lato) {
+        Long x = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato) ? dxOffsetStampaX : sxOffsetStampaX;
+        return x == null ? 0 : x;
+    }
+
+    public long getOffsetStampaY(String lato) {
+        Long y = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato) ? dxOffsetStampaY : sxOffsetStampaY;
+        return y == null ? 0 : y;
+    }
 }

@@ -25,4 +25,10 @@ public class StcNotazionePuntata {
     public Object getDato() {
         return dato;
     }
+
+    /** The value of the datum's attribute (the getter named as the attribute in camel case) as text; null when the datum has none. */
+    public String getValoreAttributo(Object session, String attributo) {
+        Object valore = StcUTIControlloLessicaleESintattico.valoreAttributo(dato, attributo);
+        return valore == StcUTIControlloLessicaleESintattico.NO_ATTR || valore == null ? null : String.valueOf(valore);
+    }
 }

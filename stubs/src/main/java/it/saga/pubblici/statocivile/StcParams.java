@@ -456,4 +456,35 @@ public final class StcParams {
     public static Boolean getGESTIONE_ANNOTAZIONE_INTERNAZIONALE(AutCFGUserSession session) throws SagaException {
         return Boolean.parseBoolean(text(session, "GESTIONE_ANNOTAZIONE_INTERNAZIONALE"));
     }
+
+    /** Whether the publications are laid out graphically: true only when "true" is stored. */
+    public static boolean getPUBBLICAZIONE_GRAFICA(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PUBBLICAZIONE_GRAFICA"));
+    }
+
+    /** Whether the graphical publications take the improvements of their layout: true only when "true" is stored. */
+    public static boolean getPUBBLICAZIONE_GRAFICA_MIGLIORIE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "PUBBLICAZIONE_GRAFICA_MIGLIORIE"));
+    }
+
+    /** Whether the forms have the millennium of the dates printed: true only when "true" is stored. */
+    public static boolean getMILLENNIO_PRESTAMPATO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "MILLENNIO_PRESTAMPATO"));
+    }
+
+    /** Whether the words that overflow a field are hyphenated: true only when "true" is stored. */
+    public static boolean getABILITA_SILLABATORE(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "ABILITA_SILLABATORE"));
+    }
+
+    /** Whether the empty rest of a field is struck through: true only when "true" is stored. */
+    public static boolean getABILITA_TRATTEGGIO_ATTO(AutCFGUserSession session) throws SagaException {
+        return Boolean.parseBoolean(text(session, "ABILITA_TRATTEGGIO_ATTO"));
+    }
+
+    /** The characters per inch of the act's print: 12 when none is stored. */
+    public static double getNUMERO_CARATTERI_PER_POLLICE(AutCFGUserSession session) throws SagaException {
+        String value = text(session, "NUMERO_CARATTERI_PER_POLLICE");
+        return value == null || value.trim().isEmpty() ? 12 : Double.parseDouble(value.trim());
+    }
 }

@@ -58,6 +58,20 @@ public class StcService {
         }
     }
 
+    /** The business object of the web editor of an act. */
+    public static StcBLGAngAtto getBLGAngAtto() throws SagaException {
+        return CdtBeanBuilder.getBlg(StcBLGAngAtto.class);
+    }
+
+    /** The form of the act: the one of its kind of act (StcBLG.getModulo); null when it has none. */
+    public static StcDACModuli searchModulo(StcDACAttiTestata testata) throws SagaException {
+        try {
+            return getBLG().getModulo(testata.getUserSession(), testata.getTipoAtto());
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
     public static StcBLGScheda getBLGScheda() throws SagaException {
         return CdtBeanBuilder.getBlg(StcBLGScheda.class);
     }

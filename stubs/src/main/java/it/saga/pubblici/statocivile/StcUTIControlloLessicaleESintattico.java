@@ -229,6 +229,19 @@ public class StcUTIControlloLessicaleESintattico {
         return out.toString();
     }
 
+    /** Writes the variables' values into the aggregates' texts for good: each text becomes its expanded text (the flags are not read by the stand-in). */
+    public void espandiTestoPerSempre(StcSession session, boolean attoBianco, boolean flag) {
+        for (StcAggregatoHolder aggregato : aggregati) {
+            String testo = espandi(aggregato.getTesto());
+            if (aggregato.getAggregato() != null) {
+                aggregato.getAggregato().setVariabile(testo);
+            } else if (aggregato.getAttoAggregato() != null) {
+                aggregato.getAttoAggregato().setVariabile(testo);
+            }
+            aggregato.setTestoEspanso(testo);
+        }
+    }
+
     /** Gives each aggregate its text with the variables' values written in (the flags are not read by the stand-in). */
     public void calcolaTestiEspansi(StcSession session, boolean flag1, Boolean flgTestoLibero, boolean flag3) {
         for (StcAggregatoHolder aggregato : aggregati) {

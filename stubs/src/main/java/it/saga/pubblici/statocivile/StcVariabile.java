@@ -11,6 +11,9 @@ public class StcVariabile implements java.io.Serializable {
     public static final int STILE_NASCOSTO = 2;
     /** Its state when an automatic annotation created it. */
     public static final int STATO_CREATA_PER_ANNOTAZIONE_AUTOMATICA = 2;
+    /** Its states in an act edited by hand: it can't be deleted, or it can be deleted by hand. */
+    public static final int STATO_NON_CANCELLABILE = 3;
+    public static final int STATO_CANCELLABILE_MANUALMENTE = 4;
 
     private final String nome;
     private String tipo;
@@ -187,5 +190,24 @@ public class StcVariabile implements java.io.Serializable {
 
     public boolean isStatoCreataPerAnnotazioneAutomatica() {
         return stato == STATO_CREATA_PER_ANNOTAZIONE_AUTOMATICA;
+    }
+
+    public boolean isStatoNonCancellabile() {
+        return stato == STATO_NON_CANCELLABILE;
+    }
+
+    public void setStatoNonCancellabile() {
+        stato = STATO_NON_CANCELLABILE;
+    }
+
+    public void setStatoCancellabileManualmente() {
+        stato = STATO_CANCELLABILE_MANUALMENTE;
+    }
+
+    /** Checks the variable's datum (its own checks), when it has one. */
+    public void validate() {
+        if (getValore() != null) {
+            getValore().validate();
+        }
     }
 }

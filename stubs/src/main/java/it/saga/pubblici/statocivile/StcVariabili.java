@@ -152,4 +152,8 @@ public class StcVariabili implements Iterable<StcVariabile>, java.io.Serializabl
     public boolean contains(StcVariabile variabile) {
         return variabile != null && contains(variabile.getNome());
     }
+
+    public void clear() {
+        variabili.clear();
+    }
 }

@@ -1456,4 +1456,49 @@ class StcRestTest {
         assertEquals(pkidAtto, salvata.getAtto().getPkid().longValue());
         assertEquals(1, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.attiFormula.pkid = ? and p.cod = ?", salvata.getPkid(), "SPOSO"));
     }
+
+    /**
+     * The editor of an act's page: the form of a case, a formula as an aggregate with its text, the
+     * page of a saved act: its text laid out on the form's field, in the field's place.
+     */
+    @Test
+    void editorAtto() throws Exception {
+        StcDACCasi caso = casoConTesto("EDI", false, "Nasce <SOGGETTO.COGNOME>");
+        String casoJson = "{\"pkid\":" + caso.getPkid() + ",\"tipoAtto\":{\"pkid\":" + caso.getTipoAtto().getPkid() + "}}";
+        long modulo = ok("POST", "statocivile/editor-atto/getModulo?idAttoTestata=0", casoJson).get("pkid").asLong();
+        it.saga.pubblici.statocivile.StcDACCampi campo = new it.saga.pubblici.statocivile.StcDACCampi();
+        campo.setCodice("NASCITA");
+        campo.setSeq(1L);
+        campo.setSxX(10L);
+        campo.setSxY(20L);
+        campo.setSxL(120L);
+        campo.setModulo(CdtBeanBuilder.getBlg(StcBLG.class).read(null, new it.saga.pubblici.statocivile.StcDACModuli(), modulo));
+        campo = stored(campo);
+        StcDACAggregati aggregato = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAggregati>readCollection(null, "select a from StcDACAggregati a where a.caso.pkid = ?", caso.getPkid()).getFirstDAC();
+        aggregato.setCampo(campo);
+        stored(aggregato);
+        StcDACFormule formula = new StcDACFormule();
+        formula.setTesto("Si annota <SOGGETTO.COGNOME>");
+        formula = stored(formula);
+        assertEquals("Si annota <SOGGETTO.COGNOME>", ok("GET", "statocivile/editor-atto/getAggregatoHolderByFormula?pkid=" + formula.getPkid() + "&isManuale=false", null).get("testoEspanso").asText());
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Pistoia");
+        comune.setStaticId(100007);
+        stored(comune);
+        JsonNode nuovo = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":" + casoJson + "}");
+        com.fasterxml.jackson.databind.node.ArrayNode variabili = (com.fasterxml.jackson.databind.node.ArrayNode) nuovo.get("dtoVariabili");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(0).get("valoreDTO").get("dtoAttiTestata")).put("numero", 4).putObject("stComune").put("staticId", 100007);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) variabili.get(1).get("valoreDTO").get("dtoPersona")).put("cognome", "Rossi").put("nome", "Ezio");
+        JsonNode salvato = ok("POST", "statocivile/redazione-atti/saveAtto", "{\"messages\":{\"messages\":[]},\"salvareTestata\":true,\"managedVars\":" + variabili
+                + ",\"hiddenVars\":" + nuovo.get("dtoVariabiliHidden") + ",\"aggregatiHolderInput\":" + nuovo.get("dataAggr") + "}");
+        long pkidAtto = salvato.get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        JsonNode letto = ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + pkidAtto + "}");
+        JsonNode pagina = ok("POST", "statocivile/editor-atto/getDataPagina?idAttoTestata=" + pkidAtto + "&edManuale=false", "{\"aggregatiHolder\":" + letto.get("dataAggr")
+                + ",\"managedVars\":" + letto.get("dtoVariabili") + ",\"hiddenVars\":" + letto.get("dtoVariabiliHidden") + "}");
+        JsonNode campoSinistro = pagina.get("viewFieldList_sx").get(0);
+        assertEquals("Nasce Rossi", campoSinistro.get("printText").asText());
+        assertEquals(11, campoSinistro.get("x").asInt());
+        assertEquals(24, campoSinistro.get("y").asInt());
+        assertEquals(modulo, pagina.get("modulo").get("pkid").asLong());
+    }
 }

@@ -16,6 +16,8 @@ public class StcSaveAttoCarrier {
     private StcVariabili hiddenVars;
     private final StcAggregato[] aggregatiInput;
     private StcDACAttiAggregati[] aggregatiOutput = new StcDACAttiAggregati[0];
+    /** The messages of the act's checks that go with the save. */
+    private it.saga.library.messages.MsgDACContainer messages;
 
     public StcSaveAttoCarrier(StcDACTipiAtto tipoAtto, boolean testataConfermata, boolean salvareTestata, boolean attoOriginale,
             boolean attoTemporaneo, StcVariabili managedVars, StcVariabili hiddenVars, StcAggregato[] aggregatiInput) {
@@ -67,5 +69,13 @@ public class StcSaveAttoCarrier {
 
     public void setAggregatiOutput(StcDACAttiAggregati[] aggregatiOutput) {
         this.aggregatiOutput = aggregatiOutput;
+    }
+
+    public it.saga.library.messages.MsgDACContainer getMessages() {
+        return messages;
+    }
+
+    public void setMessages(it.saga.library.messages.MsgDACContainer messages) {
+        this.messages = messages;
     }
 }
