@@ -49,6 +49,10 @@ public class GpxDACContrib extends CdtDACLogBaseClass {
     private GpxDACContrib[] arrayContribNoImp;
     private Boolean flgAssogVoce;
     private Double percAssogVoce;
+    @Transient
+    private GpxDACRegcont[] arrayRegcontCE;
+    @Transient
+    private GpxDACRegcont[] arrayRegcontCD;
 
     public String getCodContrib() {
         return codContrib;
@@ -313,5 +317,21 @@ public class GpxDACContrib extends CdtDACLogBaseClass {
 
     public void setPercAssogVoce(Double percAssogVoce) {
         this.percAssogVoce = percAssogVoce;
+    }
+
+    public GpxDACRegcont[] getArrayRegcontCE() {
+        return arrayRegcontCE;
+    }
+
+    public void setArrayRegcontCE(GpxDACRegcont[] arrayRegcontCE) {
+        this.arrayRegcontCE = arrayRegcontCE;
+    }
+
+    public GpxDACRegcont[] getArrayRegcontCD() {
+        return arrayRegcontCD;
+    }
+
+    public void setArrayRegcontCD(GpxDACRegcont[] arrayRegcontCD) {
+        this.arrayRegcontCD = arrayRegcontCD;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACRegcont, a rule of calculation of a contribution (regcont), with the fields that the part's connectors use. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACRegcont, a rule of calculation of a contribution (regcont), of the entity ("E") or the employee ("D") by its social kind, with its fixed amount, with the fields that the part's connectors use. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -20,6 +20,10 @@ public class GpxDACRegcont extends CdtDACLogBaseClass {
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtainizio;
     private String desSearch;
+    private Boolean flgContribqtaf;
+    private Double impContribf;
+    private String codTiposociale;
+    private String codUmscontf;
 
     public GpxDACSettore getSettore() {
         return settore;
@@ -51,5 +55,37 @@ public class GpxDACRegcont extends CdtDACLogBaseClass {
 
     public void setDesSearch(String desSearch) {
         this.desSearch = desSearch;
+    }
+
+    public Boolean getFlgContribqtaf() {
+        return flgContribqtaf;
+    }
+
+    public void setFlgContribqtaf(Boolean flgContribqtaf) {
+        this.flgContribqtaf = flgContribqtaf;
+    }
+
+    public Double getImpContribf() {
+        return impContribf;
+    }
+
+    public void setImpContribf(Double impContribf) {
+        this.impContribf = impContribf;
+    }
+
+    public String getCodTiposociale() {
+        return codTiposociale;
+    }
+
+    public void setCodTiposociale(String codTiposociale) {
+        this.codTiposociale = codTiposociale;
+    }
+
+    public String getCodUmscontf() {
+        return codUmscontf;
+    }
+
+    public void setCodUmscontf(String codUmscontf) {
+        this.codUmscontf = codUmscontf;
     }
 }

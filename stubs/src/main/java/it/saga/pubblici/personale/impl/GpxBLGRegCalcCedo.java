@@ -6,11 +6,15 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.controls.CtlComboBoxElement;
 import it.saga.library.controls.CtlComboBoxObject;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACMincontrib;
 import it.saga.pubblici.personale.dac.GpxDACQualxcontr;
+import it.saga.pubblici.personale.dac.GpxDACRegcont;
 import it.saga.pubblici.personale.dac.GpxDACSettore;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
+import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
+import it.saga.pubblici.personale.dac.GpxDACVoxassog;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -75,5 +79,112 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
     /** The rules of contribution keep no search text of the institute here: there is nothing to bring up to date, and that succeeds. */
     public Boolean aggiornaDesSearchRegcont(AutCFGUserSession session, GpxDACIstituti istituto) throws SagaException, RemoteException {
         return true;
+    }
+
+    /** The contributions of the institute, in the order of their codes. */
+    public GpxDACContrib[] leggiContribXIst(AutCFGUserSession session, GpxDACIstituti istituto) throws SagaException, RemoteException {
+        List<GpxDACContrib> list = readCollection(session, "select c from GpxDACContrib c where c.istituto.pkid = ? order by c.codContrib",
+                new Object[] { istituto.getPkid() }).getList();
+        return list.toArray(new GpxDACContrib[0]);
+    }
+
+    /** The contributions that a contribution may leave untaxed: every other one of its institute (every contribution, for one not saved yet), in the order of their codes. */
+    public GpxDACContrib[] leggiContribNoImpList(AutCFGUserSession session, Long pkidContrib) throws SagaException, RemoteException {
+        List<GpxDACContrib> list = pkidContrib == null
+                ? readCollection(session, "select c from GpxDACContrib c order by c.codContrib", new Object[0]).getList()
+                : readCollection(session, "select c from GpxDACContrib c where c.pkid <> ? and c.istituto.pkid = (select o.istituto.pkid from GpxDACContrib o where o.pkid = ?)"
+                        + " order by c.codContrib", new Object[] { pkidContrib, pkidContrib }).getList();
+        return list.toArray(new GpxDACContrib[0]);
+    }
+
+    /** The rules of calculation of the contribution of one social kind ("E" the entity's, "D" the employee's), by their start. */
+    public GpxDACRegcont[] leggiRegcontDiContrib(AutCFGUserSession session, GpxDACContrib contrib, String codTiposociale) throws SagaException, RemoteException {
+        List<GpxDACRegcont> list = readCollection(session, "select r from GpxDACRegcont r left join fetch r.settore left join fetch r.tpregcontr"
+                + " where r.tpregcontr.contrib.pkid = ? and r.codTiposociale = ? order by r.dtainizio, r.pkid",
+                new Object[] { contrib.getPkid(), codTiposociale }).getList();
+        return list.toArray(new GpxDACRegcont[0]);
+    }
+
+    /** The pay items' versions subject to the contribution, in the order saved. */
+    public GpxDACVoxassog[] leggiVoxassogDiContrib(AutCFGUserSession session, GpxDACContrib contrib) throws SagaException, RemoteException {
+        List<GpxDACVoxassog> list = readCollection(session, "select v from GpxDACVoxassog v left join fetch v.vervoce left join fetch v.tipotass"
+                + " where v.contrib.pkid = ? order by v.pkid", new Object[] { contrib.getPkid() }).getList();
+        return list.toArray(new GpxDACVoxassog[0]);
+    }
+
+    /** Takes every pay item's version off the contribution. */
+    public Boolean deleteVoxassogDiContrib(AutCFGUserSession session, GpxDACContrib contrib) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACVoxassog v where v.contrib.pkid = ?", new Object[] { contrib.getPkid() });
+        return true;
+    }
+
+    /** Saves the new contribution as a copy of the old one: its kinds of rule with their rules of calculation and its subject pay items go with it. */
+    public GpxDACContrib duplicaContrib(AutCFGUserSession session, GpxDACContrib contribOld, GpxDACContrib contribNew) throws SagaException, RemoteException {
+        GpxDACContrib saved = save(session, contribNew);
+        List<GpxDACTpregcontr> tipi = readCollection(session, "select t from GpxDACTpregcontr t where t.contrib.pkid = ? order by t.pkid",
+                new Object[] { contribOld.getPkid() }).getList();
+        for (GpxDACTpregcontr tipo : tipi) {
+            GpxDACTpregcontr copia = new GpxDACTpregcontr();
+            copia.setCodTpregcontr(tipo.getCodTpregcontr());
+            copia.setDesTpregcontr(tipo.getDesTpregcontr());
+            copia.setContrib(saved);
+            copia = save(session, copia);
+            List<GpxDACRegcont> regole = readCollection(session, "select r from GpxDACRegcont r left join fetch r.settore where r.tpregcontr.pkid = ? order by r.pkid",
+                    new Object[] { tipo.getPkid() }).getList();
+            for (GpxDACRegcont regola : regole) {
+                GpxDACRegcont r = new GpxDACRegcont();
+                r.setSettore(regola.getSettore());
+                r.setTpregcontr(copia);
+                r.setDtainizio(regola.getDtainizio());
+                r.setDesSearch(regola.getDesSearch());
+                r.setFlgContribqtaf(regola.getFlgContribqtaf());
+                r.setImpContribf(regola.getImpContribf());
+                r.setCodTiposociale(regola.getCodTiposociale());
+                r.setCodUmscontf(regola.getCodUmscontf());
+                save(session, r);
+            }
+        }
+        for (GpxDACVoxassog voce : leggiVoxassogDiContrib(session, contribOld)) {
+            GpxDACVoxassog v = new GpxDACVoxassog();
+            v.setVervoce(voce.getVervoce());
+            v.setTipotass(voce.getTipotass());
+            v.setPrcMoltip(voce.getPrcMoltip());
+            v.setCodTipoassog(voce.getCodTipoassog());
+            v.setContrib(saved);
+            save(session, v);
+        }
+        return saved;
+    }
+
+    /**
+     * Deletes the contribution with the rules of calculation it carries (the entity's and the employee's, with their
+     * brackets), its subject pay items and its kinds of rule with the qualifications and rules under them; what the
+     * payslips or the INAIL rates hold of it keeps it (the database refuses). The flags (checks, and whether the rules
+     * go too) do not change the stand-in's delete.
+     */
+    public GpxDACContrib delete(AutCFGUserSession session, GpxDACContrib contrib, boolean checks, boolean withRules) throws SagaException, RemoteException {
+        for (GpxDACRegcont[] regole : new GpxDACRegcont[][] { contrib.getArrayRegcontCE(), contrib.getArrayRegcontCD() }) {
+            for (GpxDACRegcont regola : regole == null ? new GpxDACRegcont[0] : regole) {
+                deleteRegcontSlim(session, regola.getPkid());
+            }
+        }
+        deleteVoxassogDiContrib(session, contrib);
+        Object[] pkid = { contrib.getPkid() };
+        executeHQL(session, "delete from GpxDACSccontr s where s.regcont.pkid in (select r.pkid from GpxDACRegcont r where r.tpregcontr.contrib.pkid = ?)", pkid);
+        executeHQL(session, "delete from GpxDACRegcont r where r.tpregcontr.pkid in (select t.pkid from GpxDACTpregcontr t where t.contrib.pkid = ?)", pkid);
+        executeHQL(session, "delete from GpxDACQualxcontr q where q.tpregcontr.pkid in (select t.pkid from GpxDACTpregcontr t where t.contrib.pkid = ?)", pkid);
+        executeHQL(session, "delete from GpxDACTpregcontr t where t.contrib.pkid = ?", pkid);
+        return delete(session, contrib);
+    }
+
+    /** Saves the rule of calculation alone (its brackets are saved apart). */
+    public GpxDACRegcont saveRegContSlim(AutCFGUserSession session, GpxDACRegcont regcont) throws SagaException, RemoteException {
+        return save(session, regcont);
+    }
+
+    /** Deletes the rule of calculation with its brackets. */
+    public void deleteRegcontSlim(AutCFGUserSession session, Long pkidRegcont) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACSccontr s where s.regcont.pkid = ?", new Object[] { pkidRegcont });
+        executeHQL(session, "delete from GpxDACRegcont r where r.pkid = ?", new Object[] { pkidRegcont });
     }
 }

@@ -416,7 +416,10 @@ public class GpxContribConnector extends
 				// This drops the trailing comma, for example [5, 7] gives "5,7," and then "5,7".
 				listNumVoce = listNumVoce.substring(0, listNumVoce.length()-1);
 				String query = "select voce.numVoce from GpxDACVoce voce where voce.pkid in ("+listNumVoce+")";
-				listPkid =  (ArrayList) blgTabBase.readCollection(session, query, new Object[0]).getList();
+				// The items' numbers are integers: each is handed on as the Long that the list declares.
+				for (Object numVoce : blgTabBase.readCollection(session, query, new Object[0]).getList()) {
+					listPkid.add(((Number) numVoce).longValue());
+				}
 			}
 			
 			return listPkid;
