@@ -316,4 +316,22 @@ class GpxMissioniRestTest {
         assertEquals(true, client.ok("GET", "modf24dett/cancellaDett/" + righe.get(1).get("pkid").asLong(), null).asBoolean());
         assertEquals(1, client.ok("GET", "modf24dett/riempiGridF24/" + ente.getPkid() + "/2024/3/ST", null).size());
     }
+
+    /** A sheet of an F24 form is saved with its tax office, read back with its form's key, and deleted; a sheet no longer there reads nothing. */
+    @Test
+    void sheetsOfAnF24Form() throws Exception {
+        GpxDACEnteaz ente = ente("F24P");
+        GpxDACModf24 modello = new GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setQtaMese(5);
+        modello = stored(modello);
+        long foglio = client.ok("POST", "modf24Prog/salvaModF24Prog", "{\"modf24\":{\"pkid\":" + modello.getPkid() + "},\"enteaz\":{\"pkid\":" + ente.getPkid()
+                + "},\"qtaProgmodello\":2,\"codUfffin\":\"T12\",\"codTipomodello\":\"EP\"}").get("pkid").asLong();
+        JsonNode letto = client.ok("GET", "modf24Prog/loadModF24/" + foglio, null);
+        assertEquals("T12", letto.get("codUfffin").asText());
+        assertEquals(2, letto.get("qtaProgmodello").asInt());
+        assertEquals(modello.getPkid().longValue(), letto.get("modf24").get("pkid").asLong());
+        assertEquals(true, client.ok("POST", "modf24Prog/deleteModf24Prog/", "{\"pkid\":" + foglio + "}").get("value").asBoolean());
+        assertEquals(204, client.call("GET", "modf24Prog/loadModF24/" + foglio, null).statusCode());
+    }
 }

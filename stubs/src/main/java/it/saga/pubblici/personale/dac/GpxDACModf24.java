@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACModf24, an F24 payment form of the personnel (of an entity's month and kind, EP or ST; of a group of forms or of none), with the fields that the part's mappers and connectors use. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACModf24, an F24 payment form of the personnel (of an entity's month and kind, EP or ST; of a group of forms or of none; its state), with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
@@ -16,6 +16,7 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
     private Integer qtaAnno;
     private Integer qtaMese;
     private String codTipmodello;
+    private String codStato;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -55,6 +56,14 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
 
     public void setCodTipmodello(String codTipmodello) {
         this.codTipmodello = codTipmodello;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
     }
 }
 
