@@ -2,18 +2,25 @@ package it.normenix.suite.personale.pri;
 
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACTracvoxcom;
 import it.saga.pubblici.personale.dac.GpxDACTracvoxcomdet;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACWrapperVoxcom;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -116,5 +123,94 @@ class GpxVociRestTest {
         assertEquals(voce.getPkid().longValue(), codici.get(0).get("voce").get("pkid").asLong());
         assertEquals(true, client.ok("POST", "tracVoxCom/elimina", String.valueOf(pkid)).get("value").asBoolean());
         assertEquals(204, client.call("GET", "tracVoxCom/getDetailList/" + pkid, null).statusCode());
+    }
+    /** The information that takes no free value is offered for the rules of the communications, by description. */
+    @Test
+    void theInformationOfTheRulesIsOfferedWithoutTheFreeValued() throws Exception {
+        GpxDACTpmeta libera = tpmeta("ZZ libera", true);
+        GpxDACTpmeta lista = tpmeta("AA lista", false);
+        JsonNode offerte = client.ok("GET", "voxRegCom/informazioneList", null);
+        boolean listed = false;
+        for (JsonNode t : offerte) {
+            listed |= t.get("pkid").asLong() == lista.getPkid();
+            assertNotEquals(libera.getPkid().longValue(), t.get("pkid").asLong());
+        }
+        assertTrue(listed);
+    }
+
+    /**
+     * The rules of the communications of a pay item are saved by group of permission, read back as
+     * the grid's groups (one an information, one for the kinds of relationship) and a group's values,
+     * listed among the items that hold rules, and deleted.
+     */
+    @Test
+    void theRulesOfTheCommunicationsOfAPayItemAreSavedReadAndDeleted() throws Exception {
+        GpxDACVoce voce = voce(4301);
+        GpxDACTpmeta tpmeta = tpmeta("Sede", false);
+        GpxDACMetaval roma = metaval(tpmeta, "ROMA");
+        GpxDACMetaval milano = metaval(tpmeta, "MILANO");
+        GpxDACTprlav tprlav = new GpxDACTprlav();
+        tprlav.setDesTiporl("Dipendente");
+        tprlav = stored(tprlav);
+        String container = "{\"codTpvoce\":\"V\",\"codInfo\":\"METAVAL\",\"voce\":{\"pkid\":" + voce.getPkid() + "},\"groups\":["
+                + "{\"codPermesso\":\"P\",\"tempId\":" + tpmeta.getPkid() + ",\"regs\":[{\"metaval\":{\"pkid\":" + roma.getPkid() + "}},{\"metaval\":{\"pkid\":" + milano.getPkid() + "}}]},"
+                + "{\"codPermesso\":\"N\",\"tempId\":-1,\"regs\":[{\"tprlav\":{\"pkid\":" + tprlav.getPkid() + "}}]}]}";
+        assertTrue(client.ok("POST", "voxRegCom/saveVoxRegCom", container).get("value").asBoolean());
+
+        JsonNode grid = client.ok("GET", "voxRegCom/loadGrid/" + voce.getPkid() + "/true", null);
+        assertEquals(2, grid.size());
+        assertEquals("P", grid.get(0).get("codPermesso").asText());
+        assertEquals(tpmeta.getPkid().longValue(), grid.get(0).get("tempId").asLong());
+        assertEquals("Sede", grid.get(0).get("metaval").get("gpxDTOTpmetaLite").get("asString").asText());
+        assertEquals("N", grid.get(1).get("codPermesso").asText());
+        assertEquals("Dipendente", grid.get(1).get("tprlav").get("asString").asText());
+
+        JsonNode valori = client.ok("GET", "voxRegCom/loadGridMetaval/" + voce.getPkid() + "/" + tpmeta.getPkid(), null);
+        assertEquals(2, valori.size());
+        assertEquals(Set.of(roma.getPkid(), milano.getPkid()), Set.of(valori.get(0).get("tempVal").get("pkid").asLong(), valori.get(1).get("tempVal").get("pkid").asLong()));
+        JsonNode rapporti = client.ok("GET", "voxRegCom/loadGridMetaval/" + voce.getPkid() + "/-1", null);
+        assertEquals(tprlav.getPkid().longValue(), rapporti.get(0).get("tempVal").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "voxRegCom/loadGridMetaval/" + voce.getPkid() + "/" + (tpmeta.getPkid() + 1000), null).statusCode());
+
+        boolean listed = false;
+        for (JsonNode c : client.ok("GET", "voxRegCom/getVoxRegCom", null)) {
+            listed |= "V".equals(c.get("codTpvoce").asText()) && c.get("tempVal").get("pkid").asLong() == voce.getPkid();
+        }
+        assertTrue(listed);
+        JsonNode pkids = client.ok("GET", "voxRegCom/getPkidsFilter/" + tpmeta.getPkid(), null);
+        assertEquals(Set.of(roma.getPkid(), milano.getPkid()), Set.of(pkids.get(0).asLong(), pkids.get(1).asLong()));
+
+        assertTrue(client.ok("POST", "voxRegCom/deleteVoxRegCom", "{\"codTpvoce\":\"V\",\"voce\":{\"pkid\":" + voce.getPkid() + "}}").get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "voxRegCom/loadGrid/" + voce.getPkid() + "/true", null).size());
+    }
+
+    /** The grid's own save adds a group's values as new rules under the group's permission and kind of information. */
+    @Test
+    void theGridsSaveAddsAGroupsValuesUnderItsPermission() throws Exception {
+        GpxDACVoce voce = voce(4302);
+        GpxDACTpmeta tpmeta = tpmeta("Ruolo", false);
+        GpxDACMetaval valore = metaval(tpmeta, "R1");
+        String container = "{\"codTpvoce\":\"V\",\"voce\":{\"pkid\":" + voce.getPkid() + "},\"groups\":[{\"codPermesso\":\"P\",\"tempId\":" + tpmeta.getPkid()
+                + ",\"metaval\":{\"gpxDTOTpmetaLite\":{\"pkid\":" + tpmeta.getPkid() + "}},\"regs\":[{\"metaval\":{\"pkid\":" + valore.getPkid() + "}}]}]}";
+        JsonNode saved = client.ok("POST", "voxRegCom/saveVoxRegComCustom", container);
+        assertEquals("P", saved.get("codPermesso").asText());
+        assertEquals("METAVAL", saved.get("codInfo").asText());
+        assertEquals(valore.getPkid().longValue(), saved.get("metaval").get("pkid").asLong());
+        assertEquals(voce.getPkid().longValue(), saved.get("voce").get("pkid").asLong());
+        assertEquals(1, client.ok("GET", "voxRegCom/loadGrid/" + voce.getPkid() + "/true", null).size());
+    }
+
+    private static GpxDACTpmeta tpmeta(String des, boolean libera) throws Exception {
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setDesTpmeta(des);
+        tpmeta.setFlgFreeval(libera);
+        return stored(tpmeta);
+    }
+
+    private static GpxDACMetaval metaval(GpxDACTpmeta tpmeta, String cod) throws Exception {
+        GpxDACMetaval metaval = new GpxDACMetaval();
+        metaval.setTpmeta(tpmeta);
+        metaval.setCodVallst(cod);
+        return stored(metaval);
     }
 }

@@ -13,6 +13,8 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
 
     private String codVoce;
     private String desVoce;
+    private String desVoce2;
+    private String desVoce3;
     private String codAssegnaz;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpgrpvoxpers tpgrpvoxpers;
@@ -68,5 +70,21 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
 
     public void setTpgrpvoxpers(GpxDACTpgrpvoxpers tpgrpvoxpers) {
         this.tpgrpvoxpers = tpgrpvoxpers;
+    }
+
+    public String getDesVoce2() {
+        return desVoce2;
+    }
+
+    public void setDesVoce2(String desVoce2) {
+        this.desVoce2 = desVoce2;
+    }
+
+    public String getDesVoce3() {
+        return desVoce3;
+    }
+
+    public void setDesVoce3(String desVoce3) {
+        this.desVoce3 = desVoce3;
     }
 }

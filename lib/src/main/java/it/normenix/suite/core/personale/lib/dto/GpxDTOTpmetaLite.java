@@ -14,6 +14,9 @@ public class GpxDTOTpmetaLite implements Serializable {
     private Boolean indDetMotCur;
     /** The kind as a list shows it. */
     private String asString;
+    /** The kind as a list shows it in the second and third language. */
+    private String asString2;
+    private String asString3;
 
     public Long getPkid() {
         return pkid;
@@ -53,5 +56,21 @@ public class GpxDTOTpmetaLite implements Serializable {
 
     public void setAsString(String asString) {
         this.asString = asString;
+    }
+
+    public String getAsString2() {
+        return asString2;
+    }
+
+    public void setAsString2(String asString2) {
+        this.asString2 = asString2;
+    }
+
+    public String getAsString3() {
+        return asString3;
+    }
+
+    public void setAsString3(String asString3) {
+        this.asString3 = asString3;
     }
 }
