@@ -334,4 +334,38 @@ class GpxMissioniRestTest {
         assertEquals(true, client.ok("POST", "modf24Prog/deleteModf24Prog/", "{\"pkid\":" + foglio + "}").get("value").asBoolean());
         assertEquals(204, client.call("GET", "modf24Prog/loadModF24/" + foglio, null).statusCode());
     }
+
+    /**
+     * An entity's F24 forms of a year are offered month by month, a month's with its form and state; a form's state is switched
+     * between normal and consolidated; another kind's form of the month is found; a form is deleted with its sheets.
+     */
+    @Test
+    void formsF24OfAnEntityByMonth() throws Exception {
+        GpxDACEnteaz ente = ente("F24M");
+        elab(entecontr(ente, "F24M"), null, 2022);
+        GpxDACModf24 modello = new GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setQtaAnno(2022);
+        modello.setQtaMese(3);
+        modello.setCodTipmodello("EP");
+        modello.setCodStato("2");
+        modello = stored(modello);
+        GpxDACModf24prog foglio = new GpxDACModf24prog();
+        foglio.setModf24(modello);
+        stored(foglio);
+        assertEquals("[2022]", client.ok("GET", "modf24/leggiAnnif24/" + ente.getPkid(), null).toString());
+        JsonNode mesi = client.ok("GET", "modf24/loadTreeModF24/2022/EP/" + ente.getPkid(), null);
+        assertEquals(12, mesi.size());
+        assertEquals("Gennaio", mesi.get(0).get("text").asText());
+        assertEquals(true, mesi.get(0).get("modf24").isNull());
+        assertEquals(modello.getPkid().longValue(), mesi.get(2).get("modf24").get("pkid").asLong());
+        String stato = "modf24/aggiornaStatoF24ModF24/2022/3/" + ente.getPkid() + "/EP/" + modello.getPkid();
+        assertEquals("Modello Consolidato", client.ok("GET", stato, null).get("value").asText());
+        assertEquals("3", client.ok("GET", "modf24/loadTreeModF24/2022/EP/" + ente.getPkid(), null).get(2).get("codStato").asText());
+        assertEquals("", client.ok("GET", stato, null).get("value").asText());
+        assertEquals(true, client.ok("GET", "modf24/existModf24/2022/3/" + ente.getPkid() + "/ST", null).get("value").asBoolean());
+        assertEquals(false, client.ok("GET", "modf24/existModf24/2022/3/" + ente.getPkid() + "/EP", null).get("value").asBoolean());
+        assertEquals(true, client.ok("POST", "modf24/deleteModf24", "{\"pkid\":" + modello.getPkid() + "}").get("value").asBoolean());
+        assertEquals(true, client.ok("GET", "modf24/loadTreeModF24/2022/EP/" + ente.getPkid(), null).get(2).get("modf24").isNull());
+    }
 }

@@ -5,6 +5,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACModf24;
 import it.saga.pubblici.personale.dac.GpxDACModf24dett;
 
 import java.rmi.RemoteException;
@@ -29,5 +30,18 @@ public class GpxBLGF24 extends CdtBLGGenericDBOperation {
     /** Deletes the entity; the flags (whether the business object's own checks run first, and its totals are made again) do not change the stand-in's delete. */
     public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, Boolean checks, Boolean aggiorna) throws SagaException, RemoteException {
         return delete(session, dac);
+    }
+
+    /** Deletes the form with its rows and their items, its sheets and the runs it pays; true when done. */
+    public boolean cancellaModF24(AutCFGUserSession session, GpxDACModf24 modf24) throws SagaException, RemoteException {
+        Object[] pkid = { modf24.getPkid() };
+        String righe = "select d.pkid from GpxDACModf24dett d where d.modf24.pkid = ? or d.modf24prog.pkid in (select p.pkid from GpxDACModf24prog p where p.modf24.pkid = ?)";
+        executeHQL(session, "delete from GpxDACDettXEleF24 x where x.modf24dett.pkid in (" + righe + ")", new Object[] { modf24.getPkid(), modf24.getPkid() });
+        executeHQL(session, "delete from GpxDACModf24dett d where d.modf24.pkid = ? or d.modf24prog.pkid in (select p.pkid from GpxDACModf24prog p where p.modf24.pkid = ?)",
+                new Object[] { modf24.getPkid(), modf24.getPkid() });
+        executeHQL(session, "delete from GpxDACModf24prog p where p.modf24.pkid = ?", pkid);
+        executeHQL(session, "delete from GpxDACModf24elab e where e.modf24.pkid = ?", pkid);
+        executeHQL(session, "delete from GpxDACModf24 m where m.pkid = ?", pkid);
+        return true;
     }
 }

@@ -445,8 +445,8 @@ public class GpxModf24Connector extends
 	}
 
 	/**
-	 * Each year arrives as a String and is parsed. A non-numeric value throws
-	 * NumberFormatException, and an empty list gives an empty array.
+	 * Each year arrives as a number, as the groups' connector takes it. An empty list gives an
+	 * empty array.
 	 */
 	public Integer[] leggiAnnif24(AutCFGUserSession session, Long idEnte)
 			throws WebException {
@@ -458,7 +458,7 @@ public class GpxModf24Connector extends
 
 			Integer anni[] = new Integer[listaAnni.size()];
 			for (int i = 0; i < listaAnni.size(); i++) {
-				anni[i] = new Integer((String) listaAnni.get(i));
+				anni[i] = (Integer) listaAnni.get(i);
 			}
 
 			return anni;
