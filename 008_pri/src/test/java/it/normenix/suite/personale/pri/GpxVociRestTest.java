@@ -8,8 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACCurriculum;
 import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEventopers;
+import it.saga.pubblici.personale.dac.GpxDACFilevoxcom;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACPerevpers;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
@@ -198,6 +203,95 @@ class GpxVociRestTest {
         assertEquals(valore.getPkid().longValue(), saved.get("metaval").get("pkid").asLong());
         assertEquals(voce.getPkid().longValue(), saved.get("voce").get("pkid").asLong());
         assertEquals(1, client.ok("GET", "voxRegCom/loadGrid/" + voce.getPkid() + "/true", null).size());
+    }
+
+    /** The rows of an import's process are listed with its file, counted with those in error, read by outcome, corrected and deleted. */
+    @Test
+    void theRowsOfAnImportOfCommunicatedItemsAreReadByOutcomeCorrectedAndDeleted() throws Exception {
+        GpxDACRaplav raplav = raplav("NERI", 21);
+        GpxDACFilevoxcom errata = riga(4401, "E", raplav);
+        riga(4401, "OK", raplav);
+        boolean listed = false;
+        for (JsonNode p : client.ok("GET", "voxcomImport/getProcessi", null)) {
+            listed |= p.get("idProcesso").asInt() == 4401 && "voci4401.csv".equals(p.get("label").asText());
+        }
+        assertTrue(listed);
+        JsonNode info = client.ok("POST", "voxcomImport/getInfoImport", "4401");
+        assertTrue(info.get("importTerminato").asBoolean());
+        assertEquals(2, info.get("recordProcessati").asInt());
+        assertEquals(1, info.get("recordInErrore").asInt());
+        assertEquals(2, client.ok("POST", "voxcomImport/caricaGrigliaEsito", "[4401,\"all\"]").size());
+        JsonNode errori = client.ok("POST", "voxcomImport/caricaGrigliaEsito", "[4401,\"E\"]");
+        assertEquals(1, errori.size());
+        assertEquals(raplav.getPkid().longValue(), errori.get(0).get("raplav").get("pkid").asLong());
+
+        JsonNode corretta = client.ok("POST", "voxcomImport/gestDettaglio", "{\"pkid\":" + errata.getPkid() + ",\"crud\":2,\"countUpd\":" + errata.getCountUpd()
+                + ",\"idProcesso\":4401,\"desFile\":\"voci4401.csv\",\"codEsito\":\"OK\",\"raplav\":{\"pkid\":" + raplav.getPkid() + "}}");
+        assertEquals("OK", corretta.get("codEsito").asText());
+        assertEquals(0, client.ok("POST", "voxcomImport/getInfoImport", "4401").get("recordInErrore").asInt());
+
+        assertTrue(client.ok("POST", "voxcomImport/deleteImport", "4401").asBoolean());
+        assertEquals(0, client.ok("POST", "voxcomImport/getInfoImport", "4401").get("recordProcessati").asInt());
+    }
+
+    /** The reading of a file by its layout is the import engine's: the import of a file answers with an error. */
+    @Test
+    void theImportOfAFileAnswersWithTheEnginesError() throws Exception {
+        JsonNode tracciato = client.ok("POST", "tracVoxCom/salva", "{\"codTracciato\":\"T2\"}");
+        assertTrue(client.call("POST", "voxcomImport/avviaImport", "{\"fileImport\":{\"crud\":0,\"documentName\":\"voci.csv\",\"content\":\"MTsyOzM=\"},\"idElab\":1,"
+                + "\"tracvoxcom\":{\"pkid\":" + tracciato.get("pkid").asLong() + "},\"qtaPeriodoAA\":2024,\"qtaPeriodoMM\":5}").statusCode() >= 400);
+    }
+
+    /** The events offered to an imported row are the relationship's with a period in the row's span, of its justification when given; with no span none is offered. */
+    @Test
+    void theEventsOfAnImportedRowAreThoseOfItsRelationshipInItsSpan() throws Exception {
+        GpxDACRaplav raplav = raplav("GIALLI", 22);
+        GpxDACGiustif ferie = new GpxDACGiustif();
+        ferie.setDesGiustif("Ferie");
+        ferie = stored(ferie);
+        GpxDACEventopers evento = new GpxDACEventopers();
+        evento.setRaplav(raplav);
+        evento = stored(evento);
+        GpxDACPerevpers periodo = new GpxDACPerevpers();
+        periodo.setEventopers(evento);
+        periodo.setGiustif(ferie);
+        periodo.setDtaInizioper(java.sql.Date.valueOf("2024-05-06"));
+        periodo.setDtaFineper(java.sql.Date.valueOf("2024-05-10"));
+        stored(periodo);
+        String riga = "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"giustif\":{\"pkid\":%d},\"dtaInizio\":\"%s\",\"dtaFine\":\"%s\"}";
+        JsonNode eventi = client.ok("POST", "voxcomImport/caricaEventiXImportVoci", String.format(riga, ferie.getPkid(), "2024-05-01", "2024-05-31"));
+        assertEquals(1, eventi.size());
+        assertEquals(evento.getPkid().longValue(), eventi.get(0).get("pkid").asLong());
+        assertEquals("Ferie 06/05/2024 - 10/05/2024", eventi.get(0).get("asString").asText());
+        assertEquals(0, client.ok("POST", "voxcomImport/caricaEventiXImportVoci", String.format(riga, ferie.getPkid(), "2024-06-01", "2024-06-30")).size());
+        assertEquals(0, client.ok("POST", "voxcomImport/caricaEventiXImportVoci", String.format(riga, ferie.getPkid() + 1000, "2024-05-01", "2024-05-31")).size());
+        assertEquals(0, client.ok("POST", "voxcomImport/caricaMultiIncXImportVoci", "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "}}").size());
+    }
+
+    /** The positions offered to an imported row are the curricula of its relationship's person in the row's span. */
+    @Test
+    void thePositionsOfAnImportedRowAreTheCurriculaOfItsPersonInItsSpan() throws Exception {
+        GpxDACRaplav raplav = raplav("ROSA", 23);
+        GpxDACCurriculum incarico = new GpxDACCurriculum();
+        incarico.setPersona(raplav.getPersona());
+        incarico.setDesFreeval("Incarico A");
+        incarico.setDtaInizio(java.sql.Date.valueOf("2024-01-01"));
+        incarico = stored(incarico);
+        String riga = "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"dtaInizio\":\"%s\",\"dtaFine\":\"%s\"}";
+        JsonNode incarichi = client.ok("POST", "voxcomImport/caricaMultiIncXImportVoci", String.format(riga, "2024-05-01", "2024-05-31"));
+        assertEquals(1, incarichi.size());
+        assertEquals(incarico.getPkid().longValue(), incarichi.get(0).get("pkid").asLong());
+        assertEquals("Incarico A", incarichi.get(0).get("asString").asText());
+        assertEquals(0, client.ok("POST", "voxcomImport/caricaMultiIncXImportVoci", String.format(riga, "2023-05-01", "2023-05-31")).size());
+    }
+
+    private static GpxDACFilevoxcom riga(int processo, String esito, GpxDACRaplav raplav) throws Exception {
+        GpxDACFilevoxcom riga = new GpxDACFilevoxcom();
+        riga.setIdProcesso(processo);
+        riga.setDesFile("voci" + processo + ".csv");
+        riga.setCodEsito(esito);
+        riga.setRaplav(raplav);
+        return stored(riga);
     }
 
     private static GpxDACTpmeta tpmeta(String des, boolean libera) throws Exception {

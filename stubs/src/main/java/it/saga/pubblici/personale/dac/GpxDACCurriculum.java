@@ -169,4 +169,9 @@ public class GpxDACCurriculum extends CdtDACLogBaseClass {
     public void setListaCurriculumFigli(GpxDACCurriculum[] listaCurriculumFigli) {
         this.listaCurriculumFigli = listaCurriculumFigli;
     }
+
+    /** The position as a list offers it: its value of information, else its free value. */
+    public String getDesCurriculum() {
+        return metaval != null ? metaval.getDesVallst() : desFreeval;
+    }
 }

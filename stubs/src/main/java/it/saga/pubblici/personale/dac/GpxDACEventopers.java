@@ -81,4 +81,16 @@ public class GpxDACEventopers extends CdtDACLogBaseClass {
     public void setFlgFinecompute(Boolean flgFinecompute) {
         this.flgFinecompute = flgFinecompute;
     }
+
+    /** The event as a list offers it (its justification and span), as the reading that offers it sets it. */
+    @Transient
+    private String descrizione;
+
+    public String getDescrizione() {
+        return descrizione;
+    }
+
+    public void setDescrizione(String descrizione) {
+        this.descrizione = descrizione;
+    }
 }
