@@ -368,4 +368,33 @@ class GpxMissioniRestTest {
         assertEquals(true, client.ok("POST", "modf24/deleteModf24", "{\"pkid\":" + modello.getPkid() + "}").get("value").asBoolean());
         assertEquals(true, client.ok("GET", "modf24/loadTreeModF24/2022/EP/" + ente.getPkid(), null).get(2).get("modf24").isNull());
     }
+
+    /**
+     * Before a file of F24 forms is imported into an entity's month: the years of its runs sent offered, a month's run sent
+     * found, the month's form of a kind found missing or consolidated, and the forms of the month replaced.
+     */
+    @Test
+    void checksBeforeTheImportOfAFileOfF24Forms() throws Exception {
+        GpxDACEnteaz ente = ente("F24I");
+        GpxDACElab inviata = elab(entecontr(ente, "F24I"), null, 2021);
+        inviata.setCodStatoelab("3");
+        inviata.setQtaMesefisse(6);
+        stored(inviata);
+        assertEquals("[2021]", client.ok("GET", "modf24importfile/getListAnni/" + ente.getPkid(), null).get("anni").toString());
+        String mese = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"anno\":2021,\"mese\":%d,\"tipoModello\":\"%s\"}";
+        assertEquals(true, client.ok("POST", "modf24importfile/checkElab", String.format(mese, 6, "EP")).get("value").asBoolean());
+        assertEquals(false, client.ok("POST", "modf24importfile/checkElab", String.format(mese, 7, "EP")).get("value").asBoolean());
+        GpxDACModf24 modello = new GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setQtaAnno(2021);
+        modello.setQtaMese(6);
+        modello.setCodTipmodello("EP");
+        modello.setCodStato("3");
+        stored(modello);
+        assertEquals(false, client.ok("POST", "modf24importfile/checkDacModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
+        assertEquals(true, client.ok("POST", "modf24importfile/checkDacModf24", String.format(mese, 6, "ST")).get("value").asBoolean());
+        assertEquals(true, client.ok("POST", "modf24importfile/checkConsolidatoModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
+        assertEquals(true, client.ok("POST", "modf24importfile/sostituisciModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
+        assertEquals(true, client.ok("POST", "modf24importfile/checkDacModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
+    }
 }
