@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACElab;
@@ -19,6 +20,7 @@ import it.saga.pubblici.personale.dac.GpxDACModf24dett;
 import it.saga.pubblici.personale.dac.GpxDACModf24elab;
 import it.saga.pubblici.personale.dac.GpxDACModf24prog;
 import it.saga.pubblici.personale.dac.GpxDACSezmodf24;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMezzo;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
@@ -396,5 +398,18 @@ class GpxMissioniRestTest {
         assertEquals(true, client.ok("POST", "modf24importfile/checkConsolidatoModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
         assertEquals(true, client.ok("POST", "modf24importfile/sostituisciModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
         assertEquals(true, client.ok("POST", "modf24importfile/checkDacModf24", String.format(mese, 6, "EP")).get("value").asBoolean());
+    }
+
+    /** The extraction of an entity's F24 forms of a month records the month's form once, in the normal state, offered in the month's entry. */
+    @Test
+    void extractionOfTheF24FormsOfAMonth() throws Exception {
+        GpxDACEnteaz ente = ente("F24X");
+        String estrazione = "{\"anno\":2020,\"mese\":4,\"codTip\":\"ST\",\"idEnte\":" + ente.getPkid() + ",\"flgDatiStip\":true}";
+        assertEquals(true, client.ok("POST", "modf24extr/estrazioneDati", estrazione).get("value").asBoolean());
+        client.ok("POST", "modf24extr/estrazioneDati", estrazione);
+        JsonNode aprile = client.ok("GET", "modf24/loadTreeModF24/2020/ST/" + ente.getPkid(), null).get(3);
+        assertEquals("2", aprile.get("codStato").asText());
+        assertEquals("ST", aprile.get("modf24").get("codTipmodello").asText());
+        assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACModf24 m where m.enteaz.pkid = ?", ente.getPkid()));
     }
 }
