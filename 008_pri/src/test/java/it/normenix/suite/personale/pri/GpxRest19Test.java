@@ -987,7 +987,7 @@ class GpxRest19Test {
         assertEquals(true, dati.get("flgRtIndMeseNovDic").asBoolean());
     }
 
-    /** The runs of a year of a contract and pay group are offered for the groups of the pay slip books, the group made on first load; a run is put in a group and taken out. */
+    /** The runs of a year of a contract and pay group are offered for the groups of the pay slip books, the group made on first load; a run is put in a group and taken out, and assigned to the group of its month. */
     @Test
     void runsArePutInTheGroupsOfThePaySlipBooks() throws Exception {
         GpxDACEntecontr entecontr = stored(new GpxDACEntecontr());
@@ -1013,7 +1013,7 @@ class GpxRest19Test {
         gruppo.setPkid(griglia.get(0).get("pkidGrpcedolone").asLong());
         GpxDACGrpelabxced primo = new GpxDACGrpelabxced();
         primo.setGrpcedolone(gruppo);
-        primo.setQtaProgr(1L);
+        primo.setQtaProgr(1);
         primo.setDesGrpelab("Primo");
         long g = stored(primo).getPkid();
         assertEquals("Primo", client.ok("GET", "grpcedolone/loadCombo/" + gruppo.getPkid(), null).get(0).get("desGrpelab").asText());
@@ -1023,6 +1023,8 @@ class GpxRest19Test {
         assertTrue(tolta.get("pkid").isNull());
         assertEquals(0, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACElabxgrpelab r where r.elab.pkid = ?", elab[0]));
         assertEquals(true, client.ok("POST", "grpcedolone/assegnaGruppi", "[{\"elab\":{\"pkid\":" + elab[0] + "}}]").get("value").asBoolean());
+        // the January run goes to the group of progressive 1
+        assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACElabxgrpelab r where r.elab.pkid = ? and r.grpelabxced.pkid = ?", elab[0], g));
     }
 
     /** A person's medical visits are listed, the latest first, with their kind of visit; another person's are not. */

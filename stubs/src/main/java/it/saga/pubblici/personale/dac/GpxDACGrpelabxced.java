@@ -9,16 +9,16 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACGrpelabxced extends CdtDACLogBaseClass {
 
-    private Long qtaProgr;
+    private Integer qtaProgr;
     private String desGrpelab;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGrpcedolone grpcedolone;
 
-    public Long getQtaProgr() {
+    public Integer getQtaProgr() {
         return qtaProgr;
     }
 
-    public void setQtaProgr(Long qtaProgr) {
+    public void setQtaProgr(Integer qtaProgr) {
         this.qtaProgr = qtaProgr;
     }
 

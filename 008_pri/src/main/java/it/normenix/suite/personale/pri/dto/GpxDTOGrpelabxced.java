@@ -6,15 +6,15 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 /** A group of payroll runs of a group of pay slip books, in the order of its progressive number, with its text. */
 public class GpxDTOGrpelabxced extends CdtDTOLogBase {
 
-	private Long qtaProgr;
+	private Integer qtaProgr;
 	private String desGrpelab;
 	private CdtDTOPkLite grpcedolone;
 
-	public Long getQtaProgr() {
+	public Integer getQtaProgr() {
 		return qtaProgr;
 	}
 
-	public void setQtaProgr(Long qtaProgr) {
+	public void setQtaProgr(Integer qtaProgr) {
 		this.qtaProgr = qtaProgr;
 	}
 
