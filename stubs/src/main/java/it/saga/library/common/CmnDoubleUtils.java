@@ -75,4 +75,9 @@ public final class CmnDoubleUtils {
     public static boolean nonZero(Double value) {
         return value != null && value.doubleValue() != 0d;
     }
+
+    /** The value written with the decimal pattern, in Italian (comma for decimals, dot for thousands). */
+    public static String doubleToString(double value, String pattern) {
+        return new java.text.DecimalFormat(pattern, java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ITALY)).format(value);
+    }
 }

@@ -111,6 +111,15 @@ public final class CmnUtils {
         return bytes.toByteArray();
     }
 
+    /** The object as zipObject compresses it, in Base64. */
+    public static String zipObjectAndReturnBase64(Object obj) throws it.saga.library.messages.SagaException {
+        try {
+            return java.util.Base64.getEncoder().encodeToString(zipObject(obj));
+        } catch (java.io.IOException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
+
     /** The object that zipObject made these bytes of. */
     public static Object unzipObject(byte[] zipped) throws java.io.IOException, ClassNotFoundException {
         try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(zipped)))) {

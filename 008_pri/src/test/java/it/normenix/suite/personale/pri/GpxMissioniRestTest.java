@@ -7,7 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACProvince;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
@@ -19,6 +24,8 @@ import it.saga.pubblici.personale.dac.GpxDACModf24;
 import it.saga.pubblici.personale.dac.GpxDACModf24dett;
 import it.saga.pubblici.personale.dac.GpxDACModf24elab;
 import it.saga.pubblici.personale.dac.GpxDACModf24prog;
+import it.saga.pubblici.personale.dac.GpxDACModf24test;
+import it.saga.pubblici.personale.dac.GpxDACSede;
 import it.saga.pubblici.personale.dac.GpxDACSezmodf24;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
@@ -411,5 +418,58 @@ class GpxMissioniRestTest {
         assertEquals("2", aprile.get("codStato").asText());
         assertEquals("ST", aprile.get("modf24").get("codTipmodello").asText());
         assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACModf24 m where m.enteaz.pkid = ?", ente.getPkid()));
+    }
+
+    /**
+     * An entity's settings of the F24 forms are read; the file of a form of kind ST is exported as a document holding the
+     * supplier's record, with the entity's seat, and the closing record; a kind neither ST nor EP exports an empty document.
+     */
+    @Test
+    void fileOfTheF24Forms() throws Exception {
+        An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
+        anagrafica.setCodiceFiscale("00355870221");
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz("F24T");
+        ente.setDesEnteaz("Comune di Trento");
+        ente.setAnagunica(stored(anagrafica));
+        ente = stored(ente);
+        GpxDACModf24test impostazioni = new GpxDACModf24test();
+        impostazioni.setEnteaz(ente);
+        impostazioni.setCfsFornitore("01234567890");
+        impostazioni = stored(impostazioni);
+        assertEquals("01234567890", client.ok("GET", "modf24test/leggiModf24test/" + ente.getPkid(), null).get("cfsFornitore").asText());
+        TerDACProvince provincia = new TerDACProvince();
+        provincia.setSigla("TN");
+        TerDACComuni trento = comune("Trento");
+        trento.setProvincia(stored(provincia));
+        trento.setCap("38122");
+        TerDACAree via = new TerDACAree();
+        via.setSpecie("Via");
+        via.setDes("Belenzani");
+        via.setComune(stored(trento));
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setArea(stored(via));
+        accesso.setCivico("1");
+        GpxDACSede sede = new GpxDACSede();
+        sede.setEnteaz(ente);
+        sede.setAccessi(stored(accesso));
+        sede.setFlgSedelegale(true);
+        stored(sede);
+        GpxDACModf24 modello = new GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setCodTipmodello("ST");
+        modello = stored(modello);
+        String esporta = "[\"%s\"," + ente.getPkid() + "," + modello.getPkid() + ",\"01234567890\"," + impostazioni.getPkid() + "]";
+        long file = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "ST")).get("value").asLong();
+        String righe = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), file).getContent());
+        String[] record = righe.split("\n");
+        assertEquals(2, record.length);
+        assertEquals('A', record[0].charAt(0));
+        assertEquals(true, record[0].contains("F24A01401234567890"));
+        assertEquals(true, record[0].contains("Comune di Trento"));
+        assertEquals(true, record[0].contains("TNVia Belenzani, 1"));
+        assertEquals('Z', record[1].charAt(0));
+        long vuoto = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "XX")).get("value").asLong();
+        assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), vuoto).getContent().length);
     }
 }

@@ -17,6 +17,7 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
     private Integer qtaMese;
     private String codTipmodello;
     private String codStato;
+    private String codModello;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -65,5 +66,12 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
     public void setCodStato(String codStato) {
         this.codStato = codStato;
     }
-}
 
+    public String getCodModello() {
+        return codModello;
+    }
+
+    public void setCodModello(String codModello) {
+        this.codModello = codModello;
+    }
+}

@@ -7,6 +7,7 @@ import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACModf24;
 import it.saga.pubblici.personale.dac.GpxDACModf24dett;
+import it.saga.pubblici.personale.dac.GpxDACModf24test;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -43,5 +44,11 @@ public class GpxBLGF24 extends CdtBLGGenericDBOperation {
         executeHQL(session, "delete from GpxDACModf24elab e where e.modf24.pkid = ?", pkid);
         executeHQL(session, "delete from GpxDACModf24 m where m.pkid = ?", pkid);
         return true;
+    }
+
+    /** The settings of the entity's F24 forms, in the order saved. */
+    public GpxDACModf24test[] leggiModf24test(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        List<GpxDACModf24test> list = readCollection(session, "select t from GpxDACModf24test t where t.enteaz.pkid = ? order by t.pkid", new Object[] { idEnte }).getList();
+        return list.toArray(new GpxDACModf24test[0]);
     }
 }

@@ -275,7 +275,7 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 	
 		 		CmnExportDescriptor expDescriptorEl_M = this.getExpDescriptorF24EP_M();	    	
 		 		GpxDACModf24prog tmpDac = (GpxDACModf24prog)tmp.get(0);
-		 		Object[] el_M = buildObjectDescriptorF24EP_M(1, dac, tmpDac, dacEnte,sede, sDebitoTot);		 	
+		 		Object[] el_M = buildObjectDescriptorF24_M(1, dac, tmpDac, dacEnte,sede, sDebitoTot);		 	
 		 		res = buildRow(expDescriptorEl_M,el_M, listaRigheExport);
 		 		
 	 			for (int i=0; i<tmp.size(); i++) {
