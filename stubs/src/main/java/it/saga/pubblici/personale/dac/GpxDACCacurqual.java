@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: a qualification held by an employee of the annual report (conto annuale), from a date to a date and for a share of the months' pay, with the fields that the part's mappers and queries use. */
 package it.saga.pubblici.personale.dac;
 
+import javax.persistence.Transient;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
@@ -73,5 +74,79 @@ public class GpxDACCacurqual extends CdtDACLogBaseClass {
 
     /** Asks that a read bring the employee along, which every read of a qualification does. */
     public void selCadip() {
+    }
+
+    private String codProgressAP;
+
+    @Temporal(TemporalType.DATE)
+    private Date dataAutorizz;
+
+    @Temporal(TemporalType.DATE)
+    private Date dataFineElab;
+
+    public String getCodProgressAP() {
+        return codProgressAP;
+    }
+
+    public void setCodProgressAP(String codProgressAP) {
+        this.codProgressAP = codProgressAP;
+    }
+
+    public Date getDataAutorizz() {
+        return dataAutorizz;
+    }
+
+    public void setDataAutorizz(Date dataAutorizz) {
+        this.dataAutorizz = dataAutorizz;
+    }
+
+    public Date getDataFineElab() {
+        return dataFineElab;
+    }
+
+    public void setDataFineElab(Date dataFineElab) {
+        this.dataFineElab = dataFineElab;
+    }
+
+    /** The absences of the year read with the qualification (not a column). */
+    @Transient
+    private GpxDACCaassenze[] listaCaassenzeAnnuali;
+    @Transient
+    private GpxDACCaassenze[] listaCaassenzeSemestrali;
+    @Transient
+    private GpxDACCapresenze[] listaCapresenze;
+    @Transient
+    private GpxDACCaretrib[] listaCaretrib;
+
+    public GpxDACCaassenze[] getlistaCaassenzeAnnuali() {
+        return listaCaassenzeAnnuali;
+    }
+
+    public void setlistaCaassenzeAnnualli(GpxDACCaassenze[] listaCaassenzeAnnuali) {
+        this.listaCaassenzeAnnuali = listaCaassenzeAnnuali;
+    }
+
+    public GpxDACCaassenze[] getlistaCaassenzeSemestrali() {
+        return listaCaassenzeSemestrali;
+    }
+
+    public void setlistaCaassenzeSemestrali(GpxDACCaassenze[] listaCaassenzeSemestrali) {
+        this.listaCaassenzeSemestrali = listaCaassenzeSemestrali;
+    }
+
+    public GpxDACCapresenze[] getListaCapresenze() {
+        return listaCapresenze;
+    }
+
+    public void setListaCapresenze(GpxDACCapresenze[] listaCapresenze) {
+        this.listaCapresenze = listaCapresenze;
+    }
+
+    public GpxDACCaretrib[] getlistaCaretrib() {
+        return listaCaretrib;
+    }
+
+    public void setlistaCaretrib(GpxDACCaretrib[] listaCaretrib) {
+        this.listaCaretrib = listaCaretrib;
     }
 }

@@ -166,6 +166,10 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     public void selPersona() {
     }
 
+    /** Asks that a read bring the person along under that name (the stand-in reads it lazily). */
+    public void selPersona(String alias) {
+    }
+
     /** The description a caller gave the relationship (not stored), shown instead of the computed one. */
     @Transient
     private String desRaplav;

@@ -3,6 +3,7 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACContabvoxced;
 import it.saga.pubblici.personale.dac.GpxDACPersonacontab;
@@ -185,5 +186,10 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
         copia.setAnagUnica(regola.getAnagUnica());
         copia.setTipovoci(regola.getTipovoci());
         return copia;
+    }
+
+    /** Deletes the record; rollback and deStoricize are not read by the stand-in (a record has no history here). */
+    public <T extends CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac, boolean rollback, boolean deStoricize) throws SagaException, RemoteException {
+        return delete(session, dac);
     }
 }

@@ -11,6 +11,10 @@ public class GpxDTOCadip extends CdtDTOLogBase {
 	private String codTipoRapp;
 	private String desCognome;
 	private String desNome;
+	/** The whole survey (or annual report) the employee belongs to, which a new qualification of the survey is saved with. */
+	private GpxDTOCariltrim cariltrimCompleto;
+	/** The qualification with its rows, which the annual report's form saves. */
+	private GpxDTOCacurqualWithDto gpxDTOCacurqualWithDto;
 
 	public CdtDTOPkLite getRaplav() {
 		return raplav;
@@ -50,5 +54,21 @@ public class GpxDTOCadip extends CdtDTOLogBase {
 
 	public void setDesNome(String desNome) {
 		this.desNome = desNome;
+	}
+
+	public GpxDTOCariltrim getCariltrimCompleto() {
+		return cariltrimCompleto;
+	}
+
+	public void setCariltrimCompleto(GpxDTOCariltrim cariltrimCompleto) {
+		this.cariltrimCompleto = cariltrimCompleto;
+	}
+
+	public GpxDTOCacurqualWithDto getGpxDTOCacurqualWithDto() {
+		return gpxDTOCacurqualWithDto;
+	}
+
+	public void setGpxDTOCacurqualWithDto(GpxDTOCacurqualWithDto gpxDTOCacurqualWithDto) {
+		this.gpxDTOCacurqualWithDto = gpxDTOCacurqualWithDto;
 	}
 }
