@@ -9,9 +9,14 @@ import it.saga.pubblici.personale.dac.GpxDACMtFranchDett;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchigia;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 import it.saga.pubblici.personale.dac.GpxDACMtfascextipo;
+import it.saga.pubblici.personale.dac.GpxDACMtfiltri;
+import it.saga.pubblici.personale.dac.GpxDACMttpspeimpval;
+import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
+import it.saga.pubblici.personale.dac.GpxDACMttpspesaimp;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
@@ -63,5 +68,63 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
             executeHQL(session, "delete from GpxDACMtfascextipo f where f.mttipo.pkid = ?", new Object[] { dac.getPkid() });
         }
         return super.delete(session, dac);
+    }
+
+    /** The amounts of a kind of expense, in the order saved. */
+    public List<GpxDACMttpspesaimp> readDettagliSpesa(AutCFGUserSession session, Long pkidTpspesa) throws SagaException, RemoteException {
+        return readCollection(session, "select i from GpxDACMttpspesaimp i where i.mttpSpesa.pkid = ? order by i.pkid", new Object[] { pkidTpspesa }).getList();
+    }
+
+    /** The unit values of that kind (MAX, MXD, UNI, DDY, HHD) of an amount, in the order saved. */
+    public List<GpxDACMttpspeimpval> readDettagliImpVal(AutCFGUserSession session, Long pkidSpesaImp, String codTipo) throws SagaException, RemoteException {
+        return readCollection(session, "select v from GpxDACMttpspeimpval v where v.mttpspesaimp.pkid = ? and v.codTipo = ? order by v.pkid",
+                new Object[] { pkidSpesaImp, codTipo }).getList();
+    }
+
+    /** The criteria of application of an amount, with their kinds of meta value, in the order saved. */
+    public List<GpxDACMtfiltri> readDettagliFiltri(AutCFGUserSession session, Long pkidSpesaImp) throws SagaException, RemoteException {
+        return readCollection(session, "select f from GpxDACMtfiltri f left join fetch f.tpmeta where f.mttpspesaimp.pkid = ? order by f.pkid",
+                new Object[] { pkidSpesaImp }).getList();
+    }
+
+    /**
+     * Saves the entity; a kind of expense is saved with the amounts of its list, each with its unit values and criteria
+     * pointing at it, each by its CRUD: an amount marked deleted goes with its unit values and criteria.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        T saved = super.save(session, dac);
+        if (dac instanceof GpxDACMttpspesa && ((GpxDACMttpspesa) dac).getListDacMttpspesaimp() != null) {
+            for (GpxDACMttpspesaimp imp : ((GpxDACMttpspesa) dac).getListDacMttpspesaimp()) {
+                if (imp.isDeleted()) {
+                    executeHQL(session, "delete from GpxDACMttpspeimpval v where v.mttpspesaimp.pkid = ?", new Object[] { imp.getPkid() });
+                    executeHQL(session, "delete from GpxDACMtfiltri f where f.mttpspesaimp.pkid = ?", new Object[] { imp.getPkid() });
+                    super.save(session, imp);
+                    continue;
+                }
+                imp.setMttpSpesa((GpxDACMttpspesa) saved);
+                GpxDACMttpspesaimp impSaved = super.save(session, imp);
+                List<CdtDACPkBaseClass<?>> righe = new ArrayList<>();
+                for (List<GpxDACMttpspeimpval> valori : java.util.Arrays.asList(imp.getListDacMttpspeimpval_max(), imp.getListDacMttpspeimpval_maxDett(),
+                        imp.getListDacMttpspeimpval_uni(), imp.getListDacMttpspeimpval_ggAnno(), imp.getListDacMttpspeimpval_hhGiorno())) {
+                    if (valori != null) {
+                        for (GpxDACMttpspeimpval valore : valori) {
+                            valore.setMttpspesaimp(impSaved);
+                            righe.add(valore);
+                        }
+                    }
+                }
+                if (imp.getListDacmtfiltri() != null) {
+                    for (GpxDACMtfiltri filtro : imp.getListDacmtfiltri()) {
+                        filtro.setMttpspesaimp(impSaved);
+                        righe.add(filtro);
+                    }
+                }
+                for (CdtDACPkBaseClass<?> riga : righe) {
+                    super.save(session, riga);
+                }
+            }
+        }
+        return saved;
     }
 }

@@ -11,6 +11,7 @@ import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
 import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACMtmotivo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
+import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.impl.GpxBLGMissioniTrasferte;
 
 import java.rmi.RemoteException;
@@ -119,6 +120,19 @@ public final class GpxMTUtils {
         try {
             return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
                     "select s from GpxDACMtSpeseAg s where s.missione.pkid = ? order by s.pkid", new Object[] { idMissione }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * The kinds of expense known by that code (codSpesaCon, e.g. "ALB" for the hotels), in their order, the same in
+     * every language (langIndex).
+     */
+    public static List<GpxDACMttpspesa> getTpSpesaConosciuti(AutCFGUserSession session, String codSpesaCon, int langIndex) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class).readCollection(session,
+                    "select t from GpxDACMttpspesa t where t.codSpesaCon = ? order by t.qtaOrdine, t.pkid", new Object[] { codSpesaCon }).getList();
         } catch (RemoteException e) {
             throw new SagaException(e);
         }
