@@ -150,4 +150,21 @@ class GpxRilTrimRestTest {
         assertEquals("VIOLA", lista.get(0).get("cadip").get("desCognome").asText());
         assertEquals(2, client.ok("POST", "Cacurqual/list", "{\"enteazPkid\":" + ente.getPkid() + "}").size());
     }
+
+    /** A qualification of the survey saved: its fields and a new pay cell of the group; a save from a stale copy is then refused by the check. */
+    @Test
+    void aQualificationIsSavedWithItsCellsAndAStaleCopyIsRefused() throws Exception {
+        GpxDACEnteaz ente = ente("RT4");
+        GpxDACCacurqual qual = qualifica("AZZURRI");
+        rilevazione(ente, 2024, 12, qual.getCadip());
+        cella(qual, "12", 30.0);
+        String salva = "{\"pkid\":" + qual.getPkid() + ",\"countUpd\":0,\"codQual\":\"Q9\",\"idEnte\":" + ente.getPkid() + ",\"anno\":2024,\"mese\":12,"
+                + "\"cadip\":{\"pkid\":" + qual.getCadip().getPkid() + "},\"listaCaretrib\":[{\"codGruppo\":\"12\",\"codCella\":\"C2\",\"impRetrib\":80.0}]}";
+        assertEquals("OK", client.ok("POST", "rilTrim/validaUI", salva).get("stato").asText());
+        assertTrue(client.ok("POST", "rilTrim/rilTrim/1", salva).get("value").asBoolean());
+        JsonNode griglia = client.ok("GET", "rilTrim/grid/" + qual.getPkid() + "/1", null);
+        assertEquals("Q9", griglia.get("gpxDTOCacurqual").get("codQual").asText());
+        assertEquals(2, griglia.get("gpxDTOCaretrib").size());
+        assertEquals("ERRORE", client.ok("POST", "rilTrim/validaUI", salva).get("stato").asText());
+    }
 }
