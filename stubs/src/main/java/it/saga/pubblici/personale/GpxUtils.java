@@ -23,6 +23,10 @@ public final class GpxUtils {
         return CdtBeanBuilder.getBlg(GpxBLGExtEnvSyncro.class);
     }
 
+    public static it.saga.pubblici.personale.impl.GpxBLGContoAnnExt getBLGContoAnnExt() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGContoAnnExt.class);
+    }
+
     public static it.saga.pubblici.personale.impl.GpxBLGExtract770 getBLGExtract770() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGExtract770.class);
     }

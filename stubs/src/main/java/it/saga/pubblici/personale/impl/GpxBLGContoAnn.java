@@ -124,6 +124,11 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
         }
     }
 
+    /** Marks the employees of the annual report of the entity and year (its month, 0) as aggregated. */
+    public void aggregaContoAnnuo(AutCFGUserSession session, GpxAggregaContoAnnuoParams params) throws SagaException, RemoteException {
+        aggregaRilTrim(session, params);
+    }
+
     /** Whether an employee of the survey of the entity, year and month is aggregated. */
     public boolean testAggregati(AutCFGUserSession session, Long idEnte, String anno, int mese) throws SagaException, RemoteException {
         for (GpxDACCariltrim t : rilevazioni(session, idEnte, Integer.valueOf(anno), mese)) {

@@ -7,6 +7,8 @@ import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 public class GpxDoContoAnnParams extends GpxDoRilTrimParams {
 
     private final boolean cbPresenzeJPers;
+    private Boolean cbAssKronos;
+    private Boolean cbAssenzeJPersPA;
 
     public GpxDoContoAnnParams(UtrDACUtentiruoli utente, Long idEnte, Integer qtaAnno, Integer qtaMese, Boolean cbRappDip,
             Boolean cbQualifiche, Boolean cbRetrib, Boolean cbPresenzeKronos, Boolean cbSceltaDipendenti, Boolean cbPrgCA, int modo,
@@ -17,5 +19,21 @@ public class GpxDoContoAnnParams extends GpxDoRilTrimParams {
 
     public boolean isCbPresenzeJPers() {
         return cbPresenzeJPers;
+    }
+
+    public Boolean getCbAssKronos() {
+        return cbAssKronos;
+    }
+
+    public void setCbAssKronos(Boolean cbAssKronos) {
+        this.cbAssKronos = cbAssKronos;
+    }
+
+    public Boolean getCbAssenzeJPersPA() {
+        return cbAssenzeJPersPA;
+    }
+
+    public void setCbAssenzeJPersPA(Boolean cbAssenzeJPersPA) {
+        this.cbAssenzeJPersPA = cbAssenzeJPersPA;
     }
 }
