@@ -15,6 +15,14 @@ public class GpxDACTipidocdet extends CdtDACLogBaseClass {
     private DocDACTipiDocumento tipoDocumento;
     private String codAppprefix;
     private Boolean flgAcl;
+    private Boolean flgAssegnatario;
+    private Boolean flgArchivistico;
+    private Boolean flgVisweb;
+    private Boolean flgUpload;
+    /** The class of the register's classification that the personnel files of this kind take. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.protocollo.ProDACTitolario titolario;
+    private String suffNumFascicolo;
 
     public DocDACTipiDocumento getTipoDocumento() {
         return tipoDocumento;
@@ -38,5 +46,53 @@ public class GpxDACTipidocdet extends CdtDACLogBaseClass {
 
     public void setFlgAcl(Boolean flgAcl) {
         this.flgAcl = flgAcl;
+    }
+
+    public Boolean getFlgAssegnatario() {
+        return flgAssegnatario;
+    }
+
+    public void setFlgAssegnatario(Boolean flgAssegnatario) {
+        this.flgAssegnatario = flgAssegnatario;
+    }
+
+    public Boolean getFlgArchivistico() {
+        return flgArchivistico;
+    }
+
+    public void setFlgArchivistico(Boolean flgArchivistico) {
+        this.flgArchivistico = flgArchivistico;
+    }
+
+    public Boolean getFlgVisweb() {
+        return flgVisweb;
+    }
+
+    public void setFlgVisweb(Boolean flgVisweb) {
+        this.flgVisweb = flgVisweb;
+    }
+
+    public Boolean getFlgUpload() {
+        return flgUpload;
+    }
+
+    public void setFlgUpload(Boolean flgUpload) {
+        this.flgUpload = flgUpload;
+    }
+
+    public it.saga.pubblici.protocollo.ProDACTitolario getTitolario() {
+        return titolario;
+    }
+
+    public void setTitolario(it.saga.pubblici.protocollo.ProDACTitolario titolario) {
+        this.titolario = titolario;
+    }
+
+    public String getSuffNumFascicolo() {
+        return suffNumFascicolo;
+    }
+
+    public void setSuffNumFascicolo(String suffNumFascicolo) {
+        this.suffNumFascicolo = suffNumFascicolo;
     }
 }

@@ -9,6 +9,7 @@ import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
 import it.saga.pubblici.personale.dac.GpxDACTipidocdet;
+import it.saga.pubblici.personale.dac.GpxDACTipidocdettfasc;
 import it.saga.pubblici.personale.utils.GpxRiassegnaACLFascDocParams;
 
 import java.rmi.RemoteException;
@@ -71,9 +72,51 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
 
     /** The kinds of document that the application of that prefix uses, with their kind of document. */
     public GpxDACTipidocdet[] leggiTipidocdet(AutCFGUserSession session, String appPrefix) throws SagaException, RemoteException {
-        List<GpxDACTipidocdet> tipi = readCollection(session, "select t from GpxDACTipidocdet t join fetch t.tipoDocumento where t.codAppprefix = ?", appPrefix)
+        List<GpxDACTipidocdet> tipi = readCollection(session, "select t from GpxDACTipidocdet t join fetch t.tipoDocumento left join fetch t.titolario where t.codAppprefix = ?", appPrefix)
                 .getList();
         return tipi.toArray(new GpxDACTipidocdet[0]);
+    }
+
+    /**
+     * Saves each kind of the list by its CRUD (3 deletes it). The list does not carry the application's prefix: a
+     * kind already stored keeps its own, a new one takes the session's application (its prefix before "_web"). c, passed on by the caller, is not used here.
+     */
+    public Boolean salvaTipidocdet(AutCFGUserSession session, GpxDACTipidocdet[] lista, Boolean c) throws SagaException, RemoteException {
+        for (GpxDACTipidocdet tipo : lista) {
+            salvaTipo(session, tipo);
+        }
+        return true;
+    }
+
+    private GpxDACTipidocdet salvaTipo(AutCFGUserSession session, GpxDACTipidocdet tipo) throws SagaException, RemoteException {
+        GpxDACTipidocdet stored = read(session, tipo, tipo.getPkid());
+        tipo.setCodAppprefix(stored != null ? stored.getCodAppprefix() : session == null ? null : session.getAppPrefix().replaceFirst("_web$", ""));
+        return save(session, tipo);
+    }
+
+    /** The detail rows of the kind of document with that pkid, in the order they were saved. */
+    public List<GpxDACTipidocdettfasc> leggiTipidocdettfasc(AutCFGUserSession session, Long idDocDet) throws SagaException, RemoteException {
+        return readCollection(session, "select r from GpxDACTipidocdettfasc r join fetch r.tipidocdet t"
+                + " left join fetch t.tipoDocumento left join fetch t.titolario where t.pkid = ? order by r.pkid", idDocDet)
+                .getList();
+    }
+
+    /**
+     * Saves the kind of document (none when null), then each detail row by its CRUD (3 deletes it) under the kind saved.
+     * Returns the kind saved, read again with its kind of document and classification.
+     */
+    public GpxDACTipidocdet salvaTipidocdettfasc(AutCFGUserSession session, GpxDACTipidocdet tipo, List<GpxDACTipidocdettfasc> lista)
+            throws SagaException, RemoteException {
+        GpxDACTipidocdet saved = tipo == null ? null : salvaTipo(session, tipo);
+        for (GpxDACTipidocdettfasc riga : lista) {
+            if (saved != null && riga.getCRUD() != 3) {
+                riga.setTipidocdet(saved);
+            }
+            save(session, riga);
+        }
+        return saved == null || saved.getPkid() == null ? saved
+                : this.<GpxDACTipidocdet>readCollection(session, "select t from GpxDACTipidocdet t left join fetch t.tipoDocumento left join fetch t.titolario where t.pkid = ?",
+                        saved.getPkid()).getFirstDAC();
     }
 
     /** Deletes every access of the entity's users and roles to the documents of the personnel files. */
