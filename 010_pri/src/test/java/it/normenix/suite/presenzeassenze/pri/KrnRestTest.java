@@ -45,6 +45,10 @@ import it.saga.pubblici.presenzeassenze.dac.KrnDACGrpvisdett;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuadrprest;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACQuery;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACRegcontab;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRelca;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRelcacurqual;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRelcadip;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACRelcapresenze;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTracpasti;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACTractimbrature;
@@ -653,6 +657,57 @@ class KrnRestTest {
 
         assertEquals("true", call("POST", "rieprelca/deleteAll", "{\"qtaAnno\":2023," + enteaz + "}").body());
         assertEquals("[2024]", ok("GET", "rieprelca/listaAnni/" + ente.getPkid(), null).toString());
+    }
+
+    private static OrgDACOrganigramma unita(String codice) throws Exception {
+        OrgDACOrganigramma unita = new OrgDACOrganigramma();
+        unita.setCodUfficio(codice);
+        unita.setDenominazione("Unita " + codice);
+        return stored(unita);
+    }
+
+    @Test
+    void stampeRieprelcaReadsTheMonthsOfTheAnnualReportInTheRange() throws Exception {
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setDesEnteaz("Comune della stampa");
+        ente = stored(ente);
+        GpxDACRaplav raplav = rapporto("VERDI LUCA", 91, ente);
+        OrgDACOrganigramma settore = unita("SET"), servizio = unita("SER"), ufficio = unita("UFF");
+        for (int mese = 1; mese <= 3; mese++) {
+            KrnDACRelca relca = new KrnDACRelca();
+            relca.setEnteaz(ente);
+            relca.setQtaAnno(2024);
+            relca.setQtaMese(mese);
+            KrnDACRelcadip dip = new KrnDACRelcadip();
+            dip.setRelca(stored(relca));
+            dip.setRaplav(raplav);
+            dip.setDesCognome("VERDI");
+            dip.setDesNome("LUCA");
+            KrnDACRelcacurqual qualifica = new KrnDACRelcacurqual();
+            qualifica.setRelcadip(stored(dip));
+            qualifica.setOrgsettore(settore);
+            qualifica.setOrgservizio(servizio);
+            qualifica.setOrgufficio(ufficio);
+            qualifica.setCodCateco("C1");
+            qualifica.setCodQual("000096");
+            KrnDACRelcapresenze presenze = new KrnDACRelcapresenze();
+            presenze.setRelcacurqual(stored(qualifica));
+            presenze.setQtaOrePresenza(6000 * mese);
+            stored(presenze);
+        }
+        String params = "{\"codiceStampa\":\"RELCADETT\",\"idEnteaz\":" + ente.getPkid()
+                + ",\"anno\":2024,\"meseDa\":2,\"meseA\":3,\"dtoPaginazione\":{\"skip\":0,\"take\":10}}";
+
+        JsonNode righe = ok("POST", "stampeRieprelca/leggiDati", params);
+        assertEquals(2, righe.size(), righe.toString());
+        JsonNode febbraio = righe.get(0);
+        assertEquals("2", febbraio.get(0).asText());
+        assertEquals("VERDI", febbraio.get(3).asText());
+        assertEquals("Unita SET", febbraio.get(7).asText());
+        assertEquals("Restante Personale", febbraio.get(17).asText());
+        assertEquals(2, febbraio.get(21).asInt());
+        assertEquals(200, febbraio.get(22).asInt());
+        assertEquals(300, righe.get(1).get(22).asInt());
     }
 
     @Test

@@ -12,6 +12,7 @@ import javax.persistence.ManyToOne;
 public class KrnDACRelca extends CdtDACLogBaseClass {
 
     private Integer qtaAnno;
+    private Integer qtaMese;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
     private Long idUtente;
@@ -23,6 +24,14 @@ public class KrnDACRelca extends CdtDACLogBaseClass {
 
     public void setQtaAnno(Integer qtaAnno) {
         this.qtaAnno = qtaAnno;
+    }
+
+    public Integer getQtaMese() {
+        return qtaMese;
+    }
+
+    public void setQtaMese(Integer qtaMese) {
+        this.qtaMese = qtaMese;
     }
 
     public GpxDACEnteaz getEnteaz() {
