@@ -5,6 +5,8 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACBenefContab;
+import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabvoxced;
 import it.saga.pubblici.personale.dac.GpxDACPersonacontab;
 import it.saga.pubblici.personale.dac.GpxDACPersonacontabvox;
@@ -162,6 +164,46 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
             regola.setDeleted();
         }
         updateCollection(session, regole);
+    }
+
+    /**
+     * The beneficiaries stored for the entity (parametri: the accounting or null, only those with a value,
+     * the entity's id), by pkid. The payroll's rule that picks the beneficiaries of an accounting is not
+     * rebuilt: a plain stand-in, an accounting given only narrows the list to its own entity.
+     */
+    public List<GpxDACBenefContab> leggiBeneficiari(AutCFGUserSession session, List parametri) throws SagaException, RemoteException {
+        GpxDACContab contab = (GpxDACContab) parametri.get(0);
+        List<Object> params = new ArrayList<>();
+        StringBuilder hql = new StringBuilder("select b from GpxDACBenefContab b where b.idEnteaz = ?");
+        params.add(parametri.get(2));
+        if (contab != null) {
+            hql.append(" and b.idEnteaz = ?");
+            params.add(contab.getEnteaz() == null ? null : contab.getEnteaz().getPkid());
+        }
+        if (Boolean.TRUE.equals(parametri.get(1))) {
+            hql.append(" and (b.desValoreEnteSel is not null or b.desValoreEnteAll is not null)");
+        }
+        return readCollection(session, hql.append(" order by b.pkid").toString(), params.toArray()).getList();
+    }
+
+    /**
+     * Saves the beneficiaries for the entity: one left without values is deleted (or not stored), the others
+     * are inserted or updated, in one transaction.
+     */
+    public void salvaBeneficiari(AutCFGUserSession session, List<GpxDACBenefContab> beneficiari, Long idEnteaz)
+            throws SagaException, RemoteException {
+        List<GpxDACBenefContab> daSalvare = new ArrayList<>();
+        for (GpxDACBenefContab benef : beneficiari) {
+            benef.setIdEnteaz(idEnteaz);
+            if (benef.getDesValoreEnteSel() == null && benef.getDesValoreEnteAll() == null) {
+                if (benef.getPkid() == null) {
+                    continue;
+                }
+                benef.setDeleted();
+            }
+            daSalvare.add(benef);
+        }
+        updateCollection(session, daSalvare);
     }
 
     private static void aggiungi(List<GpxDACContabvoxced> regole, GpxDACContabvoxced regola, boolean valorizzata) {

@@ -1,0 +1,89 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACBenefContab;
+import it.saga.pubblici.personale.dac.GpxDACContab;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's beneficiaries of the accounting of the payroll, called over HTTP on data the test puts in first. */
+class GpxBenefXContRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static An1DACAnagrafeUnica anag(String nome) throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome(nome);
+        anag.setNominativo(nome);
+        return stored(anag);
+    }
+
+    private static GpxDACContab contab(GpxDACEnteaz ente) throws Exception {
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(ente);
+        return stored(contab);
+    }
+
+    /** Without the permission nothing is saved; with it a beneficiary with values is stored, a blank one is not. */
+    @Test
+    void salvaBeneficiari() throws Exception {
+        GpxDACEnteaz ente = ente("BXS");
+        long contab = contab(ente).getPkid();
+        String rows = "[{\"anag\":{\"pkid\":" + anag("ROSSI").getPkid() + "},\"desValoreEnteSel\":\"CAP 12\",\"desValoreEnteAll\":\"\"},"
+                + "{\"anag\":{\"pkid\":" + anag("BIANCHI").getPkid() + "},\"desValoreEnteSel\":\"\",\"desValoreEnteAll\":\"\"}]";
+        assertFalse(client.ok("POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
+        String grid = "BenefXCont/caricaGrid/" + ente.getPkid() + "/false/false";
+        assertEquals(0, client.ok("POST", grid, "{\"pkid\":" + contab + "}").size());
+
+        GpxMissioniRestTest.permesso("contabilizzazione_retribuzione_gestione");
+        assertTrue(client.ok("POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
+        JsonNode list = client.ok("POST", grid, "{\"pkid\":" + contab + "}");
+        assertEquals(1, list.size());
+        assertEquals("CAP 12", list.get(0).get("desValoreEnteSel").asText());
+        assertTrue(list.get(0).get("desValoreEnteAll").isNull());
+    }
+
+    /** The list keeps to the entity, to the rows with a value when asked, and to the selected accounting's entity. */
+    @Test
+    void caricaGrid() throws Exception {
+        GpxDACEnteaz ente = ente("BXC");
+        long contab = contab(ente).getPkid();
+        long altra = contab(ente("BXA")).getPkid();
+        for (String valore : new String[] { "CAP 7", null }) {
+            GpxDACBenefContab benef = new GpxDACBenefContab();
+            benef.setAnag(anag("VERDI"));
+            benef.setIdEnteaz(ente.getPkid());
+            benef.setDesValoreEnteAll(valore);
+            stored(benef);
+        }
+        String grid = "BenefXCont/caricaGrid/" + ente.getPkid() + "/";
+        assertEquals(2, client.ok("POST", grid + "false/false", "{\"pkid\":" + altra + "}").size());
+        JsonNode associati = client.ok("POST", grid + "false/true", "{\"pkid\":" + contab + "}");
+        assertEquals(1, associati.size());
+        assertEquals("CAP 7", associati.get(0).get("desValoreEnteAll").asText());
+        assertEquals(2, client.ok("POST", grid + "true/false", "{\"pkid\":" + contab + "}").size());
+        assertEquals(0, client.ok("POST", grid + "true/false", "{\"pkid\":" + altra + "}").size());
+    }
+}
