@@ -8,17 +8,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACBenefContab;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACRiscont;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's beneficiaries of the accounting of the payroll, called over HTTP on data the test puts in first. */
+/** Part 008's beneficiaries of the accounting of the payroll and the check of its rows' availability, called over HTTP on data the test puts in first. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GpxBenefXContRestTest {
 
     private static SuiteTestClient client;
@@ -48,6 +54,7 @@ class GpxBenefXContRestTest {
 
     /** Without the permission nothing is saved; with it a beneficiary with values is stored, a blank one is not. */
     @Test
+    @Order(1)
     void salvaBeneficiari() throws Exception {
         GpxDACEnteaz ente = ente("BXS");
         long contab = contab(ente).getPkid();
@@ -85,5 +92,39 @@ class GpxBenefXContRestTest {
         assertEquals("CAP 7", associati.get(0).get("desValoreEnteAll").asText());
         assertEquals(2, client.ok("POST", grid + "true/false", "{\"pkid\":" + contab + "}").size());
         assertEquals(0, client.ok("POST", grid + "true/false", "{\"pkid\":" + altra + "}").size());
+    }
+
+    /**
+     * The rows of an accounting's expense postings on commitments that are checked: with no availability known (the
+     * financial system's), each is wholly uncovered, and a row moved to another commitment is not moved.
+     */
+    @Test
+    void chkDispContab() throws Exception {
+        GpxDACEnteaz ente = ente("BXD");
+        GpxDACContab contab = contab(ente);
+        GpxDACAccimpse accimp = new GpxDACAccimpse();
+        accimp.setCodAccimpanno("2024/15");
+        accimp.setFlgAutoinc(false);
+        accimp = stored(accimp);
+        GpxDACAccimpse altro = new GpxDACAccimpse();
+        altro.setCodAccimpanno("2024/16");
+        altro = stored(altro);
+        GpxDACRiscont riga = new GpxDACRiscont();
+        riga.setContab(contab);
+        riga.setCodParte("S");
+        riga.setAccimp(accimp);
+        riga.setBeneficiario(anag("NERI"));
+        riga.setImpManrev(120.5);
+        long pkid = stored(riga).getPkid();
+        String path = "/" + ente.getPkid() + "/" + contab.getPkid();
+        JsonNode grid = client.ok("GET", "ChkDispContab/caricaGrid" + path, null);
+        assertEquals(1, grid.size());
+        assertEquals(0.0, grid.get(0).get("impCoperto").asDouble());
+        assertEquals(120.5, grid.get(0).get("impScoperto").asDouble());
+
+        GpxMissioniRestTest.permesso("contabilizzazione_retribuzione_gestione");
+        String righe = "[{\"pkid\":" + pkid + ",\"impScoperto\":120.5,\"accimpTo\":{\"pkid\":" + altro.getPkid() + "}}]";
+        assertTrue(client.ok("POST", "ChkDispContab/controllaDispRigheModificate" + path, righe).asBoolean());
+        assertEquals(accimp.getPkid(), client.ok("GET", "ChkDispContab/caricaGrid" + path, null).get(0).get("accimp").get("pkid").asLong());
     }
 }

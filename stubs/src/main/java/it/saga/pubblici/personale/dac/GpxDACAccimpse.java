@@ -15,6 +15,8 @@ public class GpxDACAccimpse extends CdtDACLogBaseClass {
     private Integer qtaAnnoaccimp;
     private String codAccimpanno;
     private String desAccimp;
+    /** A commitment the accounting system raises by itself, whose availability is not checked. */
+    private Boolean flgAutoinc;
 
     public GpxDACCapsistext getCapsistext() {
         return capsistext;
@@ -50,6 +52,14 @@ public class GpxDACAccimpse extends CdtDACLogBaseClass {
 
     /** Asks a read to load the chapter too; the stand-in reads it when it is first used. */
     public void selCapsistext() {
+    }
+
+    public Boolean getFlgAutoinc() {
+        return flgAutoinc;
+    }
+
+    public void setFlgAutoinc(Boolean flgAutoinc) {
+        this.flgAutoinc = flgAutoinc;
     }
 
     @Override

@@ -8,7 +8,12 @@ import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.utils.GpxDoContabParams;
 
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
+import it.saga.pubblici.personale.dac.GpxDACRiscont;
+
 import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.List;
 
 public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
 
@@ -31,6 +36,35 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
             contab.setQtaGruppocont(params.getQtaGruppocont());
             contab.setCodStato(COD_STATO_ELABORATO);
             save(session, contab);
+        }
+    }
+
+    /**
+     * The availability left on each commitment of the entity (by the commitment's pkid) is the financial system's,
+     * which is not rebuilt: a plain stand-in, it knows no availability, so the map is empty.
+     */
+    public HashMap<Long, Double> leggiContabDisp(AutCFGUserSession session, Long idEnteaz) throws SagaException, RemoteException {
+        return new HashMap<>();
+    }
+
+    /**
+     * Moves each checked row (the part's wrapper of a posting row: its pkid and its target commitment, accimpTo)
+     * of the accounting to its target commitment.
+     */
+    public void updRiscontDisp(AutCFGUserSession session, Long idContab, List<?> righe) throws SagaException, RemoteException {
+        for (Object riga : righe) {
+            try {
+                Long pkid = (Long) riga.getClass().getMethod("getPkid").invoke(riga);
+                Object accimpTo = riga.getClass().getMethod("getAccimpTo").invoke(riga);
+                Long idAccimp = (Long) accimpTo.getClass().getMethod("getPkid").invoke(accimpTo);
+                GpxDACRiscont riscont = read(session, new GpxDACRiscont(), pkid);
+                if (riscont != null && riscont.getContab() != null && idContab.equals(riscont.getContab().getPkid())) {
+                    riscont.setAccimp(read(session, new GpxDACAccimpse(), idAccimp));
+                    save(session, riscont);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new SagaException(e);
+            }
         }
     }
 }
