@@ -2,12 +2,36 @@
 package it.saga.library.gestioneDocumentale;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.messages.SagaException;
+import java.util.List;
 import javax.persistence.Entity;
 
 @Entity
 public class DocDACModelli extends CdtDACLogBaseClass {
 
     private String modelClassName;
+
+    private String des;
+
+    /** The models stored for the kind of print of that model object (by its class name), in the order they were stored. */
+    public static List<DocDACModelli> readModelli(Object model) throws SagaException {
+        try {
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).<DocDACModelli>readCollection(null,
+                    "from DocDACModelli m where m.modelClassName = ? order by m.pkid", model.getClass().getName()).getList();
+        } catch (java.rmi.RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
 
 
     public String getModelClassName() {

@@ -8,7 +8,7 @@ public class LocMLUtils {
 
     private static final String NOT_SET_UP = "the multilanguage mapping of the data is not set up in this installation";
 
-    public static boolean isMLActive(AutCFGUserSession session) {
+    public static boolean isMLActive(AutCFGUserSession session) throws SagaException {
         return false;
     }
 

@@ -147,4 +147,16 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
     public void riassegnaACLFascDoc(AutCFGUserSession session, GpxRiassegnaACLFascDocParams params) throws SagaException, RemoteException {
         throw new SagaException("the access lists of the documents of the personnel files are the document system's, which this stand-in does not hold");
     }
+
+    /**
+     * The document of the model filled with the certificate's data, through the report stand-in (RptBLGReportEngine): named
+     * after the model, a line per datum. The entity and the last flag, the saving of the linked documents, are not used.
+     */
+    public RepDACDocument creaDocumentoDaModello(AutCFGUserSession session, it.saga.pubblici.personale.modelli.GpxCertStipendioModel dati,
+            it.saga.library.gestioneDocumentale.DocDACModelli modello, Long idEnte, boolean saveDocCollegati) throws SagaException, RemoteException {
+        it.saga.library.reports.web.RptBrowserExecuteReportParams params = new it.saga.library.reports.web.RptBrowserExecuteReportParams();
+        params.setReportName(modello == null ? "certificato_stipendio" : modello.getDes());
+        params.setReportParams(dati.getDati());
+        return CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReport(session, params);
+    }
 }

@@ -63,4 +63,19 @@ public class GpxUtilCorePers {
             throw MsgExceptionHandler.handle(e);
         }
     }
+
+    /** A zip holding each content under the name at its index. */
+    public static byte[] zipBytes(List<String> names, List<byte[]> contents) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 0; i < names.size(); i++) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(names.get(i)));
+                zip.write(contents.get(i));
+                zip.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
 }
