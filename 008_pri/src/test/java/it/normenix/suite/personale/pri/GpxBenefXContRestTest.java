@@ -23,7 +23,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's beneficiaries of the accounting of the payroll and the check of its rows' availability, called over HTTP on data the test puts in first. */
+/** Part 008's beneficiaries of the accounting of the payroll, the check of its rows' availability and the matured permanent increases, called over HTTP on data the test puts in first. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GpxBenefXContRestTest {
 
@@ -126,5 +126,17 @@ class GpxBenefXContRestTest {
         String righe = "[{\"pkid\":" + pkid + ",\"impScoperto\":120.5,\"accimpTo\":{\"pkid\":" + altro.getPkid() + "}}]";
         assertTrue(client.ok("POST", "ChkDispContab/controllaDispRigheModificate" + path, righe).asBoolean());
         assertEquals(accimp.getPkid(), client.ok("GET", "ChkDispContab/caricaGrid" + path, null).get(0).get("accimp").get("pkid").asLong());
+    }
+
+    /**
+     * The matured permanent increases are the payroll engine's: the grid of an entity finds none, an empty choice
+     * makes nothing, and a chosen row answers with the stand-in's error.
+     */
+    @Test
+    void aumentibz() throws Exception {
+        GpxDACEnteaz ente = ente("BXU");
+        assertEquals(0, client.ok("POST", "aumentibz/getGrid", "{\"idEnte\":" + ente.getPkid() + ",\"idGruppo\":1,\"dtaInizio\":-1,\"dtaFine\":1735603200000}").size());
+        assertFalse(client.ok("POST", "aumentibz/saveVoxpers", "[]").asBoolean());
+        assertTrue(client.call("POST", "aumentibz/saveVoxpers", "[{\"idEnteaz\":" + ente.getPkid() + ",\"impVocePermanente\":80.0}]").statusCode() >= 400);
     }
 }
