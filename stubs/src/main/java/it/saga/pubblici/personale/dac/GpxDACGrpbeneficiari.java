@@ -11,6 +11,8 @@ import javax.persistence.ManyToOne;
 public class GpxDACGrpbeneficiari extends CdtDACLogBaseClass {
 
     private String desGrpbeneficiari;
+    private String desGrpbeneficiari2;
+    private String desGrpbeneficiari3;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
 
@@ -32,5 +34,22 @@ public class GpxDACGrpbeneficiari extends CdtDACLogBaseClass {
 
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
+    }
+
+    /** The description in the second and third language. */
+    public String getDesGrpbeneficiari2() {
+        return desGrpbeneficiari2;
+    }
+
+    public void setDesGrpbeneficiari2(String desGrpbeneficiari2) {
+        this.desGrpbeneficiari2 = desGrpbeneficiari2;
+    }
+
+    public String getDesGrpbeneficiari3() {
+        return desGrpbeneficiari3;
+    }
+
+    public void setDesGrpbeneficiari3(String desGrpbeneficiari3) {
+        this.desGrpbeneficiari3 = desGrpbeneficiari3;
     }
 }

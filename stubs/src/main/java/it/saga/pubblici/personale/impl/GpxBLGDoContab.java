@@ -67,4 +67,45 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
             }
         }
     }
+
+    /**
+     * The chapters or beneficiaries of the accounting's check rows, each once and selected: of the expense part (U) for the
+     * payment orders, of the income part (E) for the receipts; the suspended rows only when asked (null: all). The rows hold
+     * no mark of being posted, so flgContabilizzati narrows nothing; they hold no kind of pay item, and a forecast budget's
+     * accounting keeps no check rows here: those filters answer with an error.
+     */
+    public List<it.saga.pubblici.personale.dac.wrapper.GpxDACFiltroXRiscont> leggiFiltroDaRiscont(AutCFGUserSession session,
+            it.saga.pubblici.personale.utils.pnlfiltro.types.GpxTypeFilterXRiscont tipo, Long idContab, Boolean flgMandati, Boolean flgReversali,
+            Boolean flgSospesi, Boolean flgContabilizzati) throws SagaException, RemoteException {
+        String item;
+        if (tipo == it.saga.pubblici.personale.utils.pnlfiltro.types.GpxTypeFilterXRiscont.CAPITOLI) {
+            item = "r.capitolo.pkid, r.capitolo.codCapitolo, r.capitolo.desCapitolo";
+        } else if (tipo == it.saga.pubblici.personale.utils.pnlfiltro.types.GpxTypeFilterXRiscont.BENEFICIARI) {
+            item = "r.beneficiario.pkid, r.beneficiario.codiceFiscale, r.beneficiario.nominativo";
+        } else {
+            throw new SagaException("the check rows of an accounting are not filtered by " + tipo);
+        }
+        List<Object> params = new java.util.ArrayList<Object>();
+        params.add(idContab);
+        params.add(Boolean.TRUE.equals(flgMandati) ? "U" : "");
+        params.add(Boolean.TRUE.equals(flgReversali) ? "E" : "");
+        String hql = "select distinct " + item + " from GpxDACRiscont r where r.contab.pkid = ? and r.codParte in (?, ?)";
+        if (flgSospesi != null) {
+            hql += " and coalesce(r.flgSospeso, false) = ?";
+            params.add(flgSospesi);
+        }
+        List<it.saga.pubblici.personale.dac.wrapper.GpxDACFiltroXRiscont> lista = new java.util.ArrayList<it.saga.pubblici.personale.dac.wrapper.GpxDACFiltroXRiscont>();
+        for (Object riga : readCollection(session, hql + " order by 2", params.toArray()).getList()) {
+            Object[] campi = (Object[]) riga;
+            lista.add(new it.saga.pubblici.personale.dac.wrapper.GpxDACFiltroXRiscont((Long) campi[0], (String) campi[1], (String) campi[2], Boolean.TRUE));
+        }
+        return lista;
+    }
+
+    /** The groups of beneficiaries of the accounting's entity. */
+    public List<it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari> leggiGrpBeneficiariXEnte(AutCFGUserSession session, Long idContab)
+            throws SagaException, RemoteException {
+        return this.<it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari>readCollection(session, "select g from GpxDACGrpbeneficiari g where g.enteaz.pkid ="
+                + " (select c.enteaz.pkid from GpxDACContab c where c.pkid = ?) order by g.pkid", idContab).getList();
+    }
 }
