@@ -114,12 +114,12 @@ public class CdtMapper {
         }
     }
 
-    /** The user of a log field: its pkid and, as text, its description. */
     /** The pkid of the user that a user field of the DTO side names (a user of userClass), as the DAC side keeps it; null for none. */
     public Long resolveToUser(Object user, Class<?> userClass) throws WebException {
         return resolve(user, Long.class);
     }
 
+    /** The user of a log field: its pkid and, as text, its description. */
     public CdtDTOUserLog toCdtDTOUserLog(Long idUtente) throws WebException {
         if (idUtente == null) {
             return null;
