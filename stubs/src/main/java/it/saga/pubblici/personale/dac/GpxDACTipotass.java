@@ -12,6 +12,9 @@ public class GpxDACTipotass extends CdtDACLogBaseClass {
 
     private String codTipotass;
     private String desTipotass;
+    /** The description in the second and third language. */
+    private String desTipotass2;
+    private String desTipotass3;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTipotass tipotasscong;
 
@@ -29,6 +32,22 @@ public class GpxDACTipotass extends CdtDACLogBaseClass {
 
     public void setDesTipotass(String desTipotass) {
         this.desTipotass = desTipotass;
+    }
+
+    public String getDesTipotass2() {
+        return desTipotass2;
+    }
+
+    public void setDesTipotass2(String desTipotass2) {
+        this.desTipotass2 = desTipotass2;
+    }
+
+    public String getDesTipotass3() {
+        return desTipotass3;
+    }
+
+    public void setDesTipotass3(String desTipotass3) {
+        this.desTipotass3 = desTipotass3;
     }
 
     public GpxDACTipotass getTipotasscong() {

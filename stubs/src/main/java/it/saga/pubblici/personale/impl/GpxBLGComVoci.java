@@ -15,6 +15,16 @@ import it.saga.pubblici.personale.dac.GpxDACVoxRegCom;
 import it.saga.pubblici.personale.dac.GpxDACVoxRegComContainer;
 import it.saga.pubblici.personale.dac.GpxDACVoxRegComGroup;
 import it.saga.pubblici.personale.dac.utils.GpxVoxRegComContainer;
+import it.saga.library.common.CmnDateUtil;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTipotass;
+import it.saga.pubblici.personale.dac.GpxDACVoxcom;
+import it.saga.pubblici.personale.utils.GpxImportKrnVoxParams;
+import it.saga.pubblici.personale.utils.types.GpxTypeImpVoxCom;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACExport;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACExportdet;
 
 import java.rmi.RemoteException;
 import java.text.SimpleDateFormat;
@@ -116,6 +126,236 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
             elementi[i] = new CtlComboBoxObject(incarichi.get(i), incarichi.get(i).getDesCurriculum());
         }
         return elementi;
+    }
+
+    /** The kinds of taxation as the elements of a combo box, by description. */
+    public CtlComboBoxElement[] caricaTipoTass(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<GpxDACTipotass> kinds = readCollection(session, "select t from GpxDACTipotass t order by t.desTipotass", new Object[0]).getList();
+        CtlComboBoxElement[] out = new CtlComboBoxElement[kinds.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = new CtlComboBoxObject(kinds.get(i), kinds.get(i).getDesTipotass());
+        }
+        return out;
+    }
+
+    /** The pay item of that number, or null. */
+    public GpxDACVoce findVoce(AutCFGUserSession session, Integer numVoce) throws SagaException, RemoteException {
+        return (GpxDACVoce) readCollection(session, "select v from GpxDACVoce v where v.numVoce = ?", new Object[] { numVoce }).getFirstDAC();
+    }
+
+    /** The relationship of that pkid, or null. */
+    public GpxDACRaplav findRapLav(AutCFGUserSession session, Long idRaplav) throws SagaException, RemoteException {
+        return read(session, new GpxDACRaplav(), idRaplav);
+    }
+
+    /**
+     * The rows the attendance system exported (KrnDACExport) that fall in the period, of the pay
+     * group, entity and contract's entity when given, only those not exported yet unless all;
+     * by relationship, item and start. The groups of persons are not in the files: every
+     * employee is in view (as GpxBLGGrpPersonale answers).
+     */
+    private List<KrnDACExport> leggiExport(AutCFGUserSession session, Date dataInizio, Date dataFine, Long idEntecontr, Long idGrppaga,
+            Long idEnteaz, Boolean flgExported) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select e from KrnDACExport e join fetch e.raplav r join fetch e.voce v where 1 = 1");
+        List<Object> params = new ArrayList<>();
+        condizione(hql, params, " and e.dtaFine >= ?", dataInizio);
+        condizione(hql, params, " and e.dtaInizio <= ?", dataFine);
+        condizione(hql, params, " and r.grppaga.pkid = ?", idGrppaga);
+        condizione(hql, params, " and r.grppaga.enteaz.pkid = ?", idEnteaz);
+        condizione(hql, params, " and e.contratto.pkid in (select c.contratto.pkid from GpxDACEntecontr c where c.pkid = ?)", idEntecontr);
+        condizione(hql, params, " and coalesce(e.flgExported, false) = ?", flgExported);
+        hql.append(" order by r.numMatricola, v.numVoce, e.dtaInizio");
+        return readCollection(session, hql.toString(), params.toArray()).getList();
+    }
+
+    private static void condizione(StringBuilder hql, List<Object> params, String condizione, Object valore) {
+        if (valore != null) {
+            hql.append(condizione);
+            params.add(valore);
+        }
+    }
+
+    /** The key of an exported row as the imports select it: "item number§start§end" (dd/MM/yyyy). */
+    private static String chiave(KrnDACExport e) {
+        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
+        return e.getVoce().getNumVoce() + "§" + fmt.format(e.getDtaInizio()) + "§" + fmt.format(e.getDtaFine());
+    }
+
+    private static String stato(boolean exported) {
+        return exported ? "Importata" : "Da importare";
+    }
+
+    /**
+     * The pay items of the rows exported in the period (all, or only those not imported yet):
+     * one row each {code, description, quantity, amount, selected, state}; the attendance
+     * system exports quantities, so the amount is null.
+     */
+    public List leggiVoxKronos(AutCFGUserSession session, Date dataInizio, Date dataFine, Long idEntecontr, Long idGrppaga, Long idEnteaz,
+            boolean all) throws SagaException, RemoteException {
+        Map<Integer, List<Object>> voci = new java.util.TreeMap<>();
+        for (KrnDACExport e : leggiExport(session, dataInizio, dataFine, idEntecontr, idGrppaga, idEnteaz, all ? null : Boolean.FALSE)) {
+            List<Object> riga = voci.computeIfAbsent(e.getVoce().getNumVoce(), k -> new ArrayList<>(Arrays.asList(String.valueOf(k),
+                    e.getVoce().getDesVoce(), 0d, null, Boolean.FALSE, stato(true))));
+            riga.set(2, (Double) riga.get(2) + (e.getQtaExport() == null ? 0d : e.getQtaExport()));
+            if (!Boolean.TRUE.equals(e.getFlgExported())) {
+                riga.set(5, stato(false));
+            }
+        }
+        return new ArrayList<>(voci.values());
+    }
+
+    /** The relationships with rows of the selected codes of pay item: one row each {pkid, registration number, name, selected, state}. */
+    public List leggiDipKronos(AutCFGUserSession session, Date dataInizio, Date dataFine, Long idEntecontr, Long idGrppaga, Long idEnteaz,
+            List<String> codici, boolean all) throws SagaException, RemoteException {
+        Map<Long, List<Object>> dip = new LinkedHashMap<>();
+        for (KrnDACExport e : leggiExport(session, dataInizio, dataFine, idEntecontr, idGrppaga, idEnteaz, all ? null : Boolean.FALSE)) {
+            if (codici != null && codici.contains(String.valueOf(e.getVoce().getNumVoce()))) {
+                GpxDACRaplav r = e.getRaplav();
+                List<Object> riga = dip.computeIfAbsent(r.getPkid(), k -> new ArrayList<>(Arrays.asList(String.valueOf(k),
+                        String.valueOf(r.getNumMatricola()), r.getPersona().getAnagUnica().getNominativo(), Boolean.FALSE, stato(true))));
+                if (!Boolean.TRUE.equals(e.getFlgExported())) {
+                    riga.set(4, stato(false));
+                }
+            }
+        }
+        return new ArrayList<>(dip.values());
+    }
+
+    /**
+     * The rows of the selected codes and relationships, each as the communicated item it makes:
+     * {month, year, registration number, name, item number, start, end, quantity, base, amount,
+     * relationship's pkid, state, the row's pkid as its external key}.
+     */
+    public List<List> leggiVoxComKronos(AutCFGUserSession session, Date dataInizio, Date dataFine, Long idEntecontr, Long idGrppaga,
+            Long idEnteaz, List<String> codici, List<Long> raplav, Boolean all) throws SagaException, RemoteException {
+        List<List> out = new ArrayList<>();
+        for (KrnDACExport e : leggiExport(session, dataInizio, dataFine, idEntecontr, idGrppaga, idEnteaz, Boolean.TRUE.equals(all) ? null : Boolean.FALSE)) {
+            GpxDACRaplav r = e.getRaplav();
+            if (codici.contains(String.valueOf(e.getVoce().getNumVoce())) && raplav.contains(r.getPkid())) {
+                out.add(new ArrayList<>(Arrays.asList(CmnDateUtil.getMonth(e.getDtaFine()), CmnDateUtil.getYear(e.getDtaFine()), r.getNumMatricola(),
+                        r.getPersona().getAnagUnica().getNominativo(), e.getVoce().getNumVoce(), e.getDtaInizio(), e.getDtaFine(), e.getQtaExport(), null, null,
+                        r.getPkid(), stato(Boolean.TRUE.equals(e.getFlgExported())), String.valueOf(e.getPkid()))));
+            }
+        }
+        return out;
+    }
+
+    /** The exported rows in the period, of the pay group, entity and contract's entity, exported or not as asked (all when not asked). */
+    public List<KrnDACExport> leggiVoxJKronos(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
+        return leggiExport(session, par.getDataInizio(), par.getDataFine(), par.getIdEnteContr(), par.getIdGrpPaga(), par.getIdEnteaz(),
+                par.getFlgExported());
+    }
+
+    /** The exported rows of the pay group, entity and contract's entity whose key is selected, of the selected relationships when given. */
+    private List<KrnDACExport> leggiExportSel(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
+        List<KrnDACExport> sel = new ArrayList<>();
+        for (KrnDACExport e : leggiExport(session, null, null, par.getIdEnteContr(), par.getIdGrpPaga(), par.getIdEnteaz(), null)) {
+            if (par.getLstSelExport().contains(chiave(e)) && (par.getLstSelRaplav() == null || par.getLstSelRaplav().contains(e.getRaplav().getPkid()))) {
+                sel.add(e);
+            }
+        }
+        return sel;
+    }
+
+    /** The relationships that have selected exported rows, by registration number. */
+    public List<GpxDACRaplav> leggiDipJKronos(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
+        Map<Long, GpxDACRaplav> dip = new LinkedHashMap<>();
+        for (KrnDACExport e : leggiExportSel(session, par)) {
+            dip.putIfAbsent(e.getRaplav().getPkid(), e.getRaplav());
+        }
+        return new ArrayList<>(dip.values());
+    }
+
+    /** The communicated items (not saved) that the selected rows of the selected relationships make: item, relationship, span, quantity, month and year of the end. */
+    public List<GpxDACVoxcom> leggiVoxComJKronos(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
+        List<GpxDACVoxcom> out = new ArrayList<>();
+        for (KrnDACExport e : leggiExportSel(session, par)) {
+            GpxDACVoxcom v = new GpxDACVoxcom();
+            v.setCreated();
+            v.setVoce(e.getVoce());
+            v.setRaplavcom(e.getRaplav());
+            v.setDtaInizio(e.getDtaInizio());
+            v.setDtaFine(e.getDtaFine());
+            v.setQtaVox(e.getQtaCalcDef());
+            v.setQtaMese(CmnDateUtil.getMonth(e.getDtaFine()));
+            v.setQtaAnno(CmnDateUtil.getYear(e.getDtaFine()));
+            v.setIdExport(e.getPkid());
+            out.add(v);
+        }
+        return out;
+    }
+
+    /**
+     * Saves the communicated items (GpxDACVoxcom, or GpxTypeImpVoxCom with the key of the row it
+     * comes from, which is then marked exported) into the relationship's pay slip of the run.
+     * An item with no pay item, no relationship or no pay slip in the run is not saved: the
+     * answer lists those as {index, message}.
+     */
+    public List salvaVoxCom(AutCFGUserSession session, List righe, Long idElab) throws SagaException, RemoteException {
+        List<List<Object>> errori = new ArrayList<>();
+        for (int i = 0; i < righe.size(); i++) {
+            Object riga = righe.get(i);
+            GpxDACVoxcom v = riga instanceof GpxTypeImpVoxCom ? ((GpxTypeImpVoxCom) riga).getVoxcom() : (GpxDACVoxcom) riga;
+            String errore = null;
+            GpxDACCedolino cedolino = null;
+            if (v.getVoce() == null) {
+                errore = "the pay item does not exist";
+            } else if (v.getRaplavcom() == null) {
+                errore = "the relationship does not exist";
+            } else {
+                cedolino = (GpxDACCedolino) readCollection(session, "select c from GpxDACCedolino c where c.raplav.pkid = ? and c.elab.pkid = ?",
+                        new Object[] { v.getRaplavcom().getPkid(), idElab }).getFirstDAC();
+                if (cedolino == null) {
+                    errore = "the relationship has no pay slip in the run";
+                }
+            }
+            if (errore != null) {
+                errori.add(new ArrayList<>(Arrays.asList(Integer.valueOf(i), errore)));
+                continue;
+            }
+            v.setCedolino(cedolino);
+            v.setDacElab(cedolino.getElab());
+            if (riga instanceof GpxTypeImpVoxCom && ((GpxTypeImpVoxCom) riga).getIdVoxExt() != null) {
+                v.setIdExport(Long.valueOf(((GpxTypeImpVoxCom) riga).getIdVoxExt()));
+                esportata(session, v.getIdExport(), idElab);
+            }
+            v.setPkid(save(session, v).getPkid());
+        }
+        return errori;
+    }
+
+    /** Marks the rows the items come from exported into the run, each linked to its item when that was saved. */
+    public void setExported(AutCFGUserSession session, List<GpxDACVoxcom> voxcom, Long idElab) throws SagaException, RemoteException {
+        for (GpxDACVoxcom v : voxcom) {
+            if (v.getIdExport() == null) {
+                continue;
+            }
+            KrnDACExport export = esportata(session, v.getIdExport(), idElab);
+            if (v.getPkid() != null) {
+                KrnDACExportdet det = new KrnDACExportdet();
+                det.setExport(export);
+                det.setVoxcom(v);
+                save(session, det);
+            }
+        }
+    }
+
+    /** Marks the exported row imported into the run. */
+    private KrnDACExport esportata(AutCFGUserSession session, Long idExport, Long idElab) throws SagaException, RemoteException {
+        KrnDACExport export = read(session, new KrnDACExport(), idExport);
+        export.setFlgExported(Boolean.TRUE);
+        export.setElab(read(session, new GpxDACElab(), idElab));
+        return save(session, export);
+    }
+
+    /** Deletes the communicated items; the rows they came from are to export again. */
+    public void deleteVoxCom(AutCFGUserSession session, List<GpxDACVoxcom> voxcom) throws SagaException, RemoteException {
+        for (GpxDACVoxcom v : voxcom) {
+            executeHQL(session, "update KrnDACExport e set e.flgExported = false, e.elab = null where e.pkid in (select d.export.pkid from KrnDACExportdet d where d.voxcom.pkid = ?)",
+                    new Object[] { v.getPkid() });
+            executeHQL(session, "delete from KrnDACExportdet d where d.voxcom.pkid = ?", new Object[] { v.getPkid() });
+            delete(session, v);
+        }
     }
 
     private static GpxDACVoxRegCom owned(GpxDACVoxRegCom reg, String codTpvoce, GpxDACVoce voce, GpxDACValgrvox valgrvox) {

@@ -40,6 +40,11 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
         return out.toArray(new CtlComboBoxElement[0]);
     }
 
+    /** The kind of taxation of that pkid, or null. */
+    public GpxDACTipotass leggiTipotass(AutCFGUserSession session, Long idTipotass) throws SagaException, RemoteException {
+        return read(session, new GpxDACTipotass(), idTipotass);
+    }
+
     /** The years that the minimum contributions of the institute's qualifications for the sector have, the latest first, as combo elements (the year as text). */
     public CtlComboBoxElement[] leggiAnniMincontribX(AutCFGUserSession session, GpxDACIstituti istituto, GpxDACSettore settore) throws SagaException, RemoteException {
         List<Integer> anni = readCollection(session, "select distinct m.qtaAnno from GpxDACMincontrib m where m.qualsogg.istituto.pkid = ? and m.settore.pkid = ? order by m.qtaAnno desc",

@@ -3,6 +3,7 @@ package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
+import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
@@ -23,6 +24,9 @@ public class KrnDACExport extends CdtDACLogBaseClass {
     private GpxDACVoce voce;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACContratto contratto;
+    /** The payroll run the row was imported into. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACElab elab;
     private Date dtaInizio;
     private Date dtaFine;
     private String codVoceext;
@@ -118,5 +122,28 @@ public class KrnDACExport extends CdtDACLogBaseClass {
 
     public void setCodGiornoUM(String codGiornoUM) {
         this.codGiornoUM = codGiornoUM;
+    }
+
+    public GpxDACElab getElab() {
+        return elab;
+    }
+
+    public void setElab(GpxDACElab elab) {
+        this.elab = elab;
+    }
+
+    /** The quantity as the pay item takes it: the exported quantity (the stand-in makes no conversion of units). */
+    public Double getQtaCalcDef() {
+        return qtaExport;
+    }
+
+    /** Ask a read to bring the relationship, the pay item and the run along (the stand-in reads them lazily). */
+    public void selRaplav() {
+    }
+
+    public void selVoce() {
+    }
+
+    public void selElab() {
     }
 }
