@@ -5,11 +5,19 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtSelectParams;
 import it.saga.library.messages.SagaException;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGPermessi104 extends CdtBLGGenericDBOperation {
@@ -25,5 +33,102 @@ public class GpxBLGPermessi104 extends CdtBLGGenericDBOperation {
     public List<GpxDACPersl104dett> leggiPagePermessiDett(AutCFGUserSession session, Long idPersl104, Integer skip, Integer take) throws SagaException, RemoteException {
         return select(new CdtSelectParams<GpxDACPersl104dett>(session, "select d from GpxDACPersl104dett d where d.persl104.pkid = ? order by d.dtaPermesso, d.pkid", idPersl104)
                 .setSkipTake(skip, take)).getList();
+    }
+
+    /** The entity's chosen justifications for the permits (setting GIUSTKRONPERML104, or GIUSTJPAPERML104 for JPPA): "codeçdescription" or pkids, joined by "§". */
+    private List<String> giustifScelti(AutCFGUserSession session, Long idEnte, String fromPerm) throws SagaException, RemoteException {
+        GpxDACInfo[] info = CdtBeanBuilder.getBlg(GpxBLGPersonale.class).leggiInfo(session, idEnte, "J".equals(fromPerm) ? "GIUSTJPAPERML104" : "GIUSTKRONPERML104");
+        String scelti = info.length == 0 || info[0].getDesUlt() == null ? "" : info[0].getDesUlt();
+        return Arrays.asList(scelti.split("\u00a7"));
+    }
+
+    /**
+     * The justifications taken in the attendance system (KrnDACEvegiustif) in the period by the
+     * entity's relationships, of those the entity chose for the permits, by relationship and day.
+     */
+    private List<KrnDACEvegiustif> leggiEventi(AutCFGUserSession session, Long idEnte, String fromPerm, Date dataInizio, Date dataFine)
+            throws SagaException, RemoteException {
+        List<String> scelti = giustifScelti(session, idEnte, fromPerm);
+        List<KrnDACEvegiustif> eventi = readCollection(session, "select e from KrnDACEvegiustif e join fetch e.raplav r join fetch e.giustif g"
+                + " where r.grppaga.enteaz.pkid = ? and e.dtaGiustif >= ? and e.dtaGiustif <= ? order by r.numMatricola, e.dtaGiustif",
+                new Object[] { idEnte, dataInizio, dataFine }).getList();
+        List<KrnDACEvegiustif> out = new ArrayList<>();
+        for (KrnDACEvegiustif e : eventi) {
+            GpxDACGiustif g = e.getGiustif();
+            if (scelti.contains("J".equals(fromPerm) ? String.valueOf(g.getPkid()) : g.getCodGiustif() + "\u00e7" + g.getDesGiustif())) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The permit's day of the relationship imported on that date, or null. */
+    private GpxDACPersl104dett giornoImportato(AutCFGUserSession session, KrnDACEvegiustif e) throws SagaException, RemoteException {
+        return (GpxDACPersl104dett) readCollection(session, "select d from GpxDACPersl104dett d where d.persl104.raplav.pkid = ? and d.dtaPermesso = ?",
+                new Object[] { e.getRaplav().getPkid(), e.getDtaGiustif() }).getFirstDAC();
+    }
+
+    private List<Object> riga(AutCFGUserSession session, KrnDACEvegiustif e) throws SagaException, RemoteException {
+        GpxDACRaplav r = e.getRaplav();
+        return new ArrayList<>(Arrays.asList(String.valueOf(r.getNumMatricola()), r.getPersona().getAnagUnica().getNominativo(), e.getDtaGiustif(),
+                e.getFlgGiorno(), e.getQtaGiustif(), e.getGiustif().getCodGiustif(), giornoImportato(session, e) != null ? "Importato" : "Da importare"));
+    }
+
+    /** The permits taken in the period: {employee number, name, day, whole day, hours, justification, whether imported}. */
+    public List<List<Object>> leggiDettPerm(AutCFGUserSession session, Long idEnte, String fromPerm, Date dataInizio, Date dataFine)
+            throws SagaException, RemoteException {
+        List<List<Object>> righe = new ArrayList<>();
+        for (KrnDACEvegiustif e : leggiEventi(session, idEnte, fromPerm, dataInizio, dataFine)) {
+            righe.add(riga(session, e));
+        }
+        return righe;
+    }
+
+    /**
+     * Imports the permits taken in the period as days of the relationships' permits of law 104 that
+     * cover them (with dellAll the days imported in the period are replaced, else a day already
+     * there is left); answers the rows as leggiDettPerm with the outcome of each.
+     */
+    public List<List<Object>> importDettPerm(AutCFGUserSession session, Long idEnte, String fromPerm, Date dataInizio, Date dataFine, Boolean dellAll)
+            throws SagaException, RemoteException {
+        List<List<Object>> righe = new ArrayList<>();
+        for (KrnDACEvegiustif e : leggiEventi(session, idEnte, fromPerm, dataInizio, dataFine)) {
+            GpxDACPersl104dett giorno = giornoImportato(session, e);
+            String esito;
+            GpxDACPersl104 permesso = (GpxDACPersl104) readCollection(session, "select p from GpxDACPersl104 p where p.raplav.pkid = ? and p.dtaInizio <= ? and (p.dtaFine is null or p.dtaFine >= ?)",
+                    new Object[] { e.getRaplav().getPkid(), e.getDtaGiustif(), e.getDtaGiustif() }).getFirstDAC();
+            if (permesso == null) {
+                esito = "no permit of law 104 of the relationship covers the day";
+            } else if (giorno != null && !Boolean.TRUE.equals(dellAll)) {
+                esito = "already imported";
+            } else {
+                if (giorno != null) {
+                    delete(session, giorno);
+                }
+                GpxDACPersl104dett nuovo = new GpxDACPersl104dett();
+                nuovo.setPersl104(permesso);
+                nuovo.setDtaPermesso(e.getDtaGiustif());
+                nuovo.setFlgGiorno(e.getFlgGiorno());
+                nuovo.setQtaOre(e.getQtaGiustif());
+                save(session, nuovo);
+                esito = "imported";
+            }
+            List<Object> riga = riga(session, e);
+            riga.add(esito);
+            righe.add(riga);
+        }
+        return righe;
+    }
+
+    /** The justifications offered for JPPA's permits: {code, description, chosen by the entity, pkid, the system's}, by code. */
+    public List<List<Object>> leggiGiustif(AutCFGUserSession session, Long idEnte, String fromPerm) throws SagaException, RemoteException {
+        List<String> scelti = giustifScelti(session, idEnte, fromPerm);
+        List<List<Object>> righe = new ArrayList<>();
+        List<GpxDACGiustif> giustif = readCollection(session, "select g from GpxDACGiustif g order by g.codGiustif", new Object[0]).getList();
+        for (GpxDACGiustif g : giustif) {
+            righe.add(new ArrayList<>(Arrays.asList(g.getCodGiustif(), g.getDesGiustif(), scelti.contains(String.valueOf(g.getPkid())), g.getPkid(),
+                    Boolean.TRUE.equals(g.getFlgSistema()))));
+        }
+        return righe;
     }
 }

@@ -98,4 +98,19 @@ public class GpxBLGTabBase extends CdtBLGGenericDBOperation {
     private static Double variato(Double importo, Double percentuale) {
         return importo == null || percentuale == null ? importo : Math.round(importo * (100 + percentuale)) / 100.0;
     }
+
+    /** The rows of the caller's SQL query with its positional parameters, each as its columns. */
+    public List<Object[]> readCollectionSQL(AutCFGUserSession session, String sql, Object[] params) throws SagaException, RemoteException {
+        return run(s -> {
+            javax.persistence.Query q = s.createNativeQuery(sql);
+            for (int i = 0; params != null && i < params.length; i++) {
+                q.setParameter(i + 1, params[i]);
+            }
+            List<Object[]> rows = new java.util.ArrayList<>();
+            for (Object row : q.getResultList()) {
+                rows.add(row instanceof Object[] ? (Object[]) row : new Object[] { row });
+            }
+            return rows;
+        });
+    }
 }

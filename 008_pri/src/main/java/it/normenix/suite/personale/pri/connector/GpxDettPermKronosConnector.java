@@ -349,8 +349,8 @@ public class GpxDettPermKronosConnector {
 			arrayTpInfo[0].setCodValinfo("-");
 			arrayTpInfo[0].setFlgTabella(Boolean.FALSE);
 		} else {
-			// A null array is replaced by a one-element array to hold the new record.
-			if (arrayTpInfo == null) {
+			// A null or empty array is replaced by a one-element array to hold the new record.
+			if (arrayTpInfo == null || arrayTpInfo.length == 0) {
 				arrayTpInfo = new GpxDACInfo[1];
 			}
 			GpxDACInfo dacInfo = new GpxDACInfo();
