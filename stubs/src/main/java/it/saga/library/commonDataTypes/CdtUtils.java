@@ -33,6 +33,16 @@ public final class CdtUtils {
         return marks.toString();
     }
 
+    /** As many placeholders as the values. */
+    public static String buildQuestionMark(Object[] values) {
+        return buildQuestionMark(values.length);
+    }
+
+    /** The failure of a file (of that name) as a backend failure that can be shown. */
+    public static SagaException handleIOExceptionAndReturn(java.io.IOException e, String fileName) {
+        return new SagaException(new Exception((fileName == null ? "" : fileName + ": ") + e.getMessage(), e));
+    }
+
     /** "in (?,?,...)" with a placeholder for each value of the list, which binds one by one in its order. */
     public static String buildHQLClauseInList(java.util.List<?> values) {
         return "in (" + buildQuestionMark(values.size()) + ")";

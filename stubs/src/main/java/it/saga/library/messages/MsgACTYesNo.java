@@ -1,7 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the yes/no question that goes with a message (its answer chosen when none is given). */
 package it.saga.library.messages;
 
-public class MsgACTYesNo {
+public class MsgACTYesNo implements MsgACTButtons {
 
     /** The answers: yes, no. */
     public static final int YES = 3;
@@ -9,6 +9,7 @@ public class MsgACTYesNo {
 
     private int defaultValue = YES;
 
+    @Override
     public int getDefaultValue() {
         return defaultValue;
     }

@@ -109,4 +109,36 @@ public class MsgDACMessage implements java.io.Serializable {
     public int getChildMessagesCount() {
         return childMessages.size();
     }
+
+    /** Shows the message with OK and cancel to the user of that window, and gives the answer (see show with its answers). */
+    public Answer show(Object owner) {
+        return show(owner, new MsgACTOkCancel());
+    }
+
+    /**
+     * Shows the message to the user of that window with those answers, and gives the one chosen; a
+     * server has no window nor user, so the message goes to the log and the answer is their default.
+     */
+    public Answer show(Object owner, MsgACTButtons answers) {
+        it.saga.library.logging.Log.getLog(MsgDACMessage.class).warn(body);
+        return new Answer(answers.getDefaultValue());
+    }
+
+    /** The answer that the user gave to a message shown. */
+    public static final class Answer {
+
+        private final int value;
+
+        Answer(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public boolean isCancel() {
+            return value == MsgACTOkCancel.CANCEL;
+        }
+    }
 }

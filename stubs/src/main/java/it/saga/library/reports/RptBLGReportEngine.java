@@ -29,6 +29,29 @@ public class RptBLGReportEngine extends CdtBLGPkBaseClass {
         return readCollection(session, "from RptDACReportLink l where l.appPrefix = ? order by l.pkid", appPrefix);
     }
 
+    /**
+     * The report links of those spaces (a link's name is its space's, or is under it after a dot),
+     * in the order they were stored. This stand-in keeps no visibility of a link, so the flags and
+     * the visibility narrow nothing.
+     */
+    public CdtDACList<RptDACReportLink> getReportLinks(AutCFGUserSession session, String[] spaces, boolean withSubSpaces, boolean all,
+            int visibility) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("from RptDACReportLink l where 1 = 0");
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        for (String space : spaces) {
+            hql.append(" or l.name = ? or l.name like ?");
+            params.add(space);
+            params.add(space + ".%");
+        }
+        return readCollection(session, hql.append(" order by l.pkid").toString(), params.toArray());
+    }
+
+    /** The same, with the default visibility. */
+    public CdtDACList<RptDACReportLink> getReportLinks(AutCFGUserSession session, String[] spaces, boolean withSubSpaces)
+            throws SagaException, RemoteException {
+        return getReportLinks(session, spaces, withSubSpaces, false, 0);
+    }
+
     /** Runs the report of the link: a text document "<link name>.txt", a line per parameter (name=value). */
     public RepDACDocument browserExecuteReportLink(AutCFGUserSession session, RptBrowserExecuteReportLinkParams params)
             throws SagaException, RemoteException {

@@ -94,6 +94,35 @@ public class RptDACReportExecution {
         this.localDataList = localDataList;
     }
 
+    /** The date that the report prints as its now (the day of the print), instead of the run's own. */
+    private java.util.Date globalNow;
+
+    public java.util.Date getGlobalNow() {
+        return globalNow;
+    }
+
+    public void setGlobalNow(java.util.Date globalNow) {
+        this.globalNow = globalNow;
+    }
+
+    /** The parameters that the run hands to the report, beside the link's own. */
+    private final RptDACReportParameters reportParameters = new RptDACReportParameters();
+
+    public RptDACReportParameters getReportParameters() {
+        return reportParameters;
+    }
+
+    /** Whether the run shows a preview first, whatever the report asks (null: as it asks). */
+    private Boolean globalPreview;
+
+    public Boolean getGlobalPreview() {
+        return globalPreview;
+    }
+
+    public void setGlobalPreview(Boolean globalPreview) {
+        this.globalPreview = globalPreview;
+    }
+
     public RptDACPrinterParameters getPrinterParameters() {
         return printerParameters;
     }

@@ -38,6 +38,18 @@ public class RptDACReportLink extends CdtDACLogBaseClass {
         this.appPrefix = appPrefix;
     }
 
+    /** The parameters that the caller sets for the next run of the link. */
+    @javax.persistence.Transient
+    private RptDACReportParameters runtimeParameters;
+
+    public RptDACReportParameters getRuntimeParameters() {
+        return runtimeParameters;
+    }
+
+    public void setRuntimeParameters(RptDACReportParameters runtimeParameters) {
+        this.runtimeParameters = runtimeParameters;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -13,4 +13,9 @@ public final class RptUtils {
     public static RptBLGReportEngine getBLG() throws SagaException {
         return CdtBeanBuilder.getBlg(RptBLGReportEngine.class);
     }
+
+    /** The parameters set once on the report link; the stand-in keeps none on a link, so none. */
+    public static RptDACReportParameters getStaticParameters(it.saga.library.authentication.AutCFGUserSession session, RptDACReportLink link) {
+        return new RptDACReportParameters();
+    }
 }

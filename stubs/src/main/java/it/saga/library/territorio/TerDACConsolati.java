@@ -44,6 +44,11 @@ public class TerDACConsolati extends CdtDACLogBaseClass {
         return des;
     }
 
+    /** The stored consulate with that pkid, or null when there is none. */
+    public TerDACConsolati read(Long pkid) throws it.saga.library.messages.SagaException {
+        return read(this, pkid);
+    }
+
     /** Asks a read to load the kind of consulate too; the stand-in reads each relation when it is first used. */
     public void selTipo() {
     }

@@ -66,6 +66,8 @@ public class StcDACAttiTestata extends StcDACAttiVariabileBase {
     /** Whether the act was cancelled (stored as a number, as the queries compare it). */
     @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgAnnullato;
+    /** Whether the act is marked to be transcribed in another municipality. */
+    private Boolean flgDaTrascrivere;
 
     public Long getNumero() {
         return numero;
@@ -318,6 +320,14 @@ public class StcDACAttiTestata extends StcDACAttiVariabileBase {
 
     public void setFlgAnnullato(Boolean flgAnnullato) {
         this.flgAnnullato = flgAnnullato;
+    }
+
+    public void setFlgDaTrascrivere(Boolean flgDaTrascrivere) {
+        this.flgDaTrascrivere = flgDaTrascrivere;
+    }
+
+    public boolean isDaTrascrivere() {
+        return Boolean.TRUE.equals(flgDaTrascrivere);
     }
 
     /** The relations read with the header (its case, kind and municipalities). */

@@ -357,6 +357,49 @@ public class StcDACModuli extends CdtDACLogBaseClass {
         return new String[] { "tipoAtto" };
     }
 
+    /**
+     * The background of a side of the form (LATO_DESTRO: the right one) with its place and size
+     * (mm): with perStampa that of the print of one of its blocks (BLOCCO_INFERIORE: the lower
+     * one), else that of its view.
+     */
+    public String getBitmap(boolean perStampa, String lato, String blocco) {
+        return (String) sfondo(perStampa, lato, blocco)[0];
+    }
+
+    public long getOffsetX(boolean perStampa, String lato, String blocco) {
+        return mm(sfondo(perStampa, lato, blocco)[1]);
+    }
+
+    public long getOffsetY(boolean perStampa, String lato, String blocco) {
+        return mm(sfondo(perStampa, lato, blocco)[2]);
+    }
+
+    public long getDimensioneX(boolean perStampa, String lato, String blocco) {
+        return mm(sfondo(perStampa, lato, blocco)[3]);
+    }
+
+    public long getDimensioneY(boolean perStampa, String lato, String blocco) {
+        return mm(sfondo(perStampa, lato, blocco)[4]);
+    }
+
+    private Object[] sfondo(boolean perStampa, String lato, String blocco) {
+        boolean dx = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato);
+        if (!perStampa) {
+            return dx ? new Object[] { dxBitmap, dxOffsetX, dxOffsetY, dxDimensioneX, dxDimensioneY }
+                    : new Object[] { sxBitmap, sxOffsetX, sxOffsetY, sxDimensioneX, sxDimensioneY };
+        }
+        if (it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.BLOCCO_INFERIORE.equals(blocco)) {
+            return dx ? new Object[] { dxDnPrintBitmap, dxDnPrintOffsetX, dxDnPrintOffsetY, dxDnPrintDimensioneX, dxDnPrintDimensioneY }
+                    : new Object[] { sxDnPrintBitmap, sxDnPrintOffsetX, sxDnPrintOffsetY, sxDnPrintDimensioneX, sxDnPrintDimensioneY };
+        }
+        return dx ? new Object[] { dxUpPrintBitmap, dxUpPrintOffsetX, dxUpPrintOffsetY, dxUpPrintDimensioneX, dxUpPrintDimensioneY }
+                : new Object[] { sxUpPrintBitmap, sxUpPrintOffsetX, sxUpPrintOffsetY, sxUpPrintDimensioneX, sxUpPrintDimensioneY };
+    }
+
+    private static long mm(Object valore) {
+        return valore == null ? 0 : (Long) valore;
+    }
+
     /** The print offsets (mm) of a side of the form (LATO_DESTRO: the right one). */
     public long getOffsetStampaX(String lato) {
         Long x = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato) ? dxOffsetStampaX : sxOffsetStampaX;

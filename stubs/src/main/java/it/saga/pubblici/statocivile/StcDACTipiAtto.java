@@ -162,6 +162,16 @@ public class StcDACTipiAtto extends CdtDACLogBaseClass {
         return "3".equals(StcUtils.getParte(codMnemo));
     }
 
+    /** A death act of part 2, series B. */
+    public boolean isAttoMorte2B() {
+        return isAttoMorte() && isParte2SerieB();
+    }
+
+    /** The kind as the log of a print names it: its register's code, its own code and its description. */
+    public String toStringPerLog() {
+        return (registro == null ? "" : registro.getCodMnemo() + " ") + (codMnemo == null ? "" : codMnemo + " ") + des;
+    }
+
     @Override
     public String toString() {
         return des;

@@ -482,6 +482,170 @@ public final class StcParams {
         return Boolean.parseBoolean(text(session, "ABILITA_TRATTEGGIO_ATTO"));
     }
 
+    /** Whether true is stored under the key. */
+    private static boolean flag(AutCFGUserSession session, String key) throws SagaException {
+        return Boolean.parseBoolean(text(session, key));
+    }
+
+    /** The number stored under the key; the default when none is. */
+    private static double numero(AutCFGUserSession session, String key, double predefinito) throws SagaException {
+        String value = text(session, key);
+        return value == null || value.trim().isEmpty() ? predefinito : Double.parseDouble(value.trim());
+    }
+
+    /** The whole number stored under the key, or null when none is. */
+    private static Long intero(AutCFGUserSession session, String key) throws SagaException {
+        String value = text(session, key);
+        return value == null || value.trim().isEmpty() ? null : Long.valueOf(value.trim());
+    }
+
+    /** Stores the value under the key, for every user (with no session, as the session of the suite's user). */
+    private static void store(AutCFGUserSession session, String key, Object value) throws SagaException {
+        (session == null ? new AutCFGUserSession(null, APP) : session).put(LEVEL, APP, key.toLowerCase(), value == null ? null : value.toString());
+    }
+
+    /** Whether a blank act of births, marriages, deaths, civil unions or citizenship starts each print on a new sheet (not on the rows left). */
+    public static boolean getATTO_BIANCO_NAS_A_PAGINA_NUOVA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTO_BIANCO_NAS_A_PAGINA_NUOVA");
+    }
+
+    public static boolean getATTO_BIANCO_MAT_A_PAGINA_NUOVA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTO_BIANCO_MAT_A_PAGINA_NUOVA");
+    }
+
+    public static boolean getATTO_BIANCO_MOR_A_PAGINA_NUOVA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTO_BIANCO_MOR_A_PAGINA_NUOVA");
+    }
+
+    public static boolean getATTO_BIANCO_UCI_A_PAGINA_NUOVA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTO_BIANCO_UCI_A_PAGINA_NUOVA");
+    }
+
+    public static boolean getATTO_BIANCO_CIT_A_PAGINA_NUOVA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTO_BIANCO_CIT_A_PAGINA_NUOVA");
+    }
+
+    /** The fewest rows a blank act's sheet must have left to go on on it; none when none is stored. */
+    public static Long getATTO_BIANCO_RIGHE_MINIME(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ATTO_BIANCO_RIGHE_MINIME");
+    }
+
+    /** The row after the last one printed on the sheet of the blank acts of each register (null: none printed yet). */
+    public static Long getULTIMA_RIGA_CITTADINANZA(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ULTIMA_RIGA_CITTADINANZA");
+    }
+
+    public static void setULTIMA_RIGA_CITTADINANZA(AutCFGUserSession session, Long riga) throws SagaException {
+        store(session, "ULTIMA_RIGA_CITTADINANZA", riga);
+    }
+
+    public static Long getULTIMA_RIGA_MATRIMONIO_2_C(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ULTIMA_RIGA_MATRIMONIO_2_C");
+    }
+
+    public static void setULTIMA_RIGA_MATRIMONIO_2_C(AutCFGUserSession session, Long riga) throws SagaException {
+        store(session, "ULTIMA_RIGA_MATRIMONIO_2_C", riga);
+    }
+
+    public static Long getULTIMA_RIGA_MORTE_2_C(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ULTIMA_RIGA_MORTE_2_C");
+    }
+
+    public static void setULTIMA_RIGA_MORTE_2_C(AutCFGUserSession session, Long riga) throws SagaException {
+        store(session, "ULTIMA_RIGA_MORTE_2_C", riga);
+    }
+
+    public static Long getULTIMA_RIGA_NASCITA_2_B(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ULTIMA_RIGA_NASCITA_2_B");
+    }
+
+    public static void setULTIMA_RIGA_NASCITA_2_B(AutCFGUserSession session, Long riga) throws SagaException {
+        store(session, "ULTIMA_RIGA_NASCITA_2_B", riga);
+    }
+
+    public static Long getULTIMA_RIGA_UNIONI(AutCFGUserSession session) throws SagaException {
+        return intero(session, "ULTIMA_RIGA_UNIONI");
+    }
+
+    public static void setULTIMA_RIGA_UNIONI(AutCFGUserSession session, Long riga) throws SagaException {
+        store(session, "ULTIMA_RIGA_UNIONI", riga);
+    }
+
+    /** Whether the acts are printed graphically (on the form's image) rather than by characters. */
+    public static boolean getATTI_GRAFICI(AutCFGUserSession session) throws SagaException {
+        return flag(session, "ATTI_GRAFICI");
+    }
+
+    /** The rows per inch of a print by characters, and of the graphical prints of each kind: 6 when none is stored. */
+    public static double getNUMERO_RIGHE_PER_POLLICE(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_PER_POLLICE", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE_ATTO(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE_ATTO", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE_RICHIESTA_UCI(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE_RICHIESTA_UCI", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_A4(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_A4", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_FA4(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_FA4", 6);
+    }
+
+    public static double getNUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_A3(AutCFGUserSession session) throws SagaException {
+        return numero(session, "NUMERO_RIGHE_GRAFICHE_PER_POLLICE_VELINA_A3", 6);
+    }
+
+    /** The copy of an act (velina): its sheet (A4, A3), when it is printed and attached as PDF, with the officer's signatures and the authentication. */
+    public static boolean getVELINA_FORMATO_A4(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_FORMATO_A4");
+    }
+
+    public static boolean getVELINA_FORMATO_A3(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_FORMATO_A3");
+    }
+
+    public static boolean getVELINA_STAMPA_SEMPRE(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_SEMPRE");
+    }
+
+    public static boolean getVELINA_STAMPA_DA_TRASCRIVERE(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_DA_TRASCRIVERE");
+    }
+
+    public static boolean getVELINA_STAMPA_CARTACEO(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_CARTACEO");
+    }
+
+    public static boolean getVELINA_ALLEGA_PDF(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_ALLEGA_PDF");
+    }
+
+    public static boolean getVELINA_ALLEGA_PDF_DICITURA_MARGINALE(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_ALLEGA_PDF_DICITURA_MARGINALE");
+    }
+
+    public static boolean getVELINA_STAMPA_FIRMATI(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_FIRMATI");
+    }
+
+    public static boolean getVELINA_STAMPA_AUTENTICA(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_AUTENTICA");
+    }
+
+    public static boolean getVELINA_STAMPA_AUTENTICA_SU_PDF(AutCFGUserSession session) throws SagaException {
+        return flag(session, "VELINA_STAMPA_AUTENTICA_SU_PDF");
+    }
+
     /** The characters per inch of the act's print: 12 when none is stored. */
     public static double getNUMERO_CARATTERI_PER_POLLICE(AutCFGUserSession session) throws SagaException {
         String value = text(session, "NUMERO_CARATTERI_PER_POLLICE");

@@ -1501,4 +1501,37 @@ class StcRestTest {
         assertEquals(24, campoSinistro.get("y").asInt());
         assertEquals(modulo, pagina.get("modulo").get("pkid").asLong());
     }
+
+    /**
+     * The print of an act (the act 666, as the print's resource names it): with no such act the
+     * print fails; a blank death act is printed on its form, and the row after it is kept for the
+     * next act on the same sheet.
+     */
+    @Test
+    void stampaAtto() throws Exception {
+        assertEquals(500, call("GET", "statocivile/stampa-atto/stampa", null).statusCode());
+        StcDACRegistri registro = new StcDACRegistri();
+        registro.setCodMnemo("MOR");
+        StcDACTipiAtto tipo = new StcDACTipiAtto();
+        tipo.setRegistro(stored(registro));
+        tipo.setDes("Morte su foglio bianco");
+        tipo = stored(tipo);
+        it.saga.pubblici.statocivile.StcDACModuli modulo = new it.saga.pubblici.statocivile.StcDACModuli();
+        modulo.setTipoAtto(tipo);
+        stored(modulo);
+        StcDACCasi caso = caso("STP1", null, false);
+        caso.setTipoAtto(tipo);
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setCaso(stored(caso));
+        atto.setTipoAtto(tipo);
+        atto.setAnno(1850L);
+        CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).executeSQL(null,
+                "update \"StcDACAttiTestata\" set \"pkid\" = 666 where \"pkid\" = ?", new Object[] { stored(atto).getPkid() });
+        it.saga.library.reports.RptDACReportLink link = new it.saga.library.reports.RptDACReportLink();
+        link.setName("stc.stampa_velina.stampa_atto_velina");
+        link.setAppPrefix("stc");
+        stored(link);
+        assertEquals("true", call("GET", "statocivile/stampa-atto/stampa", null).body());
+        assertEquals(1L, it.saga.pubblici.statocivile.StcParams.getULTIMA_RIGA_MORTE_2_C(null));
+    }
 }

@@ -8,6 +8,11 @@ public final class StcFunzioniAttivazione {
     private StcFunzioniAttivazione() {
     }
 
+    /** Whether the communications are stored in the document management (an optional function): never. */
+    public static boolean isComunicazioniAbilitaDocumentaleActive(AutCFGUserSession session) throws it.saga.library.messages.SagaException {
+        return isActive(session, "COMUNICAZIONI_ABILITA_DOCUMENTALE");
+    }
+
     /** Whether the function is activated for the installation: never. */
     public static boolean isActive(AutCFGUserSession session, String funzione) {
         return false;
