@@ -1318,4 +1318,79 @@ class GpxRest20Test {
         assertEquals(d, letti.get("pkid").asLong());
         assertTrue(letti.get("flgEsporta").asBoolean());
     }
+
+    /**
+     * The beneficiaries of an accounting's rows are listed once each by name; the print of the payment orders of some
+     * of them is the report's, with the part and no grouping; a part that is not S or E is refused.
+     */
+    @Test
+    void theBeneficiariesOfAnAccountingArePrintedOnItsPaymentOrders() throws Exception {
+        it.saga.pubblici.personale.dac.GpxDACContab contab = stored(new it.saga.pubblici.personale.dac.GpxDACContab());
+        An1DACAnagrafeUnica verdi = new An1DACAnagrafeUnica();
+        verdi.setNominativo("VERDI ANNA");
+        verdi = stored(verdi);
+        An1DACAnagrafeUnica bianchi = new An1DACAnagrafeUnica();
+        bianchi.setNominativo("BIANCHI LUCA");
+        bianchi = stored(bianchi);
+        for (An1DACAnagrafeUnica beneficiario : new An1DACAnagrafeUnica[] { verdi, bianchi, verdi }) {
+            it.saga.pubblici.personale.dac.GpxDACRiscont riga = new it.saga.pubblici.personale.dac.GpxDACRiscont();
+            riga.setContab(contab);
+            riga.setBeneficiario(beneficiario);
+            stored(riga);
+        }
+        JsonNode lista = client.ok("GET", "stampamanrev/getListaBeneficiari/" + contab.getPkid(), null);
+        assertEquals(2, lista.size());
+        assertEquals("BIANCHI LUCA", lista.get(0).get("asString").asText());
+        assertEquals(verdi.getPkid().longValue(), lista.get(1).get("pkid").asLong());
+        String stampa = "{\"pkidContab\":" + contab.getPkid() + ",\"beneficiariSelected\":[" + verdi.getPkid() + "],\"parte\":\"%s\",\"desEnteaz\":\"Comune\"}";
+        JsonNode documento = client.ok("POST", "stampamanrev/stampaManRev", String.format(stampa, "S"));
+        assertEquals("manRev.txt", documento.get("documentName").asText());
+        String testo = new String(java.util.Base64.getDecoder().decode(documento.get("content").asText()), "UTF-8");
+        assertTrue(testo.contains("parteEnum=S") && testo.contains("raggruppamento=null") && testo.contains("VERDI ANNA"), testo);
+        assertEquals(500, client.call("POST", "stampamanrev/stampaManRev", String.format(stampa, "X")).statusCode());
+    }
+
+    /** The global parameters of the grid are written by key, a second time over the first; no menu item of a web app is known, so none is listed. */
+    @Test
+    void theGlobalParametersOfTheWebAppsMenuAreWrittenByKey() throws Exception {
+        String riga = "[{\"appPrefix\":\"gpx\",\"paramKey\":\"cedolini20WEB\",\"paramValue\":\"%s\"}]";
+        assertTrue(client.ok("POST", "wrapperGlobalParams/wrapperGlobalParamsForDto", String.format(riga, "false")).get("value").asBoolean());
+        client.ok("POST", "wrapperGlobalParams/wrapperGlobalParamsForDto", String.format(riga, "true"));
+        AutCFGUserSession session = new AutCFGUserSession("test", "gpx");
+        assertEquals("true", session.get(4, "gpx", "cedolini20WEB"));
+        assertEquals(1, java.util.Arrays.stream(session.get(4, "gpx")).filter(p -> p.getParamKey().equals("cedolini20WEB")).count());
+        assertEquals(204, client.call("GET", "wrapperGlobalParams/getListaGlobalParams/WEB/gpx", null).statusCode());
+    }
+
+    /**
+     * The kinds of work relationship are listed by description (for the TFR prints too, none being left out) and by
+     * code for the grid; a kind of information is sent to an external system once a group of its cells translates it.
+     */
+    @Test
+    void kindsOfWorkRelationshipAreListedAndTheirExternalSystemsFound() throws Exception {
+        for (String[] tipo : new String[][] { { "TPR20B", "Atipico" }, { "TPR20A", "Tempo pieno" } }) {
+            GpxDACTprlav tprlav = new GpxDACTprlav();
+            tprlav.setCodTiporl(tipo[0]);
+            tprlav.setDesTiporl(tipo[1]);
+            stored(tprlav);
+        }
+        for (String lista : new String[] { "tprlav/caricaTpRapLav", "tprlav/caricaTpRapLavTfr12" }) {
+            String letti = client.ok("GET", lista, null).toString();
+            assertTrue(letti.indexOf("TPR20B") < letti.indexOf("TPR20A") && letti.contains("asString"), letti);
+        }
+        String griglia = client.ok("GET", "tprlav/tprlavList", null).toString();
+        assertTrue(griglia.indexOf("TPR20A") >= 0 && griglia.indexOf("TPR20A") < griglia.indexOf("TPR20B"), griglia);
+        assertFalse(client.ok("GET", "tprlav/controllaSistemiEsterni/RAPLAV20", null).asBoolean());
+        it.saga.pubblici.personale.dac.GpxDACXtgruppo gruppo = new it.saga.pubblici.personale.dac.GpxDACXtgruppo();
+        gruppo.setCodSistema("PAGHE20");
+        GpxDACXtcella cella = new GpxDACXtcella();
+        cella.setXtgruppo(stored(gruppo));
+        it.saga.pubblici.personale.dac.GpxDACTpexpersinfo info = new it.saga.pubblici.personale.dac.GpxDACTpexpersinfo();
+        info.setCodTipoInfo("RAPLAV20");
+        it.saga.pubblici.personale.dac.GpxDACXttrascinfo trascodifica = new it.saga.pubblici.personale.dac.GpxDACXttrascinfo();
+        trascodifica.setXtcella(stored(cella));
+        trascodifica.setTpexpersinfo(stored(info));
+        stored(trascodifica);
+        assertTrue(client.ok("GET", "tprlav/controllaSistemiEsterni/RAPLAV20", null).asBoolean());
+    }
 }

@@ -51,4 +51,27 @@ public class GpxBLGBilprev extends CdtBLGGenericDBOperation {
         save(session, nuova);
         return new it.saga.pubblici.personale.dac.GpxDACAnagrafeUnicaBP(destinazione);
     }
+
+    /** The kinds of work relationship that the initialisation offers, a row each: pkid, code and description, by code. */
+    public java.util.List<java.util.List<Object>> leggiTpRapLavFlag(AutCFGUserSession session) throws SagaException, RemoteException {
+        return righe(session, "select t.pkid, t.codTiporl, t.desTiporl from GpxDACTprlav t order by t.codTiporl");
+    }
+
+    /** The kinds of information of the curricula that the initialisation offers, a row each: pkid, code and description, by code. */
+    public java.util.List<java.util.List<Object>> leggiCurriculumFlag(AutCFGUserSession session) throws SagaException, RemoteException {
+        return righe(session, "select t.pkid, t.codTpmeta, t.desTpmeta from GpxDACTpmeta t order by t.codTpmeta");
+    }
+
+    private java.util.List<java.util.List<Object>> righe(AutCFGUserSession session, String hql) throws SagaException, RemoteException {
+        java.util.List<java.util.List<Object>> righe = new java.util.ArrayList<>();
+        for (Object riga : readCollection(session, hql).getList()) {
+            righe.add(java.util.Arrays.asList((Object[]) riga));
+        }
+        return righe;
+    }
+
+    /** Plain stand-in: the copy of the personnel's archives into a forecast budget is the payroll engine's, so it answers with an error. */
+    public void initArchiviBP(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxInitArchiviBPParams params) throws SagaException, RemoteException {
+        throw new SagaException("The initialisation of the archives of a forecast budget is the payroll engine's, not available here");
+    }
 }

@@ -95,4 +95,9 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
             throws SagaException, RemoteException {
         throw new SagaException("leggiRigheStampaInailPTMeta: the part time weighting of the payroll engine is not available");
     }
+
+    /** The codes of the kinds of work relationship that the TFR prints leave out: no kind says so here, so none. */
+    public List<String> getRaplavNonValidiFiniTFR(AutCFGUserSession session) throws SagaException, RemoteException {
+        return new java.util.ArrayList<String>();
+    }
 }
