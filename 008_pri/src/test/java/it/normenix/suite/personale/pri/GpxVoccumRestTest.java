@@ -1,5 +1,6 @@
 package it.normenix.suite.personale.pri;
 
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +11,25 @@ import it.saga.pubblici.personale.dac.GpxDACMttpspeimpval;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesaimp;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACFascinfo;
+import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACTpgrpvoxpers;
+import it.saga.pubblici.personale.dac.GpxDACVoccum;
+import it.saga.pubblici.personale.dac.GpxDACVoccumdet;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxpers;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.Iterator;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -18,7 +37,10 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's resources that hold the pay item's DTO (the kinds of expense of the missions), called over HTTP on data the test puts in first. */
+/**
+ * Part 008's resources that hold the pay item's DTO (the kinds of expense of the missions, the cumulations of pay items and a
+ * person's personal pay items), called over HTTP on data the test puts in first.
+ */
 class GpxVoccumRestTest {
 
     private static SuiteTestClient client;
@@ -103,5 +125,220 @@ class GpxVoccumRestTest {
         assertEquals(0, client.ok("GET", "mttpspesa/getImpUnitari/" + imp.getPkid() + "/UNI", null).size());
         assertEquals(0, client.ok("GET", "mttpspesa/getCriteriAppl/" + imp.getPkid(), null).size());
         assertEquals(0, client.ok("GET", "mttpspesa/getSpese/987654", null).size());
+    }
+
+    /** The end of an open span, as the payroll stores it. */
+    static final Date OPEN = day(2999, 12, 31);
+
+    static Date day(int year, int month, int dayOfMonth) {
+        return Date.from(LocalDate.of(year, month, dayOfMonth).atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+
+    static GpxDACVoce voce(int num, GpxDACTpgrpvoxpers gruppo) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(num);
+        voce.setDesVoce("Voce " + num);
+        voce.setCodAttribuzione("F");
+        voce.setTpgrpvoxpers(gruppo);
+        return stored(voce);
+    }
+
+    /** A cumulation of the two pay items, with its threshold and code of block. */
+    static GpxDACVoccum cumulo(String cod, double soglia, String blocco, GpxDACVoce... voci) throws Exception {
+        GpxDACVoccum cumulo = new GpxDACVoccum();
+        cumulo.setCodCumulo(cod);
+        cumulo.setDesCumulo("Cumulo " + cod);
+        cumulo.setImpValoresoglia(soglia);
+        cumulo.setCodBlocco(blocco);
+        cumulo = stored(cumulo);
+        for (GpxDACVoce voce : voci) {
+            GpxDACVoccumdet det = new GpxDACVoccumdet();
+            det.setVoccum(cumulo);
+            det.setVoce(voce);
+            stored(det);
+        }
+        return cumulo;
+    }
+
+    static GpxDACVoxpers voxpers(GpxDACPersona persona, GpxDACVoce voce, Date inizio, Date fine, double valore) throws Exception {
+        GpxDACVoxpers item = new GpxDACVoxpers();
+        item.setPersona(persona);
+        item.setVoce(voce);
+        item.setDtaInizio(inizio);
+        item.setDtaFine(fine);
+        item.setImpValore(valore);
+        return stored(item);
+    }
+
+    static String params(String persona, long voce, Date inizio, double valore) {
+        return "{\"personaSelezionata\":{\"pkid\":" + persona + "},\"codTpgrpvoxpers\":\"\",\"dtoVoxpers\":{\"voce\":{\"pkid\":" + voce
+                + "},\"dtaInizio\":" + inizio.getTime() + ",\"impValore\":" + valore + "}}";
+    }
+
+    /** The cumulations are listed with their pay items, and a cumulation's pay items read by it. */
+    @Test
+    void cumulationsAreListedWithTheirPayItems() throws Exception {
+        GpxDACVoce v1 = voce(801, null);
+        GpxDACVoce v2 = voce(802, null);
+        GpxDACVoccum cumulo = cumulo("AAC", 100, "B", v1, v2);
+        JsonNode listed = byPkid(client.ok("GET", "voccum/getAll", null), cumulo.getPkid());
+        assertEquals("Cumulo AAC", listed.get("desCumulo").asText());
+        assertEquals(2, listed.get("lstVoccumdet").size());
+        JsonNode det = client.ok("GET", "voccumbp/getVoccumdet/" + cumulo.getPkid(), null);
+        assertEquals(2, det.size());
+        assertTrue(byPkid(client.ok("GET", "voccum/getVoccumdet/" + cumulo.getPkid(), null), det.get(0).get("pkid").asLong()) != null);
+        assertEquals(0, client.ok("GET", "voccum/getVoccumdet/987654", null).size());
+    }
+
+    /**
+     * An item whose value, with the person's stored items of the same cumulation in force on its dates, passes the
+     * threshold: an error when the cumulation blocks, a warning when it does not; within the threshold no message.
+     */
+    @Test
+    void itemsAreCheckedAgainstTheThresholdsOfTheirCumulations() throws Exception {
+        GpxDACVoce v1 = voce(811, null);
+        GpxDACVoce v2 = voce(812, null);
+        GpxDACVoce v3 = voce(813, null);
+        cumulo("BLK", 100, "B", v1, v2);
+        cumulo("WRN", 100, "A", v1, v3);
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        voxpers(persona, v1, day(2026, 1, 1), OPEN, 60);
+        String p = String.valueOf(persona.getPkid());
+
+        JsonNode blocked = client.ok("POST", "voccum/verificaVoccum", params(p, v2.getPkid(), day(2026, 3, 1), 50)).get("messages");
+        assertEquals(1, blocked.size());
+        assertEquals(3, blocked.get(0).get("msgType").asInt());
+        assertTrue(blocked.get(0).get("body").asText().contains("BLK"));
+        JsonNode warned = client.ok("POST", "voccum/verificaVoccum", params(p, v3.getPkid(), day(2026, 3, 1), 50)).get("messages");
+        assertEquals(2, warned.get(0).get("msgType").asInt());
+        assertEquals(0, client.ok("POST", "voccum/verificaVoccum", params(p, v2.getPkid(), day(2026, 3, 1), 40)).get("messages").size());
+    }
+
+    /**
+     * A person's items saved from the grid are read by group (all spans, those in force in a span, a single group's by
+     * code) with their spans; a save that passes a blocking threshold is refused.
+     */
+    @Test
+    void personalItemsAreSavedAndReadByGroup() throws Exception {
+        GpxDACTpgrpvoxpers gruppo = new GpxDACTpgrpvoxpers();
+        gruppo.setCodTpgrpvoxpers("ASS");
+        gruppo = stored(gruppo);
+        GpxDACVoce v1 = voce(821, gruppo);
+        GpxDACVoce v2 = voce(822, null);
+        cumulo("SAV", 100, "B", v1, v2);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente("VOX"));
+        persona.setAnagUnica(stored(new An1DACAnagrafeUnica()));
+        persona = stored(persona);
+        String p = String.valueOf(persona.getPkid());
+        assertTrue(client.ok("POST", "voxpers/saveGridVoxPers", params(p, v1.getPkid(), day(2026, 2, 1), 70)).asBoolean());
+        assertTrue(client.ok("POST", "voxpers/saveGridVoxPers", params(p, v2.getPkid(), day(2026, 4, 1), 20)).asBoolean());
+        assertEquals(500, client.call("POST", "voxpers/saveGridVoxPers", params(p, v2.getPkid(), day(2026, 5, 1), 20)).statusCode() / 100 * 100);
+
+        JsonNode single = client.ok("GET", "voxpers/leggiVoxpersSingle/ASS/" + p, null);
+        assertEquals(1, single.size());
+        assertEquals(821, single.get(0).get("voce").get("numVoce").asInt());
+        assertEquals(70, single.get(0).get("impValore").asInt());
+        assertEquals(v1.getPkid().longValue(), client.ok("GET", "voxpers/getVoce/ASS", null).get("pkid").asLong());
+        assertTrue(client.ok("GET", "voxpers/getVoce/null", null).get("pkid").isNull());
+
+        String group = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + p + "},\"fascinfo\":{\"codInfo\":\"ASS\",\"tpGrpVoxPers\":{\"pkid\":"
+                + gruppo.getPkid() + "}}}}";
+        String none = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + p + "},\"fascinfo\":{\"codInfo\":\"VOXPERS\"}}}";
+        JsonNode inGroup = client.ok("POST", "voxpers/leggiVoxpers/" + day(2026, 1, 1).getTime() + "/" + day(2026, 12, 31).getTime(), group);
+        assertEquals(1, inGroup.size());
+        assertEquals("Personale", inGroup.get(0).get("desPersonali").asText());
+        JsonNode fine = inGroup.get(0).get("dtaFine");
+        assertTrue(fine == null || fine.isNull());
+        assertEquals(822, client.ok("POST", "voxpers/leggiVoxpers/-1/-1", none).get(0).get("voce").get("numVoce").asInt());
+        assertEquals(0, client.ok("POST", "voxpers/leggiVoxpers/" + day(2025, 1, 1).getTime() + "/" + day(2025, 12, 31).getTime(), group).size());
+        JsonNode spans = client.ok("POST", "voxpers/leggiVoxpersdate", group);
+        assertEquals(1, spans.size());
+        assertEquals(day(2026, 2, 1).getTime(), spans.get(0).get("dtaInizio").asLong());
+        assertEquals(2, client.ok("POST", "voxpers/leggiIntervalliDate", none).size());
+    }
+
+    /**
+     * The cumulations of an item's pay item, and a person's situation in one over time: from each date the items in force
+     * and their sum, an item of the grid standing for the stored one.
+     */
+    @Test
+    void anItemsCumulationsAndTheSituationOverTime() throws Exception {
+        GpxDACVoce v1 = voce(831, null);
+        GpxDACVoce v2 = voce(832, null);
+        GpxDACVoccum cumulo = cumulo("SIT", 500, "B", v1, v2);
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACVoxpers first = voxpers(persona, v1, day(2026, 1, 1), day(2026, 6, 30), 100);
+        voxpers(persona, v2, day(2026, 3, 1), OPEN, 50);
+
+        JsonNode cumuli = client.ok("GET", "voxpers/caricaGridVoccum/" + first.getPkid(), null);
+        assertEquals(1, cumuli.size());
+        assertEquals("SIT", cumuli.get(0).get("codCumulo").asText());
+        assertEquals(0, client.ok("GET", "voxpers/caricaGridVoccum/987654", null).size());
+
+        String changed = "[{\"pkid\":" + first.getPkid() + ",\"voce\":{\"pkid\":" + v1.getPkid() + "},\"dtaInizio\":" + day(2026, 1, 1).getTime()
+                + ",\"dtaFine\":" + day(2026, 6, 30).getTime() + ",\"impValore\":300}]";
+        JsonNode situazione = client.ok("POST", "voxpers/caricaGridIntervalloDate/" + persona.getPkid() + "/" + cumulo.getPkid(), changed);
+        assertEquals(3, situazione.size());
+        JsonNode marzo = situazione.elements().next();
+        assertEquals(300, marzo.get(1).get("value").asInt());
+        Iterator<JsonNode> dates = situazione.elements();
+        dates.next();
+        marzo = dates.next();
+        assertEquals(2, marzo.get(0).get("value").size());
+        assertEquals(350, marzo.get(1).get("value").asInt());
+        assertEquals(50, dates.next().get(1).get("value").asInt());
+    }
+
+    /**
+     * The document of an item in the person's file is made once, its subject naming the kind of file, the person, the
+     * group and the pay item; an unknown item makes none.
+     */
+    @Test
+    void anItemsDocumentIsMadeOnce() throws Exception {
+        GpxDACTpgrpvoxpers gruppo = new GpxDACTpgrpvoxpers();
+        gruppo.setCodTpgrpvoxpers("DOC");
+        gruppo.setDesColldocext("Assegni");
+        gruppo = stored(gruppo);
+        DocDACTipiFascicolo tipo = new DocDACTipiFascicolo();
+        tipo.setCodice("VOXP");
+        tipo.setDes("Voci personali");
+        tipo = stored(tipo);
+        GpxDACFascinfo info = new GpxDACFascinfo();
+        info.setCodInfo("DOC");
+        info.setTpGrpVoxPers(gruppo);
+        info.setDoctipofasc(tipo);
+        info = stored(info);
+        GpxDACFascinfotree nodo = new GpxDACFascinfotree();
+        nodo.setFascinfo(info);
+        stored(nodo);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("Rossi Mario");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anagrafe));
+        persona = stored(persona);
+        GpxDACVoxpers item = voxpers(persona, voce(841, gruppo), day(2026, 1, 1), OPEN, 10);
+
+        String path = "voxpers/creaDocVoxPersSingle/" + item.getPkid() + "/" + gruppo.getPkid() + "/" + persona.getPkid() + "/1/";
+        JsonNode doc = client.ok("GET", path, null);
+        DocDACDocumenti stored = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new DocDACDocumenti(), doc.get("pkid").asLong());
+        assertEquals("Voci personali di Rossi Mario - Assegni - voce 841(Id." + item.getPkid() + ")", stored.getOggetto());
+        assertEquals(doc.get("pkid").asLong(), client.ok("GET", path, null).get("pkid").asLong());
+        assertTrue(client.ok("GET", "voxpers/creaDocVoxPersSingle/987654/" + gruppo.getPkid() + "/" + persona.getPkid() + "/1/", null).get("pkid").isNull());
+    }
+
+    /** A forecast budget's person keeps items of its own: saved and read through voxpersbp, unseen by the file's. */
+    @Test
+    void aBudgetsPersonHasItsOwnItems() throws Exception {
+        GpxDACVoce v1 = voce(851, null);
+        GpxDACPersonabp persona = stored(new GpxDACPersonabp());
+        String p = String.valueOf(persona.getPkid());
+        assertTrue(client.ok("POST", "voxpersbp/saveGridVoxPers", params(p, v1.getPkid(), day(2026, 1, 1), 15)).asBoolean());
+        String node = "{\"fascinfotree\":{\"personabpSelezionata\":{\"pkid\":" + p + "},\"fascinfo\":{\"codInfo\":\"VOXPERS\"}}}";
+        JsonNode items = client.ok("POST", "voxpersbp/leggiVoxpers/-1/-1", node);
+        assertEquals(1, items.size());
+        assertEquals(15, items.get(0).get("impValore").asInt());
+        assertEquals(1, client.ok("POST", "voxpersbp/leggiIntervalliDate", node).size());
+        assertEquals(0, client.ok("POST", "voccumbp/verificaVoccum", params(p, v1.getPkid(), day(2026, 1, 1), 15)).get("messages").size());
     }
 }

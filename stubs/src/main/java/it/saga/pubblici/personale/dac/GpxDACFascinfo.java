@@ -22,6 +22,18 @@ public class GpxDACFascinfo extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACTipiFascicolo doctipofasc;
 
+    /** The group of personal pay items that the item of information shows, if any. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpgrpvoxpers tpGrpVoxPers;
+
+    public GpxDACTpgrpvoxpers getTpGrpVoxPers() {
+        return tpGrpVoxPers;
+    }
+
+    public void setTpGrpVoxPers(GpxDACTpgrpvoxpers tpGrpVoxPers) {
+        this.tpGrpVoxPers = tpGrpVoxPers;
+    }
+
     public String getCodInfo() {
         return codInfo;
     }

@@ -10,6 +10,21 @@ public class GpxDACTpgrpvoxpers extends CdtDACLogBaseClass {
 
     private String codTpgrpvoxpers;
     private String desTpgrpvoxpers;
+    /** The description of the group's items' documents in the file. */
+    private String desColldocext;
+
+    public String getDesColldocext() {
+        return desColldocext;
+    }
+
+    public void setDesColldocext(String desColldocext) {
+        this.desColldocext = desColldocext;
+    }
+
+    /** The description of the documents in the user's language: every user works in Italian, the one description held. */
+    public String getDesColldocextML(it.saga.library.authentication.AutCFGUserSession session) {
+        return desColldocext;
+    }
 
     public String getCodTpgrpvoxpers() {
         return codTpgrpvoxpers;

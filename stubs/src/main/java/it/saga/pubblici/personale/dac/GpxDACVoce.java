@@ -16,6 +16,16 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     private String desVoce2;
     private String desVoce3;
     private String codAssegnaz;
+    /** How the pay item is given: F for the items of the person's file. */
+    private String codAttribuzione;
+
+    public String getCodAttribuzione() {
+        return codAttribuzione;
+    }
+
+    public void setCodAttribuzione(String codAttribuzione) {
+        this.codAttribuzione = codAttribuzione;
+    }
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpgrpvoxpers tpgrpvoxpers;
     /** The number of the pay item, by which the payroll's grids sort. */

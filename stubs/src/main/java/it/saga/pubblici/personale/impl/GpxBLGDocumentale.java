@@ -159,4 +159,24 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         params.setReportParams(dati.getDati());
         return CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReport(session, params);
     }
+
+    /**
+     * The document of that subject and origin in the person's file, stored first when there is
+     * none. The file's head (of kind codTestFasc) and the folder of its kind (codTipoFasc) that hold
+     * it are the document system's, which this stand-in does not hold: it keeps the document itself.
+     */
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti inserisciTestFascDocumentoIFNotExists(AutCFGUserSession session,
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagunica, Long idEnte, String codTestFasc, String codTipoFasc,
+            String oggetto, String origine) throws SagaException, RemoteException {
+        List<?> found = readCollection(session, "select d from DocDACDocumenti d where d.oggetto = ? and d.origine = ?",
+                new Object[] { oggetto, origine }).getList();
+        if (!found.isEmpty()) {
+            return (it.saga.library.gestioneDocumentale.flows.DocDACDocumenti) found.get(0);
+        }
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        documento.setOggetto(oggetto);
+        documento.setOrigine(origine);
+        documento.setData(new java.util.Date());
+        return save(session, documento);
+    }
 }

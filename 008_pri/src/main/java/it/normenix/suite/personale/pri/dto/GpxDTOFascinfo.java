@@ -15,6 +15,16 @@ public class GpxDTOFascinfo extends CdtDTOLogBase
     private CdtDTOPkLite categprev;
     private CdtDTOPkLite tpmeta;
     private CdtDTOPkLite doctipofasc;
+    /** The group of personal pay items that the item of information shows, if any. */
+    private CdtDTOPkLite tpGrpVoxPers;
+
+    public CdtDTOPkLite getTpGrpVoxPers() {
+        return tpGrpVoxPers;
+    }
+
+    public void setTpGrpVoxPers(CdtDTOPkLite tpGrpVoxPers) {
+        this.tpGrpVoxPers = tpGrpVoxPers;
+    }
 
     public String getCodInfo() {
         return codInfo;

@@ -18,6 +18,16 @@ public class GpxDTOFascinfotree extends CdtDTOLogBase {
 	private Long idEnteSelezionato;
 	private Long idCategprev;
 	private boolean bilPrev;
+	/** The item of information that the node stands for. */
+	private GpxDTOFascinfo fascinfo;
+
+	public GpxDTOFascinfo getFascinfo() {
+		return fascinfo;
+	}
+
+	public void setFascinfo(GpxDTOFascinfo fascinfo) {
+		this.fascinfo = fascinfo;
+	}
 
 	public GpxDTOPersona getPersonaSelezionata() {
 		return personaSelezionata;

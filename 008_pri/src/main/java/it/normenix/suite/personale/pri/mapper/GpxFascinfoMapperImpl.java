@@ -6,6 +6,7 @@ import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.personale.pri.dto.GpxDTOFascinfo;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
+import it.saga.pubblici.personale.dac.GpxDACTpgrpvoxpers;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		gpxDTOFascinfo.setDesInfo(dac.getDesInfo());
 		gpxDTOFascinfo.setTpmeta(CdtMapper.toCdtDTOPkLite(dac.getTpmeta()));
 		gpxDTOFascinfo.setDoctipofasc(CdtMapper.toCdtDTOPkLite(dac.getDoctipofasc()));
+		gpxDTOFascinfo.setTpGrpVoxPers(CdtMapper.toCdtDTOPkLite(dac.getTpGrpVoxPers()));
 		CdtMapper.resolveToString(gpxDTOFascinfo, dac);
 		return gpxDTOFascinfo;
 	}
@@ -131,6 +133,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		d.setDesInfo(dto.getDesInfo());
 		d.setTpmeta(cdtMapper.resolve(dto.getTpmeta(), GpxDACTpmeta.class));
 		d.setDoctipofasc(cdtMapper.resolve(dto.getDoctipofasc(), DocDACTipiFascicolo.class));
+		d.setTpGrpVoxPers(cdtMapper.resolve(dto.getTpGrpVoxPers(), GpxDACTpgrpvoxpers.class));
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -210,6 +213,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		dac.setDesInfo(dto.getDesInfo());
 		dac.setTpmeta(cdtMapper.resolve(dto.getTpmeta(), GpxDACTpmeta.class));
 		dac.setDoctipofasc(cdtMapper.resolve(dto.getDoctipofasc(), DocDACTipiFascicolo.class));
+		dac.setTpGrpVoxPers(cdtMapper.resolve(dto.getTpGrpVoxPers(), GpxDACTpgrpvoxpers.class));
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}

@@ -11,15 +11,16 @@ import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import org.mapstruct.Mapper;
 
 /**
- * MapStruct mapper between GpxDACFascinfotree and GpxDTOFascinfotree: a node of a person's file with
- * the person (or the budget's person) it is opened on.
+ * MapStruct mapper between GpxDACFascinfotree and GpxDTOFascinfotree: a node of a person's file, its item
+ * of information, with the person (or the budget's person) it is opened on.
  */
 @Mapper(uses =
 {
 	CdtMapper.class,
 	MsgMessagesMapper.class,
 	GpxPersonaMapper.class,
-	GpxPersonabpMapper.class
+	GpxPersonabpMapper.class,
+	GpxFascinfoMapper.class
 })
 public abstract class GpxFascinfotreeMapper implements DacDtoMapper<GpxDACFascinfotree, GpxDTOFascinfotree>
 {

@@ -13,13 +13,14 @@ import java.util.List;
 
 import org.mapstruct.factory.Mappers;
 
-/** Converts between GpxDACFascinfotree and GpxDTOFascinfotree: the node's base fields and the person (or the budget's person) it is opened on. */
+/** Converts between GpxDACFascinfotree and GpxDTOFascinfotree: the node's base fields, its item of information (through GpxFascinfoMapper) and the person (or the budget's person) it is opened on. */
 public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
     private final GpxPersonaMapper gpxPersonaMapper = Mappers.getMapper( GpxPersonaMapper.class );
     private final GpxPersonabpMapper gpxPersonabpMapper = Mappers.getMapper( GpxPersonabpMapper.class );
+    private final GpxFascinfoMapper gpxFascinfoMapper = Mappers.getMapper( GpxFascinfoMapper.class );
 
     @Override
     public GpxDTOFascinfotree toDTO(GpxDACFascinfotree dac) throws WebException {
@@ -46,6 +47,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDTOFascinfotree.setPersonabpSelezionata( gpxPersonabpMapper.toDTO( dac.getPersonabpSelezionata() ) );
         gpxDTOFascinfotree.setIdEnteSelezionato( dac.getIdEnteSelezionato() );
         gpxDTOFascinfotree.setBilPrev( dac.isBilPrev() );
+        gpxDTOFascinfotree.setFascinfo( gpxFascinfoMapper.toDTO( dac.getFascinfo() ) );
 
         CdtMapper.resolveToString( gpxDTOFascinfotree, dac );
 
@@ -140,6 +142,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDACFascinfotree.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
         gpxDACFascinfotree.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         gpxDACFascinfotree.setBilPrev( dto.isBilPrev() );
+        gpxDACFascinfotree.setFascinfo( gpxFascinfoMapper.toDAC( dto.getFascinfo() ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACFascinfotree );
 
@@ -228,6 +231,7 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         dac.setPersonabpSelezionata( gpxPersonabpMapper.toDAC( dto.getPersonabpSelezionata() ) );
         dac.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         dac.setBilPrev( dto.isBilPrev() );
+        dac.setFascinfo( gpxFascinfoMapper.toDAC( dto.getFascinfo() ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
