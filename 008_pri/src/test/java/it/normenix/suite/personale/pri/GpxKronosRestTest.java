@@ -18,6 +18,7 @@ import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
+import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
@@ -87,8 +88,11 @@ class GpxKronosRestTest {
         GpxDACRaplav raplav(String nome, int matricola, boolean cedolino) throws Exception {
             An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
             anag.setNominativo(nome);
+            anag.setCognome(nome);
+            anag.setCodiceFiscale(nome + "CF");
             GpxDACPersona persona = new GpxDACPersona();
             persona.setAnagUnica(stored(anag));
+            persona.setEnteaz(enteaz);
             GpxDACRaplav raplav = new GpxDACRaplav();
             raplav.setPersona(stored(persona));
             raplav.setGrppaga(grppaga);
@@ -272,5 +276,58 @@ class GpxKronosRestTest {
         JsonNode offerti = client.ok("GET", "kronos/permL104/" + idEnte + "/K", null);
         assertEquals(1, offerti.size());
         assertTrue(offerti.get(0).get("seleziona").asBoolean());
+    }
+
+    static String cerca(GpxDACEnteaz ente, String radio, String cognome, String invio, boolean perm, boolean simula) {
+        return "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"auxAnno\":2024,\"edtCognome\":\"" + cognome + "\",\"edtNome\":\"\",\"edtMatricola\":\"\",\"valueStatoInvio\":\""
+                + invio + "\",\"radioValue\":\"" + radio + "\",\"flgPerm\":" + perm + ",\"flgSimula\":" + simula + "}";
+    }
+
+    /**
+     * The management of the permits of law 104: the entity's permits of the year, filtered by
+     * surname; their days, sent or not; their sending to the Public Function's service, which is
+     * simulated or answers each permit as not sent, and then logged.
+     */
+    @Test
+    void gestPermL104() throws Exception {
+        Ente ente = new Ente("KRG", 903);
+        GpxDACPersl104 rossi = new GpxDACPersl104();
+        rossi.setRaplav(ente.raplav("ROSSI", 31, false));
+        rossi.setDtaInizio(data("01/06/2023"));
+        rossi = stored(rossi);
+        GpxDACPersl104 neri = new GpxDACPersl104();
+        neri.setRaplav(ente.raplav("NERI", 32, false));
+        neri.setDtaInizio(data("01/01/2022"));
+        neri.setDtaFine(data("31/12/2023"));
+        stored(neri);
+        for (String giorno : new String[] { "04/03/2024", "05/03/2024" }) {
+            GpxDACPersl104dett dett = new GpxDACPersl104dett();
+            dett.setPersl104(rossi);
+            dett.setDtaPermesso(data(giorno));
+            dett.setFlgGiorno(true);
+            dett.setFlgInvio(giorno.startsWith("05"));
+            stored(dett);
+        }
+
+        JsonNode permessi = client.ok("POST", "gestPermL104/riempiGrigliaPermTot", cerca(ente.enteaz, "TOT", "", "", false, false));
+        assertEquals(1, permessi.size());
+        assertEquals("ROSSI", permessi.get(0).get("nominativo").asText());
+        assertEquals("ROSSICF", permessi.get(0).get("codFiscale").asText());
+        assertEquals("31", permessi.get(0).get("raplav").get("matricola").asText());
+        assertEquals(0, client.ok("POST", "gestPermL104/riempiGrigliaPermTot", cerca(ente.enteaz, "TOT", "NERI", "", false, false)).size());
+
+        JsonNode giorni = client.ok("POST", "gestPermL104/riempiGrigliaPermTot", cerca(ente.enteaz, "DETT", "", "N", false, false));
+        assertEquals(1, giorni.size());
+        assertEquals(data("04/03/2024").getTime(), giorni.get(0).get("dtaPermesso").asLong());
+
+        JsonNode simula = client.ok("POST", "gestPermL104/riempiGrigliaPermTot", cerca(ente.enteaz, "TOT", "", "", true, true));
+        assertEquals(1, simula.size());
+        assertFalse(simula.get(0).get("flgErrorePerm").asBoolean());
+        assertEquals(String.valueOf(rossi.getPkid()), simula.get(0).get("desIdRelPerm").asText());
+
+        JsonNode inviati = client.ok("POST", "gestPermL104/sendPermCallWSTot", "{\"pkidEnteaz\":" + ente.enteaz.getPkid() + ",\"anno\":2024,\"desCognome\":\"\",\"desNome\":\"\",\"desMatr\":\"\",\"flgSimulaInv\":false}");
+        assertTrue(inviati.get(0).get("flgErrorePerm").asBoolean());
+        assertEquals(31, inviati.get(0).get("numMatricolaPerm").asInt());
+        assertEquals(1L, (long) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select l from GpxDACPersl104WSLog l where l.persl104.pkid = ?", rossi.getPkid()));
     }
 }

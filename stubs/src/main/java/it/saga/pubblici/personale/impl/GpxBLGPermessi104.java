@@ -5,10 +5,13 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtSelectParams;
 import it.saga.library.messages.SagaException;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
+import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
@@ -130,5 +133,51 @@ public class GpxBLGPermessi104 extends CdtBLGGenericDBOperation {
                     Boolean.TRUE.equals(g.getFlgSistema()))));
         }
         return righe;
+    }
+
+    /**
+     * Sends the entity's permits of the year (of the employees of that surname, name and number
+     * when given) to the Public Function's service of the permits (PerlaPA): {employee number,
+     * fiscal code, name, outcome, relative's name, success, warnings, errors, the permit's pkid}.
+     * The service cannot be reached from this program: a simulation lists what would be sent; a
+     * sending sends nothing, answers each permit as not sent and logs it (GpxDACPersl104WSLog).
+     */
+    public List<List<Object>> sendPermCallWS(AutCFGUserSession session, Long idEnte, Integer anno, String cognome, String nome, String matricola,
+            Boolean flgSimula) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select p from GpxDACPersl104 p join fetch p.raplav r where r.persona.enteaz.pkid = ? and p.dtaInizio <= ?"
+                + " and (p.dtaFine is null or p.dtaFine >= ?)");
+        List<Object> params = new ArrayList<>(Arrays.asList(idEnte, CmnDateUtil.newDate(anno, 12, 31), CmnDateUtil.newDate(anno, 1, 1)));
+        if (cognome != null && !cognome.isEmpty()) {
+            hql.append(" and r.persona.anagUnica.cognome = ?");
+            params.add(cognome);
+        }
+        if (nome != null && !nome.isEmpty()) {
+            hql.append(" and r.persona.anagUnica.nome = ?");
+            params.add(nome);
+        }
+        if (matricola != null && !matricola.isEmpty()) {
+            hql.append(" and r.numMatricola = ?");
+            params.add(Integer.valueOf(matricola));
+        }
+        List<GpxDACPersl104> permessi = readCollection(session, hql + " order by r.numMatricola, p.dtaInizio", params.toArray()).getList();
+        boolean simula = Boolean.TRUE.equals(flgSimula);
+        String errore = simula ? "" : "the PerlaPA service cannot be reached from this program: nothing was sent";
+        List<List<Object>> esiti = new ArrayList<>();
+        for (GpxDACPersl104 p : permessi) {
+            An1DACAnagrafeUnica anag = p.getRaplav().getPersona().getAnagUnica();
+            String successo = simula ? "Autorizzazione da inviare" : "Autorizzazione non Inviata";
+            esiti.add(new ArrayList<>(Arrays.asList(p.getRaplav().getNumMatricola(), anag.getCodiceFiscale(), anag.getNominativo(), simula, "", successo, "",
+                    errore, String.valueOf(p.getPkid()))));
+            if (!simula) {
+                GpxDACPersl104WSLog log = new GpxDACPersl104WSLog();
+                log.setPersl104(p);
+                log.setDtaInvio(new Date());
+                log.setFlgEsito(Boolean.FALSE);
+                log.setDesEsito(successo);
+                log.setDesError(errore);
+                save(session, log);
+            }
+        }
+        return esiti;
     }
 }
