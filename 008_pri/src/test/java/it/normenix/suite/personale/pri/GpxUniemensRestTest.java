@@ -24,7 +24,13 @@ import it.saga.pubblici.personale.dac.GpxDACDmaf1;
 import it.saga.pubblici.personale.dac.GpxDACDmaz2;
 import it.saga.pubblici.personale.dac.GpxDACInpsage;
 import it.saga.pubblici.personale.dac.GpxDACInpsccc;
+import it.saga.pubblici.personale.dac.GpxDACInpsdatigen;
+import it.saga.pubblici.personale.dac.GpxDACInpsdatipart;
+import it.saga.pubblici.personale.dac.GpxDACInpsdatiretr;
+import it.saga.pubblici.personale.dac.GpxDACInpsden;
 import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
+import it.saga.pubblici.personale.dac.GpxDACInpsgiorno;
+import it.saga.pubblici.personale.dac.GpxDACInpsversrec;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
@@ -456,5 +462,154 @@ class GpxUniemensRestTest {
         JsonNode grid = client.ok("GET", "ucol/riempiGridinpsage/" + ccc.getPkid(), null);
         assertEquals("[" + age.getPkid() + "]", "[" + grid.get(0).get("pkid").asLong() + "]");
         assertEquals(1, grid.size());
+    }
+
+    private static GpxDACInpsden inpsden(GpxDACUniemens uniemens, GpxDACPersona persona, String matricola, int anno, int mese) throws Exception {
+        GpxDACInpsden den = new GpxDACInpsden();
+        den.setUniemens(uniemens);
+        den.setPersona(persona);
+        den.setCodMatricolaaz(matricola);
+        den.setQtaAnnoden(anno);
+        den.setQtaMeseden(mese);
+        den.setCodTpdato("C");
+        den.setFlgAttuale(true);
+        return stored(den);
+    }
+
+    /** The pay data are saved by their tabs (parts): a later save of one tab keeps the others, and the record stays under its individual return. */
+    @Test
+    void payDataAreSavedByTabsAndReadBackWhole() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACInpsden den = inpsden(uniemens, persona, "M1", 2023, 5);
+        String ids = "\"pkidInpsden\":" + den.getPkid() + ",\"pkidPersona\":" + persona.getPkid() + ",\"pkidUniemens\":" + uniemens.getPkid();
+        JsonNode saved = client.ok("POST", "inpsdatiretrTOT", "{" + ids
+                + ",\"dtoPart1\":{\"codTplavor\":\"1\",\"qtaGgretr\":22},\"dtoPart2\":{\"impAnfasscorr\":80.5}}");
+        long pkid = saved.get("pkid").asLong();
+        assertTrue(pkid > 0);
+        assertEquals("1", saved.get("dtoPart1").get("codTplavor").asText());
+
+        client.ok("POST", "inpsdatiretrTOT", "{\"pkid\":" + pkid + "," + ids + ",\"dtoPart7\":{\"impQuotafpld\":3.5}}");
+        JsonNode read = client.ok("GET", "inpsdatiretrTOT/" + pkid, null);
+        assertEquals(22, read.get("dtoPart1").get("qtaGgretr").asInt());
+        assertEquals(80.5, read.get("dtoPart2").get("impAnfasscorr").asDouble());
+        assertEquals(3.5, read.get("dtoPart7").get("impQuotafpld").asDouble());
+        assertEquals(den.getPkid().longValue(), client.ok("GET", "inpsdatiretr/" + pkid, null).get("inpsden").get("pkid").asLong());
+        assertEquals(204, client.call("GET", "inpsdatiretrTOT/" + (pkid + 100000), null).statusCode());
+    }
+
+    /** A tab of the pay data comes with its own rows: the days of tab 1, the FS particular data of tab 13 (or 4 in the reduced form), none without them. */
+    @Test
+    void aTabOfThePayDataIsReadWithItsRows() throws Exception {
+        GpxDACInpsdatiretr retr = new GpxDACInpsdatiretr();
+        retr.setQtaGgretr(20);
+        retr = stored(retr);
+        for (int giorno : new int[] { 1, 2 }) {
+            GpxDACInpsgiorno row = new GpxDACInpsgiorno();
+            row.setInpsdatiretr(retr);
+            row.setQtaPrggiorno(giorno);
+            stored(row);
+        }
+        String tab = "inpsdatiretr/getInpsdatiretrPart/" + retr.getPkid() + "/";
+        JsonNode part1 = client.ok("GET", tab + "1/false", null);
+        assertEquals(20, part1.get("qtaGgretr").asInt());
+        assertEquals(2, part1.get("arrayInpsgiorno").size());
+        assertEquals("{}", client.ok("GET", tab + "13/false", null).toString());
+
+        GpxDACInpsdatipart fs = new GpxDACInpsdatipart();
+        fs.setInpsdatiretr(retr);
+        fs.setCodCasopart("FS");
+        fs.setImpFs13(120.0);
+        stored(fs);
+        assertEquals(120.0, client.ok("GET", tab + "4/true", null).get("dacInpsdatipart").get("impFs13").asDouble());
+        assertEquals("{}", client.ok("GET", tab + "4/false", null).toString());
+    }
+
+    /** The amounts of the pay data by kind: one kind asked for, or all of them. */
+    @Test
+    void amountsOfThePayDataAreListedByKind() throws Exception {
+        GpxDACInpsdatiretr retr = stored(new GpxDACInpsdatiretr());
+        for (String kind : new String[] { "ANFD", "ANFC", "ANFD" }) {
+            GpxDACInpsversrec row = new GpxDACInpsversrec();
+            row.setInpsdatiretr(retr);
+            row.setCodTpvr(kind);
+            row.setImpImporto(10.0);
+            stored(row);
+        }
+        assertEquals(2, client.ok("GET", "inpsdatiretr/riempiGrigliaInpsversrec/" + retr.getPkid() + "/ANFD", null).size());
+        assertEquals(3, client.ok("GET", "inpsdatiretr/riempiGrigliaAltreACredito/" + retr.getPkid(), null).size());
+        assertEquals(0, client.ok("GET", "inpsdatiretr/riempiGrigliaInpsdatipartsp/" + retr.getPkid() + "/XX", null).size());
+    }
+
+    /** A new record of pay data is made under an individual return, which its grid then lists. */
+    @Test
+    void newPayDataAreMadeUnderTheIndividualReturn() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACInpsden den = inpsden(uniemens, persona, "M1", 2023, 5);
+        String path = uniemens.getPkid() + "/" + den.getPkid();
+        assertTrue(client.ok("POST", "inpsdatiretr/saveAction/" + path + "/false", "{}").get("value").asBoolean());
+        JsonNode grid = client.ok("GET", "denunciaindividuale/riempiGrigliaInpsden/" + uniemens.getPkid() + "/" + persona.getPkid() + "/" + den.getPkid(), null);
+        assertEquals(1, grid.size());
+        assertEquals(500, client.call("POST", "inpsdatiretr/saveAction/" + uniemens.getPkid() + "/0/false", "{}").statusCode());
+    }
+
+    /** A person's individual returns in the return, the current ones or one of them, then saved with their severance grids split by kind. */
+    @Test
+    void individualReturnsAreListedAndSavedWithTheirGrids() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        GpxDACInpsden may = inpsden(uniemens, persona, "M1", 2023, 5);
+        GpxDACInpsden april = inpsden(uniemens, persona, "M1", 2023, 4);
+        inpsden(uniemens, stored(new GpxDACPersona()), "M1", 2023, 5);
+        String params = "{\"uniemens\":{\"pkid\":" + uniemens.getPkid() + ",\"enteaz\":{\"pkid\":" + uniemens.getEnteaz().getPkid()
+                + "}},\"persona\":{\"pkid\":" + persona.getPkid() + "},\"flgAttuale\":true";
+        JsonNode rows = client.ok("POST", "denunciaindividuale/getDenunciaIndividualeElenco", params + "}");
+        assertEquals("[" + may.getPkid() + "," + april.getPkid() + "]", "[" + rows.get(0).get("pkid") + "," + rows.get(1).get("pkid") + "]");
+        assertEquals(1, client.ok("POST", "denunciaindividuale/getDenunciaIndividualeInpsdatiMese", params + ",\"inpsdenPkid\":" + april.getPkid() + "}").size());
+
+        String den = "{\"pkid\":" + may.getPkid() + ",\"uniemens\":{\"pkid\":" + uniemens.getPkid() + "},\"persona\":{\"pkid\":" + persona.getPkid() + "}}";
+        String grids = "{\"arrayInpstfrcmt\":[{\"codTpimppreg\":\"A\",\"impPregrcmt\":10}],\"arrayInpstfrmiscompD\":[{\"codCausale\":\"D1\",\"impImporto\":5}],"
+                + "\"arrayInpstfrmiscompC\":[{\"codCausale\":\"C1\",\"impImporto\":7},{\"codCausale\":\"C2\",\"impImporto\":8}]}";
+        assertEquals("true", client.call("POST", "denunciaindividuale/saveInpsden", "{\"inpsdenData\":" + den + ",\"gridsData\":" + grids + "}").body());
+        JsonNode saved = client.ok("GET", "denunciaindividuale/getInpsdenGridsData/" + may.getPkid(), null);
+        assertEquals(1, saved.get("arrayInpstfrcmt").size());
+        assertEquals("D1", saved.get("arrayInpstfrmiscompD").get(0).get("codCausale").asText());
+        assertEquals(2, saved.get("arrayInpstfrmiscompC").size());
+        assertEquals("false", client.call("POST", "denunciaindividuale/saveInpsden", "{\"inpsdenData\":{\"pkid\":" + may.getPkid() + "}}").body());
+    }
+
+    /** The export of a return: its periods and registration numbers, the company parts extracted, chosen and written to the XML document, then taken back. */
+    @Test
+    void companyPartsAreExtractedAndExported() throws Exception {
+        GpxDACUniemens uniemens = uniemens();
+        GpxDACInpsdatigen gen = new GpxDACInpsdatigen();
+        gen.setEnteaz(uniemens.getEnteaz());
+        gen.setCodSogaut("S01");
+        stored(gen);
+        inpsden(uniemens, stored(new GpxDACPersona()), "M1", 2023, 5);
+        inpsden(uniemens, stored(new GpxDACPersona()), "M1", 2023, 5);
+        inpsden(uniemens, stored(new GpxDACPersona()), "M2", 2023, 4);
+        JsonNode frame = client.ok("POST", "inpsdatigen/initFrame", "{\"pkid\":" + uniemens.getPkid() + ",\"enteaz\":{\"pkid\":"
+                + uniemens.getEnteaz().getPkid() + "}}");
+        assertEquals("[\"2023 - 5\",\"2023 - 4\"]", frame.get("periodi").toString());
+        assertEquals("[\"M1\",\"M2\"]", frame.get("matricole").toString());
+        assertEquals("[\"M2\"]", client.ok("POST", "inpsdatigen/caricaMatricole/" + uniemens.getPkid(), "[\"2023 - 4\"]").toString());
+
+        assertTrue(client.ok("GET", "inpsdatigen/estraiDenAz/" + uniemens.getPkid(), null).get("value").asBoolean());
+        JsonNode parts = client.ok("POST", "inpsdatigen/caricaGriglia/" + uniemens.getPkid(), "[\"M1\"]");
+        assertEquals(1, parts.size());
+        assertEquals(2, parts.get(0).get("qtaDenind").asInt());
+        assertTrue(parts.get(0).get("flgEsporta").asBoolean());
+
+        String indiv = "{\"dto\":" + frame.get("dto") + ",\"periodi\":[\"2023 - 5\"],\"matricole\":[\"M1\"],\"flgExpUniemens\":true,"
+                + "\"uniemens\":{\"pkid\":" + uniemens.getPkid() + "},\"rows\":" + parts + "}";
+        long document = client.ok("POST", "inpsdatigen/exportXML", indiv).get("value").asLong();
+        String xml = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, document).getContent(), "UTF-8");
+        assertTrue(xml.contains("codSogaut=\"S01\""), xml);
+        assertEquals(2, xml.split("<DenunciaIndividuale ").length - 1, xml);
+
+        assertTrue(client.ok("POST", "inpsdatigen/delEstraiDenAz", String.valueOf(uniemens.getPkid())).get("value").asBoolean());
+        assertEquals(0, client.ok("POST", "inpsdatigen/caricaGriglia/" + uniemens.getPkid(), "[\"M1\",\"M2\"]").size());
     }
 }

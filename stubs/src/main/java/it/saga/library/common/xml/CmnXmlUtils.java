@@ -3,6 +3,9 @@ package it.saga.library.common.xml;
 
 import it.saga.library.messages.SagaException;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -14,6 +17,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 public final class CmnXmlUtils {
 
@@ -54,5 +58,26 @@ public final class CmnXmlUtils {
         } catch (Exception e) {
             throw new SagaException(e);
         }
+    }
+
+    /** The document that the text holds (namespace aware); text that is no well-formed XML is refused. */
+    public static Document loadXmlDocument(String xml) throws SagaException {
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        } catch (Exception e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** Writes the node to the stream through the transformer (its encoding and indentation). */
+    public static void writeXmlToStream(Node node, OutputStream out, Transformer transformer) throws SagaException, IOException {
+        try {
+            transformer.transform(new DOMSource(node), new StreamResult(out));
+        } catch (javax.xml.transform.TransformerException e) {
+            throw new SagaException(e);
+        }
+        out.flush();
     }
 }

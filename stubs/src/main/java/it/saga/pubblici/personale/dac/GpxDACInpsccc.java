@@ -33,6 +33,8 @@ public class GpxDACInpsccc extends CdtDACLogBaseClass {
     private GpxDACUniemens uniemens;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
+    private Integer qtaAnnoden;
+    private Integer qtaMeseden;
 
     public String getCodAltraass() {
         return codAltraass;
@@ -152,5 +154,21 @@ public class GpxDACInpsccc extends CdtDACLogBaseClass {
 
     public void setPersona(GpxDACPersona persona) {
         this.persona = persona;
+    }
+
+    public Integer getQtaAnnoden() {
+        return qtaAnnoden;
+    }
+
+    public void setQtaAnnoden(Integer qtaAnnoden) {
+        this.qtaAnnoden = qtaAnnoden;
+    }
+
+    public Integer getQtaMeseden() {
+        return qtaMeseden;
+    }
+
+    public void setQtaMeseden(Integer qtaMeseden) {
+        this.qtaMeseden = qtaMeseden;
     }
 }

@@ -15,6 +15,7 @@ public class GpxDACInpsdatigen extends CdtDACLogBaseClass {
     private Boolean flgEsporta;
     private Boolean flgElimina;
     private String tipoComposizione;
+    private String codSogaut;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -46,5 +47,13 @@ public class GpxDACInpsdatigen extends CdtDACLogBaseClass {
 
     public void setTipoComposizione(String tipoComposizione) {
         this.tipoComposizione = tipoComposizione;
+    }
+
+    public String getCodSogaut() {
+        return codSogaut;
+    }
+
+    public void setCodSogaut(String codSogaut) {
+        this.codSogaut = codSogaut;
     }
 }

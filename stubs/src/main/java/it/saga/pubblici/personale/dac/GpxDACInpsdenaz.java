@@ -14,6 +14,9 @@ import javax.persistence.TemporalType;
 @Entity
 public class GpxDACInpsdenaz extends CdtDACLogBaseClass {
 
+    /** The kind of composition (tipoComposizione) that exports the company part whole, with its individual returns. */
+    public static final Integer TIPO_COMPOSIZIONE_COMPLETA = 1;
+
     private String codMatricolaaz;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaEsec;

@@ -5,6 +5,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACInpsinfoaggcauco extends CdtDACLogBaseClass {
@@ -15,6 +16,9 @@ public class GpxDACInpsinfoaggcauco extends CdtDACLogBaseClass {
     private Double impImpannomeserif;
     private Integer qtaAnnorif;
     private Integer qtaMeserif;
+    private String desIdentmucaus;
+    @Transient
+    private GpxDACInpsinfoaggdett[] arrayInpsInfoaggdett;
 
     public GpxDACInpsdatiretr getInpsdatiretr() {
         return inpsdatiretr;
@@ -54,5 +58,21 @@ public class GpxDACInpsinfoaggcauco extends CdtDACLogBaseClass {
 
     public void setQtaMeserif(Integer qtaMeserif) {
         this.qtaMeserif = qtaMeserif;
+    }
+
+    public String getDesIdentmucaus() {
+        return desIdentmucaus;
+    }
+
+    public void setDesIdentmucaus(String desIdentmucaus) {
+        this.desIdentmucaus = desIdentmucaus;
+    }
+
+    public GpxDACInpsinfoaggdett[] getArrayInpsInfoaggdett() {
+        return arrayInpsInfoaggdett;
+    }
+
+    public void setArrayInpsInfoaggdett(GpxDACInpsinfoaggdett[] arrayInpsInfoaggdett) {
+        this.arrayInpsInfoaggdett = arrayInpsInfoaggdett;
     }
 }

@@ -8,6 +8,8 @@ import it.saga.pubblici.personale.dac.GpxDACDmae0;
 import it.saga.pubblici.personale.dac.GpxDACDmae1;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInpsccc;
+import it.saga.pubblici.personale.dac.GpxDACInpsdatigen;
+import it.saga.pubblici.personale.dac.GpxDACInpsden;
 import it.saga.pubblici.personale.dac.GpxDACInpsdenaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACUniemens;
@@ -92,6 +94,63 @@ public class GpxBLGUniemens extends CdtBLGGenericDBOperation {
                 + "order by c.dtaInizio, c.pkid",
                 new Object[] { ((GpxDACUniemens) params.get(0)).getPkid(), ((GpxDACPersona) params.get(1)).getPkid() }).getList();
         return rows.toArray(new GpxDACInpsccc[0]);
+    }
+
+    /** The INPS general data of the entity whose pkid params holds first, in the order they were made. */
+    public GpxDACInpsdatigen[] leggiDACInpsdatigen(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<GpxDACInpsdatigen> rows = readCollection(session, "select g from GpxDACInpsdatigen g where g.enteaz.pkid = ? order by g.pkid",
+                new Object[] { params.get(0) }).getList();
+        return rows.toArray(new GpxDACInpsdatigen[0]);
+    }
+
+    /**
+     * The individual returns of the person in the return: params holds the return, the person,
+     * whether the current ones are wanted (null takes all), then, when given, the one individual
+     * return asked for. The latest month comes first.
+     */
+    public GpxDACInpsden[] leggiDACInpsden(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        List<Object> values = new ArrayList<Object>(Arrays.asList(((GpxDACUniemens) params.get(0)).getPkid(),
+                ((GpxDACPersona) params.get(1)).getPkid()));
+        String filter = "";
+        if (params.get(2) != null) {
+            filter += "and a.flgAttuale = ? ";
+            values.add(params.get(2));
+        }
+        if (params.size() > 3 && params.get(3) != null) {
+            filter += "and a.pkid = ? ";
+            values.add(((GpxDACInpsden) params.get(3)).getPkid());
+        }
+        List<GpxDACInpsden> rows = readCollection(session, "select a from GpxDACInpsden a where a.uniemens.pkid = ? and a.persona.pkid = ? "
+                + filter + "order by a.qtaAnnoden desc, a.qtaMeseden desc, a.pkid", values.toArray()).getList();
+        return rows.toArray(new GpxDACInpsden[0]);
+    }
+
+    /**
+     * Extracts the company parts (DenAz) of the return that params holds first: the ones made
+     * before are deleted, then one is made for each registration number and month of the return's
+     * individual returns, counting them. With TRUE as second element the parts are only deleted.
+     */
+    public boolean estraiDenaz(AutCFGUserSession session, List<?> params) throws SagaException, RemoteException {
+        GpxDACUniemens uniemens = (GpxDACUniemens) params.get(0);
+        for (GpxDACInpsdenaz denaz : leggiDACInpsdenaz(session, params)) {
+            delete(session, denaz);
+        }
+        if (params.size() > 1 && Boolean.TRUE.equals(params.get(1))) {
+            return true;
+        }
+        List<Object[]> groups = readCollection(session, "select a.codMatricolaaz, a.qtaAnnoden, a.qtaMeseden, count(a) from GpxDACInpsden a "
+                + "where a.uniemens.pkid = ? and a.codMatricolaaz is not null group by a.codMatricolaaz, a.qtaAnnoden, a.qtaMeseden "
+                + "order by a.codMatricolaaz, a.qtaAnnoden, a.qtaMeseden", new Object[] { uniemens.getPkid() }).getList();
+        for (Object[] group : groups) {
+            GpxDACInpsdenaz denaz = new GpxDACInpsdenaz();
+            denaz.setUniemens(uniemens);
+            denaz.setCodMatricolaaz((String) group[0]);
+            denaz.setQtaAnnoden((Integer) group[1]);
+            denaz.setQtaMeseden((Integer) group[2]);
+            denaz.setQtaDenind(((Number) group[3]).intValue());
+            save(session, denaz);
+        }
+        return true;
     }
 
     private List<GpxDACUniemens> monthReturns(AutCFGUserSession session, GpxDoUniemensParams params) throws SagaException, RemoteException {

@@ -4,7 +4,7 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 /**
- * The INPS general data of an entity for its UNIEMENS returns: whether they are exported or deleted, and how the
+ * The INPS general data of an entity for its UNIEMENS returns: the sender's code, whether they are exported or deleted, and how the
  * return is composed.
  */
 public class GpxDTOInpsdatigen extends CdtDTOLogBase
@@ -13,6 +13,7 @@ public class GpxDTOInpsdatigen extends CdtDTOLogBase
     private Boolean flgEsporta;
     private Boolean flgElimina;
     private String tipoComposizione;
+    private String codSogaut;
 
     public CdtDTOPkLite getEnteaz() {
         return enteaz;
@@ -44,5 +45,13 @@ public class GpxDTOInpsdatigen extends CdtDTOLogBase
 
     public void setTipoComposizione(String tipoComposizione) {
         this.tipoComposizione = tipoComposizione;
+    }
+
+    public String getCodSogaut() {
+        return codSogaut;
+    }
+
+    public void setCodSogaut(String codSogaut) {
+        this.codSogaut = codSogaut;
     }
 }

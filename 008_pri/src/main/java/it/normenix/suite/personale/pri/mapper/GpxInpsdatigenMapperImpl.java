@@ -45,6 +45,7 @@ public class GpxInpsdatigenMapperImpl extends GpxInpsdatigenMapper
 		gpxDTOInpsdatigen.setFlgEsporta(dac.getFlgEsporta());
 		gpxDTOInpsdatigen.setFlgElimina(dac.getFlgElimina());
 		gpxDTOInpsdatigen.setTipoComposizione(dac.getTipoComposizione());
+		gpxDTOInpsdatigen.setCodSogaut(dac.getCodSogaut());
 		CdtMapper.resolveToString(gpxDTOInpsdatigen, dac);
 		return gpxDTOInpsdatigen;
 	}
@@ -128,6 +129,7 @@ public class GpxInpsdatigenMapperImpl extends GpxInpsdatigenMapper
 		d.setFlgEsporta(dto.getFlgEsporta());
 		d.setFlgElimina(dto.getFlgElimina());
 		d.setTipoComposizione(dto.getTipoComposizione());
+		d.setCodSogaut(dto.getCodSogaut());
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -206,6 +208,7 @@ public class GpxInpsdatigenMapperImpl extends GpxInpsdatigenMapper
 		dac.setFlgEsporta(dto.getFlgEsporta());
 		dac.setFlgElimina(dto.getFlgElimina());
 		dac.setTipoComposizione(dto.getTipoComposizione());
+		dac.setCodSogaut(dto.getCodSogaut());
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}
