@@ -40,6 +40,11 @@ public final class CmnDateUtil {
         return calendar.getTime();
     }
 
+    /** Whether the two dates fall on the same day. */
+    public static boolean equalsDay(Date una, Date altra) {
+        return dateToString(una, "dd/MM/yyyy").equals(dateToString(altra, "dd/MM/yyyy"));
+    }
+
     public static Date addDays(Date date, int days) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -102,9 +107,9 @@ public final class CmnDateUtil {
         return altra.before(una) ? altra : una;
     }
 
-    /** The whole months from a to da (negative when da comes first), as getDateDiff counts days. */
+    /** The whole months between the two dates, whichever comes first (its callers pass them in either order). */
     public static int getMonthsDiff(Date da, Date a) {
-        return (int) java.time.temporal.ChronoUnit.MONTHS.between(new java.sql.Date(a.getTime()).toLocalDate(), new java.sql.Date(da.getTime()).toLocalDate());
+        return Math.abs((int) java.time.temporal.ChronoUnit.MONTHS.between(new java.sql.Date(a.getTime()).toLocalDate(), new java.sql.Date(da.getTime()).toLocalDate()));
     }
 
     public static int getDateDiff(Date da, Date a) {
@@ -124,6 +129,19 @@ public final class CmnDateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         return cal.get(Calendar.YEAR);
+    }
+
+    /** The day of the month (1-31) and the month (1-12) of the date. */
+    public static Integer getDayFromDate(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.DAY_OF_MONTH);
+    }
+
+    public static Integer getMonthFromDate(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.MONTH) + 1;
     }
 
     /** The year of the date. */

@@ -25,6 +25,15 @@ import it.saga.pubblici.finanziaria.FinDACCentriCosto;
 import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
+import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.dac.GpxDACCmpelementi;
+import it.saga.pubblici.personale.dac.GpxDACCmpgiust;
+import it.saga.pubblici.personale.dac.GpxDACCmpgruppi;
+import it.saga.pubblici.personale.dac.GpxDACCmpsoglie;
+import it.saga.pubblici.personale.dac.GpxDACFamiliare;
+import it.saga.pubblici.anagrafe.AnaDACRelazioni;
+import it.saga.pubblici.personale.dac.GpxDACTpscadenze;
+import it.saga.library.workflow.WkfDACClass;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACAnagfis;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
@@ -1871,5 +1880,196 @@ class GpxRest18Test {
         assertEquals(List.of("ALFA"), client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegato\":true}").findValuesAsText("nominativo"));
         client.ok("POST", "730Load/esportaFile", "{\"ids730Load\":[" + id[1] + "],\"flgAnnullaDiniego\":true}");
         assertEquals(List.of("ALFA"), client.ok("POST", "730Load/leggi730Load", base + ",\"flgDiniegabile\":true}").findValuesAsText("nominativo"));
+    }
+
+    /**
+     * The deadlines of an entity's persons: a relationship ending within a kind's days of the reference date is listed
+     * (one ending later is not), a debt's end under its own kind; sorted and paged as the grid asks; the workflow
+     * started for the kind that names one and the other counted without; the kinds and the user's entities listed.
+     */
+    @Test
+    void theDeadlinesAreListedSortedPagedAndStartTheirWorkflow() throws Exception {
+        GpxDACEnteaz ente = ente("SCA18");
+        ente.setDesEnteaz("Ente scadenze");
+        stored(ente);
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("NERI ADA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        persona.setTplinealav(stored(new GpxDACTplinealav()));
+        persona = stored(persona);
+        for (String fine : new String[] { "21/03/2031", "20/04/2031" }) {
+            GpxDACRaplav raplav = new GpxDACRaplav();
+            raplav.setPersona(persona);
+            raplav.setDtaInizio(CmnDateUtil.stringToDate("01/01/2030"));
+            raplav.setDtaFine(CmnDateUtil.stringToDate(fine));
+            stored(raplav);
+        }
+        debito(persona, "01/01/2030", "06/03/2031");
+        WkfDACClass wkf = new WkfDACClass();
+        wkf.setName("scadenze.fine18");
+        stored(wkf);
+        long[] tipi = new long[2];
+        String[][] dati = { { "Fine rapporto 18", "RAPLAV", "30", "scadenze.fine18" }, { "Fine debito 18", "DEBITO", "10", null } };
+        for (int i = 0; i < 2; i++) {
+            GpxDACTpscadenze tipo = new GpxDACTpscadenze();
+            tipo.setDesScadenza(dati[i][0]);
+            tipo.setCodInfo(dati[i][1]);
+            tipo.setQtaGgscadenza(Integer.valueOf(dati[i][2]));
+            tipo.setFlgTpmeta(false);
+            tipo.setFlgWkf(dati[i][3] != null);
+            tipo.setDesWkfappprefix("gpx_web");
+            tipo.setDesWkfclassname(dati[i][3]);
+            tipi[i] = stored(tipo).getPkid();
+        }
+        String filtro = "{\"scadenzePkidList\":[" + tipi[0] + "," + tipi[1] + "],\"entePkidList\":[" + ente.getPkid() + "],\"dataRiferimento\":"
+                + CmnDateUtil.stringToDate("01/03/2031").getTime() + ",\"dtoPaginazione\":{\"skip\":%d,\"take\":10,\"sort\":[{\"field\":\"DataFine\",\"dir\":\"desc\"}]}}";
+        JsonNode righe = client.ok("POST", "controlloScadenze/filtra", String.format(filtro, 0));
+        assertEquals(List.of("Fine rapporto 18", "Fine debito 18"), righe.findValuesAsText("informazione"));
+        assertEquals("NERI ADA", righe.get(0).get("nominativo").asText());
+        assertEquals("Ente scadenze", righe.get(0).get("enteAzienda").asText());
+        assertEquals(List.of("Fine debito 18"), client.ok("POST", "controlloScadenze/filtra", String.format(filtro, 1)).findValuesAsText("informazione"));
+        JsonNode esito = client.ok("POST", "controlloScadenze/workflow", String.format(filtro, 0));
+        assertEquals(1, esito.get("avviati").asInt());
+        assertEquals(1, esito.get("senzaWorkflow").asInt());
+        assertEquals(0, esito.get("eseguiti").asInt());
+        assertTrue(client.ok("GET", "controlloScadenze/listaScadenze/" + ente.getPkid(), null).findValuesAsText("desScadenza").contains("Fine debito 18"));
+        GpxDACAclutrxdoc accesso = new GpxDACAclutrxdoc();
+        accesso.setEnteaz(ente);
+        accesso.setUtentiruoli(new AutCFGUserSession("admin", "gpx_web").getLogonUser());
+        stored(accesso);
+        assertEquals(List.of(ente.getPkid().toString()), client.ok("GET", "controlloScadenze/listaEnte", null).findValuesAsText("pkid"));
+    }
+
+    /**
+     * A person's deductions for dependent family saved by its members' rows and read back with them, listed for the
+     * person; a span that overlaps another of the person is refused by the check, its own is not; deleted with its rows.
+     */
+    @Test
+    void theDeductionsForDependentFamilyAreSavedByMembersCheckedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("DAF18");
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("BLU EVA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        persona.setFlgLineaanag(true);
+        persona = stored(persona);
+        long[] fam = new long[2];
+        for (int i = 0; i < 2; i++) {
+            AnaDACRelazioni relazione = new AnaDACRelazioni();
+            relazione.setCod(i + 2L);
+            An1DACAnagrafeUnica membro = new An1DACAnagrafeUnica();
+            membro.setNominativo(i == 0 ? "BLU UGO" : "BLU LIA");
+            membro.setDataNascita(CmnDateUtil.stringToDate(i == 0 ? "01/01/1980" : "01/06/2015"));
+            GpxDACFamiliare familiare = new GpxDACFamiliare();
+            familiare.setPersona(persona);
+            familiare.setAn1Fam(stored(membro));
+            familiare.setRelazioni(stored(relazione));
+            fam[i] = stored(familiare).getPkid();
+        }
+        String membri = "[{\"idFam\":" + fam[0] + ",\"carico\":true,\"prcCarico\":100.0,\"flgInabile\":false},{\"idFam\":" + fam[1]
+                + ",\"carico\":false,\"prcCarico\":0.0,\"flgInabile\":false}]";
+        String dati = "\"persona\":{\"pkid\":" + persona.getPkid() + "},\"qtaAnnoIni\":2024,\"qtaMeseIni\":1,\"qtaAnnoFin\":2024,\"qtaMeseFin\":12,\"flgUsodetfamcar\":true,\"listaFamcarfisc\":" + membri;
+        long id = client.ok("POST", "detanagfis/salvaDetanagfis", "{" + dati + "}").get("pkid").asLong();
+        JsonNode familiari = client.ok("POST", "detanagfis/leggiDetFamiliari/" + persona.getPkid() + "/false", "{\"pkid\":" + id + "}");
+        assertEquals(List.of("BLU UGO", "BLU LIA"), familiari.findValuesAsText("nominativo"));
+        assertEquals(List.of("true", "false"), familiari.findValuesAsText("carico"));
+        assertEquals(100.0, familiari.get(0).get("prcCarico").asDouble());
+        String albero = "{\"fascinfotree\":{\"personaSelezionata\":{\"pkid\":" + persona.getPkid() + "},\"idEnteSelezionato\":" + ente.getPkid() + "}}";
+        JsonNode detrazioni = client.ok("POST", "detanagfis/leggiTuttiDetrDed", albero);
+        assertEquals(1, detrazioni.size());
+        assertEquals(id, detrazioni.get(0).get("pkid").asLong());
+        String periodo = "{\"idPersona\":" + persona.getPkid() + ",\"dtaInizio\":202406,\"dtaFine\":202503";
+        assertFalse(client.ok("POST", "detanagfis/controlloPeriodi", periodo + "}").asBoolean());
+        assertTrue(client.ok("POST", "detanagfis/controlloPeriodi", periodo + ",\"idAnf\":" + id + "}").asBoolean());
+        client.ok("POST", "detanagfis/deleteDetanagfis", "{\"pkid\":" + id + "," + dati + "}");
+        assertEquals(0, client.ok("POST", "detanagfis/leggiTuttiDetrDed", albero).size());
+    }
+
+    /** The totals of the dependent children by their shares: two shares in two slots, a child under three counted apart and warned of when it turns three in the span. */
+    @Test
+    void theDependentChildrenAreTotalledByShareAndAge() throws Exception {
+        String figlio = "{\"codRelazione\":3,\"carico\":true,\"flgAsscon\":false,\"flgInabile\":false,\"prcCarico\":%s,\"dtaNasc\":%d}";
+        String params = "{\"qtaMeseIni\":1,\"qtaAnnoIni\":2024,\"qtaMeseFin\":12,\"qtaAnnoFin\":2024,\"famCarico\":["
+                + String.format(figlio, "50.0", CmnDateUtil.stringToDate("01/06/2021").getTime()) + ","
+                + String.format(figlio, "100.0", CmnDateUtil.stringToDate("01/06/2010").getTime()) + "]}";
+        JsonNode totali = client.ok("POST", "detanagfis/computeDettFamCarico", params);
+        assertEquals(50.0, totali.get("prcFigli1").asDouble());
+        assertEquals(100.0, totali.get("prcFigli2").asDouble());
+        assertEquals(1, totali.get("qtaFigli3Anni1").asInt());
+        assertEquals(1, totali.get("qtaFigli2").asInt());
+        assertTrue(totali.get("bSmsWarn").asBoolean());
+        assertFalse(totali.get("flgConiugeCarico").asBoolean());
+    }
+
+    /**
+     * The analysis of an entity's absences by a group of justifications: each day of sickness counted in the group's
+     * span, changing into the threshold's justification from its third day; the changed days paged and sorted; its
+     * state; the registration of a day's change splits its period around it; cleared.
+     */
+    @Test
+    void theAbsencesAreAnalysedByGroupRegisteredAndCleared() throws Exception {
+        GpxDACEnteaz ente = ente("CMP18");
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("ROSA LEA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        GpxDACEventopers evento = new GpxDACEventopers();
+        evento.setRaplav(stored(raplav));
+        evento = stored(evento);
+        GpxDACGiustif[] giustif = new GpxDACGiustif[2];
+        for (int i = 0; i < 2; i++) {
+            giustif[i] = new GpxDACGiustif();
+            giustif[i].setCodGiustif(i == 0 ? "M18" : "M18R");
+            giustif[i] = stored(giustif[i]);
+        }
+        GpxDACPerevpers malattia = new GpxDACPerevpers();
+        malattia.setEventopers(evento);
+        malattia.setGiustif(giustif[0]);
+        malattia.setDtaInizioper(CmnDateUtil.stringToDate("01/03/2024"));
+        malattia.setDtaFineper(CmnDateUtil.stringToDate("05/03/2024"));
+        stored(malattia);
+        GpxDACCmpgruppi gruppo = new GpxDACCmpgruppi();
+        gruppo.setCodGruppo("C18");
+        gruppo.setCodPeriodo("A");
+        gruppo.setQtaPeriodo(3);
+        gruppo = stored(gruppo);
+        GpxDACCmpgiust conta = new GpxDACCmpgiust();
+        conta.setCmpgruppi(gruppo);
+        conta.setGiustif(giustif[0]);
+        conta.setFlgNeutro(false);
+        stored(conta);
+        GpxDACCmpsoglie soglia = new GpxDACCmpsoglie();
+        soglia.setCmpgruppi(gruppo);
+        soglia.setQtaRangemin(3);
+        GpxDACCmpelementi elemento = new GpxDACCmpelementi();
+        elemento.setCmpsoglie(stored(soglia));
+        elemento.setGiustif(giustif[0]);
+        elemento.setGiustifchg(giustif[1]);
+        stored(elemento);
+        long dal = CmnDateUtil.stringToDate("01/03/2024").getTime();
+        long al = CmnDateUtil.stringToDate("31/03/2024").getTime();
+        String richiesta = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"cmpgruppi\":{\"pkid\":" + gruppo.getPkid() + "},\"dataIni\":" + dal + ",\"dataFine\":" + al + "}";
+        assertEquals(5, client.ok("POST", "calc-comporto/avvioAnalisi", richiesta).asInt());
+        String griglia = "calc-comporto/getGridValoriAggiornati/" + ente.getPkid() + "/" + gruppo.getPkid() + "/" + dal + "/" + al + "/";
+        JsonNode cambiati = client.ok("POST", griglia + "true/0/10", "[]");
+        assertEquals(List.of("3", "4", "5"), cambiati.findValuesAsText("qtaProgrtot"));
+        assertEquals(giustif[1].getPkid().longValue(), cambiati.get(0).get("giustifchg").get("pkid").asLong());
+        assertEquals("ROSA LEA", cambiati.get(0).get("nominativo").asText());
+        JsonNode quarto = client.ok("POST", griglia + "false/1/1", "[{\"field\":\"dtaGiorno\",\"dir\":\"desc\"}]");
+        assertEquals(List.of("4"), quarto.findValuesAsText("qtaProgrtot"));
+        assertTrue(client.call("GET", "calc-comporto/statoCalcolo/" + ente.getPkid() + "/" + gruppo.getPkid(), null).body().endsWith("dal 01/03/2024 al 31/03/2024"));
+        assertTrue(client.ok("POST", "calc-comporto/registrazione/" + ente.getPkid() + "/" + dal, quarto.toString()).get("value").asBoolean());
+        List<GpxDACPerevpers> periodi = CdtBeanBuilder.getBlg(GpxBLGTabBase.class)
+                .readCollection(null, "select p from GpxDACPerevpers p join fetch p.giustif where p.eventopers.pkid = ? order by p.dtaInizioper", evento.getPkid()).getList();
+        assertEquals(List.of("M18", "M18R", "M18"), periodi.stream().map(p -> p.getGiustif().getCodGiustif()).toList());
+        assertEquals(CmnDateUtil.stringToDate("04/03/2024").getTime(), periodi.get(1).getDtaFineper().getTime());
+        assertTrue(client.ok("POST", "calc-comporto/puliziacalcolo", richiesta).get("value").asBoolean());
+        assertEquals(0, client.ok("POST", griglia + "false/0/10", "[]").size());
     }
 }

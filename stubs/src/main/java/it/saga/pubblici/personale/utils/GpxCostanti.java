@@ -8,6 +8,9 @@ public final class GpxCostanti {
     /** The pkid of the staffing's element "place in the structure", which has no kind of meta value. */
     public static final Long DOTORGAN_PKIDCOLLSTRU = -2L;
 
+    /** The percentage of a family member's charge when none is given (or the members' percentages differ). */
+    public static final double PRC_MIN = 0.0;
+
     private GpxCostanti() {
     }
 }

@@ -256,11 +256,7 @@ public class GpxControlloScadenzeConnector {
             dto.setDescrizione((String) row[6]); // desc det
             dto.setEnteAzienda((String) row[7]); // ente azienda
             dto.setLinea((String) row[8]); //des linea
-            try {
-                dto.setAnagunica(CdtMapper.toCdtDTOPkLite(persona.getAnagUnica()));
-            } catch (WebException e) {
-                throw MsgExceptionHandler.handle(e);
-            }
+            dto.setAnagunica(CdtMapper.toCdtDTOPkLite(persona.getAnagUnica()));
 
             listDto.add(dto);
         }

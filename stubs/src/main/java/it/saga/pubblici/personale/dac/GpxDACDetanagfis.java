@@ -1,0 +1,216 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACDetanagfis, a person's tax deductions for dependent family over a span of months (income category, spouse, children by age and disability and others with their shares), by totals or by the members' rows (GpxDACDetfamcarfisc), which a save hands in. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import java.util.List;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+@Entity
+public class GpxDACDetanagfis extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona persona;
+    private String codCatredd;
+    private Integer qtaMeseIni;
+    private Integer qtaAnnoIni;
+    private Integer qtaMeseFin;
+    private Integer qtaAnnoFin;
+    private Boolean flgUsodetfamcar;
+    private Boolean flgConiugecarico;
+    private Boolean flgFigliasscon;
+    private Integer qtaAltrifam;
+    private Double prcAltrifam;
+    private Double prcFigli1;
+    private Double prcFigli2;
+    private Integer qtaFigli1;
+    private Integer qtaFigli2;
+    private Integer qtaFigli3anni1;
+    private Integer qtaFigli3anni2;
+    private Integer qtaFigliph1;
+    private Integer qtaFigliph2;
+    private Integer qtaFigli3anniph1;
+    private Integer qtaFigli3anniph2;
+    @Transient
+    private List<GpxDACDetfamcarfisc> listaDettagliofamCarico;
+
+    public GpxDACPersona getPersona() {
+        return persona;
+    }
+
+    public void setPersona(GpxDACPersona persona) {
+        this.persona = persona;
+    }
+
+    public String getCodCatredd() {
+        return codCatredd;
+    }
+
+    public void setCodCatredd(String codCatredd) {
+        this.codCatredd = codCatredd;
+    }
+
+    public Integer getQtaMeseIni() {
+        return qtaMeseIni;
+    }
+
+    public void setQtaMeseIni(Integer qtaMeseIni) {
+        this.qtaMeseIni = qtaMeseIni;
+    }
+
+    public Integer getQtaAnnoIni() {
+        return qtaAnnoIni;
+    }
+
+    public void setQtaAnnoIni(Integer qtaAnnoIni) {
+        this.qtaAnnoIni = qtaAnnoIni;
+    }
+
+    public Integer getQtaMeseFin() {
+        return qtaMeseFin;
+    }
+
+    public void setQtaMeseFin(Integer qtaMeseFin) {
+        this.qtaMeseFin = qtaMeseFin;
+    }
+
+    public Integer getQtaAnnoFin() {
+        return qtaAnnoFin;
+    }
+
+    public void setQtaAnnoFin(Integer qtaAnnoFin) {
+        this.qtaAnnoFin = qtaAnnoFin;
+    }
+
+    public Boolean getFlgUsodetfamcar() {
+        return flgUsodetfamcar;
+    }
+
+    public void setFlgUsodetfamcar(Boolean flgUsodetfamcar) {
+        this.flgUsodetfamcar = flgUsodetfamcar;
+    }
+
+    public Boolean getFlgConiugecarico() {
+        return flgConiugecarico;
+    }
+
+    public void setFlgConiugecarico(Boolean flgConiugecarico) {
+        this.flgConiugecarico = flgConiugecarico;
+    }
+
+    public Boolean getFlgFigliasscon() {
+        return flgFigliasscon;
+    }
+
+    public void setFlgFigliasscon(Boolean flgFigliasscon) {
+        this.flgFigliasscon = flgFigliasscon;
+    }
+
+    public Integer getQtaAltrifam() {
+        return qtaAltrifam;
+    }
+
+    public void setQtaAltrifam(Integer qtaAltrifam) {
+        this.qtaAltrifam = qtaAltrifam;
+    }
+
+    public Double getPrcAltrifam() {
+        return prcAltrifam;
+    }
+
+    public void setPrcAltrifam(Double prcAltrifam) {
+        this.prcAltrifam = prcAltrifam;
+    }
+
+    public Double getPrcFigli1() {
+        return prcFigli1;
+    }
+
+    public void setPrcFigli1(Double prcFigli1) {
+        this.prcFigli1 = prcFigli1;
+    }
+
+    public Double getPrcFigli2() {
+        return prcFigli2;
+    }
+
+    public void setPrcFigli2(Double prcFigli2) {
+        this.prcFigli2 = prcFigli2;
+    }
+
+    public Integer getQtaFigli1() {
+        return qtaFigli1;
+    }
+
+    public void setQtaFigli1(Integer qtaFigli1) {
+        this.qtaFigli1 = qtaFigli1;
+    }
+
+    public Integer getQtaFigli2() {
+        return qtaFigli2;
+    }
+
+    public void setQtaFigli2(Integer qtaFigli2) {
+        this.qtaFigli2 = qtaFigli2;
+    }
+
+    public Integer getQtaFigli3anni1() {
+        return qtaFigli3anni1;
+    }
+
+    public void setQtaFigli3anni1(Integer qtaFigli3anni1) {
+        this.qtaFigli3anni1 = qtaFigli3anni1;
+    }
+
+    public Integer getQtaFigli3anni2() {
+        return qtaFigli3anni2;
+    }
+
+    public void setQtaFigli3anni2(Integer qtaFigli3anni2) {
+        this.qtaFigli3anni2 = qtaFigli3anni2;
+    }
+
+    public Integer getQtaFigliph1() {
+        return qtaFigliph1;
+    }
+
+    public void setQtaFigliph1(Integer qtaFigliph1) {
+        this.qtaFigliph1 = qtaFigliph1;
+    }
+
+    public Integer getQtaFigliph2() {
+        return qtaFigliph2;
+    }
+
+    public void setQtaFigliph2(Integer qtaFigliph2) {
+        this.qtaFigliph2 = qtaFigliph2;
+    }
+
+    public Integer getQtaFigli3anniph1() {
+        return qtaFigli3anniph1;
+    }
+
+    public void setQtaFigli3anniph1(Integer qtaFigli3anniph1) {
+        this.qtaFigli3anniph1 = qtaFigli3anniph1;
+    }
+
+    public Integer getQtaFigli3anniph2() {
+        return qtaFigli3anniph2;
+    }
+
+    public void setQtaFigli3anniph2(Integer qtaFigli3anniph2) {
+        this.qtaFigli3anniph2 = qtaFigli3anniph2;
+    }
+
+    public List<GpxDACDetfamcarfisc> getListaDettagliofamCarico() {
+        return listaDettagliofamCarico;
+    }
+
+    public void setListaDettagliofamCarico(List<GpxDACDetfamcarfisc> listaDettagliofamCarico) {
+        this.listaDettagliofamCarico = listaDettagliofamCarico;
+    }
+}
