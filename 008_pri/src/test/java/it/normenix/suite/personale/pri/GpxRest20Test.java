@@ -1393,4 +1393,78 @@ class GpxRest20Test {
         stored(trascodifica);
         assertTrue(client.ok("GET", "tprlav/controllaSistemiEsterni/RAPLAV20", null).asBoolean());
     }
+
+    /**
+     * The prints of an entity's F24 forms read the rows of a year, or of a month, of the kind of model, by section and
+     * tax code; the additional taxes of a month by kind and place; the items of the payroll behind the forms' rows with
+     * the row's amounts.
+     */
+    @Test
+    void theF24FormsOfAnEntityArePrintedByYearMonthAndKind() throws Exception {
+        GpxDACEnteaz ente = ente("STF2420");
+        it.saga.pubblici.personale.dac.GpxDACSezmodf24 erario = new it.saga.pubblici.personale.dac.GpxDACSezmodf24();
+        erario.setCodSezione("ER");
+        erario.setQtaOrdine(1);
+        erario = stored(erario);
+        it.saga.pubblici.pagamenti.PagDACCodiciTributo tributo = new it.saga.pubblici.pagamenti.PagDACCodiciTributo();
+        tributo.setCodiceTributo("1001");
+        tributo.setDes("Ritenute su redditi");
+        tributo = stored(tributo);
+        Object[][] righe = { { 3, "ST", "B" }, { 4, "ST", "A" }, { 3, "EP", "C" } };
+        for (Object[] r : righe) {
+            it.saga.pubblici.personale.dac.GpxDACWrapStampaModf24A riga = new it.saga.pubblici.personale.dac.GpxDACWrapStampaModf24A();
+            riga.setEnteaz(ente);
+            riga.setSezione(erario);
+            riga.setTributo(tributo);
+            riga.setQtaAnno(2024);
+            riga.setQtaMese((Integer) r[0]);
+            riga.setCodTipmodello((String) r[1]);
+            riga.setCodRifa((String) r[2]);
+            riga.setImpDebito(10.0);
+            stored(riga);
+        }
+        String base = "modf24stampe/%s/" + ente.getPkid() + "/2024/%s";
+        JsonNode anno = client.ok("GET", String.format(base, "stampaModf24A", "ST"), null);
+        assertEquals(2, anno.size());
+        assertEquals("A", anno.get(0).get("codRifa").asText());
+        assertEquals("Ritenute su redditi", anno.get(0).get("desTributo").asText());
+        assertEquals("B", client.ok("GET", String.format(base, "stampaModf24Amese", "3/ST"), null).get(0).get("codRifa").asText());
+        for (String luogo : new String[] { "TRENTO", "BOLZANO" }) {
+            it.saga.pubblici.personale.dac.GpxDACWrapStampaF24addiz addiz = new it.saga.pubblici.personale.dac.GpxDACWrapStampaF24addiz();
+            addiz.setEnteaz(ente);
+            addiz.setQtaAnno(2024);
+            addiz.setQtaMese(3);
+            addiz.setCodTipoTass("R");
+            addiz.setDesLoc(luogo);
+            stored(addiz);
+        }
+        assertEquals("BOLZANO", client.ok("GET", String.format(base, "stampaModf24addiz", "3/ST"), null).get(0).get("desLoc").asText());
+        it.saga.pubblici.personale.dac.GpxDACModf24 modello = new it.saga.pubblici.personale.dac.GpxDACModf24();
+        modello.setEnteaz(ente);
+        modello.setQtaAnno(2024);
+        modello.setQtaMese(3);
+        modello.setCodTipmodello("ST");
+        modello = stored(modello);
+        it.saga.pubblici.personale.dac.GpxDACModf24prog progressivo = new it.saga.pubblici.personale.dac.GpxDACModf24prog();
+        progressivo.setModf24(modello);
+        it.saga.pubblici.personale.dac.GpxDACModf24dett dettaglio = new it.saga.pubblici.personale.dac.GpxDACModf24dett();
+        dettaglio.setModf24(modello);
+        dettaglio.setModf24prog(stored(progressivo));
+        dettaglio.setSezmodf24(erario);
+        dettaglio.setCodicetributo(tributo);
+        dettaglio.setImpDebito(100.0);
+        dettaglio = stored(dettaglio);
+        for (double debito : new double[] { 60.0, 40.0 }) {
+            it.saga.pubblici.personale.dac.GpxDACDettXEleF24 voce = new it.saga.pubblici.personale.dac.GpxDACDettXEleF24();
+            voce.setModf24dett(dettaglio);
+            voce.setDebito(debito);
+            stored(voce);
+        }
+        JsonNode voci = client.ok("GET", String.format(base, "dettXEleModf24", "ST"), null);
+        assertEquals(2, voci.size());
+        assertEquals(100.0, voci.get(1).get("impDebito").asDouble());
+        assertEquals(1, voci.get(0).get("qtaProgmodello").asInt());
+        assertEquals(100.0, voci.get(0).get("debito").asDouble() + voci.get(1).get("debito").asDouble());
+        assertEquals(0, client.ok("GET", String.format(base, "dettXEleModf24mese", "4/ST"), null).size());
+    }
 }

@@ -9,6 +9,8 @@ public class GpxDACSezmodf24 extends CdtDACLogBaseClass {
 
     private String codSezione;
     private String desSezione;
+    /** The section's place in the order of the form. */
+    private Integer qtaOrdine;
 
     public String getCodSezione() {
         return codSezione;
@@ -25,5 +27,12 @@ public class GpxDACSezmodf24 extends CdtDACLogBaseClass {
     public void setDesSezione(String desSezione) {
         this.desSezione = desSezione;
     }
-}
 
+    public Integer getQtaOrdine() {
+        return qtaOrdine;
+    }
+
+    public void setQtaOrdine(Integer qtaOrdine) {
+        this.qtaOrdine = qtaOrdine;
+    }
+}
