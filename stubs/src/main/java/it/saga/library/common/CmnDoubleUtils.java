@@ -29,6 +29,11 @@ public final class CmnDoubleUtils {
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
     }
 
+    /** The value rounded half up to two decimals. */
+    public static double roundDouble(double value) {
+        return roundDouble(value, 2);
+    }
+
     public static Double cambiaSegno(Double value) {
         return value == null ? null : -value;
     }

@@ -330,4 +330,53 @@ class GpxKronosRestTest {
         assertEquals(31, inviati.get(0).get("numMatricolaPerm").asInt());
         assertEquals(1L, (long) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select l from GpxDACPersl104WSLog l where l.persl104.pkid = ?", rossi.getPkid()));
     }
+
+    /**
+     * The import of the absences taken in the attendance system: the justifications taken in the
+     * period, the relationships that took the chosen ones, their days joined into periods (whole
+     * days counted, hours summed), and their import as events of the relationships; a period that
+     * overlaps an absence already there is answered with its error.
+     */
+    @Test
+    void impEvassKronos() throws Exception {
+        Ente ente = new Ente("KRE", 904);
+        GpxDACRaplav rossi = ente.raplav("ROSSI", 41, false);
+        GpxDACRaplav bianchi = ente.raplav("BIANCHI", 42, false);
+        GpxDACGiustif malattia = giustif("KMAL", "Malattia");
+        GpxDACGiustif ferie = giustif("KFER", "Ferie");
+        for (String giorno : new String[] { "04/03/2024", "05/03/2024", "06/03/2024" }) {
+            evento(rossi, malattia, giorno, 0);
+        }
+        evento(rossi, ferie, "08/03/2024", 0);
+        evento(bianchi, malattia, "05/03/2024", 2);
+        assertTrue(client.ok("POST", "impEvassKronos/caricaGiustificativi", null).toString()
+                .contains("{\"pkid\":" + malattia.getPkid() + ",\"asString\":\"Malattia\""));
+
+        String periodo = "\"pkidEnteaz\":" + ente.enteaz.getPkid() + ",\"dtaInizio\":" + data("01/03/2024").getTime() + ",\"dtaFine\":" + data("31/03/2024").getTime();
+        assertEquals(2, client.ok("POST", "impEvassKronos/loadGridKronos", "{" + periodo + "}").size());
+        JsonNode giustif = client.ok("POST", "impEvassKronos/loadGridKronos", "{" + periodo + ",\"idGiustif\":" + malattia.getPkid() + "}");
+        assertEquals(1, giustif.size());
+        assertEquals("KMAL", giustif.get(0).get("codGiustif").asText());
+        String scelti = periodo + ",\"lstGiustifSelezionati\":" + giustif;
+        JsonNode dip = client.ok("POST", "impEvassKronos/loadGridRapLav", "{" + scelti + "}");
+        assertEquals(2, dip.size());
+        assertEquals(41, dip.get(0).get("matricola").asInt());
+
+        JsonNode periodi = client.ok("POST", "impEvassKronos/loadGridEvass", "{" + scelti + ",\"lstDipendentiSelezionati\":" + dip + ",\"flgSelezionati\":true}");
+        assertEquals(2, periodi.size());
+        assertEquals(data("04/03/2024").getTime(), periodi.get(0).get("dtaInizio").asLong());
+        assertEquals(data("06/03/2024").getTime(), periodi.get(0).get("dtaFine").asLong());
+        assertEquals("3.0", periodi.get(0).get("qtaEvass").asText());
+        assertEquals("Ore", periodi.get(1).get("tipGiustif").asText());
+        assertEquals("2.0", periodi.get(1).get("qtaEvass").asText());
+
+        String importa = "{" + scelti + ",\"lstDipendentiSelezionati\":" + dip + ",\"dtaInizioCompute\":" + data("01/03/2024").getTime() + ",\"periodi\":" + periodi + "}";
+        assertEquals(0, client.ok("POST", "impEvassKronos/kronosImport", importa).size());
+        assertEquals(1L, (long) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null,
+                "select p from GpxDACPerevpers p where p.eventopers.raplav.pkid = ? and p.dtaFineper = ?", rossi.getPkid(), data("06/03/2024")));
+        JsonNode errori = client.ok("POST", "impEvassKronos/kronosImport", importa);
+        assertEquals(2, errori.size());
+        assertEquals("the relationship already has an absence in the period", errori.get(0).get("errore").asText());
+        assertTrue(errori.get(0).get("flgError").asBoolean());
+    }
 }

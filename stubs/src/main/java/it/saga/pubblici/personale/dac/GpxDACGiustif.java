@@ -2,11 +2,12 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.controls.CtlComboBoxElement;
 
 import javax.persistence.Entity;
 
 @Entity
-public class GpxDACGiustif extends CdtDACLogBaseClass {
+public class GpxDACGiustif extends CdtDACLogBaseClass implements CtlComboBoxElement {
 
     private String codGiustif;
     private String desGiustif;
@@ -39,6 +40,17 @@ public class GpxDACGiustif extends CdtDACLogBaseClass {
 
     @Override
     public String toString() {
+        return desGiustif;
+    }
+
+    /** As a combo box offers it: its pkid, shown by its description. */
+    @Override
+    public Object getComboValue() {
+        return getPkid();
+    }
+
+    @Override
+    public String getComboDescription() {
         return desGiustif;
     }
 

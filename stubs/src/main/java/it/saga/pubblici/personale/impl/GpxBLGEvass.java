@@ -6,10 +6,14 @@ import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.pubblici.personale.dac.GpxDACEventopers;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACEventopersbp;
 import it.saga.pubblici.personale.dac.GpxDACPerevpers;
 import it.saga.pubblici.personale.dac.GpxDACPerevpersbp;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif;
 
 import it.saga.pubblici.personale.dac.wrapper.GpxDACDaticalccedeveass;
 import it.saga.pubblici.personale.utils.types.GpxListParams;
@@ -164,5 +168,144 @@ public class GpxBLGEvass extends CdtBLGGenericDBOperation {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The justifications, by code, each offered by its pkid and description. */
+    public GpxDACGiustif[] caricaGiustificazioni(AutCFGUserSession session) throws SagaException, RemoteException {
+        List<GpxDACGiustif> giustif = readCollection(session, "select g from GpxDACGiustif g order by g.codGiustif", new Object[0]).getList();
+        return giustif.toArray(new GpxDACGiustif[0]);
+    }
+
+    /** The pkids of the selected justifications, each given as {pkid, taken from the attendance system}. */
+    private static List<Long> idGiustif(List<?> selezionati) {
+        List<Long> id = new ArrayList<>();
+        for (Object riga : selezionati) {
+            id.add((Long) ((List<?>) riga).get(0));
+        }
+        return id;
+    }
+
+    /**
+     * The justifications taken in the attendance system (KrnDACEvegiustif) in the period by the
+     * entity's employees, of the given justifications and relationships when given, by
+     * relationship, justification and day.
+     */
+    private List<KrnDACEvegiustif> leggiEventiKronos(AutCFGUserSession session, Long idEnte, Date dtaInizio, Date dtaFine, List<Long> giustif,
+            List<?> raplav) throws SagaException, RemoteException {
+        if (giustif != null && giustif.isEmpty() || raplav != null && raplav.isEmpty()) {
+            return new ArrayList<>();
+        }
+        StringBuilder hql = new StringBuilder("select e from KrnDACEvegiustif e join fetch e.raplav r join fetch e.giustif g"
+                + " where r.persona.enteaz.pkid = ? and e.dtaGiustif >= ? and e.dtaGiustif <= ?");
+        List<Object> params = new ArrayList<>(java.util.Arrays.asList(idEnte, dtaInizio, dtaFine));
+        if (giustif != null) {
+            hql.append(" and g.pkid in (?)");
+            params.add(giustif);
+        }
+        if (raplav != null) {
+            hql.append(" and r.pkid in (?)");
+            params.add(raplav);
+        }
+        return readCollection(session, hql + " order by r.numMatricola, r.pkid, g.codGiustif, e.dtaGiustif", params.toArray()).getList();
+    }
+
+    /** The justifications taken in the period (the one asked for when given): {code, description, selected, pkid as text, "1": from the attendance system}. */
+    public List<List<Object>> leggiGiustifKronos(AutCFGUserSession session, Long idEnte, Date dtaInizio, Date dtaFine, Long idGiustif)
+            throws SagaException, RemoteException {
+        java.util.Map<Long, List<Object>> righe = new java.util.TreeMap<>();
+        for (KrnDACEvegiustif e : leggiEventiKronos(session, idEnte, dtaInizio, dtaFine, idGiustif == null ? null : java.util.Arrays.asList(idGiustif), null)) {
+            GpxDACGiustif g = e.getGiustif();
+            righe.putIfAbsent(g.getPkid(), new ArrayList<>(java.util.Arrays.asList(g.getCodGiustif(), g.getDesGiustif(), Boolean.TRUE, String.valueOf(g.getPkid()), "1")));
+        }
+        return new ArrayList<>(righe.values());
+    }
+
+    /** The relationships that took the selected justifications in the period: {pkid, employee number, name, selected}. */
+    public List<List<Object>> leggiDipKronos(AutCFGUserSession session, Date dtaInizio, Date dtaFine, Long idEnte, List<?> giustifSelezionati)
+            throws SagaException, RemoteException {
+        java.util.Map<Long, List<Object>> righe = new java.util.LinkedHashMap<>();
+        for (KrnDACEvegiustif e : leggiEventiKronos(session, idEnte, dtaInizio, dtaFine, idGiustif(giustifSelezionati), null)) {
+            GpxDACRaplav r = e.getRaplav();
+            righe.putIfAbsent(r.getPkid(), new ArrayList<>(java.util.Arrays.asList(r.getPkid(), r.getNumMatricola(), r.getPersona().getAnagUnica().getNominativo(), Boolean.TRUE)));
+        }
+        return new ArrayList<>(righe.values());
+    }
+
+    /**
+     * The days of the selected justifications taken in the period, of the selected relationships
+     * (of every one when flgSelezionati is false), one row a day: {employee number, name, day,
+     * justification's code, relationship's pkid, the day's pkid, "1": from the attendance system,
+     * the employee's registry pkid, "1" whole day or "0" hours, the quantity (days, or minutes),
+     * the justification's description, its pkid, the note, "1", "Y" (the minutes count whole),
+     * "", ""}.
+     */
+    public List<List<Object>> leggiEvassKronos(AutCFGUserSession session, Date dtaInizio, Date dtaFine, Long idEnte, List<?> giustifSelezionati,
+            List<?> dipSelezionati, Boolean flgSelezionati) throws SagaException, RemoteException {
+        List<List<Object>> righe = new ArrayList<>();
+        for (KrnDACEvegiustif e : leggiEventiKronos(session, idEnte, dtaInizio, dtaFine, idGiustif(giustifSelezionati),
+                Boolean.FALSE.equals(flgSelezionati) ? null : dipSelezionati)) {
+            GpxDACRaplav r = e.getRaplav();
+            boolean giorno = !Boolean.FALSE.equals(e.getFlgGiorno());
+            double qta = e.getQtaGiustif() == null ? 0d : e.getQtaGiustif();
+            righe.add(new ArrayList<>(java.util.Arrays.asList(r.getNumMatricola(), r.getPersona().getAnagUnica().getNominativo(), e.getDtaGiustif(),
+                    e.getGiustif().getCodGiustif(), r.getPkid(), e.getPkid(), "1", r.getPersona().getAnagUnica().getPkid(), giorno ? "1" : "0",
+                    String.valueOf(giorno ? qta : qta * 60), e.getGiustif().getDesGiustif(), e.getGiustif().getPkid(), e.getDesNote() == null ? "" : e.getDesNote(),
+                    "1", "Y", "", "")));
+        }
+        return righe;
+    }
+
+    /**
+     * Saves each period of the import ({employee number, name, start, end, code, relationship's
+     * pkid, ..., "Giorno" or "Ore", quantity, ..., justification's pkid, ...}) as an event of the
+     * relationship with that period, counted from dtaInizioCompute; a period that overlaps one of
+     * the relationship's absences is not saved: {message, the event with the period, kind,
+     * quantity}.
+     */
+    public List<List<Object>> salvaEvAssKronos(AutCFGUserSession session, Long idEnte, Date dtaInizio, Date dtaFine, Date dtaInizioCompute, List<?> periodi,
+            List<?> giustifSelezionati, List<?> dipSelezionati, boolean flg) throws SagaException, RemoteException {
+        return salvaPeriodiKronos(session, dtaInizioCompute, periodi, false);
+    }
+
+    /** As salvaEvAssKronos; a period marked as continuing (element 18) lengthens the relationship's period of the justification that ends the day before it. */
+    public List<List<Object>> salvaEvAssKronosTrunc(AutCFGUserSession session, Long idEnte, Date dtaInizio, Date dtaFine, Date dtaInizioCompute,
+            List<?> periodi, List<?> giustifSelezionati, List<?> dipSelezionati, boolean flg) throws SagaException, RemoteException {
+        return salvaPeriodiKronos(session, dtaInizioCompute, periodi, true);
+    }
+
+    private List<List<Object>> salvaPeriodiKronos(AutCFGUserSession session, Date dtaInizioCompute, List<?> periodi, boolean continua)
+            throws SagaException, RemoteException {
+        List<List<Object>> errori = new ArrayList<>();
+        for (Object p : periodi) {
+            List<?> riga = (List<?>) p;
+            GpxDACRaplav raplav = read(session, new GpxDACRaplav(), (Long) riga.get(5));
+            Date inizio = (Date) riga.get(2);
+            Date fine = (Date) riga.get(3);
+            if (continua && Boolean.TRUE.equals(riga.get(18))) {
+                GpxDACPerevpers prima = (GpxDACPerevpers) readCollection(session, "select p from GpxDACPerevpers p where p.eventopers.raplav.pkid = ?"
+                        + " and p.giustif.pkid = ? and p.dtaFineper = ?", new Object[] { raplav.getPkid(), riga.get(12), CmnDateUtil.addDays(inizio, -1) }).getFirstDAC();
+                if (prima != null) {
+                    prima.setDtaFineper(fine);
+                    super.save(session, prima);
+                    continue;
+                }
+            }
+            GpxDACPerevpers periodo = new GpxDACPerevpers();
+            periodo.setGiustif(read(session, new GpxDACGiustif(), (Long) riga.get(12)));
+            periodo.setDtaInizioper(inizio);
+            periodo.setDtaFineper(fine);
+            GpxDACEventopers evento = new GpxDACEventopers();
+            evento.setRaplav(raplav);
+            evento.setRaplavcompute(raplav);
+            evento.setDtaIniziocompute(dtaInizioCompute);
+            evento.setListaPeriodiEvass(new ArrayList<>(java.util.Arrays.asList(periodo)));
+            if (count(session, "select p from GpxDACPerevpers p where p.eventopers.raplav.pkid = ? and p.dtaInizioper <= ? and (p.dtaFineper is null or p.dtaFineper >= ?)",
+                    raplav.getPkid(), fine, inizio) > 0) {
+                errori.add(new ArrayList<>(java.util.Arrays.asList("the relationship already has an absence in the period", evento, riga.get(9), riga.get(10))));
+            } else {
+                save(session, evento);
+            }
+        }
+        return errori;
     }
 }
