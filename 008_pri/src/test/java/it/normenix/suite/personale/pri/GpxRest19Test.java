@@ -13,6 +13,8 @@ import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
 import it.saga.pubblici.personale.dac.GpxDACPdtipo;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
 import it.saga.library.authentication.AutCFGUserSession;
@@ -1077,5 +1079,47 @@ class GpxRest19Test {
         String file = ",\"document\":{\"crud\":0,\"documentName\":\"cu.txt\",\"content\":\"QQ==\"}}";
         assertTrue(client.call("POST", "operazioniMassive/importAnnotazioni", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
         assertTrue(client.call("POST", "operazioniMassive/variazioneStatoProtocollo", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
+    }
+
+    /** The silent relationships of an entity (no fund, no choice of where the severance pay goes) are paged and sorted; one enrolled leaves them, and the file holds those left. */
+    @Test
+    void silentRelationshipsAreEnrolledInAFund() throws Exception {
+        GpxDACEnteaz ente = ente("SIL19");
+        long[] raplav = new long[3];
+        String[] cognomi = {"Bianchi", "Verdi", "Neri"};
+        for (int i = 0; i < 3; i++) {
+            An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+            an1.setCognome(cognomi[i]);
+            GpxDACPersona persona = new GpxDACPersona();
+            persona.setAnagUnica(stored(an1));
+            persona.setEnteaz(ente);
+            persona = stored(persona);
+            GpxDACRaplav rl = new GpxDACRaplav();
+            rl.setPersona(persona);
+            rl.setDtaInizio(new Date(1704067200000L));
+            raplav[i] = stored(rl).getPkid();
+            if (i == 2) {
+                GpxDACPersonatfr scelta = new GpxDACPersonatfr();
+                scelta.setPersona(persona);
+                scelta.setDtaSceltadesttfr(new Date(1704067200000L));
+                stored(scelta);
+            }
+        }
+        String search = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"dtaInServizio\":1717200000000";
+        JsonNode page = client.ok("POST", "previnetSilenti/loadGrid", search + ",\"paginationParams\":{\"skip\":0,\"take\":1,\"sort\":[{\"field\":\"cognome\",\"dir\":\"desc\"}]}}");
+        assertEquals(1, page.size());
+        assertEquals("Verdi", page.get(0).get("cognome").asText());
+        assertEquals(2, client.ok("POST", "previnetSilenti/countTotGridRow", search + "}").asInt());
+        long categoria = stored(new GpxDACFondipenscat()).getPkid();
+        String params = "{\"search\":" + search + "},\"fondiPensCat\":{\"pkid\":" + categoria + "},\"dtaScelta\":1717200000000,\"dtaIscrFondo\":1719792000000";
+        assertEquals(true, client.ok("POST", "previnetSilenti/iscrizione", params + ",\"pkidRaplavLst\":[" + raplav[0] + "]}").get("value").asBoolean());
+        GpxDACPersfondipens iscritto = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).readCollection(null,
+                "select f from GpxDACPersfondipens f where f.fondipenscat.pkid = ?", categoria).getFirstDAC();
+        assertEquals(1719792000000L, iscritto.getDtaInizio().getTime());
+        assertEquals(1, client.ok("POST", "previnetSilenti/countTotGridRow", search + "}").asInt());
+        JsonNode file = client.ok("POST", "previnetSilenti/generaFile", "{\"codMittente\":\"M1\",\"search\":" + search + ",\"flgAllRaplav\":true}}").get("value");
+        assertEquals("1", file.get(2).asText());
+        assertEquals(true, client.ok("POST", "previnetSilenti/diniego", params + ",\"pkidRaplavLst\":[" + raplav[1] + "]}").get("value").asBoolean());
+        assertEquals(0, client.ok("POST", "previnetSilenti/countTotGridRow", search + "}").asInt());
     }
 }
