@@ -1467,4 +1467,31 @@ class GpxRest20Test {
         assertEquals(100.0, voci.get(0).get("debito").asDouble() + voci.get(1).get("debito").asDouble());
         assertEquals(0, client.ok("GET", String.format(base, "dettXEleModf24mese", "4/ST"), null).size());
     }
+
+    /**
+     * A value of a standard datum of a person is saved on the person and read back by the person, the datum's rule
+     * code read; a value with no start or, by owner, with no person is refused, and so is a read for an unknown person.
+     */
+    @Test
+    void theValuesOfAPersonsStandardDataAreSavedAndReadByThePerson() throws Exception {
+        it.saga.pubblici.presenzeassenze.dac.KrnDACStddati dato = new it.saga.pubblici.presenzeassenze.dac.KrnDACStddati();
+        dato.setCodTipo("P");
+        dato.setNumDato(1);
+        dato.setCodNorma("NORMA20");
+        long d = stored(dato).getPkid();
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente("STD20"));
+        long p = stored(persona).getPkid();
+        String valore = "{\"stddati\":{\"pkid\":" + d + "}%s,\"dtaInizio\":1704067200000,\"qtaValore\":36}";
+        JsonNode salvato = client.ok("POST", "stddatoval/salva/P/D", String.format(valore, ",\"persona\":{\"pkid\":" + p + "}"));
+        assertTrue(salvato.get("pkid").asLong() > 0);
+        JsonNode letti = client.ok("POST", "stddatoval/leggiDati", "{\"idPers\":" + p + ",\"type\":\"P\"}");
+        assertEquals(1, letti.size());
+        assertEquals(36.0, letti.get(0).get("qtaValore").asDouble());
+        assertEquals(p, letti.get(0).get("persona").get("pkid").asLong());
+        assertEquals("NORMA20", client.ok("POST", "stddatoval/getCodNorma", "{\"pkid\":" + d + "}").get("value").asText());
+        assertEquals(500, client.call("POST", "stddatoval/salva/P/D", String.format(valore, "")).statusCode());
+        assertEquals(500, client.call("POST", "stddatoval/salva/P/A", "{\"stddati\":{\"pkid\":" + d + "}}").statusCode());
+        assertEquals(500, client.call("POST", "stddatoval/leggiDati", "{\"idPers\":987654,\"type\":\"P\"}").statusCode());
+    }
 }

@@ -1,9 +1,10 @@
-/* Stand-in for the backend library it.saga.*: a value of a standard datum from a date, for a working-time model, a person's employment, an entity or an office. */
+/* Stand-in for the backend library it.saga.*: a value of a standard datum from a date, for a working-time model, a person (and the person's employment), an entity or an office. */
 package it.saga.pubblici.presenzeassenze.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 
 import java.util.Date;
@@ -26,6 +27,8 @@ public class KrnDACStddatoval extends CdtDACLogBaseClass {
     private KrnDACModorario modorario;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACRaplav raplav;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona persona;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -109,5 +112,22 @@ public class KrnDACStddatoval extends CdtDACLogBaseClass {
 
     public void setUnitaorg(OrgDACOrganigramma unitaorg) {
         this.unitaorg = unitaorg;
+    }
+
+    public GpxDACPersona getPersona() {
+        return persona;
+    }
+
+    public void setPersona(GpxDACPersona persona) {
+        this.persona = persona;
+    }
+
+    /** The office of the organisation chart (unitaorg), under the name that the personnel's panel uses. */
+    public OrgDACOrganigramma getOrganigramma() {
+        return unitaorg;
+    }
+
+    public void setOrganigramma(OrgDACOrganigramma organigramma) {
+        this.unitaorg = organigramma;
     }
 }

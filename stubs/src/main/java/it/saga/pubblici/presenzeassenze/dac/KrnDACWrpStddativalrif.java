@@ -10,6 +10,8 @@ public class KrnDACWrpStddativalrif extends CdtDACPkBaseClass<KrnDACWrpStddativa
 
     private CdtDACLogBaseClass dato;
     private List<KrnDACStddatoval> lstStddatoval;
+    /** Whether the datum is saved with its values; when not, only the values are, on it. */
+    private boolean saveDato = true;
 
     public CdtDACLogBaseClass getDato() {
         return dato;
@@ -25,5 +27,13 @@ public class KrnDACWrpStddativalrif extends CdtDACPkBaseClass<KrnDACWrpStddativa
 
     public void setLstStddatoval(List<KrnDACStddatoval> lstStddatoval) {
         this.lstStddatoval = lstStddatoval;
+    }
+
+    public boolean isSaveDato() {
+        return saveDato;
+    }
+
+    public void setSaveDato(boolean saveDato) {
+        this.saveDato = saveDato;
     }
 }

@@ -20,7 +20,8 @@ public class KrnBLGRegoleCalcolo extends CdtBLGGenericDBOperation {
     /**
      * A standard datum or a working-time model and its values (KrnDACWrpStddativalrif) are saved
      * together: the owner, then each value (by its CRUD; 3 deletes it) on it; the datum handed in and the
-     * wrapper come back with the datum's pkid, as the callers read the datum by it.
+     * wrapper come back with the datum's pkid, as the callers read the datum by it. A wrapper that does not save its
+     * datum (a person's, whose values these are) saves the values alone and comes back with them saved.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -34,9 +35,19 @@ public class KrnBLGRegoleCalcolo extends CdtBLGGenericDBOperation {
         for (KrnDACStddatoval value : values) {
             if (dato instanceof KrnDACModorario) {
                 value.setModorario((KrnDACModorario) dato);
-            } else {
+            } else if (dato instanceof it.saga.pubblici.personale.dac.GpxDACPersona) {
+                value.setPersona((it.saga.pubblici.personale.dac.GpxDACPersona) dato);
+            } else if (dato != null) {
                 value.setStddati((KrnDACStddati) dato);
             }
+        }
+        if (!wrapper.isSaveDato()) {
+            List<KrnDACStddatoval> saved = new ArrayList<>();
+            for (KrnDACStddatoval value : values) {
+                saved.add(super.save(session, value));
+            }
+            wrapper.setLstStddatoval(saved);
+            return (T) wrapper;
         }
         dato.addDACsToSave(values);
         CdtDACLogBaseClass saved = super.save(session, dato);

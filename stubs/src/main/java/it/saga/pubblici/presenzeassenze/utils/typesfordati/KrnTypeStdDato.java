@@ -4,12 +4,14 @@ package it.saga.pubblici.presenzeassenze.utils.typesfordati;
 public enum KrnTypeStdDato {
     /** Of a working-time model. */
     M("modorario", ""),
-    /** Of a person's employment, with the person. */
-    P("raplav", "raplav.persona"),
+    /** Of a person, with the person's employment when the value has one. */
+    P("persona", "raplav"),
     /** Of an entity. */
     I("enteaz", ""),
     /** Of an office of the organisation chart. */
-    U("unitaorg", "");
+    U("unitaorg", ""),
+    /** General, of the standard datum itself. */
+    G("", "");
 
     private final String valDac;
     private final String valJoinDac;
@@ -25,5 +27,10 @@ public enum KrnTypeStdDato {
 
     public String getValJoinDac() {
         return valJoinDac;
+    }
+
+    /** The code of the kind (KrnDACStddati.codTipo): the constant's name. */
+    public String getVal() {
+        return name();
     }
 }

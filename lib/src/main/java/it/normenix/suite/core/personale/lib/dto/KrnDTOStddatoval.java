@@ -15,6 +15,7 @@ public class KrnDTOStddatoval extends CdtDTOLogBase {
 	private String desValore;
 	private CdtDTOPkLite modorario;
 	private CdtDTOPkLite raplav;
+	private CdtDTOPkLite persona;
 	private CdtDTOPkLite enteaz;
 	private CdtDTOPkLite unitaorg;
 
@@ -80,6 +81,14 @@ public class KrnDTOStddatoval extends CdtDTOLogBase {
 
 	public void setRaplav(CdtDTOPkLite raplav) {
 		this.raplav = raplav;
+	}
+
+	public CdtDTOPkLite getPersona() {
+		return persona;
+	}
+
+	public void setPersona(CdtDTOPkLite persona) {
+		this.persona = persona;
 	}
 
 	public CdtDTOPkLite getEnteaz() {

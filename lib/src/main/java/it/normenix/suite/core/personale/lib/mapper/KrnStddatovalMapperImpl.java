@@ -6,6 +6,7 @@ import it.normenix.suite.core.personale.lib.dto.KrnDTOStddatoval;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACModorario;
 import it.saga.pubblici.presenzeassenze.dac.KrnDACStddati;
@@ -51,6 +52,7 @@ public class KrnStddatovalMapperImpl extends KrnStddatovalMapper {
         krnDTOStddatoval.setDesValore( dac.getDesValore() );
         krnDTOStddatoval.setModorario( CdtMapper.toCdtDTOPkLite( dac.getModorario() ) );
         krnDTOStddatoval.setRaplav( CdtMapper.toCdtDTOPkLite( dac.getRaplav() ) );
+        krnDTOStddatoval.setPersona( CdtMapper.toCdtDTOPkLite( dac.getPersona() ) );
         krnDTOStddatoval.setEnteaz( CdtMapper.toCdtDTOPkLite( dac.getEnteaz() ) );
         krnDTOStddatoval.setUnitaorg( CdtMapper.toCdtDTOPkLite( dac.getUnitaorg() ) );
 
@@ -151,6 +153,7 @@ public class KrnStddatovalMapperImpl extends KrnStddatovalMapper {
         krnDACStddatoval.setDesValore( dto.getDesValore() );
         krnDACStddatoval.setModorario( cdtMapper.resolve( dto.getModorario(), KrnDACModorario.class ) );
         krnDACStddatoval.setRaplav( cdtMapper.resolve( dto.getRaplav(), GpxDACRaplav.class ) );
+        krnDACStddatoval.setPersona( cdtMapper.resolve( dto.getPersona(), GpxDACPersona.class ) );
         krnDACStddatoval.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         krnDACStddatoval.setUnitaorg( cdtMapper.resolve( dto.getUnitaorg(), OrgDACOrganigramma.class ) );
 
@@ -245,6 +248,7 @@ public class KrnStddatovalMapperImpl extends KrnStddatovalMapper {
         dac.setDesValore( dto.getDesValore() );
         dac.setModorario( cdtMapper.resolve( dto.getModorario(), KrnDACModorario.class ) );
         dac.setRaplav( cdtMapper.resolve( dto.getRaplav(), GpxDACRaplav.class ) );
+        dac.setPersona( cdtMapper.resolve( dto.getPersona(), GpxDACPersona.class ) );
         dac.setEnteaz( cdtMapper.resolve( dto.getEnteaz(), GpxDACEnteaz.class ) );
         dac.setUnitaorg( cdtMapper.resolve( dto.getUnitaorg(), OrgDACOrganigramma.class ) );
 
