@@ -112,6 +112,11 @@ public class RptDACReportExecution {
         return reportParameters;
     }
 
+    /** The parameter of that name that the run hands to the report, or null. */
+    public Object getReportParam(String name) {
+        return reportParameters.get(name);
+    }
+
     /** Whether the run shows a preview first, whatever the report asks (null: as it asks). */
     private Boolean globalPreview;
 

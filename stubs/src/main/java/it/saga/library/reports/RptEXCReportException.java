@@ -8,4 +8,9 @@ public class RptEXCReportException extends Exception {
     public RptEXCReportException(String message) {
         super(message);
     }
+
+    /** The backend failure that stopped the run. */
+    public RptEXCReportException(it.saga.library.messages.SagaException cause) {
+        super(cause.getMessage(), cause);
+    }
 }

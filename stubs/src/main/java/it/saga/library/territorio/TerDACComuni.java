@@ -185,6 +185,10 @@ public class TerDACComuni extends TerDACComuniView {
     public void selConsolato() {
     }
 
+    /** Asks a read to load the state too; the stand-in reads each relation when it is first used. */
+    public void selStato() {
+    }
+
     /** Asks a read to load the province too; the stand-in reads each relation when it is first used. */
     public void selProvincia() {
     }

@@ -36,6 +36,11 @@ public final class TerUtils {
     }
 
     /** The town as the second line of an address: its postcode, name and province. */
+    /** The address on its line, and under it its destination (postcode, municipality, province). */
+    public static String formattaIndirizzo(TerDACAccessi accesso, TerParametriFormattazione pf) {
+        return formattaAccesso(accesso, pf) + "\n" + formattaDestinazione(accesso, pf);
+    }
+
     public static String formattaDestinazione(TerDACComuni comune, TerParametriFormattazione pf) {
         return destinazione(comune.getCap(), comune);
     }

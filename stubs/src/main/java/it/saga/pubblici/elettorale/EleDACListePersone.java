@@ -20,4 +20,15 @@ public class EleDACListePersone extends CdtDACPkBaseClass<EleDACListePersone> {
     public void setAnagrafeUnica(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagrafeUnica) {
         this.anagrafeUnica = anagrafeUnica;
     }
+
+    /** The entry of the electoral lists that names the person, or null when none does. */
+    public static EleDACListePersone isIscritto(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagrafeUnica) throws it.saga.library.messages.SagaException {
+        try {
+            return anagrafeUnica == null || anagrafeUnica.getPkid() == null ? null
+                    : (EleDACListePersone) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
+                            .readCollection(null, "select l from EleDACListePersone l where l.anagrafeUnica.pkid = ? order by l.pkid", anagrafeUnica.getPkid()).getFirstDAC();
+        } catch (java.rmi.RemoteException e) {
+            throw new it.saga.library.messages.SagaException(e);
+        }
+    }
 }

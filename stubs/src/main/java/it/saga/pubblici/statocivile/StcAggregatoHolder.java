@@ -51,7 +51,8 @@ public class StcAggregatoHolder {
         return aggregato;
     }
 
-    private static StcDACAttiFormule copiaPerAtto(StcDACFormule formula) {
+    /** The formula as a new formula of an act (its texts, number, variant, title, formulary, adaptation, logic code, correlated formula). */
+    public static StcDACAttiFormule copiaPerAtto(StcDACFormule formula) {
         StcDACAttiFormule copia = new StcDACAttiFormule();
         if (formula != null) {
             copia.setTesto(formula.getTesto());

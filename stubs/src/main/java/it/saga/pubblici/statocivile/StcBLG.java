@@ -466,4 +466,39 @@ public class StcBLG extends CdtBLGPkBaseClass {
         }
         return variabili;
     }
+
+    /**
+     * The acts that the container's data name (its register, municipality, year, part, series,
+     * sub-series, volume, office, number and day of registration, each when given), in their order.
+     */
+    public List<StcDACAttiTestata> ricercaAtti(AutCFGUserSession session, it.saga.pubblici.statocivile.misc.StcAttoContainer container)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select t from StcDACAttiTestata t left join t.tipoAtto ta left join ta.registro r where 1 = 1");
+        java.util.List<Object> params = new java.util.ArrayList<>();
+        String registro = container.getCodMnemoRegistro() != null ? container.getCodMnemoRegistro()
+                : container.getTipoAtto() == null || container.getTipoAtto().getRegistro() == null ? null : container.getTipoAtto().getRegistro().getCodMnemo();
+        if (registro != null) {
+            hql.append(" and (t.codMnemoRegistro = ? or r.codMnemo = ?)");
+            params.add(registro);
+            params.add(registro);
+        }
+        Object[][] criteri = { { "t.stComune.pkid", container.getComuneAtto() == null ? null : container.getComuneAtto().getPkid() },
+                { "t.anno", container.getAnno() }, { "t.parte", container.getParte() }, { "t.serie", container.getSerie() },
+                { "t.idSubSerie", container.getIdSubSerie() }, { "t.volume", container.getVolume() }, { "t.ufficio", container.getUfficio() },
+                { "t.numero", container.getNumero() }, { "t.dataReg", container.getDataReg() } };
+        for (Object[] criterio : criteri) {
+            if (criterio[1] != null) {
+                hql.append(" and ").append(criterio[0]).append(" = ?");
+                params.add(criterio[1]);
+            }
+        }
+        return this.<StcDACAttiTestata>readCollection(session, hql.append(" order by t.pkid").toString(), params.toArray()).getList();
+    }
+
+    /** The data of the publication's posting (each municipality's), in their order. */
+    public StcDACEstremiPubblicazioni[] getEstremiPubblicazioni(AutCFGUserSession session, StcDACAttiTestata testata) throws SagaException, RemoteException {
+        List<StcDACEstremiPubblicazioni> estremi = this.<StcDACEstremiPubblicazioni>readCollection(session,
+                "select e from StcDACEstremiPubblicazioni e where e.atto.pkid = ? order by e.pkid", testata.getPkid()).getList();
+        return estremi.toArray(new StcDACEstremiPubblicazioni[0]);
+    }
 }

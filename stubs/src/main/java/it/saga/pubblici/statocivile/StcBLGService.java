@@ -175,4 +175,11 @@ public class StcBLGService extends CdtBLGPkBaseClass {
         }
         return elementi;
     }
+
+    /** The formulary's annotation (not ceased) of that logic code, or null. */
+    public StcDACFormule loadAnnotazioneByCodLogica(it.saga.library.authentication.AutCFGUserSession session, String codLogica)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return (StcDACFormule) readCollection(session,
+                "select f from StcDACFormule f where f.codLogica = ? and (f.flgCessato is null or f.flgCessato = false) order by f.pkid", codLogica).getFirstDAC();
+    }
 }

@@ -124,4 +124,53 @@ public class StcDACAttiAtti extends StcDACAttiVariabileBase implements StcAttoVa
     public void setIdSubSerie(Long idSubSerie) {
         this.idSubSerie = idSubSerie;
     }
+
+    /** The day the act was registered. */
+    private java.util.Date dataReg;
+
+    public StcDACAttiAtti() {
+    }
+
+    /** The act cited as that act's data (its municipality, office, year, part, series, sub-series, volume, number, tome and day). */
+    public StcDACAttiAtti(StcDACAttiTestata testata) {
+        stComune = testata.getStComune();
+        ufficio = testata.getUfficio();
+        anno = testata.getAnno();
+        parte = testata.getParte();
+        serie = testata.getSerie();
+        idSubSerie = testata.getIdSubSerie();
+        volume = testata.getVolume();
+        numero = testata.getNumero();
+        tomo = testata.getTomo();
+        dataReg = testata.getDataReg();
+    }
+
+    /** As above (the second argument is not read by the stand-in). */
+    public StcDACAttiAtti(StcDACAttiTestata testata, int flag) {
+        this(testata);
+    }
+
+    public java.util.Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(java.util.Date dataReg) {
+        this.dataReg = dataReg;
+    }
+
+    /** The cited act as a header with its data (not a stored act). */
+    public StcDACAttiTestata transformToTestata() {
+        StcDACAttiTestata testata = new StcDACAttiTestata();
+        testata.setStComune(stComune);
+        testata.setUfficio(ufficio);
+        testata.setAnno(anno);
+        testata.setParte(parte);
+        testata.setSerie(serie);
+        testata.setIdSubSerie(idSubSerie);
+        testata.setVolume(volume);
+        testata.setNumero(numero);
+        testata.setTomo(tomo);
+        testata.setDataReg(dataReg);
+        return testata;
+    }
 }

@@ -48,4 +48,26 @@ public class StcDACAttiDate extends StcDACAttiVariabileBase {
     public void setCod(String cod) {
         this.cod = cod;
     }
+
+    /** Whether an annotation's date keeps the variable's own datum; and the name the annotation gives it. */
+    @javax.persistence.Transient
+    private boolean nonRimpiazzareLaVariabile;
+    @javax.persistence.Transient
+    private String nuovoCod;
+
+    public boolean isNonRimpiazzareLaVariabile() {
+        return nonRimpiazzareLaVariabile;
+    }
+
+    public void setNonRimpiazzareLaVariabile(boolean nonRimpiazzareLaVariabile) {
+        this.nonRimpiazzareLaVariabile = nonRimpiazzareLaVariabile;
+    }
+
+    public String getNuovoCod() {
+        return nuovoCod;
+    }
+
+    public void setNuovoCod(String nuovoCod) {
+        this.nuovoCod = nuovoCod;
+    }
 }

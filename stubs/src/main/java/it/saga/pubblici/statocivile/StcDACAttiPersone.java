@@ -297,4 +297,50 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
     public void setFlgGenitoreNaturale(Boolean flgGenitoreNaturale) {
         this.flgGenitoreNaturale = flgGenitoreNaturale;
     }
+
+    /** The person's birth act: its year, number, part, series, volume and office (its municipality is stComuneAttoNas). */
+    private Long annoAttoNas;
+    private Long numeroAttoNas;
+    private Long parteAttoNas;
+    private String serieAttoNas;
+    private String volumeAttoNas;
+    private String ufficioAttoNas;
+
+    public Long getAnnoAttoNas() {
+        return annoAttoNas;
+    }
+
+    public void setAnnoAttoNas(Long annoAttoNas) {
+        this.annoAttoNas = annoAttoNas;
+    }
+
+    public Long getNumeroAttoNas() {
+        return numeroAttoNas;
+    }
+
+    public void setNumeroAttoNas(Long numeroAttoNas) {
+        this.numeroAttoNas = numeroAttoNas;
+    }
+
+    public void setParteAttoNas(Long parteAttoNas) {
+        this.parteAttoNas = parteAttoNas;
+    }
+
+    public void setSerieAttoNas(String serieAttoNas) {
+        this.serieAttoNas = serieAttoNas;
+    }
+
+    /** The person's birth act as the search of acts looks it up: in the births' register, by its municipality and data. */
+    public it.saga.pubblici.statocivile.misc.StcAttoContainer getAttoNasContainer() {
+        it.saga.pubblici.statocivile.misc.StcAttoContainer container = new it.saga.pubblici.statocivile.misc.StcAttoContainer();
+        container.setCodMnemoRegistro("NAS");
+        container.setComuneAtto(stComuneAttoNas);
+        container.setAnno(annoAttoNas);
+        container.setNumero(numeroAttoNas);
+        container.setParte(parteAttoNas);
+        container.setSerie(serieAttoNas);
+        container.setVolume(volumeAttoNas);
+        container.setUfficio(ufficioAttoNas);
+        return container;
+    }
 }

@@ -68,4 +68,16 @@ public class StcDACAttiStringhe extends StcDACAttiVariabileBase implements it.sa
     public void setVarName(String varName) {
         this.varName = varName;
     }
+
+    /** Whether the text is one of the values that the variable's list offers. */
+    @javax.persistence.Transient
+    private boolean flgComboValue;
+
+    public boolean isFlgComboValue() {
+        return flgComboValue;
+    }
+
+    public void setFlgComboValue(boolean flgComboValue) {
+        this.flgComboValue = flgComboValue;
+    }
 }

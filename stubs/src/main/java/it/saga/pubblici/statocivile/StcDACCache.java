@@ -27,4 +27,9 @@ public final class StcDACCache {
         return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readCollection(persona.getUserSession(),
                 "select d from " + dettaglio.getSimpleName() + " d where d.persona.pkid = ? order by d.pkid desc", persona.getPkid()).getList();
     }
+
+    /** Whether the person of the act is a resident of the registry. */
+    public static boolean isInAnagrafe(StcDACAttiPersone persona) throws SagaException, RemoteException {
+        return persona != null && getPersonaInAnagrafe(persona.getAnagrafeUnica()) != null;
+    }
 }

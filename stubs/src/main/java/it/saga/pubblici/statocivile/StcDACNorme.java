@@ -30,4 +30,15 @@ public class StcDACNorme extends CdtDACLogBaseClass {
     public String toString() {
         return codice;
     }
+
+    /** How the norm is applied, as the prints write it. */
+    private String modalita;
+
+    public String getModalita() {
+        return modalita;
+    }
+
+    public void setModalita(String modalita) {
+        this.modalita = modalita;
+    }
 }

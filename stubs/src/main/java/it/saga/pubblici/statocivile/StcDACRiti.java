@@ -39,4 +39,24 @@ public class StcDACRiti extends StcDACAttiVariabileBase {
     public String toString() {
         return des;
     }
+
+    /** Whether a marriage of the rite is certified as a non-Catholic one, and whether its publications are read out. */
+    private Boolean flgCertAcattolico;
+    private Boolean flgLetturaPubblicazione;
+
+    public boolean isCertAcattolico() {
+        return Boolean.TRUE.equals(flgCertAcattolico);
+    }
+
+    public void setFlgCertAcattolico(Boolean flgCertAcattolico) {
+        this.flgCertAcattolico = flgCertAcattolico;
+    }
+
+    public boolean isLetturaPubblicazione() {
+        return Boolean.TRUE.equals(flgLetturaPubblicazione);
+    }
+
+    public void setFlgLetturaPubblicazione(Boolean flgLetturaPubblicazione) {
+        this.flgLetturaPubblicazione = flgLetturaPubblicazione;
+    }
 }

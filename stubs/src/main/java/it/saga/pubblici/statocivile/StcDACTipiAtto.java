@@ -162,6 +162,10 @@ public class StcDACTipiAtto extends CdtDACLogBaseClass {
         return "3".equals(StcUtils.getParte(codMnemo));
     }
 
+    public boolean isParte9() {
+        return "9".equals(StcUtils.getParte(codMnemo));
+    }
+
     /** A death act of part 2, series B. */
     public boolean isAttoMorte2B() {
         return isAttoMorte() && isParte2SerieB();

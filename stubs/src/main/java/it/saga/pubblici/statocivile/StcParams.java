@@ -437,7 +437,8 @@ public final class StcParams {
         return Boolean.parseBoolean(text(session, "PREGRESSO_TOMO_UCI"));
     }
 
-    /** The levels of the fulfilments of the deposit of acts: the province's municipalities, or all. */
+    /** The levels of the fulfilments of the deposit of acts: none, the province's municipalities, or all. */
+    public static final Long ADEMPIMENTI_DEPOSITO_ATTI_LEVEL_OFF = 0L;
     public static final Long ADEMPIMENTI_DEPOSITO_ATTI_LEVEL_PROV = 1L;
     public static final Long ADEMPIMENTI_DEPOSITO_ATTI_LEVEL_ALL = 2L;
 

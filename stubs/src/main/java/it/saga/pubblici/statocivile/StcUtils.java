@@ -185,4 +185,51 @@ public final class StcUtils {
         controller.calcolaTestiEspansi(session, false, false, false);
         return holder.getTestoEspanso();
     }
+
+    /** The municipality where the suite is installed, as the settings name it for every user. */
+    public static TerDACComuni getComuneInstallazione() throws it.saga.library.messages.SagaException {
+        return getComuneInstallazione(new it.saga.library.authentication.AutCFGUserSession(null, "stc"));
+    }
+
+    /** The norm whose code is one of the act's logic codes, or null. */
+    public static StcDACNorme containsCodLogicaNorma(it.saga.library.authentication.AutCFGUserSession session, java.util.List<String> codiciLogica)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        if (codiciLogica == null || codiciLogica.isEmpty()) {
+            return null;
+        }
+        return (StcDACNorme) StcService.getBLG().readCollection(session, "select n from StcDACNorme n where n.codice in ("
+                + it.saga.library.commonDataTypes.CdtUtils.buildQuestionMark(codiciLogica.size()) + ") order by n.pkid", codiciLogica.toArray()).getFirstDAC();
+    }
+
+    /** The years between the two dates' years (the second's year less the first's). */
+    public static int getAge(java.util.Date da, java.util.Date a) {
+        return it.saga.library.common.CmnDateUtil.getYear(a) - it.saga.library.common.CmnDateUtil.getYear(da);
+    }
+
+    /** The formulary's annotations of a marriage and of a death on the birth act: those of the logic codes MATRIMONIO_SU_NAS and MORTE_SU_NAS. */
+    public static StcDACFormule loadAnnotazioneDiMatrimonioPerNascita(it.saga.library.authentication.AutCFGUserSession session)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return StcService.getBLGService().loadAnnotazioneByCodLogica(session, "MATRIMONIO_SU_NAS");
+    }
+
+    public static StcDACFormule loadAnnotazioneDiMortePerNascita() throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        return StcService.getBLGService().loadAnnotazioneByCodLogica(null, "MORTE_SU_NAS");
+    }
+
+    /** The text of the formula with those variables written in (the session and the act are not read by the stand-in). */
+    public static String getTestoEspanso(it.saga.pubblici.statocivile.misc.StcSession session, StcDACAttiTestata testata, StcDACFormule formula,
+            StcVariabili variabili) {
+        return espanso(new StcAggregatoHolder(formula), variabili);
+    }
+
+    public static String getTestoEspanso(it.saga.pubblici.statocivile.misc.StcSession session, StcDACAttiTestata testata, StcDACAttiFormule formula,
+            StcVariabili variabili) {
+        return espanso(new StcAggregatoHolder(formula, true), variabili);
+    }
+
+    private static String espanso(StcAggregatoHolder holder, StcVariabili variabili) {
+        StcUTIControlloLessicaleESintattico controller = new StcUTIControlloLessicaleESintattico(null, new StcAggregatoHolder[] { holder });
+        controller.setVariabili(variabili);
+        return controller.getTestoEspanso(new StcUTIControlloLessicaleESintattico.TestoEspansoParams(null).setIndiceFormula(0));
+    }
 }

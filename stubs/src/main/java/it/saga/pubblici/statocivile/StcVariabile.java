@@ -196,6 +196,11 @@ public class StcVariabile implements java.io.Serializable {
         return stato == STATO_NON_CANCELLABILE;
     }
 
+    /** Marks the variable as made by an automatic annotation. */
+    public void setStatoCreataPerAnnotazioneAutomatica() {
+        stato = STATO_CREATA_PER_ANNOTAZIONE_AUTOMATICA;
+    }
+
     public void setStatoNonCancellabile() {
         stato = STATO_NON_CANCELLABILE;
     }

@@ -156,4 +156,45 @@ public class StcVariabili implements Iterable<StcVariabile>, java.io.Serializabl
     public void clear() {
         variabili.clear();
     }
+
+    /** Whether the act has a variable of that kind with that name. */
+    public boolean contains(String tipo, String nome) {
+        StcVariabile variabile = variabili.get(nome);
+        return variabile != null && tipo.equals(variabile.getTipo());
+    }
+
+    /** The text of a string variable (or of a choice among texts, a string too); null when the act has none. */
+    public String getValueAsString(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiStringhe ? ((StcDACAttiStringhe) valore).getStringa() : valore instanceof String ? (String) valore : null;
+    }
+
+    public StcDACAttiStringhe getValueAsAttiString(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiStringhe ? (StcDACAttiStringhe) valore : null;
+    }
+
+    public StcDACAttiSentenze getValueAsSentenza(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiSentenze ? (StcDACAttiSentenze) valore : null;
+    }
+
+    public StcDACVerbaliPubblicazione getValueAsVerbale(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACVerbaliPubblicazione ? (StcDACVerbaliPubblicazione) valore : null;
+    }
+
+    /** The court of a court variable. */
+    public it.saga.library.territorio.TerDACTribunali getValueAsTribunale(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiTribunali ? ((StcDACAttiTribunali) valore).getTribunale()
+                : valore instanceof it.saga.library.territorio.TerDACTribunali ? (it.saga.library.territorio.TerDACTribunali) valore : null;
+    }
+
+    /** The consulate of a consulate variable. */
+    public it.saga.library.territorio.TerDACConsolati getValueAsConsolato(String nome) {
+        Object valore = getValue(nome);
+        return valore instanceof StcDACAttiConsolati ? ((StcDACAttiConsolati) valore).getConsolato()
+                : valore instanceof it.saga.library.territorio.TerDACConsolati ? (it.saga.library.territorio.TerDACConsolati) valore : null;
+    }
 }

@@ -1534,4 +1534,41 @@ class StcRestTest {
         assertEquals("true", call("GET", "statocivile/stampa-atto/stampa", null).body());
         assertEquals(1L, it.saga.pubblici.statocivile.StcParams.getULTIMA_RIGA_MORTE_2_C(null));
     }
+
+    /**
+     * The prints of the acts (stampe-atti): a past death act's certificates; a birth act of part
+     * 1 series B with no filter, its generic lists and those that its event and part ask for; the
+     * data of a stored act's print, with the norm of its logic code; an act that is not stored
+     * fails.
+     */
+    @Test
+    void stampeAtti() throws Exception {
+        JsonNode pregresso = ok("POST", "statocivile/stampe-atti/produciStampePregresso", "{\"testata\":{\"codMnemoRegistro\":\"MOR\"}}");
+        assertEquals("[\"stc.stc_cert.stc_cert_morte\",\"stc.stc_cert.stc_est_morte\",\"stc.stc_cert.stc_est_morte_vienna\"]",
+                pregresso.get("stampeDaFare").toString());
+        JsonNode nascita = ok("POST", "statocivile/stampe-atti/produciStampeNascita",
+                "{\"applyFilter\":false,\"testata\":{\"flgEvento\":true},\"tipoAtto\":{\"codMnemo\":\"1B\"}}");
+        assertEquals("[\"stc.adempimenti.nascita.atti\",\"stc.adempimenti.nascita.annotazioni\",\"stc.stc_cert_auto.nascita\","
+                + "\"stc.adempimenti.nascita.atti.nas_assicurazione_formazione_atto_centro\"]", nascita.get("stampeDaFare").toString());
+        it.saga.pubblici.statocivile.StcDACNorme norma = new it.saga.pubblici.statocivile.StcDACNorme();
+        norma.setCodice("ART_5");
+        norma.setNorma("Legge 91/1992 art. 5");
+        norma.setModalita("su istanza");
+        stored(norma);
+        StcDACTipiAtto tipo = new StcDACTipiAtto();
+        tipo.setDes("Nascita parte 1 serie A");
+        tipo.setCodMnemo("1A");
+        tipo = stored(tipo);
+        StcDACAttiTestata atto = new StcDACAttiTestata();
+        atto.setTipoAtto(tipo);
+        atto.setAnno(1860L);
+        atto.setNumero(3L);
+        long pkid = stored(atto).getPkid();
+        JsonNode dati = ok("POST", "statocivile/stampe-atti/getDatiStampa", "{\"pkidTestata\":" + pkid + ",\"codiciLogica\":[\"ALTRO\",\"ART_5\"]}");
+        assertEquals("Legge 91/1992 art. 5", dati.get("normaAtto").asText());
+        assertEquals("su istanza", dati.get("normaModalita").asText());
+        assertEquals(3, dati.get("testata").get("numero").asInt());
+        assertEquals("1A", dati.get("tipoAtto").get("codMnemo").asText());
+        assertEquals(500, call("POST", "statocivile/stampe-atti/getDatiStampa", "{\"pkidTestata\":999999,\"codiciLogica\":[]}").statusCode());
+    }
 }

@@ -124,4 +124,15 @@ public class StcAttoContainer {
     public void setDaBonificare(Boolean daBonificare) {
         this.daBonificare = daBonificare;
     }
+
+    /** The day the act was registered. */
+    private java.util.Date dataReg;
+
+    public java.util.Date getDataReg() {
+        return dataReg;
+    }
+
+    public void setDataReg(java.util.Date dataReg) {
+        this.dataReg = dataReg;
+    }
 }

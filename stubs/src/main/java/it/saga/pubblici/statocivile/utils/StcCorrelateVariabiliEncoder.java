@@ -14,4 +14,12 @@ public final class StcCorrelateVariabiliEncoder {
     public static StcVariabili[] encode(AutCFGUserSession session, Long pkidTestata, Long pkidFormula, Object contesto) throws SagaException {
         return new StcVariabili[] { new StcVariabili(), new StcVariabili() };
     }
+
+    /** The variables of the person's registered birth act, for the annotation's formula; none when it is not registered here (the other arguments are not read). */
+    public static StcVariabili encodeInternalNas(AutCFGUserSession session, it.saga.pubblici.statocivile.StcDACAttiTestata testata, StcVariabili variabili,
+            Object contesto, Object formula, it.saga.pubblici.statocivile.StcDACAttiPersone persona) throws SagaException, java.rmi.RemoteException {
+        it.saga.pubblici.statocivile.StcDACAttiTestata nascita = persona == null ? null
+                : StcAnnotazioniWkfUtils.getTestataNASFromSoggettoContainer(persona.getAttoNasContainer());
+        return nascita == null ? new StcVariabili() : it.saga.pubblici.statocivile.StcService.getBLG().getVariabiliCollegateAtto(session, nascita.getPkid());
+    }
 }
