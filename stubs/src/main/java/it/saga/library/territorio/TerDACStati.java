@@ -20,6 +20,16 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
     private String desCittadinanzaMaschile;
     /** The citizenship's name for a woman (italiana). */
     private String desCittadinanzaFemminile;
+    /** The state's cadastral code, that stands for its birthplace in a tax code (Z110 for France). */
+    private String codiceCatasto;
+
+    public String getCodiceCatasto() {
+        return codiceCatasto;
+    }
+
+    public void setCodiceCatasto(String codiceCatasto) {
+        this.codiceCatasto = codiceCatasto;
+    }
 
     public String getSigla() {
         return sigla;

@@ -15,6 +15,11 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -39,7 +44,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * Part 008's resources that hold the pay item's DTO (the kinds of expense of the missions, the cumulations of pay items and a
- * person's personal pay items), called over HTTP on data the test puts in first.
+ * person's personal pay items), and the SF part of the 770 return, called over HTTP on data the test puts in first.
  */
 class GpxVoccumRestTest {
 
@@ -340,5 +345,95 @@ class GpxVoccumRestTest {
         assertEquals(15, items.get(0).get("impValore").asInt());
         assertEquals(1, client.ok("POST", "voxpersbp/leggiIntervalliDate", node).size());
         assertEquals(0, client.ok("POST", "voccumbp/verificaVoccum", params(p, v1.getPkid(), day(2026, 1, 1), 15)).get("messages").size());
+    }
+
+    static GpxDACCu770 cu770(String stato) throws Exception {
+        GpxDACCu770 cu = new GpxDACCu770();
+        cu.setQtaAnno(2023);
+        cu.setCodStato770(stato);
+        return stored(cu);
+    }
+
+    /**
+     * The SF part's registry data of a payee, for the first block or the second: born in a town with no province
+     * (EE), living abroad in 2023, so the state's cadastral code stands for the province; an unknown entry fills nothing.
+     */
+    @Test
+    void theSfPartsRegistryDataAreFilledFromTheRegister() throws Exception {
+        GpxDACCu770 cu = cu770("2");
+        TerDACComuni nascita = new TerDACComuni();
+        nascita.setDes("Lugano");
+        TerDACStati francia = new TerDACStati();
+        francia.setCodiceCatasto("Z110");
+        TerDACComuni parigi = new TerDACComuni();
+        parigi.setDes("Parigi");
+        parigi.setStato(stored(francia));
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setComune(stored(parigi));
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCodiceFiscale("BNCLRA80A41Z133X");
+        anagrafe.setCognome("Bianchi");
+        anagrafe.setSesso(2);
+        anagrafe.setComuneNascita(stored(nascita));
+        anagrafe = stored(anagrafe);
+        An1DACRecapiti recapito = new An1DACRecapiti();
+        recapito.setAnagUnica(anagrafe);
+        recapito.setAccesso(stored(accesso));
+        recapito.setDataIni(day(2020, 1, 1));
+        stored(recapito);
+
+        JsonNode primo = client.ok("POST", "770sf/caricaDatiAnag/1/" + cu.getPkid() + "/" + anagrafe.getPkid(), null);
+        assertEquals("BNCLRA80A41Z133X", primo.get("cfs001").asText());
+        assertEquals("F", primo.get("cod004").asText());
+        assertEquals("EE", primo.get("cod007").asText());
+        assertEquals("Parigi", primo.get("des008").asText());
+        assertEquals("Z110", primo.get("cod011").asText());
+        assertTrue(primo.get("cod009").isNull());
+        JsonNode secondo = client.ok("POST", "770sf2022/caricaDatiAnag/2/" + cu.getPkid() + "/" + anagrafe.getPkid(), null);
+        assertEquals("Bianchi", secondo.get("des022").asText());
+        assertEquals("Z110", secondo.get("cod031").asText());
+        assertTrue(client.ok("POST", "770sf/caricaDatiAnag/1/" + cu.getPkid() + "/987654", null).get("cfs001").isNull());
+    }
+
+    /**
+     * The SF part's intermediaries are saved under the return's header with their rows (code 4) and listed by name; one
+     * marked deleted goes with its rows; a return not in its normal state (2) refuses the save.
+     */
+    @Test
+    void theSfPartsIntermediariesAreSavedWithTheirRows() throws Exception {
+        GpxDACCu770 cu = cu770("2");
+        JsonNode saved = client.ok("POST", "770sf/salvaLstInterm/" + cu.getPkid(),
+                "[{\"desInterm\":\"Banca B\",\"array770sf\":[{\"cfs001\":\"AAA\"},{\"cfs001\":\"BBB\"}]},{\"desInterm\":\"Banca A\"}]");
+        assertEquals(2, saved.size());
+        assertEquals("Banca A", saved.get(0).get("desInterm").asText());
+        assertEquals(0, saved.get(0).get("array770sf").size());
+        assertEquals("4", saved.get(1).get("array770sf").get(0).get("codRigo").asText());
+        assertEquals(2, saved.get(1).get("array770sf").size());
+        JsonNode header = client.ok("POST", "770sf/caricaPannelloSF/" + cu.getPkid(), null).get(0);
+        assertEquals("1", header.get("codRigo").asText());
+        assertTrue(header.get("pkid").asLong() > 0);
+
+        String deleted = "[{\"pkid\":" + saved.get(1).get("pkid").asLong() + ",\"crud\":3,\"desInterm\":\"Banca B\"}]";
+        JsonNode left = client.ok("POST", "770sf/salvaLstInterm/" + cu.getPkid(), deleted);
+        assertEquals(1, left.size());
+        assertEquals("Banca A", client.ok("POST", "770sf/caricaLista/" + cu.getPkid(), null).get(0).get("desInterm").asText());
+
+        GpxDACCu770 chiuso = cu770("3");
+        assertEquals(500, client.call("POST", "770sf/salva/" + chiuso.getPkid(), "{\"cfs001\":\"CCC\"}").statusCode() / 100 * 100);
+        JsonNode riga = client.ok("POST", "770sf/salva/" + cu.getPkid(), "{\"cfs001\":\"CCC\",\"codRigo\":\"4\"}");
+        assertTrue(riga.get("pkid").asLong() > 0);
+    }
+
+    /** From 2022 the SF part's rows are of their own table: saved under an intermediary and listed with it, the header unsaved until then. */
+    @Test
+    void theSfPartsRowsFrom2022HaveTheirOwnTable() throws Exception {
+        GpxDACCu770 cu = cu770("2");
+        assertTrue(client.ok("POST", "770sf2022/caricaPannelloSF/" + cu.getPkid(), null).get(0).get("pkid").isNull());
+        JsonNode saved = client.ok("POST", "770sf2022/salvaLstInterm/" + cu.getPkid(),
+                "[{\"desInterm\":\"Banca C\",\"array770sf2022\":[{\"cfs021\":\"DDD\"}]}]");
+        assertEquals("DDD", saved.get(0).get("array770sf2022").get(0).get("cfs021").asText());
+        assertEquals(0, client.ok("POST", "770sf/caricaLista/" + cu.getPkid(), null).get(0).get("array770sf").size());
+        assertEquals("1", client.ok("POST", "770sf2022/caricaPannelloSF/" + cu.getPkid(), null).get(0).get("codRigo").asText());
+        assertEquals(1, client.ok("POST", "770sf2022/caricaLista/" + cu.getPkid(), null).get(0).get("array770sf2022").size());
     }
 }

@@ -43,4 +43,10 @@ public class GpxBLGAnagrafica extends CdtBLGGenericDBOperation {
         List<An1DACRecapiti> recapiti = recapiti(session, anagUnica, giorno, "");
         return recapiti.isEmpty() ? null : recapiti.get(0);
     }
+
+    /** The domicile, fiscal domicile or residence of the register's entry on the day that the payroll's returns take: as getDomDomFiscResidenza. */
+    public An1DACRecapiti getRecapitoGpxFinDomFiscResidenza(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno)
+            throws SagaException, RemoteException {
+        return getDomDomFiscResidenza(session, anagUnica, giorno);
+    }
 }

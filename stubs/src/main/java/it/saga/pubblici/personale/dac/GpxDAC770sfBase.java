@@ -1,0 +1,154 @@
+/* Stand-in for the backend library it.saga.*: a row of the SF part of a 770 return: the fields that the tables of every year share: its return, row code and intermediary, the payee's registry data (fields 001 to 011), the intermediaries that its header carries. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+import javax.persistence.MappedSuperclass;
+import javax.persistence.Transient;
+
+import java.util.Date;
+
+@MappedSuperclass
+public abstract class GpxDAC770sfBase extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCu770 cu770;
+    private String codRigo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDAC770interm dac770interm;
+    private String cfs001;
+    private String des002;
+    private String des003;
+    private String cod004;
+    private Date dta005;
+    private String des006;
+    private String cod007;
+    private String des008;
+    private String cod009;
+    private String des010;
+    private String cod011;
+    /** The intermediaries that the header row (code 1) carries, each with its rows */
+    @Transient
+    private GpxDAC770interm[] array770interm;
+
+    public GpxDACCu770 getCu770() {
+        return cu770;
+    }
+
+    public void setCu770(GpxDACCu770 cu770) {
+        this.cu770 = cu770;
+    }
+
+    public String getCodRigo() {
+        return codRigo;
+    }
+
+    public void setCodRigo(String codRigo) {
+        this.codRigo = codRigo;
+    }
+
+    public GpxDAC770interm getDac770interm() {
+        return dac770interm;
+    }
+
+    public void setDac770interm(GpxDAC770interm dac770interm) {
+        this.dac770interm = dac770interm;
+    }
+
+    public String getCfs001() {
+        return cfs001;
+    }
+
+    public void setCfs001(String cfs001) {
+        this.cfs001 = cfs001;
+    }
+
+    public String getDes002() {
+        return des002;
+    }
+
+    public void setDes002(String des002) {
+        this.des002 = des002;
+    }
+
+    public String getDes003() {
+        return des003;
+    }
+
+    public void setDes003(String des003) {
+        this.des003 = des003;
+    }
+
+    public String getCod004() {
+        return cod004;
+    }
+
+    public void setCod004(String cod004) {
+        this.cod004 = cod004;
+    }
+
+    public Date getDta005() {
+        return dta005;
+    }
+
+    public void setDta005(Date dta005) {
+        this.dta005 = dta005;
+    }
+
+    public String getDes006() {
+        return des006;
+    }
+
+    public void setDes006(String des006) {
+        this.des006 = des006;
+    }
+
+    public String getCod007() {
+        return cod007;
+    }
+
+    public void setCod007(String cod007) {
+        this.cod007 = cod007;
+    }
+
+    public String getDes008() {
+        return des008;
+    }
+
+    public void setDes008(String des008) {
+        this.des008 = des008;
+    }
+
+    public String getCod009() {
+        return cod009;
+    }
+
+    public void setCod009(String cod009) {
+        this.cod009 = cod009;
+    }
+
+    public String getDes010() {
+        return des010;
+    }
+
+    public void setDes010(String des010) {
+        this.des010 = des010;
+    }
+
+    public String getCod011() {
+        return cod011;
+    }
+
+    public void setCod011(String cod011) {
+        this.cod011 = cod011;
+    }
+
+    public GpxDAC770interm[] getArray770interm() {
+        return array770interm;
+    }
+
+    public void setArray770interm(GpxDAC770interm[] array770interm) {
+        this.array770interm = array770interm;
+    }
+}
