@@ -1122,4 +1122,61 @@ class GpxRest19Test {
         assertEquals(true, client.ok("POST", "previnetSilenti/diniego", params + ",\"pkidRaplavLst\":[" + raplav[1] + "]}").get("value").asBoolean());
         assertEquals(0, client.ok("POST", "previnetSilenti/countTotGridRow", search + "}").asInt());
     }
+
+    /** A secondary work line of a registry entry: the kinds it may take, the form's panels by the kind of assignment, a span outside the main relationships refused, one inside saved with its meta values. */
+    @Test
+    void secondaryWorkLineIsSavedWithinTheMainRelationship() throws Exception {
+        GpxDACEnteaz ente = ente("LSEC19");
+        GpxDACTplinealav[] linee = new GpxDACTplinealav[2];
+        for (int i = 0; i < 2; i++) {
+            linee[i] = new GpxDACTplinealav();
+            linee[i].setCodTplinealav("LS19" + i);
+            linee[i].setDesTplinealav("Linea " + i);
+            linee[i] = stored(linee[i]);
+        }
+        An1DACAnagrafeUnica an1 = stored(new An1DACAnagrafeUnica());
+        GpxDACPersona principale = new GpxDACPersona();
+        principale.setAnagUnica(an1);
+        principale.setEnteaz(ente);
+        principale.setTplinealav(linee[0]);
+        principale = stored(principale);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(principale);
+        raplav.setDtaInizio(new Date(1577836800000L));
+        stored(raplav);
+        String tipi = "personaLineaSec/caricaTplinealavSec/" + ente.getPkid() + "/" + an1.getPkid();
+        assertTrue(client.ok("GET", tipi, null).toString().contains("\"pkid\":" + linee[1].getPkid() + ","));
+        assertTrue(!client.ok("GET", tipi, null).toString().contains("\"pkid\":" + linee[0].getPkid() + ","));
+        JsonNode date = client.ok("GET", "personaLineaSec/caricaDateUltimoRaplav/" + principale.getPkid(), null);
+        assertEquals(1577836800000L, date.get(0).asLong());
+        for (String cod : new String[] {"LIVELLO", "STATO", "ERPRE", "MANSIONE", "INCMULTSEC"}) {
+            GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+            tpmeta.setCodTpmeta(cod);
+            tpmeta.setDesVal("Incarico");
+            tpmeta.setCodTrattvt("PVT");
+            tpmeta.setFlgProvvini(false);
+            tpmeta.setFlgMotfin(true);
+            stored(tpmeta);
+        }
+        JsonNode vis = client.ok("GET", "personaLineaSec/caricaVisELabel", null);
+        assertEquals(true, vis.get("flgPnlFine").asBoolean());
+        assertEquals(true, vis.get("flgMotfin").asBoolean());
+        assertEquals(false, vis.get("flgDtaautorizz").asBoolean());
+        assertEquals("Incarico", vis.get("desIncmultsec").asText());
+        String linea = "{\"anagUnica\":{\"pkid\":" + an1.getPkid() + "},\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"tplinealav\":{\"pkid\":" + linee[1].getPkid()
+                + "},\"personaPrinc\":{\"pkid\":" + principale.getPkid() + "},\"dtaFine\":1609459200000,\"dtaInizio\":";
+        assertTrue(client.call("POST", "personaLineaSec/salva", linea + "1546300800000}").statusCode() >= 400);
+        assertEquals(true, client.ok("POST", "personaLineaSec/salva", linea + "1590969600000}").asBoolean());
+        assertTrue(!client.ok("GET", tipi, null).toString().contains("\"pkid\":" + linee[1].getPkid() + ","));
+        GpxDACFascinfo info = new GpxDACFascinfo();
+        info.setCodInfo("LIVELLO");
+        GpxDACFascinfotree nodo = new GpxDACFascinfotree();
+        nodo.setFascinfo(stored(info));
+        nodo.setTplinealav(linee[1]);
+        nodo.setCodDett("D");
+        long idNodo = stored(nodo).getPkid();
+        assertEquals("[true,false,false,false]", client.ok("GET", "personaLineaSec/enableMetavalByTpLinea/" + linee[1].getPkid(), null).toString());
+        String check = "{\"idFascinfotree\":" + idNodo + ",\"idAnagUnica\":" + an1.getPkid() + ",\"idEnte\":" + ente.getPkid() + "}";
+        assertEquals(false, client.ok("POST", "personaLineaSec/checkAddNuovaLinea", check).asBoolean());
+    }
 }

@@ -1,7 +1,9 @@
 /* Stand-in for the backend library it.saga.*: a type of curriculum entry (level, office, cost centre) of the personnel records. */
 package it.saga.pubblici.personale.dac;
 
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.localization.multilanguage.LocMLValue;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -27,12 +29,73 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     /** The description in the second and third language. */
     private String desTpmeta2;
     private String desTpmeta3;
+    /** The labels of the start and end dates of its entries. */
+    private String desDtainizio;
+    private String desDtafine;
+    /** Which of the start's and end's reasons and measures an entry of this kind offers. */
+    private Boolean flgMotini;
+    private Boolean flgProvvini;
+    private Boolean flgMotfin;
+    private Boolean flgProvvfin;
     /** The parent kind, when this one hangs from another. */
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpmeta tpmetapadre;
     /** The values of the kind that go with it when it is saved (not stored here). */
     @Transient
     private GpxDACMetaval[] listaMetaval;
+
+    /** The label of its values in the suite's languages: the one label held. */
+    public LocMLValue getDesValML(AutCFGUserSession session) {
+        return new LocMLValue(desVal);
+    }
+
+    public LocMLValue getDesDtainizioML(AutCFGUserSession session) {
+        return new LocMLValue(desDtainizio);
+    }
+
+    public LocMLValue getDesDtafineML(AutCFGUserSession session) {
+        return new LocMLValue(desDtafine);
+    }
+
+    public void setDesDtainizio(String desDtainizio) {
+        this.desDtainizio = desDtainizio;
+    }
+
+    public void setDesDtafine(String desDtafine) {
+        this.desDtafine = desDtafine;
+    }
+
+    public Boolean getFlgMotini() {
+        return flgMotini;
+    }
+
+    public void setFlgMotini(Boolean flgMotini) {
+        this.flgMotini = flgMotini;
+    }
+
+    public Boolean getFlgProvvini() {
+        return flgProvvini;
+    }
+
+    public void setFlgProvvini(Boolean flgProvvini) {
+        this.flgProvvini = flgProvvini;
+    }
+
+    public Boolean getFlgMotfin() {
+        return flgMotfin;
+    }
+
+    public void setFlgMotfin(Boolean flgMotfin) {
+        this.flgMotfin = flgMotfin;
+    }
+
+    public Boolean getFlgProvvfin() {
+        return flgProvvfin;
+    }
+
+    public void setFlgProvvfin(Boolean flgProvvfin) {
+        this.flgProvvfin = flgProvvfin;
+    }
 
     public String getCodTpmeta() {
         return codTpmeta;

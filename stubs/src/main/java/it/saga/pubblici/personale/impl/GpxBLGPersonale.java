@@ -55,4 +55,22 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
         }
         return elementi;
     }
+
+    /** The kinds of work line that the registry entry holds no person of in the entity yet, by code: those a secondary line may take. */
+    public it.saga.library.controls.CtlComboBoxElement[] caricaTplinealavSec(AutCFGUserSession session, Long idEnte, Long idAnagUnica) throws SagaException, RemoteException {
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACTplinealav> tipi = this.<it.saga.pubblici.personale.dac.GpxDACTplinealav>readCollection(session,
+                "select t from GpxDACTplinealav t where not exists (select p from GpxDACPersona p where p.tplinealav = t and p.enteaz.pkid = ? and p.anagUnica.pkid = ?)"
+                        + " order by t.codTplinealav", idEnte, idAnagUnica).getList();
+        it.saga.library.controls.CtlComboBoxElement[] elementi = new it.saga.library.controls.CtlComboBoxElement[tipi.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new it.saga.library.controls.CtlComboBoxObject(tipi.get(i), tipi.get(i).getDesTplinealav());
+        }
+        return elementi;
+    }
+
+    /** Whether a line of the kind of that node of the file's tree may be added: the registry entry holds no person of that kind in the entity. */
+    public boolean checkAddNuovaLinea(AutCFGUserSession session, Long idFascinfotree, Long idAnagUnica, Long idEnte) throws SagaException, RemoteException {
+        return count(session, "select count(p) from GpxDACPersona p, GpxDACFascinfotree f where f.pkid = ? and p.tplinealav = f.tplinealav"
+                + " and p.anagUnica.pkid = ? and p.enteaz.pkid = ?", idFascinfotree, idAnagUnica, idEnte) == 0;
+    }
 }

@@ -4,11 +4,14 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACCurriculum;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPerretrrl;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
+import it.saga.pubblici.personale.utils.GpxPersonaLineaSecParams;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -60,5 +63,51 @@ public class GpxBLGRapLav extends CdtBLGGenericDBOperation {
     public Integer getMatricolaEsistente(AutCFGUserSession session, long idPersona, boolean bilprev) throws SagaException, RemoteException {
         List<Integer> list = readCollection(session, "select a.numMatricola from " + (bilprev ? "GpxDACRaplavbp" : "GpxDACRaplav") + " a where a.persona.pkid = ? order by a.dtaInizio desc", idPersona).getList();
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The person's latest relationship (of the latest start), or null when the person has none. */
+    public GpxDACRaplav leggiUltimoRapLav(AutCFGUserSession session, GpxDACPersona persona) throws SagaException, RemoteException {
+        return readCollection(session, "select a from GpxDACRaplav a where a.persona.pkid = ? order by a.dtaInizio desc", persona.getPkid()).getFirstDAC();
+    }
+
+    /**
+     * Saves a secondary work line: the registry entry's person of the line's kind in the entity (made when missing),
+     * its relationship over the span with the start's and end's events and kinds of measure, and a curriculum entry
+     * over the span for each meta value given (of the value's kind). The measures' numbers and dates and the
+     * authorisation's date are not kept.
+     */
+    public Boolean salvaPersonaLineaSec(AutCFGUserSession session, GpxPersonaLineaSecParams params) throws SagaException, RemoteException {
+        GpxDACPersona persona = readCollection(session, "select p from GpxDACPersona p where p.anagUnica.pkid = ? and p.enteaz.pkid = ? and p.tplinealav.pkid = ?",
+                params.getAnagUnica().getPkid(), params.getEnteaz().getPkid(), params.getTplinealav().getPkid()).getFirstDAC();
+        if (persona == null) {
+            persona = new GpxDACPersona();
+            persona.setAnagUnica(params.getAnagUnica());
+            persona.setEnteaz(params.getEnteaz());
+            persona.setTplinealav(params.getTplinealav());
+            persona.setFlgLineaanag(false);
+            persona = save(session, persona);
+        }
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setDtaInizio(params.getDtaInizio());
+        raplav.setDtaFine(params.getDtaFine());
+        raplav.setEvinizio(params.getEvinizio());
+        raplav.setEvfine(params.getEvfine());
+        raplav.setTpprovvini(params.getTpprovvini());
+        raplav.setTpprovvfine(params.getTpprovvfine());
+        save(session, raplav);
+        for (GpxDACMetaval metaval : new GpxDACMetaval[] { params.getMetavalIncmultsec(), params.getMetavalLivello(), params.getMetavalErpre(),
+                params.getMetavalStato(), params.getMetavalMansione() }) {
+            if (metaval != null) {
+                GpxDACCurriculum voce = new GpxDACCurriculum();
+                voce.setPersona(persona);
+                voce.setMetaval(metaval);
+                voce.setTpmeta(metaval.getTpmeta());
+                voce.setDtaInizio(params.getDtaInizio());
+                voce.setDtaFine(params.getDtaFine());
+                save(session, voce);
+            }
+        }
+        return true;
     }
 }
