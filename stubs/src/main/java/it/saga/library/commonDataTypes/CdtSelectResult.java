@@ -4,7 +4,7 @@ package it.saga.library.commonDataTypes;
 import java.util.Collection;
 
 /** The rows that a select gave, in their order. */
-public class CdtSelectResult<T> extends CdtDACList<T> {
+public class CdtSelectResult<T> extends CtdSelectResult<T> {
 
     public CdtSelectResult(Collection<? extends T> rows) {
         super(rows);

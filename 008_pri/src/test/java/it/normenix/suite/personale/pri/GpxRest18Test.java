@@ -26,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.dac.GpxDACCertanzpens;
 import it.saga.pubblici.personale.dac.GpxDACCmpelementi;
 import it.saga.pubblici.personale.dac.GpxDACCmpgiust;
 import it.saga.pubblici.personale.dac.GpxDACCmpgruppi;
@@ -2071,5 +2072,47 @@ class GpxRest18Test {
         assertEquals(CmnDateUtil.stringToDate("04/03/2024").getTime(), periodi.get(1).getDtaFineper().getTime());
         assertTrue(client.ok("POST", "calc-comporto/puliziacalcolo", richiesta).get("value").asBoolean());
         assertEquals(0, client.ok("POST", griglia + "false/0/10", "[]").size());
+    }
+
+    /**
+     * An entity's settings of a certificate of pensionable seniority saved by part: the kinds of relationship lose their
+     * information, the states take the information STATO, an empty part none; read back by part and listed; without
+     * kinds of relationship the save says so; the entity's settings deleted.
+     */
+    @Test
+    void theSettingsOfACertificateOfSeniorityAreSavedByPartAndDeletedByEntity() throws Exception {
+        GpxDACEnteaz ente = ente("ANZ18");
+        GpxDACCertanzpens cert = new GpxDACCertanzpens();
+        cert.setCodCertanzpens("A18");
+        cert.setDesCertanzpens("Anzianita 18");
+        cert = stored(cert);
+        GpxDACTpmeta stato = new GpxDACTpmeta();
+        stato.setCodTpmeta("STATO");
+        stato = stored(stato);
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(stato);
+        valore.setCodVallst("S18");
+        valore = stored(valore);
+        GpxDACTprlav tprlav = stored(new GpxDACTprlav());
+        String e = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},";
+        String base = "{\"messages\":{\"messages\":[]},\"pkid\":" + cert.getPkid() + ",\"codCertanzpens\":\"A18\",\"desCertanzpens\":\"Anzianita 18\",\"dacCertanzpensdettEP\":[]";
+        String parti = ",\"dacCertanzpensdettRL\":[" + e + "\"tprlav\":{\"pkid\":" + tprlav.getPkid() + "},\"tpmeta\":{\"pkid\":" + stato.getPkid() + "}}],"
+                + "\"dacCertanzpensdettSL\":[" + e + "\"metaval\":{\"pkid\":" + valore.getPkid() + "}}]}";
+        client.ok("POST", "anzpens/sav", base + parti);
+        String griglia = "anzpens/grid/" + cert.getPkid() + "/" + ente.getPkid() + "/";
+        JsonNode rapporti = client.ok("GET", griglia + "2", null);
+        assertEquals(1, rapporti.size());
+        assertEquals("RL", rapporti.get(0).get("codParte").asText());
+        assertEquals(tprlav.getPkid().longValue(), rapporti.get(0).get("tprlav").get("pkid").asLong());
+        assertTrue(rapporti.get(0).get("tpmeta").isNull());
+        JsonNode stati = client.ok("GET", griglia + "4", null);
+        assertEquals(valore.getPkid().longValue(), stati.get(0).get("metaval").get("pkid").asLong());
+        assertFalse(stati.get(0).get("tpmeta").isNull());
+        assertEquals(0, client.ok("GET", griglia + "0", null).size());
+        assertEquals("Anzianita 18", client.ok("GET", "anzpens/singleCertanzpens/" + cert.getPkid() + "/" + ente.getPkid(), null).get("desCertanzpens").asText());
+        assertTrue(client.ok("GET", "anzpens/list", null).findValuesAsText("codCertanzpens").contains("A18"));
+        assertFalse(client.ok("POST", "anzpens/sav", base + "}").get("messages").toString().isEmpty());
+        assertTrue(client.ok("POST", "anzpens/delByEnte/" + cert.getPkid() + "/" + ente.getPkid(), null).asBoolean());
+        assertEquals(0, client.ok("GET", griglia + "2", null).size());
     }
 }
