@@ -1972,7 +1972,7 @@ class GpxRest18Test {
         }
         String membri = "[{\"idFam\":" + fam[0] + ",\"carico\":true,\"prcCarico\":100.0,\"flgInabile\":false},{\"idFam\":" + fam[1]
                 + ",\"carico\":false,\"prcCarico\":0.0,\"flgInabile\":false}]";
-        String dati = "\"persona\":{\"pkid\":" + persona.getPkid() + "},\"qtaAnnoIni\":2024,\"qtaMeseIni\":1,\"qtaAnnoFin\":2024,\"qtaMeseFin\":12,\"flgUsodetfamcar\":true,\"listaFamcarfisc\":" + membri;
+        String dati = "\"persona\":{\"pkid\":" + persona.getPkid() + "},\"qtaAnnoini\":2024,\"qtaMeseini\":1,\"qtaAnnofine\":2024,\"qtaMesefine\":12,\"flgUsodetfamcar\":true,\"listaFamcarfisc\":" + membri;
         long id = client.ok("POST", "detanagfis/salvaDetanagfis", "{" + dati + "}").get("pkid").asLong();
         JsonNode familiari = client.ok("POST", "detanagfis/leggiDetFamiliari/" + persona.getPkid() + "/false", "{\"pkid\":" + id + "}");
         assertEquals(List.of("BLU UGO", "BLU LIA"), familiari.findValuesAsText("nominativo"));

@@ -19,7 +19,7 @@ public class GpxBLGDetrDed extends CdtBLGGenericDBOperation {
 
     /** The deductions of the person of the given one, by the span they start (the entity is the person's own). */
     public GpxDACDetanagfis[] leggiTuttiDetrDed(AutCFGUserSession session, GpxDACDetanagfis detanagfis, Long idEnte) throws SagaException, RemoteException {
-        List<GpxDACDetanagfis> list = readCollection(session, "select d from GpxDACDetanagfis d where d.persona.pkid = ? order by d.qtaAnnoIni, d.qtaMeseIni, d.pkid",
+        List<GpxDACDetanagfis> list = readCollection(session, "select d from GpxDACDetanagfis d where d.persona.pkid = ? order by d.qtaAnnoini, d.qtaMeseini, d.pkid",
                 detanagfis.getPersona().getPkid()).getList();
         return list.toArray(new GpxDACDetanagfis[0]);
     }
@@ -51,8 +51,8 @@ public class GpxBLGDetrDed extends CdtBLGGenericDBOperation {
     public boolean controlloPeriodi(AutCFGUserSession session, Long idPersona, Long idAnf, Integer inizio, Integer fine) throws SagaException, RemoteException {
         List<GpxDACDetanagfis> altre = readCollection(session, "select d from GpxDACDetanagfis d where d.persona.pkid = ? and d.pkid <> ?", idPersona, idAnf).getList();
         for (GpxDACDetanagfis d : altre) {
-            Integer dal = d.getQtaAnnoIni() == null ? null : d.getQtaAnnoIni() * 100 + (d.getQtaMeseIni() == null ? 1 : d.getQtaMeseIni());
-            Integer al = d.getQtaAnnoFin() == null ? null : d.getQtaAnnoFin() * 100 + (d.getQtaMeseFin() == null ? 12 : d.getQtaMeseFin());
+            Integer dal = d.getQtaAnnoini() == null ? null : d.getQtaAnnoini() * 100 + (d.getQtaMeseini() == null ? 1 : d.getQtaMeseini());
+            Integer al = d.getQtaAnnofine() == null ? null : d.getQtaAnnofine() * 100 + (d.getQtaMesefine() == null ? 12 : d.getQtaMesefine());
             if ((fine == null || dal == null || dal <= fine) && (al == null || inizio == null || inizio <= al)) {
                 return false;
             }

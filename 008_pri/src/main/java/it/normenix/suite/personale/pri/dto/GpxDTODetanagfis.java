@@ -14,10 +14,10 @@ public class GpxDTODetanagfis extends CdtDTOLogBase {
 
     private CdtDTOPkLite persona;
     private String codCatredd;
-    private Integer qtaMeseIni;
-    private Integer qtaAnnoIni;
-    private Integer qtaMeseFin;
-    private Integer qtaAnnoFin;
+    private Integer qtaMeseini;
+    private Integer qtaAnnoini;
+    private Integer qtaMesefine;
+    private Integer qtaAnnofine;
     private Boolean flgUsodetfamcar;
     private Boolean flgConiugecarico;
     private Boolean flgFigliasscon;
@@ -51,36 +51,36 @@ public class GpxDTODetanagfis extends CdtDTOLogBase {
         this.codCatredd = codCatredd;
     }
 
-    public Integer getQtaMeseIni() {
-        return qtaMeseIni;
+    public Integer getQtaMeseini() {
+        return qtaMeseini;
     }
 
-    public void setQtaMeseIni(Integer qtaMeseIni) {
-        this.qtaMeseIni = qtaMeseIni;
+    public void setQtaMeseini(Integer qtaMeseini) {
+        this.qtaMeseini = qtaMeseini;
     }
 
-    public Integer getQtaAnnoIni() {
-        return qtaAnnoIni;
+    public Integer getQtaAnnoini() {
+        return qtaAnnoini;
     }
 
-    public void setQtaAnnoIni(Integer qtaAnnoIni) {
-        this.qtaAnnoIni = qtaAnnoIni;
+    public void setQtaAnnoini(Integer qtaAnnoini) {
+        this.qtaAnnoini = qtaAnnoini;
     }
 
-    public Integer getQtaMeseFin() {
-        return qtaMeseFin;
+    public Integer getQtaMesefine() {
+        return qtaMesefine;
     }
 
-    public void setQtaMeseFin(Integer qtaMeseFin) {
-        this.qtaMeseFin = qtaMeseFin;
+    public void setQtaMesefine(Integer qtaMesefine) {
+        this.qtaMesefine = qtaMesefine;
     }
 
-    public Integer getQtaAnnoFin() {
-        return qtaAnnoFin;
+    public Integer getQtaAnnofine() {
+        return qtaAnnofine;
     }
 
-    public void setQtaAnnoFin(Integer qtaAnnoFin) {
-        this.qtaAnnoFin = qtaAnnoFin;
+    public void setQtaAnnofine(Integer qtaAnnofine) {
+        this.qtaAnnofine = qtaAnnofine;
     }
 
     public Boolean getFlgUsodetfamcar() {
