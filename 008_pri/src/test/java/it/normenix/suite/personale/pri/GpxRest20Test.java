@@ -1494,4 +1494,86 @@ class GpxRest20Test {
         assertEquals(500, client.call("POST", "stddatoval/salva/P/A", "{\"stddati\":{\"pkid\":" + d + "}}").statusCode());
         assertEquals(500, client.call("POST", "stddatoval/leggiDati", "{\"idPers\":987654,\"type\":\"P\"}").statusCode());
     }
+
+    /**
+     * The employees of the 350P form are the relationships of the entity ending in the span whose person is registered
+     * with an institute then; the entity's own model comes first among the form's models; the forms of the chosen
+     * relationships come zipped, each named after its employee; a form simulated before a relationship's start is refused.
+     */
+    @Test
+    void the350pFormsOfTheEmployeesAreListedAndZipped() throws Exception {
+        An1DACAnagrafeUnica sede = new An1DACAnagrafeUnica();
+        sede.setNominativo("COMUNE 350");
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz("M35020");
+        ente.setAnagunica(stored(sede));
+        ente = stored(ente);
+        it.saga.library.territorio.TerDACComuni comune = GpxMissioniRestTest.comune("Bolzano");
+        comune.setProvincia(stored(new it.saga.library.territorio.TerDACProvince()));
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("ROSSI ADA");
+        anagrafe.setCodiceFiscale("RSSDAA70A41A952X");
+        anagrafe.setComuneNascita(stored(comune));
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        persona = stored(persona);
+        java.text.SimpleDateFormat giorno = new java.text.SimpleDateFormat("dd/MM/yyyy");
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setTprlav(stored(new GpxDACTprlav()));
+        raplav.setNumMatricola(35);
+        raplav.setDtaInizio(giorno.parse("01/01/2010"));
+        raplav.setDtaFine(giorno.parse("30/06/2023"));
+        long r = stored(raplav).getPkid();
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("CPDEL");
+        GpxDACQualsogg qualsogg = new GpxDACQualsogg();
+        qualsogg.setIstituto(stored(istituto));
+        GpxDACQualxpos qualxpos = new GpxDACQualxpos();
+        qualxpos.setQualsogg(stored(qualsogg));
+        GpxDACTpmeta iscrizione = new GpxDACTpmeta();
+        iscrizione.setCodTpmeta("ISCPREV");
+        iscrizione = stored(iscrizione);
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(iscrizione);
+        valore.setQualxpos(stored(qualxpos));
+        it.saga.pubblici.personale.dac.GpxDACCurriculum curriculum = new it.saga.pubblici.personale.dac.GpxDACCurriculum();
+        curriculum.setPersona(persona);
+        curriculum.setTpmeta(iscrizione);
+        curriculum.setMetaval(stored(valore));
+        curriculum.setDtaInizio(giorno.parse("01/01/2010"));
+        curriculum.setDtaFine(giorno.parse("31/12/2999"));
+        stored(curriculum);
+        String span = ",\"dataInizio\":" + giorno.parse("01/01/2023").getTime() + ",\"dataFine\":" + giorno.parse("31/12/2023").getTime() + ",\"typeLoad\":\"T\"}";
+        JsonNode griglia = client.ok("POST", "stampaMod350p/caricaGriglia", "{\"ente\":{\"pkid\":" + ente.getPkid() + "}" + span);
+        assertEquals(1, griglia.size());
+        assertEquals("ROSSI ADA", griglia.get(0).get("nominativo").asText());
+        assertEquals(r, griglia.get(0).get("pkid").asLong());
+        it.saga.library.gestioneDocumentale.DocDACModelli generico = new it.saga.library.gestioneDocumentale.DocDACModelli();
+        generico.setModelClassName(it.saga.pubblici.personale.modelli.GpxModello350pModel.class.getName());
+        generico.setDes("Modello 350P");
+        long g = stored(generico).getPkid();
+        it.saga.library.gestioneDocumentale.DocDACModelli proprio = new it.saga.library.gestioneDocumentale.DocDACModelli();
+        proprio.setModelClassName(generico.getModelClassName());
+        proprio.setDes("Modello 350P del comune");
+        long m = stored(proprio).getPkid();
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("MODEL_MODELLO350P");
+        info.setCodValinfo(String.valueOf(m));
+        stored(info);
+        JsonNode modelli = client.ok("POST", "stampaMod350p/getModelli350p", String.valueOf(ente.getPkid()));
+        assertEquals(m, modelli.get(0).get("pkid").asLong());
+        assertTrue(modelli.toString().contains("\"pkid\":" + g));
+        String stampa = "{\"idModello\":" + m + ",\"listRaplavRow\":[{\"pkid\":" + r + "}]%s}";
+        long zip = client.ok("POST", "stampaMod350p/downloadModelli350p", String.format(stampa, "")).get("idDocument").asLong();
+        it.saga.library.repository.RepDACDocument file = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.repository.RepBLGRepository.class)
+                .readDocumentWithContent(null, zip);
+        java.util.zip.ZipInputStream voci = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(file.getContent()));
+        assertEquals("Mod350P_ROSSI ADA_RSSDAA70A41A952X_" + ente.getPkid() + ".doc", voci.getNextEntry().getName());
+        assertTrue(new String(voci.readAllBytes(), "UTF-8").contains("matricola=35"));
+        assertEquals(500, client.call("POST", "stampaMod350p/downloadModelli350p",
+                String.format(stampa, ",\"dataSimulazione\":" + giorno.parse("01/01/2000").getTime())).statusCode());
+    }
 }

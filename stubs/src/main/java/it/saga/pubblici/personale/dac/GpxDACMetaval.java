@@ -27,6 +27,9 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACSede sede;
     private Double qtaMoltpregiur;
+    /** The qualification of a position of an institute that the value stands for (a value of the registrations with the institutes). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACQualxpos qualxpos;
 
     public GpxDACTpmeta getTpmeta() {
         return tpmeta;
@@ -130,5 +133,13 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
 
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selSede() {
+    }
+
+    public GpxDACQualxpos getQualxpos() {
+        return qualxpos;
+    }
+
+    public void setQualxpos(GpxDACQualxpos qualxpos) {
+        this.qualxpos = qualxpos;
     }
 }

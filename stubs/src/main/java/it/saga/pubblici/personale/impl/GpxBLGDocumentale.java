@@ -160,6 +160,15 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         return CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReport(session, params);
     }
 
+    /** The document that a model gives filled with the data: made by the report engine's stand-in from the model's name and the data. */
+    public RepDACDocument creaDocumentoDaModello(AutCFGUserSession session, it.saga.pubblici.personale.modelli.GpxModelDescriptor dati,
+            it.saga.library.gestioneDocumentale.DocDACModelli modello, Long idEnte) throws SagaException, RemoteException {
+        it.saga.library.reports.web.RptBrowserExecuteReportParams params = new it.saga.library.reports.web.RptBrowserExecuteReportParams();
+        params.setReportName(modello.getDes());
+        params.setReportParams(dati.getDati());
+        return CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReport(session, params);
+    }
+
     /**
      * The document of that subject and origin in the person's file, stored first when there is
      * none. The file's head (of kind codTestFasc) and the folder of its kind (codTipoFasc) that hold
@@ -178,5 +187,17 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         documento.setOrigine(origine);
         documento.setData(new java.util.Date());
         return save(session, documento);
+    }
+
+    /**
+     * Files a document made for a person (anagunica) in the person's file as an attachment of that kind: the file's
+     * documents and folders are the document system's, which this stand-in does not hold; the document stays in the
+     * repository, described as given. The subject, kind, entity, generic model and replacement are not used.
+     */
+    public void archiviaAllegatoInDocumento(AutCFGUserSession session, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagunica, String codTipoDoc,
+            RepDACDocument documento, String oggetto, String descrizione, String origine, Long idEnte, String codModelloGenerico, boolean replaceAllegato)
+            throws SagaException, RemoteException {
+        documento.setDocumentDescription(descrizione);
+        save(session, documento);
     }
 }

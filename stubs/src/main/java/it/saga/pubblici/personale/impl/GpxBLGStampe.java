@@ -100,4 +100,9 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
     public List<String> getRaplavNonValidiFiniTFR(AutCFGUserSession session) throws SagaException, RemoteException {
         return new java.util.ArrayList<String>();
     }
+
+    /** The codes of the institutes whose registration makes an employee one of the 350P form: no data says which, so every institute's. */
+    public List<Object> loadIstituti350p(AutCFGUserSession session) throws SagaException, RemoteException {
+        return readCollection(session, "select i.codIstituto from GpxDACIstituti i order by i.codIstituto").getList();
+    }
 }

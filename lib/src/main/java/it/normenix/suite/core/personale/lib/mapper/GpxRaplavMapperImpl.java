@@ -3,6 +3,7 @@ package it.normenix.suite.core.personale.lib.mapper;
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
+import it.normenix.suite.core.personale.lib.dto.custom.GpxDTORaplavRow;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.personale.dac.GpxDACEredita;
 import it.saga.pubblici.personale.dac.GpxDACEvrlav;
@@ -277,5 +278,46 @@ public class GpxRaplavMapperImpl extends GpxRaplavMapper {
         CdtMapper.resolveCountUpd( dto, dac );
 
         return dac;
+    }
+
+    @Override
+    public GpxDTORaplavRow toDTORapLavRow(GpxDACRaplav dac) throws WebException {
+        if ( dac == null ) {
+            return null;
+        }
+
+        GpxDTORaplavRow gpxDTORaplavRow = new GpxDTORaplavRow();
+
+        gpxDTORaplavRow.setNominativo( dacPersonaAnagUnicaNominativo( dac ) );
+        gpxDTORaplavRow.setCodiceFiscale( dacPersonaAnagUnicaCodiceFiscale( dac ) );
+        gpxDTORaplavRow.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        gpxDTORaplavRow.setCRUD( dac.getCRUD() );
+        gpxDTORaplavRow.setPkid( dac.getPkid() );
+        gpxDTORaplavRow.setDataIns( dac.getDataIns() );
+        gpxDTORaplavRow.setIdUtenteIns( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteIns() ) );
+        gpxDTORaplavRow.setDataUpd( dac.getDataUpd() );
+        gpxDTORaplavRow.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
+        gpxDTORaplavRow.setCountUpd( dac.getCountUpd() );
+        gpxDTORaplavRow.setNumMatricola( dac.getNumMatricola() );
+        gpxDTORaplavRow.setDtaInizio( dac.getDtaInizio() );
+        gpxDTORaplavRow.setDtaFine( dac.getDtaFine() );
+        gpxDTORaplavRow.setTprlav( CdtMapper.toCdtDTOPkLite( dac.getTprlav() ) );
+        gpxDTORaplavRow.setEvfine( CdtMapper.toCdtDTOPkLite( dac.getEvfine() ) );
+
+        return gpxDTORaplavRow;
+    }
+
+    private String dacPersonaAnagUnicaNominativo(GpxDACRaplav gpxDACRaplav) {
+        if ( gpxDACRaplav.getPersona() == null || gpxDACRaplav.getPersona().getAnagUnica() == null ) {
+            return null;
+        }
+        return gpxDACRaplav.getPersona().getAnagUnica().getNominativo();
+    }
+
+    private String dacPersonaAnagUnicaCodiceFiscale(GpxDACRaplav gpxDACRaplav) {
+        if ( gpxDACRaplav.getPersona() == null || gpxDACRaplav.getPersona().getAnagUnica() == null ) {
+            return null;
+        }
+        return gpxDACRaplav.getPersona().getAnagUnica().getCodiceFiscale();
     }
 }
