@@ -15,6 +15,12 @@ public class DocDACModelli extends CdtDACLogBaseClass {
 
     private String des;
 
+    /** The key of the language the model is written in (null: any). */
+    private String language;
+
+    /** 1 for a folder of models, 0 for a model. */
+    private Integer flgFolder = 0;
+
     /** The models stored for the kind of print of that model object (by its class name), in the order they were stored. */
     public static List<DocDACModelli> readModelli(Object model) throws SagaException {
         try {
@@ -40,5 +46,21 @@ public class DocDACModelli extends CdtDACLogBaseClass {
 
     public void setModelClassName(String modelClassName) {
         this.modelClassName = modelClassName;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public Integer getFlgFolder() {
+        return flgFolder;
+    }
+
+    public void setFlgFolder(Integer flgFolder) {
+        this.flgFolder = flgFolder;
     }
 }

@@ -31,6 +31,10 @@ public final class GpxUtils {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGExtract770.class);
     }
 
+    public static it.saga.pubblici.personale.impl.GpxBLGAttivaCA getBLGAttivaCA() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGAttivaCA.class);
+    }
+
     public static GpxBLGPersonale getBLGPersonale() throws SagaException {
         return CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
     }
@@ -68,6 +72,15 @@ public final class GpxUtils {
     }
 
     /** Now. */
+    /** The lines of the text, in their order. */
+    public static java.util.ArrayList<String> loadFileMap(java.io.BufferedReader reader) throws java.io.IOException {
+        java.util.ArrayList<String> righe = new java.util.ArrayList<>();
+        for (String riga = reader.readLine(); riga != null; riga = reader.readLine()) {
+            righe.add(riga);
+        }
+        return righe;
+    }
+
     public static Date getDataCorrente() {
         return new Date();
     }

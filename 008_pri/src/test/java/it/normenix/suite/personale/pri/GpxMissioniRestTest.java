@@ -35,6 +35,12 @@ import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
 import it.saga.pubblici.personale.dac.GpxDACMtSpesesost;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
+import it.saga.pubblici.personale.dac.GpxDACMtAgenzia;
+import it.saga.pubblici.personale.dac.GpxDACMtDetAgSpesa;
+import it.saga.pubblici.personale.dac.GpxDACMtStato;
+import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -471,5 +477,182 @@ class GpxMissioniRestTest {
         assertEquals('Z', record[1].charAt(0));
         long vuoto = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "XX")).get("value").asLong();
         assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), vuoto).getContent().length);
+    }
+
+    /** An expense incurred on a mission is saved with its mission and kind, read back with them, and keeps its mission when saved again. */
+    @Test
+    void expenseIncurredOnAMission() throws Exception {
+        GpxDACMtMissione missione = stored(new GpxDACMtMissione());
+        long tipo = tipoSpesa("Taxi", true).getPkid();
+        String spesa = "{%s\"mtMissione1\":{\"pkid\":" + missione.getPkid() + "},\"tpspesa\":{\"pkid\":" + tipo + "},\"impImpcalcolato\":%s,\"desNota\":\"Stazione\"}";
+        long pkid = client.ok("POST", "spesesostRest", String.format(spesa, "", "12.5")).get("pkid").asLong();
+        client.ok("POST", "spesesostRest", String.format(spesa, "\"pkid\":" + pkid + ",", "14.0"));
+        JsonNode letta = client.ok("GET", "spesesostRest/" + pkid, null);
+        assertEquals(missione.getPkid().longValue(), letta.get("mtMissione1").get("pkid").asLong());
+        assertEquals(tipo, letta.get("tpspesa").get("pkid").asLong());
+        assertEquals(14.0, letta.get("impImpcalcolato").asDouble());
+        assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACMtSpesesost s where s.mtMissione.pkid = ?", missione.getPkid()));
+    }
+
+    static GpxDACPersona dipendente(GpxDACEnteaz ente, String nominativo) throws Exception {
+        An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
+        anagrafica.setNominativo(nominativo);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafica));
+        persona.setFlgLineaanag(false);
+        return stored(persona);
+    }
+
+    /** The user of the requests gets a registry record, which the missions read to find the user's own. */
+    static void utenteConAnagrafica() throws Exception {
+        UtrDACUtentiruoli utente = new AutCFGUserSession("admin", "gpx").getLogonUser();
+        if (utente.getAnagUnica() == null) {
+            An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
+            anagrafica.setNominativo("Utente delle missioni");
+            utente.setAnagUnica(stored(anagrafica));
+            stored(utente);
+        }
+    }
+
+    static GpxDACMtMissione missione(GpxDACPersona persona, long progressivo) throws Exception {
+        GpxDACMtMissione missione = new GpxDACMtMissione();
+        missione.setPersona(persona);
+        missione.setQtaAnno(2031L);
+        missione.setQtaProgr(progressivo);
+        return stored(missione);
+    }
+
+    /**
+     * An entity's missions are numbered in the year, a number taken is found, the missions are searched by employee, year and
+     * destination (a part of it, in any case), and a mission is deleted with its rows.
+     */
+    @Test
+    void missionsNumberedSearchedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("MTM1");
+        GpxDACPersona persona = dipendente(ente, "Rossi Mario");
+        assertEquals("[2031,1]", client.ok("GET", "mtmissioni/generaNumeroMissione/2031/" + ente.getPkid(), null).toString());
+        long pkid = client.ok("POST", "mtmissioni", "{\"persona\":{\"pkid\":" + persona.getPkid() + "},\"qtaAnno\":2031,\"qtaProgr\":1,\"desLocalitadest\":\"Bolzano\"}")
+                .get("pkid").asLong();
+        assertEquals("[2031,2]", client.ok("GET", "mtmissioni/generaNumeroMissione/2031/" + ente.getPkid(), null).toString());
+        assertEquals(pkid, client.ok("GET", "mtmissioni/existsNumeroMissione/2031/1/" + ente.getPkid(), null).asLong());
+        assertEquals(204, client.call("GET", "mtmissioni/existsNumeroMissione/2031/2/" + ente.getPkid(), null).statusCode());
+        String cerca = "{\"dipendenti\":[{\"pkid\":" + persona.getPkid() + "}],\"mode\":1,\"anno\":2031,\"localita\":\"%s\"}";
+        JsonNode trovate = client.ok("POST", "mtmissioni/getMissioni", String.format(cerca, " bolz "));
+        assertEquals(1, trovate.size());
+        assertEquals(persona.getAnagUnica().getPkid().longValue(), trovate.get(0).get("persona").get("anagUnica").get("pkid").asLong());
+        assertEquals(0, client.ok("POST", "mtmissioni/getMissioni", String.format(cerca, "Roma")).size());
+        GpxDACMtMissione letta = new GpxDACMtMissione();
+        letta.setPkid(pkid);
+        spesa(letta, tipoSpesa("Pasto", true), 12);
+        assertEquals(true, client.ok("POST", "mtmissioni/deleteMissione/" + pkid, null).asBoolean());
+        assertEquals(0, client.ok("POST", "mtmissioni/getMissioni", String.format(cerca, "")).size());
+        assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACMtSpesesost s where s.mtMissione.pkid = ?", pkid));
+    }
+
+    static GpxDACMttpspesa tipoSpesaConosciuto(String des, String codSpesaCon) throws Exception {
+        GpxDACMttpspesa tipo = new GpxDACMttpspesa();
+        tipo.setDesTpSpesa(des);
+        tipo.setCodSpesaCon(codSpesaCon);
+        tipo.setFlgRimborsabile(true);
+        return stored(tipo);
+    }
+
+    /**
+     * The other information of a mission saves its planned hotels and other expenses, which are read apart; the hotels saved
+     * again alone are the whole of its planned expenses.
+     */
+    @Test
+    void plannedHotelsAndOtherExpensesOfAMission() throws Exception {
+        utenteConAnagrafica();
+        long missione = missione(dipendente(ente("MTM2"), "Bianchi Anna"), 7).getPkid();
+        long albergo = tipoSpesaConosciuto("Albergo", "ALB").getPkid();
+        String hotel = "{\"tpspesa\":{\"pkid\":" + albergo + "},\"desLocalita\":\"Merano\",\"comune\":{\"pkid\":" + comune("Merano").getPkid() + "}}";
+        String altre = "{\"tpspesa\":{\"pkid\":" + tipoSpesaConosciuto("Taxi", "ALT").getPkid() + "},\"desNota\":\"Aeroporto\"}";
+        String info = "{\"alberghi\":[%s],\"altreSpese\":[%s],\"altriPartecipanti\":[],\"informazioniAggiuntive\":[]}";
+        assertEquals(missione, client.ok("POST", "mtmissioni/saveAltreInformazioni/" + missione, String.format(info, hotel, altre)).get("pkid").asLong());
+        JsonNode alberghi = client.ok("GET", "mtspese/getSpeseAlbergo/" + missione, null);
+        assertEquals(List.of("Merano"), des(alberghi, "desLocalita"));
+        assertEquals("Merano", alberghi.get(0).get("comune").get("asString").asText());
+        assertEquals(List.of("Aeroporto"), des(client.ok("GET", "mtspese/getAltreSpese/" + missione, null), "desNota"));
+        client.ok("POST", "mtmissioni/saveAltreInformazioni/" + missione, String.format(info, hotel, ""));
+        assertEquals(1, client.ok("GET", "mtspese/getSpeseAlbergo/" + missione, null).size());
+        assertEquals(0, client.ok("GET", "mtspese/getAltreSpese/" + missione, null).size());
+    }
+
+    /**
+     * A mission's incurred expenses are saved with it, refunded and paid by the entity, an empty unit and unit price taking
+     * their defaults, and read by refund; who may edit them is the mission's state's to say, by mode.
+     */
+    @Test
+    void incurredExpensesSavedWithTheMissionAndWhoMayEditThem() throws Exception {
+        utenteConAnagrafica();
+        GpxDACEnteaz ente = ente("MTM3");
+        GpxDACMtStato stato = new GpxDACMtStato();
+        stato.setFlgRendDip(true);
+        stato.setFlgRendResp(false);
+        stato.setFlgImpDaLiqDip(false);
+        stato.setFlgImpDaLiqResp(false);
+        GpxDACMtMissione dac = missione(dipendente(ente, "Verdi Luca"), 3);
+        dac.setMtstato(stored(stato));
+        long missione = stored(dac).getPkid();
+        long taxi = tipoSpesa("Taxi", true).getPkid();
+        long bar = tipoSpesa("Bar", false).getPkid();
+        JsonNode salvata = client.ok("POST", "mtspese/saveSpeseSost", "{\"pkid\":" + missione + ",\"qtaNumallxrend\":2,\"speseSostenute\":[{\"tpspesa\":{\"pkid\":" + taxi
+                + "},\"impImpcalcolato\":20.0,\"impImpunitario\":null,\"codUmSpesa\":null}],\"speseNonRimborsabili\":[{\"tpspesa\":{\"pkid\":" + bar + "},\"impImpcalcolato\":5.0}]}");
+        assertEquals(2, salvata.get("qtaNumallxrend").asInt());
+        assertEquals(20.0, salvata.get("speseSostenute").get(0).get("impImpunitario").asDouble());
+        assertEquals("QTA", salvata.get("speseSostenute").get(0).get("codUmSpesa").asText());
+        JsonNode rimborsate = client.ok("POST", "mtspese/getSpeseSostenute/1/0", "{\"pkid\":" + missione + "}");
+        assertEquals(1, rimborsate.size());
+        assertEquals("Taxi", rimborsate.get(0).get("tpspesa").get("asString").asText());
+        assertEquals(5.0, client.ok("POST", "mtspese/getSpeseSostenute/0/0", "{\"pkid\":" + missione + "}").get(0).get("impImpcalcolato").asDouble());
+        assertEquals("{\"impDaLiqEnabled\":false,\"enabled\":true}", client.ok("GET", "mtspese/getEditPermission/" + missione + "/0/" + ente.getPkid(), null).toString());
+        assertEquals(false, client.ok("GET", "mtspese/getEditPermission/" + missione + "/1/" + ente.getPkid(), null).get("enabled").asBoolean());
+        assertEquals(true, client.ok("GET", "mtspese/getEditPermission/" + missione + "/2/" + ente.getPkid(), null).get("enabled").asBoolean());
+    }
+
+    /**
+     * The rows of a mission to book through an agency are those of its planned legs whose means an agency offers, with the
+     * agencies that offer it; saved, they are read back; the e-mail asking for an estimate holds the rows still to send, and
+     * once sent a row is no longer among them.
+     */
+    @Test
+    void agencyRowsOfAMissionSavedAndAskedByEmail() throws Exception {
+        utenteConAnagrafica();
+        GpxDACMtMissione missione = missione(dipendente(ente("MTM4"), "Neri Sara"), 9);
+        GpxDACMtMezzo mezzo = new GpxDACMtMezzo();
+        mezzo.setDesMezzo("Treno");
+        mezzo = stored(mezzo);
+        An1DACAnagrafeUnica nome = new An1DACAnagrafeUnica();
+        nome.setNominativo("Viaggi Srl");
+        GpxDACMtAgenzia agenzia = new GpxDACMtAgenzia();
+        agenzia.setAnagrafica(stored(nome));
+        agenzia = stored(agenzia);
+        GpxDACMtDetAgSpesa offerta = new GpxDACMtDetAgSpesa();
+        offerta.setAgenzia(agenzia);
+        offerta.setMezzo(mezzo);
+        long det = stored(offerta).getPkid();
+        GpxDACMtViaggio tratta = new GpxDACMtViaggio();
+        tratta.setMtMissione(missione);
+        tratta.setCodTipoviaggio("P");
+        tratta.setMtMezzo(mezzo);
+        stored(tratta);
+        JsonNode righe = client.ok("GET", "mtspeseag/getMtSpeseAg/" + missione.getPkid() + "/1717200000000/1", null);
+        assertEquals(1, righe.size());
+        assertEquals("Treno", righe.get(0).get("desSpesa").asText());
+        assertEquals("Viaggi Srl", righe.get(0).get("agenzieDisponibili").get(0).get("asString").asText());
+        assertEquals(det, righe.get(0).get("detAgSpesa").get("pkid").asLong());
+        String riga = "{\"missione\":{\"pkid\":" + missione.getPkid() + "},\"detAgSpesa\":{\"pkid\":" + det + "},\"impSpesa\":80.0,\"impDiritti\":5.0}";
+        long salvata = client.ok("POST", "mtspeseag/saveMtSpeseAg", "[" + riga + "]").get(0).get("pkid").asLong();
+        JsonNode salvate = client.ok("GET", "mtspeseag/getMtSpeseAg/" + missione.getPkid() + "/1717200000000/0", null);
+        assertEquals(salvata, salvate.get(0).get("pkid").asLong());
+        assertEquals(80.0, salvate.get(0).get("impSpesa").asDouble());
+        String daInviare = "[{\"pkid\":" + salvata + ",\"detAgSpesa\":{\"pkid\":" + det + "}}]";
+        String testo = client.ok("POST", "mtspeseag/getTestoEmail/" + agenzia.getPkid() + "/1", daInviare).get("value").asText();
+        assertEquals("Si richiede un preventivo per:\n- Treno (missione 9/2031, Neri Sara)", testo);
+        assertEquals(true, client.ok("POST", "mtspeseag/invioEmailAgenzia", "{\"oggetto\":\"Preventivo\",\"testo\":\"" + testo.replace("\n", "\\n")
+                + "\",\"preventivo\":true,\"speseAg\":[{\"pkid\":" + salvata + ",\"missione\":{\"pkid\":" + missione.getPkid() + "}}]}").asBoolean());
+        assertEquals("Si richiede un preventivo per:", client.ok("POST", "mtspeseag/getTestoEmail/" + agenzia.getPkid() + "/1", daInviare).get("value").asText());
     }
 }

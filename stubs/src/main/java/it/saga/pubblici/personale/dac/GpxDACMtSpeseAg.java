@@ -3,10 +3,14 @@ package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.messages.SagaException;
 import java.util.Date;
+import java.util.List;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACMtSpeseAg extends CdtDACLogBaseClass {
@@ -37,6 +41,9 @@ public class GpxDACMtSpeseAg extends CdtDACLogBaseClass {
     private String desRiconciliata;
     private String desNomeFileRic;
     private String desHashFileRic;
+    /** The agencies' rows that offer the expense (of its means of transport or kind of expense) at the mission's request; not a column. */
+    @Transient
+    private List<GpxDACMtDetAgSpesa> agenzieDisponibili;
 
     public GpxDACMtMissione getMissione() {
         return missione;
@@ -205,5 +212,17 @@ public class GpxDACMtSpeseAg extends CdtDACLogBaseClass {
     public void setDesHashFileRic(String desHashFileRic) {
         this.desHashFileRic = desHashFileRic;
     }
-}
 
+    public List<GpxDACMtDetAgSpesa> getAgenzieDisponibili() {
+        return agenzieDisponibili;
+    }
+
+    public void setAgenzieDisponibili(List<GpxDACMtDetAgSpesa> agenzieDisponibili) {
+        this.agenzieDisponibili = agenzieDisponibili;
+    }
+
+    /** What is booked: the description of its means of transport, else of its kind of expense; null for neither. */
+    public String getDesSpesa(AutCFGUserSession session) throws SagaException {
+        return mezzo != null ? mezzo.getDesMezzo() : tpspesa != null ? tpspesa.getDesTpSpesa() : null;
+    }
+}

@@ -2,11 +2,24 @@
 package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.common.CmnFileUtils;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.documentiCollegati.DocBLGCollegatiMaster;
+import it.saga.library.documentiCollegati.DocDACCollegatiDetails;
+import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
 import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.personale.dac.GpxDACMtAltriPartecip;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchDett;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchigia;
+import it.saga.pubblici.personale.dac.GpxDACMtMissInfoAgg;
+import it.saga.pubblici.personale.dac.GpxDACMtMissione;
+import it.saga.pubblici.personale.dac.GpxDACMtSpese;
+import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
+import it.saga.pubblici.personale.dac.GpxDACMtSpesesost;
 import it.saga.pubblici.personale.dac.GpxDACMtStatoDett;
 import it.saga.pubblici.personale.dac.GpxDACMtfascextipo;
 import it.saga.pubblici.personale.dac.GpxDACMtfiltri;
@@ -14,9 +27,16 @@ import it.saga.pubblici.personale.dac.GpxDACMttpspeimpval;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesaimp;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.reports.params.GpxDACListaMissioniParams;
+import it.saga.pubblici.personale.utils.missioni.GpxMTGrpPersParams;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
@@ -70,6 +90,20 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
         return super.delete(session, dac);
     }
 
+    /**
+     * Deletes the mission with the rows given with it (planned and made legs, planned, incurred and agencies' expenses,
+     * other participants, additional information, changes of state). The flags (the business object's own checks and
+     * messages) do not change the stand-in's delete.
+     */
+    public GpxDACMtMissione delete(AutCFGUserSession session, GpxDACMtMissione missione, boolean checks, boolean messaggi) throws SagaException, RemoteException {
+        for (String riga : new String[] { "GpxDACMtViaggio r where r.mtMissione", "GpxDACMtSpese r where r.mtMissione", "GpxDACMtSpesesost r where r.mtMissione",
+                "GpxDACMtSpeseAg r where r.missione", "GpxDACMtAltriPartecip r where r.mtMissione", "GpxDACMtMissInfoAgg r where r.missione",
+                "GpxDACMtMissioneVar r where r.mtMissione" }) {
+            executeHQL(session, "delete from " + riga + ".pkid = ?", new Object[] { missione.getPkid() });
+        }
+        return super.delete(session, missione);
+    }
+
     /** The amounts of a kind of expense, in the order saved. */
     public List<GpxDACMttpspesaimp> readDettagliSpesa(AutCFGUserSession session, Long pkidTpspesa) throws SagaException, RemoteException {
         return readCollection(session, "select i from GpxDACMttpspesaimp i where i.mttpSpesa.pkid = ? order by i.pkid", new Object[] { pkidTpspesa }).getList();
@@ -88,12 +122,151 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
     }
 
     /**
+     * The employees of the entity that the user's responsible sees at that date, in the group given (none: all). The
+     * organisation chart of the responsibles and the rules of the groups are not held by the stand-in: every person of the
+     * entity, on its main registry line, by name.
+     */
+    public GpxMTGrpPersParams readDipXRespFiltered(AutCFGUserSession session, Long idEnte, Date data, Long idGruppo) throws SagaException, RemoteException {
+        GpxMTGrpPersParams dipendenti = new GpxMTGrpPersParams();
+        List<GpxDACPersona> persone = readCollection(session,
+                "select p from GpxDACPersona p join fetch p.anagUnica a where p.enteaz.pkid = ? and coalesce(p.flgLineaanag, false) = false order by a.nominativo, p.pkid",
+                new Object[] { idEnte }).getList();
+        for (GpxDACPersona persona : persone) {
+            dipendenti.add(persona.getPkid(), persona.getAnagUnica().getPkid(), persona.getAnagUnica().getNominativo());
+        }
+        return dipendenti;
+    }
+
+    /** The employees of the entity that the user's office sees at that date, in the group given: as the responsible's (readDipXRespFiltered). */
+    public GpxMTGrpPersParams readDipXUfficioFiltered(AutCFGUserSession session, Long idEnte, Date data, Long idGruppo) throws SagaException, RemoteException {
+        return readDipXRespFiltered(session, idEnte, data, idGruppo);
+    }
+
+    /**
+     * Archives the document among the mission's attachments, described as given: the document is inserted in the
+     * repository when new, then added to the mission's linked documents, made for it when it has none.
+     */
+    public void archiviaAllegato(AutCFGUserSession session, GpxDACMtMissione missione, RepDACDocument documento, String descrizione) throws SagaException, RemoteException {
+        if (documento.getPkid() == null) {
+            documento = CdtBeanBuilder.getBlg(RepBLGRepository.class).docInsert(session, documento);
+        }
+        DocDACCollegatiMaster master = missione.getDocCollegati() != null ? missione.getDocCollegati() : new DocDACCollegatiMaster();
+        master.setDetails(new ArrayList<>());
+        DocDACCollegatiDetails dettaglio = new DocDACCollegatiDetails(documento);
+        dettaglio.setDesAllegato(descrizione);
+        master.addDetail(dettaglio);
+        master = CdtBeanBuilder.getBlg(DocBLGCollegatiMaster.class).saveOrDeleteMaster(session, master);
+        if (missione.getDocCollegati() == null) {
+            executeHQL(session, "update GpxDACMtMissione m set m.docCollegati = ? where m.pkid = ?", new Object[] { master, missione.getPkid() });
+            missione.setDocCollegati(master);
+        }
+    }
+
+    /**
+     * Prints the list of missions of the parameters (listaIdMissioni, with the person and span asked) with the report of
+     * the link into the file of that path. The report engine is not rebuilt: the file holds the report's name, the
+     * parameters and a line a mission (number, dates, destination, state).
+     */
+    public void stampaListaMissioni(AutCFGUserSession session, String reportLink, GpxDACListaMissioniParams params, String pathFile, boolean pdf)
+            throws SagaException, RemoteException {
+        StringBuilder testo = new StringBuilder(reportLink).append('\n');
+        for (java.util.Map.Entry<String, Object> param : params.entrySet()) {
+            if (!"listaIdMissioni".equals(param.getKey())) {
+                testo.append(param.getKey()).append('=').append(param.getValue()).append('\n');
+            }
+        }
+        List<?> ids = (List<?>) params.get("listaIdMissioni");
+        if (ids != null && !ids.isEmpty()) {
+            List<GpxDACMtMissione> missioni = readCollection(session,
+                    "select m from GpxDACMtMissione m left join fetch m.comunedest left join fetch m.mtstato where m.pkid in (?) order by m.qtaAnno, m.qtaProgr",
+                    new Object[] { ids }).getList();
+            for (GpxDACMtMissione m : missioni) {
+                testo.append(m.getQtaProgr()).append('/').append(m.getQtaAnno()).append(';').append(m.getDtaInizio()).append(';').append(m.getDtaFine()).append(';')
+                        .append(m.getComunedest() != null ? m.getComunedest().getDes() : m.getDesLocalitadest()).append(';')
+                        .append(m.getMtstato() == null ? "" : m.getMtstato().getDesStato()).append('\n');
+            }
+        }
+        try {
+            CmnFileUtils.writeToFile(testo.toString().getBytes(StandardCharsets.UTF_8), new File(pathFile));
+        } catch (IOException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * The rows given with a mission are saved pointing at it, each by its CRUD (3 deletes it), and handed back on the saved
+     * mission; its planned expenses, when given, are the whole of them: the stored ones left out are deleted. A list not
+     * given leaves its rows as they are.
+     */
+    private void salvaRighe(AutCFGUserSession session, GpxDACMtMissione missione, GpxDACMtMissione salvata) throws SagaException, RemoteException {
+        if (missione.getSpesePreviste() != null) {
+            List<Long> tenute = new ArrayList<>();
+            for (GpxDACMtSpese spesa : missione.getSpesePreviste()) {
+                if (spesa.getPkid() != null && spesa.getCRUD() != 3) {
+                    tenute.add(spesa.getPkid());
+                }
+            }
+            executeHQL(session, "delete from GpxDACMtSpese s where s.mtMissione.pkid = ?" + (tenute.isEmpty() ? "" : " and s.pkid not in (?)"),
+                    tenute.isEmpty() ? new Object[] { salvata.getPkid() } : new Object[] { salvata.getPkid(), tenute });
+            for (GpxDACMtSpese spesa : missione.getSpesePreviste()) {
+                spesa.setMtMissione(salvata);
+            }
+            salvata.setSpesePreviste(salvaTutte(session, missione.getSpesePreviste()));
+        }
+        if (missione.getSpeseSostenute() != null) {
+            for (GpxDACMtSpesesost spesa : missione.getSpeseSostenute()) {
+                spesa.setMtMissione(salvata);
+            }
+            salvata.setSpeseSostenute(salvaTutte(session, missione.getSpeseSostenute()));
+        }
+        if (missione.getSpeseNonRimborsabili() != null) {
+            for (GpxDACMtSpesesost spesa : missione.getSpeseNonRimborsabili()) {
+                spesa.setMtMissione(salvata);
+            }
+            salvata.setSpeseNonRimborsabili(salvaTutte(session, missione.getSpeseNonRimborsabili()));
+        }
+        if (missione.getSpeseAgenzie() != null) {
+            for (GpxDACMtSpeseAg spesa : missione.getSpeseAgenzie()) {
+                spesa.setMissione(salvata);
+            }
+            salvata.setSpeseAgenzie(salvaTutte(session, missione.getSpeseAgenzie()));
+        }
+        if (missione.getAltriPartecipanti() != null) {
+            for (GpxDACMtAltriPartecip partecipante : missione.getAltriPartecipanti()) {
+                partecipante.setMtMissione(salvata);
+            }
+            salvata.setAltriPartecipanti(salvaTutte(session, missione.getAltriPartecipanti()));
+        }
+        if (missione.getMissInfoAgg() != null) {
+            for (GpxDACMtMissInfoAgg info : missione.getMissInfoAgg()) {
+                info.setMissione(salvata);
+            }
+            salvata.setMissInfoAgg(salvaTutte(session, missione.getMissInfoAgg()));
+        }
+    }
+
+    /** Saves each row by its CRUD; the rows kept, as stored, in the same order. */
+    private <R extends CdtDACPkBaseClass<?>> List<R> salvaTutte(AutCFGUserSession session, List<R> righe) throws SagaException, RemoteException {
+        List<R> salvate = new ArrayList<>();
+        for (R riga : righe) {
+            R salvata = super.save(session, riga);
+            if (salvata != null) {
+                salvate.add(salvata);
+            }
+        }
+        return salvate;
+    }
+
+    /**
      * Saves the entity; a kind of expense is saved with the amounts of its list, each with its unit values and criteria
      * pointing at it, each by its CRUD: an amount marked deleted goes with its unit values and criteria.
      */
     @Override
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
         T saved = super.save(session, dac);
+        if (dac instanceof GpxDACMtMissione && saved != null) {
+            salvaRighe(session, (GpxDACMtMissione) dac, (GpxDACMtMissione) saved);
+        }
         if (dac instanceof GpxDACMttpspesa && ((GpxDACMttpspesa) dac).getListDacMttpspesaimp() != null) {
             for (GpxDACMttpspesaimp imp : ((GpxDACMttpspesa) dac).getListDacMttpspesaimp()) {
                 if (imp.isDeleted()) {

@@ -12,4 +12,9 @@ public final class GpxUtilPers {
     public static String lpad(String text, int length, String filler) {
         return CmnStringUtils.pad(text, length, true, filler.charAt(0));
     }
+
+    /** The file name with each character that a file system refuses (\ / : * ? " < > |) made '_'. */
+    public static String validaNomeFile(String nomeFile) {
+        return nomeFile.replaceAll("[\\\\/:*?\"<>|]", "_");
+    }
 }

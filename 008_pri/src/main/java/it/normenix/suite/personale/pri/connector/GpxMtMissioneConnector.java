@@ -1,7 +1,7 @@
 package it.normenix.suite.personale.pri.connector;
 
 import it.normenix.suite.cdt.lib.connector.CdtCrudConnector;
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.configuration.lib.cfg.SessionProvider;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;
@@ -576,7 +576,7 @@ public class GpxMtMissioneConnector
 			spese.get(i).getTpspesa().setCodSpesaCon("ALB");
 
 			if (spese.get(i).getComune() != null) {
-				spese.get(i).getComune().setHCod(spese.get(i).getComune().getPkid());
+				spese.get(i).getComune().setHcod(spese.get(i).getComune().getPkid());
 
 				System.out.println("comune----> getStaticId=" + spese.get(i).getComune().getStaticId() + "   getDes="
 						+ spese.get(i).getComune().getDes());

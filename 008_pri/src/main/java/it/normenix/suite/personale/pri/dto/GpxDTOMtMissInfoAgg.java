@@ -5,7 +5,8 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 /**
  * An additional information given for a mission (infoAgg, its kind) with the amount to pay for it;
- * trattenuta tells a liquidation that the amount is withheld rather than paid, and is not stored.
+ * trattenuta tells a liquidation that the amount is withheld rather than paid; neither it nor desVal, a value given as
+ * text, is stored.
  */
 public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 {
@@ -13,6 +14,7 @@ public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 	private GpxDTOMtInfoAgg infoAgg;
 	private Double impQtaimpdaliq;
 	private boolean trattenuta = false;
+	private String desVal;
 
 	public CdtDTOPkLite getMissione() {
 		return missione;
@@ -37,5 +39,12 @@ public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 	}
 	public void setTrattenuta(boolean trattenuta) {
 		this.trattenuta = trattenuta;
+	}
+
+	public String getDesVal() {
+		return desVal;
+	}
+	public void setDesVal(String desVal) {
+		this.desVal = desVal;
 	}
 }

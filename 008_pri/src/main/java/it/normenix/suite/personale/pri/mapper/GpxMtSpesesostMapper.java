@@ -232,7 +232,7 @@ import org.mapstruct.factory.Mappers;
 	
 		GpxDACMtMissione missione = new GpxDACMtMissione();
 		if( dto.getMtMissione1() != null && dto.getMtMissione1().getPkid() != null)  missione.setPkid( dto.getMtMissione1().getPkid());
-		
+		gpxDACMtSpesesost.setMtMissione( missione.getPkid() != null ? missione : null );
 		gpxDACMtSpesesost.setComune( cdtMapper.resolve( dto.getComune(), TerDACComuni.class));
 		gpxDACMtSpesesost.setTpspesa( mtTpSpesaMapper.toDAC( dto.getTpspesa()));
 		gpxDACMtSpesesost.setValuta( cdtMapper.resolve( dto.getValuta(), GpxDACValuta.class));

@@ -1,7 +1,7 @@
 package it.normenix.suite.personale.pri.rest;
 
 import it.normenix.suite.cdt.lib.rest.CdtCrudRest;
-import it.normenix.suite.commonDataTypes.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.configuration.lib.cfg.SessionProvider;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;

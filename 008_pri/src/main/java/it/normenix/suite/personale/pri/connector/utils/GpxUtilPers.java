@@ -170,6 +170,22 @@ public class GpxUtilPers extends GpxUtilCorePers {
         }
     }
 
+    /** A new document of the repository with that content and name, described as given (by its name when null). */
+    public static RepDACDocument createRepDACDocument(AutCFGUserSession session, byte[] content, String nameFile, String documentDescription) throws WebException {
+        RepDACDocument document = new RepDACDocument();
+        document.prepareForNewInsert();
+        document.setDocumentName(nameFile);
+        document.setDocumentDescription(documentDescription != null ? documentDescription : nameFile);
+        document.setContent(content);
+        try {
+            return CdtBeanBuilder.<RepBLGRepository>getBlg(RepBLGRepository.class).docInsert(session, document);
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
     /** Removes the repository's document with that pkid; answers the messages of the deletion. */
     public static it.normenix.suite.messages.lib.dto.MsgDTOContainer deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
         try {
