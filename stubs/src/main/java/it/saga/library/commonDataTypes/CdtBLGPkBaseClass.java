@@ -151,11 +151,11 @@ public class CdtBLGPkBaseClass {
         return readCollection(session, (CdtReadCollectionParams<?>) params).getFirstDAC();
     }
 
-    /** The stored entity of dac's class with that pkid, or null when there is none. */
+    /** The stored entity of dac's class with that pkid, or null when there is none (dac may be a lazy reference read before). */
     @SuppressWarnings("unchecked")
     public <T extends CdtDACPkBaseClass<?>> T read(AutCFGUserSession session, T dac, Long pkid)
             throws SagaException, RemoteException {
-        return pkid == null ? null : run(s -> (T) s.get(dac.getClass(), pkid));
+        return pkid == null ? null : run(s -> (T) s.get(org.hibernate.proxy.HibernateProxyHelper.getClassWithoutInitializingProxy(dac), pkid));
     }
 
     /** How many rows the query gives; a query that itself selects count(...) gives its value. */

@@ -379,4 +379,61 @@ class GpxKronosRestTest {
         assertEquals("the relationship already has an absence in the period", errori.get(0).get("errore").asText());
         assertTrue(errori.get(0).get("flgError").asBoolean());
     }
+
+    /**
+     * The import of the pay items of the attendance system's new export: the rows of the period not
+     * imported yet, their relationships, the communicated items they make, and their save into the
+     * relationships' pay slips of the run, clipped to the relationship, taxed as chosen, a row
+     * with no pay slip in the run answered with its error, the rows marked imported; then the
+     * deletion of the run's imported items, which opens the rows again, and not in a run in state 3.
+     */
+    @Test
+    void impVoxJKronos() throws Exception {
+        Ente ente = new Ente("KRJ", 905);
+        GpxDACRaplav rossi = ente.raplav("ROSSI", 51, true);
+        GpxDACRaplav verdi = ente.raplav("VERDI", 52, false);
+        KrnDACExport export = ente.export(rossi, 6, false);
+        ente.export(verdi, 3, false);
+        ente.export(verdi, 9, true);
+        long tipotass = tipotass("Separata KRJ");
+        assertTrue(client.ok("GET", "jkronos/tipoTass", null).toString().contains("\"desTipotass\":\"Separata KRJ\""));
+
+        String filtro = "\"idEntecontr\":" + ente.entecontr.getPkid() + ",\"idGrppaga\":" + ente.grppaga.getPkid() + ",\"idEnteaz\":" + ente.enteaz.getPkid()
+                + ",\"idgrppers\":0,\"dataInizio\":" + data("01/03/2024").getTime() + ",\"dataFine\":" + data("31/03/2024").getTime();
+        JsonNode righe = client.ok("POST", "jkronos/step2", "{" + filtro + ",\"flgExported\":false}");
+        assertEquals(2, righe.size());
+        assertEquals("ROSSI", righe.get(0).get("nominativo").asText());
+        assertEquals(905, righe.get(0).get("voce").get("numVoce").asInt());
+        assertEquals(6.0, righe.get(0).get("qtaCalcDef").asDouble());
+        assertEquals(3, client.ok("POST", "jkronos/step2", "{" + filtro + "}").size());
+
+        String scelta = "\"isAll\":false,\"export\":" + righe + ",\"filter\":{" + filtro + ",\"idElab\":" + ente.elab.getPkid() + ",\"desProposta\":\"P7\",\"idTipotass\":" + tipotass + "}";
+        JsonNode dip = client.ok("POST", "jkronos/step3", "{" + scelta + "}");
+        assertEquals(2, dip.size());
+        assertEquals("VERDI", dip.get(1).get("nominativo").asText());
+        JsonNode voxcom = client.ok("POST", "jkronos/step4", "{" + scelta + ",\"raplav\":" + dip + "}");
+        assertEquals(2, voxcom.size());
+        assertEquals("ROSSI", voxcom.get(0).get("raplavcom").get("nominativo").asText());
+        assertEquals(6.0, voxcom.get(0).get("qtaVox").asDouble());
+
+        JsonNode salvate = client.ok("POST", "jkronos/save", "{" + scelta + ",\"raplav\":" + dip + ",\"voxcom\":" + voxcom + "}");
+        assertTrue(salvate.get(0).get("flgErrore").isNull());
+        assertTrue(salvate.get(1).get("flgErrore").asBoolean());
+        assertEquals("the relationship has no pay slip in the run", salvate.get(1).get("errore").asText());
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        java.util.List<Object[]> voci = blg.readCollection(null, "select v.qtaVox, v.dtaFine, v.tipotass.pkid, v.desProposta from GpxDACVoxcom v where v.cedolino.elab.pkid = ?",
+                new Object[] { ente.elab.getPkid() }).getList();
+        assertEquals(1, voci.size());
+        assertEquals(6.0, voci.get(0)[0]);
+        assertEquals(data("15/03/2024"), voci.get(0)[1]);
+        assertEquals(tipotass, voci.get(0)[2]);
+        assertEquals(0, client.ok("POST", "jkronos/step2", "{" + filtro + ",\"flgExported\":false}").size());
+
+        assertEquals(0, client.ok("GET", "jkronos/delVoxcom/" + ente.elab.getPkid(), null).get("messages").size());
+        assertEquals(0L, (long) blg.count(null, "select v from GpxDACVoxcom v where v.cedolino.elab.pkid = ?", ente.elab.getPkid()));
+        assertFalse(blg.read(null, new KrnDACExport(), export.getPkid()).getFlgExported());
+        ente.elab.setCodStatoelab("3");
+        stored(ente.elab);
+        assertEquals("msgNoDelAcq", client.ok("GET", "jkronos/delVoxcom/" + ente.elab.getPkid(), null).get("messages").get(0).get("body").asText());
+    }
 }

@@ -156,7 +156,7 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
      */
     private List<KrnDACExport> leggiExport(AutCFGUserSession session, Date dataInizio, Date dataFine, Long idEntecontr, Long idGrppaga,
             Long idEnteaz, Boolean flgExported) throws SagaException, RemoteException {
-        StringBuilder hql = new StringBuilder("select e from KrnDACExport e join fetch e.raplav r join fetch e.voce v where 1 = 1");
+        StringBuilder hql = new StringBuilder("select e from KrnDACExport e join fetch e.raplav r join fetch r.persona join fetch e.voce v where 1 = 1");
         List<Object> params = new ArrayList<>();
         condizione(hql, params, " and e.dtaFine >= ?", dataInizio);
         condizione(hql, params, " and e.dtaInizio <= ?", dataFine);
@@ -246,10 +246,10 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
                 par.getFlgExported());
     }
 
-    /** The exported rows of the pay group, entity and contract's entity whose key is selected, of the selected relationships when given. */
+    /** The rows not imported yet of the pay group, entity and contract's entity whose key is selected, of the selected relationships when given. */
     private List<KrnDACExport> leggiExportSel(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
         List<KrnDACExport> sel = new ArrayList<>();
-        for (KrnDACExport e : leggiExport(session, null, null, par.getIdEnteContr(), par.getIdGrpPaga(), par.getIdEnteaz(), null)) {
+        for (KrnDACExport e : leggiExport(session, null, null, par.getIdEnteContr(), par.getIdGrpPaga(), par.getIdEnteaz(), Boolean.FALSE)) {
             if (par.getLstSelExport().contains(chiave(e)) && (par.getLstSelRaplav() == null || par.getLstSelRaplav().contains(e.getRaplav().getPkid()))) {
                 sel.add(e);
             }
@@ -257,7 +257,7 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         return sel;
     }
 
-    /** The relationships that have selected exported rows, by registration number. */
+    /** The relationships that have selected rows not imported yet, by registration number. */
     public List<GpxDACRaplav> leggiDipJKronos(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
         Map<Long, GpxDACRaplav> dip = new LinkedHashMap<>();
         for (KrnDACExport e : leggiExportSel(session, par)) {
@@ -266,7 +266,7 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         return new ArrayList<>(dip.values());
     }
 
-    /** The communicated items (not saved) that the selected rows of the selected relationships make: item, relationship, span, quantity, month and year of the end. */
+    /** The communicated items (not saved) that the selected rows not imported yet of the selected relationships make: item, relationship, span, quantity, month and year of the end. */
     public List<GpxDACVoxcom> leggiVoxComJKronos(AutCFGUserSession session, GpxImportKrnVoxParams par) throws SagaException, RemoteException {
         List<GpxDACVoxcom> out = new ArrayList<>();
         for (KrnDACExport e : leggiExportSel(session, par)) {

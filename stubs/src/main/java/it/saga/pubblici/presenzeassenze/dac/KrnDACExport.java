@@ -20,7 +20,8 @@ public class KrnDACExport extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACRaplav raplav;
-    @ManyToOne(fetch = FetchType.LAZY)
+    /** Read with the row: the imports key the rows by the item's number. */
+    @ManyToOne(fetch = FetchType.EAGER)
     private GpxDACVoce voce;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACContratto contratto;

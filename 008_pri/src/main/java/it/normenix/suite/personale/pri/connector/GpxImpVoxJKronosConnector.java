@@ -287,18 +287,18 @@ public class GpxImpVoxJKronosConnector {
 	} else {
 	    for (int j = 0; j < errRow.size(); j++) {
 		// Each entry of errRow is a two-element list: an Integer row index, then the error text.
-		// The error is written to kronos.getVoxcom() and voxComAlterate at the entry's position j.
+		// The error is written to kronos.getVoxcom() and voxComAlterate at that row index.
 		int rowIndex = ((Integer) ((List) errRow.get(j)).get(0)).intValue();
 		String desErr = ((String) ((List) errRow.get(j)).get(1)).toString();
-		((GpxDTOVoxcom) kronos.getVoxcom().get(j)).setErrore(desErr);
-		((GpxDTOVoxcom) kronos.getVoxcom().get(j)).setFlgErrore(true);
-		voxComAlterate.get(j).setMsgErrorOnGrid(desErr);
+		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).setErrore(desErr);
+		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).setFlgErrore(true);
+		voxComAlterate.get(rowIndex).setMsgErrorOnGrid(desErr);
 
 		An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
 		anag = (An1DACAnagrafeUnica) blg.read(session, anag,
-			((GpxDTOPersona) ((GpxDTOVoxcom) kronos.getVoxcom().get(j)).getRaplavcom().getPersona())
+			((GpxDTOPersona) ((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).getRaplavcom().getPersona())
 				.getAnagUnica().getPkid());
-		((GpxDTOVoxcom) kronos.getVoxcom().get(j)).getRaplavcom().setNominativo(anag.getNominativo());
+		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).getRaplavcom().setNominativo(anag.getNominativo());
 	    }
 	    blg.setExported(session, voxComAlterate, kronos.getFilter().getIdElab());
 	}
