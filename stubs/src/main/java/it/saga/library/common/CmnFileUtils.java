@@ -10,6 +10,20 @@ public final class CmnFileUtils {
     private CmnFileUtils() {
     }
 
+    /** A reader of the text that the input gives, in that character set. */
+    public static java.io.Reader createReader(InputStream in, String charset) throws java.io.UnsupportedEncodingException {
+        return new java.io.InputStreamReader(in, charset);
+    }
+
+    /** A writer of text to the output, in that character set (an unknown one is an error). */
+    public static java.io.Writer createWriter(OutputStream out, String charset) throws it.saga.library.messages.SagaException {
+        try {
+            return new java.io.OutputStreamWriter(out, charset);
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new it.saga.library.messages.SagaException(e.getMessage());
+        }
+    }
+
     /** Copies everything the input gives to the output (neither is closed). */
     public static void pipe(InputStream in, OutputStream out) throws IOException {
         in.transferTo(out);

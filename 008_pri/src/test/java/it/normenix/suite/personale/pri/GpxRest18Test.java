@@ -26,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.impl.GpxBLGCasellarioPens;
 import it.saga.pubblici.personale.dac.GpxDACCertanzpens;
 import it.saga.pubblici.personale.dac.GpxDACCmpelementi;
 import it.saga.pubblici.personale.dac.GpxDACCmpgiust;
@@ -2114,5 +2115,51 @@ class GpxRest18Test {
         assertFalse(client.ok("POST", "anzpens/sav", base + "}").get("messages").toString().isEmpty());
         assertTrue(client.ok("POST", "anzpens/delByEnte/" + cert.getPkid() + "/" + ente.getPkid(), null).asBoolean());
         assertEquals(0, client.ok("GET", griglia + "2", null).size());
+    }
+
+    /**
+     * The register of pensions: a pensioner saved and listed by state, a person saved twice refused, its further data
+     * read by code; the pensioners offered for the file with its name; an answer file of art. 8 read onto the
+     * pensioner of its fiscal code and number, with its monthly amount over the months its data give; removed.
+     */
+    @Test
+    void thePensionersAreSavedListedAndTheirArt8AnswersImported() throws Exception {
+        GpxDACEnteaz ente = ente("PEN18");
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("VERDI ADA");
+        anag.setCodiceFiscale("VRDDAA40A41H501X");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        persona = stored(persona);
+        String pensionato = "{\"persona\":{\"pkid\":" + persona.getPkid() + "},\"codTipotratt\":\"VO\",\"qtaNumtratt\":1234,\"flgCessato\":0,"
+                + "\"desInfoagg\":\"<CP22NUMMES>13</CP22NUMMES>\"}";
+        JsonNode salvato = client.ok("POST", "caspensanag/salvaCaspensanag", pensionato).get("value");
+        assertEquals("VO", salvato.get("codTipotratt").asText());
+        assertFalse(client.call("POST", "caspensanag/salvaCaspensanag", pensionato).statusCode() == 200);
+        assertEquals(1, client.ok("GET", "caspensanag/caricaGrid/" + ente.getPkid() + "/0", null).size());
+        assertEquals(0, client.ok("GET", "caspensanag/caricaGrid/" + ente.getPkid() + "/1", null).size());
+        JsonNode dati = client.ok("GET", "caspensanag/caricaGridDatiPersona/" + salvato.get("pkid").asLong(), null);
+        assertEquals("13", dati.get(dati.findValuesAsText("codTipodet").indexOf("CP22NUMMES")).get("desValore").asText());
+        JsonNode file = client.ok("POST", "caspensanag/caricaGridpersone/" + ente.getPkid(), "{\"codTipo\":\"F\"}");
+        assertTrue(file.get("fileName").asText().startsWith("PENS-"));
+        assertEquals(1, file.get("listPensionati").size());
+        GpxDACInfo codice = new GpxDACInfo();
+        codice.setEnteaz(ente);
+        codice.setCodTpinfo("CASPENS");
+        codice.setCodInfo("CODICE");
+        codice.setCodValinfo("E018");
+        stored(codice);
+        String testa = "0E018RISPOSTE ART.8 E PEREQUAZIONE";
+        String riga = String.format("%-21s%-3s%08d%2s%s %-235s", "1VRDDAA40A41H501X", "VO", 1234, "", "1", "000120000");
+        String contenuto = java.util.Base64.getEncoder().encodeToString((testa + "\r\n" + riga + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        String elabora = "{\"codTipo\":\"A\",\"anno\":2024,\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"doc\":{\"documentName\":\"art8.txt\",\"content\":\"" + contenuto + "\"}}";
+        assertEquals("VERDI ADA", client.ok("POST", "caspensanag/elabora", elabora).get("listImporti").get(0).get("nominativo").asText());
+        GpxDACCaspensanag letto = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCaspensanag(), salvato.get("pkid").asLong());
+        GpxDACFisccomdet[] valori = CdtBeanBuilder.getBlg(GpxBLGCasellarioPens.class).leggiDatiPensionato(null, letto, "CA", 2024);
+        assertEquals(List.of("CPA8CESITO", "CPA8IMPANN", "CPA8IMPMES"), java.util.Arrays.stream(valori).map(GpxDACFisccomdet::getCodTipodet).toList());
+        assertEquals(92.31, valori[2].getImpValore());
+        assertTrue(client.ok("POST", "caspensanag/eliminaCaspensanag", salvato.toString()).get("value").asBoolean());
+        assertEquals(0, client.ok("GET", "caspensanag/caricaGrid/" + ente.getPkid() + "/0", null).size());
     }
 }

@@ -13,6 +13,7 @@ public class GpxDACFisccomdet extends CdtDACLogBaseClass {
     private GpxDACFisccom fisccom;
     private String codTipodet;
     private String desValore;
+    private Double impValore;
 
     public GpxDACFisccom getFisccom() {
         return fisccom;
@@ -36,5 +37,13 @@ public class GpxDACFisccomdet extends CdtDACLogBaseClass {
 
     public void setDesValore(String desValore) {
         this.desValore = desValore;
+    }
+
+    public Double getImpValore() {
+        return impValore;
+    }
+
+    public void setImpValore(Double impValore) {
+        this.impValore = impValore;
     }
 }

@@ -44,6 +44,11 @@ public class GpxBLGAnagrafica extends CdtBLGGenericDBOperation {
         return recapiti.isEmpty() ? null : recapiti.get(0);
     }
 
+    /** The fiscal domicile or residence of the register's entry on the day that the register of pensions takes: as getDomDomFiscResidenza. */
+    public An1DACRecapiti getDomFiscResidenza(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno) throws SagaException, RemoteException {
+        return getDomDomFiscResidenza(session, anagUnica, giorno);
+    }
+
     /** The domicile, fiscal domicile or residence of the register's entry on the day that the payroll's returns take: as getDomDomFiscResidenza. */
     public An1DACRecapiti getRecapitoGpxFinDomFiscResidenza(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno)
             throws SagaException, RemoteException {
