@@ -1576,4 +1576,58 @@ class GpxRest20Test {
         assertEquals(500, client.call("POST", "stampaMod350p/downloadModelli350p",
                 String.format(stampa, ",\"dataSimulazione\":" + giorno.parse("01/01/2000").getTime())).statusCode());
     }
+
+    /**
+     * The view of the pay slips: a column a run chosen, headed by its description and year; a row a relationship with pay
+     * slips in them, matching the filters, with its employee, work line, start and number and its pay slip in each run's
+     * column; the rows counted; a print of the pay slips clears its request's list. A view with no kind of load is refused.
+     */
+    @Test
+    void thePaySlipsOfTheChosenRunsAreViewedByRelationshipAndPrinted() throws Exception {
+        GpxDACEnteaz ente = ente("VISCED20");
+        GpxDACElab gennaio = elabConCedolino(ente, "2", "ALTRI ANNA");
+        GpxDACElab febbraio = new GpxDACElab();
+        febbraio.setGrppaga(gennaio.getGrppaga());
+        febbraio.setDesElab("Febbraio");
+        febbraio.setQtaAnnoelab(2024);
+        febbraio = stored(febbraio);
+        it.saga.pubblici.personale.dac.GpxDACTplinealav linea = new it.saga.pubblici.personale.dac.GpxDACTplinealav();
+        linea.setDesTplinealav("Principale");
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("BIANCHI LIA");
+        anagrafe.setCognome("BIANCHI");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        persona.setTplinealav(stored(linea));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(11);
+        raplav.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("01/03/2020"));
+        raplav = stored(raplav);
+        for (GpxDACElab elab : new GpxDACElab[] { gennaio, febbraio }) {
+            GpxDACCedolino cedolino = new GpxDACCedolino();
+            cedolino.setElab(elab);
+            cedolino.setRaplav(raplav);
+            stored(cedolino);
+        }
+        String runs = "{\"lstElabTree\":[" + gennaio.getPkid() + "," + febbraio.getPkid() + "],\"idGruppiPersone\":0,\"codEnte\":" + ente.getPkid();
+        assertEquals("[\"Gennaio 2024\",\"Febbraio 2024\"]", client.ok("POST", "viscedolini/initColumnGridTotDettRCF", runs + "}").get("sdesElab").toString());
+        assertEquals(1, client.ok("POST", "viscedolini/countTotGridRow", runs + ",\"typeLoad\":\"T\"}").asInt());
+        JsonNode riga = client.ok("POST", "viscedolini/riempiGrigliaCedoliniDettRCF", runs + ",\"typeLoad\":\"F\",\"cognome\":\"bian\"}")
+                .get(0).get("finalRow").get(0);
+        assertEquals("BIANCHI LIA", riga.get(0).asText());
+        assertEquals("Principale - 01/03/2020 - 11", riga.get(2).asText());
+        assertEquals(febbraio.getPkid().longValue(), riga.get(4).get("elab").get("pkid").asLong());
+        assertEquals(0, client.ok("POST", "viscedolini/countTotGridRow", runs + ",\"typeLoad\":\"F\",\"matricola\":12}").asInt());
+        it.saga.pubblici.personale.dac.GpxDACLstced richiesta = new it.saga.pubblici.personale.dac.GpxDACLstced();
+        richiesta.setCodTmsrichiesta("TMS20");
+        richiesta.setCodStatoelab("2");
+        stored(richiesta);
+        JsonNode stampa = client.ok("POST", "viscedolini/stampaCedolino", "{\"nomeReport\":\"cedolino\",\"codTmsrichiesta\":\"TMS20\",\"linguaStampa\":\"IT\"}");
+        assertTrue(new String(java.util.Base64.getDecoder().decode(stampa.get("content").asText()), "UTF-8").contains("codTmsrichiesta=TMS20"));
+        assertEquals(0, (int) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
+                .count(null, "select count(l) from GpxDACLstced l where l.codTmsrichiesta = ?", "TMS20"));
+        assertEquals(500, client.call("POST", "viscedolini/countTotGridRow", runs + "}").statusCode());
+    }
 }

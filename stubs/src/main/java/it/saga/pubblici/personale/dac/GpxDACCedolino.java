@@ -23,6 +23,9 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     private Integer numProgrvidini;
     private Integer numProgrvidfin;
     private Date dtaVid;
+    /** Where the pay slip is shown from (V: the view of the pay slips); not stored. */
+    @javax.persistence.Transient
+    private String visFromMenu;
 
     public GpxDACElab getElab() {
         return elab;
@@ -78,5 +81,13 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
 
     public void setDtaVid(Date dtaVid) {
         this.dtaVid = dtaVid;
+    }
+
+    public String getVisFromMenu() {
+        return visFromMenu;
+    }
+
+    public void setVisFromMenu(String visFromMenu) {
+        this.visFromMenu = visFromMenu;
     }
 }

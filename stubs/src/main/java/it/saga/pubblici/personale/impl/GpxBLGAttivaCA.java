@@ -25,4 +25,10 @@ public class GpxBLGAttivaCA extends CdtBLGGenericDBOperation {
             cartella.delete();
         }
     }
+
+    /** Deletes the pay slips asked by the request of that time code that are in one of those states; the code of the server is not read. */
+    public void delLstcedStato(it.saga.library.authentication.AutCFGUserSession session, java.util.List<String> codStatoelab, String codTmsrichiesta, int codRichcedsrv)
+            throws SagaException, java.rmi.RemoteException {
+        executeHQL(session, "delete from GpxDACLstced l where l.codStatoelab in (?) and l.codTmsrichiesta = ?", new Object[] { codStatoelab, codTmsrichiesta });
+    }
 }

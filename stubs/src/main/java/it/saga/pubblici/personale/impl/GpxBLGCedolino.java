@@ -4,6 +4,7 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACDetsocced;
 
 import java.rmi.RemoteException;
@@ -15,5 +16,58 @@ public class GpxBLGCedolino extends CdtBLGGenericDBOperation {
     public List<GpxDACDetsocced> queryDetVoxCed(AutCFGUserSession session, Long idSocced) throws SagaException, RemoteException {
         return readCollection(session, "select d from GpxDACDetsocced d join fetch d.socced left join fetch d.voxced v left join fetch v.voce vo "
                 + "where d.socced.pkid = ? order by vo.numVoce, d.pkid", new Object[] { idSocced }).getList();
+    }
+
+    /** How many employment relationships have pay slips in the runs of the view that match its filters: the rows of its grid. */
+    public Integer leggiRigheCount(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxVisCedParams params) throws SagaException, RemoteException {
+        return raplavDellaVista(session, params).size();
+    }
+
+    /**
+     * The pay slips in the runs of the view of the relationships that match its filters, by employee's name and
+     * relationship, with the relationship's person, register entry and work line; a page of the view (skip, take) is a
+     * page of relationships. The filter of a group of personnel is the groups' rules', which the stand-in takes as all.
+     */
+    public List<GpxDACCedolino> leggiRigheWeb(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxVisCedParams params)
+            throws SagaException, RemoteException {
+        List<Long> raplav = raplavDellaVista(session, params);
+        it.saga.pubblici.personale.dac.GpxDACPaginazione pagina = params.getPaginazione();
+        if (pagina != null && pagina.getTake() != null && pagina.getTake() > 0) {
+            int da = Math.min(pagina.getSkip() == null ? 0 : pagina.getSkip(), raplav.size());
+            raplav = raplav.subList(da, Math.min(da + pagina.getTake(), raplav.size()));
+        }
+        if (raplav.isEmpty()) {
+            return new java.util.ArrayList<GpxDACCedolino>();
+        }
+        return readCollection(session, "select c from GpxDACCedolino c join fetch c.raplav r join fetch r.persona p join fetch p.anagUnica a "
+                + "left join fetch p.tplinealav join fetch c.elab where r.pkid in (?) and c.elab.pkid in (?) order by a.nominativo, r.pkid, c.elab.pkid",
+                raplav, params.getLstElab()).getList();
+    }
+
+    private List<Long> raplavDellaVista(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxVisCedParams params) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select r.pkid, a.nominativo from GpxDACCedolino c join c.raplav r join r.persona p join p.anagUnica a "
+                + "where c.elab.pkid in (?)");
+        List<Object> valori = new java.util.ArrayList<Object>();
+        valori.add(params.getLstElab());
+        filtro(hql, valori, " and p.enteaz.pkid = ?", params.getIdEnte());
+        filtro(hql, valori, " and c.elab.grppaga.pkid = ?", params.getIdGrpPaga() == null || params.getIdGrpPaga() == -1 ? null : params.getIdGrpPaga());
+        filtro(hql, valori, " and c.elab.entecontr.contratto.pkid = ?", params.getIdContratto() == null || params.getIdContratto() == -1 ? null : params.getIdContratto());
+        filtro(hql, valori, " and a.pkid = ?", params.getIdAnagUnica());
+        filtro(hql, valori, " and r.numMatricola = ?", params.getMatricola());
+        filtro(hql, valori, " and upper(a.cognome) like ?", params.getCognome() == null || params.getCognome().isEmpty() ? null : params.getCognome().toUpperCase() + "%");
+        filtro(hql, valori, " and upper(a.nome) like ?", params.getNome() == null || params.getNome().isEmpty() ? null : params.getNome().toUpperCase() + "%");
+        filtro(hql, valori, " and upper(a.codiceFiscale) = ?", params.getCodFiscale() == null || params.getCodFiscale().isEmpty() ? null : params.getCodFiscale().toUpperCase());
+        List<Long> raplav = new java.util.ArrayList<Long>();
+        for (Object riga : readCollection(session, hql.append(" group by r.pkid, a.nominativo order by a.nominativo, r.pkid").toString(), valori.toArray()).getList()) {
+            raplav.add((Long) ((Object[]) riga)[0]);
+        }
+        return raplav;
+    }
+
+    private static void filtro(StringBuilder hql, List<Object> valori, String condizione, Object valore) {
+        if (valore != null) {
+            hql.append(condizione);
+            valori.add(valore);
+        }
     }
 }
