@@ -54,6 +54,11 @@ public class CtlComboBoxObject implements CtlComboBoxElement {
         return comboDescription;
     }
 
+    /** The same as getComboValue, under the name some callers use. */
+    public Object getValue() {
+        return getComboValue();
+    }
+
     /** The same as getComboDescription, under the name some callers use. */
     public String getDescription() {
         return getComboDescription();

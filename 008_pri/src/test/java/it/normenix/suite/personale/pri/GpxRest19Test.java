@@ -35,6 +35,11 @@ import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtdominio;
 import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACXtimporti;
+import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
+import it.saga.pubblici.personale.dac.GpxDACXttrascod;
+import it.saga.pubblici.personale.dac.GpxDACTpexpersinfo;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
 import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
@@ -81,6 +86,16 @@ class GpxRest19Test {
         client.stop();
     }
 
+    /** The element of the list with that pkid (other test classes may have put in more on the same database). */
+    private static JsonNode byPkid(JsonNode list, long pkid) {
+        for (JsonNode element : list) {
+            if (element.get("pkid").asLong() == pkid) {
+                return element;
+            }
+        }
+        throw new AssertionError("no element " + pkid + " in " + list);
+    }
+
     /** An entity's users see its own links and the shared ones (no entity), by text, not another entity's; the kinds in use are offered. */
     @Test
     void usefulLinksOfAnEntityIncludeTheSharedOnes() throws Exception {
@@ -108,10 +123,9 @@ class GpxRest19Test {
         permesso.setPermesso("mtagenzia_gestione");
         stored(permesso);
         JsonNode saved = client.ok("POST", "mtagenzia", "{\"desColdiritti\":\"DIRITTI\",\"codSepannonummiss\":\"/\"}");
-        JsonNode list = client.ok("GET", "mtagenzia/getList", null);
-        assertEquals(saved.get("pkid").asLong(), list.get(0).get("pkid").asLong());
-        assertEquals("DIRITTI", list.get(0).get("desColdiritti").asText());
-        assertEquals(false, list.get(0).get("flgConfrnumdocext").asBoolean());
+        JsonNode agenzia = byPkid(client.ok("GET", "mtagenzia/getList", null), saved.get("pkid").asLong());
+        assertEquals("DIRITTI", agenzia.get("desColdiritti").asText());
+        assertEquals(false, agenzia.get("flgConfrnumdocext").asBoolean());
     }
 
     /** A reason for the end of a disciplinary proceeding saved is listed and read by its pkid; an unknown pkid reads nothing. */
@@ -539,7 +553,7 @@ class GpxRest19Test {
         passaggio.setMtstatoa(readState(approvata));
         stored(passaggio);
         JsonNode stati = client.ok("GET", "mtStato/getMtStato", null);
-        assertEquals("Bozza", stati.get(0).get("desStato").asText());
+        assertEquals("Bozza", byPkid(stati, bozza).get("desStato").asText());
         JsonNode uscite = client.ok("GET", "mtStato/getStatiMissione/" + bozza, null);
         assertEquals(1, uscite.size());
         assertEquals(approvata, uscite.get(0).get("mtstatoa").get("pkid").asLong());
@@ -1178,5 +1192,70 @@ class GpxRest19Test {
         assertEquals("[true,false,false,false]", client.ok("GET", "personaLineaSec/enableMetavalByTpLinea/" + linee[1].getPkid(), null).toString());
         String check = "{\"idFascinfotree\":" + idNodo + ",\"idAnagUnica\":" + an1.getPkid() + ",\"idEnte\":" + ente.getPkid() + "}";
         assertEquals(false, client.ok("POST", "personaLineaSec/checkAddNuovaLinea", check).asBoolean());
+    }
+
+    /** The cells of an external system's group: its systems and groups by kind of information, the amounts of a kind of element (last filter first), the transcoding's columns and rows, and a cell saved with new rows keeping its domain. */
+    @Test
+    void cellsOfAnExternalSystemAreTranscoded() throws Exception {
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("SIS19");
+        gruppo.setCodGruppo("G1");
+        gruppo.setDesGruppo("Gruppo 1");
+        gruppo = stored(gruppo);
+        GpxDACXtcella cella = new GpxDACXtcella();
+        cella.setXtgruppo(gruppo);
+        cella.setCodCella("C1");
+        cella.setFlgDominio(true);
+        cella = stored(cella);
+        GpxDACTpexpersinfo info = new GpxDACTpexpersinfo();
+        info.setCodTipoInfo("TPRLAV");
+        info.setDesTipoInfo("Tipo rapporto");
+        GpxDACXttrascinfo trascInfo = new GpxDACXttrascinfo();
+        trascInfo.setXtcella(cella);
+        trascInfo.setTpexpersinfo(stored(info));
+        stored(trascInfo);
+        GpxDACXtdominio valore = new GpxDACXtdominio();
+        valore.setXtcella(cella);
+        valore.setDesValore("P");
+        valore.setDesLookup("Part time");
+        stored(valore);
+        GpxDACXttrascod riga = new GpxDACXttrascod();
+        riga.setXtcella(cella);
+        riga.setCodKey("A19");
+        riga.setDesValore("P");
+        stored(riga);
+        for (int filtro = 1; filtro <= 2; filtro++) {
+            GpxDACXtimporti importo = new GpxDACXtimporti();
+            importo.setXtcella(cella);
+            importo.setCodTipoEle("VOX");
+            importo.setCodFiltro1("10" + filtro);
+            importo.setIndFiltro(filtro);
+            stored(importo);
+        }
+        GpxDACTprlav tipo = new GpxDACTprlav();
+        tipo.setCodTiporl("A19");
+        stored(tipo);
+        assertTrue(client.ok("GET", "xtcella/getSistemi/TPRLAV/null", null).toString().contains("\"SIS19\""));
+        JsonNode gruppi = client.ok("GET", "xtcella/getGruppi/SIS19/TPRLAV", null);
+        assertEquals(1, gruppi.size());
+        assertEquals("Gruppo 1", gruppi.get(0).get("asString").asText());
+        assertEquals("C1", client.ok("GET", "xtcella/getCelle/" + gruppo.getPkid() + "/null", null).get(0).get("codCella").asText());
+        JsonNode importi = client.ok("GET", "xtcella/getImporti/" + cella.getPkid() + "/vox", null);
+        assertEquals("102", importi.get(0).get("codFiltro1").asText());
+        assertEquals(2, importi.size());
+        JsonNode colonne = client.ok("GET", "xtcella/getColonneTrascodifiche/" + cella.getPkid(), null);
+        assertEquals("Tipo rapporto", colonne.get(0).get("columnDescription").asText());
+        assertTrue(colonne.get(0).get("columnComboValues").toString().contains("\"A19\""));
+        assertEquals("P - Part time", colonne.get(1).get("columnComboValues").get(0).get("label").asText());
+        JsonNode righe = client.ok("GET", "xtcella/getTrascodifiche/" + cella.getPkid(), null);
+        assertEquals("A19", righe.get(0).get("codKey").asText());
+        assertEquals("P", righe.get(0).get("desValore").asText());
+        String salva = "{\"pkid\":" + cella.getPkid() + ",\"codCella\":\"C1\",\"flgDominio\":true,\"xtgruppo\":{\"pkid\":" + gruppo.getPkid()
+                + "},\"listaTrascod\":[{\"codKey\":\"B19\",\"desValore\":\"P\"}]}";
+        assertEquals(true, client.ok("POST", "xtcella/saveXtcella", salva).asBoolean());
+        righe = client.ok("GET", "xtcella/getTrascodifiche/" + cella.getPkid(), null);
+        assertEquals(1, righe.size());
+        assertEquals("B19", righe.get(0).get("codKey").asText());
+        assertEquals("P", client.ok("GET", "xtcella/getDomini/" + cella.getPkid(), null).get(0).get("desValore").asText());
     }
 }

@@ -9,6 +9,7 @@ import javax.persistence.Entity;
 public class GpxDACTpexpersinfo extends CdtDACLogBaseClass {
 
     private String codTipoInfo;
+    private String desTipoInfo;
 
     public String getCodTipoInfo() {
         return codTipoInfo;
@@ -16,5 +17,13 @@ public class GpxDACTpexpersinfo extends CdtDACLogBaseClass {
 
     public void setCodTipoInfo(String codTipoInfo) {
         this.codTipoInfo = codTipoInfo;
+    }
+
+    public String getDesTipoInfo() {
+        return desTipoInfo;
+    }
+
+    public void setDesTipoInfo(String desTipoInfo) {
+        this.desTipoInfo = desTipoInfo;
     }
 }

@@ -5,6 +5,9 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
+
+import java.util.List;
 
 @Entity
 public class GpxDACXtcella extends CdtDACLogBaseClass {
@@ -13,6 +16,18 @@ public class GpxDACXtcella extends CdtDACLogBaseClass {
     private GpxDACXtgruppo xtgruppo;
     private String codCella;
     private String desCella;
+    /** Whether the cell takes its values from a list (its domain), and whether it has amounts. */
+    private Boolean flgDominio;
+    private Boolean flgImporti;
+    /** What a reading of the cell brings with it (not stored here): its amounts, its domain, its transcoding rows, and those rows as lists of their key's values and the cell's value. */
+    @Transient
+    private GpxDACXtimporti[] listaImporti;
+    @Transient
+    private GpxDACXtdominio[] listaDomini;
+    @Transient
+    private GpxDACXttrascod[] listaTrascod;
+    @Transient
+    private List<List<String>> listaTrascodDes;
 
     public GpxDACXtgruppo getXtgruppo() {
         return xtgruppo;
@@ -36,5 +51,53 @@ public class GpxDACXtcella extends CdtDACLogBaseClass {
 
     public void setDesCella(String desCella) {
         this.desCella = desCella;
+    }
+
+    public Boolean getFlgDominio() {
+        return flgDominio;
+    }
+
+    public void setFlgDominio(Boolean flgDominio) {
+        this.flgDominio = flgDominio;
+    }
+
+    public Boolean getFlgImporti() {
+        return flgImporti;
+    }
+
+    public void setFlgImporti(Boolean flgImporti) {
+        this.flgImporti = flgImporti;
+    }
+
+    public GpxDACXtimporti[] getListaImporti() {
+        return listaImporti;
+    }
+
+    public void setListaImporti(GpxDACXtimporti[] listaImporti) {
+        this.listaImporti = listaImporti;
+    }
+
+    public GpxDACXtdominio[] getListaDomini() {
+        return listaDomini;
+    }
+
+    public void setListaDomini(GpxDACXtdominio[] listaDomini) {
+        this.listaDomini = listaDomini;
+    }
+
+    public GpxDACXttrascod[] getListaTrascod() {
+        return listaTrascod;
+    }
+
+    public void setListaTrascod(GpxDACXttrascod[] listaTrascod) {
+        this.listaTrascod = listaTrascod;
+    }
+
+    public List<List<String>> getListaTrascodDes() {
+        return listaTrascodDes;
+    }
+
+    public void setListaTrascodDes(List<List<String>> listaTrascodDes) {
+        this.listaTrascodDes = listaTrascodDes;
     }
 }

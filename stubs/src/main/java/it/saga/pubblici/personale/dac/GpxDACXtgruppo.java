@@ -9,6 +9,7 @@ public class GpxDACXtgruppo extends CdtDACLogBaseClass {
 
     private String codSistema;
     private String codGruppo;
+    private String desGruppo;
 
     public String getCodSistema() {
         return codSistema;
@@ -24,5 +25,13 @@ public class GpxDACXtgruppo extends CdtDACLogBaseClass {
 
     public void setCodGruppo(String codGruppo) {
         this.codGruppo = codGruppo;
+    }
+
+    public String getDesGruppo() {
+        return desGruppo;
+    }
+
+    public void setDesGruppo(String desGruppo) {
+        this.desGruppo = desGruppo;
     }
 }
