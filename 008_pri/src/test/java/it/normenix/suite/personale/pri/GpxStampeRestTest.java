@@ -4,7 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACVervoce;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxassog;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -100,5 +106,54 @@ class GpxStampeRestTest {
         client.ok("POST", "cu770stsv/salvaSV", body.replace("CF1", "CF2").replace(",{\"qta001aa\":0}", ""));
         assertEquals(saved.get("pkid").asLong(), client.ok("GET", "cu770stsv/getDTOCu770stsvCod0ByCu770pkid/" + p, null).get("pkid").asLong());
         assertEquals(2, client.ok("GET", "cu770stsv/caricaGrigliaSV/" + p, null).size());
+    }
+
+    private static GpxDACVervoce vervoce(int numVoce, String colonna) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(numVoce);
+        voce.setDesVoce("Voce " + numVoce);
+        voce.setCodColonna(colonna);
+        GpxDACVervoce vervoce = new GpxDACVervoce();
+        vervoce.setVoce(stored(voce));
+        return stored(vervoce);
+    }
+
+    private static void assegnata(GpxDACContrib contrib, GpxDACVervoce vervoce, double moltip) throws Exception {
+        GpxDACVoxassog v = new GpxDACVoxassog();
+        v.setContrib(contrib);
+        v.setVervoce(vervoce);
+        v.setCodTipoassog("C");
+        v.setPrcMoltip(moltip);
+        stored(v);
+    }
+
+    /**
+     * The control print of the rules of calculation lists the pay items of column C that the first contribution takes
+     * and the second does not, by number; its check names the wrong code and the missing second contribution.
+     */
+    @Test
+    void theItemsOfOneContributionAndNotOfTheOtherArePrinted() throws Exception {
+        GpxDACContrib primo = stored(new GpxDACContrib());
+        GpxDACContrib secondo = stored(new GpxDACContrib());
+        GpxDACVervoce v1 = vervoce(9102, "C");
+        GpxDACVervoce v2 = vervoce(9101, "C");
+        GpxDACVervoce comune = vervoce(9103, "C");
+        assegnata(primo, v1, 1);
+        assegnata(primo, v2, 0.5);
+        assegnata(primo, comune, 1);
+        assegnata(primo, vervoce(9104, "T"), 1);
+        assegnata(secondo, comune, 1);
+        String params = "{\"codiceStampa\":\"stm_voxc1noc2\",\"idContrib1\":" + primo.getPkid() + ",\"idContrib2\":" + secondo.getPkid() + "}";
+        JsonNode righe = client.ok("POST", "stampeRegCalcCedo/leggiDati", params);
+        assertEquals(2, righe.size());
+        assertEquals("[\"9101\",\"Voce 9101\",\"0.5\"]", righe.get(0).toString());
+        assertEquals("9102", righe.get(1).get(0).asText());
+
+        JsonNode valido = client.ok("POST", "stampeRegCalcCedo/validaUI", params);
+        assertEquals("OK", valido.get("stato").asText());
+        assertEquals(0, valido.get("listaErrori").size());
+        JsonNode errato = client.ok("POST", "stampeRegCalcCedo/validaUI", "{\"codiceStampa\":\"ALTRO\",\"idContrib1\":" + primo.getPkid() + ",\"idContrib2\":987654}");
+        assertEquals("ERRORE", errato.get("stato").asText());
+        assertEquals("[1,3]", errato.get("listaErrori").toString());
     }
 }

@@ -97,4 +97,15 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     public void setDesVoce3(String desVoce3) {
         this.desVoce3 = desVoce3;
     }
+
+    /** The column of the pay slip that the pay item goes in (C for the contributions' items). */
+    private String codColonna;
+
+    public String getCodColonna() {
+        return codColonna;
+    }
+
+    public void setCodColonna(String codColonna) {
+        this.codColonna = codColonna;
+    }
 }
