@@ -206,6 +206,20 @@ public class RepDACDocument extends CdtDACLogBaseClass {
         this.sHA256Digest = sHA256Digest;
     }
 
+    /** The SHA-256 of the content, in hexadecimal (of no content for none). */
+    public String getSHA256EncodedString() {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(content == null ? new byte[0] : content);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Boolean flgSigned;
 
     public Boolean getFlgSigned() {

@@ -42,7 +42,9 @@ import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -50,6 +52,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** Part 008's missions of the employees (their journeys, additional information) and groups of F24 forms, called over HTTP on data the test puts in first. */
 class GpxMissioniRestTest {
@@ -494,6 +497,13 @@ class GpxMissioniRestTest {
         assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACMtSpesesost s where s.mtMissione.pkid = ?", missione.getPkid()));
     }
 
+    /** Takes out rows a test made that the other classes' lists of all agencies, states and kinds of hotel would show first. */
+    static void cancella(Object pkid, String... hql) throws Exception {
+        for (String delete : hql) {
+            CdtBeanBuilder.getBlg(GpxBLGTabBase.class).executeHQL(null, delete, new Object[] { pkid });
+        }
+    }
+
     static GpxDACPersona dipendente(GpxDACEnteaz ente, String nominativo) throws Exception {
         An1DACAnagrafeUnica anagrafica = new An1DACAnagrafeUnica();
         anagrafica.setNominativo(nominativo);
@@ -578,6 +588,8 @@ class GpxMissioniRestTest {
         client.ok("POST", "mtmissioni/saveAltreInformazioni/" + missione, String.format(info, hotel, ""));
         assertEquals(1, client.ok("GET", "mtspese/getSpeseAlbergo/" + missione, null).size());
         assertEquals(0, client.ok("GET", "mtspese/getAltreSpese/" + missione, null).size());
+        cancella(missione, "delete from GpxDACMtSpese s where s.mtMissione.pkid = ?");
+        cancella(albergo, "delete from GpxDACMttpspesa t where t.pkid = ?");
     }
 
     /**
@@ -594,7 +606,8 @@ class GpxMissioniRestTest {
         stato.setFlgImpDaLiqDip(false);
         stato.setFlgImpDaLiqResp(false);
         GpxDACMtMissione dac = missione(dipendente(ente, "Verdi Luca"), 3);
-        dac.setMtstato(stored(stato));
+        stato = stored(stato);
+        dac.setMtstato(stato);
         long missione = stored(dac).getPkid();
         long taxi = tipoSpesa("Taxi", true).getPkid();
         long bar = tipoSpesa("Bar", false).getPkid();
@@ -610,6 +623,8 @@ class GpxMissioniRestTest {
         assertEquals("{\"impDaLiqEnabled\":false,\"enabled\":true}", client.ok("GET", "mtspese/getEditPermission/" + missione + "/0/" + ente.getPkid(), null).toString());
         assertEquals(false, client.ok("GET", "mtspese/getEditPermission/" + missione + "/1/" + ente.getPkid(), null).get("enabled").asBoolean());
         assertEquals(true, client.ok("GET", "mtspese/getEditPermission/" + missione + "/2/" + ente.getPkid(), null).get("enabled").asBoolean());
+        cancella(missione, "update GpxDACMtMissione m set m.mtstato = null where m.pkid = ?");
+        cancella(stato.getPkid(), "delete from GpxDACMtStato s where s.pkid = ?");
     }
 
     /**
@@ -654,5 +669,59 @@ class GpxMissioniRestTest {
         assertEquals(true, client.ok("POST", "mtspeseag/invioEmailAgenzia", "{\"oggetto\":\"Preventivo\",\"testo\":\"" + testo.replace("\n", "\\n")
                 + "\",\"preventivo\":true,\"speseAg\":[{\"pkid\":" + salvata + ",\"missione\":{\"pkid\":" + missione.getPkid() + "}}]}").asBoolean());
         assertEquals("Si richiede un preventivo per:", client.ok("POST", "mtspeseag/getTestoEmail/" + agenzia.getPkid() + "/1", daInviare).get("value").asText());
+        cancella(det, "delete from GpxDACMtSpeseAg s where s.detAgSpesa.pkid = ?", "delete from GpxDACMtDetAgSpesa d where d.pkid = ?");
+        cancella(agenzia.getPkid(), "delete from GpxDACMtAgenzia a where a.pkid = ?");
+    }
+
+    static long rigaAgenzia(GpxDACMtMissione missione, GpxDACMtDetAgSpesa offerta, double importo) throws Exception {
+        GpxDACMtSpeseAg riga = new GpxDACMtSpeseAg();
+        riga.setMissione(missione);
+        riga.setDetAgSpesa(offerta);
+        riga.setImpSpesa(importo);
+        riga.setImpDiritti(5.0);
+        riga.setFlgRiconciliata(false);
+        return stored(riga).getPkid();
+    }
+
+    /**
+     * An agency's statement is summed by mission and compared with the missions' agency's rows: equal, within the tolerance,
+     * not equal, or with no rows; the equal ones reconciled with the file are then found reconciled.
+     */
+    @Test
+    void agencyStatementReconciledWithTheMissions() throws Exception {
+        GpxDACPersona persona = dipendente(ente("MTR1"), "Gialli Ugo");
+        An1DACAnagrafeUnica nome = new An1DACAnagrafeUnica();
+        nome.setNominativo("Agenzia Nord");
+        GpxDACMtAgenzia agenzia = new GpxDACMtAgenzia();
+        agenzia.setAnagrafica(stored(nome));
+        agenzia.setDesColconfronto("Missione");
+        agenzia.setDesColimporto("Importo");
+        agenzia.setDesColdiritti("Diritti");
+        agenzia.setCodSepannonummiss("/");
+        agenzia = stored(agenzia);
+        GpxDACMtDetAgSpesa offerta = new GpxDACMtDetAgSpesa();
+        offerta.setAgenzia(agenzia);
+        offerta = stored(offerta);
+        long uguale = rigaAgenzia(missione(persona, 11), offerta, 80);
+        rigaAgenzia(missione(persona, 12), offerta, 80);
+        rigaAgenzia(missione(persona, 13), offerta, 80);
+        String estratto = "Missione;Importo;Diritti\n2031/11;50,00;5\n2031/11;30;0\n2031/12;80,50;5\n2031/13;90;5\n2031/99;10;0\n";
+        String cerca = "{\"deltaTolleranza\":1.0,\"valueAgenzia\":{\"pkid\":" + agenzia.getPkid() + "},\"files\":{\"documentName\":\"estratto.csv\",\"content\":\""
+                + Base64.getEncoder().encodeToString(estratto.getBytes(StandardCharsets.UTF_8)) + "\"}}";
+        JsonNode griglia = client.ok("POST", "riconciliazionespeseag/loadGrid", cerca);
+        assertEquals(List.of("2031/11", "2031/12", "2031/13", "2031/99"), des(griglia, "numMissione"));
+        assertEquals(List.of("Corrispondenti", "In Tolleranza", "Non corrispondenti", "Inesistenti"), des(griglia, "desTooltip"));
+        assertEquals(80.0, griglia.get(0).get("totImporto").asDouble());
+        assertEquals(uguale, griglia.get(0).get("speseAg").get(0).get("pkid").asLong());
+        assertEquals("[[\"2031/11\",\"50,00\",\"5\"],[\"2031/11\",\"30\",\"0\"]]", griglia.get(0).get("righeExcel").toString());
+        ObjectNode prima = (ObjectNode) griglia.get(0);
+        prima.set("speseagSearch", SuiteTestClient.JSON.readTree("{\"valueAgenzia\":{\"pkid\":" + agenzia.getPkid() + "},\"deltaTolleranza\":1.0}"));
+        assertEquals(1, client.ok("POST", "riconciliazionespeseag/salvaRiconcilia", "[" + prima + "]").size());
+        String cercaSalvato = cerca.replaceFirst("\"files\":\\{", "\"files\":{\"pkid\":" + griglia.get(0).get("pkidFile").asLong() + ",");
+        JsonNode dopo = client.ok("POST", "riconciliazionespeseag/loadGrid", cercaSalvato);
+        assertEquals("Riconciliata", dopo.get(0).get("desTooltip").asText());
+        assertEquals("estratto.csv", dopo.get(0).get("speseAg").get(0).get("desNomeFileRic").asText());
+        cancella(offerta.getPkid(), "delete from GpxDACMtSpeseAg s where s.detAgSpesa.pkid = ?", "delete from GpxDACMtDetAgSpesa d where d.pkid = ?");
+        cancella(agenzia.getPkid(), "delete from GpxDACMtAgenzia a where a.pkid = ?");
     }
 }

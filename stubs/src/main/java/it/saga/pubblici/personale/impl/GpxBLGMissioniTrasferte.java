@@ -12,6 +12,7 @@ import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.personale.dac.GpxDACMtAgenzia;
 import it.saga.pubblici.personale.dac.GpxDACMtAltriPartecip;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchDett;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchigia;
@@ -28,7 +29,9 @@ import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesaimp;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.custom.GpxDACSommaMissioneCustom;
 import it.saga.pubblici.personale.reports.params.GpxDACListaMissioniParams;
+import it.saga.pubblici.personale.utils.missioni.GpxMTUtils;
 import it.saga.pubblici.personale.utils.missioni.GpxMTGrpPersParams;
 
 import java.io.File;
@@ -188,6 +191,100 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
         }
         try {
             CmnFileUtils.writeToFile(testo.toString().getBytes(StandardCharsets.UTF_8), new File(pathFile));
+        } catch (IOException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /**
+     * Compares an agency's statement (a workbook of the old format, or a text file of lines of cells parted by ';', ',' or a
+     * tab) with the missions' agencies' rows: its first row holds the titles of the columns, the others are summed by the
+     * value of the agency's column of comparison, which is the mission's year and number parted by the agency's separator
+     * (or, when the agency compares the document numbers, a row's document), with the amounts and fees of its columns. Each
+     * sum holds the agency's rows that it pays.
+     */
+    public GpxDACSommaMissioneCustom confrontaRiconciliazioneSpeseAg(AutCFGUserSession session, File file, GpxDACMtAgenzia agenzia, Double tolleranza)
+            throws SagaException, RemoteException {
+        List<List<String>> righe = leggiRighe(file);
+        GpxDACSommaMissioneCustom confronto = new GpxDACSommaMissioneCustom();
+        if (righe.isEmpty()) {
+            return confronto;
+        }
+        confronto.getTitoliColonne().addAll(righe.get(0));
+        int colConfronto = righe.get(0).indexOf(agenzia.getDesColconfronto());
+        int colImporto = righe.get(0).indexOf(agenzia.getDesColimporto());
+        int colDiritti = righe.get(0).indexOf(agenzia.getDesColdiritti());
+        if (colConfronto < 0 || colImporto < 0) {
+            throw new SagaException("the statement has no column " + (colConfronto < 0 ? agenzia.getDesColconfronto() : agenzia.getDesColimporto()));
+        }
+        java.util.Map<String, GpxMTUtils.SommaMissione> somme = new java.util.LinkedHashMap<>();
+        for (List<String> riga : righe.subList(1, righe.size())) {
+            String chiave = cella(riga, colConfronto).trim();
+            if (chiave.isEmpty()) {
+                continue;
+            }
+            GpxMTUtils.SommaMissione somma = somme.computeIfAbsent(chiave, k -> new GpxMTUtils.SommaMissione(k, 0, 0));
+            somma.addRiga(new ArrayList<>(riga), numero(cella(riga, colImporto)), colDiritti < 0 ? 0 : numero(cella(riga, colDiritti)));
+        }
+        for (GpxMTUtils.SommaMissione somma : somme.values()) {
+            if (Boolean.TRUE.equals(agenzia.getFlgConfrnumdocext())) {
+                somma.setSpeseAg(readCollection(session, "select s from GpxDACMtSpeseAg s where s.detAgSpesa.agenzia.pkid = ? and s.codDocumento = ? order by s.pkid",
+                        new Object[] { agenzia.getPkid(), somma.getNumMissione() }).getList());
+            } else {
+                String sep = agenzia.getCodSepannonummiss() == null || agenzia.getCodSepannonummiss().isEmpty() ? "/" : agenzia.getCodSepannonummiss();
+                String[] parti = somma.getNumMissione().split(java.util.regex.Pattern.quote(sep));
+                try {
+                    somma.setSpeseAg(parti.length != 2 ? new ArrayList<>() : readCollection(session, "select s from GpxDACMtSpeseAg s join s.missione m where s.detAgSpesa.agenzia.pkid = ?"
+                            + " and m.qtaAnno = ? and m.qtaProgr = ? order by s.pkid", new Object[] { agenzia.getPkid(), Long.valueOf(parti[0].trim()), Long.valueOf(parti[1].trim()) })
+                            .getList());
+                } catch (NumberFormatException e) {
+                    somma.setSpeseAg(new ArrayList<>());
+                }
+            }
+            confronto.getSommaMissione().add(somma);
+        }
+        return confronto;
+    }
+
+    private static String cella(List<String> riga, int colonna) {
+        return colonna < riga.size() && riga.get(colonna) != null ? riga.get(colonna) : "";
+    }
+
+    /** A cell's amount: a decimal comma taken as the point; an empty or other cell 0. */
+    private static double numero(String cella) {
+        try {
+            String testo = cella.trim();
+            return testo.isEmpty() ? 0 : Double.parseDouble(testo.contains(",") && !testo.contains(".") ? testo.replace(',', '.') : testo.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The rows of the file, each the texts of its cells. */
+    private static List<List<String>> leggiRighe(File file) throws SagaException {
+        List<List<String>> righe = new ArrayList<>();
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+            if (bytes.length >= 8 && (bytes[0] & 0xff) == 0xd0 && (bytes[1] & 0xff) == 0xcf) {
+                try (org.apache.poi.hssf.usermodel.HSSFWorkbook libro = new org.apache.poi.hssf.usermodel.HSSFWorkbook(new java.io.ByteArrayInputStream(bytes))) {
+                    org.apache.poi.ss.usermodel.DataFormatter formato = new org.apache.poi.ss.usermodel.DataFormatter();
+                    for (org.apache.poi.ss.usermodel.Row riga : libro.getSheetAt(0)) {
+                        List<String> celle = new ArrayList<>();
+                        for (int c = 0; c < riga.getLastCellNum(); c++) {
+                            celle.add(riga.getCell(c) == null ? "" : formato.formatCellValue(riga.getCell(c)));
+                        }
+                        righe.add(celle);
+                    }
+                }
+                return righe;
+            }
+            for (String linea : new String(bytes, StandardCharsets.UTF_8).split("\\r?\\n")) {
+                if (!linea.trim().isEmpty()) {
+                    String sep = linea.contains(";") ? ";" : linea.contains("\t") ? "\t" : ",";
+                    righe.add(new ArrayList<>(java.util.Arrays.asList(linea.split(sep, -1))));
+                }
+            }
+            return righe;
         } catch (IOException e) {
             throw new SagaException(e);
         }

@@ -211,8 +211,8 @@ public final class GpxMTUtils {
     /**
      * The mission's rows to book through an agency: one for each planned leg whose means of transport an agency offers,
      * then one for each planned expense whose kind an agency offers, at the mission's request date (today without one).
-     * Each is the saved row of the same means or kind (in the order saved) or a new one in state "PD" with the first
-     * agency offered, and carries the agencies' rows that offer it.
+     * Each is the saved row of the same means or kind (in the order saved) or a new one in state "PD", not reconciled,
+     * with the first agency offered, and carries the agencies' rows that offer it.
      */
     public static List<GpxDACMtSpeseAg> getSpeseAgenzia(AutCFGUserSession session, GpxDACMtMissione missione, List<GpxDACMtViaggio> viaggi,
             List<GpxDACMtSpese> spese) throws SagaException {
@@ -262,6 +262,7 @@ public final class GpxMTUtils {
             riga.setMezzo(mezzo);
             riga.setTpspesa(tpspesa);
             riga.setCodStato("PD");
+            riga.setFlgRiconciliata(false);
             riga.setDetAgSpesa(agenzie.get(0));
         }
         riga.setAgenzieDisponibili(agenzie);
@@ -509,5 +510,101 @@ public final class GpxMTUtils {
             sostenute.add(spesa);
         }
         return sostenute;
+    }
+
+    /**
+     * A mission of an agency's statement: its reference in the statement, the sums of its amounts and fees there, its rows
+     * there (each the list of its cells), the mission's agency's rows that they pay and the result of their comparison.
+     */
+    public static class SommaMissione {
+
+        private final String numMissione;
+        private double totImporto;
+        private double totDiritti;
+        private List speseAg = new ArrayList<GpxDACMtSpeseAg>();
+        private final List righeExcel = new ArrayList<ArrayList<String>>();
+        private int resultCode;
+
+        public SommaMissione(String numMissione, double totImporto, double totDiritti) {
+            this.numMissione = numMissione;
+            this.totImporto = totImporto;
+            this.totDiritti = totDiritti;
+        }
+
+        /** Adds a row of the statement with its amount and fees. */
+        public void addRiga(ArrayList<String> riga, double importo, double diritti) {
+            righeExcel.add(riga);
+            totImporto += importo;
+            totDiritti += diritti;
+        }
+
+        public String getNumMissione() {
+            return numMissione;
+        }
+
+        public double getTotImporto() {
+            return totImporto;
+        }
+
+        public double getTotDiritti() {
+            return totDiritti;
+        }
+
+        public List getSpeseAg() {
+            return speseAg;
+        }
+
+        public void setSpeseAg(List speseAg) {
+            this.speseAg = speseAg;
+        }
+
+        public List getRigheExcel() {
+            return righeExcel;
+        }
+
+        public int getResultCode() {
+            return resultCode;
+        }
+
+        public void setResultCode(int resultCode) {
+            this.resultCode = resultCode;
+        }
+    }
+
+    /**
+     * The result of the comparison of a mission of a statement with its agency's rows: the rows' amounts (with their fees
+     * when the statement has a column of fees) against the statement's sums are equal, within the tolerance or not; the
+     * code: 0 no rows; none reconciled 1 equal, 3 within, 2 not; all reconciled 4 with this file (by its hash), 5 with
+     * others; some reconciled with this file only 6 equal, 7 within, 8 not; some reconciled with other files 9 equal, 10
+     * within, 11 not.
+     */
+    public static void impostaRisultatoRiconciliazione(SommaMissione somma, Boolean colDiritti, Double tolleranza, String nomeFile, String hashFile) {
+        List<?> righe = somma.getSpeseAg();
+        if (righe == null || righe.isEmpty()) {
+            somma.setResultCode(0);
+            return;
+        }
+        double importo = 0;
+        double diritti = 0;
+        int riconciliate = 0;
+        boolean altriFile = false;
+        for (Object riga : righe) {
+            GpxDACMtSpeseAg spesa = (GpxDACMtSpeseAg) riga;
+            importo += spesa.getImpSpesa() == null ? 0 : spesa.getImpSpesa();
+            diritti += spesa.getImpDiritti() == null ? 0 : spesa.getImpDiritti();
+            if (Boolean.TRUE.equals(spesa.getFlgRiconciliata())) {
+                riconciliate++;
+                altriFile |= hashFile == null || !hashFile.equals(spesa.getDesHashFileRic());
+            }
+        }
+        double scarto = Math.abs(importo - somma.getTotImporto()) + (Boolean.TRUE.equals(colDiritti) ? Math.abs(diritti - somma.getTotDiritti()) : 0);
+        int confronto = scarto < 0.005 ? 0 : scarto <= (tolleranza == null ? 0 : tolleranza) ? 1 : 2;
+        if (riconciliate == righe.size()) {
+            somma.setResultCode(altriFile ? 5 : 4);
+        } else if (riconciliate == 0) {
+            somma.setResultCode(new int[] { 1, 3, 2 }[confronto]);
+        } else {
+            somma.setResultCode((altriFile ? new int[] { 9, 10, 11 } : new int[] { 6, 7, 8 })[confronto]);
+        }
     }
 }
