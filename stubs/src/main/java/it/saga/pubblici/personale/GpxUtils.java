@@ -23,11 +23,6 @@ public final class GpxUtils {
         return CdtBeanBuilder.getBlg(GpxBLGExtEnvSyncro.class);
     }
 
-    /** The export of the single certifications (CU) up to 2021. */
-    public static it.saga.pubblici.personale.impl.GpxBLGExportCU getBLGExportCU() throws SagaException {
-        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGExportCU.class);
-    }
-
     public static it.saga.pubblici.personale.impl.GpxBLGContoAnnExt getBLGContoAnnExt() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGContoAnnExt.class);
     }
