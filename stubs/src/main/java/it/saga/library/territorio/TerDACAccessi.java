@@ -95,6 +95,12 @@ public class TerDACAccessi extends CdtDACPkBaseClass<TerDACAccessi> {
         return (conSeparatore ? " " : "") + civico + (lettera == null || lettera.isEmpty() ? "" : "/" + lettera);
     }
 
+    /** The address as written: the street and the house number. */
+    public String getIND() {
+        String des = getDes();
+        return des == null || civico == null ? des : des + getDesCivico(true);
+    }
+
     /** The postcode stored on the access itself (none inherited from its municipality). */
     public String getCapDb() {
         return cap;

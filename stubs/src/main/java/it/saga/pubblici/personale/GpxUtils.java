@@ -23,6 +23,11 @@ public final class GpxUtils {
         return CdtBeanBuilder.getBlg(GpxBLGExtEnvSyncro.class);
     }
 
+    /** The export of the single certifications (CU) up to 2021. */
+    public static it.saga.pubblici.personale.impl.GpxBLGExportCU getBLGExportCU() throws SagaException {
+        return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGExportCU.class);
+    }
+
     public static it.saga.pubblici.personale.impl.GpxBLGContoAnnExt getBLGContoAnnExt() throws SagaException {
         return CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGContoAnnExt.class);
     }
@@ -83,5 +88,13 @@ public final class GpxUtils {
 
     public static Date getDataCorrente() {
         return new Date();
+    }
+
+    /**
+     * How a calculation runs: "C" (synchronously, as the caller waits) or asynchronously. The stand-in's agents run
+     * every calculation in process, so it is always "C", whatever the entity's settings and the number of requests.
+     */
+    public static String tipoEsecCalcolo(java.util.HashMap mapInfoEsecCalcolo, int numRichieste) {
+        return "C";
     }
 }

@@ -9,6 +9,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDAC770sh;
 import it.saga.pubblici.personale.dac.GpxDACCedneg730;
@@ -26,6 +27,7 @@ import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACIstposiz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACSede;
 import it.saga.pubblici.personale.dac.GpxDACTotcredrimb730;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
@@ -33,6 +35,7 @@ import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCua2021;
 import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.dac.mod770.mod7702018.GpxDACCu770sx2018;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -402,5 +405,82 @@ class GpxCURestTest {
         String ced = "{\"idEnteaz\":" + ente.getPkid() + ",\"idElabPkid\":[%d],\"codiceStampa\":\"ELENC_DIP_CED_NEG\",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
         assertEquals(-12.5, client.ok("POST", "stampe730/leggiDati", String.format(ced, run.getPkid())).get(0).get("impNetto").asDouble());
         assertEquals(0, client.ok("POST", "stampe730/count", String.format(ced, run.getPkid() + 1000)).asInt());
+    }
+
+    /** The CU's record B: the entity's own or a new one of kind CUR22, filled from the entity's registered office, or left as sent with the message msgNoSede. */
+    @Test
+    void recordBIsTheEntitysAndIsFilledFromItsRegisteredOffice() throws Exception {
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz("RECB");
+        ente.setDesEnteaz("COMUNE DI PROVA");
+        ente = stored(ente);
+        JsonNode nuovo = client.ok("POST", "curecb/singleDac/" + ente.getPkid(), "{}");
+        assertTrue(nuovo.get("pkid").isNull());
+        assertEquals("CUR22", nuovo.get("codFornituracu").asText());
+        long pkid = client.ok("POST", "curecb", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codFornituracu\":\"CUR23\"}").get("pkid").asLong();
+        assertEquals(pkid, client.ok("POST", "curecb/singleDac/" + ente.getPkid(), "{}").get("pkid").asLong());
+
+        String inviato = "{\"desNote\":\"NOTA\",\"email\":\"old@x.it\"}";
+        JsonNode senzaSede = client.ok("POST", "curecb/datiEnte/" + ente.getPkid(), inviato);
+        assertEquals("old@x.it", senzaSede.get("email").asText());
+        assertTrue(senzaSede.get("messages").toString().contains("msgNoSede"));
+        GpxDACSede sede = new GpxDACSede();
+        sede.setEnteaz(ente);
+        sede.setFlgSedelegale(true);
+        sede.setDesTelsede("0471 111");
+        sede.setDesEmailpec(" ");
+        sede.setDesEmail("info@comune.it");
+        stored(sede);
+        JsonNode dati = client.ok("POST", "curecb/datiEnte/" + ente.getPkid(), inviato);
+        assertEquals("COMUNE DI PROVA", dati.get("desDenom").asText());
+        assertEquals("0471 111", dati.get("cellulare").asText());
+        assertEquals("info@comune.it", dati.get("email").asText());
+        assertEquals("NOTA", dati.get("desNote").asText());
+    }
+
+    static GpxDACCua2022 cua2022(GpxDACCu770 cu, GpxDACPersona persona, String cfs, boolean conParti) throws Exception {
+        GpxDACCua2022 cua = new GpxDACCua2022();
+        cua.setCu770(cu);
+        cua.setPersona(persona);
+        cua.setCfs001(cfs);
+        cua.setDes002("ROSSI");
+        cua.setCodStatoinvio("N");
+        cua.setAppPrefix("gpx");
+        cua = stored(cua);
+        if (conParti) {
+            GpxDACCub2022 cub = new GpxDACCub2022();
+            cub.setCua(cua);
+            stored(cub);
+            GpxDACCuau2022 cuau = new GpxDACCuau2022();
+            cuau.setCua(cua);
+            stored(cuau);
+        }
+        return cua;
+    }
+
+    /** The CU's export is checked (codes certified twice, certifications to send, the question), written into the repository, marks them sent, and is reset. */
+    @Test
+    void theCusExportIsCheckedWrittenAndReset() throws Exception {
+        GpxDACEnteaz ente = ente("EXPCU");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona = stored(persona);
+        cua2022(cu, persona, "RSSMRA80A01H501U", true);
+        cua2022(cu, persona, "RSSMRA80A01H501U", true);
+        String params = "{\"dacCu770\":{\"pkid\":" + cu.getPkid() + ",\"qtaAnno\":2022,\"enteaz\":{\"pkid\":" + ente.getPkid()
+                + "}},\"annoModello\":2022,\"appPrefix\":\"gpx\",\"flgInvioAut\":true,\"flgProvvisorio\":%s}";
+        String messaggi = client.ok("POST", "curecb/validaEsporta", String.format(params, false)).toString();
+        assertTrue(messaggi.contains("RSSMRA80A01H501U"), messaggi);
+        assertTrue(messaggi.indexOf("certDupl") < messaggi.indexOf("sureCertCom") && messaggi.indexOf("sureCertCom") < messaggi.indexOf("sureToDef"), messaggi);
+
+        long provvisorio = client.ok("POST", "curecb/esporta", String.format(params, true)).get("pkid").asLong();
+        String[] righe = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, provvisorio).getContent(), "ISO-8859-1").split("\r\n");
+        assertEquals("D|RSSMRA80A01H501U|ROSSI|", righe[1]);
+        assertEquals("Z|2", righe[3]);
+        assertTrue(client.ok("POST", "curecb/esporta", String.format(params, false)).get("pkid").asLong() > provvisorio);
+        assertTrue(client.ok("POST", "curecb/esporta", String.format(params, false)).get("pkid").isNull());
+        assertTrue(client.ok("POST", "curecb/ripristina/" + cu.getPkid(), null).asBoolean());
+        assertTrue(client.ok("POST", "curecb/esporta", String.format(params, true)).get("pkid").asLong() > 0);
     }
 }

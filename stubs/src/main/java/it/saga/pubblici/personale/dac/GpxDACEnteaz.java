@@ -23,6 +23,9 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
 
     private String codEnteaz;
     private String desEnteaz;
+    private String desEnteaz2;
+    private String desEnteaz3;
+    private String codAttivita;
     private String codTipoente;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagunica;
@@ -158,5 +161,29 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
 
     /** Asks a read to load the entity's registry record too; the stand-in reads it when it is first used. */
     public void selAnagUnica() {
+    }
+
+    public String getDesEnteaz2() {
+        return desEnteaz2;
+    }
+
+    public void setDesEnteaz2(String desEnteaz2) {
+        this.desEnteaz2 = desEnteaz2;
+    }
+
+    public String getDesEnteaz3() {
+        return desEnteaz3;
+    }
+
+    public void setDesEnteaz3(String desEnteaz3) {
+        this.desEnteaz3 = desEnteaz3;
+    }
+
+    public String getCodAttivita() {
+        return codAttivita;
+    }
+
+    public void setCodAttivita(String codAttivita) {
+        this.codAttivita = codAttivita;
     }
 }

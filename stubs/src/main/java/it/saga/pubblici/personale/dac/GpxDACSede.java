@@ -27,6 +27,10 @@ public class GpxDACSede extends CdtDACLogBaseClass {
     private Date dataFine;
     private Boolean flgSedegiur;
     private Boolean flgSedelegale;
+    private String desTelsede;
+    private String desFaxsede;
+    private String desEmail;
+    private String desEmailpec;
 
     /** Asks a read to load the entity too; it is read when it is first used. */
     public void selEnteaz() {
@@ -103,5 +107,37 @@ public class GpxDACSede extends CdtDACLogBaseClass {
 
     public void setFlgSedelegale(Boolean flgSedelegale) {
         this.flgSedelegale = flgSedelegale;
+    }
+
+    public String getDesTelsede() {
+        return desTelsede;
+    }
+
+    public void setDesTelsede(String desTelsede) {
+        this.desTelsede = desTelsede;
+    }
+
+    public String getDesFaxsede() {
+        return desFaxsede;
+    }
+
+    public void setDesFaxsede(String desFaxsede) {
+        this.desFaxsede = desFaxsede;
+    }
+
+    public String getDesEmail() {
+        return desEmail;
+    }
+
+    public void setDesEmail(String desEmail) {
+        this.desEmail = desEmail;
+    }
+
+    public String getDesEmailpec() {
+        return desEmailpec;
+    }
+
+    public void setDesEmailpec(String desEmailpec) {
+        this.desEmailpec = desEmailpec;
     }
 }

@@ -8,13 +8,18 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+// The table and the columns that the callers' own SQL names are in capitals, as the database reads unquoted names.
 @Entity
+@Table(name = "GPX_CUA")
 public class GpxDACCua2022 extends CdtDACLogBaseClass {
 
     private Boolean flgBloccato;
@@ -23,6 +28,7 @@ public class GpxDACCua2022 extends CdtDACLogBaseClass {
     private Boolean flgProvvisorio;
     private Integer qtaProgservtel;
     private String qtaProtservtel;
+    @Column(name = "COD_STATOINVIO")
     private String codStatoinvio;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaInviomail;
@@ -76,6 +82,7 @@ public class GpxDACCua2022 extends CdtDACLogBaseClass {
     private String domicilioFisc;
     private String domicilio;
     @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "ID_CU770")
     private GpxDACCu770 cu770;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
