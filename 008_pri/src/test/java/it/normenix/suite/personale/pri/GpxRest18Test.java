@@ -26,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.dac.GpxDACCertservizio;
 import it.saga.pubblici.personale.impl.GpxBLGCasellarioPens;
 import it.saga.pubblici.personale.dac.GpxDACCertanzpens;
 import it.saga.pubblici.personale.dac.GpxDACCmpelementi;
@@ -2161,5 +2162,54 @@ class GpxRest18Test {
         assertEquals(92.31, valori[2].getImpValore());
         assertTrue(client.ok("POST", "caspensanag/eliminaCaspensanag", salvato.toString()).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "caspensanag/caricaGrid/" + ente.getPkid() + "/0", null).size());
+    }
+
+    /**
+     * A model of certificate of service: its header and closing part saved for an entity and read back, another
+     * entity reading none of it; its body's switches and a justification's row; the working days' justifications of
+     * the absences as a list; copied; the entity's rows deleted.
+     */
+    @Test
+    void aModelOfCertificateOfServiceIsSavedByPartReadCopiedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("CSV18");
+        ente.setDesEnteaz("Ente certificati");
+        stored(ente);
+        GpxDACCertservizio cert = new GpxDACCertservizio();
+        cert.setCodCertificato("C18");
+        cert.setDesCertificato("Certificato 18");
+        cert = stored(cert);
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setCodGiustif("G18");
+        giustif.setDesGiustif("Ferie 18");
+        giustif = stored(giustif);
+        String chi = "\"pkidCert\":" + cert.getPkid() + ",\"pkidEnteaz\":" + ente.getPkid() + ",\"flgRicharc\":true";
+        assertTrue(client.ok("POST", "certservizio/saveTestataFineCert", "{" + chi + ",\"flgStampaLogo\":true,\"flgNoTestataRipetuta\":true,\"coda\":\"Coda 18\",\"carica1\":\"Il direttore\",\"arrayDesStampa\":[]}")
+                .get("value").asBoolean());
+        String parte = cert.getPkid() + "/" + ente.getPkid();
+        JsonNode testata = client.ok("GET", "certservizio/getTestataFine/" + parte, null);
+        assertTrue(testata.get("flgStampaLogo").asBoolean());
+        assertTrue(testata.get("flgNoTestataRipetuta").asBoolean());
+        assertEquals("Coda 18", testata.get("coda").asText());
+        assertEquals("Il direttore", testata.get("carica1").asText());
+        assertEquals("Ente certificati", testata.get("enteaz").get("asString").asText());
+        assertTrue(testata.get("flgRicharc").asBoolean());
+        GpxDACEnteaz altro = ente("CSW18");
+        assertEquals("", client.ok("GET", "certservizio/getTestataFine/" + cert.getPkid() + "/" + altro.getPkid(), null).get("coda").asText());
+        client.ok("POST", "certservizio/saveCorpoCert", "{" + chi + ",\"flgStampaCorsi\":true,\"flgNoStampaEdizione\":true,\"flgStampaNotePartec\":false,\"etichettaEnteErog\":\"Ente\","
+                + "\"sizeCorsi\":9,\"arrayGiustif\":[{\"giustif\":{\"pkid\":" + giustif.getPkid() + "}}]}");
+        JsonNode corpo = client.ok("GET", "certservizio/getCorpo/" + parte, null);
+        assertTrue(corpo.get("flgNoStampaEdizione").asBoolean());
+        assertFalse(corpo.get("flgStampaNotePartec").asBoolean());
+        assertEquals(9, corpo.get("sizeCorsi").asInt());
+        assertEquals(giustif.getPkid().longValue(), client.ok("GET", "certservizio/getCertservdett/" + parte + "/055", null).get(0).get("giustif").get("pkid").asLong());
+        client.ok("POST", "certservizio/saveGGLavorCert", "{" + chi + ",\"flgStampaNumGiorni\":true,\"arrayGiustifAssenze\":[{\"giustif\":{\"pkid\":" + giustif.getPkid() + "}}]}");
+        JsonNode assenze = client.ok("GET", "certservizio/getGiustifByCertserv/" + parte, null);
+        assertEquals(1, assenze.size());
+        assertEquals("Ferie 18", assenze.get(0).get("giustif").get("asString").asText());
+        assertEquals("[\"MANSIONE\",\"STATO\",\"LIVELLO\",\"ERPRE\"]", client.ok("GET", "certservizio/getCodTpmetaFilterMetaval/" + parte, null).toString());
+        assertTrue(client.ok("POST", "certservizio/duplicaCertificato", "{\"pkid\":" + cert.getPkid() + ",\"desCertificato\":\"Copia 18\"}").get("value").asBoolean());
+        assertTrue(client.ok("GET", "certservizio/getCertservizio", null).findValuesAsText("desCertificato").containsAll(List.of("Certificato 18", "Copia 18")));
+        assertTrue(client.ok("GET", "certservizio/deleteCertServDettEnte/" + parte, null).get("value").asBoolean());
+        assertEquals("", client.ok("GET", "certservizio/getTestataFine/" + parte, null).get("coda").asText());
     }
 }

@@ -104,4 +104,9 @@ public class GpxDACEvrlav extends CdtDACLogBaseClass {
     public void setFlgSelezionato(Boolean flgSelezionato) {
         this.flgSelezionato = flgSelezionato;
     }
+
+    /** The text that a reference to the event shows: its description, or its code when it has none. */
+    public String getAsStringFromPkLite() {
+        return desEvRlav != null ? desEvRlav : codEvRlav;
+    }
 }

@@ -1,0 +1,16 @@
+package it.normenix.suite.personale.pri.mapper;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.custom.GpxDTOCertservizioIntcorpo;
+import it.saga.pubblici.personale.dac.GpxDACWrapCertservIntcorpo;
+
+import org.mapstruct.Mapper;
+
+/**
+ * MapStruct mapper between GpxDACWrapCertservIntcorpo and GpxDTOCertservizioIntcorpo: the heading of the body of a model of certificate of service.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class, GpxCertservdettMapper.class})
+public abstract class GpxCertservIntcorpoMapper implements DacDtoMapper<GpxDACWrapCertservIntcorpo, GpxDTOCertservizioIntcorpo> {
+}
