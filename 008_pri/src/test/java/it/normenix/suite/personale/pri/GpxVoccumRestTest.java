@@ -3,6 +3,7 @@ package it.normenix.suite.personale.pri;
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
@@ -78,15 +79,15 @@ class GpxVoccumRestTest {
         voce = stored(voce);
         JsonNode saved = client.ok("POST", "mttpspesa/saveMttpspesa", "{\"codTpSpesa\":\"HOT\",\"desTpSpesa\":\"Albergo\",\"codSpesaCon\":\"ALB\","
                 + "\"flgRimborsabile\":true,\"percIva\":10,\"voce\":{\"pkid\":" + voce.getPkid() + "},\"ente\":{\"pkid\":0}}");
-        client.ok("POST", "mttpspesa/saveMttpspesa", "{\"codTpSpesa\":\"TAX\",\"desTpSpesa\":\"Taxi\",\"ente\":{\"pkid\":0}}");
+        long taxi = client.ok("POST", "mttpspesa/saveMttpspesa", "{\"codTpSpesa\":\"TAX\",\"desTpSpesa\":\"Taxi\",\"ente\":{\"pkid\":0}}").get("pkid").asLong();
         JsonNode listed = byPkid(client.ok("GET", "mttpspesa/getMttspesa", null), saved.get("pkid").asLong());
         assertEquals("Albergo", listed.get("desTpSpesa").asText());
         assertEquals(701, listed.get("voce").get("numVoce").asInt());
         assertEquals("Rimborso spese", listed.get("voce").get("desVoce").asText());
         assertTrue(listed.get("ente").isNull());
         JsonNode hotels = client.ok("GET", "mttpspesa/getTipologieAlbergo/1", null);
-        assertEquals(1, hotels.size());
-        assertEquals("HOT", hotels.get(0).get("codTpSpesa").asText());
+        assertEquals("HOT", byPkid(hotels, saved.get("pkid").asLong()).get("codTpSpesa").asText());
+        assertNull(byPkid(hotels, taxi));
     }
 
     /**
