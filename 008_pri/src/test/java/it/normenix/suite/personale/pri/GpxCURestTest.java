@@ -483,4 +483,34 @@ class GpxCURestTest {
         assertTrue(client.ok("POST", "curecb/ripristina/" + cu.getPkid(), null).asBoolean());
         assertTrue(client.ok("POST", "curecb/esporta", String.format(params, true)).get("pkid").asLong() > 0);
     }
+
+    /** The CUs to merge (a tax code's several CUs with a part B, the self-employment sections of a tax code in several CUs), merged only while the CU 770 is idle. */
+    @Test
+    void theCusOfATaxCodeAreListedAndMergedWhileTheCu770IsIdle() throws Exception {
+        GpxDACEnteaz ente = ente("ACCORPA");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        An1DACAnagrafeUnica anag = stored(new An1DACAnagrafeUnica());
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(anag);
+        persona = stored(persona);
+        cua2022(cu, persona, "BNCLGU70A01A952X", true);
+        cua2022(cu, persona, "BNCLGU70A01A952X", true);
+        cua2022(cu, persona, "VRDGPP60A01F205Z", true);
+        JsonNode assimilati = client.ok("GET", "accorpaCU/list/" + ente.getPkid() + "/2022", null);
+        assertEquals(1, assimilati.size());
+        assertEquals("BNCLGU70A01A952X", assimilati.get(0).get("cfs001").asText());
+        assertEquals(2, assimilati.get(0).get("qtaCu").asInt());
+        JsonNode autonomi = client.ok("GET", "accorpaCU/listCC/" + ente.getPkid() + "/2022", null);
+        assertEquals(2, autonomi.size());
+        assertEquals(anag.getPkid().longValue(), autonomi.get(1).get("idAnagunica").asLong());
+
+        String accorpa = "{\"idEnte\":" + ente.getPkid() + ",\"anno\":2022,\"flgAccorpaCuau\":true}";
+        assertTrue(client.ok("POST", "accorpaCU/accorpa", accorpa).get("messages").toString().contains("msgInCancellazione"));
+        assertEquals(2, client.ok("GET", "accorpaCU/listCC/" + ente.getPkid() + "/2022", null).size());
+        cu.setCodStato("2");
+        stored(cu);
+        assertTrue(client.ok("POST", "accorpaCU/accorpa", accorpa).get("messages").toString().contains("BNCLGU70A01A952X: 2 CU"));
+        assertEquals(0, client.ok("GET", "accorpaCU/listCC/" + ente.getPkid() + "/2022", null).size());
+        assertEquals("2", CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCu770(), cu.getPkid()).getCodStato());
+    }
 }

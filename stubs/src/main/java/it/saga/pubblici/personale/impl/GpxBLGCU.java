@@ -5,10 +5,16 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.controls.CtlComboBoxStringItem;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACWrapAccorpaCU;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class GpxBLGCU extends CdtBLGGenericDBOperation {
 
@@ -47,5 +53,62 @@ public class GpxBLGCU extends CdtBLGGenericDBOperation {
     public void cancellaAutonomiDaFile(AutCFGUserSession session, byte[] file, Integer anno, Long idEnte, String appPrefix)
             throws SagaException, RemoteException {
         throw new SagaException(LETTURA);
+    }
+
+    private static final String CU_ANNO = " a where a.cu770.enteaz.pkid = ? and a.cu770.qtaAnno = ?";
+
+    /** The persons of the entity with more than one 2022 CU of the year holding a part B, by tax code: its person, name and number of CUs. */
+    public List<GpxDACWrapAccorpaCU> leggiDaAccorpareAssimilati(AutCFGUserSession session, Long idEnte, Integer anno) throws SagaException, RemoteException {
+        List<Object[]> rows = readCollection(session, "select a.cfs001, min(a.des002), min(a.des003), count(a), min(a.persona.pkid) from GpxDACCua2022" + CU_ANNO
+                + " and exists (select b.pkid from GpxDACCub2022 b where b.cua.pkid = a.pkid) group by a.cfs001 having count(a) > 1 order by a.cfs001",
+                new Object[] { idEnte, anno }).getList();
+        List<GpxDACWrapAccorpaCU> wraps = new ArrayList<>();
+        for (Object[] row : rows) {
+            GpxDACWrapAccorpaCU wrap = new GpxDACWrapAccorpaCU();
+            wrap.setCfs001((String) row[0]);
+            wrap.setDes002((String) row[1]);
+            wrap.setDes003((String) row[2]);
+            wrap.setQtaCu(((Number) row[3]).intValue());
+            wrap.setPersona(row[4] == null ? null : read(session, new GpxDACPersona(), (Long) row[4]));
+            wraps.add(wrap);
+        }
+        return wraps;
+    }
+
+    /** The self-employment sections of the entity's 2022 CUs of the year whose tax code has them in more than one CU, with their CU and person. */
+    public List<GpxDACCuau2022> leggiDaAccorpareAutonomi(AutCFGUserSession session, Long idEnte, Integer anno) throws SagaException, RemoteException {
+        return readCollection(session, "select u from GpxDACCuau2022 u join fetch u.cua a join fetch a.persona p left join fetch p.anagUnica" + CU_ANNO.substring(2)
+                + " and a.cfs001 in (select c.cfs001 from GpxDACCuau2022 v join v.cua c where c.cu770.enteaz.pkid = ? and c.cu770.qtaAnno = ?"
+                + " group by c.cfs001 having count(distinct c.pkid) > 1) order by a.cfs001, u.pkid", new Object[] { idEnte, anno, idEnte, anno }).getList();
+    }
+
+    /**
+     * Merges the entity's 2022 CUs of the year by tax code. With flgAccorpaCuau the self-employment sections of a tax code
+     * go to its first CU (the oldest). The sums of the parts B of an employee's several CUs are the CU engine's (plain
+     * stand-in): each such tax code is answered as an error.
+     */
+    public List<String> accorpaCU(AutCFGUserSession session, Integer anno, Long idEnte, Boolean flgAccorpaCuau) throws SagaException, RemoteException {
+        List<String> errors = new ArrayList<>();
+        if (Boolean.TRUE.equals(flgAccorpaCuau)) {
+            List<GpxDACCuau2022> cuaus = leggiDaAccorpareAutonomi(session, idEnte, anno);
+            Map<String, GpxDACCua2022> first = new HashMap<>();
+            for (GpxDACCuau2022 cuau : cuaus) {
+                GpxDACCua2022 cua = cuau.getCua();
+                GpxDACCua2022 target = first.get(cua.getCfs001());
+                if (target == null || target.getPkid() > cua.getPkid()) {
+                    first.put(cua.getCfs001(), cua);
+                }
+            }
+            for (GpxDACCuau2022 cuau : cuaus) {
+                GpxDACCua2022 target = first.get(cuau.getCua().getCfs001());
+                if (!target.getPkid().equals(cuau.getCua().getPkid())) {
+                    executeHQL(session, "update GpxDACCuau2022 u set u.cua = ? where u.pkid = ?", new Object[] { target, cuau.getPkid() });
+                }
+            }
+        }
+        for (GpxDACWrapAccorpaCU wrap : leggiDaAccorpareAssimilati(session, idEnte, anno)) {
+            errors.add(wrap.getCfs001() + ": " + wrap.getQtaCu() + " CU non accorpate, la somma delle parti B e' del motore delle CU");
+        }
+        return errors;
     }
 }
