@@ -6,11 +6,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
+import it.saga.pubblici.personale.dac.GpxDACVoxced;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -155,5 +169,90 @@ class GpxStampeRestTest {
         JsonNode errato = client.ok("POST", "stampeRegCalcCedo/validaUI", "{\"codiceStampa\":\"ALTRO\",\"idContrib1\":" + primo.getPkid() + ",\"idContrib2\":987654}");
         assertEquals("ERRORE", errato.get("stato").asText());
         assertEquals("[1,3]", errato.get("listaErrori").toString());
+    }
+
+    /** A run of the entity's in a year and fiscal month. */
+    static GpxDACElab elab(GpxDACEnteaz ente, int anno, int mese) throws Exception {
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        GpxDACElab elab = new GpxDACElab();
+        elab.setEntecontr(stored(entecontr));
+        elab.setQtaAnnoelab(anno);
+        elab.setQtaMesefisc(mese);
+        return stored(elab);
+    }
+
+    /** A person's pay slip in the run, with its pay items: number and amount, in pairs. */
+    static GpxDACCedolino cedolino(GpxDACElab elab, String cognome, String cf, double... voci) throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome(cognome);
+        anag.setNome("N" + cognome);
+        anag.setCodiceFiscale(cf);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        GpxDACCedolino ced = new GpxDACCedolino();
+        ced.setElab(elab);
+        ced.setRaplav(stored(raplav));
+        ced = stored(ced);
+        for (int i = 0; i < voci.length; i += 2) {
+            GpxDACVoce voce = new GpxDACVoce();
+            voce.setNumVoce((int) voci[i]);
+            GpxDACVoxced vox = new GpxDACVoxced();
+            vox.setCedolino(ced);
+            vox.setVoce(stored(voce));
+            vox.setImpImpvox(voci[i + 1]);
+            stored(vox);
+        }
+        return ced;
+    }
+
+    private static String verinad(String codice, long ente, String base) {
+        return "{\"codiceStampa\":\"" + codice + "\",\"idEnteaz\":" + ente + ",\"anno\":2024,\"mese\":3" + (base == null ? "" : ",\"importoBase\":" + base)
+                + ",\"tipoControllo\":0,\"totVoci\":2,\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"1\",\"dir\":\"desc\"}]}}";
+    }
+
+    /**
+     * The check of defaults before payment: the persons paid over the base in the entity's runs of the month, sorted as
+     * the grid asks, or their largest pay items over the base; with no base nothing; their file zipped under the next
+     * progressive, which is then kept for the entity's year.
+     */
+    @Test
+    void thePersonsPaidOverTheBaseAreCheckedAndExported() throws Exception {
+        GpxDACEnteaz ente = GpxCURestTest.ente("VRN");
+        GpxDACElab elab = elab(ente, 2024, 3);
+        cedolino(elab, "Rossi", "RSSMRA80A01H501U", 11, 4000, 12, 2000, 13, 100);
+        cedolino(elab, "Bianchi", "BNCGNN80A01H501U", 11, 3000);
+        cedolino(elab, "Verdi", "VRDGNN80A01H501U", 11, 5500);
+        cedolino(elab(ente, 2024, 4), "Neri", "NRIGNN80A01H501U", 11, 9000);
+        long e = ente.getPkid();
+        JsonNode righe = client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCDIPE", e, "5000"));
+        assertEquals(2, righe.size());
+        assertEquals("Verdi", righe.get(0).get(3).asText());
+        assertEquals("RSSMRA80A01H501U", righe.get(1).get(5).asText());
+        assertEquals(6100, righe.get(1).get(6).asInt());
+        assertEquals(2, client.ok("POST", "verinadStampe/contaRecord", verinad("VERINCDIPE", e, "5000")).asInt());
+        assertEquals(0, client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCDIPE", e, null)).size());
+        JsonNode voci = client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCVOCI", e, "1500"));
+        assertEquals(3, voci.size());
+        JsonNode rossi = voci.get(1);
+        assertEquals(10, rossi.size());
+        assertEquals("11 4000 12 2000", rossi.get(6).asInt() + " " + rossi.get(7).asInt() + " " + rossi.get(8).asInt() + " " + rossi.get(9).asInt());
+
+        String export = "{\"enteaz\":{\"pkid\":" + e + "},\"anno\":2024,\"mese\":3,\"importoBase\":5000,\"ultProg\":\"41\"}";
+        JsonNode esportato = client.ok("POST", "verinadStampe/exportVerinad", export);
+        assertEquals("42", esportato.get("ultProg").asText());
+        byte[] zip = CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, esportato.get("repDoc").get("pkid").asLong()).getContent();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            assertEquals("IRMEQS202400000000042.txt", in.getNextEntry().getName());
+            String[] linee = new String(in.readAllBytes(), StandardCharsets.US_ASCII).split("\r\n");
+            assertEquals(4, linee.length);
+            assertEquals(300, linee[1].length());
+            assertTrue(linee[1].startsWith("RMD00000020000001FRSSMRA80A01H501U"));
+        }
+        assertEquals(0, client.ok("POST", "verinadStampe/leggiInfo/1/", export).asInt());
+        assertTrue(client.ok("POST", "verinadStampe/salvaInfo", export.replace("41", "42")).asBoolean());
+        assertEquals(42, client.ok("POST", "verinadStampe/leggiInfo/1/", export).asInt());
     }
 }
