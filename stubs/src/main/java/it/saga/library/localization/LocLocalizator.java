@@ -53,6 +53,17 @@ public class LocLocalizator {
         return Locale.ITALY;
     }
 
+    /** The locale of the thread's request: the user's (getUserLocale). */
+    public static final class LocTL {
+
+        private LocTL() {
+        }
+
+        public static Locale getLocale() {
+            return getUserLocale();
+        }
+    }
+
     /** The locale of the user of the session: every user works in Italian. */
     public static Locale getUserLocale(it.saga.library.authentication.AutCFGUserSession session) {
         return getUserLocale();

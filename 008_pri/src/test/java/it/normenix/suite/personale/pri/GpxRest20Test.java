@@ -1630,4 +1630,54 @@ class GpxRest20Test {
                 .count(null, "select count(l) from GpxDACLstced l where l.codTmsrichiesta = ?", "TMS20"));
         assertEquals(500, client.call("POST", "viscedolini/countTotGridRow", runs + "}").statusCode());
     }
+
+    /**
+     * The toolbar of a pay slip: its run's state; a print asked saved in the list of the request, whose time code comes
+     * back; the print made on the server by the entity's report of the pay slips when its settings ask it; the calculation
+     * is the engine's and is refused; a pay slip's communicated fixed items found and deleted with it. With no report of
+     * the pay slips the print is refused.
+     */
+    @Test
+    void theToolbarOfAPaySlipAsksItsPrintAndDeletesIt() throws Exception {
+        GpxDACEnteaz ente = ente("PNLTB20");
+        GpxDACElab elab = elabConCedolino(ente, "2", "VERDI EVA");
+        elab.setCodStatoelab("3");
+        elab.setCRUD(2);
+        elab = stored(elab);
+        GpxDACCedolino cedolino = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class).readFirstElement(null,
+                new it.saga.library.commonDataTypes.CdtReadCollectionParams<GpxDACCedolino>("select c from GpxDACCedolino c join fetch c.raplav where c.elab.pkid = ?", new Object[] { elab.getPkid() }));
+        assertEquals("3", client.ok("GET", "pnltbcedolino/getCodStatoelab/" + elab.getPkid(), null).get("value").asText());
+        String ced = "\"cedolino\":{\"pkid\":" + cedolino.getPkid() + ",\"elab\":{\"pkid\":" + elab.getPkid() + "},\"raplav\":{\"pkid\":" + cedolino.getRaplav().getPkid() + "}}";
+        String tms = client.ok("POST", "pnltbcedolino/saveLstCed", "{\"attivaAgentValue\":\"ST\",\"idEnte\":" + ente.getPkid() + "," + ced + "}").get("codTmsrichiesta").asText();
+        assertEquals(1, (int) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
+                .count(null, "select count(l) from GpxDACLstced l where l.codTmsrichiesta = ? and l.codOperazione = 'ST'", tms));
+        String stampa = "{\"codTmsrichiesta\":\"" + tms + "\",\"linguaStampa\":\"LD\",\"idEnte\":" + ente.getPkid() + "," + ced + "}";
+        assertEquals(500, client.call("POST", "pnltbcedolino/runPA", stampa).statusCode());
+        it.saga.library.reports.RptDACReportLink link = new it.saga.library.reports.RptDACReportLink();
+        link.setAppPrefix("gpx");
+        link.setName("gpx.cedolino20");
+        link.setReportName("cedolino20");
+        stored(link);
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("STPCED");
+        info.setCodUlt("cedolino20");
+        info.setQtaUlt(1.0);
+        stored(info);
+        JsonNode pronta = client.ok("POST", "pnltbcedolino/runPA", stampa);
+        assertEquals("S", pronta.get("tipoExec").asText());
+        assertEquals("gpx.cedolino20.txt", pronta.get("docToDownload").get("documentName").asText());
+        assertTrue(new String(java.util.Base64.getDecoder().decode(pronta.get("docToDownload").get("content").asText()), "UTF-8").contains("codTmsrichiesta=" + tms));
+        assertEquals(500, client.call("POST", "pnltbcedolino/runCA", "{\"tipoEsecCalcolo\":\"C\",\"idEnte\":" + ente.getPkid() + "," + ced + "}").statusCode());
+        String scelto = "{\"cedPkidLst\":[" + cedolino.getPkid() + "],\"lstElabTree\":[" + elab.getPkid() + "],\"result\":\"Sng\",\"isVoxcom\":true,\"isPerfixcom\":true}";
+        assertFalse(client.ok("POST", "pnltbcedolino/isPerfixcom", scelto).get("value").asBoolean());
+        it.saga.pubblici.personale.dac.GpxDACPerfixcom fisso = new it.saga.pubblici.personale.dac.GpxDACPerfixcom();
+        fisso.setCedolino(cedolino);
+        stored(fisso);
+        assertTrue(client.ok("POST", "pnltbcedolino/isPerfixcom", scelto).get("value").asBoolean());
+        assertFalse(client.ok("POST", "pnltbcedolino/isVoxcom", scelto).get("value").asBoolean());
+        assertTrue(client.ok("POST", "pnltbcedolino/deleteCedolini", scelto).get("value").asBoolean());
+        assertEquals(0, (int) it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
+                .count(null, "select count(c) from GpxDACCedolino c where c.elab.pkid = ?", elab.getPkid()));
+    }
 }

@@ -31,4 +31,42 @@ public class GpxBLGAttivaCA extends CdtBLGGenericDBOperation {
             throws SagaException, java.rmi.RemoteException {
         executeHQL(session, "delete from GpxDACLstced l where l.codStatoelab in (?) and l.codTmsrichiesta = ?", new Object[] { codStatoelab, codTmsrichiesta });
     }
+
+    /**
+     * The state of the accounting of the run's pay slips (of one pay slip, or of the whole run): the accounting's postings
+     * are the payroll's (GpxBLGDoContab.doContab records none of a run), so none is known: null.
+     */
+    public String selStatoContabilizzazione(it.saga.library.authentication.AutCFGUserSession session, Long idElab, Long idCedolino, boolean tuttaElab)
+            throws SagaException, java.rmi.RemoteException {
+        return null;
+    }
+
+    /** A new time code of a request, the moment it is asked to the millisecond (yyyyMMddHHmmssSSS). */
+    public String calcCodTmsrichiesta(it.saga.library.authentication.AutCFGUserSession session) throws SagaException, java.rmi.RemoteException {
+        return new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date());
+    }
+
+    /** How many pay slips the request of that time code asks. */
+    public Integer contaCedDaStampare(it.saga.library.authentication.AutCFGUserSession session, String codTmsrichiesta) throws SagaException, java.rmi.RemoteException {
+        return count(session, "select count(l) from GpxDACLstced l where l.codTmsrichiesta = ?", codTmsrichiesta);
+    }
+
+    /**
+     * The print of the pay slips of the request made on the server: through the report stand-in, by the report link named,
+     * with the request, language, entity, run and mode; the logos are not laid out.
+     */
+    public it.saga.library.repository.RepDACDocument generaCedToServer(it.saga.library.authentication.AutCFGUserSession session, String codTmsrichiesta,
+            String linguaStampa, Long idEnte, it.saga.pubblici.personale.dac.GpxDACElab elab, String codModo, it.saga.pubblici.personale.dac.GpxDACCedolino cedolino,
+            String nomeReport, byte[] logo, byte[] logoINAIL, byte[] logoEsteso) throws SagaException, java.rmi.RemoteException {
+        it.saga.pubblici.personale.reports.params.GpxDACCedolinoParams params = new it.saga.pubblici.personale.reports.params.GpxDACCedolinoParams();
+        params.put("codTmsrichiesta", codTmsrichiesta);
+        params.put("linguaStampa", linguaStampa);
+        params.put("idEnte", idEnte);
+        params.put("idElab", elab == null ? null : elab.getPkid());
+        params.put("codModo", codModo);
+        it.saga.library.reports.web.RptBrowserExecuteReportLinkParams link = new it.saga.library.reports.web.RptBrowserExecuteReportLinkParams();
+        link.setReportLinkName(nomeReport);
+        link.setReportParams(params);
+        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReportLink(session, link);
+    }
 }

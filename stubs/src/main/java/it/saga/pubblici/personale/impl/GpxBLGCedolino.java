@@ -70,4 +70,23 @@ public class GpxBLGCedolino extends CdtBLGGenericDBOperation {
             valori.add(valore);
         }
     }
+
+    /** The communicated items of the pay slip. */
+    public List<it.saga.pubblici.personale.dac.GpxDACVoxcom> leggiVoxComCedolino(AutCFGUserSession session, Long idCedolino) throws SagaException, RemoteException {
+        return readCollection(session, "select v from GpxDACVoxcom v where v.cedolino.pkid = ?", new Object[] { idCedolino }).getList();
+    }
+
+    /** The communicated fixed items of persons of the pay slip. */
+    public List<it.saga.pubblici.personale.dac.GpxDACPerfixcom> leggiPerfixcomCedolino(AutCFGUserSession session, Long idCedolino) throws SagaException, RemoteException {
+        return readCollection(session, "select p from GpxDACPerfixcom p where p.cedolino.pkid = ?", new Object[] { idCedolino }).getList();
+    }
+
+    /** Deletes the pay slip given, or every pay slip of the run given; the flag (the whole run asked) does not change what is deleted. */
+    public void cancellaCedolino(AutCFGUserSession session, Long idElab, boolean tuttaElab, Long idCedolino) throws SagaException, RemoteException {
+        if (idCedolino != null) {
+            executeHQL(session, "delete from GpxDACCedolino c where c.pkid = ?", new Object[] { idCedolino });
+        } else {
+            executeHQL(session, "delete from GpxDACCedolino c where c.elab.pkid = ?", new Object[] { idElab });
+        }
+    }
 }

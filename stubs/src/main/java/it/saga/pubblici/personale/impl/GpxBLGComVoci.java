@@ -367,4 +367,11 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         }
         return reg;
     }
+
+    /** Deletes the communicated fixed items of persons given. */
+    public void deletePerFix(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACPerfixcom> perfixcom) throws SagaException, RemoteException {
+        for (it.saga.pubblici.personale.dac.GpxDACPerfixcom p : perfixcom) {
+            delete(session, p);
+        }
+    }
 }

@@ -120,4 +120,22 @@ public class GpxBLGEnte extends CdtBLGGenericDBOperation {
         }
         return ente.getLogo().getContent();
     }
+
+    /** The content of the wide logo of the entity's prints; an entity without one is refused. */
+    public byte[] getParametroLogoEstesoEnte(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        GpxDACEnteaz ente = read(session, new GpxDACEnteaz(), idEnte);
+        if (ente == null || ente.getLogoEsteso() == null || ente.getLogoEsteso().getContent() == null) {
+            throw new SagaException("Logo esteso dell'ente non trovato");
+        }
+        return ente.getLogoEsteso().getContent();
+    }
+
+    /** The content of the logo of the entity's pay slips validated for INAIL; an entity without one is refused. */
+    public byte[] getParametroLogoInailEnte(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        GpxDACEnteaz ente = read(session, new GpxDACEnteaz(), idEnte);
+        if (ente == null || ente.getLogoinail() == null || ente.getLogoinail().getContent() == null) {
+            throw new SagaException("Logo INAIL dell'ente non trovato");
+        }
+        return ente.getLogoinail().getContent();
+    }
 }

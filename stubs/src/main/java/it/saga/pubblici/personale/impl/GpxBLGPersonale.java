@@ -73,4 +73,13 @@ public class GpxBLGPersonale extends CdtBLGGenericDBOperation {
         return count(session, "select count(p) from GpxDACPersona p, GpxDACFascinfotree f where f.pkid = ? and p.tplinealav = f.tplinealav"
                 + " and p.anagUnica.pkid = ? and p.enteaz.pkid = ?", idFascinfotree, idAnagUnica, idEnte) == 0;
     }
+
+    /** The entity's settings of the execution of a calculation (its information of that kind, codApp): code of the information to value. */
+    public java.util.HashMap<String, String> leggiInfoEsecCalcolo(AutCFGUserSession session, String codApp, Long idEnte) throws SagaException, RemoteException {
+        java.util.HashMap<String, String> info = new java.util.HashMap<>();
+        for (it.saga.pubblici.personale.dac.GpxDACInfo riga : leggiInfo(session, idEnte, codApp)) {
+            info.put(riga.getCodTpinfo(), riga.getCodValinfo());
+        }
+        return info;
+    }
 }

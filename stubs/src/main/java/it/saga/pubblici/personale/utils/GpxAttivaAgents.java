@@ -2,4 +2,10 @@
 package it.saga.pubblici.personale.utils;
 
 public class GpxAttivaAgents {
+
+    /** Plain stand-in: the calculation of the pay slips of a run is the payroll engine's, so it answers with an error. */
+    public static java.util.HashMap<String, String> runCA(it.saga.library.authentication.AutCFGUserSession session, Boolean modal, Long idElab,
+            boolean flgAssAut, String tipoEsecCalcolo, Long idEnte) throws it.saga.library.messages.SagaException, java.rmi.RemoteException, InterruptedException {
+        throw new it.saga.library.messages.SagaException("The calculation of the pay slips is the payroll engine's, not available here");
+    }
 }
