@@ -59,10 +59,12 @@ import it.saga.pubblici.personale.dac.visitMed.GpxDACPersVisMed;
 import it.saga.pubblici.personale.dac.GpxDACGrpelabxced;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACFascinfo;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.anagrafe.AnaDACRelazioni;
 import it.saga.library.repository.RepDACDocument;
+import it.saga.library.gestioneDocumentale.DocDACModelli;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 
 import org.junit.jupiter.api.AfterAll;
@@ -1257,5 +1259,42 @@ class GpxRest19Test {
         assertEquals(1, righe.size());
         assertEquals("B19", righe.get(0).get("codKey").asText());
         assertEquals("P", client.ok("GET", "xtcella/getDomini/" + cella.getPkid(), null).get(0).get("desValore").asText());
+    }
+
+    /** A print of the personnel file is saved with its sections, which are listed in order; the models offered go by the section's information (the whole file's for none); a section's filter lists its meta values; the print deleted takes its sections. */
+    @Test
+    void printsOfThePersonnelFileAreSavedWithTheirSections() throws Exception {
+        long[] modelli = new long[2];
+        String[] tipi = {"it.saga.pubblici.personale.modelli.fascicolo.GpxFascicoloModel", "it.saga.pubblici.personale.modelli.fascicolo.GpxAnagraficaModel"};
+        for (int i = 0; i < 2; i++) {
+            DocDACModelli modello = new DocDACModelli();
+            modello.setDes("Modello " + i);
+            modello.setModelClassName(tipi[i]);
+            modelli[i] = stored(modello).getPkid();
+        }
+        GpxDACFascinfo ana = new GpxDACFascinfo();
+        ana.setCodInfo("ANA");
+        ana.setFlgTpmeta(false);
+        long idAna = stored(ana).getPkid();
+        GpxDACFascinfo meta = new GpxDACFascinfo();
+        meta.setCodInfo("LIVELLO");
+        meta.setFlgTpmeta(true);
+        long idMeta = stored(meta).getPkid();
+        long metaval = stored(new GpxDACMetaval()).getPkid();
+        assertEquals("Modello 1", client.ok("GET", "stampaFasc/getModelli/" + idAna, null).get(0).get("asString").asText());
+        assertEquals(modelli[0], client.ok("GET", "stampaFasc/getModelli/0", null).get(0).get("pkid").asLong());
+        assertEquals("ANA", client.ok("GET", "stampaFasc/getFascinfo/" + idAna, null).get("codInfo").asText());
+        String sezioni = "[{\"fascinfo\":{\"pkid\":" + idMeta + "},\"modello\":{\"pkid\":" + modelli[1] + "},\"qtaOrdine\":2,\"desIdFiltri\":\"" + metaval + "\"},"
+                + "{\"fascinfo\":{\"pkid\":" + idAna + "},\"modello\":{\"pkid\":" + modelli[1] + "},\"qtaOrdine\":1,\"codPeriodi\":\"U\"}]";
+        JsonNode stampa = client.ok("POST", "stampaFasc/salvaStampaFasc", "{\"desNome\":\"Fascicolo 19\",\"modello\":{\"pkid\":" + modelli[0] + "},\"modelli\":" + sezioni + "}");
+        long pkid = stampa.get("pkid").asLong();
+        assertEquals("Fascicolo 19", byPkid(client.ok("GET", "stampaFasc/getAll", null), pkid).get("desNome").asText());
+        JsonNode dett = client.ok("GET", "stampaFasc/getDettListByStampaFascPkid/" + pkid, null);
+        assertEquals(2, dett.size());
+        assertEquals("U", dett.get(0).get("codPeriodi").asText());
+        JsonNode filtri = client.ok("GET", "stampaFasc/loadGridFiltri/" + dett.get(1).get("pkid").asLong(), null);
+        assertEquals(metaval, filtri.get(0).get("pkid").asLong());
+        assertEquals(true, client.ok("GET", "stampaFasc/deleteStampaFasc/" + pkid, null).get("value").asBoolean());
+        assertEquals(0, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACStampaFascDett d where d.stampa.pkid = ?", pkid));
     }
 }
