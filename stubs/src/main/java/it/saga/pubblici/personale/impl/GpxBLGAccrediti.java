@@ -68,4 +68,14 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
     public GpxDACInfo[] leggiInfoCBI(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
         return leggiInfo(session, idEnte == null || idEnte == 0 ? null : idEnte, "CBI");
     }
+
+    /** Saves the entity's settings given, each made the entity's. */
+    public boolean salvaInfoCBI(AutCFGUserSession session, List<GpxDACInfo> info, it.saga.pubblici.personale.dac.GpxDACEnteaz ente)
+            throws SagaException, RemoteException {
+        for (GpxDACInfo riga : info) {
+            riga.setEnteaz(ente);
+            save(session, riga);
+        }
+        return true;
+    }
 }

@@ -105,4 +105,56 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
     public List<Object> loadIstituti350p(AutCFGUserSession session) throws SagaException, RemoteException {
         return readCollection(session, "select i.codIstituto from GpxDACIstituti i order by i.codIstituto").getList();
     }
+
+    /** The codes of the institutes whose registration makes an employee one of the TFR1 and TFR2 forms: no data says which, so every institute's. */
+    public List<Object> loadIstituti(AutCFGUserSession session) throws SagaException, RemoteException {
+        return readCollection(session, "select i.codIstituto from GpxDACIstituti i order by i.codIstituto").getList();
+    }
+
+    /**
+     * The relationships of the print's query (its from, where, order and values); those that lasted less than 15 days
+     * left out when asked.
+     */
+    public List<it.saga.pubblici.personale.dac.GpxDACRaplav> loadRaplavList(AutCFGUserSession session,
+            it.saga.pubblici.personale.reports.GpxModTFRParams params, boolean escludi15) throws SagaException, RemoteException {
+        List<it.saga.pubblici.personale.dac.GpxDACRaplav> lista = readCollection(session,
+                "select d from " + params.getFrom() + " where " + params.getWhere() + " order by " + params.getOBy(),
+                params.getParQuery().toArray()).getList();
+        List<it.saga.pubblici.personale.dac.GpxDACRaplav> out = new ArrayList<>();
+        for (it.saga.pubblici.personale.dac.GpxDACRaplav raplav : lista) {
+            if (!escludi15 || raplav.getDtaInizio() == null || raplav.getDtaFine() == null
+                    || java.util.concurrent.TimeUnit.MILLISECONDS.toDays(raplav.getDtaFine().getTime() - raplav.getDtaInizio().getTime()) + 1 >= 15) {
+                out.add(raplav);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The forms of the report for the chosen relationships, zipped, one entry each named after the report and the
+     * relationship's number with the extension asked ("ext"). The report engine is not rebuilt: an entry is plain text,
+     * the report's name, its parameters (name=value) and the relationship's employee, number and span.
+     */
+    public byte[] stampaTFRServer(AutCFGUserSession session, String reportName, it.saga.library.reports.RptDACReportParameters parametri,
+            it.saga.pubblici.personale.reports.GpxModTFRParams params) throws SagaException, RemoteException {
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("dd/MM/yyyy");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+            for (it.saga.pubblici.personale.dac.GpxDACRaplav raplav : params.getLstRapLav()) {
+                StringBuilder testo = new StringBuilder(reportName).append('\n');
+                for (java.util.Map.Entry<String, Object> parametro : parametri.entrySet()) {
+                    testo.append(parametro.getKey()).append('=').append(parametro.getValue()).append('\n');
+                }
+                testo.append(raplav.getPersona().getAnagUnica().getNominativo()).append(';').append(raplav.getNumMatricola()).append(';')
+                        .append(raplav.getDtaInizio() == null ? "" : sdf.format(raplav.getDtaInizio())).append(';')
+                        .append(raplav.getDtaFine() == null ? "" : sdf.format(raplav.getDtaFine())).append('\n');
+                zip.putNextEntry(new java.util.zip.ZipEntry(reportName + "_" + raplav.getNumMatricola() + "_" + raplav.getPkid() + "." + parametri.get("ext")));
+                zip.write(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            throw new SagaException(e);
+        }
+        return zipped.toByteArray();
+    }
 }

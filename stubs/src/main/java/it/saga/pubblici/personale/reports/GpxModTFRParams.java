@@ -1,5 +1,7 @@
-/* Stand-in for the backend library it.saga.*: the query of the employment relationships of a print of the TFR or 350P models (its from, where and order by, the values of its parameters) and the institutes it is for. */
+/* Stand-in for the backend library it.saga.*: the query of the employment relationships of a print of the TFR or 350P models (its from, where and order by, the values of its parameters), the institutes it is for, the relationships chosen and the logo printed on the forms. */
 package it.saga.pubblici.personale.reports;
+
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 
 import java.util.List;
 
@@ -10,6 +12,8 @@ public class GpxModTFRParams {
     private String oBy;
     private List<Object> parQuery;
     private List<Object> lstIstituti;
+    private List<GpxDACRaplav> lstRapLav;
+    private byte[] logoInps;
 
     public String getFrom() {
         return from;
@@ -49,5 +53,21 @@ public class GpxModTFRParams {
 
     public void setLstIstituti(List<Object> lstIstituti) {
         this.lstIstituti = lstIstituti;
+    }
+
+    public List<GpxDACRaplav> getLstRapLav() {
+        return lstRapLav;
+    }
+
+    public void setLstRapLav(List<GpxDACRaplav> lstRapLav) {
+        this.lstRapLav = lstRapLav;
+    }
+
+    public byte[] getLogoInps() {
+        return logoInps;
+    }
+
+    public void setLogoInps(byte[] logoInps) {
+        this.logoInps = logoInps;
     }
 }

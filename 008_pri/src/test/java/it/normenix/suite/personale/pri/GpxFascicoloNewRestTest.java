@@ -1,0 +1,153 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.repository.RepBLGRepository;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACCurriculum;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACQualsogg;
+import it.saga.pubblici.personale.dac.GpxDACQualxpos;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpexpersinfo;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.zip.ZipInputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Part 008's groups of pay items, severance pay information, recalculations, the new personnel file and its tree, and the forecast budget's archives, over HTTP on data the test puts in first. */
+class GpxFascicoloNewRestTest {
+
+    private static SuiteTestClient client;
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy");
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    /** The groups of pay items are the kinds of grouping: one saved there is read back by its pkid, with the values saved beside it. */
+    @Test
+    void aGroupOfPayItemsIsSavedAndReadBack() throws Exception {
+        JsonNode saved = client.ok("POST", "gruppiVoce", "{\"codTpgrvox\":\"GV93\",\"desTpgrvox\":\"Gruppo 93\"}");
+        JsonNode read = client.ok("GET", "gruppiVoce/" + saved.get("pkid").asLong(), null);
+        assertEquals("Gruppo 93", read.get("desTpgrvox").asText());
+        long kind = client.ok("POST", "tpgrvox/salvaGruppiVoce", "{\"codTpgrvox\":\"GW93\",\"arrayValgrvox\":[{\"codValgrvox\":\"V1\"}]}").get("pkid").asLong();
+        assertEquals("GW93", client.ok("GET", "gruppiVoce/" + kind, null).get("codTpgrvox").asText());
+    }
+
+    /** The entity's settings of the TFR forms are saved as its information rows and read back; a meta text no kind of meta names is kept upper-cased with a warning. */
+    @Test
+    void theSettingsOfTheTfrFormsAreSavedAndReadBack() throws Exception {
+        GpxDACEnteaz ente = ente("TFR93");
+        JsonNode saved = client.ok("POST", "infoTFR12/save", "{\"idEnte\":" + ente.getPkid()
+                + ",\"sede\":\"Bolzano\",\"anno\":2023,\"qtaGgAssenze\":3,\"qtaGgCalcolo\":30,\"flgVisPTinOre\":true,\"flgMetaInfo\":true,\"txtMetaInfo\":\"nometa93\"}");
+        assertTrue(saved.get("messages").toString().contains("msgNoMetaInfo"));
+        JsonNode read = client.ok("GET", "infoTFR12/read/" + ente.getPkid(), null);
+        assertEquals("Bolzano", read.get("sede").asText());
+        assertEquals(2023, read.get("anno").asLong());
+        assertEquals(30, read.get("qtaGgCalcolo").asDouble());
+        assertTrue(read.get("flgVisPTinOre").asBoolean());
+        assertFalse(read.get("flgVisOSxFull").asBoolean());
+        assertEquals("NOMETA93", read.get("txtMetaInfo").asText());
+        assertEquals(500, client.call("POST", "infoTFR12/save", "{\"sede\":\"Bolzano\"}").statusCode());
+    }
+
+    /** The relationships ending in the span whose person is registered with an institute then are the grid's rows; the chosen ones' forms come zipped, without the missing logo. */
+    @Test
+    void theTfrFormsOfTheChosenRelationshipsAreListedAndZipped() throws Exception {
+        GpxDACEnteaz ente = ente("TFRG93");
+        long r = iscritto(ente, "VERDI EVA", 93, "01/01/2010", "30/06/2023");
+        iscritto(ente, "VERDI BRUNO", 94, "20/06/2023", "30/06/2023");
+        String filtro = "{\"ente\":{\"pkid\":" + ente.getPkid() + "},\"dataInizio\":" + DAY.parse("01/01/2023").getTime() + ",\"dataFine\":"
+                + DAY.parse("31/12/2023").getTime() + ",\"typeLoad\":\"F\",\"nominativo\":\"verdi\",\"flgEscludi15\":%s}";
+        assertEquals(2, client.ok("POST", "infoTFR12/caricaGriglia", String.format(filtro, false)).size());
+        JsonNode griglia = client.ok("POST", "infoTFR12/caricaGriglia", String.format(filtro, true));
+        assertEquals(1, griglia.size());
+        assertEquals("VERDI EVA", griglia.get(0).get("nominativo").asText());
+        JsonNode dati = client.ok("POST", "infoTFR12/getTFR12", "{\"gpxDTOStampaTFR12Param\":" + String.format(filtro, false)
+                + ",\"listRaplavRow\":[{\"pkid\":" + r + "}],\"tipoTfr\":\"1\",\"fileExt\":\"pdf\"}").get("value");
+        assertTrue(dati.get("messages").toString().contains("NO_LOGO"));
+        byte[] zip = CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, dati.get("idDocument").asLong()).getContent();
+        ZipInputStream forms = new ZipInputStream(new ByteArrayInputStream(zip));
+        assertEquals("gpx.modTFR1_93_" + r + ".pdf", forms.getNextEntry().getName());
+        assertTrue(new String(forms.readAllBytes(), StandardCharsets.UTF_8).contains("tfr12=1"));
+        assertEquals(null, forms.getNextEntry());
+    }
+
+    /** An external system is known once a cell of one of its groups carries an information. */
+    @Test
+    void anExternalSystemIsKnownByItsCells() throws Exception {
+        assertFalse(client.ok("POST", "infoTFR12/checkSistemi", "SIS93").get("value").asBoolean());
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("SIS93");
+        GpxDACXtcella cella = new GpxDACXtcella();
+        cella.setXtgruppo(stored(gruppo));
+        GpxDACXttrascinfo trascrizione = new GpxDACXttrascinfo();
+        trascrizione.setXtcella(stored(cella));
+        trascrizione.setTpexpersinfo(stored(new GpxDACTpexpersinfo()));
+        stored(trascrizione);
+        assertTrue(client.ok("POST", "infoTFR12/checkSistemi", "SIS93").get("value").asBoolean());
+    }
+
+    /** A relationship of the entity over the span, its person registered with a pension institute from its start; its pkid. */
+    static long iscritto(GpxDACEnteaz ente, String nominativo, int matricola, String dal, String al) throws Exception {
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo(nominativo);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        persona = stored(persona);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setTprlav(stored(new GpxDACTprlav()));
+        raplav.setNumMatricola(matricola);
+        raplav.setDtaInizio(DAY.parse(dal));
+        raplav.setDtaFine(DAY.parse(al));
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("INPDAP");
+        GpxDACQualsogg qualsogg = new GpxDACQualsogg();
+        qualsogg.setIstituto(stored(istituto));
+        GpxDACQualxpos qualxpos = new GpxDACQualxpos();
+        qualxpos.setQualsogg(stored(qualsogg));
+        GpxDACTpmeta iscrizione = new GpxDACTpmeta();
+        iscrizione.setCodTpmeta("ISCPREV");
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(stored(iscrizione));
+        valore.setQualxpos(stored(qualxpos));
+        GpxDACCurriculum curriculum = new GpxDACCurriculum();
+        curriculum.setPersona(persona);
+        curriculum.setTpmeta(valore.getTpmeta());
+        curriculum.setMetaval(stored(valore));
+        curriculum.setDtaInizio(DAY.parse(dal));
+        curriculum.setDtaFine(DAY.parse("31/12/2999"));
+        stored(curriculum);
+        return stored(raplav).getPkid();
+    }
+}
