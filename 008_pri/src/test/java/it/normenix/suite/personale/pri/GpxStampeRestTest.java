@@ -10,13 +10,17 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACDetriscont;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
@@ -254,5 +258,51 @@ class GpxStampeRestTest {
         assertEquals(0, client.ok("POST", "verinadStampe/leggiInfo/1/", export).asInt());
         assertTrue(client.ok("POST", "verinadStampe/salvaInfo", export.replace("41", "42")).asBoolean());
         assertEquals(42, client.ok("POST", "verinadStampe/leggiInfo/1/", export).asInt());
+    }
+
+    private static GpxDACRiscont riscont(GpxDACContab contab, String parte, double importo) throws Exception {
+        GpxDACRiscont r = new GpxDACRiscont();
+        r.setContab(contab);
+        r.setCodParte(parte);
+        r.setImpManrev(importo);
+        return stored(r);
+    }
+
+    /**
+     * The accounting's prints: its payment orders and receipts by part against the sum of their details; the employees
+     * its details pay and the entity's setting of the accounting groups over several entities.
+     */
+    @Test
+    void anAccountingsRowsArePrintedByPartAgainstTheirDetails() throws Exception {
+        GpxDACEnteaz ente = GpxCURestTest.ente("CTB");
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(ente);
+        contab = stored(contab);
+        GpxDACRiscont spesa = riscont(contab, "S", 100);
+        riscont(contab, "S", 50);
+        riscont(contab, "E", 30);
+        GpxDACCedolino ced = cedolino(elab(ente, 2024, 5), "Gialli", "GLLGNN80A01H501U", 11, 120);
+        GpxDACDetriscont det = new GpxDACDetriscont();
+        det.setRiscont(spesa);
+        det.setCodParte("S");
+        det.setImpMandato(120.0);
+        det.setCedolino(ced);
+        stored(det);
+        String params = "{\"codiceStampa\":\"STM_DIFFCALCRETT\",\"idContab\":" + contab.getPkid()
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode righe = client.ok("POST", "stampeContab/leggiDati", params);
+        assertEquals(2, righe.size());
+        assertEquals("[\"2\",\"%paginazioneBackEnd%\",\"E\",\"Entrata\",\"30.0\",\"0.0\"]", righe.get(0).toString());
+        assertEquals("[\"2\",\"%paginazioneBackEnd%\",\"S\",\"Spesa\",\"150.0\",\"120.0\"]", righe.get(1).toString());
+
+        JsonNode init = client.ok("GET", "stampeContab/getIdContabPkidList/" + contab.getPkid(), null);
+        assertEquals(ced.getRaplav().getPersona().getAnagUnica().getPkid().longValue(), init.get("idList").get(0).asLong());
+        assertTrue(init.get("dtoInfo").isNull());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("INSGRPCONTABMULTIENTE");
+        info.setCodUlt("S");
+        stored(info);
+        assertEquals("S", client.ok("GET", "stampeContab/getIdContabPkidList/" + contab.getPkid(), null).get("dtoInfo").get("codUlt").asText());
     }
 }

@@ -47,4 +47,8 @@ public class GpxDACContab extends CdtDACLogBaseClass {
     public void setCodStato(String codStato) {
         this.codStato = codStato;
     }
+
+    /** Asks a read to load the entity too; the stand-in reads it when it is first used. */
+    public void selEnteaz() {
+    }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACDetsocced, the share of a pay item of a pay slip in one of its social security contributions (taxable amounts and deduction), with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.personale.dac;
 
+import javax.persistence.Transient;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
@@ -56,5 +57,11 @@ public class GpxDACDetsocced extends CdtDACLogBaseClass {
 
     public void setImpTrattenuta(Double impTrattenuta) {
         this.impTrattenuta = impTrattenuta;
+    }
+
+    /** The row as the prints show it: its contribution and the pay item it is reckoned on. */
+    @Transient
+    public String getDesEstesa() {
+        return (socced == null ? "" : socced.getDesEstesa()) + (voxced == null ? "" : " - " + voxced.getDesVox());
     }
 }

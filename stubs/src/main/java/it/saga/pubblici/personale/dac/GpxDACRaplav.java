@@ -264,4 +264,10 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     public void setListaPeriodiRetribuiti(GpxDACPerretrrl[] listaPeriodiRetribuiti) {
         this.listaPeriodiRetribuiti = listaPeriodiRetribuiti;
     }
+
+    /** The relationship as the prints show it: its employee number and its person's name. */
+    @Transient
+    public String getDesEstesa() {
+        return numMatricola + (persona != null && persona.getAnagUnica() != null ? " - " + persona.getAnagUnica().getNominativo() : "");
+    }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACSocced, a social security contribution of a pay slip (of the employee or of the entity), with the fields that the part's connectors use. */
 package it.saga.pubblici.personale.dac;
 
+import javax.persistence.Transient;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import java.util.Date;
@@ -11,6 +12,90 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACSocced extends CdtDACLogBaseClass {
+
+    /** The qualification and assignment of its position, its last taxable amount, deduction and minimum with its periods and kind, and its rates (the adjustment's and the ordinary one). */
+    private String desQualsogg;
+    private String codAssegnato;
+    private Double impImponibultimo;
+    private Double impTrattenuta;
+    private Double impMinimale;
+    private Double prcMaxcong;
+    private Double prcMax;
+    private Double qtaPerminimale;
+    private String codTpminimale;
+
+    public String getDesQualsogg() {
+        return desQualsogg;
+    }
+
+    public void setDesQualsogg(String desQualsogg) {
+        this.desQualsogg = desQualsogg;
+    }
+
+    public String getCodAssegnato() {
+        return codAssegnato;
+    }
+
+    public void setCodAssegnato(String codAssegnato) {
+        this.codAssegnato = codAssegnato;
+    }
+
+    public Double getImpImponibultimo() {
+        return impImponibultimo;
+    }
+
+    public void setImpImponibultimo(Double impImponibultimo) {
+        this.impImponibultimo = impImponibultimo;
+    }
+
+    public Double getImpTrattenuta() {
+        return impTrattenuta;
+    }
+
+    public void setImpTrattenuta(Double impTrattenuta) {
+        this.impTrattenuta = impTrattenuta;
+    }
+
+    public Double getImpMinimale() {
+        return impMinimale;
+    }
+
+    public void setImpMinimale(Double impMinimale) {
+        this.impMinimale = impMinimale;
+    }
+
+    public Double getPrcMaxcong() {
+        return prcMaxcong;
+    }
+
+    public void setPrcMaxcong(Double prcMaxcong) {
+        this.prcMaxcong = prcMaxcong;
+    }
+
+    public Double getPrcMax() {
+        return prcMax;
+    }
+
+    public void setPrcMax(Double prcMax) {
+        this.prcMax = prcMax;
+    }
+
+    public Double getQtaPerminimale() {
+        return qtaPerminimale;
+    }
+
+    public void setQtaPerminimale(Double qtaPerminimale) {
+        this.qtaPerminimale = qtaPerminimale;
+    }
+
+    public String getCodTpminimale() {
+        return codTpminimale;
+    }
+
+    public void setCodTpminimale(String codTpminimale) {
+        this.codTpminimale = codTpminimale;
+    }
+
 
     /** The pay slip, the qualification at a position and the contribution it is of; its taxable amount and year of competence. */
     @ManyToOne(fetch = FetchType.LAZY)
@@ -115,5 +200,11 @@ public class GpxDACSocced extends CdtDACLogBaseClass {
 
     public void setQtaAnnocomp(Integer qtaAnnocomp) {
         this.qtaAnnocomp = qtaAnnocomp;
+    }
+
+    /** The contribution as the prints show it: its institute's code and its description. */
+    @Transient
+    public String getDesEstesa() {
+        return codIstituto + " - " + desContributo;
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACVoxced, a pay item of a pay slip, with the fields that the part's connectors use. */
 package it.saga.pubblici.personale.dac;
 
+import javax.persistence.Transient;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import java.util.Date;
@@ -11,6 +12,45 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACVoxced extends CdtDACLogBaseClass {
+
+    /** The year, the quantity, the column (C competence, T deduction, F figurative) and the attribution (P: the run's own phase) of the item. */
+    private Integer qtaAnno;
+    private Double qtaVox;
+    private String codColonna;
+    private String codAttribuzione;
+
+    public Integer getQtaAnno() {
+        return qtaAnno;
+    }
+
+    public void setQtaAnno(Integer qtaAnno) {
+        this.qtaAnno = qtaAnno;
+    }
+
+    public Double getQtaVox() {
+        return qtaVox;
+    }
+
+    public void setQtaVox(Double qtaVox) {
+        this.qtaVox = qtaVox;
+    }
+
+    public String getCodColonna() {
+        return codColonna;
+    }
+
+    public void setCodColonna(String codColonna) {
+        this.codColonna = codColonna;
+    }
+
+    public String getCodAttribuzione() {
+        return codAttribuzione;
+    }
+
+    public void setCodAttribuzione(String codAttribuzione) {
+        this.codAttribuzione = codAttribuzione;
+    }
+
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACVoce voce;
@@ -96,5 +136,11 @@ public class GpxDACVoxced extends CdtDACLogBaseClass {
 
     public void setQtaRateres(Integer qtaRateres) {
         this.qtaRateres = qtaRateres;
+    }
+
+    /** The pay item as the prints show it: its number and its description on the pay slip. */
+    @Transient
+    public String getDesVox() {
+        return (voce == null ? "" : voce.getNumVoce() + " - ") + desVoceorig;
     }
 }

@@ -1151,7 +1151,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 			
 			// Reads the INSGRPCONTABMULTIENTE setting for the contab's ente or for no ente. Only
 			// the first row found is mapped.
-			GpxDTOInfo dtoInfo = getMapper().toDTO(
+			GpxDTOInfo dtoInfo = ((GpxInfoMapper) getMapper()).toDTO((GpxDACInfo)
 					blgContabilizza.readCollection(
 							session,"select a from GpxDACInfo as a where " +
 									"upper(a.codTpinfo) ='INSGRPCONTABMULTIENTE' " +
@@ -1191,7 +1191,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 			dac = blgContabilizza.read(session, dac, idContab);
 
 			
-			GpxDTOInfo dtoInfo = getMapper().toDTO(
+			GpxDTOInfo dtoInfo = ((GpxInfoMapper) getMapper()).toDTO((GpxDACInfo)
 					blgContabilizza.readCollection(
 							session,"select a from GpxDACInfo as a where " +
 									"upper(a.codTpinfo) ='INSGRPCONTABMULTIENTE' " +
