@@ -40,6 +40,7 @@ import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
 import it.saga.pubblici.personale.dac.GpxDACXttrascod;
 import it.saga.pubblici.personale.dac.GpxDACTpexpersinfo;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACPersl104;
 import it.saga.pubblici.personale.dac.GpxDACPersl104WSLog;
 import it.saga.pubblici.personale.dac.GpxDACPersl104dett;
@@ -64,6 +65,7 @@ import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.anagrafe.AnaDACRelazioni;
 import it.saga.library.repository.RepDACDocument;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.gestioneDocumentale.DocDACModelli;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo;
 
@@ -1296,5 +1298,36 @@ class GpxRest19Test {
         assertEquals(metaval, filtri.get(0).get("pkid").asLong());
         assertEquals(true, client.ok("GET", "stampaFasc/deleteStampaFasc/" + pkid, null).get("value").asBoolean());
         assertEquals(0, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select count(*) from GpxDACStampaFascDett d where d.stampa.pkid = ?", pkid));
+    }
+
+    /** A kind of local taxation of a municipality: a new one offered with its defaults, a year saved with its brackets and read back, its years listed (a year not stored lists none); the detractions of a year saved and read. */
+    @Test
+    void localTaxationsAreSavedByYearWithTheirBrackets() throws Exception {
+        GpxDACTipotass tipo = new GpxDACTipotass();
+        tipo.setCodTipotass("C");
+        long tt = stored(tipo).getPkid();
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("Trento");
+        long luogo = stored(comune).getPkid();
+        JsonNode nuovo = client.ok("GET", "tassloc/getTasslocLuogoNew/" + tt + "/" + luogo, null);
+        assertTrue(nuovo.get("pkid").isNull());
+        assertEquals(true, nuovo.get("dacModcalctassloc").get("flgScagliona").asBoolean());
+        String anno = "{\"codLocalita\":\"L6167\",\"dacModcalctassloc\":{\"qtaAnno\":2024,\"impEsenzione\":8000,\"arrayScaglimpo\":"
+                + "[{\"impFinoa\":99999,\"prcScaglione\":1.2},{\"impFinoa\":15000,\"prcScaglione\":0.8}]}}";
+        JsonNode salvato = client.ok("POST", "tassloc/salvaTasslocLuogo/" + tt + "/" + luogo, anno);
+        assertEquals(luogo, salvato.get("comune").get("pkid").asLong());
+        assertEquals("L6167", salvato.get("codLocalita").asText());
+        JsonNode calcolo = salvato.get("dacModcalctassloc");
+        assertEquals(8000.0, calcolo.get("impEsenzione").asDouble());
+        assertEquals(0.8, calcolo.get("arrayScaglimpo").get(0).get("prcScaglione").asDouble());
+        assertEquals(2, calcolo.get("arrayScaglimpo").size());
+        assertEquals("[2024]", client.ok("GET", "tassloc/getListAnniLuogo/" + tt + "/" + luogo, null).toString());
+        assertEquals(204, client.call("GET", "tassloc/getListAnniLuogoFiltered/" + tt + "/" + luogo + "/2023", null).statusCode());
+        String righe = "[{\"codNatura\":\"D\",\"impDa\":0,\"impFinoa\":10000,\"prcDetronere\":1.5}]";
+        assertEquals(true, client.ok("POST", "tassloc/salvaDetrded/" + tt + "/2024", righe).get("value").asBoolean());
+        assertEquals("[2024]", client.ok("GET", "tassloc/riempiComboAnnoDetrded/" + tt, null).toString());
+        JsonNode detrazioni = client.ok("GET", "tassloc/caricaDetrded/" + tt + "/2023", null);
+        assertEquals(1, detrazioni.size());
+        assertEquals(1.5, detrazioni.get(0).get("prcDetronere").asDouble());
     }
 }

@@ -5,6 +5,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 
 @Entity
@@ -17,6 +18,11 @@ public class GpxDACTipotass extends CdtDACLogBaseClass {
     private String desTipotass3;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTipotass tipotasscong;
+    /** What goes with it when it is read or saved (not stored here): its local taxation of a place with its reckoning and detractions, and the kinds of relationship of its groups. */
+    @Transient
+    private GpxDACTassloc tasslocScaglimpoDetrded;
+    @Transient
+    private GpxDACTprlav[] arrayGrptassDiTprlav;
 
     public String getCodTipotass() {
         return codTipotass;
@@ -56,5 +62,21 @@ public class GpxDACTipotass extends CdtDACLogBaseClass {
 
     public void setTipotasscong(GpxDACTipotass tipotasscong) {
         this.tipotasscong = tipotasscong;
+    }
+
+    public GpxDACTassloc getTasslocScaglimpoDetrded() {
+        return tasslocScaglimpoDetrded;
+    }
+
+    public void setTasslocScaglimpoDetrded(GpxDACTassloc tasslocScaglimpoDetrded) {
+        this.tasslocScaglimpoDetrded = tasslocScaglimpoDetrded;
+    }
+
+    public GpxDACTprlav[] getArrayGrptassDiTprlav() {
+        return arrayGrptassDiTprlav;
+    }
+
+    public void setArrayGrptassDiTprlav(GpxDACTprlav[] arrayGrptassDiTprlav) {
+        this.arrayGrptassDiTprlav = arrayGrptassDiTprlav;
     }
 }

@@ -7,13 +7,18 @@ import it.saga.library.controls.CtlComboBoxElement;
 import it.saga.library.controls.CtlComboBoxObject;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACDetrded;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACMincontrib;
+import it.saga.pubblici.personale.dac.GpxDACModcalctassloc;
 import it.saga.pubblici.personale.dac.GpxDACQualxcontr;
 import it.saga.pubblici.personale.dac.GpxDACRegcont;
+import it.saga.pubblici.personale.dac.GpxDACScaglimpo;
 import it.saga.pubblici.personale.dac.GpxDACSettore;
+import it.saga.pubblici.personale.dac.GpxDACTassloc;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACTpregcontr;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
 
 import java.rmi.RemoteException;
@@ -191,5 +196,110 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
     public void deleteRegcontSlim(AutCFGUserSession session, Long pkidRegcont) throws SagaException, RemoteException {
         executeHQL(session, "delete from GpxDACSccontr s where s.regcont.pkid = ?", new Object[] { pkidRegcont });
         executeHQL(session, "delete from GpxDACRegcont r where r.pkid = ?", new Object[] { pkidRegcont });
+    }
+
+    /** The local taxation of the kind at the place (by the kind's area: R a region, P a province, else a municipality; 0 none), with its latest year's reckoning; null when none is stored. */
+    public GpxDACTassloc leggiTasslocDiTipotass(AutCFGUserSession session, Long idTipotass, String codTipotass, Long luogoPkid) throws SagaException, RemoteException {
+        String luogo = luogoPkid == null || luogoPkid == 0L ? "t.regione is null and t.provincia is null and t.comune is null"
+                : "R".equals(codTipotass) ? "t.regione.pkid = ? and t.provincia is null" : "P".equals(codTipotass) ? "t.provincia.pkid = ?" : "t.comune.pkid = ?";
+        List<Object> params = new ArrayList<>();
+        params.add(idTipotass);
+        if (luogoPkid != null && luogoPkid != 0L) {
+            params.add(luogoPkid);
+        }
+        return conAnno(session, readCollection(session, "select t from GpxDACTassloc t where t.tipotass.pkid = ? and " + luogo + " order by t.pkid", params.toArray()).getFirstDAC());
+    }
+
+    /** The local taxation of the kind for a region and one of its autonomous provinces, with its latest year's reckoning; null when none is stored. */
+    public GpxDACTassloc leggiTasslocDiTipotass(AutCFGUserSession session, Long idTipotass, String codTipotass, Long luogoPkid, Long provinciaAutPkid)
+            throws SagaException, RemoteException {
+        return conAnno(session, readCollection(session, "select t from GpxDACTassloc t where t.tipotass.pkid = ? and t.regione.pkid = ? and t.provincia.pkid = ? order by t.pkid",
+                idTipotass, luogoPkid, provinciaAutPkid).getFirstDAC());
+    }
+
+    private GpxDACTassloc conAnno(AutCFGUserSession session, GpxDACTassloc tassloc) throws SagaException, RemoteException {
+        if (tassloc != null) {
+            List<Integer> anni = readCollection(session, "select m.qtaAnno from GpxDACModcalctassloc m where m.tassloc.pkid = ? order by m.qtaAnno desc", tassloc.getPkid()).getList();
+            tassloc.setDacModcalctassloc(anni.isEmpty() ? null : leggiScaglimpoTassloc(session, tassloc, anni.get(0)));
+        }
+        return tassloc;
+    }
+
+    /** The reckoning of the local taxation in the year with its brackets (by their income up to), or null. */
+    public GpxDACModcalctassloc leggiScaglimpoTassloc(AutCFGUserSession session, GpxDACTassloc tassloc, Integer anno) throws SagaException, RemoteException {
+        GpxDACModcalctassloc modcalc = readCollection(session, "select m from GpxDACModcalctassloc m where m.tassloc.pkid = ? and m.qtaAnno = ? order by m.pkid desc",
+                tassloc.getPkid(), anno).getFirstDAC();
+        if (modcalc != null) {
+            List<GpxDACScaglimpo> scaglioni = readCollection(session, "select s from GpxDACScaglimpo s where s.modcalctassloc.pkid = ? order by s.impFinoa", modcalc.getPkid()).getList();
+            modcalc.setArrayScaglimpo(scaglioni.toArray(new GpxDACScaglimpo[0]));
+        }
+        return modcalc;
+    }
+
+    /** The years of the local taxation's reckonings, the latest first, as combo elements (the year). */
+    public CtlComboBoxElement[] leggiAnniScaglimpo(AutCFGUserSession session, GpxDACTipotass tipotass, GpxDACTassloc tassloc) throws SagaException, RemoteException {
+        return anni(session, "select distinct m.qtaAnno from GpxDACModcalctassloc m where m.tassloc.pkid = ? order by m.qtaAnno desc", tassloc);
+    }
+
+    /** The years of the local taxation's detractions and deductions, the latest first, as combo elements (the year). */
+    public CtlComboBoxElement[] leggiAnniDetrded(AutCFGUserSession session, GpxDACTipotass tipotass, GpxDACTassloc tassloc) throws SagaException, RemoteException {
+        return anni(session, "select distinct d.qtaAnno from GpxDACDetrded d where d.tassloc.pkid = ? order by d.qtaAnno desc", tassloc);
+    }
+
+    private CtlComboBoxElement[] anni(AutCFGUserSession session, String hql, GpxDACTassloc tassloc) throws SagaException, RemoteException {
+        if (tassloc == null || tassloc.getPkid() == null) {
+            return new CtlComboBoxElement[0];
+        }
+        List<Integer> anni = readCollection(session, hql, tassloc.getPkid()).getList();
+        List<CtlComboBoxElement> out = new ArrayList<>();
+        for (Integer anno : anni) {
+            out.add(new CtlComboBoxObject(anno, String.valueOf(anno)));
+        }
+        return out.toArray(new CtlComboBoxElement[0]);
+    }
+
+    /** The detractions and deductions of the local taxation in the year, with their taxation, by pkid. */
+    public GpxDACDetrded[] leggiDetrdedTassloc(AutCFGUserSession session, GpxDACTassloc tassloc, Integer anno) throws SagaException, RemoteException {
+        if (tassloc.getPkid() == null) {
+            return new GpxDACDetrded[0];
+        }
+        List<GpxDACDetrded> righe = readCollection(session, "select d from GpxDACDetrded d join fetch d.tassloc where d.tassloc.pkid = ? and d.qtaAnno = ? order by d.pkid",
+                tassloc.getPkid(), anno).getList();
+        return righe.toArray(new GpxDACDetrded[0]);
+    }
+
+    /** The kinds of relationship of the kind of taxation's groups: no data ties them to a kind of taxation here, so none. */
+    public GpxDACTprlav[] leggiGrptassTprlavFlag(AutCFGUserSession session, GpxDACTipotass tipotass) throws SagaException, RemoteException {
+        return new GpxDACTprlav[0];
+    }
+
+    /**
+     * Saves the kind of taxation and, when it carries one, its local taxation of a place with the year's reckoning and
+     * its brackets, and the detractions and deductions given; a bracket or row marked deleted is deleted.
+     */
+    public GpxDACTipotass save(AutCFGUserSession session, GpxDACTipotass tipotass) throws SagaException, RemoteException {
+        GpxDACTipotass saved = super.save(session, tipotass);
+        GpxDACTassloc tassloc = tipotass.getTasslocScaglimpoDetrded();
+        if (saved != null && tassloc != null) {
+            tassloc.setTipotass(saved);
+            GpxDACTassloc tasslocSaved = super.save(session, tassloc);
+            GpxDACModcalctassloc modcalc = tassloc.getDacModcalctassloc();
+            if (modcalc != null) {
+                modcalc.setTassloc(tasslocSaved);
+                GpxDACModcalctassloc modcalcSaved = super.save(session, modcalc);
+                for (GpxDACScaglimpo scaglione : modcalc.getArrayScaglimpo() == null ? new GpxDACScaglimpo[0] : modcalc.getArrayScaglimpo()) {
+                    scaglione.setModcalctassloc(modcalcSaved);
+                    super.save(session, scaglione);
+                }
+            }
+            if (tassloc.getArrayDetrded() != null) {
+                for (GpxDACDetrded riga : tassloc.getArrayDetrded()) {
+                    riga.setTassloc(tasslocSaved);
+                    super.save(session, riga);
+                }
+            }
+            saved.setTasslocScaglimpoDetrded(tasslocSaved);
+        }
+        return saved;
     }
 }
