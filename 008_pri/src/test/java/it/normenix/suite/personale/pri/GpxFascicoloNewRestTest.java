@@ -10,7 +10,15 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCurriculum;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACLstrca;
+import it.saga.pubblici.personale.dac.GpxDACTmpelrlav;
+import it.saga.pubblici.personale.dac.GpxDACTprca;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
@@ -24,6 +32,7 @@ import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +123,67 @@ class GpxFascicoloNewRestTest {
         trascrizione.setTpexpersinfo(stored(new GpxDACTpexpersinfo()));
         stored(trascrizione);
         assertTrue(client.ok("POST", "infoTFR12/checkSistemi", "SIS93").get("value").asBoolean());
+    }
+
+    /**
+     * A recalculation asked lists the relationships the user chose for it (their calculation is the engine's and
+     * answers with an error); the list shows them by name; a row being calculated stays unless forced; the rows in
+     * error go; a request without its choices is refused with each one's code.
+     */
+    @Test
+    void theRelationshipsOfARecalculationAreListedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("RCA93");
+        GpxDACElab da = elab(ente, 3, 0, 0);
+        GpxDACElab a = elab(ente, 13, 0, 5);
+        GpxDACTprca tprca = new GpxDACTprca();
+        tprca.setCodTprca("R93");
+        tprca = stored(tprca);
+        for (String nominativo : new String[] { "ZENI ADA", "BASSI LIA" }) {
+            GpxDACTmpelrlav scelto = new GpxDACTmpelrlav();
+            scelto.setRaplav(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRaplav(), iscritto(ente, nominativo, 9, "01/01/2020", "31/12/2024")));
+            scelto.setCodOperazione(18);
+            CdtBeanBuilder.getBlg(GpxBLGTabBase.class).save(new AutCFGUserSession("admin", "gpx"), scelto);
+        }
+        String richiesta = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"elabDaElab\":{\"pkid\":" + da.getPkid() + "},\"elabAElab\":{\"pkid\":"
+                + a.getPkid() + "},\"tprca\":{\"pkid\":" + tprca.getPkid() + "},\"idGrpPaga\":" + da.getGrppaga().getPkid() + "}";
+        assertEquals(500, client.call("POST", "extractRicalcoli/esegui", richiesta).statusCode());
+        String stato = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"dtoPaginazione\":{\"skip\":0,\"take\":10}}";
+        JsonNode righe = client.ok("POST", "extractRicalcoli/statoCalcolo", stato);
+        assertEquals(2, righe.size());
+        assertEquals("BASSI LIA", righe.get(0).get("nominativo").asText());
+        assertEquals("ZENI ADA", righe.get(1).get("nominativo").asText());
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        GpxDACLstrca inCorso = blg.read(null, new GpxDACLstrca(), righe.get(0).get("pkid").asLong());
+        inCorso.setCodStatoelab("1");
+        blg.save(null, inCorso);
+        GpxDACLstrca inErrore = blg.read(null, new GpxDACLstrca(), righe.get(1).get("pkid").asLong());
+        inErrore.setCodStatoelab("E");
+        blg.save(null, inErrore);
+        assertTrue(client.ok("POST", "extractRicalcoli/righeSelezionate", "{\"pkidLstrcaList\":[" + inCorso.getPkid() + "],\"forceDelete\":false}").asBoolean());
+        assertTrue(client.ok("POST", "extractRicalcoli/righeConErrore/" + ente.getPkid(), null).asBoolean());
+        righe = client.ok("POST", "extractRicalcoli/statoCalcolo", stato);
+        assertEquals(1, righe.size());
+        assertEquals(inCorso.getPkid(), righe.get(0).get("pkid").asLong());
+        JsonNode esito = client.ok("POST", "extractRicalcoli/validaUI", "{}");
+        assertEquals("[0,1,2,3,3,4]", esito.get("listaErrori").toString());
+        JsonNode date = client.ok("GET", "extractRicalcoli/dateRicerca/" + da.getPkid() + "/" + a.getPkid(), null);
+        assertEquals(DAY.parse("01/03/2024").getTime(), date.get("dataRicercaDa").asLong());
+        assertEquals(DAY.parse("31/05/2024").getTime(), date.get("dataRicercaA").asLong());
+    }
+
+    /** A run of 2024 of the entity's contract and pay group, with its fixed month, last fixed month and fiscal month. */
+    static GpxDACElab elab(GpxDACEnteaz ente, int meseFisse, int meseFisseUlt, int meseFisc) throws Exception {
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(new GpxDACContratto()));
+        GpxDACElab elab = new GpxDACElab();
+        elab.setEntecontr(stored(entecontr));
+        elab.setGrppaga(stored(new GpxDACGrppaga()));
+        elab.setQtaAnnoelab(2024);
+        elab.setQtaMesefisse(meseFisse);
+        elab.setQtaMesefisseult(meseFisseUlt);
+        elab.setQtaMesefisc(meseFisc);
+        return stored(elab);
     }
 
     /** A relationship of the entity over the span, its person registered with a pension institute from its start; its pkid. */

@@ -11,6 +11,18 @@ import javax.persistence.Transient;
 @Entity
 public class GpxDACElab extends CdtDACLogBaseClass {
 
+    /** The value date of the run (the date its pay slips are paid on). */
+    private java.util.Date dtaValuta;
+
+    public java.util.Date getDtaValuta() {
+        return dtaValuta;
+    }
+
+    public void setDtaValuta(java.util.Date dtaValuta) {
+        this.dtaValuta = dtaValuta;
+    }
+
+
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGrppaga grppaga;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -24,6 +36,9 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     private Integer qtaAnnoelab;
     private Integer qtaMesefisc;
     private Integer qtaMesefisse;
+    /** The fixed year and the last fixed month of the run: 0 when none is set. */
+    private Integer qtaAnnofisse = 0;
+    private Integer qtaMesefisseult = 0;
     /** The run's progressive within its year. */
     private Integer qtaProgelab;
 
@@ -127,5 +142,21 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     /** Asks a read to load the run's contract, pay group and other details too; they are read when first used. */
     public void selDetails() {
+    }
+
+    public Integer getQtaAnnofisse() {
+        return qtaAnnofisse;
+    }
+
+    public void setQtaAnnofisse(Integer qtaAnnofisse) {
+        this.qtaAnnofisse = qtaAnnofisse;
+    }
+
+    public Integer getQtaMesefisseult() {
+        return qtaMesefisseult;
+    }
+
+    public void setQtaMesefisseult(Integer qtaMesefisseult) {
+        this.qtaMesefisseult = qtaMesefisseult;
     }
 }

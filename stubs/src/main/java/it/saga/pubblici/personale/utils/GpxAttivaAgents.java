@@ -8,4 +8,10 @@ public class GpxAttivaAgents {
             boolean flgAssAut, String tipoEsecCalcolo, Long idEnte) throws it.saga.library.messages.SagaException, java.rmi.RemoteException, InterruptedException {
         throw new it.saga.library.messages.SagaException("The calculation of the pay slips is the payroll engine's, not available here");
     }
+
+    /** Plain stand-in: the recalculation of arrears of the listed relationships is the payroll engine's, so it answers with an error. */
+    public static java.util.HashMap<String, String> runRcA(it.saga.library.authentication.AutCFGUserSession session, Long idGrpPaga, Long idRca,
+            String tipoEsecCalcolo, Long idEnte) throws it.saga.library.messages.SagaException, java.rmi.RemoteException, InterruptedException {
+        throw new it.saga.library.messages.SagaException("The recalculation of arrears is the payroll engine's, not available here");
+    }
 }
