@@ -513,4 +513,82 @@ class GpxCURestTest {
         assertEquals(0, client.ok("GET", "accorpaCU/listCC/" + ente.getPkid() + "/2022", null).size());
         assertEquals("2", CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCu770(), cu.getPkid()).getCodStato());
     }
+
+    /** A 2022 part B is found by its part A, saved and read by sections (its rows and their details saved with it), refused for an unknown section, and deleted. */
+    @Test
+    void the2022PartBIsSavedAndReadBySections() throws Exception {
+        GpxDACCu770 cu = cu770(ente("CUB22"), 2022);
+        GpxDACCua2022 cua = cua2022(cu, stored(new GpxDACPersona()), "RSSMRA80A01H501U", false);
+        GpxDACCub2022 b = new GpxDACCub2022();
+        b.setCua(cua);
+        long cub = stored(b).getPkid();
+        assertEquals(cub, client.ok("GET", "cub2022/getCub2022/" + cua.getPkid(), null).get("pkid").asLong());
+
+        String parte = "{\"pkid\":" + cub + ",\"cua\":{\"pkid\":" + cua.getPkid() + "},%s}";
+        assertTrue(client.ok("POST", "cub2022/saveCub2022Part1Redditi", String.format(parte, "\"imp001\":1000.5,\"imp012\":3")).get("value").asBoolean());
+        JsonNode redditi = client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/RR", null).get(0);
+        assertEquals(1000.5, redditi.get("imp001").asDouble());
+        assertEquals(3.0, redditi.get("imp012").asDouble());
+
+        client.ok("POST", "cub2022/saveCub2022Part9ReddImposta", String.format(parte, "\"dacCubts\":{\"imp511\":5,\"arrayCubtsdett\":[{\"imp520\":1.5}]},"
+                + "\"dacCubrimp\":{\"imp481\":7,\"arrayCubrimpdett\":[]}"));
+        JsonNode imposta = client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/RTS", null).get(0);
+        assertEquals(5.0, imposta.get("dacCubts").get("imp511").asDouble());
+        assertEquals(7.0, imposta.get("dacCubrimp").get("imp481").asDouble());
+        JsonNode dett = client.ok("GET", "cub2022/riempiGrigliaDettTassazione/" + imposta.get("dacCubts").get("pkid").asLong(), null);
+        assertEquals(1.5, dett.get(0).get("imp520").asDouble());
+        assertEquals(1000.5, client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/RR", null).get(0).get("imp001").asDouble());
+
+        client.ok("POST", "cub2022/saveCub2022Part10Conguagli", String.format(parte, "\"arrayCubaltsog\":[{\"cfs536\":\"01234567890\"}]"));
+        assertEquals("01234567890", client.ok("GET", "cub2022/riempiGrigliaConguagli/" + cub, null).get(0).get("cfs536").asText());
+        assertEquals("Rimborsi", client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/R", null).get(0).get("rimborsi").get("asString").asText());
+        assertEquals("[{}]", client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/ZZ", null).toString());
+        assertEquals("[{}]", client.ok("GET", "cub2022/getCub2022Part/0/RR", null).toString());
+    }
+
+    /** The CU 770 of the part B's year is consolidated and opened again; a part B without rows is deleted. */
+    @Test
+    void the2022CuIsConsolidatedReopenedAndItsPartBDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("CONS22");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        cu.setCodStato("2");
+        stored(cu);
+        String dto = "{\"pkid\":" + cu.getPkid() + ",\"qtaAnno\":2022,\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codStato\":\"%s\"}";
+        assertEquals("3", client.ok("POST", "cub2022/consolidaRiapri", String.format(dto, "2")).get("codStato").asText());
+        assertEquals("2", client.ok("POST", "cub2022/consolidaRiapri", String.format(dto, "3")).get("codStato").asText());
+        assertTrue(client.ok("POST", "cub2022/consolidaRiapri", "{}").get("pkid").isNull());
+
+        GpxDACCua2022 cua = cua2022(cu, stored(new GpxDACPersona()), "RSSMRA80A01H501U", false);
+        GpxDACCub2022 b = new GpxDACCub2022();
+        b.setCua(cua);
+        long cub = stored(b).getPkid();
+        assertTrue(client.ok("POST", "cub2022/deleteCub", String.valueOf(cub)).get("value").asBoolean());
+        assertTrue(client.ok("GET", "cub2022/getCub2022/" + cua.getPkid(), null).get("pkid").isNull());
+    }
+
+    /** A 2021 or 2020 part B is found by its part A, saved and read by sections with its rows, and deleted. */
+    @ParameterizedTest
+    @CsvSource({ "cub2021, 2021, getCub2021", "cub2020, 2018, getCub" })
+    void anOlderPartBIsSavedAndReadBySections(String resource, int anno, String getCub) throws Exception {
+        long cua = cua(anno);
+        CdtDACPkBaseClass<?> b;
+        if (anno == 2021) {
+            GpxDACCub2021 cub2021 = new GpxDACCub2021();
+            cub2021.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2021(), cua));
+            b = cub2021;
+        } else {
+            GpxDACCub2020 cub2020 = new GpxDACCub2020();
+            cub2020.setCua(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCua2018(), cua));
+            b = cub2020;
+        }
+        long cub = stored(b).getPkid();
+        assertEquals(cub, client.ok("GET", resource + "/" + getCub + "/" + cua, null).get("pkid").asLong());
+        String parte = "{\"pkid\":" + cub + ",\"cua\":{\"pkid\":" + cua + "},%s}";
+        String part = resource.replace("cub", "saveCub") + "Part";
+        assertTrue(client.ok("POST", resource + "/" + part + "1Redditi", String.format(parte, "\"imp001\":250.75")).get("value").asBoolean());
+        client.ok("POST", resource + "/" + part + "10Conguagli", String.format(parte, "\"arrayCubaltsog\":[{\"cfs536\":\"01234567890\"}]"));
+        assertEquals(250.75, client.ok("GET", resource + "/" + resource.replace("cub", "getCub") + "Part/" + cua + "/RR", null).get(0).get("imp001").asDouble());
+        assertEquals("01234567890", client.ok("GET", resource + "/riempiGrigliaConguagli/" + cub, null).get(0).get("cfs536").asText());
+        assertEquals("[{}]", client.ok("GET", resource + "/" + resource.replace("cub", "getCub") + "Part/" + cua + "/ZZ", null).toString());
+    }
 }

@@ -1,8 +1,9 @@
-/* Stand-in for the backend library it.saga.*: the business object of the single certification (CU) returns, with the generic database operations. */
+/* Stand-in for the backend library it.saga.*: the business object of the single certification (CU) returns, with the generic database operations and the saves of a CU's part B with its sections and rows. */
 package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.controls.CtlComboBoxStringItem;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
@@ -10,11 +11,14 @@ import it.saga.pubblici.personale.dac.GpxDACWrapAccorpaCU;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 
+import java.lang.reflect.Field;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.persistence.Transient;
 
 public class GpxBLGCU extends CdtBLGGenericDBOperation {
 
@@ -110,5 +114,41 @@ public class GpxBLGCU extends CdtBLGGenericDBOperation {
             errors.add(wrap.getCfs001() + ": " + wrap.getQtaCu() + " CU non accorpate, la somma delle parti B e' del motore delle CU");
         }
         return errors;
+    }
+
+    /**
+     * Saves the DAC; for a part B of a CU or one of its sections (GpxDACCub*), then the sections and rows that its transient
+     * fields hold, each given the saved row that holds it, and theirs in turn.
+     */
+    @Override
+    public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        T saved = super.save(session, dac);
+        if (saved == null || !dac.getClass().getSimpleName().startsWith("GpxDACCub")) {
+            return saved;
+        }
+        try {
+            for (Field field : dac.getClass().getDeclaredFields()) {
+                if (!field.isAnnotationPresent(Transient.class)) {
+                    continue;
+                }
+                field.setAccessible(true);
+                Object value = field.get(dac);
+                Object[] rows = value instanceof Object[] ? (Object[]) value : new Object[] { value };
+                for (Object row : rows) {
+                    if (row instanceof CdtDACPkBaseClass) {
+                        for (Field link : row.getClass().getDeclaredFields()) {
+                            if (link.getType().isInstance(saved)) {
+                                link.setAccessible(true);
+                                link.set(row, saved);
+                            }
+                        }
+                        save(session, (CdtDACPkBaseClass<?>) row);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new SagaException(e);
+        }
+        return saved;
     }
 }

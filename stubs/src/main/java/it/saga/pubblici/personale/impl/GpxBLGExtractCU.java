@@ -27,6 +27,12 @@ public class GpxBLGExtractCU extends CdtBLGGenericDBOperation {
         recordAnno(session, params.getIdEnte(), params.getAnno());
     }
 
+    /** Gives the entity's year record of the parameters the state (e.g. "3" consolidated, "2" normal). */
+    public void aggiornaStatoCu770fromParams(AutCFGUserSession session, GpxExtractCUParams params, String codStato) throws SagaException, RemoteException {
+        executeHQL(session, "update GpxDACCu770 c set c.codStato = ? where c.enteaz.pkid = ? and c.qtaAnno = ?",
+                new Object[] { codStato, (long) params.getIdEnte(), params.getAnno() });
+    }
+
     /** The entity's year record, made in state "2" when it is missing. */
     protected void recordAnno(AutCFGUserSession session, int idEnte, Integer anno) throws SagaException, RemoteException {
         Object found = readCollection(session, "select c from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?",

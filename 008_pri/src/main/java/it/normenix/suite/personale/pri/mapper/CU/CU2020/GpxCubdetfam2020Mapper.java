@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2020;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.GpxDTOCubdetfam2020;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCubdetfam2020;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCubdetfam2020 and GpxDTOCubdetfam2020.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class, GpxCub2020Mapper.class})
+public abstract class GpxCubdetfam2020Mapper implements DacDtoMapper<GpxDACCubdetfam2020, GpxDTOCubdetfam2020> {
+
+}

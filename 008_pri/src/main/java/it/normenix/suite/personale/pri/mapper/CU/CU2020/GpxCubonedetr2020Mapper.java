@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2020;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.GpxDTOCubonedetr2020;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCubonedetr2020;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCubonedetr2020 and GpxDTOCubonedetr2020.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class GpxCubonedetr2020Mapper implements DacDtoMapper<GpxDACCubonedetr2020, GpxDTOCubonedetr2020> {
+
+}

@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2020;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.GpxDTOCubparttipred2020;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCubparttipred2020;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCubparttipred2020 and GpxDTOCubparttipred2020.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class, GpxCub2020Mapper.class})
+public abstract class GpxCubparttipred2020Mapper implements DacDtoMapper<GpxDACCubparttipred2020, GpxDTOCubparttipred2020> {
+
+}

@@ -1,0 +1,201 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2020.parteB;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.parteB.GpxDTOCub2020Part15Tfr;
+import it.normenix.suite.personale.pri.mapper.CU.CU2020.GpxCubtfr2020Mapper;
+import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.mapstruct.factory.Mappers;
+
+public class GpxCub2020Part15TfrMapperImpl extends GpxCub2020Part15TfrMapper {
+
+    private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
+    private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+    private final GpxCubtfr2020Mapper gpxCubtfr2020Mapper = Mappers.getMapper( GpxCubtfr2020Mapper.class );
+
+    @Override
+    public GpxDTOCub2020Part15Tfr[] toDTO(GpxDACCub2020[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part15Tfr[] gpxDTOCub2020Part15TfrTmp = new GpxDTOCub2020Part15Tfr[dacs.length];
+        cdtMapper.loadUserLogCache( gpxDTOCub2020Part15TfrTmp, dacs );
+        int i = 0;
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            gpxDTOCub2020Part15TfrTmp[i] = toDTO( gpxDACCub2020 );
+            i++;
+        }
+
+        return gpxDTOCub2020Part15TfrTmp;
+    }
+
+    @Override
+    public List<GpxDTOCub2020Part15Tfr> toDTO(List<GpxDACCub2020> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTOCub2020Part15Tfr> list = new ArrayList<GpxDTOCub2020Part15Tfr>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            list.add( toDTO( gpxDACCub2020 ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDTOCub2020Part15Tfr> toDTOList(GpxDACCub2020[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTOCub2020Part15Tfr> list = new ArrayList<GpxDTOCub2020Part15Tfr>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            list.add( toDTO( gpxDACCub2020 ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDTOCub2020Part15Tfr[] toDTOArray(List<GpxDACCub2020> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part15Tfr[] gpxDTOCub2020Part15TfrTmp = new GpxDTOCub2020Part15Tfr[dacs.size()];
+        cdtMapper.loadUserLogCache( gpxDTOCub2020Part15TfrTmp, dacs );
+        int i = 0;
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            gpxDTOCub2020Part15TfrTmp[i] = toDTO( gpxDACCub2020 );
+            i++;
+        }
+
+        return gpxDTOCub2020Part15TfrTmp;
+    }
+
+    @Override
+    public GpxDACCub2020[] toDAC(GpxDTOCub2020Part15Tfr[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACCub2020[] gpxDACCub2020Tmp = new GpxDACCub2020[dtos.length];
+        int i = 0;
+        for ( GpxDTOCub2020Part15Tfr gpxDTOCub2020Part15Tfr : dtos ) {
+            gpxDACCub2020Tmp[i] = toDAC( gpxDTOCub2020Part15Tfr );
+            i++;
+        }
+
+        return gpxDACCub2020Tmp;
+    }
+
+    @Override
+    public List<GpxDACCub2020> toDAC(List<GpxDTOCub2020Part15Tfr> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACCub2020> list = new ArrayList<GpxDACCub2020>( dtos.size() );
+        for ( GpxDTOCub2020Part15Tfr gpxDTOCub2020Part15Tfr : dtos ) {
+            list.add( toDAC( gpxDTOCub2020Part15Tfr ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDACCub2020> toDACList(GpxDTOCub2020Part15Tfr[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACCub2020> list = new ArrayList<GpxDACCub2020>( dtos.length );
+        for ( GpxDTOCub2020Part15Tfr gpxDTOCub2020Part15Tfr : dtos ) {
+            list.add( toDAC( gpxDTOCub2020Part15Tfr ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDACCub2020[] toDACArray(List<GpxDTOCub2020Part15Tfr> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACCub2020[] gpxDACCub2020Tmp = new GpxDACCub2020[dtos.size()];
+        int i = 0;
+        for ( GpxDTOCub2020Part15Tfr gpxDTOCub2020Part15Tfr : dtos ) {
+            gpxDACCub2020Tmp[i] = toDAC( gpxDTOCub2020Part15Tfr );
+            i++;
+        }
+
+        return gpxDACCub2020Tmp;
+    }
+
+    @Override
+    public GpxDACCub2020 copyFieldsFromDtoToDac(GpxDTOCub2020Part15Tfr dto, GpxDACCub2020 dac) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+        // FIX PER FAKE PROXY
+        cdtMapper.resolveFakeProxy( dto, dac );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setPkid( dto.getPkid() );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setCua( (GpxDACCua2018) cdtMapper.resolve( dto.getCua(), GpxDACCua2018.class ) );
+        dac.setArrayCubtfr( gpxCubtfr2020Mapper.toDAC( dto.getArrayCubtfr() ) );
+
+        return dac;
+    }
+
+    @Override
+    public GpxDTOCub2020Part15Tfr toDTO(GpxDACCub2020 dac) throws WebException {
+        if ( dac == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part15Tfr gpxDTOCub2020Part15Tfr = new GpxDTOCub2020Part15Tfr();
+        GpxDTOCub2020Part15Tfr target = (GpxDTOCub2020Part15Tfr) cdtMapper.resolveProxy( gpxDTOCub2020Part15Tfr, dac );
+        if ( target != null ) {
+            return target;
+        }
+
+        gpxDTOCub2020Part15Tfr.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        gpxDTOCub2020Part15Tfr.setCRUD( dac.getCRUD() );
+        gpxDTOCub2020Part15Tfr.setPkid( dac.getPkid() );
+        gpxDTOCub2020Part15Tfr.setCua( CdtMapper.toCdtDTOPkLite( dac.getCua() ) );
+        gpxDTOCub2020Part15Tfr.setArrayCubtfr( gpxCubtfr2020Mapper.toDTO( dac.getArrayCubtfr() ) );
+        CdtMapper.resolveToString( gpxDTOCub2020Part15Tfr, dac );
+
+        return gpxDTOCub2020Part15Tfr;
+    }
+
+    @Override
+    public GpxDACCub2020 toDAC(GpxDTOCub2020Part15Tfr dto) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+
+        GpxDACCub2020 gpxDACCub2020 = (GpxDACCub2020) cdtMapper.lookup( dto, GpxDACCub2020.class );
+        // FIX PER FAKE PROXY
+        cdtMapper.resolveFakeProxy( dto, gpxDACCub2020 );
+        gpxDACCub2020.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        gpxDACCub2020.setPkid( dto.getPkid() );
+        gpxDACCub2020.setCRUD( dto.getCRUD() );
+        gpxDACCub2020.setCua( (GpxDACCua2018) cdtMapper.resolve( dto.getCua(), GpxDACCua2018.class ) );
+        gpxDACCub2020.setArrayCubtfr( gpxCubtfr2020Mapper.toDAC( dto.getArrayCubtfr() ) );
+
+        return gpxDACCub2020;
+    }
+}

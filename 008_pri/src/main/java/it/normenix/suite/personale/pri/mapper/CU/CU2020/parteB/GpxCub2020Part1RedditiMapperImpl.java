@@ -1,0 +1,277 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2020.parteB;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2020.parteB.GpxDTOCub2020Part1Redditi;
+import it.saga.pubblici.personale.dac.cu.cu2018.GpxDACCua2018;
+import it.saga.pubblici.personale.dac.cu.cu2020.GpxDACCub2020;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.mapstruct.factory.Mappers;
+
+public class GpxCub2020Part1RedditiMapperImpl extends GpxCub2020Part1RedditiMapper {
+
+    private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
+    private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+
+    @Override
+    public GpxDTOCub2020Part1Redditi[] toDTO(GpxDACCub2020[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part1Redditi[] gpxDTOCub2020Part1RedditiTmp = new GpxDTOCub2020Part1Redditi[dacs.length];
+        cdtMapper.loadUserLogCache( gpxDTOCub2020Part1RedditiTmp, dacs );
+        int i = 0;
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            gpxDTOCub2020Part1RedditiTmp[i] = toDTO( gpxDACCub2020 );
+            i++;
+        }
+
+        return gpxDTOCub2020Part1RedditiTmp;
+    }
+
+    @Override
+    public List<GpxDTOCub2020Part1Redditi> toDTO(List<GpxDACCub2020> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTOCub2020Part1Redditi> list = new ArrayList<GpxDTOCub2020Part1Redditi>( dacs.size() );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            list.add( toDTO( gpxDACCub2020 ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDTOCub2020Part1Redditi> toDTOList(GpxDACCub2020[] dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        List<GpxDTOCub2020Part1Redditi> list = new ArrayList<GpxDTOCub2020Part1Redditi>( dacs.length );
+        cdtMapper.loadUserLogCache( list, dacs );
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            list.add( toDTO( gpxDACCub2020 ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDTOCub2020Part1Redditi[] toDTOArray(List<GpxDACCub2020> dacs) throws WebException {
+        if ( dacs == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part1Redditi[] gpxDTOCub2020Part1RedditiTmp = new GpxDTOCub2020Part1Redditi[dacs.size()];
+        cdtMapper.loadUserLogCache( gpxDTOCub2020Part1RedditiTmp, dacs );
+        int i = 0;
+        for ( GpxDACCub2020 gpxDACCub2020 : dacs ) {
+            gpxDTOCub2020Part1RedditiTmp[i] = toDTO( gpxDACCub2020 );
+            i++;
+        }
+
+        return gpxDTOCub2020Part1RedditiTmp;
+    }
+
+    @Override
+    public GpxDACCub2020[] toDAC(GpxDTOCub2020Part1Redditi[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACCub2020[] gpxDACCub2020Tmp = new GpxDACCub2020[dtos.length];
+        int i = 0;
+        for ( GpxDTOCub2020Part1Redditi gpxDTOCub2020Part1Redditi : dtos ) {
+            gpxDACCub2020Tmp[i] = toDAC( gpxDTOCub2020Part1Redditi );
+            i++;
+        }
+
+        return gpxDACCub2020Tmp;
+    }
+
+    @Override
+    public List<GpxDACCub2020> toDAC(List<GpxDTOCub2020Part1Redditi> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACCub2020> list = new ArrayList<GpxDACCub2020>( dtos.size() );
+        for ( GpxDTOCub2020Part1Redditi gpxDTOCub2020Part1Redditi : dtos ) {
+            list.add( toDAC( gpxDTOCub2020Part1Redditi ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public List<GpxDACCub2020> toDACList(GpxDTOCub2020Part1Redditi[] dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        List<GpxDACCub2020> list = new ArrayList<GpxDACCub2020>( dtos.length );
+        for ( GpxDTOCub2020Part1Redditi gpxDTOCub2020Part1Redditi : dtos ) {
+            list.add( toDAC( gpxDTOCub2020Part1Redditi ) );
+        }
+
+        return list;
+    }
+
+    @Override
+    public GpxDACCub2020[] toDACArray(List<GpxDTOCub2020Part1Redditi> dtos) throws WebException {
+        if ( dtos == null ) {
+            return null;
+        }
+
+        GpxDACCub2020[] gpxDACCub2020Tmp = new GpxDACCub2020[dtos.size()];
+        int i = 0;
+        for ( GpxDTOCub2020Part1Redditi gpxDTOCub2020Part1Redditi : dtos ) {
+            gpxDACCub2020Tmp[i] = toDAC( gpxDTOCub2020Part1Redditi );
+            i++;
+        }
+
+        return gpxDACCub2020Tmp;
+    }
+
+    @Override
+    public GpxDACCub2020 copyFieldsFromDtoToDac(GpxDTOCub2020Part1Redditi dto, GpxDACCub2020 dac) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+        // FIX PER FAKE PROXY
+        cdtMapper.resolveFakeProxy( dto, dac );
+        dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        dac.setPkid( dto.getPkid() );
+        dac.setCRUD( dto.getCRUD() );
+        dac.setImp036( dto.getImp036() );
+        dac.setImp035( dto.getImp035() );
+        dac.setImp034( dto.getImp034() );
+        dac.setImp033( dto.getImp033() );
+        dac.setImp032( dto.getImp032() );
+        dac.setImp031( dto.getImp031() );
+        dac.setImp030( dto.getImp030() );
+        dac.setImp029( dto.getImp029() );
+        dac.setImp028( dto.getImp028() );
+        dac.setImp027( dto.getImp027() );
+        dac.setImp026( dto.getImp026() );
+        dac.setImp025( dto.getImp025() );
+        dac.setImp024( dto.getImp024() );
+        dac.setImp023( dto.getImp023() );
+        dac.setImp022( dto.getImp022() );
+        dac.setImp021( dto.getImp021() );
+        dac.setCod011( dto.getCod011() );
+        dac.setFlg010( dto.getFlg010() );
+        dac.setDta009( dto.getDta009() );
+        dac.setDta008( dto.getDta008() );
+        dac.setQta007( dto.getQta007() );
+        dac.setQta006( dto.getQta006() );
+        dac.setImp005( dto.getImp005() );
+        dac.setImp004( dto.getImp004() );
+        dac.setImp003( dto.getImp003() );
+        dac.setImp002( dto.getImp002() );
+        dac.setImp001( dto.getImp001() );
+        dac.setCua( (GpxDACCua2018) cdtMapper.resolve( dto.getCua(), GpxDACCua2018.class ) );
+
+        return dac;
+    }
+
+    @Override
+    public GpxDTOCub2020Part1Redditi toDTO(GpxDACCub2020 dac) throws WebException {
+        if ( dac == null ) {
+            return null;
+        }
+
+        GpxDTOCub2020Part1Redditi gpxDTOCub2020Part1Redditi = new GpxDTOCub2020Part1Redditi();
+        GpxDTOCub2020Part1Redditi target = (GpxDTOCub2020Part1Redditi) cdtMapper.resolveProxy( gpxDTOCub2020Part1Redditi, dac );
+        if ( target != null ) {
+            return target;
+        }
+
+        gpxDTOCub2020Part1Redditi.setMessages( msgMessagesMapper.toMsgDTOContainer( dac.getMessages() ) );
+        gpxDTOCub2020Part1Redditi.setCRUD( dac.getCRUD() );
+        gpxDTOCub2020Part1Redditi.setPkid( dac.getPkid() );
+        gpxDTOCub2020Part1Redditi.setImp036( dac.getImp036() );
+        gpxDTOCub2020Part1Redditi.setImp035( dac.getImp035() );
+        gpxDTOCub2020Part1Redditi.setImp034( dac.getImp034() );
+        gpxDTOCub2020Part1Redditi.setImp033( dac.getImp033() );
+        gpxDTOCub2020Part1Redditi.setImp032( dac.getImp032() );
+        gpxDTOCub2020Part1Redditi.setImp031( dac.getImp031() );
+        gpxDTOCub2020Part1Redditi.setImp030( dac.getImp030() );
+        gpxDTOCub2020Part1Redditi.setImp029( dac.getImp029() );
+        gpxDTOCub2020Part1Redditi.setImp028( dac.getImp028() );
+        gpxDTOCub2020Part1Redditi.setImp027( dac.getImp027() );
+        gpxDTOCub2020Part1Redditi.setImp026( dac.getImp026() );
+        gpxDTOCub2020Part1Redditi.setImp025( dac.getImp025() );
+        gpxDTOCub2020Part1Redditi.setImp024( dac.getImp024() );
+        gpxDTOCub2020Part1Redditi.setImp023( dac.getImp023() );
+        gpxDTOCub2020Part1Redditi.setImp022( dac.getImp022() );
+        gpxDTOCub2020Part1Redditi.setImp021( dac.getImp021() );
+        gpxDTOCub2020Part1Redditi.setCod011( dac.getCod011() );
+        gpxDTOCub2020Part1Redditi.setFlg010( dac.getFlg010() );
+        gpxDTOCub2020Part1Redditi.setDta009( dac.getDta009() );
+        gpxDTOCub2020Part1Redditi.setDta008( dac.getDta008() );
+        gpxDTOCub2020Part1Redditi.setQta007( dac.getQta007() );
+        gpxDTOCub2020Part1Redditi.setQta006( dac.getQta006() );
+        gpxDTOCub2020Part1Redditi.setImp005( dac.getImp005() );
+        gpxDTOCub2020Part1Redditi.setImp004( dac.getImp004() );
+        gpxDTOCub2020Part1Redditi.setImp003( dac.getImp003() );
+        gpxDTOCub2020Part1Redditi.setImp002( dac.getImp002() );
+        gpxDTOCub2020Part1Redditi.setImp001( dac.getImp001() );
+        gpxDTOCub2020Part1Redditi.setCua( CdtMapper.toCdtDTOPkLite( dac.getCua() ) );
+        CdtMapper.resolveToString( gpxDTOCub2020Part1Redditi, dac );
+
+        return gpxDTOCub2020Part1Redditi;
+    }
+
+    @Override
+    public GpxDACCub2020 toDAC(GpxDTOCub2020Part1Redditi dto) throws WebException {
+        if ( dto == null ) {
+            return null;
+        }
+
+        GpxDACCub2020 gpxDACCub2020 = (GpxDACCub2020) cdtMapper.lookup( dto, GpxDACCub2020.class );
+        // FIX PER FAKE PROXY
+        cdtMapper.resolveFakeProxy( dto, gpxDACCub2020 );
+        gpxDACCub2020.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
+        gpxDACCub2020.setPkid( dto.getPkid() );
+        gpxDACCub2020.setCRUD( dto.getCRUD() );
+        gpxDACCub2020.setImp036( dto.getImp036() );
+        gpxDACCub2020.setImp035( dto.getImp035() );
+        gpxDACCub2020.setImp034( dto.getImp034() );
+        gpxDACCub2020.setImp033( dto.getImp033() );
+        gpxDACCub2020.setImp032( dto.getImp032() );
+        gpxDACCub2020.setImp031( dto.getImp031() );
+        gpxDACCub2020.setImp030( dto.getImp030() );
+        gpxDACCub2020.setImp029( dto.getImp029() );
+        gpxDACCub2020.setImp028( dto.getImp028() );
+        gpxDACCub2020.setImp027( dto.getImp027() );
+        gpxDACCub2020.setImp026( dto.getImp026() );
+        gpxDACCub2020.setImp025( dto.getImp025() );
+        gpxDACCub2020.setImp024( dto.getImp024() );
+        gpxDACCub2020.setImp023( dto.getImp023() );
+        gpxDACCub2020.setImp022( dto.getImp022() );
+        gpxDACCub2020.setImp021( dto.getImp021() );
+        gpxDACCub2020.setCod011( dto.getCod011() );
+        gpxDACCub2020.setFlg010( dto.getFlg010() );
+        gpxDACCub2020.setDta009( dto.getDta009() );
+        gpxDACCub2020.setDta008( dto.getDta008() );
+        gpxDACCub2020.setQta007( dto.getQta007() );
+        gpxDACCub2020.setQta006( dto.getQta006() );
+        gpxDACCub2020.setImp005( dto.getImp005() );
+        gpxDACCub2020.setImp004( dto.getImp004() );
+        gpxDACCub2020.setImp003( dto.getImp003() );
+        gpxDACCub2020.setImp002( dto.getImp002() );
+        gpxDACCub2020.setImp001( dto.getImp001() );
+        gpxDACCub2020.setCua( (GpxDACCua2018) cdtMapper.resolve( dto.getCua(), GpxDACCua2018.class ) );
+
+        return gpxDACCub2020;
+    }
+}

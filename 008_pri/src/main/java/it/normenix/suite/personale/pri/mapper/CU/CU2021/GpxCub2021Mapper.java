@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2021;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2021.GpxDTOCub2021;
+import it.saga.pubblici.personale.dac.cu.cu2021.GpxDACCub2021;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCub2021 and GpxDTOCub2021.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class GpxCub2021Mapper implements DacDtoMapper<GpxDACCub2021, GpxDTOCub2021> {
+
+}

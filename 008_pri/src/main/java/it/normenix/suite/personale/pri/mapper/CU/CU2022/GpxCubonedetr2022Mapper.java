@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2022;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2022.GpxDTOCubonedetr2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubonedetr2022;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCubonedetr2022 and GpxDTOCubonedetr2022.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class GpxCubonedetr2022Mapper implements DacDtoMapper<GpxDACCubonedetr2022, GpxDTOCubonedetr2022> {
+
+}

@@ -1,0 +1,17 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2022;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2022.GpxDTOCubtfrdett2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtfrdett2022;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCubtfrdett2022 and GpxDTOCubtfrdett2022.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class})
+public abstract class GpxCubtfrdett2022Mapper implements DacDtoMapper<GpxDACCubtfrdett2022, GpxDTOCubtfrdett2022> {
+
+}

@@ -1,0 +1,20 @@
+package it.normenix.suite.personale.pri.mapper.CU.CU2022.parteB;
+
+import it.normenix.suite.cdt.lib.mapper.CdtMapper;
+import it.normenix.suite.cdt.lib.mapper.DacDtoMapper;
+import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
+import it.normenix.suite.personale.pri.dto.CU.CU2022.parteB.GpxDTOCub2022Part13Rimborsi;
+import it.normenix.suite.personale.pri.mapper.CU.CU2022.GpxCubparttipred2022Mapper;
+import it.normenix.suite.personale.pri.mapper.CU.CU2022.GpxCubrimbaltsost2022Mapper;
+import it.normenix.suite.personale.pri.mapper.CU.CU2022.GpxCubrimborsi2022Mapper;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
+
+import org.mapstruct.Mapper;
+
+/**
+ * Mapper between GpxDACCub2022 and GpxDTOCub2022Part13Rimborsi.
+ */
+@Mapper(uses = {CdtMapper.class, MsgMessagesMapper.class, GpxCubparttipred2022Mapper.class, GpxCubrimbaltsost2022Mapper.class, GpxCubrimborsi2022Mapper.class})
+public abstract class GpxCub2022Part13RimborsiMapper implements DacDtoMapper<GpxDACCub2022, GpxDTOCub2022Part13Rimborsi> {
+
+}

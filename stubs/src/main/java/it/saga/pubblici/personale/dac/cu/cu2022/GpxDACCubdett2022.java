@@ -1,0 +1,20 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACCubdett2022, a row of the part B of a 2022 single certification (CU). */
+package it.saga.pubblici.personale.dac.cu.cu2022;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+
+@Entity
+public class GpxDACCubdett2022 extends CdtDACLogBaseClass {
+
+    private String cfs443;
+
+    public String getCfs443() {
+        return cfs443;
+    }
+
+    public void setCfs443(String cfs443) {
+        this.cfs443 = cfs443;
+    }
+}

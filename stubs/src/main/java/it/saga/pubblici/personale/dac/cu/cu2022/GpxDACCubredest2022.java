@@ -1,0 +1,59 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACCubredest2022, a row of the part B of a 2022 single certification (CU). */
+package it.saga.pubblici.personale.dac.cu.cu2022;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACCubredest2022 extends CdtDACLogBaseClass {
+
+    private Double imp380;
+    private Double imp379;
+    private Integer qta378;
+    private String cod377;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCub2022 cub;
+
+    public Double getImp380() {
+        return imp380;
+    }
+
+    public void setImp380(Double imp380) {
+        this.imp380 = imp380;
+    }
+
+    public Double getImp379() {
+        return imp379;
+    }
+
+    public void setImp379(Double imp379) {
+        this.imp379 = imp379;
+    }
+
+    public Integer getQta378() {
+        return qta378;
+    }
+
+    public void setQta378(Integer qta378) {
+        this.qta378 = qta378;
+    }
+
+    public String getCod377() {
+        return cod377;
+    }
+
+    public void setCod377(String cod377) {
+        this.cod377 = cod377;
+    }
+
+    public GpxDACCub2022 getCub() {
+        return cub;
+    }
+
+    public void setCub(GpxDACCub2022 cub) {
+        this.cub = cub;
+    }
+}

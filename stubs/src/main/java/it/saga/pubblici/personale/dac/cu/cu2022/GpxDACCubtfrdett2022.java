@@ -1,0 +1,41 @@
+/* Stand-in for the backend library it.saga.*: entity GpxDACCubtfrdett2022, a row of the part B of a 2022 single certification (CU). */
+package it.saga.pubblici.personale.dac.cu.cu2022;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACCubtfrdett2022 extends CdtDACLogBaseClass {
+
+    private Double prc917;
+    private String cfs916;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCubtfr2022 cubtfr;
+
+    public Double getPrc917() {
+        return prc917;
+    }
+
+    public void setPrc917(Double prc917) {
+        this.prc917 = prc917;
+    }
+
+    public String getCfs916() {
+        return cfs916;
+    }
+
+    public void setCfs916(String cfs916) {
+        this.cfs916 = cfs916;
+    }
+
+    public GpxDACCubtfr2022 getCubtfr() {
+        return cubtfr;
+    }
+
+    public void setCubtfr(GpxDACCubtfr2022 cubtfr) {
+        this.cubtfr = cubtfr;
+    }
+}
