@@ -8,9 +8,11 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACBenefContab;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabvoxced;
+import it.saga.pubblici.personale.dac.GpxDACContabvoxcedbp;
 import it.saga.pubblici.personale.dac.GpxDACPersonacontab;
 import it.saga.pubblici.personale.dac.GpxDACPersonacontabvox;
 import it.saga.pubblici.personale.dac.GpxDACVoxcom;
+import it.saga.pubblici.personale.dac.GpxDACVoxcombp;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -84,6 +86,67 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
             regole.addAll(deroghe);
         }
         for (GpxDACContabvoxced regola : regole) {
+            regola.setDeleted();
+        }
+        updateCollection(session, regole);
+    }
+
+    /** As salvaRegoleContabilizzazione, for the rules of a communicated pay item of a forecast budget. */
+    public void salvaRegoleContabilizzazioneBp(AutCFGUserSession session, GpxDACContabvoxcedbp voce, GpxDACContabvoxcedbp onere,
+            List<GpxDACContabvoxcedbp> deroghe, Boolean flgVoxO, boolean rollBack) throws SagaException, RemoteException {
+        List<GpxDACContabvoxcedbp> regole = new ArrayList<>();
+        GpxDACVoxcombp voxcom = voce != null && voce.getVoxcom() != null ? voce.getVoxcom() : onere != null ? onere.getVoxcom() : null;
+        aggiungi(regole, voce, voce != null && Boolean.TRUE.equals(voce.getFlgVox()));
+        aggiungi(regole, onere, Boolean.TRUE.equals(flgVoxO));
+        if (deroghe != null) {
+            for (GpxDACContabvoxcedbp deroga : deroghe) {
+                deroga.setFlgSingone(Boolean.TRUE);
+                regole.add(deroga);
+            }
+        }
+        for (GpxDACContabvoxcedbp regola : regole) {
+            if (regola.getVoxcom() == null) {
+                regola.setVoxcom(voxcom);
+            }
+        }
+        updateCollection(session, regole);
+    }
+
+    /** As salvaRegoleContabilizzazioneAll, for communicated pay items of a forecast budget. */
+    public void salvaRegoleContabilizzazioneAllBp(AutCFGUserSession session, List<GpxDACVoxcombp> voxcoms, Boolean sovrascrivi,
+            GpxDACContabvoxcedbp voce, GpxDACContabvoxcedbp onere, List<GpxDACContabvoxcedbp> deroghe, Boolean flgVoxO, Boolean rollback)
+            throws SagaException, RemoteException {
+        for (GpxDACVoxcombp voxcom : voxcoms) {
+            int esistenti = count(session, "select c from GpxDACContabvoxcedbp c where c.voxcom.pkid = ?", new Object[] { voxcom.getPkid() });
+            if (esistenti > 0 && !Boolean.TRUE.equals(sovrascrivi)) {
+                continue;
+            }
+            executeHQL(session, "delete from GpxDACContabvoxcedbp c where c.voxcom.pkid = ?", new Object[] { voxcom.getPkid() });
+            List<GpxDACContabvoxcedbp> copie = new ArrayList<>();
+            for (GpxDACContabvoxcedbp deroga : deroghe == null ? new ArrayList<GpxDACContabvoxcedbp>() : deroghe) {
+                if (!deroga.isDeleted()) {
+                    copie.add(copia(deroga, voxcom));
+                }
+            }
+            salvaRegoleContabilizzazioneBp(session, voce == null || voce.isDeleted() ? null : copia(voce, voxcom),
+                    onere == null ? null : copia(onere, voxcom), copie, flgVoxO, Boolean.TRUE.equals(rollback));
+        }
+    }
+
+    /** Deletes the rules of a communicated pay item of a forecast budget: the item's, the charges' and the exceptions given. */
+    public void deleteRegoleContabilizzazioneBp(AutCFGUserSession session, GpxDACContabvoxcedbp voce, GpxDACContabvoxcedbp onere,
+            List<GpxDACContabvoxcedbp> deroghe) throws SagaException, RemoteException {
+        List<GpxDACContabvoxcedbp> regole = new ArrayList<>();
+        if (voce != null) {
+            regole.add(voce);
+        }
+        if (onere != null) {
+            regole.add(onere);
+        }
+        if (deroghe != null) {
+            regole.addAll(deroghe);
+        }
+        for (GpxDACContabvoxcedbp regola : regole) {
             regola.setDeleted();
         }
         updateCollection(session, regole);
@@ -206,7 +269,7 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
         updateCollection(session, daSalvare);
     }
 
-    private static void aggiungi(List<GpxDACContabvoxced> regole, GpxDACContabvoxced regola, boolean valorizzata) {
+    private static <R extends CdtDACPkBaseClass<?>> void aggiungi(List<R> regole, R regola, boolean valorizzata) {
         if (regola != null && (valorizzata || regola.getPkid() != null)) {
             if (!valorizzata) {
                 regola.setDeleted();
@@ -217,6 +280,21 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
 
     private static GpxDACContabvoxced copia(GpxDACContabvoxced regola, GpxDACVoxcom voxcom) {
         GpxDACContabvoxced copia = new GpxDACContabvoxced();
+        copia.setVoxcom(voxcom);
+        copia.setFlgVox(regola.getFlgVox());
+        copia.setFlgSingone(regola.getFlgSingone());
+        copia.setIdrContribexp(regola.getIdrContribexp());
+        copia.setContrib(regola.getContrib());
+        copia.setCodParte(regola.getCodParte());
+        copia.setCapitolo(regola.getCapitolo());
+        copia.setAccimp(regola.getAccimp());
+        copia.setAnagUnica(regola.getAnagUnica());
+        copia.setTipovoci(regola.getTipovoci());
+        return copia;
+    }
+
+    private static GpxDACContabvoxcedbp copia(GpxDACContabvoxcedbp regola, GpxDACVoxcombp voxcom) {
+        GpxDACContabvoxcedbp copia = new GpxDACContabvoxcedbp();
         copia.setVoxcom(voxcom);
         copia.setFlgVox(regola.getFlgVox());
         copia.setFlgSingone(regola.getFlgSingone());
