@@ -12,6 +12,81 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACCedolino extends CdtDACLogBaseClass {
 
+    /** The pay slip's totals (competences, deductions, social and fiscal deductions, roundings of the previous and this pay slip, net), as the payroll engine wrote them. */
+    private Double impCompetenze;
+    private Double impTrattenute;
+    private Double impTrsoc;
+    private Double impTrfisc;
+    private Double impArrprec;
+    private Double impArratt;
+    private Double impNetto;
+
+    public Double getImpCompetenze() {
+        return impCompetenze;
+    }
+
+    public void setImpCompetenze(Double impCompetenze) {
+        this.impCompetenze = impCompetenze;
+    }
+
+    public Double getImpTrattenute() {
+        return impTrattenute;
+    }
+
+    public void setImpTrattenute(Double impTrattenute) {
+        this.impTrattenute = impTrattenute;
+    }
+
+    public Double getImpTrsoc() {
+        return impTrsoc;
+    }
+
+    public void setImpTrsoc(Double impTrsoc) {
+        this.impTrsoc = impTrsoc;
+    }
+
+    public Double getImpTrfisc() {
+        return impTrfisc;
+    }
+
+    public void setImpTrfisc(Double impTrfisc) {
+        this.impTrfisc = impTrfisc;
+    }
+
+    public Double getImpArrprec() {
+        return impArrprec;
+    }
+
+    public void setImpArrprec(Double impArrprec) {
+        this.impArrprec = impArrprec;
+    }
+
+    public Double getImpArratt() {
+        return impArratt;
+    }
+
+    public void setImpArratt(Double impArratt) {
+        this.impArratt = impArratt;
+    }
+
+    public Double getImpNetto() {
+        return impNetto;
+    }
+
+    public void setImpNetto(Double impNetto) {
+        this.impNetto = impNetto;
+    }
+
+    /** Asks a read to load the relationship too; it is read when it is first used. */
+    public void selRaplav() {
+    }
+
+    /** The stored pay slip of that pkid, read from the client side with its relations (read when first used). */
+    public GpxDACCedolino readConTuttiJoinClientSide(Long pkid) throws it.saga.library.messages.SagaException {
+        return (GpxDACCedolino) readServerSide(null, null, pkid);
+    }
+
+
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACElab elab;
     @ManyToOne(fetch = FetchType.LAZY)

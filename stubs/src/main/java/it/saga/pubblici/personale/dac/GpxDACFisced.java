@@ -124,7 +124,8 @@ public class GpxDACFisced extends CdtDACLogBaseClass {
         this.impImponibnetto = impImponibnetto;
     }
 
-    /** Whether the taxation is an advance. */
+    /** Whether the taxation is an advance (stored as 1 or 0, as the queries compare it). */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgAcconto;
     /** The kind of taxation, as the prints name it. */
     private String desTipotass;

@@ -128,7 +128,7 @@ public class GpxRiepTotaliNoDettConnector {
 					SQL += " and ced.raplav.tprlav.pkid in (" + CdtUtils.buildQuestionMark(dtt.getTpRLav().size()) + ")";	
 					for (int i=0; i < dtt.getTpRLav().size(); i++) {	
 						// The DTO is mapped to its entity only to read its pkid.
-						param.add(((GpxDACTprlav) mapTpRL.toDAC((CdtDTOBase) dtt.getTpRLav().get(i))).getPkid());					
+						param.add(((GpxDACTprlav) mapTpRL.toDAC(dtt.getTpRLav().get(i))).getPkid());					
 					}			
 				}
 				
@@ -147,7 +147,7 @@ public class GpxRiepTotaliNoDettConnector {
 							" and cur.dtaFine >= (case when ced.elab is null then ced.raplav.dtaFine else (case when ced.elab.dtaValuta <= ced.raplav.dtaFine then ced.elab.dtaValuta else ced.raplav.dtaFine end) end) " +					
 							")"; 		
 					for (int i=0; i < dtt.getTpMetaFiltro().size(); i++) {	
-						param.add(((GpxDACMetaval) mapMetaval.toDAC((CdtDTOBase) dtt.getTpMetaFiltro().get(i))).getPkid());	
+						param.add(((GpxDACMetaval) mapMetaval.toDAC(dtt.getTpMetaFiltro().get(i))).getPkid());	
 					}						
 				}				
 				
@@ -317,7 +317,7 @@ public class GpxRiepTotaliNoDettConnector {
 		if (dtt.getTpRLav() != null && dtt.getTpRLav().size() > 0) {
 			where += " and vced.cedolino.raplav.tprlav.pkid in (" + CdtUtils.buildQuestionMark(dtt.getTpRLav().size()) + ")";	
 			for (int i=0; i < dtt.getTpRLav().size(); i++) {	
-				paramList.add(((GpxDACTprlav) mapTpRL.toDAC((CdtDTOBase) dtt.getTpRLav().get(i))).getPkid());									
+				paramList.add(((GpxDACTprlav) mapTpRL.toDAC(dtt.getTpRLav().get(i))).getPkid());									
 			}			
 		}
 		
@@ -330,7 +330,7 @@ public class GpxRiepTotaliNoDettConnector {
 					" and cur.dtaInizio <= (case when vced.cedolino.elab is null then vced.cedolino.raplav.dtaFine else (case when vced.cedolino.elab.dtaValuta <= vced.cedolino.raplav.dtaFine then vced.cedolino.elab.dtaValuta else vced.cedolino.raplav.dtaFine end) end) " +
 					" and cur.dtaFine >= (case when vced.cedolino.elab is null then vced.cedolino.raplav.dtaFine else (case when vced.cedolino.elab.dtaValuta <= vced.cedolino.raplav.dtaFine then vced.cedolino.elab.dtaValuta else vced.cedolino.raplav.dtaFine end) end) )"; 		
 			for (int i=0; i < dtt.getTpMetaFiltro().size(); i++) {	
-				paramList.add(((GpxDACMetaval) mapMetaval.toDAC((CdtDTOBase) dtt.getTpMetaFiltro().get(i))).getPkid());		
+				paramList.add(((GpxDACMetaval) mapMetaval.toDAC(dtt.getTpMetaFiltro().get(i))).getPkid());		
 			}						
 		}
 		
@@ -475,7 +475,7 @@ public class GpxRiepTotaliNoDettConnector {
 		if (dtt.getTpRLav() != null && dtt.getTpRLav().size() > 0) {
 			where += " and sced.cedolino.raplav.tprlav.pkid in (" + CdtUtils.buildQuestionMark(dtt.getTpRLav().size()) + ")";	
 			for (int i=0; i < dtt.getTpRLav().size(); i++) {	
-				paramList.add(((GpxDACTprlav) mapTpRL.toDAC((CdtDTOBase) dtt.getTpRLav().get(i))).getPkid());									
+				paramList.add(((GpxDACTprlav) mapTpRL.toDAC(dtt.getTpRLav().get(i))).getPkid());									
 			}			
 		}
 		
@@ -488,7 +488,7 @@ public class GpxRiepTotaliNoDettConnector {
 					" and cur.dtaInizio <= (case when sced.cedolino.elab is null then sced.cedolino.raplav.dtaFine else (case when sced.cedolino.elab.dtaValuta <= sced.cedolino.raplav.dtaFine then sced.cedolino.elab.dtaValuta else sced.cedolino.raplav.dtaFine end) end) " +
 					" and cur.dtaFine >= (case when sced.cedolino.elab is null then sced.cedolino.raplav.dtaFine else (case when sced.cedolino.elab.dtaValuta <= sced.cedolino.raplav.dtaFine then sced.cedolino.elab.dtaValuta else sced.cedolino.raplav.dtaFine end) end) )"; 		
 			for (int i=0; i < dtt.getTpMetaFiltro().size(); i++) {	
-				paramList.add(((GpxDACMetaval) mapMetaval.toDAC((CdtDTOBase) dtt.getTpMetaFiltro().get(i))).getPkid());		
+				paramList.add(((GpxDACMetaval) mapMetaval.toDAC(dtt.getTpMetaFiltro().get(i))).getPkid());		
 			}						
 		}
 		
@@ -640,7 +640,7 @@ public class GpxRiepTotaliNoDettConnector {
 		if (dtt.getTpRLav() != null && dtt.getTpRLav().size() > 0) {
 			where += " and fisced.cedolino.raplav.tprlav.pkid in (" + CdtUtils.buildQuestionMark(dtt.getTpRLav().size()) + ")";	
 			for (int i=0; i < dtt.getTpRLav().size(); i++) {	
-				paramList.add(((GpxDACTprlav) mapTpRL.toDAC((CdtDTOBase) dtt.getTpRLav().get(i))).getPkid());									
+				paramList.add(((GpxDACTprlav) mapTpRL.toDAC(dtt.getTpRLav().get(i))).getPkid());									
 			}			
 		}
 		
@@ -653,7 +653,7 @@ public class GpxRiepTotaliNoDettConnector {
 					" and cur.dtaInizio <= (case when fisced.cedolino.elab is null then fisced.cedolino.raplav.dtaFine else (case when fisced.cedolino.elab.dtaValuta <= fisced.cedolino.raplav.dtaFine then fisced.cedolino.elab.dtaValuta else fisced.cedolino.raplav.dtaFine end) end) " +
 					" and cur.dtaFine >= (case when fisced.cedolino.elab is null then fisced.cedolino.raplav.dtaFine else (case when fisced.cedolino.elab.dtaValuta <= fisced.cedolino.raplav.dtaFine then fisced.cedolino.elab.dtaValuta else fisced.cedolino.raplav.dtaFine end) end) )"; 		
 			for (int i=0; i < dtt.getTpMetaFiltro().size(); i++) {	
-				paramList.add(((GpxDACMetaval) mapMetaval.toDAC((CdtDTOBase) dtt.getTpMetaFiltro().get(i))).getPkid());		
+				paramList.add(((GpxDACMetaval) mapMetaval.toDAC(dtt.getTpMetaFiltro().get(i))).getPkid());		
 			}						
 		}
 		
@@ -800,7 +800,7 @@ public class GpxRiepTotaliNoDettConnector {
 		if (dtt.getTpRLav() != null && dtt.getTpRLav().size() > 0) {
 			where += " and trattfisc.fisced.cedolino.raplav.tprlav.pkid in (" + CdtUtils.buildQuestionMark(dtt.getTpRLav().size()) + ")";	
 			for (int i=0; i < dtt.getTpRLav().size(); i++) {	
-				paramList.add(((GpxDACTprlav) mapTpRL.toDAC((CdtDTOBase) dtt.getTpRLav().get(i))).getPkid());									
+				paramList.add(((GpxDACTprlav) mapTpRL.toDAC(dtt.getTpRLav().get(i))).getPkid());									
 			}			
 		}
 		
@@ -813,7 +813,7 @@ public class GpxRiepTotaliNoDettConnector {
 					" and cur.dtaInizio <= (case when trattfisc.fisced.cedolino.elab is null then trattfisc.fisced.cedolino.raplav.dtaFine else (case when trattfisc.fisced.cedolino.elab.dtaValuta <= trattfisc.fisced.cedolino.raplav.dtaFine then trattfisc.fisced.cedolino.elab.dtaValuta else trattfisc.fisced.cedolino.raplav.dtaFine end) end) " +
 					" and cur.dtaFine >= (case when trattfisc.fisced.cedolino.elab is null then trattfisc.fisced.cedolino.raplav.dtaFine else (case when trattfisc.fisced.cedolino.elab.dtaValuta <= trattfisc.fisced.cedolino.raplav.dtaFine then trattfisc.fisced.cedolino.elab.dtaValuta else trattfisc.fisced.cedolino.raplav.dtaFine end) end) )"; 		
 			for (int i=0; i < dtt.getTpMetaFiltro().size(); i++) {	
-				paramList.add(((GpxDACMetaval) mapMetaval.toDAC((CdtDTOBase) dtt.getTpMetaFiltro().get(i))).getPkid());		
+				paramList.add(((GpxDACMetaval) mapMetaval.toDAC(dtt.getTpMetaFiltro().get(i))).getPkid());		
 			}						
 		}
 		

@@ -11,6 +11,72 @@ import java.util.Date;
  */
 public class GpxDTOCedolino extends CdtDTOLogBase {
 
+	/** The pay slip's totals: competences, deductions, social and fiscal deductions, roundings of the previous and this pay slip, net. */
+	private Double impCompetenze;
+	private Double impTrattenute;
+	private Double impTrsoc;
+	private Double impTrfisc;
+	private Double impArrprec;
+	private Double impArratt;
+	private Double impNetto;
+
+	public Double getImpCompetenze() {
+		return impCompetenze;
+	}
+
+	public void setImpCompetenze(Double impCompetenze) {
+		this.impCompetenze = impCompetenze;
+	}
+
+	public Double getImpTrattenute() {
+		return impTrattenute;
+	}
+
+	public void setImpTrattenute(Double impTrattenute) {
+		this.impTrattenute = impTrattenute;
+	}
+
+	public Double getImpTrsoc() {
+		return impTrsoc;
+	}
+
+	public void setImpTrsoc(Double impTrsoc) {
+		this.impTrsoc = impTrsoc;
+	}
+
+	public Double getImpTrfisc() {
+		return impTrfisc;
+	}
+
+	public void setImpTrfisc(Double impTrfisc) {
+		this.impTrfisc = impTrfisc;
+	}
+
+	public Double getImpArrprec() {
+		return impArrprec;
+	}
+
+	public void setImpArrprec(Double impArrprec) {
+		this.impArrprec = impArrprec;
+	}
+
+	public Double getImpArratt() {
+		return impArratt;
+	}
+
+	public void setImpArratt(Double impArratt) {
+		this.impArratt = impArratt;
+	}
+
+	public Double getImpNetto() {
+		return impNetto;
+	}
+
+	public void setImpNetto(Double impNetto) {
+		this.impNetto = impNetto;
+	}
+
+
 	private CdtDTOPkLite elab;
 	private CdtDTOPkLite raplav;
 	private String codStato;

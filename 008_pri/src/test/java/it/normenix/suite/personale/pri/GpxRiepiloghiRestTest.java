@@ -1,0 +1,191 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACDetrdedced;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACFisced;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACSocced;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxced;
+
+import java.text.SimpleDateFormat;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** The summaries of the pay slips: their totals and grids, of chosen pay slips or of the runs chosen. */
+class GpxRiepiloghiRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static final SimpleDateFormat DATA = new SimpleDateFormat("dd/MM/yyyy");
+
+    /** A run of the entity paid on that date. */
+    static GpxDACElab elab(GpxDACEnteaz ente, String valuta) throws Exception {
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setEnteaz(ente);
+        grppaga.setDesGrppaga("Dipendenti");
+        GpxDACElab elab = new GpxDACElab();
+        elab.setGrppaga(stored(grppaga));
+        elab.setDesElab("Marzo");
+        elab.setQtaAnnoelab(2024);
+        elab.setDtaValuta(DATA.parse(valuta));
+        return stored(elab);
+    }
+
+    /** A pay slip in the run (state 2) of a relationship from its start to its end, with its net and a pay item of column C. */
+    static GpxDACCedolino cedolino(GpxDACElab elab, String nominativo, String inizio, String fine, double netto) throws Exception {
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo(nominativo);
+        anagrafe.setCodiceFiscale("CF" + nominativo);
+        anagrafe.setDataNascita(DATA.parse("02/05/1980"));
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACTprlav tprlav = new GpxDACTprlav();
+        tprlav.setDesTiporl("Ruolo");
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setTprlav(stored(tprlav));
+        raplav.setNumMatricola(77);
+        raplav.setDtaInizio(DATA.parse(inizio));
+        raplav.setDtaFine(DATA.parse(fine));
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(stored(raplav));
+        cedolino.setCodStato("2");
+        cedolino.setImpCompetenze(netto + 100);
+        cedolino.setImpTrattenute(100.0);
+        cedolino.setImpTrsoc(60.0);
+        cedolino.setImpTrfisc(40.0);
+        cedolino.setImpArrprec(0.0);
+        cedolino.setImpArratt(0.0);
+        cedolino.setImpNetto(netto);
+        cedolino = stored(cedolino);
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(1001);
+        GpxDACVoxced voxced = new GpxDACVoxced();
+        voxced.setCedolino(cedolino);
+        voxced.setVoce(stored(voce));
+        voxced.setDesVoceorig("Stipendio");
+        voxced.setQtaAnno(2024);
+        voxced.setQtaVox(1.0);
+        voxced.setCodColonna("C");
+        voxced.setCodAttribuzione("N");
+        voxced.setImpImpvox(netto + 100);
+        stored(voxced);
+        return cedolino;
+    }
+
+    /**
+     * The totals of chosen pay slips (rieptotali): the column's totals name its employee; the grids sum the pay items,
+     * contributions and taxation of the pay slips and name the deductions by their nature, counting family members or days.
+     */
+    @Test
+    void theTotalsOfChosenPaySlipsSumTheirAmountsAndGrids() throws Exception {
+        GpxDACEnteaz ente = ente("RIEPT");
+        GpxDACElab elab = elab(ente, "27/03/2024");
+        GpxDACCedolino uno = cedolino(elab, "NERI UGO", "01/01/2020", "31/12/2999", 1500);
+        GpxDACCedolino due = cedolino(elab, "GIALLI ADA", "01/01/2020", "31/12/2999", 1000);
+        GpxDACSocced socced = new GpxDACSocced();
+        socced.setCedolino(uno);
+        socced.setCodTiposociale("D");
+        socced.setQtaAnnocomp(2024);
+        socced.setCodIstituto("INPS");
+        socced.setDesContributo("Pensione");
+        socced.setImpImponibprimo(1600.0);
+        socced.setImpTrattenuta(140.0);
+        socced.setPrcMax(8.8);
+        socced.setPrcMaxcong(0.0);
+        stored(socced);
+        GpxDACFisced fisced = new GpxDACFisced();
+        fisced.setCedolino(uno);
+        fisced.setQtaAnno(2024);
+        fisced.setCodTipotass("COR");
+        fisced.setDesTipotass("Corrente");
+        fisced.setFlgAcconto(false);
+        fisced.setImpImponibile(1460.0);
+        fisced.setPrcTax(23.0);
+        fisced = stored(fisced);
+        for (String[] detr : new String[][] { { "CON", "1", "0" }, { "PRD", "0", "31" } }) {
+            GpxDACDetrdedced detrazione = new GpxDACDetrdedced();
+            detrazione.setFisced(fisced);
+            detrazione.setCodTpdetrded("U");
+            detrazione.setCodDetrded(detr[0]);
+            detrazione.setQtaFam(Double.valueOf(detr[1]));
+            detrazione.setQtaGg(Double.valueOf(detr[2]));
+            detrazione.setImpImporto(50.0);
+            stored(detrazione);
+        }
+        String colonna = "{\"typeTot\":\"C\",\"onlyRefresh\":false,\"queryIn\":[\"\",[]],\"cedPkidLst\":[" + uno.getPkid() + "," + due.getPkid() + "]}";
+        JsonNode totale = client.ok("POST", "rieptotali/initCedolino", colonna);
+        assertEquals(2500.0, totale.get("impNetto").asDouble());
+        assertEquals(2700.0, totale.get("impCompetenze").asDouble());
+        assertEquals("GIALLI ADA (totale di colonna)", totale.get("nominativo").asText());
+        assertEquals("02/05/1980", totale.get("dataNascita").asText());
+        assertEquals("Totale di riga", client.ok("POST", "rieptotali/initCedolino", colonna.replace("\"C\"", "\"R\"")).get("nominativo").asText());
+        JsonNode voci = client.ok("POST", "rieptotali/riempiGrigliaVoci", colonna);
+        assertEquals(1, voci.size());
+        assertEquals("1001 - Stipendio", voci.get(0).get("desVoxTot").asText());
+        assertEquals(2700.0, voci.get(0).get("impComp").asDouble());
+        assertEquals(0.0, voci.get(0).get("impTratt").asDouble());
+        JsonNode contributi = client.ok("POST", "rieptotali/riempiGrigliaOneriContributi/D", colonna);
+        assertEquals("INPS Pensione", contributi.get(0).get("desContribTot").asText());
+        assertEquals(8.8, contributi.get(0).get("maxPrc").asDouble());
+        assertEquals(0, client.ok("POST", "rieptotali/riempiGrigliaOneriContributi/E", colonna).size());
+        assertEquals("Corrente", client.ok("POST", "rieptotali/riempiGrigliaTrattFisc", colonna).get(0).get("desTassazTot").asText());
+        JsonNode detrazioni = client.ok("POST", "rieptotali/riempiGrigliaDetrFisc", colonna);
+        java.util.Map<String, Double> perNatura = new java.util.TreeMap<>();
+        detrazioni.forEach(d -> perNatura.put(d.get("desNaturaone").asText(), d.get("qtaTotGg").asDouble()));
+        assertEquals("{Coniuge=1.0, Redditi da Lavoro Dipendente=31.0}", perNatura.toString());
+        // a row's totals take the pay slips of the query the client hands in
+        String riga = "{\"typeTot\":\"R\",\"queryIn\":[\"select c.pkid from GpxDACCedolino c where c.pkid = ?\",[" + due.getPkid() + "]]}";
+        assertEquals(1100.0, client.ok("POST", "rieptotali/riempiGrigliaVoci", riga).get(0).get("impComp").asDouble());
+        assertEquals(500, client.call("POST", "rieptotali/initCedolino", "{\"typeTot\":\"C\",\"cedPkidLst\":[-1]}").statusCode());
+    }
+
+    /**
+     * The totals of the runs chosen (rieptotalinodett): the closed pay slips of the runs, of the active employees (paid
+     * within their relationship) or of the ceased ones.
+     */
+    @Test
+    void theTotalsOfTheRunsChosenTakeTheirActiveOrCeasedEmployees() throws Exception {
+        GpxDACEnteaz ente = ente("RIEPND");
+        GpxDACElab elab = elab(ente, "27/03/2024");
+        cedolino(elab, "BLU ANNA", "01/01/2020", "31/12/2999", 1500);
+        cedolino(elab, "VIOLA PIA", "01/01/2020", "29/02/2024", 300);
+        GpxDACCedolino aperto = cedolino(elab, "ROSA LEA", "01/01/2020", "31/12/2999", 999);
+        aperto.setCodStato("1");
+        aperto.setCRUD(2);
+        stored(aperto);
+        String runs = "{\"lstElabTree\":[" + elab.getPkid() + "],\"tpDip\":\"";
+        assertEquals(1800.0, client.ok("POST", "rieptotalinodett/initCedolino", runs + "T\"}").get("impNetto").asDouble());
+        assertEquals(1500.0, client.ok("POST", "rieptotalinodett/initCedolino", runs + "S\"}").get("impNetto").asDouble());
+        assertEquals(300.0, client.ok("POST", "rieptotalinodett/initCedolino", runs + "C\"}").get("impNetto").asDouble());
+        assertEquals(400.0, client.ok("POST", "rieptotalinodett/riempiGrigliaVoci", runs + "C\"}").get(0).get("impComp").asDouble());
+        assertEquals(0, client.ok("POST", "rieptotalinodett/riempiGrigliaTrattFisc/2", runs + "T\"}").size());
+    }
+}
