@@ -15,7 +15,7 @@ import javax.persistence.MappedSuperclass;
 import javax.persistence.Transient;
 
 /**
- * CRUD tells what a save does with the entity: 0 new, 2 updated, 3 deleted. The DACs added with
+ * CRUD tells what a save does with the entity: 0 new, 1 read, 2 updated, 3 deleted. The DACs added with
  * addDACsToSave are saved in the same transaction, right after this one.
  */
 @MappedSuperclass
@@ -190,6 +190,11 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     /** Marks the entity as new (CRUD 0). */
     public void setCreated() {
         CRUD = 0;
+    }
+
+    /** Marks the entity as read, unchanged (CRUD 1); a save still writes it by its pkid. */
+    public void setRead() {
+        CRUD = 1;
     }
 
     /** Makes the entity a new one to insert: no pkid, CRUD 0. */

@@ -1,14 +1,23 @@
 package it.normenix.suite.personale.pri;
 
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACRiscont;
+import it.saga.pubblici.personale.dac.GpxDACRitriscont;
 import it.saga.pubblici.personale.dac.GpxDACVoxcombp;
+import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,5 +70,67 @@ class GpxContabilizzRestTest {
         JsonNode vuoto = client.ok("GET", "contabvoxcedbp/voceAndOnere/" + voxcom, null);
         assertTrue(vuoto.get("pkidV").isNull());
         assertEquals(0, vuoto.get("deroghe").size());
+    }
+
+    private static GpxDACRiscont riscont(GpxDACContab contab, String codParte, boolean sospeso) throws Exception {
+        GpxDACRiscont riga = new GpxDACRiscont();
+        riga.setContab(contab);
+        riga.setCodParte(codParte);
+        riga.setFlgSospeso(sospeso);
+        riga.setImpManrev(100.0);
+        return stored(riga);
+    }
+
+    /**
+     * An entity's accountings are listed by year and group; an accounting's rows of the parts asked, the suspended ones
+     * only when asked, are listed and counted; a row's withholdings are listed and their amounts saved; a row is deleted.
+     */
+    @Test
+    void theAccountingsRowsAreListedTheirWithholdingsSavedAndARowDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("CONTAB18");
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(ente);
+        contab.setQtaAnnogruppocont(2024);
+        contab.setQtaGruppocont(3);
+        contab.setFlgVox(true);
+        contab = stored(contab);
+        assertEquals("[2024]", client.ok("GET", "contabilizz/leggiAnniContab/" + ente.getPkid(), null).findValuesAsText("comboValue").toString());
+        JsonNode albero = client.ok("GET", "contabilizz/loadTreeContab/" + ente.getPkid() + "/2024", null);
+        assertEquals(3, albero.get(0).get("qtaGruppocont").asInt());
+        assertTrue(albero.get(0).get("flgVox").asBoolean());
+
+        GpxDACRiscont mandato = riscont(contab, "S", false);
+        riscont(contab, "E", true);
+        String filtro = "{\"idContab\":" + contab.getPkid() + ",\"flgMandati\":true,\"flgReversali\":true,\"flgSospesi\":%s,\"filterCap\":[],\"filterBen\":[],\"sort\":[]}";
+        JsonNode righe = client.ok("POST", "contabilizz/riempiGridRiscont/false/false", String.format(filtro, "false"));
+        assertEquals(1, righe.size());
+        assertEquals(mandato.getPkid().longValue(), righe.get(0).get("pkid").asLong());
+        assertEquals(2024, righe.get(0).get("contab").get("qtaAnnogruppocont").asInt());
+        assertEquals(2, client.ok("POST", "contabilizz/count/false/false", String.format(filtro, "true")).get("value").asInt());
+
+        GpxDACRitriscont ritenuta = new GpxDACRitriscont();
+        ritenuta.setRiscont(mandato);
+        ritenuta.setImpRitenuta(10.0);
+        long pkid = stored(ritenuta).getPkid();
+        assertTrue(client.ok("POST", "contabilizz/saveRitriscont", "[{\"pkid\":" + pkid + ",\"impRitenuta\":12.5}]").asBoolean());
+        JsonNode ritenute = client.ok("GET", "contabilizz/riempiGridRitriscont/" + mandato.getPkid(), null);
+        assertEquals(12.5, ritenute.get(0).get("impRitenuta").asDouble());
+
+        long reversale = riscont(contab, "E", false).getPkid();
+        assertTrue(client.ok("POST", "contabilizz/deleteRiscont", String.valueOf(reversale)).asBoolean());
+        assertEquals(null, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRiscont(), reversale));
+    }
+
+    /** An entity posts to the suite's financial system when its information TPCOLCONT is 1. */
+    @Test
+    void anEntityPostsToTheFinancialSystemByItsInformation() throws Exception {
+        GpxDACEnteaz ente = ente("SERFIN18");
+        assertFalse(client.ok("GET", "contabilizz/checkJSerfin/" + ente.getPkid(), null).asBoolean());
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("TPCOLCONT");
+        info.setCodValinfo("1");
+        stored(info);
+        assertTrue(client.ok("GET", "contabilizz/checkJSerfin/" + ente.getPkid(), null).asBoolean());
     }
 }

@@ -15,6 +15,11 @@ public class GpxDACContab extends CdtDACLogBaseClass {
     private Integer qtaAnnogruppocont;
     private Integer qtaGruppocont;
     private String codStato;
+    private Boolean flgVox;
+    private Boolean flgCon;
+    private Boolean flgOne;
+    private Boolean flgTax;
+    private Boolean flgFromjserfin;
 
     public GpxDACEnteaz getEnteaz() {
         return enteaz;
@@ -46,6 +51,46 @@ public class GpxDACContab extends CdtDACLogBaseClass {
 
     public void setCodStato(String codStato) {
         this.codStato = codStato;
+    }
+
+    public Boolean getFlgVox() {
+        return flgVox;
+    }
+
+    public void setFlgVox(Boolean flgVox) {
+        this.flgVox = flgVox;
+    }
+
+    public Boolean getFlgCon() {
+        return flgCon;
+    }
+
+    public void setFlgCon(Boolean flgCon) {
+        this.flgCon = flgCon;
+    }
+
+    public Boolean getFlgOne() {
+        return flgOne;
+    }
+
+    public void setFlgOne(Boolean flgOne) {
+        this.flgOne = flgOne;
+    }
+
+    public Boolean getFlgTax() {
+        return flgTax;
+    }
+
+    public void setFlgTax(Boolean flgTax) {
+        this.flgTax = flgTax;
+    }
+
+    public Boolean getFlgFromjserfin() {
+        return flgFromjserfin;
+    }
+
+    public void setFlgFromjserfin(Boolean flgFromjserfin) {
+        this.flgFromjserfin = flgFromjserfin;
     }
 
     /** Asks a read to load the entity too; the stand-in reads it when it is first used. */

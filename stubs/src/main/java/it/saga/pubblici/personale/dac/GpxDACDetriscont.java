@@ -50,6 +50,8 @@ public class GpxDACDetriscont extends CdtDACLogBaseClass {
     private Double impNetto;
     private Boolean flgSospeso;
     private String desTiporegolappl;
+    private String codElemento;
+    private String codTiporegolappl;
 
     public GpxDACRiscont getRiscont() {
         return riscont;
@@ -241,5 +243,21 @@ public class GpxDACDetriscont extends CdtDACLogBaseClass {
 
     public void setDesTiporegolappl(String desTiporegolappl) {
         this.desTiporegolappl = desTiporegolappl;
+    }
+
+    public String getCodElemento() {
+        return codElemento;
+    }
+
+    public void setCodElemento(String codElemento) {
+        this.codElemento = codElemento;
+    }
+
+    public String getCodTiporegolappl() {
+        return codTiporegolappl;
+    }
+
+    public void setCodTiporegolappl(String codTiporegolappl) {
+        this.codTiporegolappl = codTiporegolappl;
     }
 }

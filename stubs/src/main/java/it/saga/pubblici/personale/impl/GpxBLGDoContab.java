@@ -3,13 +3,18 @@ package it.saga.pubblici.personale.impl;
 
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
+import it.saga.library.commonDataTypes.CdtSelectParams;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.utils.GpxDoContabParams;
 
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
+import it.saga.pubblici.personale.dac.GpxDACDetriscont;
+import it.saga.pubblici.personale.dac.GpxDACPaginazione;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
+import it.saga.pubblici.personale.dac.GpxDACRitriscont;
+import it.saga.pubblici.personale.dac.GpxDACSort;
 
 import java.rmi.RemoteException;
 import java.util.HashMap;
@@ -107,5 +112,124 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
             throws SagaException, RemoteException {
         return this.<it.saga.pubblici.personale.dac.GpxDACGrpbeneficiari>readCollection(session, "select g from GpxDACGrpbeneficiari g where g.enteaz.pkid ="
                 + " (select c.enteaz.pkid from GpxDACContab c where c.pkid = ?) order by g.pkid", idContab).getList();
+    }
+
+    /** Whether an external system of that code is known: it has groups of cells (GpxDACXtgruppo). */
+    public boolean leggiSistemi(AutCFGUserSession session, String codSistema) throws SagaException, RemoteException {
+        return count(session, "select g from GpxDACXtgruppo g where g.codSistema = ?", new Object[] { codSistema }) > 0;
+    }
+
+    /** Whether the entity posts its accounting to the suite's financial system: its information TPCOLCONT has the value 1. */
+    public boolean checkJSerfin(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACInfo info = (it.saga.pubblici.personale.dac.GpxDACInfo) readCollection(session,
+                "select i from GpxDACInfo i where i.codTpinfo = ? and i.enteaz.pkid = ? order by i.pkid", new Object[] { "TPCOLCONT", idEnte }).getFirstDAC();
+        return info != null && "1".equals(info.getCodValinfo());
+    }
+
+    /** The years of the entity's accountings, the latest first. */
+    public it.saga.library.controls.CtlComboBoxElement[] leggiAnniContab(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        List<?> anni = readCollection(session, "select distinct c.qtaAnnogruppocont from GpxDACContab c where c.enteaz.pkid = ? order by c.qtaAnnogruppocont desc",
+                new Object[] { idEnte }).getList();
+        it.saga.library.controls.CtlComboBoxElement[] elementi = new it.saga.library.controls.CtlComboBoxElement[anni.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new it.saga.library.controls.CtlComboBoxStringItem(anni.get(i), String.valueOf(anni.get(i)));
+        }
+        return elementi;
+    }
+
+    /** The entity's accountings of the year, by group of postings. */
+    public GpxDACContab[] loadTreeContab(AutCFGUserSession session, Long idEnteaz, Integer qtaAnnogruppocont) throws SagaException, RemoteException {
+        List<GpxDACContab> list = readCollection(session, "select c from GpxDACContab c where c.enteaz.pkid = ? and c.qtaAnnogruppocont = ? order by c.qtaGruppocont",
+                new Object[] { idEnteaz, qtaAnnogruppocont }).getList();
+        return list.toArray(new GpxDACContab[0]);
+    }
+
+    /**
+     * The accounting's posting rows of the parts asked (S payment orders, E receipts), the suspended and the posted ones only
+     * when asked, narrowed by the caller's filter (HQL on r); sorted by the grid's columns that the row holds (by part for the
+     * export's frame, else by pkid) and paged.
+     */
+    public GpxDACRiscont[] riempiGridRiscont(AutCFGUserSession session, Long idContab, boolean flgMandati, boolean flgReversali, boolean flgSospesi,
+            boolean flgContabilizzati, String filtro, boolean orderByForExportFrame, GpxDACPaginazione paginazione) throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select r from GpxDACRiscont r where r.contab.pkid = ? and r.codParte in (?, ?)");
+        if (!flgSospesi) {
+            hql.append(" and coalesce(r.flgSospeso, false) = false");
+        }
+        if (!flgContabilizzati) {
+            hql.append(" and coalesce(r.flgContabilizzato, false) = false");
+        }
+        hql.append(filtro == null ? "" : filtro).append(ordine("r", GpxDACRiscont.class, paginazione, orderByForExportFrame ? "r.codParte, r.pkid" : "r.pkid"));
+        List<GpxDACRiscont> list = select(pagina(new CdtSelectParams<GpxDACRiscont>(session, hql.toString(), idContab, flgMandati ? "S" : "",
+                flgReversali ? "E" : ""), paginazione));
+        return list.toArray(new GpxDACRiscont[0]);
+    }
+
+    /** The details of a posting row, sorted by the grid's columns that the detail holds (else by pkid) and paged. */
+    public GpxDACDetriscont[] leggiDetriscont(AutCFGUserSession session, Long idRiscont, GpxDACPaginazione paginazione) throws SagaException, RemoteException {
+        String hql = "select d from GpxDACDetriscont d where d.riscont.pkid = ?" + ordine("d", GpxDACDetriscont.class, paginazione, "d.pkid");
+        List<GpxDACDetriscont> list = select(pagina(new CdtSelectParams<GpxDACDetriscont>(session, hql, idRiscont), paginazione));
+        return list.toArray(new GpxDACDetriscont[0]);
+    }
+
+    /** The withholdings of a posting row. */
+    public GpxDACRitriscont[] leggiRitriscont(AutCFGUserSession session, Long idRiscont) throws SagaException, RemoteException {
+        List<GpxDACRitriscont> list = readCollection(session, "select r from GpxDACRitriscont r where r.riscont.pkid = ? order by r.pkid",
+                new Object[] { idRiscont }).getList();
+        return list.toArray(new GpxDACRitriscont[0]);
+    }
+
+    /** Gives the entity's accounting of the year and group of postings the state asked. */
+    public void aggiornaStatoContabfromParams(AutCFGUserSession session, GpxDoContabParams params, String codStato) throws SagaException, RemoteException {
+        List<GpxDACContab> list = readCollection(session, "select c from GpxDACContab c where c.enteaz.pkid = ? and c.qtaAnnogruppocont = ? and c.qtaGruppocont = ?",
+                new Object[] { (long) params.getIdEnte(), params.getQtaAnnogruppocont(), params.getQtaGruppocont() }).getList();
+        for (GpxDACContab contab : list) {
+            contab.setCodStato(codStato);
+            save(session, contab);
+        }
+    }
+
+    /**
+     * Takes the financial document off the posting rows given (their pkids): each is no longer posted nor bound to its
+     * document. Answers whether some row was not found.
+     */
+    public boolean cancellaDocFinanziaria(AutCFGUserSession session, List<?> idRiscont) throws SagaException, RemoteException {
+        boolean errori = false;
+        for (Object id : idRiscont) {
+            GpxDACRiscont riscont = read(session, new GpxDACRiscont(), ((Number) id).longValue());
+            if (riscont == null) {
+                errori = true;
+                continue;
+            }
+            riscont.setDocTestata(null);
+            riscont.setFlgContabilizzato(Boolean.FALSE);
+            save(session, riscont);
+        }
+        return errori;
+    }
+
+    /** Deletes the entity; the options of the deletion (none is set by the callers) do not change the stand-in's delete. */
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac,
+            it.saga.library.commonDataTypes.CdtDeleteParams params) throws SagaException, RemoteException {
+        return delete(session, dac);
+    }
+
+    private static <T> CdtSelectParams<T> pagina(CdtSelectParams<T> params, GpxDACPaginazione paginazione) {
+        return paginazione != null && paginazione.getSkip() != null && paginazione.getTake() != null
+                ? params.setSkipTake(paginazione.getSkip(), paginazione.getTake()) : params;
+    }
+
+    /** The grid's sort on the columns that the entity holds (others are the grid's own), else the default order. */
+    private static String ordine(String alias, Class<?> entity, GpxDACPaginazione paginazione, String ordineBase) {
+        StringBuilder ordine = new StringBuilder();
+        for (GpxDACSort sort : paginazione == null || paginazione.getSort() == null ? new java.util.ArrayList<GpxDACSort>() : paginazione.getSort()) {
+            try {
+                entity.getDeclaredField(sort.getField());
+            } catch (NoSuchFieldException | NullPointerException e) {
+                continue;
+            }
+            ordine.append(ordine.length() == 0 ? " order by " : ", ").append(alias).append('.').append(sort.getField())
+                    .append("desc".equalsIgnoreCase(sort.getDir()) ? " desc" : "");
+        }
+        return ordine.length() == 0 ? " order by " + ordineBase : ordine.toString();
     }
 }
