@@ -15,6 +15,7 @@ import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxced;
@@ -45,13 +46,13 @@ class GpxRiepiloghiRestTest {
     private static final SimpleDateFormat DATA = new SimpleDateFormat("dd/MM/yyyy");
 
     /** A run of the entity paid on that date. */
-    static GpxDACElab elab(GpxDACEnteaz ente, String valuta) throws Exception {
+    static GpxDACElab elab(GpxDACEnteaz ente, String descrizione, String valuta) throws Exception {
         GpxDACGrppaga grppaga = new GpxDACGrppaga();
         grppaga.setEnteaz(ente);
         grppaga.setDesGrppaga("Dipendenti");
         GpxDACElab elab = new GpxDACElab();
         elab.setGrppaga(stored(grppaga));
-        elab.setDesElab("Marzo");
+        elab.setDesElab(descrizione);
         elab.setQtaAnnoelab(2024);
         elab.setDtaValuta(DATA.parse(valuta));
         return stored(elab);
@@ -61,10 +62,14 @@ class GpxRiepiloghiRestTest {
     static GpxDACCedolino cedolino(GpxDACElab elab, String nominativo, String inizio, String fine, double netto) throws Exception {
         An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
         anagrafe.setNominativo(nominativo);
+        anagrafe.setCognome(nominativo.split(" ")[0]);
         anagrafe.setCodiceFiscale("CF" + nominativo);
         anagrafe.setDataNascita(DATA.parse("02/05/1980"));
         GpxDACPersona persona = new GpxDACPersona();
         persona.setAnagUnica(stored(anagrafe));
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setDesTplinealav("Principale");
+        persona.setTplinealav(stored(linea));
         GpxDACTprlav tprlav = new GpxDACTprlav();
         tprlav.setDesTiporl("Ruolo");
         GpxDACRaplav raplav = new GpxDACRaplav();
@@ -107,7 +112,7 @@ class GpxRiepiloghiRestTest {
     @Test
     void theTotalsOfChosenPaySlipsSumTheirAmountsAndGrids() throws Exception {
         GpxDACEnteaz ente = ente("RIEPT");
-        GpxDACElab elab = elab(ente, "27/03/2024");
+        GpxDACElab elab = elab(ente, "Marzo", "27/03/2024");
         GpxDACCedolino uno = cedolino(elab, "NERI UGO", "01/01/2020", "31/12/2999", 1500);
         GpxDACCedolino due = cedolino(elab, "GIALLI ADA", "01/01/2020", "31/12/2999", 1000);
         GpxDACSocced socced = new GpxDACSocced();
@@ -174,7 +179,7 @@ class GpxRiepiloghiRestTest {
     @Test
     void theTotalsOfTheRunsChosenTakeTheirActiveOrCeasedEmployees() throws Exception {
         GpxDACEnteaz ente = ente("RIEPND");
-        GpxDACElab elab = elab(ente, "27/03/2024");
+        GpxDACElab elab = elab(ente, "Marzo", "27/03/2024");
         cedolino(elab, "BLU ANNA", "01/01/2020", "31/12/2999", 1500);
         cedolino(elab, "VIOLA PIA", "01/01/2020", "29/02/2024", 300);
         GpxDACCedolino aperto = cedolino(elab, "ROSA LEA", "01/01/2020", "31/12/2999", 999);
@@ -187,5 +192,50 @@ class GpxRiepiloghiRestTest {
         assertEquals(300.0, client.ok("POST", "rieptotalinodett/initCedolino", runs + "C\"}").get("impNetto").asDouble());
         assertEquals(400.0, client.ok("POST", "rieptotalinodett/riempiGrigliaVoci", runs + "C\"}").get(0).get("impComp").asDouble());
         assertEquals(0, client.ok("POST", "rieptotalinodett/riempiGrigliaTrattFisc/2", runs + "T\"}").size());
+    }
+
+    /**
+     * The view of the summaries (riepiloghi): a column a run; the count of each relationship's closed pay slips by run,
+     * folded into one total row; their detail by employee with the column totals of the net; the pay slips moved (state
+     * 3) left out and told apart; the detail's filter by surname and the query of its pay slips, which the totals' grids
+     * take in.
+     */
+    @Test
+    void theSummariesCountAndDetailTheClosedPaySlipsOfTheRuns() throws Exception {
+        GpxDACEnteaz ente = ente("RIEPV");
+        GpxDACElab gennaio = elab(ente, "Gennaio", "27/01/2024");
+        GpxDACElab febbraio = elab(ente, "Febbraio", "27/02/2024");
+        GpxDACCedolino rossi = cedolino(gennaio, "ROSSI ADA", "01/01/2020", "31/12/2999", 1000);
+        GpxDACCedolino rossiFeb = cedolino(febbraio, "ROSSI ADA", "01/01/2020", "31/12/2999", 1000);
+        rossiFeb.setRaplav(rossi.getRaplav());
+        rossiFeb.setCRUD(2);
+        stored(rossiFeb);
+        cedolino(febbraio, "BIANCHI IVO", "01/01/2020", "31/12/2999", 500);
+        String runs = "{\"lstElabTree\":[" + gennaio.getPkid() + "," + febbraio.getPkid() + "],\"tpDip\":\"T\",\"tpRL\":false";
+        assertEquals("[\"Gennaio 2024 (" + gennaio.getPkid() + ")\",\"Febbraio 2024 (" + febbraio.getPkid() + ")\"]",
+                client.ok("POST", "riepiloghi/initColumnGridTotRCF", runs + "}").get("sdesElab").toString());
+        String griglia = runs + ",\"sdesElab\":[\"Gennaio 2024\",\"Febbraio 2024\"]";
+        assertEquals("[[\"*** TOTALE ***\",1.0,2.0,3.0]]", client.ok("POST", "riepiloghi/riempiGrigliaCedoliniTotRCF", griglia + "}").get(0).get("finalRow").toString());
+        assertEquals(false, client.ok("POST", "riepiloghi/getCedoliniMovim", runs + "}").get("value").asBoolean());
+        GpxDACCedolino mosso = cedolino(gennaio, "ROSSI ADA", "01/01/2020", "31/12/2999", 700);
+        mosso.setRaplav(rossi.getRaplav());
+        mosso.setCodStato("3");
+        mosso.setCRUD(2);
+        stored(mosso);
+        assertEquals(true, client.ok("POST", "riepiloghi/getCedoliniMovim", runs + "}").get("value").asBoolean());
+        JsonNode righe = client.ok("POST", "riepiloghi/riempiGrigliaCedoliniDettRCF", griglia + ",\"typeLoad\":\"T\"}").get(0).get("finalRow");
+        assertEquals(3, righe.size());
+        assertEquals("BIANCHI IVO", righe.get(0).get(0).asText());
+        assertEquals("Principale - 01/01/2020 - 77", righe.get(0).get(2).asText());
+        assertEquals(1000.0, righe.get(1).get(3).get("impNetto").asDouble());
+        assertEquals("[\"*** TOTALE ***\",null,null,1000.0,1500.0,2500.0]", righe.get(2).toString());
+        String filtro = griglia + ",\"typeLoad\":\"F\",\"gpxDTOFiltroDettRCF\":{\"cognome\":\"ros\",\"annoVoci\":2024,\"listNumVoci\":[1001]}}";
+        righe = client.ok("POST", "riepiloghi/riempiGrigliaCedoliniDettRCF", filtro).get(0).get("finalRow");
+        assertEquals("ROSSI ADA", righe.get(0).get(0).asText());
+        assertEquals("[\"*** TOTALE ***\",null,null,1000.0,1000.0,2000.0]", righe.get(1).toString());
+        JsonNode queryIn = client.ok("POST", "riepiloghi/getQueyIn", filtro);
+        JsonNode voci = client.ok("POST", "rieptotali/riempiGrigliaVoci", "{\"typeTot\":\"R\",\"queryIn\":" + queryIn + "}");
+        assertEquals(2200.0, voci.get(0).get("impComp").asDouble());
+        assertEquals(2, client.ok("POST", "riepiloghi/getCriteria", "[" + gennaio.getPkid() + "]").size());
     }
 }

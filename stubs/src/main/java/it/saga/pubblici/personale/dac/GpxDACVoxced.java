@@ -13,6 +13,18 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACVoxced extends CdtDACLogBaseClass {
 
+    /** The month of the item. */
+    private Integer qtaMese;
+
+    public Integer getQtaMese() {
+        return qtaMese;
+    }
+
+    public void setQtaMese(Integer qtaMese) {
+        this.qtaMese = qtaMese;
+    }
+
+
     /** The year, the quantity, the column (C competence, T deduction, F figurative) and the attribution (P: the run's own phase) of the item. */
     private Integer qtaAnno;
     private Double qtaVox;

@@ -47,6 +47,13 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDTOCedolino.setNumProgrvidini( dac.getNumProgrvidini() );
         gpxDTOCedolino.setNumProgrvidfin( dac.getNumProgrvidfin() );
         gpxDTOCedolino.setDtaVid( dac.getDtaVid() );
+        gpxDTOCedolino.setImpCompetenze( dac.getImpCompetenze() );
+        gpxDTOCedolino.setImpTrattenute( dac.getImpTrattenute() );
+        gpxDTOCedolino.setImpTrsoc( dac.getImpTrsoc() );
+        gpxDTOCedolino.setImpTrfisc( dac.getImpTrfisc() );
+        gpxDTOCedolino.setImpArrprec( dac.getImpArrprec() );
+        gpxDTOCedolino.setImpArratt( dac.getImpArratt() );
+        gpxDTOCedolino.setImpNetto( dac.getImpNetto() );
         gpxDTOCedolino.setVisFromMenu( dac.getVisFromMenu() );
 
         CdtMapper.resolveToString( gpxDTOCedolino, dac );
@@ -145,6 +152,13 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDACCedolino.setNumProgrvidini( dto.getNumProgrvidini() );
         gpxDACCedolino.setNumProgrvidfin( dto.getNumProgrvidfin() );
         gpxDACCedolino.setDtaVid( dto.getDtaVid() );
+        gpxDACCedolino.setImpCompetenze( dto.getImpCompetenze() );
+        gpxDACCedolino.setImpTrattenute( dto.getImpTrattenute() );
+        gpxDACCedolino.setImpTrsoc( dto.getImpTrsoc() );
+        gpxDACCedolino.setImpTrfisc( dto.getImpTrfisc() );
+        gpxDACCedolino.setImpArrprec( dto.getImpArrprec() );
+        gpxDACCedolino.setImpArratt( dto.getImpArratt() );
+        gpxDACCedolino.setImpNetto( dto.getImpNetto() );
         gpxDACCedolino.setVisFromMenu( dto.getVisFromMenu() );
 
         CdtMapper.resolveCountUpd( dto, gpxDACCedolino );
@@ -237,6 +251,13 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         dac.setNumProgrvidini( dto.getNumProgrvidini() );
         dac.setNumProgrvidfin( dto.getNumProgrvidfin() );
         dac.setDtaVid( dto.getDtaVid() );
+        dac.setImpCompetenze( dto.getImpCompetenze() );
+        dac.setImpTrattenute( dto.getImpTrattenute() );
+        dac.setImpTrsoc( dto.getImpTrsoc() );
+        dac.setImpTrfisc( dto.getImpTrfisc() );
+        dac.setImpArrprec( dto.getImpArrprec() );
+        dac.setImpArratt( dto.getImpArratt() );
+        dac.setImpNetto( dto.getImpNetto() );
         dac.setVisFromMenu( dto.getVisFromMenu() );
 
         CdtMapper.resolveCountUpd( dto, dac );
