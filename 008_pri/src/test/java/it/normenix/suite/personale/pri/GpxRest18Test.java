@@ -26,6 +26,9 @@ import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAclutrxdoc;
+import it.saga.pubblici.personale.dac.GpxDACPdpers;
+import it.saga.pubblici.personale.dac.GpxDACTpscadfiltri;
+import it.saga.pubblici.personale.dac.GpxDACTpscadxente;
 import it.saga.pubblici.personale.dac.GpxDACCertservizio;
 import it.saga.pubblici.personale.impl.GpxBLGCasellarioPens;
 import it.saga.pubblici.personale.dac.GpxDACCertanzpens;
@@ -1943,6 +1946,66 @@ class GpxRest18Test {
         accesso.setUtentiruoli(new AutCFGUserSession("admin", "gpx_web").getLogonUser());
         stored(accesso);
         assertEquals(List.of(ente.getPkid().toString()), client.ok("GET", "controlloScadenze/listaEnte", null).findValuesAsText("pkid"));
+    }
+
+    /**
+     * A kind of deadline on an information reads the persons' dated values of it: only the values its filter names and
+     * the persons of the entities it applies to, under the information's code; a kind that starts no workflow leaves
+     * its deadlines without one.
+     */
+    @Test
+    void aDeadlineOnAnInformationKeepsToItsFilterAndEntities() throws Exception {
+        GpxDACEnteaz ente = ente("SCB18");
+        GpxDACEnteaz altro = ente("SCC18");
+        GpxDACTpmeta patente = new GpxDACTpmeta();
+        patente.setCodTpmeta("PAT18");
+        patente = stored(patente);
+        GpxDACMetaval[] valori = new GpxDACMetaval[2];
+        for (int i = 0; i < 2; i++) {
+            valori[i] = new GpxDACMetaval();
+            valori[i].setTpmeta(patente);
+            valori[i].setCodVallst(i == 0 ? "B" : "C");
+            valori[i] = stored(valori[i]);
+        }
+        GpxDACTpscadenze tipo = new GpxDACTpscadenze();
+        tipo.setDesScadenza("Patente 18");
+        tipo.setFlgTpmeta(true);
+        tipo.setTpmeta(patente);
+        tipo.setQtaGgscadenza(60);
+        tipo.setFlgWkf(false);
+        tipo = stored(tipo);
+        GpxDACTpscadfiltri filtro = new GpxDACTpscadfiltri();
+        filtro.setTpscadenze(tipo);
+        filtro.setCodInfo("METAVAL");
+        filtro.setMetaval(valori[0]);
+        stored(filtro);
+        GpxDACTpscadxente applica = new GpxDACTpscadxente();
+        applica.setTpscadenze(tipo);
+        applica.setEnteaz(ente);
+        stored(applica);
+        String[][] persone = { { "BIANCHI UGO", "0" }, { "BIANCHI EVA", "1" }, { "BIANCHI LIA", "0" } };
+        for (int i = 0; i < 3; i++) {
+            An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+            anag.setNominativo(persone[i][0]);
+            GpxDACPersona persona = new GpxDACPersona();
+            persona.setAnagUnica(stored(anag));
+            persona.setEnteaz(i == 2 ? altro : ente);
+            persona.setTplinealav(stored(new GpxDACTplinealav()));
+            GpxDACPdpers dato = new GpxDACPdpers();
+            dato.setPersona(stored(persona));
+            dato.setTpmeta(patente);
+            dato.setMetaval(valori[Integer.parseInt(persone[i][1])]);
+            dato.setDtaFine(CmnDateUtil.stringToDate("15/05/2031"));
+            stored(dato);
+        }
+        String filtra = "{\"scadenzePkidList\":[" + tipo.getPkid() + "],\"dataRiferimento\":" + CmnDateUtil.stringToDate("01/05/2031").getTime()
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode righe = client.ok("POST", "controlloScadenze/filtra", filtra);
+        assertEquals(List.of("BIANCHI UGO"), righe.findValuesAsText("nominativo"));
+        assertEquals("PAT18", righe.get(0).get("codInfo").asText());
+        JsonNode esito = client.ok("POST", "controlloScadenze/workflow", filtra);
+        assertEquals(0, esito.get("avviati").asInt());
+        assertEquals(1, esito.get("senzaWorkflow").asInt());
     }
 
     /**
