@@ -32,6 +32,9 @@ import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACSettore;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACGrpperscontab;
+import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtdominio;
 import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
@@ -1329,5 +1332,44 @@ class GpxRest19Test {
         JsonNode detrazioni = client.ok("GET", "tassloc/caricaDetrded/" + tt + "/2023", null);
         assertEquals(1, detrazioni.size());
         assertEquals(1.5, detrazioni.get(0).get("prcDetronere").asDouble());
+    }
+
+    /** The rules of accounting of a taxation: its income and expense rules saved with the expense's split, read back and in the grid of the elements; copied to a group of personnel with their split. */
+    @Test
+    void rulesOfAccountingAreSavedAndCopiedToAGroup() throws Exception {
+        long ente = ente("RC19").getPkid();
+        GpxDACTipotass tipo = new GpxDACTipotass();
+        tipo.setCodTipotass("RC");
+        tipo.setDesTipotass("Irpef");
+        long tt = stored(tipo).getPkid();
+        GpxDACCapsistext capitolo = new GpxDACCapsistext();
+        capitolo.setDesCapitolo("Stipendi");
+        long cap = stored(capitolo).getPkid();
+        GpxDACIstituti istituto = new GpxDACIstituti();
+        istituto.setCodIstituto("INPS");
+        GpxDACContrib contributo = new GpxDACContrib();
+        contributo.setIstituto(stored(istituto));
+        contributo.setFlgContribsec(true);
+        long con = stored(contributo).getPkid();
+        String base = "\"enteaz\":{\"pkid\":" + ente + "},\"qtaAnno\":2024,\"codTipodip\":\"ENT\",\"codTipoele\":\"TAX\",\"codElemento\":\"" + tt + "\"";
+        JsonNode regole = client.ok("POST", "regContabGest/regContabArray", "[{\"codParte\":\"E\",\"flgEntrata\":true," + base + "},{\"codParte\":\"S\",\"flgSpesa\":true,"
+                + "\"flgRipart\":true,\"capitoloripart\":{\"pkid\":" + cap + "}," + base + ",\"regcontabone\":[{\"contrib\":{\"pkid\":" + con + "}}]}]");
+        assertEquals(2, regole.size());
+        long spesa = 0;
+        for (JsonNode regola : regole) {
+            assertEquals(tt, regola.get("tipotass").get("pkid").asLong());
+            spesa = "S".equals(regola.get("codParte").asText()) ? regola.get("pkid").asLong() : spesa;
+        }
+        assertEquals(con, client.ok("GET", "regContabGest/griglia/" + spesa, null).get(0).get("contrib").get("pkid").asLong());
+        JsonNode riga = byPkid(client.ok("GET", "regContab/datiRegContab/" + ente + "/2024/ENT/0/false/true/false/false/ENT", null), tt);
+        assertEquals("Stipendi", riga.get("capripart").asText());
+        assertEquals("X", riga.get("capEntrata").asText());
+        long gruppo = stored(new GpxDACGrpperscontab()).getPkid();
+        String copia = "{\"pkidEnteaz\":" + ente + ",\"qtaAnno\":2024,\"codTipoDipendente\":\"ENT\",\"listaTipiElementi\":[\"TAX\"],\"listaIdTipiElementi\":[" + tt
+                + "],\"listaIdGrpperscontab\":[" + gruppo + "]}";
+        assertEquals(true, client.ok("POST", "regContab/copiaRegole", copia).asBoolean());
+        String copiate = "select count(*) from GpxDACRegcontabone o where o.regcontab.codTipodip = 'GRP' and o.regcontab.codDipendente = ?";
+        assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, copiate, String.valueOf(gruppo)));
+        assertEquals(2, client.ok("GET", "regContabGest/regContabGestForParams/" + ente + "/2024/GRP/" + gruppo + "/TAX/" + tt + "/false/false", null).size());
     }
 }
