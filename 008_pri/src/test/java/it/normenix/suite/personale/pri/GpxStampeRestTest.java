@@ -9,18 +9,26 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
+import it.saga.pubblici.personale.dac.GpxDACContabbp;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACDetriscont;
+import it.saga.pubblici.personale.dac.GpxDACDetriscontbp;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
+import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
@@ -304,5 +312,56 @@ class GpxStampeRestTest {
         info.setCodUlt("S");
         stored(info);
         assertEquals("S", client.ok("GET", "stampeContab/getIdContabPkidList/" + contab.getPkid(), null).get("dtoInfo").get("codUlt").asText());
+    }
+
+    /**
+     * A forecast budget's accounting: a relationship's details of a month printed with their beneficiary's name, and
+     * the persons its details pay.
+     */
+    @Test
+    void aBudgetsAccountingDetailsArePrintedByEmployee() throws Exception {
+        GpxDACBilprev bilprev = new GpxDACBilprev();
+        bilprev.setEnteaz(GpxCURestTest.ente("CBP"));
+        bilprev = stored(bilprev);
+        GpxDACContabbp contabbp = new GpxDACContabbp();
+        contabbp.setBilprev(bilprev);
+        contabbp = stored(contabbp);
+        GpxDACRiscontbp riscont = new GpxDACRiscontbp();
+        riscont.setContabbp(contabbp);
+        riscont = stored(riscont);
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo("Rosa Bianca");
+        anag = stored(anag);
+        An1DACAnagrafeUnica banca = new An1DACAnagrafeUnica();
+        banca.setNominativo("Banca B");
+        banca = stored(banca);
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(anag);
+        persona.setBilprev(bilprev);
+        persona.setTplinealav(stored(new GpxDACTplinealav()));
+        GpxDACRaplavbp raplav = new GpxDACRaplavbp();
+        raplav.setPersona(stored(persona));
+        raplav = stored(raplav);
+        GpxDACContratto contratto = stored(new GpxDACContratto());
+        for (int mese : new int[] { 4, 4, 5 }) {
+            GpxDACDetriscontbp det = new GpxDACDetriscontbp();
+            det.setRiscontbp(riscont);
+            det.setRaplavbp(raplav);
+            det.setContratto(contratto);
+            det.setBeneficiario(banca);
+            det.setQtaMesedet(mese);
+            det.setImpMandato(100.0 * mese);
+            stored(det);
+        }
+        String params = "{\"codiceStampa\":\"STM_SINGLEDIP\",\"idContab\":" + contabbp.getPkid() + ",\"mese\":4,\"idAnagunica\":" + anag.getPkid()
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode righe = client.ok("POST", "stampeContabbp/leggiDati", params);
+        assertEquals(2, righe.size());
+        assertEquals("Banca B", righe.get(0).get("nominativo").asText());
+        assertEquals(400, righe.get(1).get("impMandato").asInt());
+        assertEquals(raplav.getPkid().longValue(), righe.get(0).get("raplavbp").get("pkid").asLong());
+        JsonNode persone = client.ok("GET", "stampeContabbp/pkidList/" + contabbp.getPkid(), null);
+        assertEquals(3, persone.size());
+        assertEquals(anag.getPkid().longValue(), persone.get(0).asLong());
     }
 }

@@ -87,4 +87,8 @@ public class GpxDACBilprev extends CdtDACLogBaseClass {
     public void setFlgDataRif(Boolean flgDataRif) {
         this.flgDataRif = flgDataRif;
     }
+
+    /** Asks a read to load the entity too; the stand-in reads it when it is first used. */
+    public void selEnteaz() {
+    }
 }

@@ -38,4 +38,8 @@ public class GpxDACContabbp extends CdtDACLogBaseClass {
     public void setCodStato(String codStato) {
         this.codStato = codStato;
     }
+
+    /** Asks a read to load the forecast budget too; the stand-in reads it when it is first used. */
+    public void selBilprev() {
+    }
 }

@@ -213,4 +213,10 @@ public class GpxDACRaplavbp extends CdtDACLogBaseClass {
     public void setLastRL(boolean lastRL) {
         this.lastRL = lastRL;
     }
+
+    /** The relationship as the prints show it: its employee number and its person's name. */
+    @Transient
+    public String getDesEstesa() {
+        return numMatricola + (persona != null && persona.getAnagUnica() != null ? " - " + persona.getAnagUnica().getNominativo() : "");
+    }
 }
