@@ -8,12 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCurriculum;
 import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACFascinfo;
+import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACLstrca;
@@ -28,11 +31,15 @@ import it.saga.pubblici.personale.dac.GpxDACQualxpos;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTpexpersinfo;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 import it.saga.pubblici.personale.dac.GpxDACXttrascinfo;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+import it.saga.pubblici.utentiruoli.UtrDACACL;
+import it.saga.pubblici.utentiruoli.UtrDACACLPermit;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -184,6 +191,157 @@ class GpxFascicoloNewRestTest {
         elab.setQtaMesefisseult(meseFisseUlt);
         elab.setQtaMesefisc(meseFisc);
         return stored(elab);
+    }
+
+    /**
+     * The user's settings of the file: a row for each item of each kind of line, whether the user sees it and opens
+     * it first, saved and read back; that item opens first on the person of the line; the kinds of line an item is in;
+     * a line with no items is empty.
+     */
+    @Test
+    void theUsersSettingsOfTheFileAreSavedAndOpenTheChosenItemFirst() throws Exception {
+        GpxDACTplinealav linea = linea("Ruolo 93");
+        GpxDACFascinfotree nodo = nodo(linea, info("CUR93", null), "E", 1);
+        long fascinfo = nodo.getFascinfo().getPkid();
+        String riga = "[{\"idFascinfo\":" + fascinfo + ",\"idTplinealav\":" + linea.getPkid() + ",\"flgVisualizza\":true,\"flgDefault\":%s}]";
+        assertTrue(client.ok("POST", "fascicoloNew/salvaImpostazioni", String.format(riga, false)).asBoolean());
+        assertTrue(client.ok("GET", "fascicoloNew/hasConfiguredInfo", null).asBoolean());
+        assertTrue(client.ok("POST", "fascicoloNew/salvaImpostazioni", String.format(riga, true)).asBoolean());
+        JsonNode mia = null;
+        for (JsonNode r : client.ok("GET", "fascicoloNew/leggiImpostazioni", null)) {
+            mia = r.get("idFascinfo").asLong() == fascinfo ? r : mia;
+        }
+        assertTrue(mia.get("flgVisualizza").asBoolean() && mia.get("flgDefault").asBoolean());
+        assertEquals(nodo.getPkid(), mia.get("componenteFascicolo").get("pkid").asLong());
+
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("NERI EVA");
+        GpxDACPersona persona = new GpxDACPersona();
+        anagrafe = stored(anagrafe);
+        persona.setAnagUnica(anagrafe);
+        persona.setTplinealav(linea);
+        persona.setFlgLineaanag(false);
+        persona = stored(persona);
+        JsonNode preferita = client.ok("GET", "fascicoloNew/getFavoriteInfo/" + anagrafe.getPkid(), null);
+        assertEquals("CUR93", preferita.get("codComponenteFascicolo").asText());
+        assertEquals(persona.getPkid(), preferita.get("idDacAssociato").asLong());
+
+        assertEquals(linea.getPkid(), client.ok("POST", "fascicoloNew/loadCmbTplinealav", String.valueOf(fascinfo)).get(0).get("pkid").asLong());
+        assertFalse(client.ok("GET", "fascicoloNew/checkEmptyLinea/" + linea.getPkid(), null).asBoolean());
+        assertTrue(client.ok("GET", "fascicoloNew/checkEmptyLinea/" + linea("Vuota 93").getPkid(), null).asBoolean());
+    }
+
+    /**
+     * The file's tree of a person: a node for each kind of line the person is of in the entity; its children the
+     * line's items that the file shows and the user's access lists open; the file's items listed with their access
+     * list; a new node made from one.
+     */
+    @Test
+    void aPersonsFileTreeShowsItsLinesAndTheirItems() throws Exception {
+        GpxDACEnteaz ente = ente("FIT93");
+        GpxDACTplinealav linea = linea("Ruolo T93");
+        nodo(linea, null, "L", 0);
+        UtrDACACL acl = new UtrDACACL();
+        acl.setDescription("Lista 93");
+        acl = stored(acl);
+        UtrDACACLPermit apre = new UtrDACACLPermit();
+        apre.setIdACL(acl.getPkid());
+        apre.getPermesso().setAppPrefix("gpx");
+        apre.getPermesso().setNome("infofasc_visualizzazione_acl");
+        stored(apre);
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setNome("infofasc_visualizzazione_acl");
+        stored(permesso);
+        GpxDACFascinfo vista = info("ANA93", acl);
+        GpxDACFascinfo nascosta = info("NAS93", null);
+        nodo(linea, vista, "E", 2);
+        nodo(linea, nascosta, "E", 1);
+        GpxDACFascinfotree fascicolo = nodo(null, vista, "I", 1);
+        nodo(null, nascosta, "I", 2);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("GIALLI UGO");
+        GpxDACPersona persona = new GpxDACPersona();
+        anagrafe = stored(anagrafe);
+        persona.setAnagUnica(anagrafe);
+        persona.setTplinealav(linea);
+        persona.setEnteaz(ente);
+        persona = stored(persona);
+
+        JsonNode albero = client.ok("GET", "fascinfotree/getFascinfotree/" + ente.getPkid() + "/" + anagrafe.getPkid(), null);
+        assertEquals(1, albero.size());
+        assertEquals("Ruolo T93", albero.get(0).get("descrizioneNodo").asText());
+        JsonNode figli = client.ok("POST", "fascinfotree/getFascinfotreeChildren", albero.get(0).toString());
+        assertEquals(1, figli.size());
+        assertEquals("ANA93", figli.get(0).get("codComponenteFascicolo").asText());
+        assertEquals(persona.getPkid(), figli.get(0).get("idDacAssociato").asLong());
+
+        JsonNode info = null;
+        for (JsonNode r : client.ok("GET", "fascinfotree/getInfoFascicolo", null)) {
+            info = r.get("pkid").asLong() == fascicolo.getPkid() ? r : info;
+        }
+        assertEquals("Info ANA93(ANA93)", info.get("desFascinfoEstesa").asText());
+        assertEquals("Lista 93", info.get("fascinfoAcl").get("asString").asText());
+        JsonNode nuovo = client.ok("GET", "fascinfotree/getFascInfoFull/" + fascicolo.getPkid(), null);
+        assertTrue(nuovo.get("pkid").isNull());
+        assertEquals("E", nuovo.get("codDett").asText());
+        assertEquals(vista.getPkid(), nuovo.get("fascinfo").get("pkid").asLong());
+    }
+
+    /**
+     * A person's document file: the head file is made once with the kind's file under it; none is shown when the person
+     * has a file outside the head; the entities the registry entry is a person of.
+     */
+    @Test
+    void thePersonsDocumentFileIsMadeOnceUnderItsHead() throws Exception {
+        GpxDACEnteaz ente = ente("DOC93");
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("ROSA IVO");
+        anagrafe = stored(anagrafe);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(anagrafe);
+        persona.setEnteaz(ente);
+        stored(persona);
+        String chiedi = "{\"idAnagUnica\":" + anagrafe.getPkid() + ",\"idEnte\":" + ente.getPkid() + ",\"codTpFasc\":\"CURR\"}";
+        JsonNode fascicolo = client.ok("POST", "fascicoloNew/fascicoloDaVisualizzare", chiedi);
+        assertEquals("CURR ROSA IVO", fascicolo.get("asString").asText());
+        assertEquals(fascicolo.get("pkid").asLong(), client.ok("POST", "fascicoloNew/fascicoloDaVisualizzare", chiedi).get("pkid").asLong());
+        JsonNode enti = client.ok("POST", "fascicoloNew/getEntiByAn1", "{\"pkid\":" + anagrafe.getPkid() + "}").get("value");
+        assertEquals(1, enti.size());
+        assertEquals(ente.getPkid(), enti.get(0).get("pkid").asLong());
+        DocDACFascicoli fuori = new DocDACFascicoli();
+        fuori.setAnagUnica(anagrafe);
+        fuori.setCodTipoFascicolo("ALTRO");
+        stored(fuori);
+        assertEquals(204, client.call("POST", "fascicoloNew/fascicoloDaVisualizzare", "{\"idAnagUnica\":" + anagrafe.getPkid() + "}").statusCode());
+    }
+
+    static GpxDACTplinealav linea(String descrizione) throws Exception {
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setDesTplinealav(descrizione);
+        linea.setFlgLineaSec(false);
+        return stored(linea);
+    }
+
+    static GpxDACFascinfo info(String codice, UtrDACACL acl) throws Exception {
+        GpxDACFascinfo info = new GpxDACFascinfo();
+        info.setCodInfo(codice);
+        info.setDesInfo("Info " + codice);
+        info.setFlgTpmeta(false);
+        info.setAcl(acl);
+        return stored(info);
+    }
+
+    static GpxDACFascinfotree nodo(GpxDACTplinealav linea, GpxDACFascinfo info, String codDett, int ordine) throws Exception {
+        GpxDACFascinfotree nodo = new GpxDACFascinfotree();
+        nodo.setTplinealav(linea);
+        nodo.setFascinfo(info);
+        nodo.setCodDett(codDett);
+        nodo.setQtaOrdine(ordine);
+        nodo.setFlgVisibile(true);
+        nodo.setFlgInfobilprev(false);
+        return stored(nodo);
     }
 
     /** A relationship of the entity over the span, its person registered with a pension institute from its start; its pkid. */

@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: a file (fascicolo) of documents. */
+/* Stand-in for the backend library it.saga.*: a file (fascicolo) of documents; a person's file has its registry entry, its kind and the file it stands under. */
 package it.saga.library.gestioneDocumentale.flows;
 
 import javax.persistence.TemporalType;
@@ -14,6 +14,13 @@ import javax.persistence.Entity;
 /** A file (fascicolo) of documents. */
 @Entity
 public class DocDACFascicoli extends CdtDACPkBaseClass<DocDACFascicoli> {
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica;
+    private String codTipoFascicolo;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACFascicoli padre;
+    private Long idEnte;
+
 
     private String des;
     private Long idAoo;
@@ -86,5 +93,37 @@ public class DocDACFascicoli extends CdtDACPkBaseClass<DocDACFascicoli> {
 
     public void setDataChiusura(Date dataChiusura) {
         this.dataChiusura = dataChiusura;
+    }
+
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getAnagUnica() {
+        return anagUnica;
+    }
+
+    public void setAnagUnica(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica) {
+        this.anagUnica = anagUnica;
+    }
+
+    public String getCodTipoFascicolo() {
+        return codTipoFascicolo;
+    }
+
+    public void setCodTipoFascicolo(String codTipoFascicolo) {
+        this.codTipoFascicolo = codTipoFascicolo;
+    }
+
+    public DocDACFascicoli getPadre() {
+        return padre;
+    }
+
+    public void setPadre(DocDACFascicoli padre) {
+        this.padre = padre;
+    }
+
+    public Long getIdEnte() {
+        return idEnte;
+    }
+
+    public void setIdEnte(Long idEnte) {
+        this.idEnte = idEnte;
     }
 }

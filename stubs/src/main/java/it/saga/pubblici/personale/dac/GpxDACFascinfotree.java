@@ -10,6 +10,14 @@ import javax.persistence.Transient;
 
 @Entity
 public class GpxDACFascinfotree extends CdtDACLogBaseClass {
+    private Boolean flgInfobilprev;
+    @Transient
+    private Boolean flgLinea;
+    @Transient
+    private Boolean flgInfoLinea;
+    @Transient
+    private Long idBilprevSelezionato;
+
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACFascinfo fascinfo;
@@ -108,5 +116,61 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
 
     public void setFlgVisibile(Boolean flgVisibile) {
         this.flgVisibile = flgVisibile;
+    }
+
+    public Boolean getFlgInfobilprev() {
+        return flgInfobilprev;
+    }
+
+    public void setFlgInfobilprev(Boolean flgInfobilprev) {
+        this.flgInfobilprev = flgInfobilprev;
+    }
+
+    public Boolean getFlgLinea() {
+        return flgLinea;
+    }
+
+    public void setFlgLinea(Boolean flgLinea) {
+        this.flgLinea = flgLinea;
+    }
+
+    public Boolean getFlgInfoLinea() {
+        return flgInfoLinea;
+    }
+
+    public void setFlgInfoLinea(Boolean flgInfoLinea) {
+        this.flgInfoLinea = flgInfoLinea;
+    }
+
+    public Long getIdBilprevSelezionato() {
+        return idBilprevSelezionato;
+    }
+
+    public void setIdBilprevSelezionato(Long idBilprevSelezionato) {
+        this.idBilprevSelezionato = idBilprevSelezionato;
+    }
+
+    /** Sets whether the node is of a forecast budget's file: bilPrev, under the name the file's connectors use. */
+    public void setIsBilprev(Boolean isBilprev) {
+        this.bilPrev = isBilprev != null && isBilprev;
+    }
+
+    /** Asks a read to load the item of information too; it is read when it is first used. */
+    public void selFascinfo() {
+    }
+
+    /**
+     * The component of the file that shows the node's item of information, with the record it shows: the person (or
+     * the budget's person) the file is opened on; none for a node without an item.
+     */
+    public it.saga.pubblici.personale.frames.gestioneFascicolo.componenti.GpxComponenteFascicoloAstratto getComponenteFascicolo(
+            it.saga.library.authentication.AutCFGUserSession session) {
+        if (fascinfo == null) {
+            return null;
+        }
+        it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> dac = bilPrev ? personabpSelezionata : personaSelezionata;
+        Long categprev = fascinfo.getCategprev() == null ? null : fascinfo.getCategprev().getPkid();
+        return new it.saga.pubblici.personale.frames.gestioneFascicolo.componenti.GpxComponenteFascicoloAstratto(fascinfo.getCodInfo(), dac, categprev) {
+        };
     }
 }

@@ -12,6 +12,11 @@ import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACPersona extends CdtDACLogBaseClass {
+    private Boolean flgPersonaSec;
+    private Boolean flgMultincarico;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona personaPrinc;
+
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagUnica;
@@ -98,5 +103,29 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     /** The text that a reference to the person shows: the name in the register, or the key when there is none. */
     public String getAsStringFromPkLite() {
         return anagUnica != null && anagUnica.getNominativo() != null ? anagUnica.getNominativo() : String.valueOf(getPkid());
+    }
+
+    public Boolean getFlgPersonaSec() {
+        return flgPersonaSec;
+    }
+
+    public void setFlgPersonaSec(Boolean flgPersonaSec) {
+        this.flgPersonaSec = flgPersonaSec;
+    }
+
+    public Boolean getFlgMultincarico() {
+        return flgMultincarico;
+    }
+
+    public void setFlgMultincarico(Boolean flgMultincarico) {
+        this.flgMultincarico = flgMultincarico;
+    }
+
+    public GpxDACPersona getPersonaPrinc() {
+        return personaPrinc;
+    }
+
+    public void setPersonaPrinc(GpxDACPersona personaPrinc) {
+        this.personaPrinc = personaPrinc;
     }
 }

@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 
 @Entity
 public class GpxDACTpgrpvoxpers extends CdtDACLogBaseClass {
+    private Boolean flgSingolavoce;
+
 
     private String codTpgrpvoxpers;
     private String desTpgrpvoxpers;
@@ -40,5 +42,13 @@ public class GpxDACTpgrpvoxpers extends CdtDACLogBaseClass {
 
     public void setDesTpgrpvoxpers(String desTpgrpvoxpers) {
         this.desTpgrpvoxpers = desTpgrpvoxpers;
+    }
+
+    public Boolean getFlgSingolavoce() {
+        return flgSingolavoce;
+    }
+
+    public void setFlgSingolavoce(Boolean flgSingolavoce) {
+        this.flgSingolavoce = flgSingolavoce;
     }
 }

@@ -1,12 +1,18 @@
 /* Stand-in for the backend library it.saga.*: a type of work line (employee, other) of the personnel records. */
 package it.saga.pubblici.personale.dac;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.FetchType;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
 
 @Entity
 public class GpxDACTplinealav extends CdtDACLogBaseClass {
+    private Boolean flgLineaSec;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.utentiruoli.UtrDACACL acl;
+
 
     private String codTplinealav;
     private String desTplinealav;
@@ -50,5 +56,21 @@ public class GpxDACTplinealav extends CdtDACLogBaseClass {
 
     public void setDesTplinealav3(String desTplinealav3) {
         this.desTplinealav3 = desTplinealav3;
+    }
+
+    public Boolean getFlgLineaSec() {
+        return flgLineaSec;
+    }
+
+    public void setFlgLineaSec(Boolean flgLineaSec) {
+        this.flgLineaSec = flgLineaSec;
+    }
+
+    public it.saga.pubblici.utentiruoli.UtrDACACL getAcl() {
+        return acl;
+    }
+
+    public void setAcl(it.saga.pubblici.utentiruoli.UtrDACACL acl) {
+        this.acl = acl;
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the business object of the personnel's documents, with the generic database operations. */
 package it.saga.pubblici.personale.impl;
 
+import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -199,5 +200,33 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
             throws SagaException, RemoteException {
         documento.setDocumentDescription(descrizione);
         save(session, documento);
+    }
+
+    /** The registry entry's files of that kind, under that file (at the top when none is given), in the order made. */
+    public List<DocDACFascicoli> leggiFascicoli(AutCFGUserSession session, Long idAnagUnica, String codTipoFascicolo, Long idPadre)
+            throws SagaException, RemoteException {
+        return idPadre == null
+                ? readCollection(session, "select f from DocDACFascicoli f where f.anagUnica.pkid = ? and f.codTipoFascicolo = ? and f.padre is null order by f.pkid",
+                        idAnagUnica, codTipoFascicolo).getList()
+                : readCollection(session, "select f from DocDACFascicoli f where f.anagUnica.pkid = ? and f.codTipoFascicolo = ? and f.padre.pkid = ? order by f.pkid",
+                        idAnagUnica, codTipoFascicolo, idPadre).getList();
+    }
+
+    /** A new file of that kind of the registry entry, under the file given (if any), described by its kind and the entry's name. */
+    public DocDACFascicoli inserimentoFascicolo(AutCFGUserSession session, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica, String codTipoFascicolo,
+            DocDACFascicoli padre, Long idEnte) throws SagaException, RemoteException {
+        DocDACFascicoli fascicolo = new DocDACFascicoli();
+        fascicolo.setAnagUnica(anagUnica);
+        fascicolo.setCodTipoFascicolo(codTipoFascicolo);
+        fascicolo.setPadre(padre);
+        fascicolo.setIdEnte(idEnte);
+        fascicolo.setDes(codTipoFascicolo + " " + anagUnica.getNominativo());
+        return save(session, fascicolo);
+    }
+
+    /** Whether the registry entry has a file at the top that is not of the head's kind. */
+    public boolean esisteFascFuoriTestata(AutCFGUserSession session, Long idAnagUnica, String codTipoTestata) throws SagaException, RemoteException {
+        return count(session, "select count(f) from DocDACFascicoli f where f.anagUnica.pkid = ? and f.padre is null and f.codTipoFascicolo <> ?",
+                idAnagUnica, codTipoTestata) > 0;
     }
 }

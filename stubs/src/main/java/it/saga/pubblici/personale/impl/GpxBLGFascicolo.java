@@ -69,4 +69,69 @@ public class GpxBLGFascicolo extends CdtBLGGenericDBOperation {
         }
         return new it.saga.pubblici.personale.dac.GpxDACAnagrafeUnica(destinazione);
     }
+
+    /**
+     * The nodes of the work lines (L) of the file of the registry entry in the entity, in the tree's order: one for each
+     * kind of line the entry holds a person of there (of the forecast budget, for a budget's file), opened on it.
+     */
+    public it.saga.pubblici.personale.dac.GpxDACFascinfotree[] leggiNodiPersona(AutCFGUserSession session, it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica an1,
+            Long idEnte, boolean soloLinee, boolean isBilPrev, Long idBilPrev) throws SagaException, RemoteException {
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACFascinfotree> nodi = readCollection(session,
+                "select fit from GpxDACFascinfotree fit join fetch fit.tplinealav where fit.codDett = ? order by fit.qtaOrdine", "L").getList();
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACFascinfotree> out = new java.util.ArrayList<>();
+        for (it.saga.pubblici.personale.dac.GpxDACFascinfotree nodo : nodi) {
+            Object persona = isBilPrev
+                    ? readCollection(session, "select p from GpxDACPersonabp p join fetch p.anagUnica where p.anagUnica.pkid = ? and p.tplinealav.pkid = ? and p.bilprev.pkid = ?",
+                            an1.getPkid(), nodo.getTplinealav().getPkid(), idBilPrev).getFirstDAC()
+                    : readCollection(session, "select p from GpxDACPersona p join fetch p.anagUnica where p.anagUnica.pkid = ? and p.tplinealav.pkid = ? and p.enteaz.pkid = ?",
+                            an1.getPkid(), nodo.getTplinealav().getPkid(), idEnte).getFirstDAC();
+            if (persona != null) {
+                if (isBilPrev) {
+                    nodo.setPersonabpSelezionata((it.saga.pubblici.personale.dac.GpxDACPersonabp) persona);
+                    nodo.setIsBilprev(Boolean.TRUE);
+                    nodo.setIdBilprevSelezionato(idBilPrev);
+                } else {
+                    nodo.setPersonaSelezionata((it.saga.pubblici.personale.dac.GpxDACPersona) persona);
+                }
+                nodo.setIdEnteSelezionato(idEnte);
+                nodo.setFlgLinea(Boolean.TRUE);
+                out.add(nodo);
+            }
+        }
+        return out.toArray(new it.saga.pubblici.personale.dac.GpxDACFascinfotree[0]);
+    }
+
+    /** Saves the nodes of the file's tree of each grid given (the kinds of line, their items, the file's items); a node marked deleted is deleted. */
+    public void saveGrid(AutCFGUserSession session, java.util.List<?> linee, java.util.List<?> infoLinea, java.util.List<?> infoFascicolo, boolean b1, boolean b2)
+            throws SagaException, RemoteException {
+        for (java.util.List<?> griglia : java.util.Arrays.asList(linee, infoLinea, infoFascicolo)) {
+            if (griglia == null) {
+                continue;
+            }
+            for (Object riga : griglia) {
+                it.saga.pubblici.personale.dac.GpxDACFascinfotree nodo = (it.saga.pubblici.personale.dac.GpxDACFascinfotree) riga;
+                if (nodo.getFascinfo() != null && nodo.getFascinfo().getPkid() == null) {
+                    nodo.setFascinfo(null);
+                }
+                if (nodo.isDeleted()) {
+                    delete(session, nodo);
+                } else {
+                    if (nodo.getFascinfo() != null) {
+                        nodo.setFascinfo(save(session, nodo.getFascinfo()));
+                    }
+                    save(session, nodo);
+                }
+            }
+        }
+    }
+
+    /** Deletes the person when nothing of its file holds it (no employment relationship): whether it was deleted. */
+    public Boolean tryDeletePersona(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACPersona persona, boolean b1, boolean b2)
+            throws SagaException, RemoteException {
+        if (count(session, "select count(r) from GpxDACRaplav r where r.persona.pkid = ?", persona.getPkid()) > 0) {
+            return Boolean.FALSE;
+        }
+        delete(session, persona);
+        return Boolean.TRUE;
+    }
 }

@@ -110,4 +110,9 @@ public class GpxBLGRapLav extends CdtBLGGenericDBOperation {
         }
         return true;
     }
+
+    /** The codes of the items of information that a person with several assignments sees on its secondary lines: no data says which, so none. */
+    public List<String> getCodInfoMIToMove(AutCFGUserSession session) throws SagaException, RemoteException {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -8,6 +8,14 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
  */
 public class GpxDTOFascinfo extends CdtDTOLogBase
 {
+    private String codDocTipiFascicolo;
+    private String desDocTipiFascicolo;
+    private GpxDTOTpgrpvoxpers tpGrpVoxPersDto;
+    private String desInfo2;
+    private String desInfo3;
+    private Boolean flgBloccato;
+    private Boolean flgIsInformazioniPerFascicoloMask;
+
     private String codInfo;
     private Boolean flgTpmeta;
     private String desInfo;
@@ -72,5 +80,61 @@ public class GpxDTOFascinfo extends CdtDTOLogBase
 
     public void setCategprev(CdtDTOPkLite categprev) {
         this.categprev = categprev;
+    }
+
+    public String getCodDocTipiFascicolo() {
+        return codDocTipiFascicolo;
+    }
+
+    public void setCodDocTipiFascicolo(String codDocTipiFascicolo) {
+        this.codDocTipiFascicolo = codDocTipiFascicolo;
+    }
+
+    public String getDesDocTipiFascicolo() {
+        return desDocTipiFascicolo;
+    }
+
+    public void setDesDocTipiFascicolo(String desDocTipiFascicolo) {
+        this.desDocTipiFascicolo = desDocTipiFascicolo;
+    }
+
+    public GpxDTOTpgrpvoxpers getTpGrpVoxPersDto() {
+        return tpGrpVoxPersDto;
+    }
+
+    public void setTpGrpVoxPersDto(GpxDTOTpgrpvoxpers tpGrpVoxPersDto) {
+        this.tpGrpVoxPersDto = tpGrpVoxPersDto;
+    }
+
+    public String getDesInfo2() {
+        return desInfo2;
+    }
+
+    public void setDesInfo2(String desInfo2) {
+        this.desInfo2 = desInfo2;
+    }
+
+    public String getDesInfo3() {
+        return desInfo3;
+    }
+
+    public void setDesInfo3(String desInfo3) {
+        this.desInfo3 = desInfo3;
+    }
+
+    public Boolean getFlgBloccato() {
+        return flgBloccato;
+    }
+
+    public void setFlgBloccato(Boolean flgBloccato) {
+        this.flgBloccato = flgBloccato;
+    }
+
+    public Boolean getFlgIsInformazioniPerFascicoloMask() {
+        return flgIsInformazioniPerFascicoloMask;
+    }
+
+    public void setFlgIsInformazioniPerFascicoloMask(Boolean flgIsInformazioniPerFascicoloMask) {
+        this.flgIsInformazioniPerFascicoloMask = flgIsInformazioniPerFascicoloMask;
     }
 }

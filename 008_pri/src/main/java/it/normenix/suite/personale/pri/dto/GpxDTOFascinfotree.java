@@ -1,5 +1,6 @@
 package it.normenix.suite.personale.pri.dto;
 
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersona;
 import it.normenix.suite.core.personale.lib.dto.GpxDTOPersonabp;
@@ -9,6 +10,16 @@ import it.normenix.suite.core.personale.lib.dto.GpxDTOPersonabp;
  * budget, when the file is a budget's), the person's entry of the single register, and the record that the node shows, by its pkid and the name of its class.
  */
 public class GpxDTOFascinfotree extends CdtDTOLogBase {
+	private CdtDTOPkLite tplinealav;
+	private String codDett;
+	private Integer qtaOrdine;
+	private Boolean flgVisibile;
+	private Boolean flgInfobilprev;
+	private Boolean flgLinea;
+	private String descrizioneNodo;
+	private String codComponenteFascicolo;
+	private Long idBilprevSelezionato;
+
 
 	private GpxDTOPersona personaSelezionata;
 	private GpxDTOPersonabp personabpSelezionata;
@@ -91,5 +102,86 @@ public class GpxDTOFascinfotree extends CdtDTOLogBase {
 
 	public void setBilPrev(boolean bilPrev) {
 		this.bilPrev = bilPrev;
+	}
+
+	public CdtDTOPkLite getTplinealav() {
+		return tplinealav;
+	}
+
+	public void setTplinealav(CdtDTOPkLite tplinealav) {
+		this.tplinealav = tplinealav;
+	}
+
+	public String getCodDett() {
+		return codDett;
+	}
+
+	public void setCodDett(String codDett) {
+		this.codDett = codDett;
+	}
+
+	public Integer getQtaOrdine() {
+		return qtaOrdine;
+	}
+
+	public void setQtaOrdine(Integer qtaOrdine) {
+		this.qtaOrdine = qtaOrdine;
+	}
+
+	public Boolean getFlgVisibile() {
+		return flgVisibile;
+	}
+
+	public void setFlgVisibile(Boolean flgVisibile) {
+		this.flgVisibile = flgVisibile;
+	}
+
+	public Boolean getFlgInfobilprev() {
+		return flgInfobilprev;
+	}
+
+	public void setFlgInfobilprev(Boolean flgInfobilprev) {
+		this.flgInfobilprev = flgInfobilprev;
+	}
+
+	public Boolean getFlgLinea() {
+		return flgLinea;
+	}
+
+	public void setFlgLinea(Boolean flgLinea) {
+		this.flgLinea = flgLinea;
+	}
+
+	public String getDescrizioneNodo() {
+		return descrizioneNodo;
+	}
+
+	public void setDescrizioneNodo(String descrizioneNodo) {
+		this.descrizioneNodo = descrizioneNodo;
+	}
+
+	public String getCodComponenteFascicolo() {
+		return codComponenteFascicolo;
+	}
+
+	public void setCodComponenteFascicolo(String codComponenteFascicolo) {
+		this.codComponenteFascicolo = codComponenteFascicolo;
+	}
+
+	public Long getIdBilprevSelezionato() {
+		return idBilprevSelezionato;
+	}
+
+	public void setIdBilprevSelezionato(Long idBilprevSelezionato) {
+		this.idBilprevSelezionato = idBilprevSelezionato;
+	}
+
+	/** Whether the node is of a forecast budget's file: the same value as bilPrev, under the name the file's connectors use. */
+	public Boolean getIsBilprev() {
+		return bilPrev;
+	}
+
+	public void setIsBilprev(Boolean isBilprev) {
+		this.bilPrev = isBilprev != null && isBilprev;
 	}
 }

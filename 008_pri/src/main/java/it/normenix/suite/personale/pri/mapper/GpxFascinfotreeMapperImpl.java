@@ -7,6 +7,7 @@ import it.normenix.suite.core.personale.lib.mapper.GpxPersonabpMapper;
 import it.normenix.suite.personale.pri.dto.GpxDTOFascinfotree;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.personale.dac.GpxDACFascinfotree;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,13 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDTOFascinfotree.setIdEnteSelezionato( dac.getIdEnteSelezionato() );
         gpxDTOFascinfotree.setBilPrev( dac.isBilPrev() );
         gpxDTOFascinfotree.setFascinfo( gpxFascinfoMapper.toDTO( dac.getFascinfo() ) );
+        gpxDTOFascinfotree.setTplinealav( CdtMapper.toCdtDTOPkLite( dac.getTplinealav() ) );
+        gpxDTOFascinfotree.setCodDett( dac.getCodDett() );
+        gpxDTOFascinfotree.setQtaOrdine( dac.getQtaOrdine() );
+        gpxDTOFascinfotree.setFlgVisibile( dac.getFlgVisibile() );
+        gpxDTOFascinfotree.setFlgInfobilprev( dac.getFlgInfobilprev() );
+        gpxDTOFascinfotree.setFlgLinea( dac.getFlgLinea() );
+        gpxDTOFascinfotree.setIdBilprevSelezionato( dac.getIdBilprevSelezionato() );
 
         CdtMapper.resolveToString( gpxDTOFascinfotree, dac );
 
@@ -143,6 +151,13 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         gpxDACFascinfotree.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         gpxDACFascinfotree.setBilPrev( dto.isBilPrev() );
         gpxDACFascinfotree.setFascinfo( gpxFascinfoMapper.toDAC( dto.getFascinfo() ) );
+        gpxDACFascinfotree.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        gpxDACFascinfotree.setCodDett( dto.getCodDett() );
+        gpxDACFascinfotree.setQtaOrdine( dto.getQtaOrdine() );
+        gpxDACFascinfotree.setFlgVisibile( dto.getFlgVisibile() );
+        gpxDACFascinfotree.setFlgInfobilprev( dto.getFlgInfobilprev() );
+        gpxDACFascinfotree.setFlgLinea( dto.getFlgLinea() );
+        gpxDACFascinfotree.setIdBilprevSelezionato( dto.getIdBilprevSelezionato() );
 
         CdtMapper.resolveCountUpd( dto, gpxDACFascinfotree );
 
@@ -232,6 +247,13 @@ public class GpxFascinfotreeMapperImpl extends GpxFascinfotreeMapper {
         dac.setIdEnteSelezionato( dto.getIdEnteSelezionato() );
         dac.setBilPrev( dto.isBilPrev() );
         dac.setFascinfo( gpxFascinfoMapper.toDAC( dto.getFascinfo() ) );
+        dac.setTplinealav( cdtMapper.resolve( dto.getTplinealav(), GpxDACTplinealav.class ) );
+        dac.setCodDett( dto.getCodDett() );
+        dac.setQtaOrdine( dto.getQtaOrdine() );
+        dac.setFlgVisibile( dto.getFlgVisibile() );
+        dac.setFlgInfobilprev( dto.getFlgInfobilprev() );
+        dac.setFlgLinea( dto.getFlgLinea() );
+        dac.setIdBilprevSelezionato( dto.getIdBilprevSelezionato() );
 
         CdtMapper.resolveCountUpd( dto, dac );
 

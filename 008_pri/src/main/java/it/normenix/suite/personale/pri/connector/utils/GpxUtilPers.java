@@ -226,4 +226,9 @@ public class GpxUtilPers extends GpxUtilCorePers {
     public static Date convertMilliSecondsToDate(String milliSeconds) {
         return new Date(Long.parseLong(milliSeconds));
     }
+
+    /** The name of the record's class, the one getDacAssociato reads it back by. */
+    public static String getClassName(it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> dac) {
+        return org.hibernate.Hibernate.getClass(dac).getName();
+    }
 }
