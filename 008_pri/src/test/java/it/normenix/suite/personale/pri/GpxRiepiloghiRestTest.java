@@ -3,18 +3,22 @@ package it.normenix.suite.personale.pri;
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACDetrdedced;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACFisced;
 import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
+import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
@@ -50,8 +54,14 @@ class GpxRiepiloghiRestTest {
         GpxDACGrppaga grppaga = new GpxDACGrppaga();
         grppaga.setEnteaz(ente);
         grppaga.setDesGrppaga("Dipendenti");
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setDesContratto("Enti locali");
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(stored(contratto));
         GpxDACElab elab = new GpxDACElab();
         elab.setGrppaga(stored(grppaga));
+        elab.setEntecontr(stored(entecontr));
         elab.setDesElab(descrizione);
         elab.setQtaAnnoelab(2024);
         elab.setDtaValuta(DATA.parse(valuta));
@@ -237,5 +247,44 @@ class GpxRiepiloghiRestTest {
         JsonNode voci = client.ok("POST", "rieptotali/riempiGrigliaVoci", "{\"typeTot\":\"R\",\"queryIn\":" + queryIn + "}");
         assertEquals(2200.0, voci.get(0).get("impComp").asDouble());
         assertEquals(2, client.ok("POST", "riepiloghi/getCriteria", "[" + gennaio.getPkid() + "]").size());
+    }
+
+    /**
+     * The prints of the summaries (stamparcf): the kinds of group of pay items offered; a print's pay slips chosen by the
+     * summary's filters (closed ones, of the employee asked) with its runs described; the print of those pay slips
+     * through the report stand-in, of the employee asked; the export of their pay items, zipped and stored.
+     */
+    @Test
+    void thePrintsOfTheSummariesTakeTheirPaySlipsAndPayItems() throws Exception {
+        GpxDACTpgrvox tpgrvox = new GpxDACTpgrvox();
+        tpgrvox.setDesTpgrvox("Capitoli");
+        tpgrvox = stored(tpgrvox);
+        JsonNode gruppi = client.ok("GET", "stamparcf/getGrpVoxDatasource", null);
+        boolean offerto = false;
+        for (JsonNode gruppo : gruppi) {
+            offerto |= gruppo.get("pkid").asLong() == tpgrvox.getPkid();
+        }
+        assertTrue(offerto);
+        GpxDACEnteaz ente = ente("RIEPS");
+        GpxDACElab aprile = elab(ente, "Aprile", "27/04/2024");
+        GpxDACCedolino neri = cedolino(aprile, "NERI LUCA", "01/01/2020", "31/12/2999", 1200);
+        GpxDACCedolino gialli = cedolino(aprile, "GIALLI EVA", "01/01/2020", "31/12/2999", 800);
+        String runs = "{\"lstElabTree\":[" + aprile.getPkid() + "],\"tpDip\":\"T\",\"tpRL\":false,\"tpMetaFiltro\":[],\"idEnteaz\":" + ente.getPkid();
+        JsonNode scelti = client.ok("POST", "stamparcf/updateGpxDTOParamsRiepTotNoDtt/RCF", runs + ",\"gpxDTOFiltroDettRCF\":{\"cognome\":\"ner\"}}");
+        assertEquals("[" + neri.getPkid() + "]", scelti.get("cedPkidLst").toString());
+        assertEquals("[\"Enti locali - Dipendenti - Aprile 2024\"]", scelti.get("sdesElab").toString());
+        String stampa = "{\"frameCode\":\"RCF\",\"idEnte\":" + ente.getPkid() + ",\"gpx_tipodip\":\"T\",\"lstPkidCedolini\":[" + neri.getPkid() + ","
+                + gialli.getPkid() + "],\"dtoParams\":" + runs + "},\"dtoFiltro\":{";
+        String testo = new String(client.ok("POST", "stamparcf/stampaRCF", stampa + "}}").get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.startsWith("gpx.RiepRCF\n"), testo);
+        assertTrue(testo.contains("NERI LUCA;77;Aprile 2024;1200.0\n") && testo.contains("GIALLI EVA;77;Aprile 2024;800.0\n"), testo);
+        testo = new String(client.ok("POST", "stamparcf/stampaRCF", stampa + "\"cognome\":\"gia\"}}").get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.contains("GIALLI EVA") && !testo.contains("NERI LUCA"), testo);
+        JsonNode export = client.ok("POST", "stamparcf/stampaServerRCF", "{\"frameCode\":\"VOXEXP\",\"idEnte\":" + ente.getPkid() + ",\"dtoParams\":" + runs + "}}");
+        it.saga.library.repository.RepDACDocument file = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.repository.RepBLGRepository.class)
+                .read(null, new it.saga.library.repository.RepDACDocument(), export.get("pkid").asLong());
+        testo = new String(file.getContent(), "UTF-8");
+        assertTrue(testo.startsWith("gpx.RiepRCFDettVoxExp\n") && testo.contains("GIALLI EVA;77;Aprile 2024;1001 - Stipendio;900.0\n"), testo);
+        assertEquals(500, client.call("POST", "stamparcf/stampaRCF", "{\"frameCode\":\"RCF\",\"idEnte\":" + ente.getPkid() + "}").statusCode());
     }
 }

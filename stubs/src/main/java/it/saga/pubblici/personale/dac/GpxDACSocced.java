@@ -13,17 +13,6 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACSocced extends CdtDACLogBaseClass {
 
-    /** The month of competence. */
-    private Integer qtaMesecomp;
-
-    public Integer getQtaMesecomp() {
-        return qtaMesecomp;
-    }
-
-    public void setQtaMesecomp(Integer qtaMesecomp) {
-        this.qtaMesecomp = qtaMesecomp;
-    }
-
 
     /** The qualification and assignment of its position, its last taxable amount, deduction and minimum with its periods and kind, and its rates (the adjustment's and the ordinary one). */
     private String desQualsogg;

@@ -4,14 +4,20 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.messages.SagaException;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACVoxced;
+import it.saga.pubblici.personale.reports.params.GpxDACRiepRCFParams;
 import it.saga.pubblici.personale.utils.GpxRiepiloghiParams;
 import it.saga.pubblici.personale.utils.GpxUtilGrpPers;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 public class GpxBLGRiepiloghi extends CdtBLGGenericDBOperation {
@@ -97,11 +103,17 @@ public class GpxBLGRiepiloghi extends CdtBLGGenericDBOperation {
             hql.append(" and exists (select v from GpxDACVoxced v where v.cedolino = c").append(voci).append(")");
         }
         StringBuilder contributi = new StringBuilder();
-        uguale(contributi, valori, " and s.qtaAnnocomp = ?", params.getAnnoContributi());
-        uguale(contributi, valori, " and s.qtaMesecomp = ?", params.getMeseContributi());
+        if (params.getAnnoContributi() != null && params.getMeseContributi() != null) {
+            // the contributions whose span holds that month
+            Integer mese = params.getAnnoContributi() * 100 + params.getMeseContributi();
+            uguale(contributi, valori, " and year(s.dtaInizio) * 100 + month(s.dtaInizio) <= ?", mese);
+            uguale(contributi, valori, " and year(s.dtaFine) * 100 + month(s.dtaFine) >= ?", mese);
+        } else {
+            uguale(contributi, valori, " and s.qtaAnnocomp = ?", params.getAnnoContributi());
+        }
         in(contributi, valori, " and s.contrib.pkid", params.getContributi());
         uguale(contributi, valori, " and upper(s.desContributo) like ?", vuoto(params.getDesContributo()) ? null : "%" + params.getDesContributo().toUpperCase() + "%");
-        uguale(contributi, valori, " and s.codIstituto = ?", vuoto(params.getCodIstituto()) ? null : params.getCodIstituto());
+        uguale(contributi, valori, " and upper(s.codIstituto) = ?", vuoto(params.getCodIstituto()) ? null : params.getCodIstituto().toUpperCase());
         if (contributi.length() > 0) {
             hql.append(" and exists (select s from GpxDACSocced s where s.cedolino = c").append(contributi).append(")");
         }
@@ -164,5 +176,101 @@ public class GpxBLGRiepiloghi extends CdtBLGGenericDBOperation {
         } else if (valore instanceof Number) {
             pkid.add(((Number) valore).longValue());
         }
+    }
+
+    /**
+     * The print of a summary (plain stand-in of the report engine, which is not rebuilt): a text document named by the
+     * print's code, a line for the entity, the print's filters and each of its parameters, then a line for each pay slip
+     * printed (its employee, number, run and net), those of the employee asked (number, surname, identifier of the
+     * register entry: -1, "" or -1 for all), read from the pkids or the filters of the summary that the parameters hold.
+     */
+    public RepDACDocument stampaRcf(AutCFGUserSession session, GpxDACRiepRCFParams params, Long idEnte, String filtroRL, String tipoDip,
+            String filtroTM, String tipoRaggr, String elabCover, String frameCode, String ente, Date now, Integer matricola, String cognome,
+            Long identificativo) throws SagaException, RemoteException {
+        StringBuilder testo = new StringBuilder("gpx.Riep").append(frameCode).append('\n').append("ente=").append(ente).append('\n')
+                .append("filtroRL=").append(filtroRL).append('\n').append("tipoDip=").append(tipoDip).append('\n').append("filtroTM=")
+                .append(filtroTM).append('\n').append("tipoRaggr=").append(tipoRaggr).append('\n').append("elabCover=").append(elabCover)
+                .append('\n');
+        for (java.util.Map.Entry<String, Object> parametro : params.entrySet()) {
+            if (!"lstCedolini".equals(parametro.getKey())) {
+                testo.append(parametro.getKey()).append('=').append(parametro.getValue()).append('\n');
+            }
+        }
+        for (GpxDACCedolino cedolino : cedoliniStampa(session, params.get("lstCedolini"))) {
+            GpxDACRaplav raplav = cedolino.getRaplav();
+            An1DACAnagrafeUnica anagrafe = raplav.getPersona().getAnagUnica();
+            if ((matricola == null || matricola == -1 || matricola.equals(raplav.getNumMatricola()))
+                    && (vuoto(cognome) || (anagrafe.getCognome() != null && anagrafe.getCognome().toUpperCase().startsWith(cognome.toUpperCase())))
+                    && (identificativo == null || identificativo == -1 || identificativo.equals(anagrafe.getPkid()))) {
+                testo.append(anagrafe.getNominativo()).append(';').append(raplav.getNumMatricola()).append(';')
+                        .append(cedolino.getElab().getDeselab()).append(' ').append(cedolino.getElab().getQtaAnnoelab()).append(';')
+                        .append(cedolino.getImpNetto()).append('\n');
+            }
+        }
+        RepDACDocument documento = new RepDACDocument();
+        documento.setDocumentName("gpx.Riep" + frameCode + ".txt");
+        documento.setMimeType("text/plain");
+        documento.setContent(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return save(session, documento);
+    }
+
+    /**
+     * The export of a summary's pay items (plain stand-in of the report engine): zipped, one entry of the report's
+     * name, a line for each pay item of the summary's pay slips (of the numbers asked, if any): its employee, number,
+     * run, item and amount.
+     */
+    public byte[] stampaRiepServer(AutCFGUserSession session, String reportName, GpxDACRiepRCFParams params) throws SagaException, RemoteException {
+        StringBuilder testo = new StringBuilder(reportName).append('\n');
+        List<Long> cedolini = new ArrayList<Long>();
+        for (GpxDACCedolino cedolino : cedoliniStampa(session, params.get("lstCedolini"))) {
+            cedolini.add(cedolino.getPkid());
+        }
+        List<Long> numVoci = pkid(params.get("lstVox"));
+        if (!cedolini.isEmpty()) {
+            List<Object> valori = new ArrayList<Object>();
+            StringBuilder hql = new StringBuilder("select v from GpxDACVoxced v join fetch v.cedolino c join fetch c.elab e join fetch v.voce o where");
+            in(hql, valori, " c.pkid", cedolini);
+            if (!numVoci.isEmpty()) {
+                in(hql, valori, " and o.numVoce", numVoci);
+            }
+            for (Object riga : readCollection(session, hql.append(" order by c.raplav.pkid, e.pkid, o.numVoce").toString(), valori.toArray()).getList()) {
+                GpxDACVoxced voce = (GpxDACVoxced) riga;
+                GpxDACRaplav raplav = voce.getCedolino().getRaplav();
+                testo.append(raplav.getPersona().getAnagUnica().getNominativo()).append(';').append(raplav.getNumMatricola()).append(';')
+                        .append(voce.getCedolino().getElab().getDeselab()).append(' ').append(voce.getCedolino().getElab().getQtaAnnoelab())
+                        .append(';').append(voce.getDesVox()).append(';').append(voce.getImpImpvox()).append('\n');
+            }
+        }
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(reportName + ".txt"));
+            zip.write(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new SagaException(e);
+        }
+        return zipped.toByteArray();
+    }
+
+    /** The pay slips a print names: by their pkids, or by the summary's filters (its closed ones). */
+    private List<GpxDACCedolino> cedoliniStampa(AutCFGUserSession session, Object cedolini) throws SagaException, RemoteException {
+        if (cedolini instanceof GpxRiepiloghiParams) {
+            List<GpxDACCedolino> chiusi = new ArrayList<GpxDACCedolino>();
+            for (GpxDACCedolino cedolino : leggiRighe(session, (GpxRiepiloghiParams) cedolini)) {
+                if ("2".equals(cedolino.getCodStato())) {
+                    chiusi.add(cedolino);
+                }
+            }
+            return chiusi;
+        }
+        List<Long> pkid = pkid(cedolini);
+        if (pkid.isEmpty()) {
+            return new ArrayList<GpxDACCedolino>();
+        }
+        List<Object> valori = new ArrayList<Object>();
+        StringBuilder hql = new StringBuilder("select c from GpxDACCedolino c join fetch c.raplav r join fetch r.persona p join fetch p.anagUnica a "
+                + "join fetch c.elab e where");
+        in(hql, valori, " c.pkid", pkid);
+        return readCollection(session, hql.append(" order by a.nominativo, r.pkid, e.pkid").toString(), valori.toArray()).getList();
     }
 }
