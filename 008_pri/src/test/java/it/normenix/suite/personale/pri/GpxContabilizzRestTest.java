@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.repository.RepDACDocument;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACContab;
@@ -14,10 +16,18 @@ import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACRitriscont;
 import it.saga.pubblici.personale.dac.GpxDACVoxcombp;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -132,5 +142,69 @@ class GpxContabilizzRestTest {
         info.setCodValinfo("1");
         stored(info);
         assertTrue(client.ok("GET", "contabilizz/checkJSerfin/" + ente.getPkid(), null).asBoolean());
+    }
+
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy");
+
+    private static void rapporto(GpxDACPersona persona, String dal, String al) throws Exception {
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setDtaInizio(DAY.parse(dal));
+        raplav.setDtaFine(DAY.parse(al));
+        stored(raplav);
+    }
+
+    /**
+     * The communications of the month are worked out from the relationships that start or end in it (a one-day
+     * relationship's end only when asked), saved and listed; their file is made, zipped in the repository, with the
+     * entity's settings (saved first; the export's default of saving the rows follows them).
+     */
+    @Test
+    void theMandatoryCommunicationsAreWorkedOutSavedAndExported() throws Exception {
+        An1DACAnagrafeUnica datore = new An1DACAnagrafeUnica();
+        datore.setCodiceFiscale("00000000018");
+        GpxDACEnteaz ente = ente("COMOBB18");
+        ente.setAnagunica(stored(datore));
+        ente = stored(ente);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCognome("ROSSI");
+        anagrafe.setNome("ANNA");
+        anagrafe.setNominativo("ROSSI ANNA");
+        anagrafe.setSesso(2);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        persona = stored(persona);
+        rapporto(persona, "01/03/2024", "31/03/2024");
+        rapporto(persona, "10/03/2024", "10/03/2024");
+        String mese = "{\"idEnteaz\":" + ente.getPkid() + ",\"dtaIniVariazione\":" + DAY.parse("01/03/2024").getTime() + ",\"dtaFinVariazione\":"
+                + DAY.parse("31/03/2024").getTime() + ",\"cessazioni1gg\":\"%s\"}";
+        assertEquals(4, client.ok("POST", "comobbl/calcolaComunicazioni", String.format(mese, "S")).size());
+        JsonNode calcolate = client.ok("POST", "comobbl/calcolaComunicazioni", String.format(mese, "N"));
+        assertEquals("[ASSUNZIONE, ASSUNZIONE, CESSAZIONE]", calcolate.findValuesAsText("tipoVariazione").stream().sorted().toList().toString());
+        JsonNode prima = calcolate.get(0);
+        assertTrue(prima.get("infoDati").asText().contains("LavoratoreSesso=F\n"));
+        assertTrue(prima.get("infoDati").asText().contains("DatoreCodiceFiscale=00000000018\n"));
+        ((com.fasterxml.jackson.databind.node.ObjectNode) prima).putNull("pkid");
+        assertEquals("", client.ok("POST", "comobbl/salvaComunicazioni", "[" + prima + "]").asText());
+        JsonNode salvate = client.ok("POST", "comobbl/caricaComunicazioni", "{\"idEnteaz\":" + ente.getPkid() + ",\"edtCognome\":\"ros\"}");
+        assertEquals(1, salvate.size());
+        assertEquals("ROSSI ANNA", salvate.get(0).get("persona").get("des").asText());
+
+        assertTrue(client.ok("GET", "comobbl/getDefaultFlgSalvaExport/" + ente.getPkid(), null).asBoolean());
+        assertTrue(client.ok("POST", "comobbl/salvaComObblInfo", "{\"pkidEnteaz\":" + ente.getPkid()
+                + ",\"xmlEstensione\":\"X\",\"xmlNameSpace\":true,\"aziendaSettore\":\"P\",\"aziendaSaveRow\":false}").asBoolean());
+        assertFalse(client.ok("GET", "comobbl/getDefaultFlgSalvaExport/" + ente.getPkid(), null).asBoolean());
+        assertEquals("[\"X\",\"S\",null,null,null,\"P\",null,\"N\",\"N\"]", client.ok("GET", "comobbl/getValoriComObblInfo/" + ente.getPkid(), null).toString());
+        long doc = client.ok("POST", "comobbl/creaFileExport", "{\"comunicazioni\":" + salvate + ",\"modalita\":\"E\",\"idEnteAz\":" + ente.getPkid()
+                + ",\"dataOraInvio\":" + DAY.parse("02/04/2024").getTime() + ",\"flgSalvaExport\":false}").asLong();
+        byte[] zip = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), doc).getContent();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            ZipEntry file = in.getNextEntry();
+            assertTrue(file.getName().endsWith("_ROSSI_ANNA_1.xml"));
+            String xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(xml.contains("<unilav:cognome>ROSSI</unilav:cognome>"));
+            assertTrue(xml.contains("<unilav:InizioRapporto dataFine=\"2024-03-31\""));
+        }
     }
 }

@@ -207,6 +207,12 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
         return errori;
     }
 
+    /** Saves an information of the entity (by its CRUD); the two further arguments, null from every caller, are not read. */
+    public it.saga.pubblici.personale.dac.GpxDACInfo salvaInfo(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACInfo info, Object valori,
+            Object storico) throws SagaException, RemoteException {
+        return save(session, info);
+    }
+
     /** Deletes the entity; the options of the deletion (none is set by the callers) do not change the stand-in's delete. */
     public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T delete(AutCFGUserSession session, T dac,
             it.saga.library.commonDataTypes.CdtDeleteParams params) throws SagaException, RemoteException {

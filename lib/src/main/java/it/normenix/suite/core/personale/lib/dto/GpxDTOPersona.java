@@ -72,4 +72,15 @@ public class GpxDTOPersona extends GpxDTOPersonaAbstract {
 	public void setStatocivile(CdtDTOPkLite statocivile) {
 		this.statocivile = statocivile;
 	}
+
+	/** The text shown for the person in a list ("surname name"). */
+	private String des;
+
+	public String getDes() {
+		return des;
+	}
+
+	public void setDes(String des) {
+		this.des = des;
+	}
 }
