@@ -591,4 +591,31 @@ class GpxCURestTest {
         assertEquals("01234567890", client.ok("GET", resource + "/riempiGrigliaConguagli/" + cub, null).get(0).get("cfs536").asText());
         assertEquals("[{}]", client.ok("GET", resource + "/" + resource.replace("cub", "getCub") + "Part/" + cua + "/ZZ", null).toString());
     }
+
+    /** Up to the 2021 model the export's checks and file read the 2021 certifications, and a provisional file asks its own question. */
+    @Test
+    void aCuOf2021IsCheckedAndExportedFromThe2021Certifications() throws Exception {
+        GpxDACEnteaz ente = ente("EXP21");
+        GpxDACCu770 cu = cu770(ente, 2021);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona = stored(persona);
+        for (int i = 0; i < 2; i++) {
+            GpxDACCua2021 cua = new GpxDACCua2021();
+            cua.setCu770(cu);
+            cua.setPersona(persona);
+            cua.setCfs001("VRDLCU75B02L219K");
+            cua = stored(cua);
+            GpxDACCub2021 cub = new GpxDACCub2021();
+            cub.setCua(cua);
+            stored(cub);
+        }
+        String params = "{\"dacCu770\":{\"pkid\":" + cu.getPkid() + ",\"qtaAnno\":2021,\"enteaz\":{\"pkid\":" + ente.getPkid()
+                + "}},\"annoModello\":2021,\"appPrefix\":\"gpx\",\"flgProvvisorio\":true}";
+        String messaggi = client.ok("POST", "curecb/validaEsporta", params).toString();
+        assertTrue(messaggi.contains("certDuplUnformatted numCert=1, strCfs=VRDLCU75B02L219K") && messaggi.contains("sureToProvv"), messaggi);
+        long doc = client.ok("POST", "curecb/esporta", params).get("pkid").asLong();
+        String file = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, doc).getContent(), "ISO-8859-1");
+        assertTrue(file.startsWith("B|") && file.endsWith("Z|2\r\n"), file);
+    }
 }
