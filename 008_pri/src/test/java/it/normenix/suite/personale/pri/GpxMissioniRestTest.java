@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.library.territorio.TerDACAccessi;
@@ -40,11 +41,15 @@ import it.saga.pubblici.personale.dac.GpxDACMtDetAgSpesa;
 import it.saga.pubblici.personale.dac.GpxDACMtStato;
 import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACMtMissInfoAgg;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -723,5 +728,87 @@ class GpxMissioniRestTest {
         assertEquals("estratto.csv", dopo.get(0).get("speseAg").get(0).get("desNomeFileRic").asText());
         cancella(offerta.getPkid(), "delete from GpxDACMtSpeseAg s where s.detAgSpesa.pkid = ?", "delete from GpxDACMtDetAgSpesa d where d.pkid = ?");
         cancella(agenzia.getPkid(), "delete from GpxDACMtAgenzia a where a.pkid = ?");
+    }
+
+    static GpxDACVoce voceLiq(int numero, String colonna) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(numero);
+        voce.setDesVoce("Voce " + numero);
+        voce.setCodColonna(colonna);
+        return stored(voce);
+    }
+
+    /**
+     * A person's items of missions in a state to liquidate are one row of the grid, a withheld item taken off its total;
+     * liquidated in the entity's open run they are read by mission and pay item and the row shows them liquidated; taken
+     * out of the run they are to liquidate again.
+     */
+    @Test
+    void missionsLiquidatedInARunAndTakenOutAgain() throws Exception {
+        AutDACGlobalParams stati = new AutDACGlobalParams();
+        stati.setAppPrefix("gpx");
+        stati.setParamKey("mt_stati_da_liquidare");
+        stati.setParamValue("RND");
+        stored(stati);
+        GpxDACEnteaz ente = ente("MTL1");
+        GpxDACPersona persona = dipendente(ente, "BLU ELSA - BLULSE80A41");
+        GpxDACGrppaga grppaga = grppaga(ente);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setGrppaga(grppaga);
+        raplav.setNumMatricola(4711);
+        raplav.setDtaInizio(new Date(0));
+        raplav = stored(raplav);
+        GpxDACEntecontr entecontr = entecontr(ente, "LIQ");
+        GpxDACElab run = elab(entecontr, grppaga, 2031);
+        run.setCodStatoelab("1");
+        run = stored(run);
+        GpxDACMtStato rendicontata = new GpxDACMtStato();
+        rendicontata.setCodStato("RND");
+        rendicontata = stored(rendicontata);
+        GpxDACMtMissione missione = missione(persona, 21);
+        missione.setMtstato(rendicontata);
+        missione = stored(missione);
+        GpxDACMttpspesa taxi = tipoSpesa("Taxi liq", true);
+        taxi.setVoce(voceLiq(801, "C"));
+        GpxDACMtSpesesost spesa = new GpxDACMtSpesesost();
+        spesa.setMtMissione(missione);
+        spesa.setTpspesa(stored(taxi));
+        spesa.setImpDaliq(100.0);
+        stored(spesa);
+        GpxDACMtInfoAgg trattenuta = new GpxDACMtInfoAgg();
+        trattenuta.setDesInfo("Pasto fornito");
+        trattenuta.setVoce(voceLiq(802, "T"));
+        GpxDACMtMissInfoAgg info = new GpxDACMtMissInfoAgg();
+        info.setMissione(missione);
+        info.setInfoAgg(stored(trattenuta));
+        info.setImpQtaimpdaliq(30.0);
+        stored(info);
+        String filtri = "{\"idEnte\":" + ente.getPkid() + ",\"idGruppo\":0,\"dtaInizio\":-1,\"dtaFine\":-1,\"numAnno\":-1,\"numProgressivo\":-1,"
+                + "\"pkidAnagunica\":{\"pkid\":-1},\"flgLiquidate\":true,\"flgVisSoloLiq\":%s,\"flgPagheExt\":false}";
+        JsonNode daLiquidare = client.ok("POST", "mtLiquidazione/grid", String.format(filtri, false));
+        assertEquals(1, daLiquidare.size());
+        assertEquals("Da Liquidare", daLiquidare.get(0).get("mtmStatoMissione").asText());
+        assertEquals(70.0, daLiquidare.get(0).get("importoLiquidazione").asDouble());
+        assertEquals("ELSA", daLiquidare.get(0).get("nome").asText());
+        String parametri = "[{\"idEnte\":" + ente.getPkid() + ",\"idGrppaga\":" + grppaga.getPkid() + ",\"idContr\":" + entecontr.getContratto().getPkid() + "}]";
+        assertEquals(run.getPkid().longValue(), client.ok("POST", "mtLiquidazione/elabList", parametri).get(0).get("pkid").asLong());
+        ObjectNode riga = (ObjectNode) daLiquidare.get(0);
+        riga.set("elab", SuiteTestClient.JSON.readTree("{\"pkid\":" + run.getPkid() + "}"));
+        riga.put("flgPagheExt", false);
+        assertEquals(true, client.ok("POST", "mtLiquidazione/elab", "[" + riga + "]").asBoolean());
+        JsonNode liquidate = client.ok("POST", "mtLiquidazione/grid", String.format(filtri, false));
+        assertEquals(List.of("Liquidata"), des(liquidate, "mtmStatoMissione"));
+        assertEquals(run.getPkid().longValue(), liquidate.get(0).get("elab").get("pkid").asLong());
+        JsonNode dettaglio = client.ok("POST", "mtLiquidazione/leggiLiqDett", String.format(filtri, true));
+        assertEquals(List.of("801 - Voce 801", "802 - Voce 802"), des(dettaglio, "desVoce").stream().sorted().toList());
+        assertEquals("2031 - 21", dettaglio.get(0).get("desMissione").asText());
+        ObjectNode liquidata = (ObjectNode) liquidate.get(0);
+        liquidata.set("elabOld", liquidata.get("elab"));
+        liquidata.putNull("elab");
+        liquidata.put("flgPagheExt", false);
+        client.ok("POST", "mtLiquidazione/elab", "[" + liquidata + "]");
+        assertEquals(0, client.ok("POST", "mtLiquidazione/leggiLiqDett", String.format(filtri, true)).size());
+        assertEquals(List.of("Da Liquidare"), des(client.ok("POST", "mtLiquidazione/grid", String.format(filtri, false)), "mtmStatoMissione"));
     }
 }

@@ -18,6 +18,10 @@ public class GpxDACMtInfoAgg extends CdtDACLogBaseClass {
     private String desInfo;
     private String desInfo2;
     private String tipo;
+    /** The code of the pay item of the external payroll that pays it. */
+    private String codVoceext;
+    /** Whether it is paid through its kind of expense's pay item when it has none of its own. */
+    private Boolean flgTpspesa;
 
     /** Asks a read to load the entity too; it is read when it is first used. */
     public void selEnteaz() {
@@ -73,5 +77,21 @@ public class GpxDACMtInfoAgg extends CdtDACLogBaseClass {
 
     public void setTipo(String tipo) {
         this.tipo = tipo;
+    }
+
+    public String getCodVoceext() {
+        return codVoceext;
+    }
+
+    public void setCodVoceext(String codVoceext) {
+        this.codVoceext = codVoceext;
+    }
+
+    public Boolean getFlgTpspesa() {
+        return flgTpspesa;
+    }
+
+    public void setFlgTpspesa(Boolean flgTpspesa) {
+        this.flgTpspesa = flgTpspesa;
     }
 }

@@ -20,6 +20,8 @@ public class GpxDACMttpspesa extends CdtDACLogBaseClass {
     private String codSpesaCon;
     private String codUmTpspesa;
     private String codAddebitoDip;
+    /** The code of the pay item of the external payroll that pays the kind. */
+    private String codVoceext;
     private Boolean flgSoggContrMaxDett;
     private Boolean flgSoggContrMax;
     private Boolean flgImpUnitario;
@@ -186,5 +188,13 @@ public class GpxDACMttpspesa extends CdtDACLogBaseClass {
 
     public void setListDacMttpspesaimp(List<GpxDACMttpspesaimp> listDacMttpspesaimp) {
         this.listDacMttpspesaimp = listDacMttpspesaimp;
+    }
+
+    public String getCodVoceext() {
+        return codVoceext;
+    }
+
+    public void setCodVoceext(String codVoceext) {
+        this.codVoceext = codVoceext;
     }
 }

@@ -16,6 +16,9 @@ import it.saga.pubblici.personale.dac.GpxDACMtAgenzia;
 import it.saga.pubblici.personale.dac.GpxDACMtAltriPartecip;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchDett;
 import it.saga.pubblici.personale.dac.GpxDACMtFranchigia;
+import it.saga.pubblici.personale.dac.GpxDACMtInfoAgg;
+import it.saga.pubblici.personale.dac.GpxDACMtLiq;
+import it.saga.pubblici.personale.dac.GpxDACMtLiqDett;
 import it.saga.pubblici.personale.dac.GpxDACMtMissInfoAgg;
 import it.saga.pubblici.personale.dac.GpxDACMtMissione;
 import it.saga.pubblici.personale.dac.GpxDACMtSpese;
@@ -29,9 +32,11 @@ import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesaimp;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.custom.GpxDACSommaMissioneCustom;
 import it.saga.pubblici.personale.reports.params.GpxDACListaMissioniParams;
 import it.saga.pubblici.personale.utils.missioni.GpxMTUtils;
+import it.saga.pubblici.personale.utils.missioni.GpxMtLiqPersonaParams;
 import it.saga.pubblici.personale.utils.missioni.GpxMTGrpPersParams;
 
 import java.io.File;
@@ -127,7 +132,7 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
     /**
      * The employees of the entity that the user's responsible sees at that date, in the group given (none: all). The
      * organisation chart of the responsibles and the rules of the groups are not held by the stand-in: every person of the
-     * entity, on its main registry line, by name.
+     * entity, on its main registry line, by name, and marked as all of them.
      */
     public GpxMTGrpPersParams readDipXRespFiltered(AutCFGUserSession session, Long idEnte, Date data, Long idGruppo) throws SagaException, RemoteException {
         GpxMTGrpPersParams dipendenti = new GpxMTGrpPersParams();
@@ -137,12 +142,117 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
         for (GpxDACPersona persona : persone) {
             dipendenti.add(persona.getPkid(), persona.getAnagUnica().getPkid(), persona.getAnagUnica().getNominativo());
         }
+        dipendenti.setAll(true);
         return dipendenti;
+    }
+
+    /** The employees of the entity that the user's office sees in the span, in the group given: as the responsible's (readDipXRespFiltered). */
+    public GpxMTGrpPersParams readDipXUfficioFiltered(AutCFGUserSession session, Long idEnte, Date dal, Date al, Long idGruppo) throws SagaException, RemoteException {
+        return readDipXRespFiltered(session, idEnte, dal, idGruppo);
     }
 
     /** The employees of the entity that the user's office sees at that date, in the group given: as the responsible's (readDipXRespFiltered). */
     public GpxMTGrpPersParams readDipXUfficioFiltered(AutCFGUserSession session, Long idEnte, Date data, Long idGruppo) throws SagaException, RemoteException {
         return readDipXRespFiltered(session, idEnte, data, idGruppo);
+    }
+
+    /**
+     * Liquidates the persons' missions' items in a run of the payroll: each item is recorded (GpxDACMtLiqDett: S an
+     * incurred expense, I an additional information, A an advance) in the liquidation of its mission, through its pay item
+     * (of its kind of expense; of the information, else of its kind of expense; the advances' pay item), to the person's
+     * relationship in the run. Items already liquidated are moved from their run to the one asked, or taken out of the
+     * liquidation when none is asked. The pay items that the run's pay slips get from it are the payroll engine's.
+     */
+    public void creaLiquidazioni(AutCFGUserSession session, List<GpxMtLiqPersonaParams> params) throws SagaException, RemoteException {
+        liquida(session, params, false);
+    }
+
+    /** The same for the external payroll: by its pay items' codes, in a month of a year. */
+    public void creaLiquidazioniPagheExt(AutCFGUserSession session, List<GpxMtLiqPersonaParams> params) throws SagaException, RemoteException {
+        liquida(session, params, true);
+    }
+
+    private void liquida(AutCFGUserSession session, List<GpxMtLiqPersonaParams> params, boolean ext) throws SagaException, RemoteException {
+        for (GpxMtLiqPersonaParams p : params) {
+            if (p.isLiquidate()) {
+                sposta(session, p, ext);
+                continue;
+            }
+            Long idEnte = p.getRaplav().getPersona() == null || p.getRaplav().getPersona().getEnteaz() == null ? null : p.getRaplav().getPersona().getEnteaz().getPkid();
+            for (GpxDACMtSpesesost spesa : p.getSpese()) {
+                dettaglio(session, p, ext, spesa.getMtMissione(), spesa.getTpspesa().getVoce(), spesa.getTpspesa().getCodVoceext(), "S", spesa, null);
+            }
+            for (GpxDACMtMissInfoAgg info : p.getInfoAgg()) {
+                GpxDACMtInfoAgg tipo = info.getInfoAgg();
+                dettaglio(session, p, ext, info.getMissione(), tipo.getVoce() != null ? tipo.getVoce() : tipo.getTpspesa() == null ? null : tipo.getTpspesa().getVoce(),
+                        tipo.getCodVoceext() != null ? tipo.getCodVoceext() : tipo.getTpspesa() == null ? null : tipo.getTpspesa().getCodVoceext(), "I", null, info);
+            }
+            for (GpxDACMtMissione missione : p.getAnticipi()) {
+                dettaglio(session, p, ext, missione, GpxMTUtils.getVoceAnticipo(session, idEnte), GpxMTUtils.getCodVoceext(session, idEnte), "A", null, null);
+            }
+        }
+    }
+
+    /** Records the item in the liquidation of its mission through that pay item in the run (or month) asked, made when there is none. */
+    private void dettaglio(AutCFGUserSession session, GpxMtLiqPersonaParams p, boolean ext, GpxDACMtMissione missione, GpxDACVoce voce, String codVoceext, String tipo,
+            GpxDACMtSpesesost spesa, GpxDACMtMissInfoAgg info) throws SagaException, RemoteException {
+        GpxDACMtLiq liq = ext
+                ? (GpxDACMtLiq) readCollection(session, "select l from GpxDACMtLiq l where l.missione.pkid = ? and l.flgLiqpagheext = true and l.codVoceext = ? and l.qtaAnnoliqext = ? and l.qtaMeseliqext = ?",
+                        new Object[] { missione.getPkid(), codVoceext, p.getAnnoLiqExt(), p.getMeseLiqExt() }).getFirstDAC()
+                : (GpxDACMtLiq) readCollection(session, "select l from GpxDACMtLiq l where l.missione.pkid = ? and l.flgLiqpagheext = false and l.voce.pkid = ? and l.elab.pkid = ?",
+                        new Object[] { missione.getPkid(), voce == null ? null : voce.getPkid(), p.getElab().getPkid() }).getFirstDAC();
+        if (liq == null) {
+            liq = new GpxDACMtLiq();
+            liq.setMissione(missione);
+            liq.setRaplav(p.getRaplav());
+            liq.setFlgLiqpagheext(ext);
+            liq.setElab(p.getElab());
+            liq.setVoce(ext ? null : voce);
+            liq.setCodVoceext(ext ? codVoceext : null);
+            liq.setQtaAnnoliqext(p.getAnnoLiqExt());
+            liq.setQtaMeseliqext(p.getMeseLiqExt());
+            liq = super.save(session, liq);
+        }
+        GpxDACMtLiqDett dett = new GpxDACMtLiqDett();
+        dett.setMtliq(liq);
+        dett.setCodTipodett(tipo);
+        dett.setMtspesesost(spesa);
+        dett.setMtmissinfoagg(info);
+        super.save(session, dett);
+    }
+
+    /** Moves the items liquidated in the old run (or month) to the one asked, or deletes their records when none is asked. */
+    private void sposta(AutCFGUserSession session, GpxMtLiqPersonaParams p, boolean ext) throws SagaException, RemoteException {
+        List<GpxDACMtLiqDett> dettagli = new ArrayList<>();
+        for (GpxDACMtSpesesost spesa : p.getSpese()) {
+            dettagli.addAll(readCollection(session, "select d from GpxDACMtLiqDett d join fetch d.mtliq where d.codTipodett = 'S' and d.mtspesesost.pkid = ?", spesa.getPkid()).getList());
+        }
+        for (GpxDACMtMissInfoAgg info : p.getInfoAgg()) {
+            dettagli.addAll(readCollection(session, "select d from GpxDACMtLiqDett d join fetch d.mtliq where d.codTipodett = 'I' and d.mtmissinfoagg.pkid = ?", info.getPkid()).getList());
+        }
+        for (GpxDACMtMissione missione : p.getAnticipi()) {
+            dettagli.addAll(readCollection(session, "select d from GpxDACMtLiqDett d join fetch d.mtliq where d.codTipodett = 'A' and d.mtliq.missione.pkid = ?", missione.getPkid()).getList());
+        }
+        boolean nessuno = ext ? p.getAnnoLiqExt() == null || p.getMeseLiqExt() == null : p.getElab() == null;
+        for (GpxDACMtLiqDett dett : dettagli) {
+            GpxDACMtLiq liq = dett.getMtliq();
+            boolean vecchio = ext ? Boolean.TRUE.equals(liq.getFlgLiqpagheext())
+                    : liq.getElab() != null && p.getElabOld() != null && liq.getElab().getPkid().equals(p.getElabOld().getPkid());
+            if (!vecchio) {
+                continue;
+            }
+            if (nessuno) {
+                super.delete(session, dett);
+                if (count(session, "from GpxDACMtLiqDett d where d.mtliq.pkid = ?", liq.getPkid()) == 0) {
+                    super.delete(session, liq);
+                }
+            } else {
+                liq.setElab(ext ? null : p.getElab());
+                liq.setQtaAnnoliqext(ext ? p.getAnnoLiqExt() : null);
+                liq.setQtaMeseliqext(ext ? p.getMeseLiqExt() : null);
+                super.save(session, liq);
+            }
+        }
     }
 
     /**

@@ -5,8 +5,8 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 /**
  * An additional information given for a mission (infoAgg, its kind) with the amount to pay for it;
- * trattenuta tells a liquidation that the amount is withheld rather than paid; neither it nor desVal, a value given as
- * text, is stored.
+ * trattenuta tells a liquidation that the amount is withheld rather than paid, and missioneFull carries the whole
+ * mission to it; neither they nor desVal, a value given as text, are stored.
  */
 public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 {
@@ -15,6 +15,7 @@ public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 	private Double impQtaimpdaliq;
 	private boolean trattenuta = false;
 	private String desVal;
+	private GpxDTOMtMissione missioneFull;
 
 	public CdtDTOPkLite getMissione() {
 		return missione;
@@ -46,5 +47,11 @@ public class GpxDTOMtMissInfoAgg extends CdtDTOLogBase
 	}
 	public void setDesVal(String desVal) {
 		this.desVal = desVal;
+	}
+	public GpxDTOMtMissione getMissioneFull() {
+		return missioneFull;
+	}
+	public void setMissioneFull(GpxDTOMtMissione missioneFull) {
+		this.missioneFull = missioneFull;
 	}
 }

@@ -9,6 +9,7 @@ public class GpxMTGrpPersParams {
     private final List<Long> ids = new ArrayList<>();
     private final List<Long> anagIds = new ArrayList<>();
     private final List<String> nominativi = new ArrayList<>();
+    private boolean all;
 
     /** Adds an employee: its person, its registry record and its name. */
     public void add(Long id, Long anagId, String nominativo) {
@@ -27,5 +28,14 @@ public class GpxMTGrpPersParams {
 
     public List<String> getNominativi() {
         return nominativi;
+    }
+
+    /** Whether every employee is seen, so that the lists limit nothing. */
+    public boolean getAll() {
+        return all;
+    }
+
+    public void setAll(boolean all) {
+        this.all = all;
     }
 }

@@ -18,6 +18,7 @@ import it.saga.pubblici.personale.dac.GpxDACMtMissioneVar;
 import it.saga.pubblici.personale.dac.GpxDACMtSpese;
 import it.saga.pubblici.personale.dac.GpxDACMtSpeseAg;
 import it.saga.pubblici.personale.dac.GpxDACMtSpesesost;
+import it.saga.pubblici.personale.dac.GpxDACMtStato;
 import it.saga.pubblici.personale.dac.GpxDACMtTipoDoc;
 import it.saga.pubblici.personale.dac.GpxDACMtViaggio;
 import it.saga.pubblici.personale.dac.GpxDACMtfascextipo;
@@ -25,6 +26,7 @@ import it.saga.pubblici.personale.dac.GpxDACMtmotivo;
 import it.saga.pubblici.personale.dac.GpxDACMttipo;
 import it.saga.pubblici.personale.dac.GpxDACMttpspesa;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.impl.GpxBLGMissioniTrasferte;
 
 import java.rmi.RemoteException;
@@ -606,5 +608,61 @@ public final class GpxMTUtils {
         } else {
             somma.setResultCode((altriFile ? new int[] { 9, 10, 11 } : new int[] { 6, 7, 8 })[confronto]);
         }
+    }
+
+    /** The codes of the personnel setting of that name, parted by commas; none when it is not set. */
+    private static List<String> codici(AutCFGUserSession session, String nome) throws SagaException {
+        Object value = session.get(2, "gpx", nome);
+        List<String> codici = new ArrayList<>();
+        for (String codice : value == null ? new String[0] : value.toString().split(",")) {
+            if (!codice.trim().isEmpty()) {
+                codici.add(codice.trim());
+            }
+        }
+        return codici;
+    }
+
+    private static List<GpxDACMtStato> stati(AutCFGUserSession session, String nome) throws SagaException {
+        List<String> codici = codici(session, nome);
+        try {
+            return codici.isEmpty() ? new ArrayList<>()
+                    : blg().readCollection(session, "select s from GpxDACMtStato s where s.codStato in (?) order by s.pkid", new Object[] { codici }).getList();
+        } catch (RemoteException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The states of the missions whose expenses are to liquidate: those of the codes of the personnel setting "mt_stati_da_liquidare". */
+    public static List<GpxDACMtStato> getStatiDaLiquidare(AutCFGUserSession session) throws SagaException {
+        return stati(session, "mt_stati_da_liquidare");
+    }
+
+    /** The states of the missions liquidated: those of the codes of the personnel setting "mt_stati_liquidati". */
+    public static List<GpxDACMtStato> getStatiLiquidati(AutCFGUserSession session) throws SagaException {
+        return stati(session, "mt_stati_liquidati");
+    }
+
+    /** The codes of the states whose missions' advances are to liquidate: the personnel setting "mt_stati_liq_anticipo"; null when it is not set. */
+    public static String[] getStatiLiqAnticipo(AutCFGUserSession session, Long idEnte) throws SagaException {
+        List<String> codici = codici(session, "mt_stati_liq_anticipo");
+        return codici.isEmpty() ? null : codici.toArray(new String[0]);
+    }
+
+    /** The pay item that pays the missions' advances: the one of the number of the personnel setting "mt_voce_anticipo"; null when it is not set. */
+    public static GpxDACVoce getVoceAnticipo(AutCFGUserSession session, Long idEnte) throws SagaException {
+        List<String> codici = codici(session, "mt_voce_anticipo");
+        try {
+            return codici.isEmpty() ? null
+                    : (GpxDACVoce) blg().readCollection(session, "select v from GpxDACVoce v where v.numVoce = ? order by v.pkid", new Object[] { Integer.valueOf(codici.get(0)) })
+                            .getFirstDAC();
+        } catch (RemoteException | NumberFormatException e) {
+            throw new SagaException(e);
+        }
+    }
+
+    /** The code of the external payroll's pay item that pays the advances: the personnel setting "mt_cod_voceext"; null when it is not set. */
+    public static String getCodVoceext(AutCFGUserSession session, Long idEnte) throws SagaException {
+        List<String> codici = codici(session, "mt_cod_voceext");
+        return codici.isEmpty() ? null : codici.get(0);
     }
 }
