@@ -12,6 +12,8 @@ import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACCurriculum;
 import it.saga.pubblici.personale.dac.GpxDACElab;
@@ -26,6 +28,11 @@ import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
+import it.saga.pubblici.personale.dac.GpxDACSoccedbp;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxcedbp;
 import it.saga.pubblici.personale.dac.GpxDACQualsogg;
 import it.saga.pubblici.personale.dac.GpxDACQualxpos;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
@@ -315,6 +322,89 @@ class GpxFascicoloNewRestTest {
         fuori.setCodTipoFascicolo("ALTRO");
         stored(fuori);
         assertEquals(204, client.call("POST", "fascicoloNew/fascicoloDaVisualizzare", "{\"idAnagUnica\":" + anagrafe.getPkid() + "}").statusCode());
+    }
+
+    /**
+     * A forecast budget's calculated pay items and contributions of a contract: its months; a month's items grouped by
+     * item with their amounts split by column, and its contributions by contribution; all months summed; its employees
+     * found by surname; a relationship's data deleted.
+     */
+    @Test
+    void aForecastBudgetsCalculatedPayItemsAreGroupedAndDeleted() throws Exception {
+        GpxDACBilprev bilprev = new GpxDACBilprev();
+        bilprev.setQtaAnno(2025);
+        bilprev.setQtaMeseini(1);
+        bilprev = stored(bilprev);
+        GpxDACContratto contratto = stored(new GpxDACContratto());
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCognome("BIANCHI");
+        anagrafe.setNome("ADA");
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACRaplavbp raplav = new GpxDACRaplavbp();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(93);
+        raplav = stored(raplav);
+        GpxDACVoce stipendio = voce(10, "Stipendio");
+        GpxDACVoce ritenuta = voce(20, "Ritenuta");
+        Object[][] righe = { { ritenuta, 3, "T", 30d }, { stipendio, 3, "F", 100d }, { stipendio, 3, "F", 50d }, { stipendio, 4, "F", 100d } };
+        for (Object[] r : righe) {
+            GpxDACVoxcedbp riga = new GpxDACVoxcedbp();
+            riga.setBilprev(bilprev);
+            riga.setContratto(contratto);
+            riga.setRaplav(raplav);
+            riga.setVoce((GpxDACVoce) r[0]);
+            riga.setDesVoceorig(((GpxDACVoce) r[0]).getDesVoce());
+            riga.setQtaAnno(2025);
+            riga.setQtaMesedet((Integer) r[1]);
+            riga.setCodColonnabil((String) r[2]);
+            riga.setImpImpvox((Double) r[3]);
+            riga.setQtaVox(1d);
+            stored(riga);
+        }
+        GpxDACContrib contrib = stored(new GpxDACContrib());
+        for (double trattenuta : new double[] { 8, 2 }) {
+            GpxDACSoccedbp onere = new GpxDACSoccedbp();
+            onere.setBilprev(bilprev);
+            onere.setContratto(contratto);
+            onere.setRaplav(raplav);
+            onere.setContrib(contrib);
+            onere.setCodIstituto("INPS");
+            onere.setDesContributo("Pensione");
+            onere.setQtaAnnocomp(2025);
+            onere.setQtaMesedet(3);
+            onere.setImpImponibprimo(100d);
+            onere.setImpImponibultimo(100d);
+            onere.setImpTrattenuta(trattenuta);
+            stored(onere);
+        }
+        String base = "\"idBilancio\":" + bilprev.getPkid() + ",\"idContratto\":" + contratto.getPkid();
+        assertEquals("[{\"mese\":3},{\"mese\":4}]", client.ok("GET", "genAllbp/mesi/" + bilprev.getPkid() + "/" + contratto.getPkid(), null).toString());
+        JsonNode voci = client.ok("POST", "genAllbp/voci", "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false}");
+        assertEquals(2, voci.size());
+        assertEquals(10, voci.get(0).get("voce").get("numVoce").asInt());
+        assertEquals(150d, voci.get(0).get("impFig").asDouble());
+        assertEquals(0d, voci.get(0).get("impTratt").asDouble());
+        assertEquals(30d, voci.get(1).get("impTratt").asDouble());
+        JsonNode oneri = client.ok("POST", "genAllbp/oneri", "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false}");
+        assertEquals(1, oneri.size());
+        assertEquals(10d, oneri.get(0).get("impTrattenuta").asDouble());
+        JsonNode anno = client.ok("POST", "genAllbp/voci", "{" + base + ",\"mese\":0,\"flgAddMesiCons\":true}");
+        assertEquals("10 - Stipendio", anno.get(0).get("desVoceorig").asText());
+        assertEquals(250d, anno.get(0).get("impFig").asDouble());
+        String dipendenti = "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false,\"dipendentebpParams\":{\"typeLoad\":\"F\",\"edtCognome\":\"%s\"}}";
+        assertEquals(raplav.getPkid(), client.ok("POST", "genAllbp/dipendenti", String.format(dipendenti, "bian")).get(0).get("idRaplav").asLong());
+        assertEquals(0, client.ok("POST", "genAllbp/dipendenti", String.format(dipendenti, "ROSSI")).size());
+        assertTrue(client.ok("POST", "genAllbp/delVociOneri", "[{" + base + ",\"idRapLav\":" + raplav.getPkid() + "}]").asBoolean());
+        assertEquals(0, client.ok("GET", "genAllbp/mesi/" + bilprev.getPkid() + "/" + contratto.getPkid(), null).size());
+        assertEquals(0, client.ok("POST", "genAllbp/oneri", "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false}").size());
+    }
+
+    static GpxDACVoce voce(int numero, String descrizione) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(numero);
+        voce.setDesVoce(descrizione);
+        return stored(voce);
     }
 
     static GpxDACTplinealav linea(String descrizione) throws Exception {

@@ -19,4 +19,9 @@ public class GpxBLGAttivaCABP extends CdtBLGGenericDBOperation {
         executeHQL(session, "delete from GpxDACLstcedbp l where l.codStatoelab = ? and l.raplav.pkid in (select r.pkid from GpxDACRaplavbp r where r.persona.enteaz.pkid = ?)",
                 new Object[] { "E", idEnte });
     }
+
+    /** Plain stand-in: the listing of the chosen relationships for the calculation of a forecast budget is the payroll engine's, so it answers with an error. */
+    public String caricaLstcedBPFromTmpelrlav(AutCFGUserSession session, Long idContratto, java.util.Map<?, ?> infoEsecCalcolo) throws SagaException, RemoteException {
+        throw new SagaException("The calculation of a forecast budget is the payroll engine's, not available here");
+    }
 }

@@ -74,4 +74,78 @@ public class GpxBLGBilprev extends CdtBLGGenericDBOperation {
     public void initArchiviBP(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxInitArchiviBPParams params) throws SagaException, RemoteException {
         throw new SagaException("The initialisation of the archives of a forecast budget is the payroll engine's, not available here");
     }
+
+    /**
+     * The budget's pay items of the contract summed over all its months, a row an item and year: year, number, the item
+     * ("number - description"), quantity and the amounts of the columns F, T and C.
+     */
+    public java.util.List<Object> leggiVoxCedCons(AutCFGUserSession session, Long idBilprev, Long idContratto, Integer mese, Integer annoBil,
+            Integer meseIniBil) throws SagaException, RemoteException {
+        return readCollection(session, "select v.qtaAnno, v.voce.numVoce, concat(cast(v.voce.numVoce as string), ' - ', v.desVoceorig), coalesce(sum(v.qtaVox), 0),"
+                + " coalesce(sum(case when v.codColonnabil = 'F' then v.impImpvox else 0 end), 0), coalesce(sum(case when v.codColonnabil = 'T' then v.impImpvox else 0 end), 0),"
+                + " coalesce(sum(case when v.codColonnabil = 'C' then v.impImpvox else 0 end), 0) from GpxDACVoxcedbp v where v.bilprev.pkid = ? and v.contratto.pkid = ?"
+                + " group by v.qtaAnno, v.voce.numVoce, v.desVoceorig order by v.qtaAnno, v.voce.numVoce", idBilprev, idContratto).getList();
+    }
+
+    /**
+     * The budget's contributions of the contract summed over all its months, a row a contribution and year: year,
+     * institute, the contribution ("institute - description"), taxable amounts and deduction.
+     */
+    public java.util.List<Object> leggiOneCons(AutCFGUserSession session, Long idBilprev, Long idContratto, Integer mese, Integer annoBil,
+            Integer meseIniBil) throws SagaException, RemoteException {
+        return readCollection(session, "select s.qtaAnnocomp, s.codIstituto, concat(s.codIstituto, ' - ', s.desContributo), coalesce(sum(s.impImponibprimo), 0),"
+                + " coalesce(sum(s.impImponibultimo), 0), coalesce(sum(s.impTrattenuta), 0) from GpxDACSoccedbp s where s.bilprev.pkid = ? and s.contratto.pkid = ?"
+                + " group by s.qtaAnnocomp, s.codIstituto, s.desContributo order by s.qtaAnnocomp, s.codIstituto", idBilprev, idContratto).getList();
+    }
+
+    /** Deletes what the calculation made for the budget and the contract (its pay items, contributions and their parts). */
+    public Boolean deleteAllegato(AutCFGUserSession session, Long idBilprev, Long idContratto) throws SagaException, RemoteException {
+        deleteDatiCalc(session, "bilprev.pkid = ? and d.contratto.pkid = ?", idBilprev, idContratto);
+        return Boolean.TRUE;
+    }
+
+    /** Deletes what the calculation made for the relationship in the budget and the contract. */
+    public void deleteDatiCalcXPers(AutCFGUserSession session, Long idBilprev, Long idContratto, Long idRaplav) throws SagaException, RemoteException {
+        deleteDatiCalc(session, "bilprev.pkid = ? and d.contratto.pkid = ? and d.raplav.pkid = ?", idBilprev, idContratto, idRaplav);
+    }
+
+    private void deleteDatiCalc(AutCFGUserSession session, String where, Object... params) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDACDetsoccedbp x where x.socced.pkid in (select d.pkid from GpxDACSoccedbp d where d." + where
+                + ") or x.voxced.pkid in (select d.pkid from GpxDACVoxcedbp d where d." + where + ")", concat(params, params));
+        executeHQL(session, "delete from GpxDACSoccedbp d where d." + where, params);
+        executeHQL(session, "delete from GpxDACVoxcedbp d where d." + where, params);
+    }
+
+    private static Object[] concat(Object[] a, Object[] b) {
+        Object[] out = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    /**
+     * The employees of the budget with pay items of the contract in the month (in any month, consolidated), by number:
+     * the values are the budget, the contract, the month, then the relationship, number, name, surname and fiscal code
+     * asked, -9999 or "*" for any.
+     */
+    public java.util.List<it.saga.pubblici.personale.dac.GpxDACWrapperAllBilDip> leggiRighe(AutCFGUserSession session, java.util.List<Object> params,
+            Boolean flgConsolidato) throws SagaException, RemoteException {
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACRaplavbp> raplavs = readCollection(session,
+                "select r from GpxDACRaplavbp r join fetch r.persona p join fetch p.anagUnica a where exists (select v.pkid from GpxDACVoxcedbp v"
+                        + " where v.raplav.pkid = r.pkid and v.bilprev = ? and v.contratto.pkid = ? and (v.qtaMesedet = ? or ? = true))"
+                        + " and (r.pkid = ? or ? = -9999) and (r.numMatricola = ? or ? = -9999) and (upper(a.nome) like upper(?) or ? = '*')"
+                        + " and (upper(a.cognome) like upper(?) or ? = '*') and (upper(a.codiceFiscale) = upper(?) or ? = '*') order by r.numMatricola",
+                params.get(0), params.get(1), params.get(2), Boolean.TRUE.equals(flgConsolidato), params.get(3), params.get(3), params.get(4), params.get(4),
+                params.get(5) + "%", params.get(5), params.get(6) + "%", params.get(6), params.get(7), params.get(7)).getList();
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACWrapperAllBilDip> righe = new java.util.ArrayList<>();
+        for (it.saga.pubblici.personale.dac.GpxDACRaplavbp raplav : raplavs) {
+            it.saga.pubblici.personale.dac.GpxDACWrapperAllBilDip riga = new it.saga.pubblici.personale.dac.GpxDACWrapperAllBilDip();
+            riga.setIdRaplav(raplav.getPkid());
+            riga.setNumMatricola(raplav.getNumMatricola());
+            riga.setCognome(raplav.getPersona().getAnagUnica().getCognome());
+            riga.setNome(raplav.getPersona().getAnagUnica().getNome());
+            riga.setCodiceFiscale(raplav.getPersona().getAnagUnica().getCodiceFiscale());
+            righe.add(riga);
+        }
+        return righe;
+    }
 }

@@ -14,4 +14,10 @@ public class GpxAttivaAgents {
             String tipoEsecCalcolo, Long idEnte) throws it.saga.library.messages.SagaException, java.rmi.RemoteException, InterruptedException {
         throw new it.saga.library.messages.SagaException("The recalculation of arrears is the payroll engine's, not available here");
     }
+
+    /** Plain stand-in: the calculation of a forecast budget's pay slips is the payroll engine's, so it answers with an error. */
+    public static java.util.HashMap<String, String> runBP(it.saga.library.authentication.AutCFGUserSession session, Long idBilprev, Long idContratto,
+            String tipoEsecCalcolo, Long idEnte) throws it.saga.library.messages.SagaException, java.rmi.RemoteException, InterruptedException {
+        throw new it.saga.library.messages.SagaException("The calculation of a forecast budget is the payroll engine's, not available here");
+    }
 }
