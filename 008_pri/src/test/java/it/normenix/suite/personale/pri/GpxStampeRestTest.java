@@ -9,6 +9,7 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACAnacedolone;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
@@ -21,14 +22,17 @@ import it.saga.pubblici.personale.dac.GpxDACDetriscontbp;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACEntecontr;
+import it.saga.pubblici.personale.dac.GpxDACGrpcedolone;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACPerscedolone;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
@@ -363,5 +367,44 @@ class GpxStampeRestTest {
         JsonNode persone = client.ok("GET", "stampeContabbp/pkidList/" + contabbp.getPkid(), null);
         assertEquals(3, persone.size());
         assertEquals(anag.getPkid().longValue(), persone.get(0).asLong());
+    }
+
+    private static GpxDACTpmeta tpmeta(String cod) throws Exception {
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setCodTpmeta(cod);
+        return stored(tpmeta);
+    }
+
+    /**
+     * The pay slip book's print offers first the kinds of meta value that the entity's setting names (ids joined by
+     * "-"), then the others its group's persons hold, but for the fixed ones; its summary, the payroll engine's, has no row.
+     */
+    @Test
+    void thePaySlipBooksColumnsAreOfferedBySettingThenByGroup() throws Exception {
+        GpxDACEnteaz ente = GpxCURestTest.ente("CDL");
+        GpxDACTpmeta a = tpmeta("QA");
+        GpxDACTpmeta b = tpmeta("QB");
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("CEDOLONE");
+        info.setCodUlt(b.getPkid() + "-" + a.getPkid());
+        stored(info);
+        GpxDACPerscedolone pers = new GpxDACPerscedolone();
+        pers.setGrpcedolone(stored(new GpxDACGrpcedolone()));
+        pers = stored(pers);
+        for (GpxDACTpmeta t : new GpxDACTpmeta[] { a, tpmeta("QC"), tpmeta("STATO") }) {
+            GpxDACAnacedolone ana = new GpxDACAnacedolone();
+            ana.setPerscedolone(pers);
+            ana.setTpmeta(t);
+            stored(ana);
+        }
+        JsonNode colonne = client.ok("GET", "stampeCedolone/riempicombo/" + ente.getPkid() + "/" + pers.getGrpcedolone().getPkid(), null);
+        assertEquals("QB QA QC", colonne.get(0).get("codTpmeta").asText() + " " + colonne.get(1).get("codTpmeta").asText() + " "
+                + colonne.get(2).get("codTpmeta").asText());
+        assertEquals(3, colonne.size());
+        String params = "{\"grpCedolone\":" + pers.getGrpcedolone().getPkid() + ",\"anno\":2024,\"flgCalcoloGruppiList\":[true],\"codTpmeta\":[\"QA\"],"
+                + "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"nominativo\",\"dir\":\"asc\"}]}}";
+        assertEquals(0, client.ok("POST", "stampeCedolone/count", params).asInt());
+        assertEquals(0, client.ok("POST", "stampeCedolone/leggiDati", params).size());
     }
 }

@@ -35,4 +35,13 @@ public class GpxBLGCedolone extends CdtBLGGenericDBOperation {
             delete(session, riga);
         }
     }
+
+    /**
+     * The summary of the pay slip book of a group's year by person, with the registry data of the kinds of meta value
+     * asked: it is made from the extraction of the pay slip books, the payroll engine's, so it holds no row.
+     */
+    public java.util.List<it.saga.pubblici.personale.dac.GpxDACWrapperVisCedolone> leggiCedoloneRiep1(AutCFGUserSession session, Boolean[] flgCalcoloGruppi,
+            Long idGrpcedolone, Integer anno, java.util.List<java.util.List> codTpmeta) throws SagaException, RemoteException {
+        return new java.util.ArrayList<>();
+    }
 }

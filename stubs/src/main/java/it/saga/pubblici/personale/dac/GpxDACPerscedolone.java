@@ -1,0 +1,23 @@
+/* Stand-in for the backend library it.saga.*: a person of a group of the pay slip book. */
+package it.saga.pubblici.personale.dac;
+
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
+
+@Entity
+public class GpxDACPerscedolone extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACGrpcedolone grpcedolone;
+
+    public GpxDACGrpcedolone getGrpcedolone() {
+        return grpcedolone;
+    }
+
+    public void setGrpcedolone(GpxDACGrpcedolone grpcedolone) {
+        this.grpcedolone = grpcedolone;
+    }
+}
