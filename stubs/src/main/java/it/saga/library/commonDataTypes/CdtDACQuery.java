@@ -24,6 +24,8 @@ public class CdtDACQuery implements Serializable {
     /** No order is the empty clause, which a caller may append to the query as it is. */
     private String orderBy = "";
     private List<Object> params = new ArrayList<Object>();
+    /** Whether the query gives each row once (select distinct). */
+    private boolean distinct;
 
     public CdtDACQuery() {
     }
@@ -120,6 +122,10 @@ public class CdtDACQuery implements Serializable {
         return this;
     }
 
+    public void setDistinct(boolean distinct) {
+        this.distinct = distinct;
+    }
+
     /** The same as withAlias, under the name some callers use. */
     public void setMainAlias(String mainAlias) {
         withAlias(mainAlias);
@@ -145,7 +151,7 @@ public class CdtDACQuery implements Serializable {
     public String buildQueryWithOutOrderBy() {
         StringBuilder hql = new StringBuilder();
         if (!isEmpty(select)) {
-            hql.append("select ").append(select).append(' ');
+            hql.append(distinct ? "select distinct " : "select ").append(select).append(' ');
         }
         hql.append("from ").append(from);
         if (!isEmpty(where)) {

@@ -20,6 +20,12 @@ public class CtlGridColumnDescriptor {
                         : CtlGridColumnProperty.find(properties, CtlGridColumnProperty.PREFERRED_WIDTH, Integer.class));
     }
 
+    /** A column of the given title and class of values, colours and editing (the desktop's look is not kept). */
+    public CtlGridColumnDescriptor(String title, Class<?> columnClass, java.awt.Color background, java.awt.Color foreground,
+            boolean editable, Class<?> valueClass) {
+        this(title, null, 0);
+    }
+
     public CtlGridColumnDescriptor(String title, String property, int width) {
         this.title = title;
         this.property = property;
@@ -41,5 +47,24 @@ public class CtlGridColumnDescriptor {
 
     public int getWidth() {
         return width;
+    }
+
+    /** The column's title. */
+    public String getDescription() {
+        return title;
+    }
+
+    /** Keeps the column at the left when the grid scrolls (a desktop look): the column itself. */
+    public CtlGridColumnDescriptor setStickyLeft() {
+        return this;
+    }
+
+    /** Whether the column may be sorted (a desktop look, not kept). */
+    public void setSortableNC(boolean sortable) {
+    }
+
+    /** The same column with the given width. */
+    public CtlGridColumnDescriptor setPreferredWidth(int width) {
+        return new CtlGridColumnDescriptor(title, property, width);
     }
 }

@@ -8,6 +8,11 @@ public class CtlGridColumnProperty {
     public static final String FIELD = "field";
     public static final String PREFERRED_WIDTH = "preferredWidth";
     public static final String BEHAVIOUR_CLASS = "behaviourClass";
+    public static final String COLUMN_CLASS = "columnClass";
+    public static final String EDITABLE = "editable";
+    public static final String BEHAVIOUR_INSTANCE = "behaviourInstance";
+    public static final String TOOLTIP = "tooltip";
+    public static final String SORTABLE = "sortable";
 
     private final String name;
     private final Object value;

@@ -108,4 +108,26 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     public void setCodColonna(String codColonna) {
         this.codColonna = codColonna;
     }
+
+    /** The kind of curriculum entry (e.g. LIVELLO) by whose values the pay item's table gives its value. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTpmeta tpmeta;
+    /** What the pay item's table gives: VQT a quantity, VMP an amount, else a base datum. */
+    private String codTipoeltab;
+
+    public GpxDACTpmeta getTpmeta() {
+        return tpmeta;
+    }
+
+    public void setTpmeta(GpxDACTpmeta tpmeta) {
+        this.tpmeta = tpmeta;
+    }
+
+    public String getCodTipoeltab() {
+        return codTipoeltab;
+    }
+
+    public void setCodTipoeltab(String codTipoeltab) {
+        this.codTipoeltab = codTipoeltab;
+    }
 }

@@ -11,6 +11,9 @@ public final class GpxCostanti {
     /** The percentage of a family member's charge when none is given (or the members' percentages differ). */
     public static final double PRC_MIN = 0.0;
 
+    /** The background of a grid's first column, which describes its rows. */
+    public static final java.awt.Color COLOR_PRIMA_COL = new java.awt.Color(238, 238, 238);
+
     private GpxCostanti() {
     }
 }

@@ -145,7 +145,7 @@ public class GpxVoxtabbpConnector {
 						+ "from GpxDACTpmeta a, GpxDACMetaval b,   GpxDACVoxtabbp c "
 						+ "where a.codTpmeta = ? and a.pkid=b.tpmeta and b.pkid= c.metaval "
 						+ "order by c.dtaInizio desc ";
-				date = blg.readCollection(session, query, new Object[] {}).getList();
+				date = blg.readCollection(session, query, new Object[] { "LIVELLO" }).getList();
 				}
 			if (elem.getValMetacurriculum() != null && !elem.getValMetacurriculum().equalsIgnoreCase("LIVELLO")) {
 				query = "select distinct c.dtaInizio, c.dtaFine "

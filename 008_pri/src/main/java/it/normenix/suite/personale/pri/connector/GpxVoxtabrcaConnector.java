@@ -126,7 +126,7 @@ public class GpxVoxtabrcaConnector {
 						+ "from GpxDACTpmeta a, GpxDACMetaval b,   GpxDACVoxtabrca c "
 						+ "where a.codTpmeta = ? and a.pkid=b.tpmeta and b.pkid= c.metaval "
 						+ "order by c.dtaInizio desc ";
-				date = blg.readCollection(session, query, new Object[] {}).getList();
+				date = blg.readCollection(session, query, new Object[] { "LIVELLO" }).getList();
 				}
 			if (elem.getValMetacurriculum() != null && !elem.getValMetacurriculum().equalsIgnoreCase("LIVELLO")) {
 				query = "select distinct c.dtaInizio, c.dtaFine "

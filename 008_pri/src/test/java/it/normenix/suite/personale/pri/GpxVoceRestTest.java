@@ -1,0 +1,165 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** The pay items and their tables of values, called over HTTP on data the test puts in first. */
+class GpxVoceRestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static long giorno(int anno, int mese) {
+        return LocalDate.of(anno, mese, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A kind of entry with one value, whose table has the two pay items of the numbers given (an amount and a quantity). */
+    private static long tabella(String cod, int numImporto, int numQuantita) throws Exception {
+        GpxDACTpmeta tipo = new GpxDACTpmeta();
+        tipo.setCodTpmeta(cod);
+        tipo.setDesTpmeta("Tabella " + cod);
+        tipo = stored(tipo);
+        voce(tipo, numImporto, "VMP");
+        voce(tipo, numQuantita, "VQT");
+        GpxDACMetaval valore = new GpxDACMetaval();
+        valore.setTpmeta(tipo);
+        valore.setCodVallst(cod + "1");
+        return stored(valore).getPkid();
+    }
+
+    private static void voce(GpxDACTpmeta tipo, int num, String codTipoeltab) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(num);
+        voce.setDesVoce("Voce " + num);
+        voce.setTpmeta(tipo);
+        voce.setCodTipoeltab(codTipoeltab);
+        stored(voce);
+    }
+
+    /** A grid of one row: the value's cell, then a cell per column (header, value, pkid or null). */
+    private static String griglia(String tp, long dtaInizio, long dtaIniApp, long metaval, String... celle) {
+        StringBuilder row = new StringBuilder("{\"gpxDTOMetaval\":{\"pkid\":" + metaval + "}}");
+        for (int i = 0; i < celle.length; i += 3) {
+            row.append(",{\"voceRow\":\"").append(celle[i]).append("\",\"valoreImp\":\"").append(celle[i + 1])
+                    .append("\",\"pkidRow\":").append(celle[i + 2] == null ? "null" : "\"" + celle[i + 2] + "\"").append('}');
+        }
+        return "[{\"tpMeta\":\"" + tp + "\",\"dtaInizioLong\":" + dtaInizio + ",\"dtaIniAppLong\":" + dtaIniApp
+                + ",\"gpxDTORowConPkidList\":[" + row + "]}]";
+    }
+
+    private static String foglia(String tp, long dtaInizio) {
+        return "{\"tpMeta\":\"" + tp + "\",\"dataIniLong\":0,\"dtaInizio\":" + dtaInizio + ",\"dtaFine\":0}";
+    }
+
+    /**
+     * The payroll's table: its header from the kind's pay items; a cell saved for a start date, read back in the
+     * grid of that period (the other column 0.0), its period in the tree and in the leaves without end; deleted.
+     */
+    @Test
+    void payrollTableIsSavedReadByPeriodAndDeleted() throws Exception {
+        long metaval = tabella("TV0204", 920401, 920402);
+        long d = giorno(2026, 1);
+        JsonNode header = client.ok("GET", "voxtab/getGridValoriMetaCurriculum/TV0204", null).get("firstRow");
+        assertEquals("[\"desCol\",\"920401 - Importo\",\"920402 - Quantita\"]", header.toString());
+        assertEquals(1, client.ok("POST", "voxtab/sav", griglia("TV0204", d, 0, metaval, "920401 - Importo", "12.5", null)).asInt());
+        JsonNode row = client.ok("GET", "voxtab/getGridValoriMetaCurriculum/TV0204/NULL/0/" + d + "/0", null).get(0)
+                .get("gpxDTORowConPkidList");
+        assertEquals(metaval, row.get(0).get("gpxDTOMetaval").get("pkid").asLong());
+        assertEquals("12.5", row.get(1).get("valoreImp").asText());
+        assertTrue(row.get(1).get("pkidRow").isTextual());
+        assertEquals("0.0", row.get(2).get("valoreImp").asText());
+        boolean nelAlbero = false;
+        for (JsonNode tp : client.ok("GET", "voxtab/getValoriMetaCurriculum", null)) {
+            if ("TV0204".equals(tp.get("gpxStringTpMeta").asText())) {
+                assertEquals("Tabella TV0204", tp.get("desTpMeta").asText());
+                assertTrue(tp.get("gpxDTOSubNode").get(0).get("gpxDTOMetaNodoList").get(0).get("titolo").asText().startsWith("Dal 01/01/2026"));
+                assertEquals(-1, tp.get("gpxDTOSubNode").get(0).get("gpxDTOMetaNodoList").get(0).get("titolo").asText().indexOf(" Al "));
+                nelAlbero = true;
+            }
+        }
+        assertTrue(nelAlbero);
+        JsonNode foglie = client.ok("POST", "voxtab/foglie", "{\"valMetacurriculum\":\"TV0204\",\"tpMeta\":\"TV0204\",\"profondita\":0}");
+        assertEquals(1, foglie.size());
+        assertEquals(d, foglie.get(0).get("dtaInizio").asLong());
+        assertTrue(client.ok("POST", "voxtab/delGrid", foglia("TV0204", d)).asBoolean());
+        assertEquals(0, client.ok("POST", "voxtab/foglie", "{\"valMetacurriculum\":\"TV0204\",\"tpMeta\":\"TV0204\",\"profondita\":0}").size());
+    }
+
+    /**
+     * The forecast budget's table: the kind is a root of the tree; a cell saved, then saved again with a new start
+     * date, moves its period (the old one is empty); duplicated to a later start, both periods hold the value.
+     */
+    @Test
+    void budgetTableMovesItsPeriodAndIsDuplicated() throws Exception {
+        long metaval = tabella("TB0204", 920403, 920404);
+        long d1 = giorno(2026, 1);
+        long d2 = giorno(2026, 3);
+        long d3 = giorno(2027, 1);
+        boolean radice = false;
+        for (JsonNode livello : client.ok("POST", "voxtabbp/livelloPadre", null)) {
+            radice |= "TB0204".equals(livello.get("tpMeta").asText()) && "Tabella TB0204".equals(livello.get("desMeta").asText());
+        }
+        assertTrue(radice);
+        client.ok("POST", "voxtabbp/sav", griglia("TB0204", d1, 0, metaval, "920403 - Importo", "7", null));
+        JsonNode cella = client.ok("POST", "voxtabbp/getGridValoriMetaCurriculum", foglia("TB0204", d1)).get(0).get("gpxDTORowConPkidList").get(1);
+        assertEquals("7.0", cella.get("valoreImp").asText());
+        client.ok("POST", "voxtabbp/sav", griglia("TB0204", d2, d1, metaval, "920403 - Importo", "8", cella.get("pkidRow").asText()));
+        assertEquals("0.0", client.ok("POST", "voxtabbp/getGridValoriMetaCurriculum", foglia("TB0204", d1)).get(0)
+                .get("gpxDTORowConPkidList").get(1).get("valoreImp").asText());
+        cella = client.ok("POST", "voxtabbp/getGridValoriMetaCurriculum", foglia("TB0204", d2)).get(0).get("gpxDTORowConPkidList").get(1);
+        assertEquals("8.0", cella.get("valoreImp").asText());
+        client.ok("POST", "voxtabbp/duplica", griglia("TB0204", d2, d3, metaval, "920403 - Importo", "8", cella.get("pkidRow").asText()));
+        JsonNode foglie = client.ok("POST", "voxtabbp/foglie", "{\"valMetacurriculum\":\"TB0204\",\"tpMeta\":\"TB0204\",\"profondita\":0}");
+        assertEquals(2, foglie.size());
+        assertEquals(d3, foglie.get(0).get("dtaInizio").asLong());
+        assertEquals("8.0", client.ok("POST", "voxtabbp/getGridValoriMetaCurriculum", foglia("TB0204", d3)).get(0)
+                .get("gpxDTORowConPkidList").get(1).get("valoreImp").asText());
+        assertTrue(client.ok("POST", "voxtabbp/delGrid", foglia("TB0204", d3)).asBoolean());
+        assertEquals(1, client.ok("POST", "voxtabbp/foglie", "{\"valMetacurriculum\":\"TB0204\",\"tpMeta\":\"TB0204\",\"profondita\":0}").size());
+    }
+
+    /**
+     * The recalculation of arrears' table keeps its own cells: saved there they are not in the payroll's table;
+     * a save that changes nothing answers 2; the kind is a root that has no levels below it.
+     */
+    @Test
+    void arrearsTableKeepsItsOwnCells() throws Exception {
+        long metaval = tabella("TR0204", 920405, 920406);
+        long d = giorno(2026, 1);
+        assertEquals(1, client.ok("POST", "voxtabrca/sav", griglia("TR0204", d, 0, metaval, "920406 - Quantita", "3", null)).asInt());
+        assertEquals(2, client.ok("POST", "voxtabrca/sav", griglia("TR0204", d, d, metaval)).asInt());
+        assertEquals("3.0", client.ok("POST", "voxtabrca/getGridValoriMetaCurriculum", foglia("TR0204", d)).get(0)
+                .get("gpxDTORowConPkidList").get(2).get("valoreImp").asText());
+        assertEquals("0.0", client.ok("POST", "voxtab/getGridValoriMetaCurriculum", foglia("TR0204", d)).get(0)
+                .get("gpxDTORowConPkidList").get(2).get("valoreImp").asText());
+        JsonNode foglie = client.ok("POST", "voxtabrca/foglie", "{\"valMetacurriculum\":\"TR0204\",\"tpMeta\":\"TR0204\",\"profondita\":0}");
+        assertEquals(d, foglie.get(0).get("dtaInizio").asLong());
+        assertEquals(0, client.ok("POST", "voxtabrca/livelli", "{\"valMetacurriculum\":\"TR0204\",\"profondita\":0}").size());
+        assertTrue(client.ok("POST", "voxtabrca/delGrid", foglia("TR0204", d)).asBoolean());
+        assertEquals(0, client.ok("POST", "voxtabrca/foglie", "{\"valMetacurriculum\":\"TR0204\",\"tpMeta\":\"TR0204\",\"profondita\":0}").size());
+    }
+}
