@@ -9,16 +9,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACContab;
+import it.saga.pubblici.personale.dac.GpxDACContabbp;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACDetriscontbp;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
+import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
 import it.saga.pubblici.personale.dac.GpxDACRitriscont;
 import it.saga.pubblici.personale.dac.GpxDACVoxcombp;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -206,5 +214,61 @@ class GpxContabilizzRestTest {
             assertTrue(xml.contains("<unilav:cognome>ROSSI</unilav:cognome>"));
             assertTrue(xml.contains("<unilav:InizioRapporto dataFine=\"2024-03-31\""));
         }
+    }
+
+    private static GpxDACRiscontbp riscontbp(GpxDACContabbp contab, String codParte, int mese, An1DACAnagrafeUnica beneficiario) throws Exception {
+        GpxDACRiscontbp riga = new GpxDACRiscontbp();
+        riga.setContabbp(contab);
+        riga.setCodParte(codParte);
+        riga.setQtaMesedet(mese);
+        riga.setCapitolo(stored(new GpxDACCapsistext()));
+        riga.setAccimp(stored(new GpxDACAccimpse()));
+        riga.setTipovoci(stored(new PagDACTipoVoci()));
+        riga.setBeneficiario(beneficiario);
+        riga.setImpManrev(50.0);
+        return stored(riga);
+    }
+
+    /**
+     * A forecast budget's accountings are listed; an accounting's months and its rows of the parts asked are listed, a
+     * row read with its details and their employees; a row of a consolidated accounting is not saved.
+     */
+    @Test
+    void aBudgetsAccountingRowsAreListedAndAConsolidatedOneIsNotSaved() throws Exception {
+        GpxDACBilprev bilprev = stored(new GpxDACBilprev());
+        GpxDACContabbp contab = new GpxDACContabbp();
+        contab.setBilprev(bilprev);
+        contab.setQtaGruppocont(2);
+        contab.setCodStato("3");
+        contab = stored(contab);
+        assertEquals("3", client.ok("GET", "contabilizzbp/loadTreeContabbp/" + bilprev.getPkid(), null).get(0).get("codStato").asText());
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("VERDI ELSA");
+        anagrafe = stored(anagrafe);
+        GpxDACRiscontbp mandato = riscontbp(contab, "S", 3, anagrafe);
+        riscontbp(contab, "E", 0, anagrafe);
+        assertEquals("[Nessuno, Marzo]", client.ok("GET", "contabilizzbp/caricaMesi/" + contab.getPkid(), null).findValuesAsText("label").toString());
+        String filtro = "{\"idContab\":" + contab.getPkid() + ",\"flgMandati\":true,\"flgReversali\":false,\"filterCap\":[],\"filterBen\":[]}";
+        JsonNode righe = client.ok("POST", "contabilizzbp/riempiGridRiscontbp", filtro);
+        assertEquals(1, righe.size());
+        assertEquals("VERDI ELSA", righe.get(0).get("nominativoBeneficiario").asText());
+        JsonNode letta = client.ok("GET", "contabilizzbp/readRiscontbp/" + mandato.getPkid(), null);
+        assertEquals(3, letta.get("qtaMesedet").asInt());
+
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(anagrafe);
+        GpxDACRaplavbp raplav = new GpxDACRaplavbp();
+        raplav.setPersona(stored(persona));
+        GpxDACDetriscontbp dettaglio = new GpxDACDetriscontbp();
+        dettaglio.setRiscontbp(mandato);
+        dettaglio.setRaplavbp(stored(raplav));
+        stored(dettaglio);
+        JsonNode dettagli = client.ok("GET", "contabilizzbp/getDetriscontbp/" + mandato.getPkid(), null);
+        assertEquals("VERDI ELSA", dettagli.get(0).get("nominativo").asText());
+        assertEquals(anagrafe.getPkid().longValue(), dettagli.get(0).get("identificativo").asLong());
+
+        ((com.fasterxml.jackson.databind.node.ObjectNode) letta).put("impManrev", 99.0);
+        assertEquals(204, client.call("POST", "contabilizzbp/saveRiscontbp", letta.toString()).statusCode());
+        assertEquals(50.0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRiscontbp(), mandato.getPkid()).getImpManrev());
     }
 }

@@ -31,6 +31,10 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     public void selAnagUnica() {
     }
 
+    /** Asks a read to load the kind of work line too; it is read when it is first used. */
+    public void selTplinealav() {
+    }
+
     public An1DACAnagrafeUnica getAnagUnica() {
         return anagUnica;
     }

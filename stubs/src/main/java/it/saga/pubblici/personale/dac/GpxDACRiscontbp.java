@@ -29,6 +29,9 @@ public class GpxDACRiscontbp extends CdtDACLogBaseClass {
     private Integer qtaMesedet;
     private String codSiope;
     private Double impManrev;
+    private String desParte;
+    private Boolean flgMovimentato;
+    private Boolean flgUsoInterno;
 
     public GpxDACContabbp getContabbp() {
         return contabbp;
@@ -108,5 +111,53 @@ public class GpxDACRiscontbp extends CdtDACLogBaseClass {
 
     public void setImpManrev(Double impManrev) {
         this.impManrev = impManrev;
+    }
+
+    public String getDesParte() {
+        return desParte;
+    }
+
+    public void setDesParte(String desParte) {
+        this.desParte = desParte;
+    }
+
+    public Boolean getFlgMovimentato() {
+        return flgMovimentato;
+    }
+
+    public void setFlgMovimentato(Boolean flgMovimentato) {
+        this.flgMovimentato = flgMovimentato;
+    }
+
+    public Boolean getFlgUsoInterno() {
+        return flgUsoInterno;
+    }
+
+    public void setFlgUsoInterno(Boolean flgUsoInterno) {
+        this.flgUsoInterno = flgUsoInterno;
+    }
+
+    /** Asks a read to load the beneficiary too (under the alias given); the stand-in reads it when it is first used. */
+    public void selBeneficiario(String alias) {
+    }
+
+    /** Asks a read to load the chapter too (under the alias given); the stand-in reads it when it is first used. */
+    public void selCapitolo(String alias) {
+    }
+
+    /** Asks a read to load the commitment too (under the alias given); the stand-in reads it when it is first used. */
+    public void selAccimp(String alias) {
+    }
+
+    /** Asks a read to load the cost centre too (under the alias given); the stand-in reads it when it is first used. */
+    public void selCdc(String alias) {
+    }
+
+    /** Asks a read to load the kind of item too (under the alias given); the stand-in reads it when it is first used. */
+    public void selTipovoci(String alias) {
+    }
+
+    /** Asks a read to load the accounting too (under the alias given); the stand-in reads it when it is first used. */
+    public void selcontab(String alias) {
     }
 }

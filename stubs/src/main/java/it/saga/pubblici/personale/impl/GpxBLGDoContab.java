@@ -171,6 +171,13 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
         return list.toArray(new GpxDACDetriscont[0]);
     }
 
+    /** The details of a posting row of a forecast budget's accounting. */
+    public it.saga.pubblici.personale.dac.GpxDACDetriscontbp[] leggiDetriscontbp(AutCFGUserSession session, Long idRiscontbp) throws SagaException, RemoteException {
+        List<it.saga.pubblici.personale.dac.GpxDACDetriscontbp> list = readCollection(session,
+                "select d from GpxDACDetriscontbp d where d.riscontbp.pkid = ? order by d.pkid", new Object[] { idRiscontbp }).getList();
+        return list.toArray(new it.saga.pubblici.personale.dac.GpxDACDetriscontbp[0]);
+    }
+
     /** The withholdings of a posting row. */
     public GpxDACRitriscont[] leggiRitriscont(AutCFGUserSession session, Long idRiscont) throws SagaException, RemoteException {
         List<GpxDACRitriscont> list = readCollection(session, "select r from GpxDACRitriscont r where r.riscont.pkid = ? order by r.pkid",

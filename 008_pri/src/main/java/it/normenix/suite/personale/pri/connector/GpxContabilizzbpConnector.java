@@ -636,7 +636,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 	 * row, a null mapped DTO or a null codStato all return true, as does state "3". Save and
 	 * delete therefore refuse rather than proceed when information is missing.
 	 */
-	private boolean isContabbpNonModificabile(AutCFGUserSession session, GpxBLGDoContab gpxBLGDoContab, Long idContabbp) throws RemoteException, SagaException {
+	private boolean isContabbpNonModificabile(AutCFGUserSession session, GpxBLGDoContab gpxBLGDoContab, Long idContabbp) throws RemoteException, SagaException, WebException {
 		if (idContabbp == null) return true;
 		GpxDACContabbp gpxDACContabbp = (GpxDACContabbp) gpxBLGDoContab.read(session, new GpxDACContabbp(), idContabbp);
 		if (gpxDACContabbp == null) return true;

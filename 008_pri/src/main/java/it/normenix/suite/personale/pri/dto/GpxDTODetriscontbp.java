@@ -31,6 +31,9 @@ public class GpxDTODetriscontbp extends CdtDTOLogBase {
 	private Double impTrattenute;
 	private Double impNetto;
 	private String nominativo;
+	/** The relationship's description and the registry entry's pkid, that the details' grid shows. */
+	private String desEstesaRaplavbp;
+	private Long identificativo;
 
 	public CdtDTOPkLite getRiscontbp() {
 		return riscontbp;
@@ -198,5 +201,21 @@ public class GpxDTODetriscontbp extends CdtDTOLogBase {
 
 	public void setNominativo(String nominativo) {
 		this.nominativo = nominativo;
+	}
+
+	public String getDesEstesaRaplavbp() {
+		return desEstesaRaplavbp;
+	}
+
+	public void setDesEstesaRaplavbp(String desEstesaRaplavbp) {
+		this.desEstesaRaplavbp = desEstesaRaplavbp;
+	}
+
+	public Long getIdentificativo() {
+		return identificativo;
+	}
+
+	public void setIdentificativo(Long identificativo) {
+		this.identificativo = identificativo;
 	}
 }
