@@ -15,6 +15,7 @@ import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 @Entity
 public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> {
@@ -131,6 +132,9 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
 
     @Temporal(TemporalType.DATE)
     private Date dataDecesso;
+    /** The text a list showed for the entry, as a caller hands it back (not stored here). */
+    @Transient
+    private String asStringFromPkLite;
 
     public Date getDataDecesso() {
         return dataDecesso;
@@ -885,5 +889,9 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     /** The person as text: for a sole trader (dittaIndividuale) the company name, when it has one, else the name. */
     public String toString(boolean dittaIndividuale) {
         return dittaIndividuale && getRagioneSociale() != null ? getRagioneSociale() : getNominativo();
+    }
+
+    public void setAsStringFromPkLite(String asStringFromPkLite) {
+        this.asStringFromPkLite = asStringFromPkLite;
     }
 }

@@ -1372,4 +1372,57 @@ class GpxRest19Test {
         assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, copiate, String.valueOf(gruppo)));
         assertEquals(2, client.ok("GET", "regContabGest/regContabGestForParams/" + ente + "/2024/GRP/" + gruppo + "/TAX/" + tt + "/false/false", null).size());
     }
+
+    /** The fixed items communicated in a run: one whose person has a pay slip there is saved into it and listed in the run's grid, one whose person has none is answered as an error of its row; the person's relationships offered; the item deleted. */
+    @Test
+    void fixedItemsCommunicatedInARunGoIntoThePaySlips() throws Exception {
+        GpxDACEnteaz ente = ente("PFX19");
+        GpxDACTplinealav linea = stored(new GpxDACTplinealav());
+        GpxDACTprlav tipo = new GpxDACTprlav();
+        tipo.setDesTiporl("Indeterminato");
+        tipo = stored(tipo);
+        GpxDACElab elab = new GpxDACElab();
+        elab.setCodStatoelab("1");
+        elab = stored(elab);
+        String[] righe = new String[2];
+        long[] raplav = new long[2];
+        for (int i = 0; i < 2; i++) {
+            An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+            an1.setCognome("ROSSI" + i);
+            an1 = stored(an1);
+            GpxDACPersona persona = new GpxDACPersona();
+            persona.setAnagUnica(an1);
+            persona.setEnteaz(ente);
+            persona.setTplinealav(linea);
+            persona = stored(persona);
+            GpxDACRaplav rl = new GpxDACRaplav();
+            rl.setPersona(persona);
+            rl.setTprlav(tipo);
+            rl.setNumMatricola(770 + i);
+            rl.setDtaInizio(new Date(1577836800000L));
+            rl = stored(rl);
+            raplav[i] = rl.getPkid();
+            if (i == 0) {
+                GpxDACCedolino cedolino = new GpxDACCedolino();
+                cedolino.setRaplav(rl);
+                cedolino.setElab(elab);
+                stored(cedolino);
+            }
+            righe[i] = "\"raplavcom\":{\"pkid\":" + rl.getPkid() + ",\"persona\":{\"pkid\":" + persona.getPkid() + ",\"anagUnica\":{\"pkid\":" + an1.getPkid()
+                    + "},\"tplinealav\":{\"pkid\":" + linea.getPkid() + "}}},\"dtaInizioper\":1704067200000,\"dtaFineper\":1735603200000,\"flgSepanniprec\":false";
+        }
+        JsonNode esito = client.ok("POST", "perfixcom/salvaPerFixTot/" + elab.getPkid(), "[{\"crud\":0," + righe[0] + "},{\"crud\":0," + righe[1] + "}]");
+        assertEquals(2, esito.size());
+        assertEquals(false, esito.get(0).get("flgErrore").asBoolean());
+        assertEquals(true, esito.get(1).get("flgErrore").asBoolean());
+        JsonNode griglia = client.ok("POST", "perfixcom/riempiGrigliaPerFix1/0/" + ente.getPkid(), "{\"elab\":" + elab.getPkid() + "}");
+        assertEquals(1, griglia.size());
+        assertEquals(raplav[0], griglia.get(0).get("raplavcom").get("pkid").asLong());
+        assertEquals(1704067200000L, griglia.get(0).get("dtaInizioper").asLong());
+        JsonNode rapporti = client.ok("POST", "perfixcom/setDataSource", "{" + righe[0] + "}");
+        assertEquals(raplav[0], rapporti.get(0).get("pkid").asLong());
+        long riga = griglia.get(0).get("pkid").asLong();
+        assertEquals(true, client.ok("POST", "perfixcom/deletePerFix", "[{\"crud\":3,\"pkid\":" + riga + "," + righe[0] + "}]").get("value").asBoolean());
+        assertEquals(0, client.ok("POST", "perfixcom/riempiGrigliaPerFix1/0/" + ente.getPkid(), "{\"elab\":" + elab.getPkid() + "}").size());
+    }
 }

@@ -165,4 +165,8 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     public void setVisFromMenu(String visFromMenu) {
         this.visFromMenu = visFromMenu;
     }
+
+    /** Asks a read to load the elab too; the stand-in reads each relation when it is first used. */
+    public void selElab() {
+    }
 }

@@ -6,6 +6,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Transient;
 
 @Entity
 public class GpxDACPerfixcom extends CdtDACLogBaseClass {
@@ -17,6 +18,11 @@ public class GpxDACPerfixcom extends CdtDACLogBaseClass {
     private java.util.Date dtaInizioper;
     private java.util.Date dtaFineper;
     private Boolean flgSepanniprec;
+    /** The grid's error of the row and the run it is shown for (not stored here). */
+    @Transient
+    private String msgErrorOnGrid;
+    @Transient
+    private Long idElabSelezionata;
 
     public GpxDACCedolino getCedolino() {
         return cedolino;
@@ -56,5 +62,21 @@ public class GpxDACPerfixcom extends CdtDACLogBaseClass {
 
     public void setFlgSepanniprec(Boolean flgSepanniprec) {
         this.flgSepanniprec = flgSepanniprec;
+    }
+
+    public String getMsgErrorOnGrid() {
+        return msgErrorOnGrid;
+    }
+
+    public void setMsgErrorOnGrid(String msgErrorOnGrid) {
+        this.msgErrorOnGrid = msgErrorOnGrid;
+    }
+
+    public Long getIdElabSelezionata() {
+        return idElabSelezionata;
+    }
+
+    public void setIdElabSelezionata(Long idElabSelezionata) {
+        this.idElabSelezionata = idElabSelezionata;
     }
 }

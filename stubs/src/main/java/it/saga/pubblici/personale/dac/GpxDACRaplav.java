@@ -161,6 +161,9 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     /** Whether it is the person's last relationship (not stored: the client tells it). */
     @Transient
     private boolean lastRL;
+    /** The entity of a relationship being made, before it has a person (not stored here). */
+    @Transient
+    private Long idEnte;
 
     /** Asks a read to load the relationship's person too; it is read when first used. */
     public void selPersona() {
@@ -269,5 +272,17 @@ public class GpxDACRaplav extends CdtDACLogBaseClass {
     @Transient
     public String getDesEstesa() {
         return numMatricola + (persona != null && persona.getAnagUnica() != null ? " - " + persona.getAnagUnica().getNominativo() : "");
+    }
+
+    public Long getIdEnte() {
+        return idEnte;
+    }
+
+    public void setIdEnte(Long idEnte) {
+        this.idEnte = idEnte;
+    }
+
+    /** Asks a read to load the tprlav too; the stand-in reads each relation when it is first used. */
+    public void selTprlav() {
     }
 }

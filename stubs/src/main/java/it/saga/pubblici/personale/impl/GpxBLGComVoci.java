@@ -368,10 +368,46 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         return reg;
     }
 
-    /** Deletes the communicated fixed items of persons given. */
-    public void deletePerFix(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACPerfixcom> perfixcom) throws SagaException, RemoteException {
+    /** Deletes the communicated fixed items of persons given; true once they are deleted. */
+    public boolean deletePerFix(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACPerfixcom> perfixcom) throws SagaException, RemoteException {
         for (it.saga.pubblici.personale.dac.GpxDACPerfixcom p : perfixcom) {
             delete(session, p);
         }
+        return true;
+    }
+
+    /**
+     * Saves the fixed items of persons communicated for the run, each by its mark (a deleted one is deleted): a new
+     * one goes into the run's pay slip of its relationship, else of another relationship of its person. An item whose
+     * person has no pay slip in the run is not saved: the rows in error come back as [index of the row, message].
+     */
+    public List<List<Object>> salvaPerFix(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACPerfixcom> perfixcom, Long idElab)
+            throws SagaException, RemoteException {
+        List<List<Object>> errori = new ArrayList<>();
+        for (int i = 0; i < perfixcom.size(); i++) {
+            it.saga.pubblici.personale.dac.GpxDACPerfixcom riga = perfixcom.get(i);
+            if (!riga.isDeleted() && riga.getCedolino() == null) {
+                GpxDACRaplav raplav = riga.getRaplavcom();
+                GpxDACCedolino cedolino = readCollection(session, "select c from GpxDACCedolino c where c.elab.pkid = ? and c.raplav.persona.pkid = ?"
+                        + " order by case when c.raplav.pkid = ? then 0 else 1 end, c.pkid", idElab, raplav.getPersona().getPkid(), raplav.getPkid()).getFirstDAC();
+                if (cedolino == null) {
+                    errori.add(Arrays.<Object>asList(i, "Nessun cedolino del dipendente nell'elaborazione"));
+                    continue;
+                }
+                riga.setCedolino(cedolino);
+            }
+            save(session, riga);
+        }
+        return errori;
+    }
+
+    /** The person's relationships, the earliest first, as combo elements whose value is the relationship (the run does not narrow them here). */
+    public CtlComboBoxElement[] caricaRapLav(AutCFGUserSession session, Long idPersona, Long idElab) throws SagaException, RemoteException {
+        List<GpxDACRaplav> rapporti = readCollection(session, "select r from GpxDACRaplav r left join fetch r.tprlav where r.persona.pkid = ? order by r.dtaInizio", idPersona).getList();
+        List<CtlComboBoxElement> elementi = new ArrayList<>();
+        for (GpxDACRaplav raplav : rapporti) {
+            elementi.add(new CtlComboBoxObject(raplav, raplav.getNumMatricola() + (raplav.getTprlav() == null ? "" : " - " + raplav.getTprlav().getDesTiporl())));
+        }
+        return elementi.toArray(new CtlComboBoxElement[0]);
     }
 }
