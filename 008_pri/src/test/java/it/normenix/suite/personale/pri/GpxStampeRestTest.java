@@ -9,8 +9,12 @@ import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAnacedolone;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
+import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACCdc;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
@@ -31,6 +35,7 @@ import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
+import it.saga.pubblici.personale.dac.GpxDACRitriscont;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
@@ -406,5 +411,66 @@ class GpxStampeRestTest {
                 + "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"nominativo\",\"dir\":\"asc\"}]}}";
         assertEquals(0, client.ok("POST", "stampeCedolone/count", params).asInt());
         assertEquals(0, client.ok("POST", "stampeCedolone/leggiDati", params).size());
+    }
+
+    /**
+     * The accounting's payment orders with withholdings, each net of their sum, and those without any, each with its
+     * chapter, commitment, cost centre and beneficiary.
+     */
+    @Test
+    void anAccountingsPaymentOrdersArePrintedWithAndWithoutWithholdings() throws Exception {
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(GpxCURestTest.ente("RIT"));
+        contab = stored(contab);
+        GpxDACCapsistext capitolo = new GpxDACCapsistext();
+        capitolo.setCodCapitolo("1010");
+        capitolo.setQtaAnnocapitolo(2024);
+        capitolo.setDesCapitolo("Stipendi");
+        capitolo = stored(capitolo);
+        GpxDACAccimpse accimp = new GpxDACAccimpse();
+        accimp.setCodAccimpanno("77");
+        accimp.setQtaAnnoaccimp(2024);
+        accimp.setDesAccimp("Impegno");
+        accimp = stored(accimp);
+        GpxDACCdc cdc = new GpxDACCdc();
+        cdc.setDesCdc("Ragioneria");
+        cdc = stored(cdc);
+        PagDACTipoVoci tipovoci = new PagDACTipoVoci();
+        tipovoci.setDes("Retribuzioni");
+        tipovoci = stored(tipovoci);
+        GpxDACRiscont[] righe = new GpxDACRiscont[2];
+        for (int i = 0; i < 2; i++) {
+            An1DACAnagrafeUnica benef = new An1DACAnagrafeUnica();
+            benef.setNominativo("Beneficiario " + i);
+            GpxDACRiscont r = new GpxDACRiscont();
+            r.setContab(contab);
+            r.setCodParte("S");
+            r.setImpManrev(1000.0 * (i + 1));
+            r.setCapitolo(capitolo);
+            r.setAccimp(accimp);
+            r.setCdc(cdc);
+            r.setTipovoci(tipovoci);
+            r.setBeneficiario(stored(benef));
+            righe[i] = stored(r);
+            GpxDACDetriscont det = new GpxDACDetriscont();
+            det.setRiscont(righe[i]);
+            stored(det);
+        }
+        for (double ritenuta : new double[] { 100, 50 }) {
+            GpxDACRitriscont rit = new GpxDACRitriscont();
+            rit.setRiscont(righe[0]);
+            rit.setImpRitenuta(ritenuta);
+            stored(rit);
+        }
+        String params = "{\"codiceStampa\":\"STM_DETTMANCONRIT\",\"flgFromjserfin\":false,\"idContab\":" + contab.getPkid()
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode con = client.ok("POST", "stampeContab/leggiDati", params);
+        assertEquals(1, con.size());
+        assertEquals("[\"1\",\"%paginazioneBackEnd%\",\"Spesa\",\"1010 2024 Stipendi\",\"77 2024 Impegno\",\"Ragioneria\",\"Beneficiario 0\",null,"
+                + "\"1000.0\",\"150.0\",\"850.0\",null]", con.get(0).toString());
+        JsonNode senza = client.ok("POST", "stampeContab/leggiDati", params.replace("CONRIT", "NORIT"));
+        assertEquals(1, senza.size());
+        assertEquals("Beneficiario 1", senza.get(0).get(6).asText());
+        assertEquals("0", senza.get(0).get(9).asText());
     }
 }
