@@ -46,6 +46,7 @@ import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACMtMissInfoAgg;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -690,7 +691,8 @@ class GpxMissioniRestTest {
 
     /**
      * An agency's statement is summed by mission and compared with the missions' agency's rows: equal, within the tolerance,
-     * not equal, or with no rows; the equal ones reconciled with the file are then found reconciled.
+     * not equal, or with no rows; the equal ones reconciled with the file are then found reconciled; a statement without
+     * the agency's column of comparison is refused.
      */
     @Test
     void agencyStatementReconciledWithTheMissions() throws Exception {
@@ -726,6 +728,11 @@ class GpxMissioniRestTest {
         JsonNode dopo = client.ok("POST", "riconciliazionespeseag/loadGrid", cercaSalvato);
         assertEquals("Riconciliata", dopo.get(0).get("desTooltip").asText());
         assertEquals("estratto.csv", dopo.get(0).get("speseAg").get(0).get("desNomeFileRic").asText());
+        agenzia.setDesColconfronto("Pratica");
+        stored(agenzia);
+        HttpResponse<String> senzaColonna = client.call("POST", "riconciliazionespeseag/loadGrid", cerca);
+        assertEquals(500, senzaColonna.statusCode());
+        assertEquals(true, senzaColonna.body().contains("the statement has no column Pratica"));
         cancella(offerta.getPkid(), "delete from GpxDACMtSpeseAg s where s.detAgSpesa.pkid = ?", "delete from GpxDACMtDetAgSpesa d where d.pkid = ?");
         cancella(agenzia.getPkid(), "delete from GpxDACMtAgenzia a where a.pkid = ?");
     }
