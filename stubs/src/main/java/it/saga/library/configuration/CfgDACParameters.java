@@ -53,4 +53,20 @@ public class CfgDACParameters extends CdtDACPkBaseClass<CfgDACParameters> {
     public void setAltriComuni(List<CfgDACComuni> altriComuni) {
         this.altriComuni = altriComuni;
     }
+
+    /** The entity's VAT number. */
+    private String iva;
+
+    public String getIva() {
+        return iva;
+    }
+
+    public void setIva(String iva) {
+        this.iva = iva;
+    }
+
+    /** Checks the parameters (validate) and tells whether their messages hold an error. */
+    public boolean checkForErrors() {
+        return checkForErrors(null);
+    }
 }

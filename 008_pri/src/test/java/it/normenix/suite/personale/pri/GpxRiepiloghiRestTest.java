@@ -287,4 +287,41 @@ class GpxRiepiloghiRestTest {
         assertTrue(testo.startsWith("gpx.RiepRCFDettVoxExp\n") && testo.contains("GIALLI EVA;77;Aprile 2024;1001 - Stipendio;900.0\n"), testo);
         assertEquals(500, client.call("POST", "stamparcf/stampaRCF", "{\"frameCode\":\"RCF\",\"idEnte\":" + ente.getPkid() + "}").statusCode());
     }
+
+    /**
+     * The certificates of service and of pensionable seniority (stampacertservizioanzpens): the certificates offered; the
+     * persons of the register that an entity sees, by their pkid or name: its own and those of no entity, or, for no
+     * entity, those on their own line of the register.
+     */
+    @Test
+    void theCertificatesAreOfferedForThePersonsTheEntitySees() throws Exception {
+        it.saga.pubblici.personale.dac.GpxDACCertanzpens anzpens = new it.saga.pubblici.personale.dac.GpxDACCertanzpens();
+        anzpens.setDesCertanzpens("Anzianita RIEP");
+        anzpens = stored(anzpens);
+        boolean offerto = false;
+        for (JsonNode cert : client.ok("GET", "stampacertservizioanzpens/getCertanzpens", null)) {
+            offerto |= cert.get("pkid").asLong() == anzpens.getPkid() && cert.get("asString").asText().equals("Anzianita RIEP");
+        }
+        assertTrue(offerto);
+        it.saga.pubblici.personale.dac.GpxDACCertservizio servizio = new it.saga.pubblici.personale.dac.GpxDACCertservizio();
+        servizio.setDesCertificato("Servizio RIEP");
+        servizio = stored(servizio);
+        assertTrue(client.ok("GET", "stampacertservizioanzpens/getCertservizio", null).toString().contains("\"pkid\":" + servizio.getPkid() + ","));
+        GpxDACEnteaz ente = ente("CERTA");
+        GpxDACEnteaz altro = ente("CERTB");
+        GpxDACCedolino cedolino = cedolino(elab(ente, "Maggio", "27/05/2024"), "ROSAURA ELIO", "01/01/2020", "31/12/2999", 1);
+        GpxDACPersona persona = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class)
+                .read(null, new GpxDACPersona(), cedolino.getRaplav().getPersona().getPkid());
+        Long anagrafe = persona.getAnagUnica().getPkid();
+        String cerca = "{\"value\":\"rosaura\"}";
+        assertEquals("[" + anagrafe + "]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/" + altro.getPkid(), cerca).toString());
+        assertEquals("[]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/0", cerca).toString());
+        persona.setEnteaz(ente);
+        persona.setFlgLineaanag(true);
+        persona.setCRUD(2);
+        stored(persona);
+        assertEquals("[]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/" + altro.getPkid(), cerca).toString());
+        assertEquals("[" + anagrafe + "]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/" + ente.getPkid(), "{\"value\":\"" + anagrafe + "\"}").toString());
+        assertEquals("[" + anagrafe + "]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/0", cerca).toString());
+    }
 }

@@ -41,4 +41,15 @@ public class RptBrowserExecuteReportParams {
     public void setExec(RptDACReportExecution exec) {
         this.exec = exec;
     }
+
+    /** The kind of file asked (3 PDF, 5 RTF, 6 a document); null for the report's own. */
+    private Long fileType;
+
+    public Long getFileType() {
+        return fileType;
+    }
+
+    public void setFileType(Long fileType) {
+        this.fileType = fileType;
+    }
 }

@@ -20,8 +20,11 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagUnica;
+    /** The entity and whether the person is the register entry's own line: under the backend's column names, which queries name. */
     @ManyToOne(fetch = FetchType.LAZY)
+    @javax.persistence.JoinColumn(name = "ID_ENTEAZ")
     private GpxDACEnteaz enteaz;
+    @javax.persistence.Column(name = "FLG_LINEAANAG")
     private Boolean flgLineaanag;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTplinealav tplinealav;

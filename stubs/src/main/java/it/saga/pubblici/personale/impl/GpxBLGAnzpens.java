@@ -63,4 +63,16 @@ public class GpxBLGAnzpens extends CdtBLGGenericDBOperation {
         executeHQL(session, "delete from GpxDACCertanzpensdett r where r.certanzpens.pkid = ? and r.enteaz.pkid = ?", new Object[] { idCertanzpens, idEnte });
         return true;
     }
+
+    /**
+     * Prints a certificate of pensionable seniority into the file at that path (plain stand-in of the report engine: the
+     * report's name, a line a parameter, the entity and the certificate's title).
+     */
+    public void stampaAnzpensServer(AutCFGUserSession session, String reportLink, it.saga.library.reports.RptDACReportParameters parametri,
+            String pathFile, String desEnte, String titolo) throws SagaException, RemoteException {
+        java.util.Map<String, Object> globali = new java.util.LinkedHashMap<String, Object>();
+        globali.put("desEnte", desEnte);
+        globali.put("ap_titolo", titolo);
+        GpxBLGCertifServizio.scriviStampa(pathFile, reportLink, parametri, globali);
+    }
 }

@@ -236,4 +236,47 @@ public class GpxBLGCertifServizio extends CdtBLGGenericDBOperation {
         }
         return String.join("-", pkid);
     }
+
+    /**
+     * Prints a certificate of service into the file at that path (plain stand-in of the report engine, which is not
+     * rebuilt: the report's name, a line a parameter, the entity, its registered office, the person, the signers and
+     * whether there is a logo) and returns the print's global parameters.
+     */
+    public java.util.HashMap stampaCertserver(AutCFGUserSession session, String reportLink, it.saga.library.reports.RptDACReportParameters parametri,
+            String pathFile, String tipoStampa, String desEnte, it.saga.pubblici.personale.dac.GpxDACSede sede,
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica, it.saga.pubblici.personale.dac.GpxDACInfo firmatari, byte[] logo)
+            throws SagaException, RemoteException {
+        java.util.HashMap<String, Object> globali = new java.util.HashMap<String, Object>();
+        globali.put("tipoStampa", tipoStampa);
+        globali.put("desEnte", desEnte);
+        globali.put("sede", sede);
+        globali.put("nominativo", anagUnica == null ? null : anagUnica.getNominativo());
+        globali.put("firmatari", firmatari == null ? null : firmatari.getDesInfo());
+        globali.put("logo", logo != null);
+        scriviStampa(pathFile, reportLink, parametri, globali);
+        return globali;
+    }
+
+    /** The same, the print being for the client (the flag is not read by the stand-in). */
+    public java.util.HashMap stampaCertserver(AutCFGUserSession session, String reportLink, it.saga.library.reports.RptDACReportParameters parametri,
+            String pathFile, String tipoStampa, String desEnte, it.saga.pubblici.personale.dac.GpxDACSede sede,
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica, it.saga.pubblici.personale.dac.GpxDACInfo firmatari, byte[] logo, boolean client)
+            throws SagaException, RemoteException {
+        return stampaCertserver(session, reportLink, parametri, pathFile, tipoStampa, desEnte, sede, anagUnica, firmatari, logo);
+    }
+
+    /** Writes a print's text: the report's name, a line a parameter and a line a global parameter (name=value). */
+    static void scriviStampa(String pathFile, String reportLink, java.util.Map<String, Object> parametri, java.util.Map<String, Object> globali) throws SagaException {
+        StringBuilder testo = new StringBuilder(String.valueOf(reportLink)).append('\n');
+        for (java.util.Map<String, Object> mappa : java.util.Arrays.asList(parametri, globali)) {
+            for (java.util.Map.Entry<String, Object> voce : mappa.entrySet()) {
+                testo.append(voce.getKey()).append('=').append(voce.getValue()).append('\n');
+            }
+        }
+        try {
+            java.nio.file.Files.write(java.nio.file.Paths.get(pathFile), testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new SagaException(e);
+        }
+    }
 }

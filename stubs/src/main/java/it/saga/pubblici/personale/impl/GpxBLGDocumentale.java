@@ -229,4 +229,29 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         return count(session, "select count(f) from DocDACFascicoli f where f.anagUnica.pkid = ? and f.padre is null and f.codTipoFascicolo <> ?",
                 idAnagUnica, codTipoTestata) > 0;
     }
+
+    /**
+     * Files the print at that path in the person's file of that kind (found, or made at the top): the print is stored in
+     * the repository with its description, and a document element of the origin given is made in the file.
+     */
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti archiviaFileInFasc(AutCFGUserSession session,
+            it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica anagUnica, String codTipoFascicolo, String pathFile, String descrizione, String origine,
+            boolean nuovo, Long idEnte) throws SagaException, RemoteException {
+        RepDACDocument file = new RepDACDocument();
+        file.setDocumentName(new java.io.File(pathFile).getName());
+        file.setDocumentDescription(descrizione);
+        try {
+            file.setContent(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(pathFile)));
+        } catch (java.io.IOException e) {
+            throw new SagaException(e);
+        }
+        save(session, file);
+        List<DocDACFascicoli> fascicoli = leggiFascicoli(session, anagUnica.getPkid(), codTipoFascicolo, null);
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        documento.setFascicolo(fascicoli.isEmpty() ? inserimentoFascicolo(session, anagUnica, codTipoFascicolo, null, idEnte) : fascicoli.get(0));
+        documento.setOrigine(origine);
+        documento.setAppPrefix("gpx");
+        documento.setDataIns(new java.util.Date());
+        return save(session, documento);
+    }
 }

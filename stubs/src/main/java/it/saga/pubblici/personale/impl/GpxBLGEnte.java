@@ -131,11 +131,22 @@ public class GpxBLGEnte extends CdtBLGGenericDBOperation {
     }
 
     /** The content of the logo of the entity's pay slips validated for INAIL; an entity without one is refused. */
-    public byte[] getParametroLogoInailEnte(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+    public byte[] getParametroLogoInailEnte(AutCFGUserSession session, Long idEnte)
+            throws SagaException, RemoteException, javax.naming.NamingException, javax.ejb.CreateException {
         GpxDACEnteaz ente = read(session, new GpxDACEnteaz(), idEnte);
         if (ente == null || ente.getLogoinail() == null || ente.getLogoinail().getContent() == null) {
             throw new SagaException("Logo INAIL dell'ente non trovato");
         }
         return ente.getLogoinail().getContent();
+    }
+
+    /**
+     * The registered office valid today of the entity of the installation, found by the installation's fiscal code or VAT
+     * number as the entity's register entry holds them; null when no entity has them.
+     */
+    public GpxDACSede leggiDACSedeLegaleDiInstallazione(AutCFGUserSession session, String codFiscale, String pIva) throws SagaException, RemoteException {
+        GpxDACEnteaz ente = this.<GpxDACEnteaz>readCollection(session, "select e from GpxDACEnteaz e where e.anagunica.codiceFiscale = ? "
+                + "or e.anagunica.partitaIva = ? order by e.pkid", new Object[] { codFiscale, pIva }).getFirstDAC();
+        return ente == null ? null : leggiDACSedeLegale(session, ente.getPkid());
     }
 }
