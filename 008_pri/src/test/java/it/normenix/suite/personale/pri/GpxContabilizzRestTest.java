@@ -14,13 +14,19 @@ import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACContabbp;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
 import it.saga.pubblici.personale.dac.GpxDACDetriscontbp;
+import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACIstituti;
+import it.saga.pubblici.personale.dac.GpxDACLogced;
+import it.saga.pubblici.personale.dac.GpxDACLstced;
+import it.saga.pubblici.personale.dac.GpxDACLstcedbp;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
@@ -28,6 +34,7 @@ import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
 import it.saga.pubblici.personale.dac.GpxDACRitriscont;
+import it.saga.pubblici.personale.dac.GpxDACTmpelrlav;
 import it.saga.pubblici.personale.dac.GpxDACVoxcombp;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
@@ -270,5 +277,91 @@ class GpxContabilizzRestTest {
         ((com.fasterxml.jackson.databind.node.ObjectNode) letta).put("impManrev", 99.0);
         assertEquals(204, client.call("POST", "contabilizzbp/saveRiscontbp", letta.toString()).statusCode());
         assertEquals(50.0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRiscontbp(), mandato.getPkid()).getImpManrev());
+    }
+
+    /**
+     * The activation of the calculation: a run found with its contract; a run closed (state 3) refused before the
+     * calculation; the calculation asks a pay slip for each relationship chosen (the calculation itself, the payroll
+     * engine's, answers with an error); the asked pay slips listed, one not ended kept, one ended deleted; the run's log
+     * counted and listed by page.
+     */
+    @Test
+    void theCalculationAsksThePaySlipsOfTheChosenRelationships() throws Exception {
+        GpxDACEnteaz ente = ente("ATTIVACA18");
+        GpxDACElab elab = GpxFascicoloNewRestTest.elab(ente, 3, 0, 0);
+        elab.setCodStatoelab("1");
+        elab = stored(elab);
+        assertEquals(elab.getPkid().longValue(), client.ok("GET", "attivaCA/elaborazioni/" + elab.getPkid(), null).get("pkid").asLong());
+        String calcolo = "{\"pkidElab\":" + elab.getPkid() + ",\"codOperazione\":\"1\",\"idEnte\":" + ente.getPkid() + ",\"flgExeClcBkg\":false,\"flgAssAut\":false}";
+        assertEquals(0, client.ok("POST", "attivaCA/calcola", calcolo).get("codStato").asInt());
+        GpxDACElab chiusa = GpxFascicoloNewRestTest.elab(ente, 3, 0, 0);
+        chiusa.setCodStatoelab("3");
+        stored(chiusa);
+        JsonNode rifiuto = client.ok("POST", "attivaCA/calcola", calcolo.replace(elab.getPkid().toString(), chiusa.getPkid().toString()));
+        assertEquals("ERRORE", rifiuto.get("stato").asText());
+
+        long raplav = GpxFascicoloNewRestTest.iscritto(ente, "NERI PIA", 7, "01/01/2024", "31/12/2024");
+        GpxDACTmpelrlav scelto = new GpxDACTmpelrlav();
+        scelto.setRaplav(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRaplav(), raplav));
+        scelto.setCodOperazione(1);
+        stored(scelto);
+        assertEquals(500, client.call("POST", "attivaCA/eseguiCalcolo", calcolo).statusCode());
+        JsonNode chieste = client.ok("GET", "attivaCA/getGridLstCed/" + elab.getPkid() + "/1", null);
+        assertEquals(1, chieste.size());
+        assertEquals(raplav, chieste.get(0).get("raplav").get("pkid").asLong());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) chieste.get(0)).put("codStatoelab", "2");
+        client.ok("POST", "attivaCA/deleteRow", chieste.get(0).toString());
+        assertEquals(1, client.ok("GET", "attivaCA/getGridLstCed/" + elab.getPkid() + "/1", null).size());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) chieste.get(0)).put("codStatoelab", "3");
+        client.ok("POST", "attivaCA/deleteRow", chieste.get(0).toString());
+        assertEquals(0, client.ok("GET", "attivaCA/getGridLstCed/" + elab.getPkid() + "/1", null).size());
+
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(scelto.getRaplav());
+        cedolino = stored(cedolino);
+        for (String riga : new String[] { "primo", "secondo" }) {
+            GpxDACLogced log = new GpxDACLogced();
+            log.setCedolino(cedolino);
+            log.setDesLog(riga);
+            stored(log);
+        }
+        String pagina = "{\"idAuxElab\":" + elab.getPkid() + ",\"dtoPaginazione\":{\"skip\":1,\"take\":5}}";
+        assertEquals(2, client.ok("POST", "attivaCA/countGridRows", pagina).asInt());
+        assertEquals(1, client.ok("POST", "attivaCA/getGridLogCed", pagina).size());
+    }
+
+    /**
+     * The calculation of a forecast budget: its parameters checked (a missing budget and contract named), the entity's
+     * listed relationships shown by page with their employee, those ended in error deleted.
+     */
+    @Test
+    void aBudgetsCalculationIsCheckedListedAndItsErrorsDeleted() throws Exception {
+        JsonNode esito = client.ok("POST", "genAllbp/validaUI", "{\"idEnte\":1}");
+        assertEquals("ERRORE", esito.get("stato").asText());
+        assertEquals("[1,2]", esito.get("listaErrori").toString());
+        GpxDACEnteaz ente = ente("GENALLBP18");
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setNominativo("BRUNI IDA");
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(stored(anagrafe));
+        persona.setEnteaz(ente);
+        persona.setBilprev(stored(new GpxDACBilprev()));
+        GpxDACRaplavbp raplav = new GpxDACRaplavbp();
+        raplav.setPersona(stored(persona));
+        raplav = stored(raplav);
+        GpxDACContratto contratto = stored(new GpxDACContratto());
+        for (String stato : new String[] { "1", "E" }) {
+            GpxDACLstcedbp riga = new GpxDACLstcedbp();
+            riga.setRaplav(raplav);
+            riga.setContratto(contratto);
+            riga.setCodStatoelab(stato);
+            stored(riga);
+        }
+        String pagina = "{\"idEnte\":" + ente.getPkid() + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10}}";
+        JsonNode righe = client.ok("POST", "genAllbp/statoCalcolo", pagina);
+        assertEquals("[BRUNI IDA, BRUNI IDA]", righe.findValuesAsText("nominativo").toString());
+        assertTrue(client.ok("POST", "genAllbp/righeConErrore/" + ente.getPkid(), "").asBoolean());
+        assertEquals("[1]", client.ok("POST", "genAllbp/statoCalcolo", pagina).findValuesAsText("codStatoelab").toString());
     }
 }

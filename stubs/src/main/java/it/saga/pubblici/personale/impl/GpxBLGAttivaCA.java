@@ -69,4 +69,42 @@ public class GpxBLGAttivaCA extends CdtBLGGenericDBOperation {
         link.setReportParams(params);
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReportLink(session, link);
     }
+
+    /** Deletes the asked pay slip of that pkid (the client asks it for one ended, done or in error). */
+    public void delLstcedConErrore(it.saga.library.authentication.AutCFGUserSession session, Long pkid) throws SagaException, java.rmi.RemoteException {
+        executeHQL(session, "delete from GpxDACLstced l where l.pkid = ?", new Object[] { pkid });
+    }
+
+    /** Deletes the asked pay slip of that pkid. */
+    public void delLstced(it.saga.library.authentication.AutCFGUserSession session, Long pkid) throws SagaException, java.rmi.RemoteException {
+        executeHQL(session, "delete from GpxDACLstced l where l.pkid = ?", new Object[] { pkid });
+    }
+
+    /**
+     * Asks a pay slip of the model's run, operation, request and kind of meta value for each relationship chosen for the
+     * operation (GpxDACTmpelrlav of code 1, which the caller then clears), in state 1 (asked); answers the kind of
+     * execution, C (a calculation of the chosen pay slips); the settings of the execution are not read.
+     */
+    public String caricaLstcedFromTmpraplav(it.saga.library.authentication.AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACLstced modello,
+            java.util.Map<?, ?> infoEsecCalcolo) throws SagaException, java.rmi.RemoteException {
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACTmpelrlav> scelti = readCollection(session,
+                "select t from GpxDACTmpelrlav t where t.codOperazione = ? order by t.pkid", new Object[] { 1 }).getList();
+        java.util.List<it.saga.pubblici.personale.dac.GpxDACLstced> righe = new java.util.ArrayList<>();
+        for (it.saga.pubblici.personale.dac.GpxDACTmpelrlav scelto : scelti) {
+            it.saga.pubblici.personale.dac.GpxDACLstced riga = new it.saga.pubblici.personale.dac.GpxDACLstced();
+            riga.setRaplav(scelto.getRaplav());
+            riga.setElab(modello.getElab());
+            riga.setCodOperazione(modello.getCodOperazione());
+            riga.setCodTmsrichiesta(modello.getCodTmsrichiesta());
+            riga.setTpmeta(modello.getTpmeta());
+            riga.setFlgCongfisc(modello.getFlgCongfisc());
+            riga.setQtaAnnocfis(modello.getQtaAnnocfis());
+            riga.setFlgCongsoc(modello.getFlgCongsoc());
+            riga.setFlgForzanocong(modello.getFlgForzanocong());
+            riga.setCodStatoelab("1");
+            righe.add(riga);
+        }
+        updateCollection(session, righe);
+        return "C";
+    }
 }
