@@ -8,8 +8,8 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 /**
  * The part's JSON mapper writes an object with no properties, such as the plain Object that a
- * connector puts in a list when it has no DTO for the request (a CU part B's section not found),
- * as an empty JSON object, as GpxEmptyObjectWriter does for a plain Object answered alone.
+ * connector answers, alone or in a list, when it has no DTO for the request (a tab of the pay data
+ * without its rows, a CU part B's section not found), as an empty JSON object.
  */
 @Provider
 public class GpxObjectMapperResolver implements ContextResolver<ObjectMapper> {
