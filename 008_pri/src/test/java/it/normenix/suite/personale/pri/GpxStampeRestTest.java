@@ -36,6 +36,7 @@ import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACRiscontbp;
 import it.saga.pubblici.personale.dac.GpxDACRitriscont;
+import it.saga.pubblici.personale.dac.GpxDACSoccedbp;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVervoce;
@@ -472,5 +473,41 @@ class GpxStampeRestTest {
         assertEquals(1, senza.size());
         assertEquals("Beneficiario 1", senza.get(0).get(6).asText());
         assertEquals("0", senza.get(0).get(9).asText());
+    }
+
+    /**
+     * A forecast budget's charges of a month, summed by contribution, highest deduction first as the grid asks; its
+     * comparison with another budget by employee is the budget engine's: none.
+     */
+    @Test
+    void aBudgetsChargesArePrintedByContribution() throws Exception {
+        GpxDACBilprev bilprev = new GpxDACBilprev();
+        bilprev.setEnteaz(GpxCURestTest.ente("BPO"));
+        bilprev = stored(bilprev);
+        GpxDACContrib inps = stored(new GpxDACContrib());
+        GpxDACContrib inail = stored(new GpxDACContrib());
+        Object[][] righe = { { inps, "INPS", 3, 10.0 }, { inps, "INPS", 3, 20.0 }, { inail, "INAIL", 3, 45.0 }, { inail, "INAIL", 4, 99.0 } };
+        for (Object[] r : righe) {
+            GpxDACSoccedbp s = new GpxDACSoccedbp();
+            s.setBilprev(bilprev);
+            s.setContrib((GpxDACContrib) r[0]);
+            s.setCodIstituto((String) r[1]);
+            s.setDesContributo("Contributo");
+            s.setQtaMesedet((Integer) r[2]);
+            s.setImpImponibprimo(100.0);
+            s.setImpImponibultimo(100.0);
+            s.setImpTrattenuta((Double) r[3]);
+            stored(s);
+        }
+        String params = "{\"codiceStampa\":\"BP_ONERI\",\"idBilprev\":" + bilprev.getPkid() + ",\"idBilprev2\":" + bilprev.getPkid() + ",\"mese\":3,"
+                + "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"impTrattenuta\",\"dir\":\"desc\"}]}}";
+        JsonNode oneri = client.ok("POST", "stampeBilprev/leggiDati", params);
+        assertEquals(3, oneri.size());
+        assertEquals(2, oneri.get(0).asInt());
+        assertEquals("INAIL - Contributo", oneri.get(1).get("codIstituto").asText());
+        assertEquals(45, oneri.get(1).get("impTrattenuta").asInt());
+        assertEquals(30, oneri.get(2).get("impTrattenuta").asInt());
+        assertEquals(200, oneri.get(2).get("impImponibprimo").asInt());
+        assertEquals("[0]", client.ok("POST", "stampeBilprev/leggiDati", params.replace("BP_ONERI", "BP_CONFRONTOBIL")).toString());
     }
 }
