@@ -63,4 +63,15 @@ public class DocDACModelli extends CdtDACLogBaseClass {
     public void setFlgFolder(Integer flgFolder) {
         this.flgFolder = flgFolder;
     }
+
+    /** The model's name, by which a form chooses it. */
+    private String nome;
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
 }

@@ -1,11 +1,17 @@
 package it.normenix.suite.personale.pri;
 
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.personale.dac.GpxDACContratto;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACFunzcalc;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACTipotass;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
@@ -17,6 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** The pay items and their tables of values, called over HTTP on data the test puts in first. */
 class GpxVoceRestTest {
@@ -161,5 +168,114 @@ class GpxVoceRestTest {
         assertEquals(0, client.ok("POST", "voxtabrca/livelli", "{\"valMetacurriculum\":\"TR0204\",\"profondita\":0}").size());
         assertTrue(client.ok("POST", "voxtabrca/delGrid", foglia("TR0204", d)).asBoolean());
         assertEquals(0, client.ok("POST", "voxtabrca/foglie", "{\"valMetacurriculum\":\"TR0204\",\"tpMeta\":\"TR0204\",\"profondita\":0}").size());
+    }
+
+    private static long voce(int num) throws Exception {
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(num);
+        voce.setDesVoce("Voce " + num);
+        return stored(voce).getPkid();
+    }
+
+    /** A pay item saved with its version and its quantity's attribute: a row of a function and a call of another pay item. */
+    private static ObjectNode voceSalvata(int num, long chiamata) throws Exception {
+        GpxDACFunzcalc funzione = new GpxDACFunzcalc();
+        funzione.setCodFunzione("F" + num);
+        funzione.setFlgCalclordo(1);
+        long funz = stored(funzione).getPkid();
+        return (ObjectNode) client.ok("POST", "voce/saveVoceRetrib", "{\"numVoce\":" + num + ",\"desVoce\":\"Straordinario " + num
+                + "\",\"codAssegnaz\":\"P\",\"flgGrpVoxVontabMultiEnabled\":false,\"dacVervoce\":{\"qtaOrdinestampa\":3},"
+                + "\"dacCalcattribVQT\":{\"codTpattrib\":\"VQT\",\"arrayRigacalcattr\":[{\"codLabel\":\"A\",\"qtaOrdine\":1,\"funzcalc\":{\"pkid\":" + funz
+                + "}}],\"arrayCrossvox\":[{\"vocecross\":{\"pkid\":" + chiamata + "},\"codAttribcross\":\"VMP\"}]}}");
+    }
+
+    /**
+     * A pay item saved with its version and calculation attribute is read back with them (its row's function whole, the
+     * kinds not given empty); the pay item it calls lists it among its callers; the functions of the gross phase offer it
+     * after an empty choice; found by number. An unknown pkid reads as an empty pay item.
+     */
+    @Test
+    void payItemIsSavedWithItsCalculationAttributesAndReadBack() throws Exception {
+        long chiamata = voce(920411);
+        long pkid = voceSalvata(920410, chiamata).get("pkid").asLong();
+        JsonNode letta = client.ok("GET", "voce/caricaCalcattribRetrib/" + pkid, null);
+        assertEquals("Straordinario 920410", letta.get("desVoce").asText());
+        assertEquals(3, letta.get("dacVervoce").get("qtaOrdinestampa").asInt());
+        assertEquals("F920410", letta.get("dacCalcattribVQT").get("arrayRigacalcattr").get(0).get("funzcalc").get("codFunzione").asText());
+        assertTrue(letta.get("dacCalcattribVMP").get("pkid").isNull());
+        JsonNode chiamanti = client.ok("POST", "voce/caricaGridVociChiamanti", "{\"pkid\":" + chiamata + "}");
+        assertEquals(1, chiamanti.size());
+        assertEquals(pkid, chiamanti.get(0).get("calcattribFull").get("voce").get("pkid").asLong());
+        assertEquals("VMP", chiamanti.get(0).get("codAttribcross").asText());
+        assertEquals(chiamata, client.ok("POST", "voce/caricaGridVociChiamate", "{\"pkid\":" + pkid + "}").get(0).get("vocecross").get("pkid").asLong());
+        JsonNode funzioni = client.ok("POST", "voce/caricaEleCmbFunzcalc", "LORDO");
+        assertTrue(funzioni.get(0).get("codFunzione").isNull());
+        assertTrue(funzioni.toString().contains("\"F920410\""));
+        assertEquals(pkid, client.ok("GET", "voce/getListCodFiltered/920410", null).get(0).get("pkid").asLong());
+        assertTrue(client.ok("GET", "voce/rileggiDACVoce/987654321", null).get("pkid").isNull());
+    }
+
+    /**
+     * A pay item's subjections (contributions, taxation with its multiplier) and contracts are saved in place of the
+     * stored ones and read back; duplicated, the copy takes the new number with the attributes, subjections and
+     * contracts; deleted, it is found no more.
+     */
+    @Test
+    void payItemSubjectionsAndContractsAreSavedDuplicatedAndDeleted() throws Exception {
+        long chiamata = voce(920421);
+        ObjectNode voce = voceSalvata(920420, chiamata);
+        long pkid = voce.get("pkid").asLong();
+        GpxDACContrib contrib = new GpxDACContrib();
+        contrib.setCodContrib("C0204");
+        long c = stored(contrib).getPkid();
+        GpxDACTipotass tipotass = new GpxDACTipotass();
+        tipotass.setCodTipotass("T0204");
+        long t = stored(tipotass).getPkid();
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto("K0204");
+        long k = stored(contratto).getPkid();
+        voce.set("dacVervoce", client.ok("GET", "voce/leggiDatiVervoce/" + pkid, null));
+        voce.set("arrayContribAssogVoce", SuiteTestClient.JSON.readTree("[{\"pkid\":" + c + "}]"));
+        voce.set("tipotassAssogVoce", SuiteTestClient.JSON.readTree("{\"pkid\":" + t + "}"));
+        voce.put("prcMoltipAssogVoce", 50.0);
+        voce.set("arrayContratAssogVoce", SuiteTestClient.JSON.readTree("[{\"pkid\":" + k + "}]"));
+        client.ok("POST", "voce/saveAssoggettamenti", voce.toString());
+        client.ok("POST", "voce/saveContrAssoc", voce.toString());
+        JsonNode tassa = client.ok("GET", "voce/leggiVoxassogDiVoce/" + pkid + "/T", null);
+        assertEquals(t, tassa.get("tipotass").get("pkid").asLong());
+        assertEquals(50.0, tassa.get("prcMoltip").asDouble());
+        assertEquals("C0204", client.ok("POST", "voce/caricaGridContribAssogRetrib", "{\"pkid\":" + pkid + "}").get(0).get("codContrib").asText());
+        assertEquals("K0204", client.ok("POST", "voce/caricaGridContrattiRetrib", "{\"pkid\":" + pkid + "}").get(0).get("codContratto").asText());
+        JsonNode copia = client.ok("POST", "voce/salvaVoceRetribDuplicata",
+                "{\"dtoVoce\":" + voce + ",\"dtoVoceNew\":{\"numVoce\":920422,\"desVoce\":\"Copia\"}}");
+        long pkidCopia = copia.get("pkid").asLong();
+        assertEquals(920422, copia.get("numVoce").asInt());
+        assertEquals(1, client.ok("GET", "voce/caricaCalcattribRetrib/" + pkidCopia, null).get("dacCalcattribVQT").get("arrayRigacalcattr").size());
+        assertEquals("K0204", client.ok("POST", "voce/caricaGridContrattiRetrib", "{\"pkid\":" + pkidCopia + "}").get(0).get("codContratto").asText());
+        assertEquals(t, client.ok("GET", "voce/leggiVoxassogDiVoce/" + pkidCopia + "/T", null).get("tipotass").get("pkid").asLong());
+        assertTrue(client.ok("POST", "voce/deleteVoceRetrib", copia.toString()).asBoolean());
+        assertEquals(0, client.ok("GET", "voce/getListCodFiltered/920422", null).size());
+        assertEquals(pkid, client.ok("GET", "voce/getListCodFiltered/920420", null).get(0).get("pkid").asLong());
+    }
+
+    /**
+     * The annual report's settings of an entity: offered by default, saved (progressive horizontal, only the pay items
+     * chosen for table 12) and read back; a pay item chosen twice is refused with a message and nothing is saved.
+     */
+    @Test
+    void annualReportSettingsAreSavedAndDuplicatesRefused() throws Exception {
+        long ente = ente("EV0204").getPkid();
+        long voce = voce(920431);
+        client.ok("GET", "contoAnn/personalizza/form/" + ente, null);
+        String form = "{\"enteaz\":{\"pkid\":" + ente + "},\"flgProgrOrizz\":true,\"flgDovTurno\":false,\"rgpCaAutArrT12\":\"P\",\"autArrT12\":[%s],"
+                + "\"rgpCaAutArrT13\":\"N\",\"autArrT13\":[]}";
+        JsonNode salvato = client.ok("POST", "contoAnn/savPersonalizza", String.format(form, "{\"pkid\":" + voce + "}"));
+        assertTrue(salvato.get("flgProgrOrizz").asBoolean());
+        assertEquals("P", salvato.get("rgpCaAutArrT12").asText());
+        JsonNode rifiutato = client.ok("POST", "contoAnn/savPersonalizza",
+                String.format(form.replace("\"flgProgrOrizz\":true", "\"flgProgrOrizz\":false"), "{\"pkid\":" + voce + "},{\"pkid\":" + voce + "}"));
+        assertEquals("msgVociDuplicate12", rifiutato.get("messages").get("messages").get(0).get("body").asText());
+        assertTrue(client.ok("GET", "contoAnn/personalizza/form/" + ente, null).get("flgProgrOrizz").asBoolean());
+        assertFalse(client.ok("GET", "contoAnn/personalizza/form/" + ente, null).get("flgDovTurno").asBoolean());
     }
 }

@@ -20,4 +20,33 @@ public class GpxDACDato extends CdtDACLogBaseClass {
     public void setTpmeta(GpxDACTpmeta tpmeta) {
         this.tpmeta = tpmeta;
     }
+
+    /** Its code, description and whether the pay slip shows it. */
+    private Integer codDato;
+    private String desDato;
+    private Boolean flgCedolino;
+
+    public Integer getCodDato() {
+        return codDato;
+    }
+
+    public void setCodDato(Integer codDato) {
+        this.codDato = codDato;
+    }
+
+    public String getDesDato() {
+        return desDato;
+    }
+
+    public void setDesDato(String desDato) {
+        this.desDato = desDato;
+    }
+
+    public Boolean getFlgCedolino() {
+        return flgCedolino;
+    }
+
+    public void setFlgCedolino(Boolean flgCedolino) {
+        this.flgCedolino = flgCedolino;
+    }
 }

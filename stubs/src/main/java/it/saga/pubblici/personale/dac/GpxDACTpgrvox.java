@@ -64,4 +64,36 @@ public class GpxDACTpgrvox extends CdtDACLogBaseClass {
     public void setCodGrcontabvox(String codGrcontabvox) {
         this.codGrcontabvox = codGrcontabvox;
     }
+
+    /** The text the kind shows as a node of a tree, in the suite's three languages (not stored). */
+    @javax.persistence.Transient
+    private String asStringFromPkLite;
+    @javax.persistence.Transient
+    private String asStringFromPkLite2;
+    @javax.persistence.Transient
+    private String asStringFromPkLite3;
+
+    public String getAsStringFromPkLite() {
+        return asStringFromPkLite;
+    }
+
+    public void setAsStringFromPkLite(String asStringFromPkLite) {
+        this.asStringFromPkLite = asStringFromPkLite;
+    }
+
+    public String getAsStringFromPkLite2() {
+        return asStringFromPkLite2;
+    }
+
+    public void setAsStringFromPkLite2(String asStringFromPkLite2) {
+        this.asStringFromPkLite2 = asStringFromPkLite2;
+    }
+
+    public String getAsStringFromPkLite3() {
+        return asStringFromPkLite3;
+    }
+
+    public void setAsStringFromPkLite3(String asStringFromPkLite3) {
+        this.asStringFromPkLite3 = asStringFromPkLite3;
+    }
 }

@@ -93,4 +93,12 @@ public class GpxDACVervoce extends CdtDACLogBaseClass {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selVoce() {
+    }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selEnteaz() {
+    }
 }

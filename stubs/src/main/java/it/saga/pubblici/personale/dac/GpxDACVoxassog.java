@@ -57,4 +57,16 @@ public class GpxDACVoxassog extends CdtDACLogBaseClass {
     public void setCodTipoassog(String codTipoassog) {
         this.codTipoassog = codTipoassog;
     }
+
+    /** The deduction or detraction the pay item is subject to (kind D). */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACDetrded detrded;
+
+    public GpxDACDetrded getDetrded() {
+        return detrded;
+    }
+
+    public void setDetrded(GpxDACDetrded detrded) {
+        this.detrded = detrded;
+    }
 }

@@ -15,6 +15,12 @@ public class GpxBLGPersonalizza extends CdtBLGGenericDBOperation {
         return value != null && Boolean.parseBoolean(value.toString());
     }
 
+    /** Whether a pay item's accounting groupings are kept by entity: the personnel setting "grp_contab_multi_enabled" set to true. */
+    public boolean isGrpContabMultiEnabled(AutCFGUserSession session) throws SagaException, RemoteException {
+        Object value = session.get(2, "gpx", "grp_contab_multi_enabled");
+        return value != null && Boolean.parseBoolean(value.toString());
+    }
+
     /** The entity's settings of the type (of no entity when idEnte is null), by code. */
     public it.saga.pubblici.personale.dac.GpxDACInfo[] leggiInfo(AutCFGUserSession session, Long idEnte, String codTpinfo) throws SagaException, RemoteException {
         java.util.List<Object> params = new java.util.ArrayList<>();

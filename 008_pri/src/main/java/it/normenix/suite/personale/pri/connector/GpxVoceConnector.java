@@ -641,7 +641,7 @@ public class GpxVoceConnector extends
 			GpxDACVervoce dacVervoce = blgRegCalcCedo.leggiDatiVervoce(session, dacVoce);
 			dacVervoce.setVoce(dacVoce);
 			
-			GpxVervoceMapper vervoceMapper = new GpxVervoceMapper();
+			GpxVervoceMapper vervoceMapper = Mappers.getMapper(GpxVervoceMapper.class);
 			
 			result = vervoceMapper.toDTO(dacVervoce);
 			
