@@ -159,4 +159,15 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     public void setQtaMesefisseult(Integer qtaMesefisseult) {
         this.qtaMesefisseult = qtaMesefisseult;
     }
+
+    /** The message that the run prints on its pay slips. */
+    private String desMsgced;
+
+    public String getDesMsgced() {
+        return desMsgced;
+    }
+
+    public void setDesMsgced(String desMsgced) {
+        this.desMsgced = desMsgced;
+    }
 }

@@ -76,4 +76,52 @@ public class GpxDACFormePag extends CdtDACLogBaseClass {
     public String toString() {
         return des;
     }
+
+    /** The kind of payment (A cheque, C cash, D savings deposit, Q a delegate's receipt, B bank or postal account), the bank's ABI and CAB, its institute's name and its branch. */
+    private String tipoPagRis;
+    private Long abi;
+    private Long cab;
+    private String desIstituto;
+    @ManyToOne
+    private it.saga.pubblici.pagamenti.PagDACBancheFiliali banca;
+
+    public String getTipoPagRis() {
+        return tipoPagRis;
+    }
+
+    public void setTipoPagRis(String tipoPagRis) {
+        this.tipoPagRis = tipoPagRis;
+    }
+
+    public Long getAbi() {
+        return abi;
+    }
+
+    public void setAbi(Long abi) {
+        this.abi = abi;
+    }
+
+    public Long getCab() {
+        return cab;
+    }
+
+    public void setCab(Long cab) {
+        this.cab = cab;
+    }
+
+    public String getDesIstituto() {
+        return desIstituto;
+    }
+
+    public void setDesIstituto(String desIstituto) {
+        this.desIstituto = desIstituto;
+    }
+
+    public it.saga.pubblici.pagamenti.PagDACBancheFiliali getBanca() {
+        return banca;
+    }
+
+    public void setBanca(it.saga.pubblici.pagamenti.PagDACBancheFiliali banca) {
+        this.banca = banca;
+    }
 }

@@ -89,4 +89,39 @@ public class GpxBLGCedolino extends CdtBLGGenericDBOperation {
             executeHQL(session, "delete from GpxDACCedolino c where c.elab.pkid = ?", new Object[] { idElab });
         }
     }
+
+    /** The pay items of a pay slip that the view's query (one value: the pay slip) reads. */
+    public List<it.saga.pubblici.personale.dac.GpxDACVoxced> queryVociVisCed(AutCFGUserSession session, String select, Long idCedolino) throws SagaException, RemoteException {
+        return readCollection(session, select, new Object[] { idCedolino }).getList();
+    }
+
+    /** The pay items of the secondary line of a pay slip that the view's query (one value: the pay slip) reads. */
+    public List<it.saga.pubblici.personale.dac.GpxDACVoxcedsec> queryVocisecVisCed(AutCFGUserSession session, String select, Long idCedolino) throws SagaException, RemoteException {
+        return readCollection(session, select, new Object[] { idCedolino }).getList();
+    }
+
+    /** The positions of the pay slip's person that overlap its relationship: for each its start, end, kind and value. */
+    public List<List<Object>> leggiMetaCurr(AutCFGUserSession session, GpxDACCedolino cedolino) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACRaplav raplav = cedolino.getRaplav();
+        List<List<Object>> righe = new java.util.ArrayList<List<Object>>();
+        for (Object o : readCollection(session, "select cur from GpxDACCurriculum cur join fetch cur.tpmeta left join fetch cur.metaval "
+                + "where cur.persona.pkid = ? and cur.dtaInizio <= ? and cur.dtaFine >= ? order by cur.dtaInizio, cur.pkid",
+                new Object[] { raplav.getPersona().getPkid(), raplav.getDtaFine(), raplav.getDtaInizio() }).getList()) {
+            it.saga.pubblici.personale.dac.GpxDACCurriculum cur = (it.saga.pubblici.personale.dac.GpxDACCurriculum) o;
+            righe.add(java.util.Arrays.<Object>asList(cur.getDtaInizio(), cur.getDtaFine(), cur.getTpmeta().getDesTpmeta(), cur.getDesCurriculum()));
+        }
+        return righe;
+    }
+
+    /** The service of the pay slip's person: each relationship up to the pay slip's, with its start, end, kind and description. */
+    public List<List<Object>> leggiStatoServ(AutCFGUserSession session, GpxDACCedolino cedolino) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACRaplav raplav = cedolino.getRaplav();
+        List<List<Object>> righe = new java.util.ArrayList<List<Object>>();
+        for (Object o : readCollection(session, "select r from GpxDACRaplav r left join fetch r.tprlav where r.persona.pkid = ? and r.dtaInizio <= ? "
+                + "order by r.dtaInizio, r.pkid", new Object[] { raplav.getPersona().getPkid(), raplav.getDtaFine() }).getList()) {
+            it.saga.pubblici.personale.dac.GpxDACRaplav r = (it.saga.pubblici.personale.dac.GpxDACRaplav) o;
+            righe.add(java.util.Arrays.<Object>asList(r.getDtaInizio(), r.getDtaFine(), r.getTprlav() == null ? null : r.getTprlav().getDesTiporl(), r.getDesRaplav()));
+        }
+        return righe;
+    }
 }

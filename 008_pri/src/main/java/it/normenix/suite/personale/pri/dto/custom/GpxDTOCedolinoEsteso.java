@@ -1,5 +1,6 @@
 package it.normenix.suite.personale.pri.dto.custom;
 
+import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
 import it.normenix.suite.personale.pri.dto.GpxDTOCedolino;
 
 /**
@@ -63,5 +64,13 @@ public class GpxDTOCedolinoEsteso extends GpxDTOCedolino {
 
 	public void setIdEnte(Long idEnte) { this.idEnte = idEnte; }
 	public Long getIdEnte() { return idEnte; }
+
+	/** The relationship whole, as the header of the pay slip shows it; the parent's raplav keeps its pkid alone. */
+	private GpxDTORaplav raplavEsteso;
+
+	public void setRaplav(GpxDTORaplav raplav) {
+		this.raplavEsteso = raplav;
+	}
+	public GpxDTORaplav getRaplavEsteso() { return raplavEsteso; }
 
 }
