@@ -324,4 +324,43 @@ class GpxRiepiloghiRestTest {
         assertEquals("[" + anagrafe + "]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/" + ente.getPkid(), "{\"value\":\"" + anagrafe + "\"}").toString());
         assertEquals("[" + anagrafe + "]", client.ok("POST", "stampacertservizioanzpens/getCriterioVisibilitaEnte/0", cerca).toString());
     }
+
+    /**
+     * The prints of the certificates of service and of pensionable seniority (stampacertservizioanzpens): refused while the
+     * application has no report of the certificate; then printed through the report stand-in with the person and the
+     * certificate, and filed in the person's file.
+     */
+    @Test
+    void theCertificatesArePrintedAndFiledForAPerson() throws Exception {
+        it.saga.pubblici.personale.dac.GpxDACCertanzpens anzpens = new it.saga.pubblici.personale.dac.GpxDACCertanzpens();
+        anzpens.setDesCertanzpens("Anzianita P");
+        anzpens = stored(anzpens);
+        it.saga.pubblici.personale.dac.GpxDACCertservizio servizio = new it.saga.pubblici.personale.dac.GpxDACCertservizio();
+        servizio.setDesCertificato("Servizio P");
+        servizio = stored(servizio);
+        GpxDACEnteaz ente = ente("CERTP");
+        GpxDACCedolino cedolino = cedolino(elab(ente, "Maggio", "27/05/2024"), "STAMPA ELIO", "01/01/2020", "31/12/2999", 1);
+        Long anagrafe = cedolino.getRaplav().getPersona().getAnagUnica().getPkid();
+        String stampa = "{\"enteaz\":{\"pkid\":" + ente.getPkid() + ",\"asString\":\"Comune P\"},\"tipoStampa\":\"1\",\"dtaStampa\":\"2024-05-01\",\"persona\":{\"pkid\":"
+                + anagrafe + "},\"cert\":{\"pkid\":";
+        String certServizio = stampa + servizio.getPkid() + "}}";
+        String certAnzpens = stampa + anzpens.getPkid() + "}}";
+        assertTrue(client.call("POST", "stampacertservizioanzpens/stampa/servizio", certServizio).body().contains("NO_REPORT_CERT_SERVIZIO"));
+        for (String nome : new String[] { "cert_servizio", "anzianita_pensio" }) {
+            it.saga.library.reports.RptDACReportLink link = new it.saga.library.reports.RptDACReportLink();
+            link.setAppPrefix("gpx");
+            link.setName("gpx." + nome);
+            link.setReportName(nome);
+            stored(link);
+        }
+        String testo = new String(client.ok("POST", "stampacertservizioanzpens/stampa/servizio", certServizio).get("document").get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.startsWith("cert_servizio\n") && testo.contains("dacCertservizio=") && testo.contains("idEnteaz=" + ente.getPkid()), testo);
+        testo = new String(client.ok("POST", "stampacertservizioanzpens/stampa/anzpens", certAnzpens).get("document").get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.startsWith("gpx.anzianita_pensio\n") && testo.contains("dacAnzpens="), testo);
+        assertTrue(client.ok("POST", "stampacertservizioanzpens/archivia/anzpens", certAnzpens).get("value").asBoolean());
+        assertTrue(client.ok("POST", "stampacertservizioanzpens/archivia/servizio", certServizio).get("value").asBoolean());
+        java.util.List<?> archiviati = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGTabBase.class).readCollection(null,
+                "select d.documentDescription from RepDACDocument d where d.documentDescription like ? order by d.pkid", "% di STAMPA ELIO in data 01/05/2024").getList();
+        assertEquals("[Certificato anzianità pensionistica di STAMPA ELIO in data 01/05/2024, Certificato di Servizio di STAMPA ELIO in data 01/05/2024]", archiviati.toString());
+    }
 }
