@@ -10,8 +10,19 @@ public class CdtDACList<T> extends CdtDACCollection<T> {
 
     private static final long serialVersionUID = 1L;
 
+    private it.saga.library.messages.MsgDACContainer messages = new it.saga.library.messages.MsgDACContainer();
+
     public CdtDACList(Collection<? extends T> rows) {
         super(rows);
+    }
+
+    /** The messages that the operation which made the list gave. */
+    public it.saga.library.messages.MsgDACContainer getMessages() {
+        return messages;
+    }
+
+    public void setMessages(it.saga.library.messages.MsgDACContainer messages) {
+        this.messages = messages;
     }
 
     /** Raw, as the callers cast it or assign it to the list type that they read. */

@@ -9,7 +9,7 @@ public class MsgDACContainer implements java.io.Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private final List<MsgDACMessage> messages = new ArrayList<>();
+    private final ArrayList<MsgDACMessage> messages = new ArrayList<>();
 
     public MsgDACContainer() {
     }
@@ -23,7 +23,7 @@ public class MsgDACContainer implements java.io.Serializable {
         this.messages.addAll(java.util.Arrays.asList(messages));
     }
 
-    public List<MsgDACMessage> getMessages() {
+    public ArrayList<MsgDACMessage> getMessages() {
         return messages;
     }
 
@@ -91,6 +91,11 @@ public class MsgDACContainer implements java.io.Serializable {
 
     /** Marks the messages seen by the user: the stand-in keeps no such mark. */
     public void setAllViewed() {
+    }
+
+    /** Marks the messages seen by the user, as setAllViewed. */
+    public void setViewed() {
+        setAllViewed();
     }
 
     /** Whether an error is among the messages. */

@@ -232,4 +232,8 @@ public class GpxDACRiscont extends CdtDACLogBaseClass {
     /** Asks a read to load the financial document too; the stand-in reads it when it is first used. */
     public void selDocTestata() {
     }
+
+    /** Asks a read to load the kind of item too; the stand-in reads it when it is first used. */
+    public void selTipovoci() {
+    }
 }

@@ -161,4 +161,55 @@ public class GpxBLGBilprev extends CdtBLGGenericDBOperation {
         }
         return voci;
     }
+
+    /**
+     * The employees' amounts of a budget against those of its adjusted budget, of another budget, or the spending
+     * planned by employee and column: the forecast budget's calculation, the payroll engine's, which is not rebuilt:
+     * none, keyed as the prints key their rows.
+     */
+    public java.util.HashMap<String, Object> leggiDipXConfrontoBilAssestato(AutCFGUserSession session, Long idBilprev, Double minDiff)
+            throws SagaException, RemoteException {
+        return new java.util.HashMap<>();
+    }
+
+    /** See leggiDipXConfrontoBilAssestato: the comparison of two budgets by employee, the budget engine's: none. */
+    public java.util.HashMap<String, Object> leggiDipXConfrontoBil(AutCFGUserSession session, Long idBilprev, Long idBilprev2, Double minDiff)
+            throws SagaException, RemoteException {
+        return new java.util.HashMap<>();
+    }
+
+    /** See leggiDipXConfrontoBilAssestato: the spending planned in a month by employee or kind of meta value, the budget engine's: none. */
+    public java.util.HashMap<String, Object> leggiDipXPrevSpe(AutCFGUserSession session, Long idBilprev, Integer mese, String codTpmeta, boolean perDipendente)
+            throws SagaException, RemoteException {
+        return new java.util.HashMap<>();
+    }
+
+    /** The groupings that the summary of a budget's annex offers: the kinds of meta value (pkid and description), by description. */
+    public it.saga.library.controls.CtlComboBoxElement[] getListaRaggruppamento(AutCFGUserSession session) throws SagaException, RemoteException {
+        java.util.List<Object[]> tipi = this.<Object[]>readCollection(session, "select t.pkid, t.desTpmeta from GpxDACTpmeta t order by t.desTpmeta, t.pkid").getList();
+        it.saga.library.controls.CtlComboBoxElement[] elementi = new it.saga.library.controls.CtlComboBoxElement[tipi.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new it.saga.library.controls.CtlComboBoxObject(tipi.get(i)[0], (String) tipi.get(i)[1]);
+        }
+        return elementi;
+    }
+
+    /**
+     * The items saved for the entity under the kind of information (its desUlt, as the summary's panels write it:
+     * "prefix#" when a prefix is kept, then the pkids joined by "§"): the prefix first ("-" when none), then each pkid.
+     */
+    public java.util.List<String> leggiItemsSalvati(AutCFGUserSession session, String codTpinfo, Long idEnte) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACInfo info = this.<it.saga.pubblici.personale.dac.GpxDACInfo>readCollection(session,
+                "select i from GpxDACInfo i where i.codTpinfo = ? and i.enteaz.pkid = ? order by i.pkid", codTpinfo, idEnte).getFirstDAC();
+        String valore = info == null || info.getDesUlt() == null ? "" : info.getDesUlt();
+        java.util.List<String> items = new java.util.ArrayList<>();
+        int cancelletto = valore.indexOf('#');
+        items.add(cancelletto < 0 ? "-" : valore.substring(0, cancelletto));
+        for (String pkid : valore.substring(cancelletto + 1).split("§")) {
+            if (!pkid.isEmpty()) {
+                items.add(pkid);
+            }
+        }
+        return items;
+    }
 }

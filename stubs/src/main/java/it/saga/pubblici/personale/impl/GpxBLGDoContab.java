@@ -214,6 +214,32 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
         return errori;
     }
 
+    /**
+     * Binds the accounting's posting rows to the financial documents made for them (income and expense parts): a
+     * document's code is the search key of its row ("GPX_" and the row's pkid); each row found is posted and bound to its
+     * document. Answers whether every document found its row.
+     */
+    public boolean updRiscontTestata(AutCFGUserSession session, Long idContab, it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>[] documentiE,
+            it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>[] documentiU) throws SagaException, RemoteException {
+        boolean trovati = true;
+        List<it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> documenti = new java.util.ArrayList<>(java.util.Arrays.asList(documentiE));
+        documenti.addAll(java.util.Arrays.asList(documentiU));
+        for (it.saga.library.commonDataTypes.CdtDACPkBaseClass<?> dac : documenti) {
+            it.saga.pubblici.pagamenti.PagDACDocTestata documento = (it.saga.pubblici.pagamenti.PagDACDocTestata) dac;
+            String chiave = documento.getCodiceDoc();
+            GpxDACRiscont riscont = chiave == null || !chiave.startsWith("GPX_") ? null : (GpxDACRiscont) readCollection(session,
+                    "select r from GpxDACRiscont r where r.pkid = ? and r.contab.pkid = ?", Long.valueOf(chiave.substring(4)), idContab).getFirstDAC();
+            if (riscont == null) {
+                trovati = false;
+                continue;
+            }
+            riscont.setDocTestata(documento);
+            riscont.setFlgContabilizzato(Boolean.TRUE);
+            save(session, riscont);
+        }
+        return trovati;
+    }
+
     /** Saves an information of the entity (by its CRUD); the two further arguments, null from every caller, are not read. */
     public it.saga.pubblici.personale.dac.GpxDACInfo salvaInfo(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACInfo info, Object valori,
             Object storico) throws SagaException, RemoteException {

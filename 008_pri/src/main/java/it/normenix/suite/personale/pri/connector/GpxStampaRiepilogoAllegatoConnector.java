@@ -210,7 +210,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				dacInfo.setDesUlt(desUlt);
 
 				if (gpxDTOStampaRiepilogoAllegato.getEntePkid() != null) {
-					dacInfo = (GpxDACInfo) blgBilprev.read(session, dacInfo, gpxDTOStampaRiepilogoAllegato.getEntePkid());
+					dacInfo.setEnteaz((GpxDACEnteaz) blgBilprev.read(session, new GpxDACEnteaz(), gpxDTOStampaRiepilogoAllegato.getEntePkid()));
 				}
 			}
 
@@ -388,7 +388,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				dacInfo.setDesUlt(desUlt);
 
 				if (gpxDTOStampaRiepilogoAllegato.getEntePkid() != null) {
-					dacInfo = (GpxDACInfo) blgBilprev.read(session, dacInfo, gpxDTOStampaRiepilogoAllegato.getEntePkid());
+					dacInfo.setEnteaz((GpxDACEnteaz) blgBilprev.read(session, new GpxDACEnteaz(), gpxDTOStampaRiepilogoAllegato.getEntePkid()));
 				}
 			}
 
@@ -547,7 +547,7 @@ public CdtDTOOptional<Boolean> savePanelSelectionGrpVoce(AutCFGUserSession sessi
 			dacInfo.setDesUlt(desUlt);
 
 			if (gpxDTOStampaRiepilogoAllegato.getEntePkid() != null) {
-				dacInfo = (GpxDACInfo) blgBilprev.read(session, dacInfo, gpxDTOStampaRiepilogoAllegato.getEntePkid());
+				dacInfo.setEnteaz((GpxDACEnteaz) blgBilprev.read(session, new GpxDACEnteaz(), gpxDTOStampaRiepilogoAllegato.getEntePkid()));
 			}
 		}
 
