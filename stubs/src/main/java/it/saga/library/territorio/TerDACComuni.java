@@ -245,4 +245,23 @@ public class TerDACComuni extends TerDACComuniView {
     public void setStaticId(Long staticId) {
         this.staticId = staticId == null ? null : staticId.intValue();
     }
+
+    private Long cod;
+    private String codAsl;
+
+    public Long getCod() {
+        return cod;
+    }
+
+    public void setCod(Long cod) {
+        this.cod = cod;
+    }
+
+    public String getCodAsl() {
+        return codAsl;
+    }
+
+    public void setCodAsl(String codAsl) {
+        this.codAsl = codAsl;
+    }
 }

@@ -91,4 +91,32 @@ public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
     public void setFlgFormatoDestinazione(Integer flgFormatoDestinazione) {
         this.flgFormatoDestinazione = flgFormatoDestinazione;
     }
+
+    private String codiceIso31662;
+    private Integer codiceIstatCittadinanza;
+    private String desCittadinanzaGenerica;
+
+    public String getCodiceIso31662() {
+        return codiceIso31662;
+    }
+
+    public void setCodiceIso31662(String codiceIso31662) {
+        this.codiceIso31662 = codiceIso31662;
+    }
+
+    public Integer getCodiceIstatCittadinanza() {
+        return codiceIstatCittadinanza;
+    }
+
+    public void setCodiceIstatCittadinanza(Integer codiceIstatCittadinanza) {
+        this.codiceIstatCittadinanza = codiceIstatCittadinanza;
+    }
+
+    public String getDesCittadinanzaGenerica() {
+        return desCittadinanzaGenerica;
+    }
+
+    public void setDesCittadinanzaGenerica(String desCittadinanzaGenerica) {
+        this.desCittadinanzaGenerica = desCittadinanzaGenerica;
+    }
 }

@@ -50,6 +50,11 @@ public final class CmnXmlUtils {
         }
     }
 
+    /** The node's text in UTF-8, not indented. */
+    public static String writeXmlToString(Node node) throws SagaException {
+        return writeXmlToString(node, getTransformer("UTF-8", -1));
+    }
+
     public static String writeXmlToString(Node node, Transformer transformer) throws SagaException {
         try {
             StringWriter out = new StringWriter();

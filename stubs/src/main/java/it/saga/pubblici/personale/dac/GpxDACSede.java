@@ -140,4 +140,14 @@ public class GpxDACSede extends CdtDACLogBaseClass {
     public void setDesEmailpec(String desEmailpec) {
         this.desEmailpec = desEmailpec;
     }
+
+    private Boolean flgComregimpr;
+
+    public Boolean getFlgComregimpr() {
+        return flgComregimpr;
+    }
+
+    public void setFlgComregimpr(Boolean flgComregimpr) {
+        this.flgComregimpr = flgComregimpr;
+    }
 }

@@ -54,4 +54,10 @@ public class GpxBLGAnagrafica extends CdtBLGGenericDBOperation {
             throws SagaException, RemoteException {
         return getDomDomFiscResidenza(session, anagUnica, giorno);
     }
+
+    /** The domicile of the register's entry on the day: its first contact in force that is no residence, the latest first, or null. */
+    public An1DACRecapiti getDomicilio(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno) throws SagaException, RemoteException {
+        List<An1DACRecapiti> recapiti = recapiti(session, anagUnica, giorno, " and coalesce(r.flgResidenza, false) = false");
+        return recapiti.isEmpty() ? null : recapiti.get(0);
+    }
 }

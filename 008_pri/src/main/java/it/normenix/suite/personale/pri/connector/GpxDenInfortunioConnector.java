@@ -4705,7 +4705,7 @@ public class GpxDenInfortunioConnector {
 				dtoDatiRetr.setOreAnnueCCNL(oreAnnue.longValue());
 				
 				// Weekly hours are scaled by QtaMoltPreGiur and rounded before narrowing to int.
-				dtoDatiRetr.setOre1(CmnDoubleUtils.roundDouble(contratto.getQtaOrarioContr()*dtoDatiRetr.getQtaMoltPreGiur()).intValue());
+				dtoDatiRetr.setOre1(Double.valueOf(CmnDoubleUtils.roundDouble(contratto.getQtaOrarioContr()*dtoDatiRetr.getQtaMoltPreGiur())).intValue());
 				
 				dtoDatiRetr.setRetrbCCNL(calcolaRetrTP(session, blgTabBase, dtoDatiRetr, "VOXORA"));
 			}
@@ -4958,6 +4958,136 @@ public class GpxDenInfortunioConnector {
 	/**
 	 * Funzione per Left Padding
 	 */
+	/**
+	 * The vehicles' tab as the keys that loadTabVeicoli reads back: for each vehicle its plate,
+	 * insurer and authority, its driver's data and, with the suffix "Prop", its owner's.
+	 */
+	private void loadDatiVeicoli(AutCFGUserSession session, GpxBLGTabBase bglTabBase, GpxDTOVeicoli v, Map<String, Object> mapDatiVeicoli) throws WebException {
+		if (v == null) {
+			return;
+		}
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "1", v.getTarga1(), v.getAssicurazione1(), v.getNomeAutorita1(), v.getCognome1(), v.getNome1(),
+				v.getIndirizzo1(), v.getCap1(), v.getIstat1(), v.getNazione1(), v.getComune1(), v.getPref1(), v.getTel1());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop1", null, null, null, v.getCognomeAltro1(), v.getNomeAltro1(),
+				v.getIndirizzoAltro1(), v.getCapAltro1(), v.getIstatAltro1(), v.getNazioneAltro1(), v.getComuneAltro1(), v.getPrefAltro1(), v.getTelAltro1());
+		putValore(mapDatiVeicoli, "ragSoc1", v.getRagSocAltro1());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "2", v.getTarga2(), v.getAssicurazione2(), v.getNomeAutorita2(), v.getCognome2(), v.getNome2(),
+				v.getIndirizzo2(), v.getCap2(), v.getIstat2(), v.getNazione2(), v.getComune2(), v.getPref2(), v.getTel2());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop2", null, null, null, v.getCognomeAltro2(), v.getNomeAltro2(),
+				v.getIndirizzoAltro2(), v.getCapAltro2(), v.getIstatAltro2(), v.getNazioneAltro2(), v.getComuneAltro2(), v.getPrefAltro2(), v.getTelAltro2());
+		putValore(mapDatiVeicoli, "ragSoc2", v.getRagSocAltro2());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "3", v.getTarga3(), v.getAssicurazione3(), v.getNomeAutorita3(), v.getCognome3(), v.getNome3(),
+				v.getIndirizzo3(), v.getCap3(), v.getIstat3(), v.getNazione3(), v.getComune3(), v.getPref3(), v.getTel3());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop3", null, null, null, v.getCognomeAltro3(), v.getNomeAltro3(),
+				v.getIndirizzoAltro3(), v.getCapAltro3(), v.getIstatAltro3(), v.getNazioneAltro3(), v.getComuneAltro3(), v.getPrefAltro3(), v.getTelAltro3());
+		putValore(mapDatiVeicoli, "ragSoc3", v.getRagSocAltro3());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "4", v.getTarga4(), v.getAssicurazione4(), v.getNomeAutorita4(), v.getCognome4(), v.getNome4(),
+				v.getIndirizzo4(), v.getCap4(), v.getIstat4(), v.getNazione4(), v.getComune4(), v.getPref4(), v.getTel4());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop4", null, null, null, v.getCognomeAltro4(), v.getNomeAltro4(),
+				v.getIndirizzoAltro4(), v.getCapAltro4(), v.getIstatAltro4(), v.getNazioneAltro4(), v.getComuneAltro4(), v.getPrefAltro4(), v.getTelAltro4());
+		putValore(mapDatiVeicoli, "ragSoc4", v.getRagSocAltro4());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "5", v.getTarga5(), v.getAssicurazione5(), v.getNomeAutorita5(), v.getCognome5(), v.getNome5(),
+				v.getIndirizzo5(), v.getCap5(), v.getIstat5(), v.getNazione5(), v.getComune5(), v.getPref5(), v.getTel5());
+		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop5", null, null, null, v.getCognomeAltro5(), v.getNomeAltro5(),
+				v.getIndirizzoAltro5(), v.getCapAltro5(), v.getIstatAltro5(), v.getNazioneAltro5(), v.getComuneAltro5(), v.getPrefAltro5(), v.getTelAltro5());
+		putValore(mapDatiVeicoli, "ragSoc5", v.getRagSocAltro5());
+	}
+
+	/** One person of a vehicle: the keys end in the vehicle's number, the owner's in "Prop" and the number. */
+	private void loadVeicolo(AutCFGUserSession session, GpxBLGTabBase bglTabBase, Map<String, Object> map, String suffisso, String targa,
+			String assicurazione, String autorita, String cognome, String nome, String indirizzo, String cap, String istat, String nazione,
+			CdtDTOPkLite comune, String pref, String tel) throws WebException {
+		String num = suffisso.replace("Prop", "");
+		putValore(map, "targa" + num, targa);
+		putValore(map, "compagniaAss" + num, assicurazione);
+		putValore(map, "desAutoritaPS" + num, autorita);
+		putValore(map, "cognome" + suffisso, cognome);
+		putValore(map, "nome" + suffisso, nome);
+		putValore(map, "indirizzo" + suffisso, indirizzo);
+		putValore(map, "cap" + suffisso, cap);
+		putValore(map, "istat" + suffisso, istat);
+		putValore(map, "nazione" + suffisso, "ITALIA".equals(nazione) ? "IT" : nazione);
+		putValore(map, "prefisso" + suffisso, pref);
+		putValore(map, "telefono" + suffisso, tel);
+		if (comune != null && comune.getPkid() != null) {
+			try {
+				TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), comune.getPkid());
+				if (dacTerComune != null) {
+					map.put("comune" + suffisso, dacTerComune.getDes());
+				}
+			} catch (SagaException e) {
+				throw MsgExceptionHandler.handle(e);
+			} catch (RemoteException e) {
+				throw MsgExceptionHandler.handle(e);
+			}
+		}
+	}
+
+	/** Puts the value under the key when it is neither null nor empty. */
+	private void putValore(Map<String, Object> map, String key, String value) {
+		if (value != null && !value.isEmpty()) {
+			map.put(key, value);
+		}
+	}
+
+	/** The legal seat's data of the employer: its keys ending in "SL", each an element. */
+	private void creaSedeLegale(Document d, Element el, Map<String, Object> map) {
+		creaElementi(d, el, map, "SL", null);
+	}
+
+	/** The employer's address for the correspondence: its keys ending in "Corr", each an element. */
+	private void creaCorrispondenza(Document d, Element el, Map<String, Object> map) {
+		creaElementi(d, el, map, "Corr", null);
+	}
+
+	/** The worker's data: every key but the report's kind, which stands at the top. */
+	private void creaLavoratore(Document d, Element el, Map<String, Object> map) {
+		creaElementi(d, el, map, "", Arrays.asList("tipoSegnalazione"));
+	}
+
+	/** The event's data of the first tab of the accident: every key. */
+	private void creaEvento(Document d, Element el, Map<String, Object> map) {
+		creaElementi(d, el, map, "", null);
+	}
+
+	/** The cause and circumstances of the second tab of the accident: every key but those of the public safety. */
+	private void creaCausa(Document d, Element el, Map<String, Object> map) {
+		creaElementi(d, el, map, "", Arrays.asList("flgInfoDisp", "comunicazioneDT"));
+	}
+
+	/** Whether the public safety authority was told, and when. */
+	private void creaPubblicaSicurezza(Document d, Element el, Map<String, Object> map) {
+		HashMap<String, Object> sicurezza = new HashMap<String, Object>();
+		for (String key : Arrays.asList("flgInfoDisp", "comunicazioneDT")) {
+			if (map.containsKey(key)) {
+				sicurezza.put(key, map.get(key));
+			}
+		}
+		creaElementi(d, el, sicurezza, "", null);
+	}
+
+	/** The witness of that number: its keys ending in the number, each an element named without it. */
+	private void creaTestimone(Document d, Element el, String num, Map<String, Object> map) {
+		creaElementi(d, el, map, num, null);
+	}
+
+	/** An element for each key of the map that ends in the suffix and is not left out, named by the key without it, holding its value; in the keys' order. */
+	private void creaElementi(Document d, Element el, Map<String, Object> map, String suffisso, List<String> esclusi) {
+		for (String key : new java.util.TreeSet<String>(map.keySet())) {
+			if (key.endsWith(suffisso) && key.length() > suffisso.length() && (esclusi == null || !esclusi.contains(key))
+					&& map.get(key) != null) {
+				Element figlio = d.createElement(key.substring(0, key.length() - suffisso.length()));
+				figlio.setTextContent(String.valueOf(map.get(key)));
+				el.appendChild(figlio);
+			}
+		}
+	}
+
+	/** The document's text in UTF-8. */
+	private byte[] getXMLContent(Document doc) throws SagaException {
+		return CmnXmlUtils.writeXmlToString(doc).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	}
+
 	public String lpad (String str, int count, String filler) {
 
 		int i, diff;
