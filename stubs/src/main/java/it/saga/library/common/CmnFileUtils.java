@@ -116,4 +116,9 @@ public final class CmnFileUtils {
         }
         return out.toArray(new java.io.File[0]);
     }
+
+    /** The system's temporary folder. */
+    public static String getTempDir() {
+        return System.getProperty("java.io.tmpdir");
+    }
 }

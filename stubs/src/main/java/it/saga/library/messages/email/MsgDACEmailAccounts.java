@@ -44,4 +44,9 @@ public class MsgDACEmailAccounts extends CdtDACLogBaseClass {
     public void setIdAcl(Long idAcl) {
         this.idAcl = idAcl;
     }
+
+    /** Checks the account (validate) and tells whether its messages hold an error. */
+    public boolean checkForErrors() {
+        return checkForErrors(null);
+    }
 }

@@ -186,4 +186,25 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     public void setCodAttivita(String codAttivita) {
         this.codAttivita = codAttivita;
     }
+
+    /** The image of the signature printed on the entity's CUs, and the signer's name. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private RepDACDocument firmacud;
+    private String desFirmacud;
+
+    public RepDACDocument getFirmacud() {
+        return firmacud;
+    }
+
+    public void setFirmacud(RepDACDocument firmacud) {
+        this.firmacud = firmacud;
+    }
+
+    public String getDesFirmacud() {
+        return desFirmacud;
+    }
+
+    public void setDesFirmacud(String desFirmacud) {
+        this.desFirmacud = desFirmacud;
+    }
 }

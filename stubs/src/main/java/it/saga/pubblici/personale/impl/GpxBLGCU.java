@@ -4,10 +4,12 @@ package it.saga.pubblici.personale.impl;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonDataTypes.CdtSelectParams;
 import it.saga.library.controls.CtlComboBoxStringItem;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACWrapAccorpaCU;
+import it.saga.pubblici.personale.reports.params.GpxDACCUParams;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 
@@ -150,5 +152,76 @@ public class GpxBLGCU extends CdtBLGGenericDBOperation {
             throw new SagaException(e);
         }
         return saved;
+    }
+
+    /** The CU model of a year: the 770's certification before 2015, then the CU of 2015, 2018, 2021 and 2022. */
+    public static String entitaCU(Integer anno) {
+        int a = anno == null ? 0 : anno;
+        return a < 2015 ? "GpxDACCu770a" : a < 2017 ? "GpxDACCua" : a < 2020 ? "GpxDACCua2018" : a < 2021 ? "GpxDACCua2021" : "GpxDACCua2022";
+    }
+
+    /**
+     * The CUs of the entity's year that the archive's grid shows (a person's when its pkid is given), by surname, name and
+     * tax code as they begin, of the application asked when its check is asked, a page from skip of take rows.
+     */
+    public List<?> listaRigheCU(AutCFGUserSession session, String typeLoad, Integer anno, Long idEnte, Long pkid, String nome, String cognome,
+            String codFisc, Boolean doAppPrefixCheck, String appPrefix, Boolean radCUJPers, Boolean radCUJSerfin, Integer skip, Integer take)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select a from " + entitaCU(anno) + " a join fetch a.persona p join fetch p.anagUnica u where a.cu770.enteaz.pkid = ? and a.cu770.qtaAnno = ?");
+        List<Object> params = new ArrayList<>(java.util.Arrays.asList(idEnte, anno));
+        if (pkid != null) {
+            hql.append(" and a.persona.pkid = ?");
+            params.add(pkid);
+        }
+        String[][] like = {{"u.cognome", cognome}, {"u.nome", nome}, {"u.codiceFiscale", codFisc}};
+        for (String[] campo : like) {
+            if (campo[1] != null && !campo[1].isEmpty()) {
+                hql.append(" and upper(").append(campo[0]).append(") like ?");
+                params.add(campo[1].toUpperCase() + "%");
+            }
+        }
+        if (Boolean.TRUE.equals(doAppPrefixCheck)) {
+            hql.append(" and a.appPrefix = ?");
+            params.add(appPrefix);
+        }
+        hql.append(" order by u.nominativo, a.pkid");
+        return select(new CdtSelectParams<Object>(session, hql.toString(), params.toArray()).setSkipTake(skip, take)).getList();
+    }
+
+    private static final String STAMPA = "the print and filing of the CUs is the CU engine's and the report engine's, which this stand-in does not hold";
+
+    /** Prints and files the CUs that the parameters ask: the CU engine's, so it says so. */
+    public void archiviaCU(AutCFGUserSession session, GpxDACCUParams params) throws SagaException, RemoteException {
+        throw new SagaException(STAMPA);
+    }
+
+    /** The number of CUs to print: the CU engine's list of prints, so it says so. */
+    public Double getCountLstCUStampa(AutCFGUserSession session, Boolean dupliceCopia, int callType, String filtroApp, Long idEnte, Integer anno, String codStato)
+            throws SagaException, RemoteException {
+        throw new SagaException(STAMPA);
+    }
+
+    /** Prints the CUs on the server: the CU engine's and the report engine's, so it says so. */
+    public Long stampaCUServer(AutCFGUserSession session, GpxBLGAttivaCA blgAttivaCA, GpxDACCUParams params, it.saga.library.repository.RepBLGRepository repository,
+            String flg, Object filtro, int callType, int anno, String nomeReport, Double countIstanze) throws SagaException, RemoteException {
+        throw new SagaException(STAMPA);
+    }
+
+    /** Exports the CUs as PDF: the report engine's, so it says so. */
+    public Long exportCUPDF(AutCFGUserSession session, GpxDACCUParams params, int callType) throws SagaException, RemoteException {
+        throw new SagaException(STAMPA);
+    }
+
+    /** The language of the entity's printed CUs, its setting STMPCULANG (Italian when not set). */
+    public String leggiLinguaReport(AutCFGUserSession session, Long idEnte) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACInfo[] info = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(GpxBLGAccrediti.class)
+                .leggiInfo(session, idEnte, it.saga.pubblici.personale.utils.types.GpxSmtpCULang.ITA.getCodInfo());
+        return it.saga.pubblici.personale.utils.types.GpxSmtpCULang.getStmpCULang(info.length == 0 ? null : info[0].getCodUlt()).getValInfo();
+    }
+
+    /** Splits the CUs to print into instances: the CU engine's list of prints, so it says so. */
+    public Double setIstanzeLstCUStampa(AutCFGUserSession session, Boolean dupliceCopia, Double maxNum, int callType, Boolean cumulativo, String filtroApp,
+            Long idEnte, Integer anno, String codStato) throws SagaException, RemoteException {
+        throw new SagaException(STAMPA);
     }
 }

@@ -5,6 +5,7 @@ import it.saga.library.gestioneDocumentale.flows.DocDACFascicoli;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.messages.SagaException;
 import it.saga.library.repository.RepBLGRepository;
 import it.saga.library.repository.RepDACDocument;
@@ -253,5 +254,61 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
         documento.setAppPrefix("gpx");
         documento.setDataIns(new java.util.Date());
         return save(session, documento);
+    }
+
+    /** The access lists of the entity's documents of a kind (by its code); the user and application do not narrow them here. */
+    public List<GpxDACAclutrxdoc> leggiAclutrxdoc(AutCFGUserSession session, Long idEnte, Long idUtente, String appPrefix, String codTipo)
+            throws SagaException, RemoteException {
+        return readCollection(session, "select a from GpxDACAclutrxdoc a where a.enteaz.pkid = ? and a.tipoDocumento.codice = ?", new Object[] { idEnte, codTipo }).getList();
+    }
+
+    /** The entity's CUs of the year that are filed (state A, filed, or P, published), narrowed by the caller's HQL condition on a. */
+    public List<CdtDACLogBaseClass> selCUAnnoArchiviati(AutCFGUserSession session, Long idEnte, Integer anno, String filtro) throws SagaException, RemoteException {
+        return readCollection(session, "select a from " + GpxBLGCU.entitaCU(anno) + " a where a.cu770.enteaz.pkid = ? and a.cu770.qtaAnno = ? and a.codStatoarc in ('A', 'P')"
+                + (filtro == null ? "" : filtro), new Object[] { idEnte, anno }).getList();
+    }
+
+    /** Moves the filed CUs of the entity from one state of filing to another: a person's (all years) or a year's, narrowed by the caller's HQL condition on a. */
+    public boolean aggiornaStatoArchCU(AutCFGUserSession session, String statoDa, String statoA, Long idEnte, Integer anno, Long idPersona, String filtro)
+            throws SagaException, RemoteException {
+        List<Object> params = new java.util.ArrayList<>(java.util.Arrays.asList(statoA, statoDa, idEnte));
+        String condizioni = ")";
+        if (anno != null) {
+            condizioni = " and c.qtaAnno = ?)";
+            params.add(anno);
+        }
+        if (idPersona != null) {
+            condizioni += " and a.persona.pkid = ?";
+            params.add(idPersona);
+        }
+        int n = 0;
+        for (String entita : entitaCU(anno)) {
+            n += executeHQL(session, "update " + entita + " a set a.codStatoarc = ? where a.codStatoarc = ? and a.cu770.pkid in (select c.pkid from GpxDACCu770 c where c.enteaz.pkid = ?"
+                    + condizioni + (filtro == null ? "" : filtro), params.toArray());
+        }
+        return n > 0;
+    }
+
+    /** As aggiornaStatoArchCU, for the CUs of the persons whose employment had ended by the date. */
+    public boolean aggiornaStatoArchCUData(AutCFGUserSession session, String statoDa, String statoA, Long idEnte, java.util.Date dtaRif, String filtro)
+            throws SagaException, RemoteException {
+        int n = 0;
+        for (String entita : entitaCU(null)) {
+            n += executeHQL(session, "update " + entita + " a set a.codStatoarc = ? where a.codStatoarc = ? and a.cu770.pkid in (select c.pkid from GpxDACCu770 c where c.enteaz.pkid = ?)"
+                    + " and a.persona.pkid not in (select r.persona.pkid from GpxDACRaplav r where r.dtaFine is null or r.dtaFine > ?)" + (filtro == null ? "" : filtro),
+                    new Object[] { statoA, statoDa, idEnte, dtaRif });
+        }
+        return n > 0;
+    }
+
+    /** Takes the CU out of the archive: its document is unlinked and its state of filing back to N, not filed. */
+    public boolean deleteCUArchiviato(AutCFGUserSession session, CdtDACLogBaseClass cu) throws SagaException, RemoteException {
+        return executeHQL(session, "update " + cu.getClass().getSimpleName() + " a set a.codStatoarc = 'N', a.dtaArchiviazione = null, a.docdocumenti = null where a.pkid = ?",
+                new Object[] { cu.getPkid() }) > 0;
+    }
+
+    private static List<String> entitaCU(Integer anno) {
+        return anno == null ? java.util.Arrays.asList("GpxDACCu770a", "GpxDACCua", "GpxDACCua2018", "GpxDACCua2021", "GpxDACCua2022")
+                : java.util.Collections.singletonList(GpxBLGCU.entitaCU(anno));
     }
 }

@@ -45,4 +45,24 @@ public class GpxMsgNotPushSendResult implements java.io.Serializable {
     public String getDesNota() {
         return desNota;
     }
+
+    /** The outcome's text. */
+    public String getDesMessage() {
+        return desEsito;
+    }
+
+    public String getNote() {
+        return desNota;
+    }
+
+    /** How many outcomes are of the kind. */
+    public static int calcNumOfType(java.util.List<GpxMsgNotPushSendResult> risultati, GpxTypeMsg tipo) {
+        int n = 0;
+        for (GpxMsgNotPushSendResult r : risultati) {
+            if (r.getTpMsg() == tipo) {
+                n++;
+            }
+        }
+        return n;
+    }
 }

@@ -33,4 +33,9 @@ public enum GpxSmtpCULang {
         }
         return ITA;
     }
+
+    /** The suffix of the report's name for the language: none for Italian alone, else the language's code. */
+    public String getRptSuffName() {
+        return this == ITA ? "" : valInfo;
+    }
 }

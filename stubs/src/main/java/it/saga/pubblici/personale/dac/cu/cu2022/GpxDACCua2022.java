@@ -536,4 +536,42 @@ public class GpxDACCua2022 extends CdtDACLogBaseClass {
     public void setDocdocumenti(DocDACDocumenti docdocumenti) {
         this.docdocumenti = docdocumenti;
     }
+
+    @javax.persistence.Transient
+    private String visFromMenu;
+
+    public String getVisFromMenu() {
+        return visFromMenu;
+    }
+
+    public void setVisFromMenu(String visFromMenu) {
+        this.visFromMenu = visFromMenu;
+    }
+
+    /** The year of the certification, as the grids show it. */
+    @Override
+    public String toString() {
+        return cu770 != null && cu770.getQtaAnno() != null ? String.valueOf(cu770.getQtaAnno()) : "";
+    }
+
+    /** Asks a read to load the person, the document and the year's return too; the stand-in reads each relation when it is first used. */
+    public void selPersona() {
+    }
+
+    public void selDocdocumenti() {
+    }
+
+    public void selCu770() {
+    }
+
+    /** Where the certification comes from, as the archive's grid shows it. */
+    private String provenienza;
+
+    public String getProvenienza() {
+        return provenienza;
+    }
+
+    public void setProvenienza(String provenienza) {
+        this.provenienza = provenienza;
+    }
 }

@@ -20,7 +20,7 @@ public class KrnNPCartSender {
     private List<KrnDACCartellino> listCart = new ArrayList<>();
     private final List<An1DACAnagrafeUnica> anaUsr = new ArrayList<>();
     /** The notifications built, each a person and its text. */
-    private final List<Object[]> notifiche = new ArrayList<>();
+    protected final List<Object[]> notifiche = new ArrayList<>();
     private final List<GpxMsgNotPushSendResult> lMessages = new ArrayList<>();
 
     public void setListCart(List<KrnDACCartellino> listCart) {
