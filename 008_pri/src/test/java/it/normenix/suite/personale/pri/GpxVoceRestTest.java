@@ -7,11 +7,19 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACEntecontr;
 import it.saga.pubblici.personale.dac.GpxDACFunzcalc;
+import it.saga.pubblici.personale.dac.GpxDACMensagg;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
+import it.saga.pubblici.personale.dac.GpxDACRaplavbp;
 import it.saga.pubblici.personale.dac.GpxDACTipotass;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 
@@ -277,5 +285,64 @@ class GpxVoceRestTest {
         assertEquals("msgVociDuplicate12", rifiutato.get("messages").get("messages").get(0).get("body").asText());
         assertTrue(client.ok("GET", "contoAnn/personalizza/form/" + ente, null).get("flgProgrOrizz").asBoolean());
         assertFalse(client.ok("GET", "contoAnn/personalizza/form/" + ente, null).get("flgDovTurno").asBoolean());
+    }
+
+    /**
+     * A forecast budget's communicated pay items: saved under the contract of the budget's entity and contract and
+     * found in its grid by budget and contract; a save into a budget that is not open is refused row by row;
+     * deleted, the grid is empty. The additional monthly payment of the entity's contract is found by its number.
+     */
+    @Test
+    void budgetCommunicatedItemsAreSavedListedRefusedWhenClosedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("EB0204");
+        GpxDACContratto contratto = new GpxDACContratto();
+        contratto.setCodContratto("KB0204");
+        contratto = stored(contratto);
+        GpxDACEntecontr entecontr = new GpxDACEntecontr();
+        entecontr.setEnteaz(ente);
+        entecontr.setContratto(contratto);
+        entecontr = stored(entecontr);
+        GpxDACBilprev bilancio = new GpxDACBilprev();
+        bilancio.setEnteaz(ente);
+        bilancio = stored(bilancio);
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome("ROSSI");
+        anag.setNome("ANNA");
+        anag = stored(anag);
+        GpxDACTplinealav linea = stored(new GpxDACTplinealav());
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(anag);
+        persona.setTplinealav(linea);
+        persona.setBilprev(bilancio);
+        persona = stored(persona);
+        GpxDACRaplavbp raplav = new GpxDACRaplavbp();
+        raplav.setPersona(persona);
+        raplav.setTprlav(stored(new it.saga.pubblici.personale.dac.GpxDACTprlav()));
+        raplav = stored(raplav);
+        long voce = voce(920441);
+        String riga = "{\"crud\":0,\"raplavcom\":{\"pkid\":" + raplav.getPkid() + ",\"persona\":{\"pkid\":" + persona.getPkid()
+                + ",\"anagUnica\":{\"pkid\":" + anag.getPkid() + "},\"tplinealav\":{\"pkid\":" + linea.getPkid() + "}}},\"voce\":{\"pkid\":"
+                + voce + "},\"qtaMese\":3,\"qtaAnno\":2026,\"impVox\":100.0}";
+        assertEquals(0, client.ok("POST", "voxcombp/salvaVoxbpcom/" + entecontr.getPkid() + "/A", "[" + riga + "]").size());
+        String filtro = "{\"bilancioPkid\":" + bilancio.getPkid() + ",\"contrattoPkid\":" + contratto.getPkid()
+                + ",\"dtoPaginazione\":{\"sort\":[{\"field\":\"impVox\",\"dir\":\"desc\"}]}}";
+        JsonNode griglia = client.ok("POST", "voxcombp/riempiGrigliaVoxCombp/0/10", filtro);
+        assertEquals(1, griglia.size());
+        assertEquals(voce, griglia.get(0).get("voce").get("pkid").asLong());
+        assertEquals(100.0, griglia.get(0).get("impVox").asDouble());
+        JsonNode rifiutata = client.ok("POST", "voxcombp/salvaVoxbpcom/" + entecontr.getPkid() + "/C", "[" + riga + "]");
+        assertTrue(rifiutata.get(0).get("flgErrore").asBoolean());
+        assertEquals("the budget is not open", rifiutata.get(0).get("msgErrorOnGrid").asText());
+        assertEquals(1, client.ok("POST", "voxcombp/riempiGrigliaVoxCombp/0/10", filtro).size());
+        ObjectNode salvata = (ObjectNode) griglia.get(0);
+        salvata.put("crud", 3);
+        client.ok("POST", "voxcombp/deleteVoxbpCom", "[" + salvata + "]");
+        assertEquals(0, client.ok("POST", "voxcombp/riempiGrigliaVoxCombp/0/10", filtro).size());
+        GpxDACMensagg mensilita = new GpxDACMensagg();
+        mensilita.setEntecontr(entecontr);
+        mensilita.setQtaMensagg(13);
+        mensilita.setCodMese(12);
+        stored(mensilita);
+        assertEquals(12, client.ok("GET", "voxcombp/findMensAggBilPrev/" + ente.getPkid() + "/" + entecontr.getPkid() + "/13", null).get("codMese").asInt());
     }
 }

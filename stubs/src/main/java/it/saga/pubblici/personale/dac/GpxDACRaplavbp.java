@@ -219,4 +219,13 @@ public class GpxDACRaplavbp extends CdtDACLogBaseClass {
     public String getDesEstesa() {
         return numMatricola + (persona != null && persona.getAnagUnica() != null ? " - " + persona.getAnagUnica().getNominativo() : "");
     }
+
+    /** Asks a read to load the related record too; it is read when it is first used. */
+    public void selTprlav() {
+    }
+
+    /** The budget's person of the relationship, under the name the communicated items read it by. */
+    public GpxDACPersonabp getPersonabp() {
+        return persona;
+    }
 }

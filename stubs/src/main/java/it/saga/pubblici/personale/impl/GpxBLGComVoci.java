@@ -410,4 +410,67 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         }
         return elementi.toArray(new CtlComboBoxElement[0]);
     }
+
+    /**
+     * Saves a forecast budget's communicated items by their CRUD (3 deletes), under the contract of the budget's
+     * entity and contract. A budget that is not open (state A) takes none; an item with no pay item or no
+     * relationship is not saved: the answer lists those as {index, message}.
+     */
+    public List salvaVoxComBP(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACVoxcombp> righe, Long idEntecontrBil,
+            String codStatoBil) throws SagaException, RemoteException {
+        List<List<Object>> errori = new ArrayList<>();
+        for (int i = 0; i < righe.size(); i++) {
+            it.saga.pubblici.personale.dac.GpxDACVoxcombp v = righe.get(i);
+            String errore = !"A".equals(codStatoBil) ? "the budget is not open" : v.getVoce() == null ? "the pay item does not exist"
+                    : v.getRaplav() == null || v.getRaplav().getPkid() == null ? "the relationship does not exist" : null;
+            if (errore != null) {
+                errori.add(new ArrayList<>(Arrays.asList(Integer.valueOf(i), errore)));
+            } else {
+                if (idEntecontrBil != null) {
+                    v.setContratto(read(session, new it.saga.pubblici.personale.dac.GpxDACEntecontr(), idEntecontrBil).getContratto());
+                }
+                save(session, v);
+            }
+        }
+        return errori;
+    }
+
+    /** Deletes a forecast budget's communicated items; true once they are deleted. */
+    public Boolean deleteVoxComBP(AutCFGUserSession session, List<it.saga.pubblici.personale.dac.GpxDACVoxcombp> voxcombp)
+            throws SagaException, RemoteException {
+        for (it.saga.pubblici.personale.dac.GpxDACVoxcombp v : voxcombp) {
+            delete(session, v);
+        }
+        return Boolean.TRUE;
+    }
+
+    /** The categories of the pension funds a forecast budget's person is enrolled in, each offered with its fund's category. */
+    public CtlComboBoxElement[] caricaFondiPensBP(AutCFGUserSession session, Long idPersonabp) throws SagaException, RemoteException {
+        List<?> categorie = readCollection(session, "select distinct f.fondipenscat from GpxDACPersfondipensbp f where f.persona.pkid = ?",
+                new Object[] { idPersonabp }).getList();
+        CtlComboBoxElement[] elementi = new CtlComboBoxElement[categorie.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            it.saga.pubblici.personale.dac.GpxDACFondipenscat c = (it.saga.pubblici.personale.dac.GpxDACFondipenscat) categorie.get(i);
+            elementi[i] = new CtlComboBoxObject(c, c.getCodCategoria() + " - " + c.getDesCategoria());
+        }
+        return elementi;
+    }
+
+    /** The events of a forecast budget's relationship with a period in the month of the year, each offered with its span. */
+    public CtlComboBoxElement[] caricaEventiBP(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACRaplavbp raplav, Integer mese,
+            Integer anno) throws SagaException, RemoteException {
+        java.util.Calendar inizio = new java.util.GregorianCalendar(anno, mese - 1, 1);
+        java.util.Calendar fine = new java.util.GregorianCalendar(anno, mese - 1, inizio.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        List<?> periodi = readCollection(session, "select p from GpxDACPerevpersbp p join fetch p.eventopers where p.eventopers.raplav.pkid = ?"
+                + " and p.dtaInizioper <= ? and (p.dtaFineper is null or p.dtaFineper >= ?) order by p.dtaInizioper",
+                new Object[] { raplav.getPkid(), fine.getTime(), inizio.getTime() }).getList();
+        Map<Long, CtlComboBoxElement> eventi = new LinkedHashMap<>();
+        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
+        for (Object riga : periodi) {
+            it.saga.pubblici.personale.dac.GpxDACPerevpersbp p = (it.saga.pubblici.personale.dac.GpxDACPerevpersbp) riga;
+            eventi.putIfAbsent(p.getEventopers().getPkid(), new CtlComboBoxObject(p.getEventopers(), fmt.format(p.getDtaInizioper())
+                    + (p.getDtaFineper() != null ? " - " + fmt.format(p.getDtaFineper()) : "")));
+        }
+        return eventi.values().toArray(new CtlComboBoxElement[0]);
+    }
 }

@@ -12,6 +12,7 @@ import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACContrvox;
 import it.saga.pubblici.personale.dac.GpxDACCrossvox;
 import it.saga.pubblici.personale.dac.GpxDACGrpvox;
+import it.saga.pubblici.personale.dac.GpxDACMensagg;
 import it.saga.pubblici.personale.dac.GpxDACRigacalcattr;
 import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACValgrvox;
@@ -618,6 +619,27 @@ public class GpxBLGRegCalcCedo extends CdtBLGGenericDBOperation {
                 save(session, gruppo);
             }
         }
+    }
+
+    /**
+     * The additional monthly payment of that number of an entity's contract (idEntecontr), or of a forecast budget's
+     * entity and contract (idEnteaz, idEntecontrBp); null when there is none.
+     */
+    public GpxDACMensagg findMensAgg(AutCFGUserSession session, Long idEntecontr, Long idEnteaz, Long idEntecontrBp, Integer qtaMensagg)
+            throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>();
+        params.add(qtaMensagg);
+        String hql = "select m from GpxDACMensagg m where m.qtaMensagg = ?";
+        if (idEntecontr != null || idEntecontrBp != null) {
+            hql += " and m.entecontr.pkid = ?";
+            params.add(idEntecontr != null ? idEntecontr : idEntecontrBp);
+        }
+        if (idEnteaz != null) {
+            hql += " and m.entecontr.enteaz.pkid = ?";
+            params.add(idEnteaz);
+        }
+        List<?> trovate = righe(readCollection(session, hql, params.toArray()));
+        return trovate.isEmpty() ? null : (GpxDACMensagg) trovate.get(0);
     }
 
     /** The rows of a read, typed as a list of unknown rows (so that they give an array of their class). */
