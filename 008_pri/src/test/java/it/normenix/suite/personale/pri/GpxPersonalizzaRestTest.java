@@ -16,6 +16,10 @@ import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACFondipens;
+import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
+import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
@@ -24,6 +28,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -32,7 +37,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's accounting settings with their financial documents, and the summary of a forecast budget's annex, over HTTP on data the test puts in first. */
+/** Part 008's accounting settings with their financial documents, the summary of a forecast budget's annex and the pension fund's file, over HTTP on data the test puts in first. */
 class GpxPersonalizzaRestTest {
 
     private static SuiteTestClient client;
@@ -166,5 +171,47 @@ class GpxPersonalizzaRestTest {
                 + ",\"lstColonne\":[\"Voce\",\"Descrizione\",\"Importo\"]}").get("idDocumento").asLong();
         String testo = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), documento).getContent(), StandardCharsets.UTF_8);
         assertEquals("Voce;Descrizione;Importo\r\n710;Stipendio tabellare;1250.25\r\n", testo);
+    }
+
+    /** The pension fund's file holds the sender's line and a line a member of the fund among the entity's employees. */
+    @Test
+    void thePensionFundsFileListsItsMembers() throws Exception {
+        GpxDACEnteaz ente = ente("PREVNT");
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setCodFondopens("PERSEO");
+        fondo = stored(fondo);
+        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
+        categoria.setFondipens(fondo);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCodiceFiscale("VRDLCU85B02F205X");
+        anagrafe.setNominativo("VERDI LUCA");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACPersfondipens iscrizione = new GpxDACPersfondipens();
+        iscrizione.setPersona(stored(persona));
+        iscrizione.setFondipenscat(stored(categoria));
+        iscrizione.setDtaInizio(new SimpleDateFormat("dd/MM/yyyy").parse("01/02/2023"));
+        stored(iscrizione);
+        JsonNode file = client.ok("POST", "previnet/esportaFilePrevinet", "{\"idEnte\":" + ente.getPkid() + ",\"idFondo\":" + fondo.getPkid()
+                + ",\"codMittente\":\"M01\",\"nomeMittente\":\"Comune\",\"numProtocollo\":\"7\"}").get("value");
+        assertEquals("1", file.get(2).asText());
+        String testo = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), file.get(1).asLong()).getContent(), StandardCharsets.UTF_8);
+        assertEquals("M01;Comune;7;;\r\nVRDLCU85B02F205X;VERDI LUCA;01/02/2023;\r\n", testo);
+    }
+
+    /** The print of the fund's contributions is refused for a fund that is not there, and for no run chosen. */
+    @Test
+    void thePrintOfTheFundIsRefusedWithoutFundOrRuns() throws Exception {
+        long ente = ente("PREVN2").getPkid();
+        var senzaFondo = client.call("POST", "previnet/predisponiStampaPrevinet", "{\"idEnte\":" + ente + ",\"elabSel\":[1],\"fondoPkid\":987654321,\"flgAdesccnl\":false,\"flgStampaAnag\":false}");
+        assertEquals(500, senzaFondo.statusCode());
+        assertTrue(senzaFondo.body().contains("msgNoFondopens"), senzaFondo.body());
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setCodFondopens("ESPERO");
+        long idFondo = stored(fondo).getPkid();
+        var senzaElab = client.call("POST", "previnet/predisponiStampaPrevinet", "{\"idEnte\":" + ente + ",\"elabSel\":[],\"fondoPkid\":" + idFondo + ",\"flgAdesccnl\":false,\"flgStampaAnag\":false}");
+        assertEquals(500, senzaElab.statusCode());
+        assertTrue(senzaElab.body().contains("msgNoElab"), senzaElab.body());
     }
 }

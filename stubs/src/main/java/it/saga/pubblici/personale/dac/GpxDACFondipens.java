@@ -16,6 +16,25 @@ public class GpxDACFondipens extends CdtDACLogBaseClass {
     private String desFondopens;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagunica;
+    /** The fund's code of registration at COVIP and the kind of its file's layout (e.g. PREVINET001). */
+    private String codIscrcovip;
+    private String codTipotrac;
+
+    public String getCodIscrcovip() {
+        return codIscrcovip;
+    }
+
+    public void setCodIscrcovip(String codIscrcovip) {
+        this.codIscrcovip = codIscrcovip;
+    }
+
+    public String getCodTipotrac() {
+        return codTipotrac;
+    }
+
+    public void setCodTipotrac(String codTipotrac) {
+        this.codTipotrac = codTipotrac;
+    }
 
     public String getCodFondopens() {
         return codFondopens;

@@ -77,6 +77,16 @@ public class GpxDACFormePag extends CdtDACLogBaseClass {
         return des;
     }
 
+    /** The IBAN of the account, as its coordinates give it. */
+    public String getIBANCalc() {
+        return coordinateIBAN;
+    }
+
+    /** The account's number: the last twelve characters of an Italian IBAN (after CIN, ABI and CAB); none otherwise. */
+    public String getContoCorrente() {
+        return coordinateIBAN != null && coordinateIBAN.length() == 27 && coordinateIBAN.startsWith("IT") ? coordinateIBAN.substring(15) : null;
+    }
+
     /** The kind of payment (A cheque, C cash, D savings deposit, Q a delegate's receipt, B bank or postal account), the bank's ABI and CAB, its institute's name and its branch. */
     private String tipoPagRis;
     private Long abi;

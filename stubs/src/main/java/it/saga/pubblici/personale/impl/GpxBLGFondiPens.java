@@ -182,4 +182,54 @@ public class GpxBLGFondiPens extends CdtBLGGenericDBOperation {
     private static String data(SimpleDateFormat formato, Date data) {
         return data == null ? "" : formato.format(data);
     }
+
+    private static SagaException estrazioneFondo() {
+        return new SagaException("The fund's contributions of the pay slips (the employee's, the employer's and the severance pay's shares) are the payroll engine's calculation, not available here");
+    }
+
+    /** The registry rows of the runs' employees not in the fund hired from the date: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiAnagNoFondo(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo, Date dtaAssunzione) throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /** The runs' contribution rows of the employees not in the fund: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiVoxcedNoFondo(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo) throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /** The runs' contribution rows of the fund's members: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiVoxcedFondopens(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo) throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /** The registry rows of the entity's silent employees of the period: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiAnagSilenti(AutCFGUserSession session, Long idEnte, Date dtaInizio, Date dtaFine, Date dtaInServizio, Date dtaIscrFondo,
+            List<Long> lstPkidTpraplav) throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /**
+     * Extracts the fund's members among the entity's employees into a file of the repository: its name, the document's
+     * pkid and how many members it holds. The fund's layout is not rebuilt (plain stand-in): a first line with the
+     * sender's code and name, the protocol and the dates of sending and value, then a line a member, with the fiscal
+     * code, the name and the start and end of the membership.
+     */
+    public Object[] esportaFilePrevinet(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxPrevinetParams params) throws SagaException, RemoteException {
+        SimpleDateFormat giorno = new SimpleDateFormat("dd/MM/yyyy");
+        StringBuilder testo = new StringBuilder().append(params.getCodMittente() == null ? "" : params.getCodMittente()).append(';')
+                .append(params.getNomeMittente() == null ? "" : params.getNomeMittente()).append(';').append(params.getNumProtocollo() == null ? "" : params.getNumProtocollo())
+                .append(';').append(data(giorno, params.getDtaInvio())).append(';').append(data(giorno, params.getDtaValuta())).append("\r\n");
+        List<GpxDACPersfondipens> iscritti = leggiAnagSanipro(session, params.getIdEnte(), params.getIdFondo(), null, null);
+        for (GpxDACPersfondipens iscritto : iscritti) {
+            testo.append(iscritto.getPersona().getAnagUnica().getCodiceFiscale()).append(';')
+                    .append(iscritto.getPersona().getAnagUnica().getNominativo()).append(';')
+                    .append(data(giorno, iscritto.getDtaInizio())).append(';').append(data(giorno, iscritto.getDtaFine())).append("\r\n");
+        }
+        RepDACDocument file = new RepDACDocument();
+        file.setDocumentName("PREVINET_" + params.getIdFondo() + ".txt");
+        file.setMimeType("text/plain");
+        file.setContent(testo.toString().getBytes(StandardCharsets.UTF_8));
+        file = CdtBeanBuilder.getBlg(RepBLGRepository.class).docInsert(session, file);
+        return new Object[] { file.getDocumentName(), file.getPkid(), String.valueOf(iscritti.size()) };
+    }
 }
