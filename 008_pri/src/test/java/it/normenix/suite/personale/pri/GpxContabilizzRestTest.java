@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
+import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -363,5 +365,36 @@ class GpxContabilizzRestTest {
         assertEquals("[BRUNI IDA, BRUNI IDA]", righe.findValuesAsText("nominativo").toString());
         assertTrue(client.ok("POST", "genAllbp/righeConErrore/" + ente.getPkid(), "").asBoolean());
         assertEquals("[1]", client.ok("POST", "genAllbp/statoCalcolo", pagina).findValuesAsText("codStatoelab").toString());
+    }
+
+    /**
+     * The 730-4 models' import: an entity's settings read as flags, whether a year has a closed run, the user's load
+     * errors of a protocol listed by code (none: nothing); the instalments' plan, the payroll engine's, answers with an error.
+     */
+    @Test
+    void theImportOf730ModelsReadsItsSettingsChecksAndErrors() throws Exception {
+        GpxDACEnteaz ente = ente("M730B418");
+        GpxDACInfo info = new GpxDACInfo();
+        info.setEnteaz(ente);
+        info.setCodTpinfo("GENRATE1");
+        info.setCodUlt("S");
+        stored(info);
+        JsonNode impostazioni = client.ok("GET", "730b4/leggiInfo/" + ente.getPkid() + "/2024", null);
+        assertFalse(impostazioni.get("flgGenRate").asBoolean());
+        assertTrue(impostazioni.get("flgGenRate1").asBoolean());
+        assertFalse(client.ok("GET", "730b4/checkElab/" + ente.getPkid() + "/2024", null).get("value").asBoolean());
+        GpxDACElab chiusa = GpxFascicoloNewRestTest.elab(ente, 3, 0, 0);
+        chiusa.setCodStatoelab("3");
+        stored(chiusa);
+        assertTrue(client.ok("GET", "730b4/checkElab/" + ente.getPkid() + "/2024", null).get("value").asBoolean());
+
+        for (String errore : new String[] { "E2", "E1" }) {
+            GpxDAC730Load riga = new GpxDAC730Load();
+            riga.setCodProtocollo("PROT18");
+            riga.setCodErrore(errore);
+            CdtBeanBuilder.getBlg(GpxBLGTabBase.class).save(new AutCFGUserSession("admin", "gpx"), riga);
+        }
+        assertEquals("[E1, E2]", client.ok("POST", "730b4/caricaGriglia", "{\"codProtocollo\":\"PROT18\"}").findValuesAsText("codErrore").toString());
+        assertEquals(204, client.call("POST", "730b4/caricaGriglia", "{\"codProtocollo\":\"NONE18\"}").statusCode());
     }
 }

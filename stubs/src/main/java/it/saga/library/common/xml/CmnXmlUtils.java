@@ -76,6 +76,17 @@ public final class CmnXmlUtils {
         }
     }
 
+    /** The document that the file holds (namespace aware); a file that is no well-formed XML is refused. */
+    public static Document loadXmlDocument(java.io.File file) throws SagaException {
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            return factory.newDocumentBuilder().parse(file);
+        } catch (Exception e) {
+            throw new SagaException(e);
+        }
+    }
+
     /** Writes the node to the stream through the transformer (its encoding and indentation). */
     public static void writeXmlToStream(Node node, OutputStream out, Transformer transformer) throws SagaException, IOException {
         try {

@@ -71,6 +71,14 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     public void selAnagUnica() {
     }
 
+    /** Asks a read to load the marital status too; it is read when it is first used. */
+    public void selStatocivile() {
+    }
+
+    /** Asks a read to load the entity too; it is read when it is first used. */
+    public void selEnteaz() {
+    }
+
     /** Asks a read to load the line of registry too; it is read when it is first used. */
     public void selTplinealav() {
     }

@@ -13,6 +13,9 @@ import javax.persistence.ManyToOne;
 @Entity
 public class GpxDACVoxced extends CdtDACLogBaseClass {
 
+    /** The amount of a 730 return that the item settles. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDAC730importo importo730;
     /** The month of the item. */
     private Integer qtaMese;
 
@@ -154,5 +157,13 @@ public class GpxDACVoxced extends CdtDACLogBaseClass {
     @Transient
     public String getDesVox() {
         return (voce == null ? "" : voce.getNumVoce() + " - ") + desVoceorig;
+    }
+
+    public GpxDAC730importo getImporto730() {
+        return importo730;
+    }
+
+    public void setImporto730(GpxDAC730importo importo730) {
+        this.importo730 = importo730;
     }
 }

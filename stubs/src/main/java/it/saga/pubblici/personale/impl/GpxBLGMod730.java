@@ -128,4 +128,32 @@ public class GpxBLGMod730 extends CdtBLGGenericDBOperation {
         riga.setDtaFineRL(load.getDtaFineRL());
         return riga;
     }
+
+    /** The import of a file of 730-4 results (read by the payroll engine into the returns and their instalments): not held, it says so. */
+    public int importFile730(AutCFGUserSession session, byte[] file, Long idEnte, Integer mese, Integer anno, Date dtaRicezione, boolean flgGenRate,
+            boolean flgGenRate1, boolean flgGenRate2, Date dtaCessazione) throws SagaException, RemoteException {
+        throw new SagaException(NO_MODELS);
+    }
+
+    /** The instalments of a person's 730 of the year made into pay items (the payroll engine's): not held, it says so. */
+    public boolean doRateizz(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACPersona persona, Integer anno, boolean rettificativo,
+            String codMese48, String codMese01, boolean flg1, Integer qtaRate, boolean flg2, Object p1, Object p2, Object p3, Object p4, boolean rateizzMF,
+            boolean flg3, Object p5) throws SagaException, RemoteException {
+        throw new SagaException(NO_ENGINE);
+    }
+
+    /** The update of the person's pay slips of the year for a new instalment plan (the payroll engine's): not held, it says so. */
+    public boolean updateCed(AutCFGUserSession session, Long idPersona, Integer anno) throws SagaException, RemoteException {
+        throw new SagaException(NO_ENGINE);
+    }
+
+    /** The instalments edited in the grids written as the pay items of the runs (the payroll engine's): not held, it says so. */
+    public boolean saveRate(AutCFGUserSession session, GpxDAC730b4 b4, java.util.TreeMap<?, ?> righe, java.util.Map<?, ?> rate) throws SagaException, RemoteException {
+        throw new SagaException(NO_ENGINE);
+    }
+
+    /** Deletes the amounts of the model's correcting return. */
+    public void deleteRett(AutCFGUserSession session, GpxDAC730b4 b4) throws SagaException, RemoteException {
+        executeHQL(session, "delete from GpxDAC730importo i where i.b4730.pkid = ? and i.flgRettificativo = true", new Object[] { b4.getPkid() });
+    }
 }

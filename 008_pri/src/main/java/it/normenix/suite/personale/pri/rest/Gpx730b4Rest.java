@@ -59,7 +59,6 @@ public class Gpx730b4Rest extends CdtCrudRest<GpxBLGMod730,GpxDTO730b4,GpxDAC730
 	@POST
 	@Path("readDTO")
 	@Produces(MediaType.APPLICATION_JSON)
-	@Override
 	public GpxDTO730b4 readDTO(Long pkid) throws WebException {
 
 		AutCFGUserSession session = SessionProvider.getUserSession();
@@ -90,7 +89,6 @@ public class Gpx730b4Rest extends CdtCrudRest<GpxBLGMod730,GpxDTO730b4,GpxDAC730
 	@POST
 	@Path("salva")
 	@Produces(MediaType.APPLICATION_JSON)
-	@Override
 	public GpxDTO730b4 salva(GpxDTO730b4 dto) throws WebException {
 
 		return getConnector().salva(dto);

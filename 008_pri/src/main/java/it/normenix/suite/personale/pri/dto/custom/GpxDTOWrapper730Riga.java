@@ -9,6 +9,8 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 public class GpxDTOWrapper730Riga {
 
 	private String codRiga730;
+	/** The row's description as the grid shows it. */
+	private String desRiga730;
 	private String codTipochi;
 	private String codTpTass;
 	private CdtDTOPkLite elabLite;
@@ -115,5 +117,13 @@ public class GpxDTOWrapper730Riga {
 
 	public void setTasslocDic(CdtDTOPkLite tasslocDic) {
 		this.tasslocDic = tasslocDic;
+	}
+
+	public String getDesRiga730() {
+		return desRiga730;
+	}
+
+	public void setDesRiga730(String desRiga730) {
+		this.desRiga730 = desRiga730;
 	}
 }
