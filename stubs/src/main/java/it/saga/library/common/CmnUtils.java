@@ -126,4 +126,9 @@ public final class CmnUtils {
             return in.readObject();
         }
     }
+
+    /** The value rounded half up to that many decimals (as CmnDoubleUtils rounds it). */
+    public static double roundDouble(double value, int decimals) {
+        return CmnDoubleUtils.roundDouble(value, decimals);
+    }
 }

@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's accounting settings with their financial documents, the summary of a forecast budget's annex and the pension fund's file, over HTTP on data the test puts in first. */
+/** Part 008's accounting settings with their financial documents, the summary of a forecast budget's annex and the pension funds' files, over HTTP on data the test puts in first. */
 class GpxPersonalizzaRestTest {
 
     private static SuiteTestClient client;
@@ -213,5 +213,18 @@ class GpxPersonalizzaRestTest {
         var senzaElab = client.call("POST", "previnet/predisponiStampaPrevinet", "{\"idEnte\":" + ente + ",\"elabSel\":[],\"fondoPkid\":" + idFondo + ",\"flgAdesccnl\":false,\"flgStampaAnag\":false}");
         assertEquals(500, senzaElab.statusCode());
         assertTrue(senzaElab.body().contains("msgNoElab"), senzaElab.body());
+    }
+
+    /** The Laborfonds print is refused for a fund that is not there; an export with no rows is refused as having no pay slips, or no registry entries. */
+    @Test
+    void theLaborfondsPrintAndAnEmptyExportAreRefused() throws Exception {
+        long ente = ente("LABORF").getPkid();
+        var senzaFondo = client.call("POST", "laborfonds/predisponiStampaLaborfonds", "{\"idEnte\":" + ente + ",\"elabSel\":[1],\"fondoPkid\":987654321,\"flgAdesccnl\":false,\"flgStampaAnag\":false}");
+        assertEquals(500, senzaFondo.statusCode());
+        assertTrue(senzaFondo.body().contains("msgNoFondopens"), senzaFondo.body());
+        JsonNode cedolini = client.ok("POST", "laborfonds/validaEsportazione", "{\"idEnte\":" + ente + ",\"flgAnagrafica\":false,\"resultList\":[]}");
+        assertTrue(cedolini.get("msgDTOContainer").toString().contains("msgNoCedolini"), cedolini.toString());
+        JsonNode anagrafiche = client.ok("POST", "laborfonds/validaEsportazione", "{\"idEnte\":" + ente + ",\"flgAnagrafica\":true,\"resultList\":[]}");
+        assertTrue(anagrafiche.get("msgDTOContainer").toString().contains("msgNoAnagrafiche"), anagrafiche.toString());
     }
 }

@@ -232,4 +232,34 @@ public class GpxBLGFondiPens extends CdtBLGGenericDBOperation {
         file = CdtBeanBuilder.getBlg(RepBLGRepository.class).docInsert(session, file);
         return new Object[] { file.getDocumentName(), file.getPkid(), String.valueOf(iscritti.size()) };
     }
+
+    /** The registry rows of the runs' employees not in the Laborfonds fund hired from the date: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiAnagNoFondoLaborfonds(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo, Date dtaAssunzione, Date dtaValutaMax)
+            throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /** The runs' contribution rows of the Laborfonds fund's members of the entity: the payroll engine's extraction, which answers with an error. */
+    public List<Object> leggiVoxcedFondopensLaborfonds(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo, Long idEnte) throws SagaException, RemoteException {
+        throw estrazioneFondo();
+    }
+
+    /** The months of effective contribution of each member of the fund (by the person's pkid): the fiscal months of the chosen runs in which the person has a pay slip. */
+    public java.util.Map<Long, Integer> leggiMesiEffettivaContrib(AutCFGUserSession session, List<?> elabSel, GpxDACFondipens fondo) throws SagaException, RemoteException {
+        java.util.Map<Long, Integer> mesi = new java.util.HashMap<>();
+        List<Long> elab = new ArrayList<>();
+        for (Object id : elabSel == null ? List.of() : elabSel) {
+            elab.add(((Number) id).longValue());
+        }
+        if (elab.isEmpty() || fondo == null || fondo.getPkid() == null) {
+            return mesi;
+        }
+        List<Object[]> righe = this.<Object[]>readCollection(session, "select distinct c.raplav.persona.pkid, c.elab.qtaAnnoelab, c.elab.qtaMesefisc from GpxDACCedolino c"
+                + " where c.elab.pkid in (?) and exists (select pf from GpxDACPersfondipens pf where pf.persona = c.raplav.persona and pf.fondipenscat.fondipens.pkid = ?)",
+                elab, fondo.getPkid()).getList();
+        for (Object[] riga : righe) {
+            mesi.merge((Long) riga[0], 1, Integer::sum);
+        }
+        return mesi;
+    }
 }

@@ -731,18 +731,14 @@ public class GpxLaborfondsConnector {
             resultDTO.setDacInfo(dtoInfo);
 
 
-            try {
-                if (flgAnagrafica) {
-                    // The name is "laborfonds_Anag" or "laborfonds", then codEnteaz, "_", the
-                    // system date as yyMMdd, and ".txt".
-                    resultDTO.setExportFileName("laborfonds_Anag" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
-                            CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
-                } else {
-                    resultDTO.setExportFileName("laborfonds" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
-                            CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
-                }
-            } catch (SagaException e) {
-                throw MsgExceptionHandler.handle(e);
+            if (flgAnagrafica) {
+                // The name is "laborfonds_Anag" or "laborfonds", then codEnteaz, "_", the
+                // system date as yyMMdd, and ".txt".
+                resultDTO.setExportFileName("laborfonds_Anag" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
+                        CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
+            } else {
+                resultDTO.setExportFileName("laborfonds" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
+                        CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
             }
         }
         return resultDTO;
