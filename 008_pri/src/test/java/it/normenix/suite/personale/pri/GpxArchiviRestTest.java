@@ -10,9 +10,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
@@ -22,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's archives of the CUs (gestCUDArch), called over HTTP on data the test puts in first. */
+/** Part 008's archives of the CUs (gestCUDArch) and the accounting's exports (exportContab), called over HTTP on data the test puts in first. */
 class GpxArchiviRestTest {
 
     private static SuiteTestClient client;
@@ -113,5 +115,44 @@ class GpxArchiviRestTest {
         JsonNode info = client.ok("GET", "gestCUDArch/info/" + ente.getPkid(), null);
         assertEquals("S", info.get("codUlt").asText());
         assertEquals("INFOCUDARCH", info.get("codTpinfo").asText());
+    }
+
+    private static GpxDACContab contab(GpxDACEnteaz ente, Integer... progressivi) throws Exception {
+        GpxDACContab contab = new GpxDACContab();
+        contab.setEnteaz(ente);
+        contab = stored(contab);
+        for (Integer progressivo : progressivi) {
+            GpxDACRiscont riga = new GpxDACRiscont();
+            riga.setContab(contab);
+            riga.setNumProgrprot(progressivo);
+            stored(riga);
+        }
+        return contab;
+    }
+
+    @Test
+    void anAccountingsRowsTakeTheProgressiveOfTheirSending() throws Exception {
+        GpxDACEnteaz ente = ente("EXP1");
+        contab(ente, 4, null);
+        GpxDACContab contab = contab(ente, (Integer) null);
+        String id = ente.getPkid() + "/" + contab.getPkid();
+
+        assertEquals(4, client.ok("GET", "exportContab/calcolaQtaProgrSAP/" + id, null).asInt());
+        assertFalse(client.ok("GET", "exportContab/ctrProgprot/" + contab.getPkid(), null).asBoolean());
+        assertTrue(client.ok("GET", "exportContab/calcprog/" + id + "/5", null).get("value").asBoolean());
+        assertTrue(client.ok("GET", "exportContab/ctrProgprot/" + contab.getPkid(), null).asBoolean());
+        assertEquals(5, client.ok("GET", "exportContab/calcolaQtaProgrSAP/" + id, null).asInt());
+    }
+
+    @Test
+    void theExportsSettingsAreSavedAndReadAndAFilesLayoutIsTheEngines() throws Exception {
+        GpxDACEnteaz ente = ente("EXP2");
+        client.ok("POST", "exportContab/salvaInfo/" + ente.getPkid(), "{\"codTpinfo\":\"CONTAB\",\"codValinfo\":\"SAP\",\"desUlt\":\"UFF1\"}");
+        assertEquals("UFF1", client.ok("GET", "exportContab/getGpxInfo/" + ente.getPkid() + "/CONTAB/SAP", null).get("desUlt").asText());
+        assertTrue(client.ok("GET", "exportContab/getGpxInfo/" + ente.getPkid() + "/CONTAB/SIB", null).path("desUlt").isNull());
+
+        GpxDACContab contab = contab(ente);
+        GpxMissioniRestTest.permesso("contabilizzazione_retribuzione_gestione");
+        assertEquals(500, client.call("POST", "exportContab/exportTxt", "{\"tipoExport\":\"exportLibra\",\"idContab\":" + contab.getPkid() + ",\"enteaz\":" + ente.getPkid() + "}").statusCode());
     }
 }

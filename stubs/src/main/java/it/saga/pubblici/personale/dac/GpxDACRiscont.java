@@ -236,4 +236,20 @@ public class GpxDACRiscont extends CdtDACLogBaseClass {
     /** Asks a read to load the kind of item too; the stand-in reads it when it is first used. */
     public void selTipovoci() {
     }
+
+    /** Asks a read to load the chapter, commitment, beneficiary, cost centre and withholding too; the stand-in reads each relation when it is first used. */
+    public void selCapitolo() {
+    }
+
+    public void selAccimp() {
+    }
+
+    public void selBeneficiario() {
+    }
+
+    public void selCdc() {
+    }
+
+    public void selTpritenute() {
+    }
 }

@@ -271,4 +271,122 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
         }
         return ordine.length() == 0 ? " order by " + ordineBase : ordine.toString();
     }
+
+    private static final String TRACCIATO = "the rows of an accounting's export file are laid out for each financial system by the backend's export engine, which this stand-in does not hold";
+
+    /** The highest progressive of sending given to the rows of the entity's accountings (0 when none has one). */
+    public Integer qtaMaxManrev(AutCFGUserSession session, Long idEnteaz, Long idContab) throws SagaException, RemoteException {
+        Object max = readCollection(session, "select max(r.numProgrprot) from GpxDACRiscont r where r.contab.enteaz.pkid = ?", new Object[] { idEnteaz }).getList().get(0);
+        return max == null ? 0 : ((Number) max).intValue();
+    }
+
+    /** Gives the accounting's rows the progressive of their sending. */
+    public void aggNumprot(AutCFGUserSession session, Long idContab, Long idEnteaz, Integer qtaProgsped) throws SagaException, RemoteException {
+        executeHQL(session, "update GpxDACRiscont r set r.numProgrprot = ? where r.contab.pkid = ?", new Object[] { qtaProgsped, idContab });
+    }
+
+    /** Whether the accounting's rows have had a progressive of sending. */
+    public boolean ctrProgprot(AutCFGUserSession session, Long idContab) throws SagaException, RemoteException {
+        return !readCollection(session, "select r.pkid from GpxDACRiscont r where r.contab.pkid = ? and r.numProgrprot is not null", new Object[] { idContab }).getList().isEmpty();
+    }
+
+    /** Prints the NCI export: the export engine's, so it says so. */
+    public void stampaNCI(AutCFGUserSession session, String reportLink, List<?> parametri, String pathFile, boolean server) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaApKappa(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaDMSIB(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaDMSIBK(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaHalley(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaInfor(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaKIBER(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaNCI(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaSAP(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> listaSIPAL(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectADHOC(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectADS(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectApSystem(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectCityWare(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectDatanet(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectLibra(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectSIB(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectSicraPeg(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectStudiok(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
+
+    /** The rows of the export file of the layout: the export engine's, so it says so. */
+    public List<?> selectUrbi(AutCFGUserSession session, List<?> parametri) throws SagaException, RemoteException {
+        throw new SagaException(TRACCIATO);
+    }
 }
