@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's accounting settings with their financial documents, the summary of a forecast budget's annex and the pension funds' files, over HTTP on data the test puts in first. */
+/** Part 008's accounting settings with their financial documents, the summary of a forecast budget's annex, the pension funds' files and the CU's signature, over HTTP on data the test puts in first. */
 class GpxPersonalizzaRestTest {
 
     private static SuiteTestClient client;
@@ -226,5 +226,24 @@ class GpxPersonalizzaRestTest {
         assertTrue(cedolini.get("msgDTOContainer").toString().contains("msgNoCedolini"), cedolini.toString());
         JsonNode anagrafiche = client.ok("POST", "laborfonds/validaEsportazione", "{\"idEnte\":" + ente + ",\"flgAnagrafica\":true,\"resultList\":[]}");
         assertTrue(anagrafiche.get("msgDTOContainer").toString().contains("msgNoAnagrafiche"), anagrafiche.toString());
+    }
+
+    /** The CU's signature of an entity is stored with its description, read back, replaced (the old image deleted) and deleted. */
+    @Test
+    void theCusSignatureIsSavedReplacedAndDeleted() throws Exception {
+        long ente = ente("FIRMACU").getPkid();
+        assertTrue(client.ok("POST", "stampacu/saveFirmacudEnte/" + ente, "{\"desFirma\":\"Il sindaco\",\"firma\":{\"crud\":0,\"documentName\":\"firma.png\",\"content\":\"AQID\"}}")
+                .get("value").asBoolean());
+        JsonNode firma = client.ok("GET", "stampacu/getFirmacudByEnte/" + ente, null);
+        assertEquals("Il sindaco", firma.get("desFirma").asText());
+        long prima = firma.get("documentPkid").asLong();
+        assertEquals("AQID", client.ok("GET", "stampacu/getRepDTODocumentFirmaById/" + prima, null).get("content").asText());
+        client.ok("POST", "stampacu/saveFirmacudEnte/" + ente, "{\"desFirma\":\"Il segretario\",\"firma\":{\"crud\":0,\"documentName\":\"firma2.png\",\"content\":\"BAUG\"}}");
+        long seconda = client.ok("GET", "stampacu/getFirmacudByEnte/" + ente, null).get("documentPkid").asLong();
+        assertTrue(seconda != prima);
+        assertTrue(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), prima) == null);
+        assertTrue(client.call("GET", "stampacu/deleteFirmacudEnte/" + ente, null).statusCode() < 300);
+        assertTrue(client.ok("GET", "stampacu/getFirmacudByEnte/" + ente, null).get("documentPkid").isNull());
+        assertTrue(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), seconda) == null);
     }
 }
