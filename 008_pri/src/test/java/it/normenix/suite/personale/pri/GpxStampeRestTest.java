@@ -43,6 +43,8 @@ import it.saga.pubblici.personale.dac.GpxDACVervoce;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxassog;
 import it.saga.pubblici.personale.dac.GpxDACVoxced;
+import it.saga.pubblici.personale.dac.GpxDACWrapperCADIFFChkcontab;
+import it.saga.pubblici.personale.dac.GpxDACWrapperCADIFFTFRChkcontab;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -509,5 +511,58 @@ class GpxStampeRestTest {
         assertEquals(30, oneri.get(2).get("impTrattenuta").asInt());
         assertEquals(200, oneri.get(2).get("impImponibprimo").asInt());
         assertEquals("[0]", client.ok("POST", "stampeBilprev/leggiDati", params.replace("BP_ONERI", "BP_CONFRONTOBIL")).toString());
+    }
+
+    /**
+     * The annual account's differences between pay slips and accounting: an entity's rows of the year, by name, and
+     * counted; those of the severance pay read whole through their mapper; a print of no known code answers none.
+     */
+    @Test
+    void theAnnualAccountsDifferencesArePrintedByName() throws Exception {
+        GpxDACEnteaz ente = GpxCURestTest.ente("CAD");
+        differenza(new GpxDACWrapperCADIFFChkcontab(), ente, 2024, "Verdi", 80);
+        differenza(new GpxDACWrapperCADIFFChkcontab(), ente, 2024, "Bianchi", 60);
+        differenza(new GpxDACWrapperCADIFFChkcontab(), ente, 2023, "Neri", 40);
+        differenza(new GpxDACWrapperCADIFFTFRChkcontab(), ente, 2024, "Rossi", 20);
+        String params = "{\"codiceStampa\":\"%s\",\"idEnteaz\":" + ente.getPkid()
+                + ",\"anno\":2024,\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode righe = client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CADIFF"));
+        assertEquals(2, righe.size());
+        assertEquals("Bianchi", righe.get(0).get("nominativo").asText());
+        assertEquals(100.0, righe.get(0).get("impCedolino").asDouble());
+        assertEquals(40.0, righe.get(0).get("impDifferenza").asDouble());
+        assertEquals("Verdi", righe.get(1).get("nominativo").asText());
+        assertEquals(2, client.ok("POST", "stampeContoAnn/countDati", String.format(params, "CADIFF")).asInt());
+        JsonNode tfr = client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CADIFFTFR"));
+        assertEquals(1, tfr.size());
+        assertEquals("Rossi", tfr.get(0).get("nominativo").asText());
+        assertEquals("ROS", tfr.get(0).get("codiceFiscale").asText());
+        assertEquals(80.0, tfr.get(0).get("impDifferenza").asDouble());
+    }
+
+    private static void differenza(Object row, GpxDACEnteaz ente, int anno, String nome, double conto) throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setNominativo(nome);
+        anag.setCodiceFiscale(nome.substring(0, 3).toUpperCase());
+        anag = stored(anag);
+        if (row instanceof GpxDACWrapperCADIFFChkcontab) {
+            GpxDACWrapperCADIFFChkcontab r = (GpxDACWrapperCADIFFChkcontab) row;
+            r.setIdEnteaz(ente.getPkid());
+            r.setQtaAnno(anno);
+            r.setAnagUnica(anag);
+            r.setImpCedolino(100.0);
+            r.setImpConto(conto);
+            r.setImpDifferenza(100.0 - conto);
+            stored(r);
+        } else {
+            GpxDACWrapperCADIFFTFRChkcontab r = (GpxDACWrapperCADIFFTFRChkcontab) row;
+            r.setIdEnteaz(ente.getPkid());
+            r.setQtaAnno(anno);
+            r.setAnagUnica(anag);
+            r.setImpCedolino(100.0);
+            r.setImpConto(conto);
+            r.setImpDifferenza(100.0 - conto);
+            stored(r);
+        }
     }
 }

@@ -14,6 +14,13 @@ public class GpxBLGAttivaCA extends CdtBLGGenericDBOperation {
         return new File(CmnFileUtils.createTmpFolder(prefix), nomeFile).getPath();
     }
 
+    /** The parameters of the database's connection, in order: its address, user, password and kind ("h2", the stand-in's); the flag and code are not read. */
+    public java.util.List<Object> leggiParams(it.saga.library.authentication.AutCFGUserSession session, boolean conPassword, String codice)
+            throws SagaException, java.rmi.RemoteException {
+        java.util.Map<String, Object> props = it.saga.library.commonDataTypes.CdtDatabase.factory().getProperties();
+        return java.util.Arrays.asList(props.get("hibernate.connection.url"), props.get("hibernate.connection.username"), "", "h2");
+    }
+
     /** Deletes the temporary folder of that file, with the files in it. */
     public void cancellaDirServerTmp(String pathFile) {
         File cartella = new File(pathFile).getParentFile();
