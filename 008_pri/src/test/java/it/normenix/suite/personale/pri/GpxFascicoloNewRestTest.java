@@ -400,6 +400,36 @@ class GpxFascicoloNewRestTest {
         assertEquals(0, client.ok("POST", "genAllbp/oneri", "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false}").size());
     }
 
+    /**
+     * The check before a budget's archives are initialised: an open budget passes, one in another state is refused with
+     * error 1; the initialisation itself, the payroll engine's, answers with an error.
+     */
+    @Test
+    void theArchivesOfAForecastBudgetAreCheckedBeforeTheirInitialisation() throws Exception {
+        String request = "{\"flgVociColl\":false,\"flgPersonale\":true,\"bilPrevSelezionatoPkid\":%d,\"bilPrevSelezionato\":{\"pkid\":%d}}";
+        long aperto = budget("A"), chiuso = budget("C");
+        JsonNode ok = client.ok("POST", "archiviBP/validaUI", String.format(request, aperto, aperto));
+        assertEquals("OK", ok.get("stato").asText());
+        assertEquals(0, ok.get("listaErrori").size());
+        JsonNode errore = client.ok("POST", "archiviBP/validaUI", String.format(request, chiuso, chiuso));
+        assertEquals("ERRORE", errore.get("stato").asText());
+        assertEquals("[1]", errore.get("listaErrori").toString());
+        assertEquals("bilprev non Aperto", errore.get("descrizione").asText());
+        String flags = ",\"flgSostErpre\":false,\"flgDataFineANF\":false,\"flgFineRapLav\":false,\"flgEventiPers\":false,\"flgInfoPresV\":false,"
+                + "\"flgBilPrevMaster\":false,\"flgBilPrevPersFitt\":false,\"tpRapLavGrid\":[],\"curriculumGrid\":[],\"vociCollGrid\":[],\"vociPersGrid\":[]}";
+        var init = client.call("POST", "archiviBP/inizialize", String.format(request, aperto, aperto).replaceFirst("}}$", "}" + flags));
+        assertEquals(500, init.statusCode());
+        assertTrue(init.body().contains("payroll engine"));
+    }
+
+    static long budget(String stato) throws Exception {
+        GpxDACBilprev bilprev = new GpxDACBilprev();
+        bilprev.setQtaAnno(2025);
+        bilprev.setQtaMeseini(4);
+        bilprev.setCodStato(stato);
+        return stored(bilprev).getPkid();
+    }
+
     static GpxDACVoce voce(int numero, String descrizione) throws Exception {
         GpxDACVoce voce = new GpxDACVoce();
         voce.setNumVoce(numero);
