@@ -167,4 +167,16 @@ class GpxRilTrimRestTest {
         assertEquals(2, griglia.get("gpxDTOCaretrib").size());
         assertEquals("ERRORE", client.ok("POST", "rilTrim/validaUI", salva).get("stato").asText());
     }
+
+    /** The annual report of an entity's year deleted whole (contoAnn/delContoAnnTot): its survey goes with its employee, qualifications and cells. */
+    @Test
+    void aWholeAnnualReportIsDeleted() throws Exception {
+        GpxDACEnteaz ente = ente("RT5");
+        GpxDACCacurqual qual = qualifica("BRUNI");
+        rilevazione(ente, 2024, 0, qual.getCadip());
+        cella(qual, "12", 5.0);
+        assertTrue(client.ok("POST", "contoAnn/delContoAnnTot", "{\"enteazPkid\":" + ente.getPkid() + ",\"anno\":2024}").asBoolean());
+        assertEquals(0, client.ok("GET", "rilTrim/listaPerAnno/" + ente.getPkid(), null).size());
+        assertTrue(client.ok("GET", "rilTrim/grid/" + qual.getPkid() + "/1", null).get("gpxDTOCacurqual").isNull());
+    }
 }
