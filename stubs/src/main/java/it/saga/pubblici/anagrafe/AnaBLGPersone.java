@@ -45,6 +45,23 @@ public class AnaBLGPersone extends CdtBLGPkBaseClass {
         return famiglia;
     }
 
+    /** The details of that kind (AnaDACPersoneCittadinanza, AnaDACPersoneStatoCivile, ...) of the resident of that pkid, the latest recorded first. */
+    public it.saga.library.commonDataTypes.CdtDACList<?> loadDetailList(AutCFGUserSession session, Class<?> dettaglio, Long idPersona, Date data)
+            throws SagaException, RemoteException {
+        return readCollection(session, "select d from " + dettaglio.getSimpleName() + " d where d.persona.pkid = ? order by d.pkid desc",
+                new Object[] { idPersona });
+    }
+
+    /** The resident that is the person of the single registry of the one given, or the one given, with no pkid, when the person is not a resident. */
+    public AnaDACPersone searchForPersona(AutCFGUserSession session, AnaDACPersone persona) throws SagaException, RemoteException {
+        AnaDACPersone trovata = persona.getAnagrafeUnica() == null ? null : resident(session, persona.getAnagrafeUnica().getPkid());
+        AnaDACPersone result = trovata == null ? persona : trovata;
+        if (result.getMessages() == null) {
+            result.setMessages(new MsgDACContainer());
+        }
+        return result;
+    }
+
     private AnaDACPersone resident(AutCFGUserSession session, Long idAn1) throws SagaException, RemoteException {
         return this.<AnaDACPersone>readCollection(session, "select p from AnaDACPersone p where p.anagrafeUnica.pkid = ? order by p.pkid",
                 new Object[] { idAn1 }).getFirstDAC();

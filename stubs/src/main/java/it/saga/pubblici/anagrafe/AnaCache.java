@@ -27,4 +27,13 @@ public final class AnaCache {
             throw new SagaException(e.getMessage());
         }
     }
+
+    /** As above, with the obsolete statuses only when asked for. */
+    public static List<AnaDACStatoCivile> getStatiCiv(AutCFGUserSession session, Integer sesso, boolean obsoleti) throws SagaException {
+        List<AnaDACStatoCivile> stati = getStatiCiv(session, sesso == null ? 0 : sesso);
+        if (!obsoleti) {
+            stati.removeIf(stato -> Boolean.TRUE.equals(stato.getFlgObs()));
+        }
+        return stati;
+    }
 }

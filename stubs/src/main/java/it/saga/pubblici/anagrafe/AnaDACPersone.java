@@ -23,6 +23,17 @@ public class AnaDACPersone extends CdtDACPkBaseClass<AnaDACPersone> {
     private Long idAnagrafeUnica;
     @Temporal(TemporalType.DATE)
     private Date dataCancellazione;
+    /** The identity of the person of the single registry. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACIdentita identita;
+
+    public it.saga.pubblici.anagrafeUnica.An1DACIdentita getIdentita() {
+        return identita;
+    }
+
+    public void setIdentita(it.saga.pubblici.anagrafeUnica.An1DACIdentita identita) {
+        this.identita = identita;
+    }
 
     public An1DACAnagrafeUnica getAnagrafeUnica() {
         return anagrafeUnica;

@@ -19,6 +19,9 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
     private String desF;
     /** The code of the civil status (3: widowed, 4: divorced...). */
     private Long cod;
+    /** Whether the status is no longer in use. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgObs;
 
     public String getDes() {
         return des;
@@ -63,5 +66,13 @@ public class AnaDACStatoCivile extends CdtDACPkBaseClass<AnaDACStatoCivile> {
 
     public void setCod(Long cod) {
         this.cod = cod;
+    }
+
+    public Boolean getFlgObs() {
+        return flgObs;
+    }
+
+    public void setFlgObs(Boolean flgObs) {
+        this.flgObs = flgObs;
     }
 }

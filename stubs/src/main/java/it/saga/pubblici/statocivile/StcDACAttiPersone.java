@@ -343,4 +343,44 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
         container.setUfficio(ufficioAttoNas);
         return container;
     }
+
+    /** The name of the act's variable the person fills: its role in the act (PARTE_1, NUBENDA, ...). */
+    public String getVarName() {
+        return cod;
+    }
+
+    /** Asks a read to load the person of the single registry too: the stand-in returns the relation, read when first used. */
+    public An1DACAnagrafeUnica selAnaUnica() {
+        return anagrafeUnica;
+    }
+
+    /** Asks a read to load the identity too. */
+    public An1DACIdentita selStIdentita() {
+        return stIdentita;
+    }
+
+    /** Asks a read to load the municipality of birth too. */
+    public TerDACComuni selStComuneNas() {
+        return stComuneNas;
+    }
+
+    /** Asks a read to load the municipality of the birth act too. */
+    public TerDACComuni selStComuneAttoNas() {
+        return stComuneAttoNas;
+    }
+
+    /** Asks a read to load the civil status too. */
+    public it.saga.pubblici.anagrafe.AnaDACStatoCivile selStatoCivile() {
+        return statoCivile;
+    }
+
+    /** Asks a read to load the municipality of residence too. */
+    public TerDACComuni selStComuneRes() {
+        return stComuneRes;
+    }
+
+    /** Asks a read to load the state of citizenship too. */
+    public TerDACStati selStatoCittadinanza() {
+        return stStatoCittadinanza;
+    }
 }

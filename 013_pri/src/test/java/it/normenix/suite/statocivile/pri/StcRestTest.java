@@ -857,6 +857,20 @@ class StcRestTest {
         return stored(persona);
     }
 
+    /** The persons of an act (atti/persona): the parties by their role, a person by pkid, a new registry person with its identity as typed. */
+    @Test
+    void attiPersona() throws Exception {
+        StcDACAttiTestata atto = attoRegistrato("APE", 1, null, "2023-03-01");
+        StcDACAttiPersone parte1 = soggetto(atto, "PARTE_1", "Bruni", null);
+        soggetto(atto, "PARTE_2", "Villa", null);
+        assertEquals("Bruni", ok("GET", "statocivile/atti/persona/getParte1ByIdAtto?idAtto=" + atto.getPkid(), null).get("cognome").asText());
+        assertEquals("Villa", ok("GET", "statocivile/atti/persona/getParte2ByIdAtto?idAtto=" + atto.getPkid(), null).get("cognome").asText());
+        assertEquals("PARTE_1", ok("GET", "statocivile/atti/persona/getById?pkid=" + parte1.getPkid(), null).get("cod").asText());
+        JsonNode nuova = ok("GET", "statocivile/atti/persona/getNuovaAn1?nome=Mario&cognome=Rossi", null);
+        assertEquals("MARIO", nuova.get(0).get("nome").asText());
+        assertEquals("Mario", nuova.get(1).get("nomeOut").asText());
+    }
+
     /** The lists of acts: marriages celebrated in the installation's municipality or elsewhere, deaths of those born in a court's district. */
     @Test
     void elencoAtti() throws Exception {

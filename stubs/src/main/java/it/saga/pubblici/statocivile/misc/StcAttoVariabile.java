@@ -7,4 +7,9 @@ import it.saga.pubblici.statocivile.StcDACAttiTestata;
 public interface StcAttoVariabile {
 
     StcDACAttiTestata getAtto();
+
+    /** The name of the act's variable the datum fills; a datum that names none has none. */
+    default String getVarName() {
+        return null;
+    }
 }

@@ -217,7 +217,6 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 	 * identity]. This method makes no BLG read or write.
 	 */
 	public Object[] getNuovaAn1(String nome, String cognome, Date dataNascita, Integer sesso, String altriNomi) throws WebException {		
-		try {
 			An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
 			
 			an1.setFisicaGiuridica("F");
@@ -246,9 +245,6 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 			An1IdentitaMapper mapperId = Mappers.getMapper(An1IdentitaMapper.class);
 			An1AnagrafeUnicaMapper mapperAn1 = Mappers.getMapper(An1AnagrafeUnicaMapper.class);
 			return new Object[] {mapperAn1.toDTO(an1), mapperId.toDTO(identita)};
-		} catch (SagaException e) {
-			throw new WebException(e);
-		}
 	}
 	
 	/**
