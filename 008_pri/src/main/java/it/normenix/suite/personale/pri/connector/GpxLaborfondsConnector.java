@@ -731,15 +731,15 @@ public class GpxLaborfondsConnector {
             resultDTO.setDacInfo(dtoInfo);
 
 
-            if (flgAnagrafica) {
-                // The name is "laborfonds_Anag" or "laborfonds", then codEnteaz, "_", the
-                // system date as yyMMdd, and ".txt".
-                resultDTO.setExportFileName("laborfonds_Anag" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
-                        CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
-            } else {
-                resultDTO.setExportFileName("laborfonds" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
-                        CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
-            }
+                if (flgAnagrafica) {
+                    // The name is "laborfonds_Anag" or "laborfonds", then codEnteaz, "_", the
+                    // system date as yyMMdd, and ".txt".
+                    resultDTO.setExportFileName("laborfonds_Anag" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
+                            CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
+                } else {
+                    resultDTO.setExportFileName("laborfonds" + resultDTO.getAuxEnte().getCodEnteaz() + "_" +
+                            CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session), "yyMMdd") + ".txt");
+                }
         }
         return resultDTO;
     }

@@ -665,16 +665,16 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
             dtoInfo = (GpxDTOInfo) previnetMapper.toDTO(dacInfo);
             resultDTO.setDacInfo(dtoInfo);
             
-            if (resultDTO.getAuxEnte()!=null) {
-                if (flgSilenti!=null && flgSilenti){
-                    // File name: prefix by mode (previnet_silenti, previnet_Anag or previnet)
-                    // + codEnteaz + "_" + session date as six-digit yyMMdd + ".txt".
-                    resultDTO.setExportFileName("previnet_silenti"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");    
-                }else{
-                    if (flgAnagrafica !=null && flgAnagrafica) resultDTO.setExportFileName("previnet_Anag"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");
-                    else resultDTO.setExportFileName("previnet"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");
+                if (resultDTO.getAuxEnte()!=null) {
+                    if (flgSilenti!=null && flgSilenti){
+                        // File name: prefix by mode (previnet_silenti, previnet_Anag or previnet)
+                        // + codEnteaz + "_" + session date as six-digit yyMMdd + ".txt".
+                        resultDTO.setExportFileName("previnet_silenti"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");    
+                    }else{
+                        if (flgAnagrafica !=null && flgAnagrafica) resultDTO.setExportFileName("previnet_Anag"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");
+                        else resultDTO.setExportFileName("previnet"+resultDTO.getAuxEnte().getCodEnteaz() + "_" + CmnDateUtil.dateToString(CmnDateUtil.getSicraWebDateWithoutTime(session),"yyMMdd") +".txt");
+                    }
                 }
-            }
         }
         return resultDTO;
     }
