@@ -1,26 +1,5 @@
 package it.normenix.suite.personale.pri.dto;
 
-import it.normenix.suite.personale.pri.dto.custom.GpxDTO770SX;
-
 /** A row of the SX part (credits and compensations) of a 770 return from 2017 on: its section and row code and the row's values. */
-public class GpxDTOCu770sx2018 extends GpxDTO770SX {
-
-	private String codSezione;
-	private String codRigo;
-
-	public String getCodSezione() {
-		return codSezione;
-	}
-
-	public void setCodSezione(String codSezione) {
-		this.codSezione = codSezione;
-	}
-
-	public String getCodRigo() {
-		return codRigo;
-	}
-
-	public void setCodRigo(String codRigo) {
-		this.codRigo = codRigo;
-	}
+public class GpxDTOCu770sx2018 extends GpxDTOCu770sx {
 }

@@ -4,16 +4,28 @@ package it.saga.pubblici.personale.dac.cu.cu2022;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACCuboneded2022 extends CdtDACLogBaseClass {
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCub2022 cub;
     private String cod432;
     private Double imp433;
     private String cod434;
     private Double imp435;
     private String cod436;
     private Double imp437;
+
+    public GpxDACCub2022 getCub() {
+        return cub;
+    }
+
+    public void setCub(GpxDACCub2022 cub) {
+        this.cub = cub;
+    }
 
     public String getCod432() {
         return cod432;

@@ -4,11 +4,23 @@ package it.saga.pubblici.personale.dac.cu.cu2022;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACCubprevcfamdett2022 extends CdtDACLogBaseClass {
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCubprevcfam2022 cubprevcfam;
     private String cfs424;
+
+    public GpxDACCubprevcfam2022 getCubprevcfam() {
+        return cubprevcfam;
+    }
+
+    public void setCubprevcfam(GpxDACCubprevcfam2022 cubprevcfam) {
+        this.cubprevcfam = cubprevcfam;
+    }
 
     public String getCfs424() {
         return cfs424;
