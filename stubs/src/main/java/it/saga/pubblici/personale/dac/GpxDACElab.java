@@ -112,6 +112,12 @@ public class GpxDACElab extends CdtDACLogBaseClass {
         return qtaAnnoelab + "/" + qtaProgelab + (desElab == null ? "" : " " + desElab);
     }
 
+    /** The run as its descriptions show it (getDesEstesa). */
+    @Override
+    public String toString() {
+        return getDesEstesa();
+    }
+
     /** The description, as the prints read it. */
     public String getDeselab() {
         return desElab;
@@ -169,5 +175,43 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     public void setDesMsgced(String desMsgced) {
         this.desMsgced = desMsgced;
+    }
+
+    /** The run's options of calculation: the contributive and fiscal adjustments, the fiscal deductions of the fixed periods, the separate taxation of previous years. */
+    private Boolean flgCongcontr;
+    private Boolean flgCongfisc;
+    private Boolean flgDetrfiscperfix;
+    private Boolean flgSepanniprec;
+
+    public Boolean getFlgCongcontr() {
+        return flgCongcontr;
+    }
+
+    public void setFlgCongcontr(Boolean flgCongcontr) {
+        this.flgCongcontr = flgCongcontr;
+    }
+
+    public Boolean getFlgCongfisc() {
+        return flgCongfisc;
+    }
+
+    public void setFlgCongfisc(Boolean flgCongfisc) {
+        this.flgCongfisc = flgCongfisc;
+    }
+
+    public Boolean getFlgDetrfiscperfix() {
+        return flgDetrfiscperfix;
+    }
+
+    public void setFlgDetrfiscperfix(Boolean flgDetrfiscperfix) {
+        this.flgDetrfiscperfix = flgDetrfiscperfix;
+    }
+
+    public Boolean getFlgSepanniprec() {
+        return flgSepanniprec;
+    }
+
+    public void setFlgSepanniprec(Boolean flgSepanniprec) {
+        this.flgSepanniprec = flgSepanniprec;
     }
 }

@@ -18,6 +18,8 @@ public class GpxDACRca extends CdtDACLogBaseClass {
     private GpxDACElab elabinizio;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACElab elabfine;
+    /** The communication under way on it: "1" making, "0" deleting communications; "2" none (a new one, or once the run is over). */
+    private String codStato = "2";
 
     public GpxDACTprca getTprca() {
         return tprca;
@@ -49,5 +51,13 @@ public class GpxDACRca extends CdtDACLogBaseClass {
 
     public void setElabfine(GpxDACElab elabfine) {
         this.elabfine = elabfine;
+    }
+
+    public String getCodStato() {
+        return codStato;
+    }
+
+    public void setCodStato(String codStato) {
+        this.codStato = codStato;
     }
 }

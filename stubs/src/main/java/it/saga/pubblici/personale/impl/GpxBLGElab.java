@@ -24,6 +24,13 @@ public class GpxBLGElab extends CdtBLGGenericDBOperation {
         return elementi;
     }
 
+    /** The runs of the pay group and contract in one of the states, the latest first. */
+    public GpxDACElab[] leggiElabStato(AutCFGUserSession session, Long idGrppaga, Long idEntecontr, List<String> stati) throws SagaException, RemoteException {
+        List<GpxDACElab> elab = readCollection(session, "select e from GpxDACElab e where e.grppaga.pkid = ? and e.entecontr.pkid = ? and e.codStatoelab in (?)"
+                + " order by e.qtaAnnoelab desc, e.qtaProgelab desc, e.pkid desc", idGrppaga, idEntecontr, stati).getList();
+        return elab.toArray(new GpxDACElab[0]);
+    }
+
     /** The runs of the contract and pay group in the year, by progressive. */
     public GpxDACElab[] leggiElabAnnoSel(AutCFGUserSession session, Long idEntecontr, Long idGrppaga, Integer anno) throws SagaException, RemoteException {
         List<GpxDACElab> elab = readCollection(session, "select e from GpxDACElab e where e.entecontr.pkid = ? and e.grppaga.pkid = ? and e.qtaAnnoelab = ?"
