@@ -169,4 +169,67 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     /** Asks a read to load the elab too; the stand-in reads each relation when it is first used. */
     public void selElab() {
     }
+
+    /** The filed print of the pay slip in the person's file, none before it is filed. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.library.gestioneDocumentale.flows.DocDACDocumenti docdocumenti;
+    /** The state of filing: A filed, P filed and published to the employee; none before it is filed. */
+    private String codStatoarc;
+    private Date dtaArchiviazione;
+    /** The day the filed print was last sent by e-mail. */
+    private Date dtaInvioMail;
+    /** The day and key under which the pay slip was sent to an external document system. */
+    private Date dtaInvioDocExt;
+    private String codKeyDocExt;
+    /** The category of the family allowance of the pay slip. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCatasf catasf;
+
+    /** Asks a read to load the filed document too; it is read when it is first used. */
+    public void selDocdocumenti() {
+    }
+
+    public it.saga.library.gestioneDocumentale.flows.DocDACDocumenti getDocdocumenti() {
+        return docdocumenti;
+    }
+
+    public void setDocdocumenti(it.saga.library.gestioneDocumentale.flows.DocDACDocumenti docdocumenti) {
+        this.docdocumenti = docdocumenti;
+    }
+
+    public String getCodStatoarc() {
+        return codStatoarc;
+    }
+
+    public void setCodStatoarc(String codStatoarc) {
+        this.codStatoarc = codStatoarc;
+    }
+
+    public Date getDtaArchiviazione() {
+        return dtaArchiviazione;
+    }
+
+    public void setDtaArchiviazione(Date dtaArchiviazione) {
+        this.dtaArchiviazione = dtaArchiviazione;
+    }
+
+    public Date getDtaInvioMail() {
+        return dtaInvioMail;
+    }
+
+    public void setDtaInvioMail(Date dtaInvioMail) {
+        this.dtaInvioMail = dtaInvioMail;
+    }
+
+    public Date getDtaInvioDocExt() {
+        return dtaInvioDocExt;
+    }
+
+    public String getCodKeyDocExt() {
+        return codKeyDocExt;
+    }
+
+    public GpxDACCatasf getCatasf() {
+        return catasf;
+    }
 }

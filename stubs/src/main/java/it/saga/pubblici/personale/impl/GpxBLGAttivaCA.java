@@ -74,7 +74,32 @@ public class GpxBLGAttivaCA extends CdtBLGGenericDBOperation {
         it.saga.library.reports.web.RptBrowserExecuteReportLinkParams link = new it.saga.library.reports.web.RptBrowserExecuteReportLinkParams();
         link.setReportLinkName(nomeReport);
         link.setReportParams(params);
-        return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReportLink(session, link);
+        it.saga.library.repository.RepDACDocument stampa = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.reports.RptBLGReportEngine.class).browserExecuteReportLink(session, link);
+        if (cedolino != null && ("A".equals(codModo) || "P".equals(codModo))) {
+            archiviaCedolino(session, cedolino, stampa, codModo);
+        }
+        return stampa;
+    }
+
+    /**
+     * Files a pay slip's print (modes A, filed, and P, filed and published), as the cards' are: the print is linked to a
+     * document of the person's file (kind CED), which the pay slip keeps with its state and day of filing.
+     */
+    private void archiviaCedolino(it.saga.library.authentication.AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACCedolino cedolino,
+            it.saga.library.repository.RepDACDocument stampa, String codModo) throws SagaException, java.rmi.RemoteException {
+        it.saga.library.documentiCollegati.DocDACCollegatiMaster collegati = save(session, new it.saga.library.documentiCollegati.DocDACCollegatiMaster());
+        it.saga.library.documentiCollegati.DocDACCollegatiDetails file = new it.saga.library.documentiCollegati.DocDACCollegatiDetails();
+        file.setDocCollegati(collegati);
+        file.setRepDocument(stampa);
+        save(session, file);
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti();
+        documento.setNomeTipoElemento("CED");
+        documento.setIdOggetto(cedolino.getRaplav().getPersona().getAnagUnica().getPkid());
+        documento.setDocCollegati(collegati);
+        cedolino.setDocdocumenti(save(session, documento));
+        cedolino.setCodStatoarc(codModo);
+        cedolino.setDtaArchiviazione(new java.util.Date());
+        save(session, cedolino);
     }
 
     /** Deletes the asked pay slip of that pkid (the client asks it for one ended, done or in error). */

@@ -64,6 +64,33 @@ public class GpxBLGCedolino extends CdtBLGGenericDBOperation {
         return raplav;
     }
 
+    /**
+     * The runs of the pay slips' workbench: those chosen (all when none is), of the entity's pay group, of the pay group
+     * and contract given (-1 or none: any), with a pay slip of an employee that matches the search (register entry,
+     * number, names, fiscal code) when one is given; by year, month and run. The group of personnel is the groups' rules',
+     * which the stand-in takes as all.
+     */
+    public List<it.saga.pubblici.personale.dac.GpxDACElab> filtraElabFromParams(AutCFGUserSession session, it.saga.pubblici.personale.utils.GpxVisCedParams params)
+            throws SagaException, RemoteException {
+        StringBuilder hql = new StringBuilder("select e from GpxDACElab e where 1 = 1");
+        List<Object> valori = new java.util.ArrayList<Object>();
+        filtro(hql, valori, " and e.pkid in (?)", params.getLstElab() == null || params.getLstElab().isEmpty() ? null : params.getLstElab());
+        filtro(hql, valori, " and e.grppaga.enteaz.pkid = ?", params.getIdEnte());
+        filtro(hql, valori, " and e.grppaga.pkid = ?", params.getIdGrpPaga() == null || params.getIdGrpPaga() == -1 ? null : params.getIdGrpPaga());
+        filtro(hql, valori, " and e.entecontr.contratto.pkid = ?", params.getIdContratto() == null || params.getIdContratto() == -1 ? null : params.getIdContratto());
+        StringBuilder dipendente = new StringBuilder();
+        int prima = valori.size();
+        filtro(dipendente, valori, " and a.pkid = ?", params.getIdAnagUnica());
+        filtro(dipendente, valori, " and r.numMatricola = ?", params.getMatricola());
+        filtro(dipendente, valori, " and upper(a.cognome) like ?", params.getCognome() == null || params.getCognome().isEmpty() ? null : params.getCognome().toUpperCase() + "%");
+        filtro(dipendente, valori, " and upper(a.nome) like ?", params.getNome() == null || params.getNome().isEmpty() ? null : params.getNome().toUpperCase() + "%");
+        filtro(dipendente, valori, " and upper(a.codiceFiscale) = ?", params.getCodFiscale() == null || params.getCodFiscale().isEmpty() ? null : params.getCodFiscale().toUpperCase());
+        if (valori.size() > prima) {
+            hql.append(" and exists (select c.pkid from GpxDACCedolino c join c.raplav r join r.persona p join p.anagUnica a where c.elab = e").append(dipendente).append(")");
+        }
+        return readCollection(session, hql.append(" order by e.qtaAnnoelab, e.qtaMesefisse, e.pkid").toString(), valori.toArray()).getList();
+    }
+
     private static void filtro(StringBuilder hql, List<Object> valori, String condizione, Object valore) {
         if (valore != null) {
             hql.append(condizione);

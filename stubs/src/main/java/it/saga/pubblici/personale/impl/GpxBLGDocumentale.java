@@ -307,6 +307,65 @@ public class GpxBLGDocumentale extends CdtBLGGenericDBOperation {
                 new Object[] { cu.getPkid() }) > 0;
     }
 
+    /** The run's pay slips in the states of filing given (none: not filed), of a person with a position of that kind and value when given, with their document, run, relationship, person and register entry, by name. */
+    private List<it.saga.pubblici.personale.dac.GpxDACCedolino> cedolini(AutCFGUserSession session, Long idElab, String stati, String codTpmeta, String codVallst)
+            throws SagaException, RemoteException {
+        List<Object> params = new java.util.ArrayList<>(java.util.Collections.singletonList(idElab));
+        String posizione = "";
+        if (codTpmeta != null) {
+            posizione = " and exists (select cur.pkid from GpxDACCurriculum cur where cur.persona = p and cur.tpmeta.codTpmeta = ?"
+                    + (codVallst == null ? ")" : " and cur.metaval.codVallst = ?)");
+            params.add(codTpmeta);
+            if (codVallst != null) {
+                params.add(codVallst);
+            }
+        }
+        return readCollection(session, "select c from GpxDACCedolino c left join fetch c.docdocumenti join fetch c.elab join fetch c.raplav r join fetch r.persona p"
+                + " join fetch p.anagUnica a where c.elab.pkid = ? and " + (stati == null ? "(c.codStatoarc is null or c.codStatoarc = 'N')" : "c.codStatoarc in (" + stati + ")")
+                + posizione + " order by a.nominativo, r.pkid", params.toArray()).getList();
+    }
+
+    /** The run's pay slips not filed yet. */
+    public it.saga.pubblici.personale.dac.GpxDACCedolino[] selCedElabXArch(AutCFGUserSession session, Long idElab) throws SagaException, RemoteException {
+        return cedolini(session, idElab, null, null, null).toArray(new it.saga.pubblici.personale.dac.GpxDACCedolino[0]);
+    }
+
+    /** The run's filed pay slips (A filed, P published too). */
+    public List<it.saga.pubblici.personale.dac.GpxDACCedolino> selCedElabArchiviati(AutCFGUserSession session, Long idElab) throws SagaException, RemoteException {
+        return cedolini(session, idElab, "'A', 'P'", null, null);
+    }
+
+    /** The run's filed pay slips of the persons with a position of the kind (codUlt of the export's filter) and value (desUlt, any when none). */
+    public List<it.saga.pubblici.personale.dac.GpxDACCedolino> selCedElabArchiviatiFiltro(AutCFGUserSession session, Long idElab, String codTpmeta, String codVallst)
+            throws SagaException, RemoteException {
+        return cedolini(session, idElab, "'A', 'P'", codTpmeta, codVallst);
+    }
+
+    /** Moves the run's filed pay slips (of one relationship, when given) from one state of filing to another. */
+    public boolean aggiornaStatoArchCed(AutCFGUserSession session, String statoDa, String statoA, Long idElab, Long idRaplav) throws SagaException, RemoteException {
+        return executeHQL(session, "update GpxDACCedolino c set c.codStatoarc = ? where c.codStatoarc = ? and c.elab.pkid = ?" + (idRaplav == null ? "" : " and c.raplav.pkid = ?"),
+                idRaplav == null ? new Object[] { statoA, statoDa, idElab } : new Object[] { statoA, statoDa, idElab, idRaplav }) > 0;
+    }
+
+    /** As aggiornaStatoArchCed, for the pay slips of every relationship that had ended before the date. */
+    public boolean aggiornaStatoArchCedData(AutCFGUserSession session, String statoDa, String statoA, java.util.Date dtaRif) throws SagaException, RemoteException {
+        return executeHQL(session, "update GpxDACCedolino c set c.codStatoarc = ? where c.codStatoarc = ? and c.raplav.pkid in (select r.pkid from GpxDACRaplav r where r.dtaFine < ?)",
+                new Object[] { statoA, statoDa, dtaRif }) > 0;
+    }
+
+    /** Takes the pay slip out of the archive, as the cards are: its document deleted, its state and day of filing cleared. */
+    public boolean deleteCedArchiviato(AutCFGUserSession session, it.saga.pubblici.personale.dac.GpxDACCedolino ced) throws SagaException, RemoteException {
+        it.saga.library.gestioneDocumentale.flows.DocDACDocumenti documento = ced.getDocdocumenti();
+        ced.setDocdocumenti(null);
+        ced.setCodStatoarc(null);
+        ced.setDtaArchiviazione(null);
+        save(session, ced);
+        if (documento != null) {
+            delete(session, read(session, new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti(), documento.getPkid()));
+        }
+        return true;
+    }
+
     private static List<String> entitaCU(Integer anno) {
         return anno == null ? java.util.Arrays.asList("GpxDACCu770a", "GpxDACCua", "GpxDACCua2018", "GpxDACCua2021", "GpxDACCua2022")
                 : java.util.Collections.singletonList(GpxBLGCU.entitaCU(anno));

@@ -8,17 +8,21 @@ import java.util.List;
 /** A null filter, or -1 for the pay group and contract, reads all; the last flag of the callers is not read. */
 public class GpxVisCedParams {
 
-    private final List<Long> lstElab;
-    private final Long idAnagUnica;
-    private final Integer matricola;
-    private final String nome;
-    private final String cognome;
-    private final String codFiscale;
-    private final Long idGrpPaga;
-    private final Long idContratto;
-    private final Long idGruppo;
-    private final Long idEnte;
-    private final GpxDACPaginazione paginazione;
+    private List<Long> lstElab;
+    private Long idAnagUnica;
+    private Integer matricola;
+    private String nome;
+    private String cognome;
+    private String codFiscale;
+    private Long idGrpPaga;
+    private Long idContratto;
+    private Long idGruppo;
+    private Long idEnte;
+    private GpxDACPaginazione paginazione;
+
+    /** Empty, to be filled by its setters (the search of the runs of the pay slips' workbench). */
+    public GpxVisCedParams() {
+    }
 
     public GpxVisCedParams(List<Long> lstElab, Long idAnagUnica, Integer matricola, String nome, String cognome, String codFiscale, Long idGrpPaga,
             Long idContratto, Long idGruppo, Long idEnte, GpxDACPaginazione paginazione, boolean flag) {
@@ -77,5 +81,47 @@ public class GpxVisCedParams {
 
     public GpxDACPaginazione getPaginazione() {
         return paginazione;
+    }
+
+    public void setLstElab(List<Long> lstElab) {
+        this.lstElab = lstElab;
+    }
+
+    /** The identifier of the employee's register entry. */
+    public void setPkid(Long idAnagUnica) {
+        this.idAnagUnica = idAnagUnica;
+    }
+
+    public void setEdtMatricola(Integer matricola) {
+        this.matricola = matricola;
+    }
+
+    public void setEdtNome(String nome) {
+        this.nome = nome;
+    }
+
+    public void setEdtCognome(String cognome) {
+        this.cognome = cognome;
+    }
+
+    public void setEdtCodFisc(String codFiscale) {
+        this.codFiscale = codFiscale;
+    }
+
+    public void setIdGrpPaga(Long idGrpPaga) {
+        this.idGrpPaga = idGrpPaga;
+    }
+
+    /** The contract, as the constructor's idContratto. */
+    public void setIdEnteContr(Long idContratto) {
+        this.idContratto = idContratto;
+    }
+
+    public void setIdGrppers(Long idGruppo) {
+        this.idGruppo = idGruppo;
+    }
+
+    public void setIdEnteaz(Long idEnte) {
+        this.idEnte = idEnte;
     }
 }

@@ -158,4 +158,33 @@ public class GpxDTOCedolino extends CdtDTOLogBase {
 	public void setValue(String value) {
 		this.value = value;
 	}
+
+	/** The state of filing (A filed, P published too), its day and the day the print was last sent by e-mail. */
+	private String codStatoarc;
+	private Date dtaArchiviazione;
+	private Date dtaInvioMail;
+
+	public String getCodStatoarc() {
+		return codStatoarc;
+	}
+
+	public void setCodStatoarc(String codStatoarc) {
+		this.codStatoarc = codStatoarc;
+	}
+
+	public Date getDtaArchiviazione() {
+		return dtaArchiviazione;
+	}
+
+	public void setDtaArchiviazione(Date dtaArchiviazione) {
+		this.dtaArchiviazione = dtaArchiviazione;
+	}
+
+	public Date getDtaInvioMail() {
+		return dtaInvioMail;
+	}
+
+	public void setDtaInvioMail(Date dtaInvioMail) {
+		this.dtaInvioMail = dtaInvioMail;
+	}
 }

@@ -55,6 +55,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDTOCedolino.setImpArratt( dac.getImpArratt() );
         gpxDTOCedolino.setImpNetto( dac.getImpNetto() );
         gpxDTOCedolino.setVisFromMenu( dac.getVisFromMenu() );
+        gpxDTOCedolino.setCodStatoarc( dac.getCodStatoarc() );
+        gpxDTOCedolino.setDtaArchiviazione( dac.getDtaArchiviazione() );
+        gpxDTOCedolino.setDtaInvioMail( dac.getDtaInvioMail() );
 
         CdtMapper.resolveToString( gpxDTOCedolino, dac );
 
@@ -160,6 +163,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDACCedolino.setImpArratt( dto.getImpArratt() );
         gpxDACCedolino.setImpNetto( dto.getImpNetto() );
         gpxDACCedolino.setVisFromMenu( dto.getVisFromMenu() );
+        gpxDACCedolino.setCodStatoarc( dto.getCodStatoarc() );
+        gpxDACCedolino.setDtaArchiviazione( dto.getDtaArchiviazione() );
+        gpxDACCedolino.setDtaInvioMail( dto.getDtaInvioMail() );
 
         CdtMapper.resolveCountUpd( dto, gpxDACCedolino );
 
@@ -259,6 +265,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         dac.setImpArratt( dto.getImpArratt() );
         dac.setImpNetto( dto.getImpNetto() );
         dac.setVisFromMenu( dto.getVisFromMenu() );
+        dac.setCodStatoarc( dto.getCodStatoarc() );
+        dac.setDtaArchiviazione( dto.getDtaArchiviazione() );
+        dac.setDtaInvioMail( dto.getDtaInvioMail() );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
