@@ -81,7 +81,7 @@ public class LocLocalizator {
         return getResourceByKey(key, (LocParameter[]) null);
     }
 
-    public String getResourceByKey(String key, LocParameter[] params) {
+    public String getResourceByKey(String key, LocParameter... params) {
         return format(bundle, key, params);
     }
 

@@ -12,7 +12,29 @@ import it.saga.pubblici.personale.dac.GpxDACDeninfortunio;
 import it.saga.pubblici.personale.dac.GpxDACXtdominio;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
+import it.saga.library.territorio.TerDACAccessi;
+import it.saga.library.territorio.TerDACAree;
+import it.saga.library.territorio.TerDACComuni;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pagamenti.PagDACBancheFiliali;
+import it.saga.pubblici.pagamenti.PagDACBancheIstituti;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACElab;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACGrppaga;
+import it.saga.pubblici.personale.dac.GpxDACMtMissione;
+import it.saga.pubblici.personale.dac.GpxDACInfo;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACSede;
+
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -20,7 +42,10 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 008's reports of injuries at work (deninfortunio), called over HTTP on data the test puts in first. */
+/**
+ * Part 008's reports of injuries at work (deninfortunio) and credits of the pay to the banks (accrediti: the CBI and
+ * SEPA files of a run's pay slips and of the missions' advances), called over HTTP on data the test puts in first.
+ */
 class GpxAccreditiRestTest {
 
     private static SuiteTestClient client;
@@ -103,5 +128,287 @@ class GpxAccreditiRestTest {
         assertTrue(xml.contains("<DenunciaComunicazione>"), xml);
         assertTrue(xml.contains("<cognome>Rossi</cognome>"), xml);
         assertTrue(xml.contains("<targa>AB123CD</targa>"), xml);
+    }
+
+    // The credits to the banks (accrediti).
+
+    /** An entity that pays from its account at a bank (its SIA code, fiscal code, legal seat in Trento), and the general CBI settings. */
+    static GpxDACEnteaz enteAccrediti(String cod) throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo("Comune di " + cod);
+        an1.setCodiceFiscale("00123450220");
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setCodEnteaz(cod);
+        ente.setDesEnteaz("Comune di " + cod);
+        ente.setCodSia("A1B2C");
+        an1 = stored(an1);
+        ente.setAnagunica(an1);
+        ente = stored(ente);
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("TRENTO");
+        comune.setCap("38122");
+        TerDACAree area = new TerDACAree();
+        area.setDes("VIA BELENZANI");
+        TerDACAccessi accesso = new TerDACAccessi();
+        accesso.setComune(stored(comune));
+        accesso.setArea(stored(area));
+        GpxDACSede sede = new GpxDACSede();
+        sede.setEnteaz(ente);
+        sede.setFlgSedelegale(true);
+        sede.setAccessi(stored(accesso));
+        stored(sede);
+        formaPag(an1, "B", "IT60X0542811101000000123456", "BPPIITRRXXX");
+        GpxDACInfo cbi = new GpxDACInfo();
+        cbi.setCodTpinfo("CBI");
+        cbi.setCodValinfo("CAUSALE10");
+        cbi.setDesUlt("27000");
+        stored(cbi);
+        return ente;
+    }
+
+    /** A form of payment of the person of kind tipo (B an account, A a cheque), with the IBAN at a branch of a bank with that BIC (none without it). */
+    static GpxDACFormePag formaPag(An1DACAnagrafeUnica an1, String tipo, String iban, String bic) throws Exception {
+        GpxDACFormePag forma = new GpxDACFormePag();
+        forma.setNominativo(an1);
+        forma.setTipoPagRis(tipo);
+        forma.setEu("U");
+        forma.setCoordinateIBAN(iban);
+        if (iban != null) {
+            forma.setAbi(Long.valueOf(iban.substring(5, 10)));
+            forma.setCab(Long.valueOf(iban.substring(10, 15)));
+        }
+        if (bic != null) {
+            PagDACBancheIstituti istituto = new PagDACBancheIstituti();
+            istituto.setBic(bic);
+            PagDACBancheFiliali filiale = new PagDACBancheFiliali();
+            filiale.setBic(bic);
+            filiale.setIstituto(stored(istituto));
+            forma.setBanca(stored(filiale));
+        }
+        return stored(forma);
+    }
+
+    static GpxDACElab elab(String valuta) throws Exception {
+        GpxDACElab elab = new GpxDACElab();
+        elab.setQtaAnnoelab(2024);
+        elab.setQtaMesefisc(5);
+        elab.setDtaValuta(valuta == null ? null : it.saga.library.common.CmnDateUtil.stringToDate(valuta));
+        GpxDACGrppaga grppaga = new GpxDACGrppaga();
+        grppaga.setDesGrppaga("Dipendenti");
+        elab.setGrppaga(stored(grppaga));
+        return stored(elab);
+    }
+
+    /** An employee of the entity (the register's entry of that name) with a relationship. */
+    static GpxDACRaplav dipendente(GpxDACEnteaz ente, String cognome) throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setCognome(cognome);
+        an1.setNome("Anna");
+        an1.setNominativo(cognome + " Anna");
+        an1.setCodiceFiscale("RSSNNA80A41L378X");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(an1));
+        persona.setEnteaz(ente);
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setNumMatricola(1);
+        return stored(raplav);
+    }
+
+    static GpxDACCedolino cedolino(GpxDACElab elab, GpxDACRaplav raplav, String stato, double netto) throws Exception {
+        GpxDACCedolino cedolino = new GpxDACCedolino();
+        cedolino.setElab(elab);
+        cedolino.setRaplav(raplav);
+        cedolino.setCodStato(stato);
+        cedolino.setImpNetto(netto);
+        return stored(cedolino);
+    }
+
+    /** The entries of a zip by name, as text. */
+    static Map<String, String> unzipped(long pkidDocument) throws Exception {
+        RepDACDocument letto = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), pkidDocument);
+        Map<String, String> entries = new LinkedHashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(letto.getContent()))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.put(entry.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        return entries;
+    }
+
+    static String frameData(GpxDACEnteaz ente, GpxDACElab elab, String tracciato, String more) {
+        return "{\"idEnte\":" + ente.getPkid() + ",\"elabSelezionate\":[" + elab.getPkid() + "],\"tipTracciato\":\"" + tracciato
+                + "\",\"descrizi\":\"Stipendio maggio\",\"flgTipoPagConto\":true,\"flgTipoPagAssegno\":true,\"radBancaTutte\":true,"
+                + "\"dtaEse\":\"2024-05-27\"" + more + "}";
+    }
+
+    /** The entity, its legal seat and its form of payment are read as the credits' forms show them. */
+    @Test
+    void entityAndItsBankReadForTheCredits() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC1");
+        JsonNode letto = client.ok("GET", "accrediti/leggiEnteForAccrediti/" + ente.getPkid(), null);
+        assertEquals("A1B2C", letto.get("codSia").asText());
+        assertEquals("00123450220", letto.get("anagUnica_codiceFiscale").asText());
+        assertEquals("TRENTO", client.ok("GET", "accrediti/leggiSedeForAccrediti/" + ente.getPkid(), null).get("accessi_comune_des").asText());
+        JsonNode forma = client.ok("GET", "accrediti/leggiFormaPagDiAna1ForAccrediti/" + ente.getAnagunica().getPkid(), null);
+        assertEquals(5428, forma.get("abi").asInt());
+        assertEquals("BPPIITRRXXX", forma.get("banca_bic").asText());
+    }
+
+    /** A form of payment with no bank is refused, as its BIC is needed; an employee's is read by the person. */
+    @Test
+    void formOfPaymentWithoutBankRefused() throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1 = stored(an1);
+        formaPag(an1, "B", "IT60X0542811101000000123456", null);
+        assertEquals(500, client.call("GET", "accrediti/leggiFormaPagDiAna1ForAccrediti/" + an1.getPkid(), null).statusCode());
+        GpxDACRaplav raplav = dipendente(enteAccrediti("ACC2"), "Verdi");
+        formaPag(raplav.getPersona().getAnagUnica(), "B", "IT02L1234512345123456789012", "UNCRITMMXXX");
+        JsonNode forma = client.ok("GET", "accrediti/leggiFormaPagDiPersonaForAccrediti/" + raplav.getPersona().getPkid(), null);
+        assertEquals("IT02L1234512345123456789012", forma.get("iban").asText());
+    }
+
+    /** The latest value date of the chosen runs. */
+    @Test
+    void latestValueDate() throws Exception {
+        GpxDACElab aprile = elab("27/04/2024"), maggio = elab("27/05/2024");
+        long atteso = it.saga.library.common.CmnDateUtil.stringToDate("27/05/2024").getTime();
+        assertEquals(atteso, client.ok("POST", "accrediti/leggiMaxDataValuta", "[" + aprile.getPkid() + "," + maggio.getPkid() + "]").asLong());
+    }
+
+    /** A run's computed pay slips are read as credits; grouped by person, a person's net pays are one credit. */
+    @Test
+    void paySlipsReadGroupedByPerson() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC3");
+        GpxDACElab elab = elab(null);
+        GpxDACRaplav rossi = dipendente(ente, "Rossi");
+        GpxDACRaplav secondo = new GpxDACRaplav();
+        secondo.setPersona(rossi.getPersona());
+        secondo.setNumMatricola(2);
+        cedolino(elab, rossi, "2", 1000);
+        cedolino(elab, stored(secondo), "2", 250.5);
+        cedolino(elab, dipendente(ente, "Bianchi"), " ", 10);
+        String sel = "[" + elab.getPkid() + "]";
+        assertEquals(2, client.ok("POST", "accrediti/leggiCedolino/2/S", sel).size());
+        JsonNode grouped = client.ok("POST", "accrediti/leggiCedolino/2/S/true", sel);
+        assertEquals(1, grouped.size());
+        assertEquals(1250.5, grouped.get(0).get("impNetto").asDouble());
+        JsonNode credits = client.ok("POST", "accrediti/leggiCedolinoForAccrediti/2/S", sel);
+        assertEquals("Rossi Anna", credits.get(0).get("rapLav_persona_anagUnica_nominativo").asText());
+    }
+
+    /** The print's check refuses runs with pay slips not computed, and names the employees with no form of payment. */
+    @Test
+    void printCheckNamesEmployeesWithoutFormOfPayment() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC4");
+        GpxDACElab elab = elab(null);
+        cedolino(elab, dipendente(ente, "Neri"), "2", 900);
+        String params = "{\"idEnte\":" + ente.getPkid() + ",\"netPos\":\"S\",\"elabSel\":[" + elab.getPkid() + "]}";
+        assertTrue(client.ok("POST", "accrediti/validaStampa", params).toString().contains("Neri Anna"));
+        cedolino(elab, dipendente(ente, "Gialli"), " ", 10);
+        assertEquals(500, client.call("POST", "accrediti/validaStampa", params).statusCode());
+    }
+
+    /**
+     * The SEPA export stores a zip with the pain.001 file of the transfers: the entity's account pays each employee's
+     * IBAN. Its check asks for the description of the payment; with no run chosen it is refused.
+     */
+    @Test
+    void sepaFileExported() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC5");
+        GpxDACElab elab = elab(null);
+        GpxDACRaplav rossi = dipendente(ente, "Rossi");
+        formaPag(rossi.getPersona().getAnagUnica(), "B", "IT02L1234512345123456789012", "UNCRITMMXXX");
+        cedolino(elab, rossi, "2", 1234.5);
+        JsonNode valida = client.ok("POST", "accrediti/validaEsportazione", frameData(ente, elab, "SEPA", ""));
+        String nome = valida.get("frameData").get("exportFileName").asText();
+        assertTrue(nome.startsWith("A1B2C05428") && nome.endsWith(".xml"), nome);
+        JsonNode export = client.ok("POST", "accrediti/esportaFile", frameData(ente, elab, "SEPA", ",\"exportFileName\":\"" + nome + "\",\"nomeSupporto\":\"" + nome + "\",\"nomeSupportoAss\":\"x\"")).get("value");
+        assertEquals("1", export.get("stringNumProg").asText());
+        String xml = unzipped(export.get("repDoc").get("pkid").asLong()).get(nome);
+        assertTrue(xml.contains("IT02L1234512345123456789012"), xml);
+        assertTrue(xml.contains("1234.50"), xml);
+        String senzaDescrizione = client.ok("POST", "accrediti/validaEsportazione", frameData(ente, elab, "SEPA", "").replace("\"Stipendio maggio\"", "null")).toString();
+        assertTrue(senzaDescrizione.contains("msgDescDispoMancante"), senzaDescrizione);
+        assertEquals(500, client.call("POST", "accrediti/esportaFile", frameData(ente, elab, "SEPA", "").replace("[" + elab.getPkid() + "]", "[]")).statusCode());
+    }
+
+    /** The CBI export stores the fixed-width file: its header, a credit's records (the causal, the amount in cents from the entity's account to the employee's bank) and its trailer. */
+    @Test
+    void cbiFileExported() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC6");
+        GpxDACElab elab = elab("27/05/2024");
+        GpxDACRaplav rossi = dipendente(ente, "Rossi");
+        formaPag(rossi.getPersona().getAnagUnica(), "B", "IT02L1234512345123456789012", "UNCRITMMXXX");
+        cedolino(elab, rossi, "2", 1234.5);
+        JsonNode export = client.ok("POST", "accrediti/esportaFile", frameData(ente, elab, "CBI", ",\"dtaValuta\":\"2024-05-27\"")).get("value");
+        assertEquals("1", export.get("stringNumProg").asText());
+        RepDACDocument file = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), export.get("repDoc").get("pkid").asLong());
+        String[] righe = new String(file.getContent(), StandardCharsets.ISO_8859_1).split("\r\n");
+        assertTrue(righe[0].startsWith(" PCA1B2C05428"), righe[0]);
+        assertTrue(righe[1].startsWith(" 100000001") && righe[1].contains("270000000000123450+05428111010000001234561234512345"), righe[1]);
+        assertTrue(righe[righe.length - 1].startsWith(" EF"), righe[righe.length - 1]);
+        for (String riga : righe) {
+            assertEquals(120, riga.length(), riga);
+        }
+    }
+
+    /** The export in packages stores a zip a package of the chosen number of credits; an employee with no IBAN refuses it. */
+    @Test
+    void sepaPackagesExported() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC7");
+        GpxDACElab elab = elab(null);
+        for (String cognome : new String[] { "Rossi", "Bianchi", "Verdi" }) {
+            GpxDACRaplav raplav = dipendente(ente, cognome);
+            formaPag(raplav.getPersona().getAnagUnica(), "B", "IT02L1234512345123456789012", "UNCRITMMXXX");
+            cedolino(elab, raplav, "2", 100);
+        }
+        String pack = ",\"exportFileName\":\"stipendi.xml\",\"nomeSupporto\":\"stipendi\",\"nomeSupportoAss\":\"stipendiAss\",\"numRecordXFile\":2";
+        JsonNode export = client.ok("POST", "accrediti/esportaFilePack", frameData(ente, elab, "SEPA", pack)).get("value");
+        assertEquals("2", export.get("stringNumFiles").asText());
+        assertEquals("3", export.get("stringNumProg").asText());
+        Map<String, String> primo = unzipped(export.get("repDocs").get(0).get("pkid").asLong());
+        assertTrue(primo.get("stipendi_1.xml").contains("<NbOfTxs>2</NbOfTxs>"), primo.toString());
+        assertTrue(primo.get("stipendi_1Riep.xls").contains("Bianchi Anna\tIT02L1234512345123456789012\t100.00"), primo.toString());
+        GpxDACRaplav senzaIban = dipendente(ente, "Neri");
+        formaPag(senzaIban.getPersona().getAnagUnica(), "B", null, null);
+        cedolino(elab, senzaIban, "2", 100);
+        assertTrue(client.call("POST", "accrediti/esportaFilePack", frameData(ente, elab, "SEPA", pack)).body().contains("Neri Anna - manca l'IBAN"));
+    }
+
+    /** The missions' advances are paid by a SEPA file: a transfer to the account, a cheque apart. */
+    @Test
+    void missionAdvancesPaid() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC8");
+        GpxDACRaplav rossi = dipendente(ente, "Rossi"), bianchi = dipendente(ente, "Bianchi");
+        formaPag(rossi.getPersona().getAnagUnica(), "B", "IT02L1234512345123456789012", "UNCRITMMXXX");
+        formaPag(bianchi.getPersona().getAnagUnica(), "A", null, null);
+        StringBuilder ids = new StringBuilder();
+        for (GpxDACRaplav raplav : new GpxDACRaplav[] { rossi, bianchi }) {
+            GpxDACMtMissione missione = new GpxDACMtMissione();
+            missione.setPersona(raplav.getPersona());
+            missione.setImpAnticipo(150d);
+            ids.append(ids.length() == 0 ? "" : ",").append(stored(missione).getPkid());
+        }
+        String mt = ",\"origin\":\"MT\",\"lstIdMissTransf\":[" + ids + "],\"nomeSupporto\":\"anticipi\"";
+        JsonNode export = client.ok("POST", "accrediti/esportaFile", frameData(ente, elab(null), "SEPA", mt)).get("value");
+        Map<String, String> files = unzipped(export.get("repDoc").get("pkid").asLong());
+        assertTrue(files.get("anticipi.xml").contains("<Nm>Rossi Anna</Nm>") && files.get("anticipi.xml").contains("150.00"), files.toString());
+        assertTrue(files.get("anticipiAss.xml").contains("<PmtMtd>CHK</PmtMtd>") && files.get("anticipiAss.xml").contains("<Nm>Bianchi Anna</Nm>"), files.toString());
+    }
+
+    /** The print of the credits runs the report of its kind of file on the chosen runs; its document is then deleted from the repository. */
+    @Test
+    void creditsPrintedAndDeleted() throws Exception {
+        GpxDACEnteaz ente = enteAccrediti("ACC9");
+        GpxDACElab elab = elab(null);
+        cedolino(elab, dipendente(ente, "Rossi"), "2", 100);
+        String dto = "{\"idEnte\":" + ente.getPkid() + ",\"elabSelezionate\":[" + elab.getPkid() + "],\"tipTracciato\":\"SEPA\",\"selezioneElabDesc\":\"Maggio\"}";
+        JsonNode stampa = client.ok("POST", "accrediti/stampaAccrediti", dto);
+        long pkid = stampa.get("pkid").asLong();
+        RepDACDocument documento = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), pkid);
+        assertTrue(new String(documento.getContent(), StandardCharsets.ISO_8859_1).contains("accrediti_SEPA"));
+        client.ok("POST", "accrediti/deleteFileFromRepository", "[" + pkid + "]");
+        assertEquals(null, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), pkid));
     }
 }

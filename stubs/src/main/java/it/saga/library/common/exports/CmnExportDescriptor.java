@@ -16,6 +16,11 @@ public class CmnExportDescriptor {
         fields.add(field);
     }
 
+    /** A plain field of that name and width (blanks, when its value is empty). */
+    public void addField(String name, int length) {
+        addField(new CmnExportField(name, length));
+    }
+
     /** Whether the characters that cannot be printed (controls) are taken out of the values. */
     public void setRemoveNonPrintableChars(boolean removeNonPrintableChars) {
         this.removeNonPrintableChars = removeNonPrintableChars;

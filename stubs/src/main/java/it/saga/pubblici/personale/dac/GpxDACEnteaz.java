@@ -27,6 +27,8 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     private String desEnteaz3;
     private String codAttivita;
     private String codTipoente;
+    /** The entity's SIA code, which names it as the sender of its interbank (CBI) files. */
+    private String codSia;
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagunica;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -48,6 +50,14 @@ public class GpxDACEnteaz extends CdtDACLogBaseClass {
     /** The sites that a save of the entity carries (saved by their CRUD with it); not stored here. */
     @Transient
     private List<GpxDACSede> lstSedi;
+
+    public String getCodSia() {
+        return codSia;
+    }
+
+    public void setCodSia(String codSia) {
+        this.codSia = codSia;
+    }
 
     public String getCodEnteaz() {
         return codEnteaz;

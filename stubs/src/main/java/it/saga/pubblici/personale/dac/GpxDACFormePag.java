@@ -134,4 +134,49 @@ public class GpxDACFormePag extends CdtDACLogBaseClass {
     public void setBanca(it.saga.pubblici.pagamenti.PagDACBancheFiliali banca) {
         this.banca = banca;
     }
+
+    /**
+     * The account's coordinates kept apart, for an account given without its IBAN: country, European and Italian check
+     * characters, number; when not kept, the IBAN's.
+     */
+    private String paese;
+    private String cinEu;
+    private String cinIt;
+    private String conto;
+
+    public String getPaese() {
+        return paese != null ? paese : parteIban(0, 2);
+    }
+
+    public void setPaese(String paese) {
+        this.paese = paese;
+    }
+
+    public String getCinEu() {
+        return cinEu != null ? cinEu : parteIban(2, 4);
+    }
+
+    public void setCinEu(String cinEu) {
+        this.cinEu = cinEu;
+    }
+
+    public String getCinIt() {
+        return cinIt != null ? cinIt : parteIban(4, 5);
+    }
+
+    public void setCinIt(String cinIt) {
+        this.cinIt = cinIt;
+    }
+
+    public String getConto() {
+        return conto != null ? conto : getContoCorrente();
+    }
+
+    private String parteIban(int da, int a) {
+        return coordinateIBAN != null && coordinateIBAN.length() >= a ? coordinateIBAN.substring(da, a) : null;
+    }
+
+    public void setConto(String conto) {
+        this.conto = conto;
+    }
 }

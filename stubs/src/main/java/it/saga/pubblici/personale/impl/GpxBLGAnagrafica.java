@@ -49,6 +49,11 @@ public class GpxBLGAnagrafica extends CdtBLGGenericDBOperation {
         return getDomDomFiscResidenza(session, anagUnica, giorno);
     }
 
+    /** The residence or fiscal domicile of the register's entry on the day that the credits to the banks write: as getDomDomFiscResidenza. */
+    public An1DACRecapiti getResidenzaDomFisc(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno) throws SagaException, RemoteException {
+        return getDomDomFiscResidenza(session, anagUnica, giorno);
+    }
+
     /** The domicile, fiscal domicile or residence of the register's entry on the day that the payroll's returns take: as getDomDomFiscResidenza. */
     public An1DACRecapiti getRecapitoGpxFinDomFiscResidenza(AutCFGUserSession session, An1DACAnagrafeUnica anagUnica, Date giorno)
             throws SagaException, RemoteException {

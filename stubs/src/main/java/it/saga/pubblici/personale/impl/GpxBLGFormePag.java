@@ -49,6 +49,14 @@ public class GpxBLGFormePag extends CdtBLGGenericDBOperation {
                 anagrafica.getPkid()).getFirstDAC();
     }
 
+    /** The banks (credit institutes) with those pkids, by pkid; none for no pkid. */
+    public List<it.saga.pubblici.pagamenti.PagDACBancheIstituti> leggiIstCredFromId(AutCFGUserSession session, List<Long> ids) throws SagaException, RemoteException {
+        if (ids == null || ids.isEmpty()) {
+            return new java.util.ArrayList<it.saga.pubblici.pagamenti.PagDACBancheIstituti>();
+        }
+        return readCollection(session, "select i from PagDACBancheIstituti i where i.pkid in (?) order by i.pkid", new Object[] { ids }).getList();
+    }
+
     /** The first form of payment of the employee's person of the registry, or null. */
     public GpxDACFormePag leggiFormaPagDiPersona(AutCFGUserSession session, GpxDACPersona persona) throws SagaException, RemoteException {
         return persona == null ? null : leggiFormaPagDiAna1(session, persona.getAnagUnica());

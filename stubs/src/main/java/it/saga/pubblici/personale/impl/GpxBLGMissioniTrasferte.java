@@ -167,6 +167,25 @@ public class GpxBLGMissioniTrasferte extends CdtBLGGenericDBOperation {
         liquida(session, params, false);
     }
 
+    /**
+     * The SEPA files that pay the advances of the chosen missions (each its person's, of its advance's amount) from
+     * the entity, as the credits to the banks write them (GpxBLGAccrediti.scriviFileSepa).
+     */
+    public it.saga.pubblici.personale.utils.pagamentisepa.GpxParamsSepa pagamentoAnticipi(AutCFGUserSession session, List<Long> idMissioni, Long idEnte,
+            List<Long> idrGrpBanche, it.saga.pubblici.personale.utils.pagamentisepa.GpxParamsSepa params) throws SagaException, RemoteException {
+        List<Object[]> accrediti = new java.util.ArrayList<Object[]>();
+        if (idMissioni != null && !idMissioni.isEmpty()) {
+            GpxBLGFormePag blgFormePag = CdtBeanBuilder.getBlg(GpxBLGFormePag.class);
+            List<GpxDACMtMissione> missioni = readCollection(session, "select m from GpxDACMtMissione m where m.pkid in (?) order by m.pkid",
+                    new Object[] { idMissioni }).getList();
+            for (GpxDACMtMissione missione : missioni) {
+                accrediti.add(new Object[] { missione.getPersona().getAnagUnica(), blgFormePag.leggiFormaPagDiPersona(session, missione.getPersona()),
+                        missione.getImpAnticipo(), "MT" + missione.getQtaAnno() + "-" + missione.getQtaProgr() });
+            }
+        }
+        return CdtBeanBuilder.getBlg(GpxBLGAccrediti.class).scriviFileSepa(session, idEnte, accrediti, idrGrpBanche, params);
+    }
+
     /** The same for the external payroll: by its pay items' codes, in a month of a year. */
     public void creaLiquidazioniPagheExt(AutCFGUserSession session, List<GpxMtLiqPersonaParams> params) throws SagaException, RemoteException {
         liquida(session, params, true);

@@ -1691,7 +1691,7 @@ public class GpxAccreditiConnector
                                 Object[] obj50 = null;
 
                                 // sopra c'è il nominativo del delegato
-                                build50Res = buildObjectDescriptor50("60",formaPagDip.getDelegato().getNominativo(),gxDTOAccreditiCBIFrameData);
+                                build50Res = buildObjectDescriptor50("60",formaPagDip.getDelegato().getNominativo().getNominativo(),gxDTOAccreditiCBIFrameData);
                                 obj50 = build50Res.getObjArray();
                                 gxDTOAccreditiCBIFrameData = build50Res.getFrameData();
                                 //Costruisce la riga
@@ -1709,7 +1709,7 @@ public class GpxAccreditiConnector
                                 CmnExportDescriptor expDescriptor50 = getExpDescriptorRecord50();
                                 GpxDTOAccreditiCBIBuildObjectDescriptorResult build50Res;
                                 Object[] obj50 = null;
-                                build50Res = buildObjectDescriptor50("50",formaPagDip.getDelegato().getNominativo(),gxDTOAccreditiCBIFrameData);
+                                build50Res = buildObjectDescriptor50("50",formaPagDip.getDelegato().getNominativo().getNominativo(),gxDTOAccreditiCBIFrameData);
                                 obj50 = build50Res.getObjArray();
                                 gxDTOAccreditiCBIFrameData = build50Res.getFrameData();
                                 //Costruisce la riga
@@ -2037,7 +2037,6 @@ public class GpxAccreditiConnector
 	 */
 	private GpxDTOAccreditiCBIBuildObjectDescriptorResult buildObjectDescriptorPC(AutCFGUserSession session, GpxDTOAccreditiCBIFrameData frameData) throws WebException {
 		
-		try {
 			
 			GpxDTOAccreditiCBIBuildObjectDescriptorResult res = new GpxDTOAccreditiCBIBuildObjectDescriptorResult();
 			
@@ -2069,15 +2068,10 @@ public class GpxAccreditiConnector
 			
 			return res;
 			
-		} catch (SagaException e) {
-			// A SagaException from reading the session date is rethrown as WebException.
-			throw MsgExceptionHandler.handle(e);
-		}
 		
 	}
 	private GpxDTOAccreditiCBIBuildObjectDescriptorResult buildObjectDescriptorEF(AutCFGUserSession session, GpxDTOAccreditiCBIFrameData frameData) throws WebException {
 		
-		try {
 		
 			GpxDTOAccreditiCBIBuildObjectDescriptorResult res = new GpxDTOAccreditiCBIBuildObjectDescriptorResult();
 		
@@ -2116,9 +2110,6 @@ public class GpxAccreditiConnector
 			
 			return res;
 			
-		} catch (SagaException e) {
-			throw MsgExceptionHandler.handle(e);
-		}
 		
 	}
 	private GpxDTOAccreditiCBIBuildObjectDescriptorResult buildObjectDescriptor10(GpxDACCedolino dacCedolino, GpxDACFormePag dacFormePag, An1DACAnagrafeUnica dacAnagunica, GpxDACFormePag formaPagEnte, GpxDTOAccreditiCBIFrameData frameData) {
@@ -3086,7 +3077,7 @@ public class GpxAccreditiConnector
 		// frameData already held.
 		GpxDACInfo[] arrayTpInfo = null;
 		
-		String idEnte = frameData.getIdEnte();
+		Long idEnte = frameData.getIdEnte();
 		frameData.setIdrGrpBancheSepa("");
 		frameData.setBoolBacthBookg(null);
 		frameData.setStrMtdPag("TRF");

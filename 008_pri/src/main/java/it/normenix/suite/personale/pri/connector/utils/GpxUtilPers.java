@@ -188,16 +188,7 @@ public class GpxUtilPers extends GpxUtilCorePers {
 
     /** Removes the repository's document with that pkid; answers the messages of the deletion. */
     public static it.normenix.suite.messages.lib.dto.MsgDTOContainer deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
-        try {
-            RepBLGRepository blgRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
-            RepDACDocument document = blgRepository.read(session, new RepDACDocument(), idDocument);
-            blgRepository.docDelete(session, document, 11);
-            return new it.normenix.suite.messages.lib.mapper.MsgMessagesMapperImpl().toMsgDTOContainer(document.getMessages());
-        } catch (SagaException e) {
-            throw MsgExceptionHandler.handle(e);
-        } catch (RemoteException e) {
-            throw MsgExceptionHandler.handle(e);
-        }
+        return GpxUtilCorePers.deleteRepDACDocumentById(session, idDocument);
     }
 
     /**

@@ -15,6 +15,7 @@ public class GpxDTOEnteaz extends CdtDTOLogBase {
 	private String codEnteaz;
 	private String desEnteaz;
 	private String codTipoente;
+	private String codSia;
 	private CdtDTOPkLite anagunica;
 	private CdtDTOPkLite unitaorg;
 	private CdtDTOPkLite logo;
@@ -25,6 +26,14 @@ public class GpxDTOEnteaz extends CdtDTOLogBase {
 	private Boolean flgAssfisc;
 	private Boolean flgAz50dip;
 	private List<GpxDTOSede> sedeList;
+
+	public String getCodSia() {
+		return codSia;
+	}
+
+	public void setCodSia(String codSia) {
+		this.codSia = codSia;
+	}
 
 	public String getCodEnteaz() {
 		return codEnteaz;

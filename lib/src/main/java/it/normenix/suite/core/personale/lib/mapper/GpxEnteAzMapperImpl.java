@@ -49,6 +49,7 @@ public class GpxEnteAzMapperImpl extends GpxEnteAzMapper
 		gpxDTOEnteaz.setCodEnteaz(dac.getCodEnteaz());
 		gpxDTOEnteaz.setDesEnteaz(dac.getDesEnteaz());
 		gpxDTOEnteaz.setCodTipoente(dac.getCodTipoente());
+		gpxDTOEnteaz.setCodSia(dac.getCodSia());
 		gpxDTOEnteaz.setAnagunica(CdtMapper.toCdtDTOPkLite(dac.getAnagunica()));
 		gpxDTOEnteaz.setUnitaorg(CdtMapper.toCdtDTOPkLite(dac.getUnitaorg()));
 		gpxDTOEnteaz.setLogo(CdtMapper.toCdtDTOPkLite(dac.getLogo()));
@@ -139,6 +140,7 @@ public class GpxEnteAzMapperImpl extends GpxEnteAzMapper
 		d.setCodEnteaz(dto.getCodEnteaz());
 		d.setDesEnteaz(dto.getDesEnteaz());
 		d.setCodTipoente(dto.getCodTipoente());
+		d.setCodSia(dto.getCodSia());
 		d.setAnagunica(cdtMapper.resolve(dto.getAnagunica(), An1DACAnagrafeUnica.class));
 		d.setUnitaorg(cdtMapper.resolve(dto.getUnitaorg(), OrgDACOrganigramma.class));
 		d.setLogo(cdtMapper.resolve(dto.getLogo(), RepDACDocument.class));
@@ -224,6 +226,7 @@ public class GpxEnteAzMapperImpl extends GpxEnteAzMapper
 		dac.setCodEnteaz(dto.getCodEnteaz());
 		dac.setDesEnteaz(dto.getDesEnteaz());
 		dac.setCodTipoente(dto.getCodTipoente());
+		dac.setCodSia(dto.getCodSia());
 		dac.setAnagunica(cdtMapper.resolve(dto.getAnagunica(), An1DACAnagrafeUnica.class));
 		dac.setUnitaorg(cdtMapper.resolve(dto.getUnitaorg(), OrgDACOrganigramma.class));
 		dac.setLogo(cdtMapper.resolve(dto.getLogo(), RepDACDocument.class));

@@ -64,6 +64,20 @@ public class GpxUtilCorePers {
         }
     }
 
+    /** Removes the repository's document with that pkid; answers the messages of the deletion. */
+    public static it.normenix.suite.messages.lib.dto.MsgDTOContainer deleteRepDACDocumentById(AutCFGUserSession session, Long idDocument) throws WebException {
+        try {
+            RepBLGRepository blgRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
+            RepDACDocument document = blgRepository.read(session, new RepDACDocument(), idDocument);
+            blgRepository.docDelete(session, document, 11);
+            return new it.normenix.suite.messages.lib.mapper.MsgMessagesMapperImpl().toMsgDTOContainer(document.getMessages());
+        } catch (SagaException e) {
+            throw MsgExceptionHandler.handle(e);
+        } catch (RemoteException e) {
+            throw MsgExceptionHandler.handle(e);
+        }
+    }
+
     /** A zip holding each content under the name at its index. */
     public static byte[] zipBytes(List<String> names, List<byte[]> contents) {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
