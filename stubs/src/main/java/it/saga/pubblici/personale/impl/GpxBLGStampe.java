@@ -157,4 +157,71 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
         }
         return zipped.toByteArray();
     }
+
+    /**
+     * The employees of the entity whose employment relationship ended in the year (up to the reference date, when
+     * given) and who have no CU of the entity's year: each row is the person's register pkid, tax code, surname,
+     * name and kind of relationship.
+     */
+    public List leggiCESXCUD(AutCFGUserSession session, Long idEnteaz, java.util.Date dtaRifdot, Integer anno)
+                    throws SagaException, RemoteException {
+        return leggiCessatiSenzaCU(session, idEnteaz, dtaRifdot, anno, null);
+    }
+
+    /** As leggiCESXCUD, for the relationships of one kind alone. */
+    public List leggiCESXCUDTpRl(AutCFGUserSession session, Long idEnteaz, java.util.Date dtaRifdot, Integer anno, String codTiporl)
+                    throws SagaException, RemoteException {
+        return leggiCessatiSenzaCU(session, idEnteaz, dtaRifdot, anno, codTiporl);
+    }
+
+    private List leggiCessatiSenzaCU(AutCFGUserSession session, Long idEnteaz, java.util.Date dtaRifdot, Integer anno, String codTiporl)
+                    throws SagaException, RemoteException {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.clear();
+        cal.set(anno, java.util.Calendar.JANUARY, 1);
+        java.util.Date inizio = cal.getTime();
+        cal.set(anno, java.util.Calendar.DECEMBER, 31);
+        java.util.Date fine = dtaRifdot != null && dtaRifdot.before(cal.getTime()) ? dtaRifdot : cal.getTime();
+        List<Object> params = new ArrayList<>(java.util.Arrays.asList(idEnteaz, inizio, fine, anno));
+        String hql = "select distinct au.pkid, au.codiceFiscale, au.cognome, au.nome, t.desTiporl from GpxDACRaplav r join r.persona p"
+                + " join p.anagUnica au left join r.tprlav t where p.enteaz.pkid = ? and r.dtaFine >= ? and r.dtaFine <= ?"
+                + " and not exists (select c.pkid from GpxDACCua2022 c where c.persona = p and c.cu770.qtaAnno = ?)";
+        if (codTiporl != null) {
+            hql += " and t.codTiporl = ?";
+            params.add(codTiporl);
+        }
+        return new ArrayList<Object>(readCollection(session, hql + " order by au.cognome, au.nome", params.toArray()).getList());
+    }
+
+    /** The summary of the tax data of the CUs of the entity's payroll year, a row per person. */
+    public List<it.saga.pubblici.personale.dac.GpxDACWrapStmRiepFisCU> leggiRiepDatiFisc(AutCFGUserSession session, Long idEnteaz, Integer anno)
+                    throws SagaException, RemoteException {
+        return new ArrayList<>(this.<it.saga.pubblici.personale.dac.GpxDACWrapStmRiepFisCU>readCollection(session,
+                "from GpxDACWrapStmRiepFisCU a where a.idEnteaz = ? and a.qtaAnnoelab = ? order by a.nominativo", idEnteaz, anno).getList());
+    }
+
+    /** The summary of the additional taxes of the CUs of the entity's year, a row per person with the person. */
+    public List<it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz> leggiCuRiepAddiz(AutCFGUserSession session, Long idEnteaz, Integer anno)
+                    throws SagaException, RemoteException {
+        return new ArrayList<>(this.<it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz>readCollection(session,
+                "from GpxDACWrapStmCURiepAddiz a join fetch a.anagUnica where a.enteaz.pkid = ? and a.qtaAnno = ? order by a.anagUnica.nominativo",
+                idEnteaz, anno).getList());
+    }
+
+    /**
+     * One page (skip, take) of the CUs' tax data of the entity's year; with an app prefix, only the CUs that came
+     * from that application.
+     */
+    public List<it.saga.pubblici.personale.dac.GpxDACWrapStmCUDatiFisc> leggiDatiFisc(AutCFGUserSession session, Long idEnteaz, Integer anno,
+                    String appPrefix, Integer skip, Integer take) throws SagaException, RemoteException {
+        List<Object> params = new ArrayList<>(java.util.Arrays.asList(idEnteaz, anno));
+        String hql = "from GpxDACWrapStmCUDatiFisc a where a.enteaz.pkid = ? and a.qtaAnno = ?";
+        if (appPrefix != null) {
+            hql += " and a.appPrefix = ?";
+            params.add(appPrefix);
+        }
+        it.saga.library.commonDataTypes.CdtSelectParams<it.saga.pubblici.personale.dac.GpxDACWrapStmCUDatiFisc> select =
+                new it.saga.library.commonDataTypes.CdtSelectParams<>(hql + " order by a.des002, a.des003", params.toArray());
+        return new ArrayList<>(select(session, select.setSkipTake(skip, take)));
+    }
 }

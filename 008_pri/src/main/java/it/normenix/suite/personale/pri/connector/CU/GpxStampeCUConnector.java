@@ -6497,6 +6497,300 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * When the flag is true this adds one more positional ?, so a value for appPrefix must be
      * bound at that spot. A null flag throws on unboxing.
      */
+    /**
+     * Comparator builder for GpxDTOCUFISCComparator, used by getCUFISC: each grid sort descriptor
+     * is offered to every field adder in turn.
+     */
+    private void addComparatorList(GpxDTOStampeControlloParams params, List<GpxDTOCUFISCComparator> comparatorList, List<String> comparatorDirList) {
+        for (CtlGridDTOSortDescriptor sort : params.getDtoPaginazione().getSort()) {
+            addComparatorImp0294(comparatorList, comparatorDirList, sort);
+            addComparatorImp0284(comparatorList, comparatorDirList, sort);
+            addComparatorImp0274(comparatorList, comparatorDirList, sort);
+            addComparatorImp0264(comparatorList, comparatorDirList, sort);
+            addComparatorImp0254(comparatorList, comparatorDirList, sort);
+            addComparatorImp0244(comparatorList, comparatorDirList, sort);
+            addComparatorImp0234(comparatorList, comparatorDirList, sort);
+            addComparatorImp0224(comparatorList, comparatorDirList, sort);
+            addComparatorImp0214(comparatorList, comparatorDirList, sort);
+            addComparatorImp0124(comparatorList, comparatorDirList, sort);
+            addComparatorCod0114(comparatorList, comparatorDirList, sort);
+            addComparatorFlg0104(comparatorList, comparatorDirList, sort);
+            addComparatorDta0094(comparatorList, comparatorDirList, sort);
+            addComparatorDta0084(comparatorList, comparatorDirList, sort);
+            addComparatorQta0074(comparatorList, comparatorDirList, sort);
+            addComparatorQta0064(comparatorList, comparatorDirList, sort);
+            addComparatorImp0054(comparatorList, comparatorDirList, sort);
+            addComparatorImp0044(comparatorList, comparatorDirList, sort);
+            addComparatorImp0034(comparatorList, comparatorDirList, sort);
+            addComparatorImp0024(comparatorList, comparatorDirList, sort);
+            addComparatorDes0274(comparatorList, comparatorDirList, sort);
+            addComparatorImp0014(comparatorList, comparatorDirList, sort);
+            addComparatorCod0264(comparatorList, comparatorDirList, sort);
+            addComparatorCod0254(comparatorList, comparatorDirList, sort);
+            addComparatorDes0244(comparatorList, comparatorDirList, sort);
+            addComparatorDes0234(comparatorList, comparatorDirList, sort);
+            addComparatorCod0224(comparatorList, comparatorDirList, sort);
+            addComparatorCod0214(comparatorList, comparatorDirList, sort);
+            addComparatorDes0204(comparatorList, comparatorDirList, sort);
+            addComparatorCod011A4(comparatorList, comparatorDirList, sort);
+            addComparatorCod0104(comparatorList, comparatorDirList, sort);
+            addComparatorCod0094(comparatorList, comparatorDirList, sort);
+            addComparatorCod0084(comparatorList, comparatorDirList, sort);
+            addComparatorCod0074(comparatorList, comparatorDirList, sort);
+            addComparatorDes0064(comparatorList, comparatorDirList, sort);
+            addComparatorDta0054(comparatorList, comparatorDirList, sort);
+            addComparatorCod0044(comparatorList, comparatorDirList, sort);
+            addComparatorDes0034(comparatorList, comparatorDirList, sort);
+            addComparatorDes0024(comparatorList, comparatorDirList, sort);
+            addComparatorCfs0014(comparatorList, comparatorDirList, sort);
+            addComparatorIdAnagunica4(comparatorList, comparatorDirList, sort);
+            addComparatorQtaAnnoestraz4(comparatorList, comparatorDirList, sort);
+            addComparatorFlgProvvisorio4(comparatorList, comparatorDirList, sort);
+            addComparatorFlgBloccato4(comparatorList, comparatorDirList, sort);
+            addComparatorProvenienza4(comparatorList, comparatorDirList, sort);
+            addComparatorFlg010(comparatorList, comparatorDirList, sort);
+        }
+    }
+
+    /**
+     * Comparator builder for GpxDTORIEPUFISCComparator, used by getRIEPFISCU: each grid sort
+     * descriptor whose field names a column of the summary adds that column's comparator and the
+     * descriptor's direction.
+     */
+    private void addComparatorList6(GpxDTOStampeControlloParams params, List<GpxDTORIEPUFISCComparator> comparatorList, List<String> comparatorDirList) {
+        for (CtlGridDTOSortDescriptor sort : params.getDtoPaginazione().getSort()) {
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaAnnoelab", GpxDTORIEPUFISCComparator.QTA_ANNO_ELAB_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "idAnagunica", GpxDTORIEPUFISCComparator.ANAGUNICA_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "nominativo", GpxDTORIEPUFISCComparator.NOMINATIVO_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impLordo", GpxDTORIEPUFISCComparator.IMPLORDO_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impImpostanetta", GpxDTORIEPUFISCComparator.IMPIMPOSTANETTA_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrazione", GpxDTORIEPUFISCComparator.IMPDETRAZIONE_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impImpostaLorda", GpxDTORIEPUFISCComparator.IMPIMPOSTALORDA_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgPrd", GpxDTORIEPUFISCComparator.QTAGGPRD_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgRtd", GpxDTORIEPUFISCComparator.QTAGGRTD_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgPen", GpxDTORIEPUFISCComparator.QTAGGPEN_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgP75", GpxDTORIEPUFISCComparator.QTAGGP75_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgAut", GpxDTORIEPUFISCComparator.QTAGGAUT_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "qtaGgUltDetraz", GpxDTORIEPUFISCComparator.QTAGGULTDETRAZ_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrFam", GpxDTORIEPUFISCComparator.IMPDETRFAM_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrLavoroDip", GpxDTORIEPUFISCComparator.IMPDETRLAVORODIP_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrLavoroTempoDet", GpxDTORIEPUFISCComparator.IMPDETRLAVOROTEMPODET_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrPensionati", GpxDTORIEPUFISCComparator.IMPDETRPENSIONATI_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrPensOver75", GpxDTORIEPUFISCComparator.IMPDETRPENSOVER75_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrAut", GpxDTORIEPUFISCComparator.IMPDETRAUT_SORT);
+            addComparatorRiepFis(comparatorList, comparatorDirList, sort, "impDetrUltDetraz", GpxDTORIEPUFISCComparator.IMPDETRULTDETRAZ_SORT);
+        }
+    }
+
+    private void addComparatorRiepFis(List<GpxDTORIEPUFISCComparator> comparatorList, List<String> comparatorDirList,
+            CtlGridDTOSortDescriptor sort, String field, GpxDTORIEPUFISCComparator comparator) {
+        if (sort.getField().equalsIgnoreCase(field)) {
+            comparatorList.add(comparator);
+            comparatorDirList.add(sort.getDir());
+        }
+    }
+
+    private void sortCUCCC(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cua.des002", buffer, element);
+            sortCampo("des003", "a.cua.des003", buffer, element);
+            sortCampo("imp043", "a.imp043", buffer, element);
+            sortCampo("imp044", "a.imp044", buffer, element);
+            sortCampo("imp045", "a.imp045", buffer, element);
+            sortCampo("imp046", "a.imp046", buffer, element);
+            sortCampo("flg047", "a.flg047", buffer, element);
+            sortCampo("flg048mag", "a.flg048mag", buffer, element);
+            sortCampo("flg048dic", "a.flg048dic", buffer, element);
+            sortCampo("flg048nov", "a.flg048nov", buffer, element);
+            sortCampo("flg048ott", "a.flg048ott", buffer, element);
+            sortCampo("flg048set", "a.flg048set", buffer, element);
+            sortCampo("flg048ago", "a.flg048ago", buffer, element);
+            sortCampo("flg048lug", "a.flg048lug", buffer, element);
+            sortCampo("flg048giu", "a.flg048giu", buffer, element);
+            sortCampo("flg048apr", "a.flg048apr", buffer, element);
+            sortCampo("flg048mar", "a.flg048mar", buffer, element);
+            sortCampo("flg048feb", "a.flg048feb", buffer, element);
+            sortCampo("flg048gen", "a.flg048gen", buffer, element);
+            sortCampo("cod049", "a.cod049", buffer, element);
+            sortCampo("cfs050", "a.cfs050", buffer, element);
+        }
+    }
+
+    private void sortCUDETFAM(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cub.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cub.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cub.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cub.cua.des002", buffer, element);
+            sortCampo("des003", "a.cub.cua.des003", buffer, element);
+            sortCampo("cod001", "a.cod001", buffer, element);
+            sortCampo("flg002", "a.flg002", buffer, element);
+            sortCampo("flg003", "a.flg003", buffer, element);
+            sortCampo("cfs004", "a.cfs004", buffer, element);
+            sortCampo("cod005", "a.cod005", buffer, element);
+            sortCampo("cod006", "a.cod006", buffer, element);
+            sortCampo("prcA07", "a.prcA07", buffer, element);
+            sortCampo("codB07", "a.codB07", buffer, element);
+            sortCampo("flg008", "a.flg008", buffer, element);
+            sortCampo("dtaNascita", "a.dtaNascita", buffer, element);
+            sortCampo("desNominativo", "a.desNominativo", buffer, element);
+        }
+    }
+
+    private void sortCUINAIL(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cua.des002", buffer, element);
+            sortCampo("des003", "a.cua.des003", buffer, element);
+            sortCampo("flg076", "a.flg076", buffer, element);
+            sortCampo("cod075", "a.cod075", buffer, element);
+            sortCampo("dta074", "a.dta074", buffer, element);
+            sortCampo("dta073", "a.dta073", buffer, element);
+            sortCampo("cod072", "a.cod072", buffer, element);
+            sortCampo("cod071", "a.cod071", buffer, element);
+        }
+    }
+
+    private void sortCUINPS(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cua.des002", buffer, element);
+            sortCampo("des003", "a.cua.des003", buffer, element);
+            sortCampo("flg008dic", "a.flg008dic", buffer, element);
+            sortCampo("flg008nov", "a.flg008nov", buffer, element);
+            sortCampo("flg008ott", "a.flg008ott", buffer, element);
+            sortCampo("flg008set", "a.flg008set", buffer, element);
+            sortCampo("flg008ago", "a.flg008ago", buffer, element);
+            sortCampo("flg008lug", "a.flg008lug", buffer, element);
+            sortCampo("flg008giu", "a.flg008giu", buffer, element);
+            sortCampo("flg008mag", "a.flg008mag", buffer, element);
+            sortCampo("flg008apr", "a.flg008apr", buffer, element);
+            sortCampo("flg008mar", "a.flg008mar", buffer, element);
+            sortCampo("flg008feb", "a.flg008feb", buffer, element);
+            sortCampo("flg008gen", "a.flg008gen", buffer, element);
+            sortCampo("flg007", "a.flg007", buffer, element);
+            sortCampo("imp006", "a.imp006", buffer, element);
+            sortCampo("imp005", "a.imp005", buffer, element);
+            sortCampo("imp004", "a.imp004", buffer, element);
+            sortCampo("flg003", "a.flg003", buffer, element);
+            sortCampo("flg002", "a.flg002", buffer, element);
+            sortCampo("cod001", "a.cod001", buffer, element);
+        }
+    }
+
+    private void sortCUNOTA(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cua.des002", buffer, element);
+            sortCampo("des003", "a.cua.des003", buffer, element);
+            sortCampo("desNota3", "a.desNota3", buffer, element);
+            sortCampo("desNota2", "a.desNota2", buffer, element);
+            sortCampo("desNota", "a.desNota", buffer, element);
+            sortCampo("qtaRiga", "a.qtaRiga", buffer, element);
+            sortCampo("qtaNota", "a.qtaNota", buffer, element);
+        }
+    }
+
+    private void sortCUONEDETR(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cub.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cub.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cub.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cub.cua.des002", buffer, element);
+            sortCampo("des003", "a.cub.cua.des003", buffer, element);
+            sortCampo("imp352", "a.imp352", buffer, element);
+            sortCampo("cod351", "a.cod351", buffer, element);
+            sortCampo("imp350", "a.imp350", buffer, element);
+            sortCampo("cod349", "a.cod349", buffer, element);
+            sortCampo("imp348", "a.imp348", buffer, element);
+            sortCampo("cod347", "a.cod347", buffer, element);
+            sortCampo("imp346", "a.imp346", buffer, element);
+            sortCampo("cod345", "a.cod345", buffer, element);
+            sortCampo("imp344", "a.imp344", buffer, element);
+            sortCampo("cod343", "a.cod343", buffer, element);
+            sortCampo("imp342", "a.imp342", buffer, element);
+            sortCampo("cod341", "a.cod341", buffer, element);
+        }
+    }
+
+    private void sortCUPREVFOND(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cub.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cub.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cub.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cub.cua.des002", buffer, element);
+            sortCampo("des003", "a.cub.cua.des003", buffer, element);
+            sortCampo("cfs425", "a.cfs425", buffer, element);
+            sortCampo("cfs426", "a.cfs426", buffer, element);
+            sortCampo("cfs427", "a.cfs427", buffer, element);
+        }
+    }
+
+    private void sortCUREDEST(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("provenienza", "a.cub.cua.appPrefix", buffer, element);
+            sortCampo("flgBloccato", "a.cub.cua.flgBloccato", buffer, element);
+            sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", buffer, element);
+            sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", buffer, element);
+            sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", buffer, element);
+            sortCampo("cfs001", "a.cub.cua.cfs001", buffer, element);
+            sortCampo("des002", "a.cub.cua.des002", buffer, element);
+            sortCampo("des003", "a.cub.cua.des003", buffer, element);
+            sortCampo("imp380", "a.imp380", buffer, element);
+            sortCampo("imp379", "a.imp379", buffer, element);
+            sortCampo("qta378", "a.qta378", buffer, element);
+            sortCampo("cod377", "a.cod377", buffer, element);
+        }
+    }
+
+    private void sort770BTASSEP(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
+        for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
+            sortCampo("pkid", "a.anagUnica.pkid", buffer, element);
+            sortCampo("nominativo", "a.anagUnica.nominativo", buffer, element);
+            sortCampo("codFisc", "a.anagUnica.codiceFiscale", buffer, element);
+            sortCampo("qtaAnno", "a.qtaAnno", buffer, element);
+            sortCampo("appPrefix", "a.appPrefix", buffer, element);
+            sortCampo("imp511", "a.imp511", buffer, element);
+            sortCampo("imp512", "a.imp512", buffer, element);
+            sortCampo("imp513", "a.imp513", buffer, element);
+            sortCampo("imp514", "a.imp514", buffer, element);
+            sortCampo("imp520", "a.imp520", buffer, element);
+            sortCampo("imp521", "a.imp521", buffer, element);
+            sortCampo("imp522", "a.imp522", buffer, element);
+            sortCampo("imp523", "a.imp523", buffer, element);
+        }
+    }
+
     private String getAppPrefixCheck(Boolean doAppPrefixCheck, String cuaPath) {
         if (doAppPrefixCheck) {
             return " and " + cuaPath + ".appPrefix =  ? ";

@@ -548,6 +548,40 @@ public class GpxDACCua2022 extends CdtDACLogBaseClass {
         this.visFromMenu = visFromMenu;
     }
 
+    /**
+     * The address and e-mail of the person's contact in force on the day (the residence first), for the prints; a
+     * person with no contact in force keeps the ones the certification holds.
+     */
+    public void caricaRecapiti(it.saga.library.authentication.AutCFGUserSession session, Date data)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        caricaRecapiti(session, data, false);
+    }
+
+    /** As caricaRecapiti; the e-mail is that of the first contact in force that has one, when the residence has none. */
+    public void caricaRecapitiFull(it.saga.library.authentication.AutCFGUserSession session, Date data)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        caricaRecapiti(session, data, true);
+    }
+
+    private void caricaRecapiti(it.saga.library.authentication.AutCFGUserSession session, Date data, boolean full)
+            throws it.saga.library.messages.SagaException, java.rmi.RemoteException {
+        if (persona == null || persona.getAnagUnica() == null) {
+            return;
+        }
+        it.saga.pubblici.personale.impl.GpxBLGAnagrafica blg = (it.saga.pubblici.personale.impl.GpxBLGAnagrafica)
+                it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGAnagrafica.class);
+        Date giorno = data != null ? data : new Date();
+        it.saga.pubblici.anagrafeUnica.An1DACRecapiti recapito = blg.getRecapitoStampaCed(session, null, null, null, persona.getAnagUnica(), giorno, false);
+        if (recapito != null) {
+            indirizzo = recapito.getIndirizzoCapCitta();
+            email = recapito.getEmail();
+        }
+        if (full && (email == null || email.isEmpty())) {
+            recapito = blg.getRecapitoStampaCed(session, null, null, null, persona.getAnagUnica(), giorno, true);
+            email = recapito != null ? recapito.getEmail() : email;
+        }
+    }
+
     /** The year of the certification, as the grids show it. */
     @Override
     public String toString() {

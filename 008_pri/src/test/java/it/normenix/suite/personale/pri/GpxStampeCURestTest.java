@@ -1,0 +1,174 @@
+package it.normenix.suite.personale.pri;
+
+import static it.normenix.suite.personale.pri.GpxCURestTest.cu770;
+import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
+import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import it.normenix.suite.start.SuiteTestClient;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCunota2022;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** The control prints of the CUs (stampeCU), over HTTP on data saved first. */
+class GpxStampeCURestTest {
+
+    private static SuiteTestClient client;
+
+    @BeforeAll
+    static void start() throws Exception {
+        client = SuiteTestClient.start("gpx_web");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        client.stop();
+    }
+
+    private static String params(String codice, GpxDACEnteaz ente, String appPrefix, String extra, String sort) {
+        return "{\"codiceStampa\":\"" + codice + "\",\"idEnteaz\":" + ente.getPkid() + ",\"anno\":2022,\"appPrefix\":\"" + appPrefix
+                + "\",\"bGestioneFin\":false,\"bGestioneGpx\":true" + extra + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[" + sort + "]}}";
+    }
+
+    private static GpxDACPersona persona(GpxDACEnteaz ente, String cognome, String nome) throws Exception {
+        An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+        anag.setCognome(cognome);
+        anag.setNome(nome);
+        anag.setNominativo(cognome + " " + nome);
+        anag.setCodiceFiscale(cognome.toUpperCase() + "CF");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(stored(anag));
+        persona.setEnteaz(ente);
+        return stored(persona);
+    }
+
+    private static GpxDACCua2022 cua(GpxDACCu770 cu, GpxDACPersona persona, String appPrefix) throws Exception {
+        GpxDACCua2022 cua = new GpxDACCua2022();
+        cua.setCu770(cu);
+        cua.setPersona(persona);
+        cua.setAppPrefix(appPrefix);
+        cua.setCfs001(persona.getAnagUnica().getCodiceFiscale());
+        cua.setDes002(persona.getAnagUnica().getCognome());
+        cua.setDes003(persona.getAnagUnica().getNome());
+        return stored(cua);
+    }
+
+    /**
+     * The CUs of the entity's year come ordered by name with the e-mail of the person's contact in force; only those
+     * made by the payroll (prefix gpx) when the accounting is not in use; their notes are counted the same way.
+     */
+    @Test
+    void theCusOfTheYearAreListedWithTheirContactsAndTheirNotesCounted() throws Exception {
+        GpxDACEnteaz ente = ente("STCU1");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        GpxDACPersona verdi = persona(ente, "Verdi", "Anna");
+        GpxDACCua2022 cuaVerdi = cua(cu, verdi, "gpx");
+        GpxDACCua2022 cuaBianchi = cua(cu, persona(ente, "Bianchi", "Luca"), "gpx");
+        GpxDACCua2022 cuaFin = cua(cu, persona(ente, "Alberti", "Ugo"), "fin");
+        An1DACRecapiti recapito = new An1DACRecapiti();
+        recapito.setAnagUnica(verdi.getAnagUnica());
+        recapito.setFlgResidenza(true);
+        recapito.setEmail("anna.verdi@example.org");
+        stored(recapito);
+        for (GpxDACCua2022 c : new GpxDACCua2022[] { cuaVerdi, cuaBianchi, cuaFin }) {
+            GpxDACCunota2022 nota = new GpxDACCunota2022();
+            nota.setCua(c);
+            stored(nota);
+        }
+
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("CUA", ente, "gpx", "", ""));
+        assertEquals(2, righe.size());
+        assertEquals("Bianchi", righe.get(0).get("des002").asText());
+        assertEquals(verdi.getAnagUnica().getPkid().longValue(), righe.get(1).get("pkid").asLong());
+        assertEquals("anna.verdi@example.org", righe.get(1).get("email").asText());
+        assertEquals(2, client.ok("POST", "stampeCU/contaCUNOTA", params("CUNOTA", ente, "gpx", "", "")).asInt());
+        // the accounting's own prefix with the payroll in use: no check, every note of the year
+        assertEquals(3, client.ok("POST", "stampeCU/contaCUNOTA", params("CUNOTA", ente, "fin", "", "")).asInt());
+    }
+
+    /**
+     * The summary of the additional taxes is sorted on the grid's column, paged in memory, and each row carries the
+     * person's register pkid and name.
+     */
+    @Test
+    void theAdditionalTaxesAreSortedOnTheGridsColumnAndPaged() throws Exception {
+        GpxDACEnteaz ente = ente("STCU2");
+        GpxDACPersona rossi = persona(ente, "Rossi", "Eva");
+        double[] lordi = { 300, 100, 200 };
+        String[] cognomi = { "Rossi", "Neri", "Gialli" };
+        for (int i = 0; i < 3; i++) {
+            GpxDACWrapStmCURiepAddiz riga = new GpxDACWrapStmCURiepAddiz();
+            riga.setEnteaz(ente);
+            riga.setQtaAnno(2022);
+            riga.setAnagUnica(i == 0 ? rossi.getAnagUnica() : persona(ente, cognomi[i], "X").getAnagUnica());
+            riga.setImpLordoAcc(lordi[i]);
+            stored(riga);
+        }
+        String sort = "{\"field\":\"a.impLordoAcc\",\"dir\":\"desc\"}";
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("ADDIZXCUD", ente, "gpx", "", sort));
+        assertEquals(3, righe.size());
+        assertEquals(rossi.getAnagUnica().getPkid().longValue(), righe.get(0).get("pkid").asLong());
+        assertEquals("Rossi Eva", righe.get(0).get("nominativo").asText());
+        assertEquals(100.0, righe.get(2).get("impLordoAcc").asDouble());
+        String pagina = params("ADDIZXCUD", ente, "gpx", "", sort).replace("\"skip\":0,\"take\":10", "\"skip\":2,\"take\":10");
+        assertEquals("Neri X", client.ok("POST", "stampeCU/leggiDati", pagina).get(0).get("nominativo").asText());
+    }
+
+    /**
+     * The employees whose relationship ended in the year and who have no CU are listed, of every kind of
+     * relationship or of the one asked; a print code that no grid has answers with no content.
+     */
+    @Test
+    void theEmployeesWhoLeftWithoutACuAreListed() throws Exception {
+        GpxDACEnteaz ente = ente("STCU3");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        GpxDACTprlav ruolo = new GpxDACTprlav();
+        ruolo.setCodTiporl("R");
+        ruolo.setDesTiporl("Ruolo");
+        ruolo = stored(ruolo);
+        GpxDACTprlav tempo = new GpxDACTprlav();
+        tempo.setCodTiporl("T");
+        tempo.setDesTiporl("Tempo determinato");
+        tempo = stored(tempo);
+        raplav(persona(ente, "Conti", "Ada"), ruolo, new GregorianCalendar(2022, 5, 30).getTime());
+        raplav(persona(ente, "Galli", "Ivo"), tempo, new GregorianCalendar(2022, 8, 15).getTime());
+        GpxDACPersona conCU = persona(ente, "Fabbri", "Olga");
+        raplav(conCU, ruolo, new GregorianCalendar(2022, 2, 1).getTime());
+        cua(cu, conCU, "gpx");
+        raplav(persona(ente, "Sala", "Pia"), ruolo, new GregorianCalendar(2023, 0, 31).getTime());
+
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("ELNCESXCUD", ente, "gpx", "", ""));
+        assertEquals(2, righe.size());
+        assertEquals("Conti", righe.get(0).get("des002").asText());
+        assertEquals("Ruolo", righe.get(0).get("des").asText());
+        JsonNode tempi = client.ok("POST", "stampeCU/leggiDati", params("ELNCESXCUDXTL", ente, "gpx", ",\"pkidTprlav\":" + tempo.getPkid(), ""));
+        assertEquals(1, tempi.size());
+        assertEquals("GALLICF", tempi.get(0).get("cfs001").asText());
+
+        assertEquals(204, client.call("POST", "stampeCU/leggiDati", params("NESSUNA", ente, "gpx", "", "")).statusCode());
+    }
+
+    private static void raplav(GpxDACPersona persona, GpxDACTprlav tprlav, Date fine) throws Exception {
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona);
+        raplav.setTprlav(tprlav);
+        raplav.setDtaFine(fine);
+        stored(raplav);
+    }
+}
