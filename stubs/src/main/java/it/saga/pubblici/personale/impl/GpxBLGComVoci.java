@@ -473,4 +473,47 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         }
         return eventi.values().toArray(new CtlComboBoxElement[0]);
     }
+
+    /** The person's debts whose span of deduction holds the run's value date, as combo elements whose value is the debt. */
+    public CtlComboBoxElement[] caricaDebiti(AutCFGUserSession session, Long idPersona, Long idElab) throws SagaException, RemoteException {
+        List<it.saga.pubblici.personale.dac.GpxDACDebito> debiti = readCollection(session, "select d from GpxDACDebito d, GpxDACElab e where d.persona.pkid = ? "
+                + "and e.pkid = ? and (d.dtaInaddebito is null or d.dtaInaddebito <= e.dtaValuta) and (d.dtaFinaddebito is null or d.dtaFinaddebito >= e.dtaValuta) "
+                + "order by d.pkid", idPersona, idElab).getList();
+        CtlComboBoxElement[] elementi = new CtlComboBoxElement[debiti.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new CtlComboBoxObject(debiti.get(i), debiti.get(i).getDesDebito());
+        }
+        return elementi;
+    }
+
+    /** The relationship's events with a period in the month of the run's value date, each offered with its justification and span. */
+    public CtlComboBoxElement[] caricaEventi(AutCFGUserSession session, GpxDACRaplav raplav, Long idElab) throws SagaException, RemoteException {
+        it.saga.pubblici.personale.dac.GpxDACElab elab = read(session, new it.saga.pubblici.personale.dac.GpxDACElab(), idElab);
+        if (elab == null || elab.getDtaValuta() == null) {
+            return new CtlComboBoxElement[0];
+        }
+        java.util.Calendar inizio = java.util.Calendar.getInstance();
+        inizio.setTime(elab.getDtaValuta());
+        inizio.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        java.util.Calendar fine = (java.util.Calendar) inizio.clone();
+        fine.set(java.util.Calendar.DAY_OF_MONTH, inizio.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        return caricaEventiXImportVoci(session, raplav.getPkid(), null, inizio.getTime(), fine.getTime());
+    }
+
+    /**
+     * The amounts of the person's 730 returns of the run's year whose row is paid by the pay item of that number
+     * (instalment or interest; any row when no number is given), as combo elements whose value is the amount.
+     */
+    public CtlComboBoxElement[] caricaVox730(AutCFGUserSession session, Long idPersona, Long idElab, Integer numVoce) throws SagaException, RemoteException {
+        List<it.saga.pubblici.personale.dac.GpxDAC730importo> importi = readCollection(session, "select i from GpxDAC730importo i join fetch i.riga730 r "
+                + "left join r.vocerata vr left join r.voceint vi, GpxDACElab e where i.b4730.persona.pkid = ? and e.pkid = ? and i.b4730.qtaAnno = e.qtaAnnoelab "
+                + (numVoce == null ? "" : "and (vr.numVoce = ? or vi.numVoce = ?) ") + "order by r.qtaOrdineVis, i.pkid",
+                numVoce == null ? new Object[] { idPersona, idElab } : new Object[] { idPersona, idElab, numVoce, numVoce }).getList();
+        CtlComboBoxElement[] elementi = new CtlComboBoxElement[importi.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            it.saga.pubblici.personale.dac.GpxDAC730riga riga = importi.get(i).getRiga730();
+            elementi[i] = new CtlComboBoxObject(importi.get(i), riga.getCodRiga730() + " - " + riga.getDesRiga730() + " " + importi.get(i).getImpImporto());
+        }
+        return elementi;
+    }
 }
