@@ -39,4 +39,26 @@ public class GpxDACEntecontr extends CdtDACLogBaseClass {
     /** Asks a read to load the contract too; it is read when it is first used. */
     public void selContratto() {
     }
+
+    /** The pay items that carry the rounding of the net: the previous pay slip's (taken back) and this one's. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACVoce voxarrprec;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACVoce voxarrot;
+
+    public GpxDACVoce getVoxarrprec() {
+        return voxarrprec;
+    }
+
+    public void setVoxarrprec(GpxDACVoce voxarrprec) {
+        this.voxarrprec = voxarrprec;
+    }
+
+    public GpxDACVoce getVoxarrot() {
+        return voxarrot;
+    }
+
+    public void setVoxarrot(GpxDACVoce voxarrot) {
+        this.voxarrot = voxarrot;
+    }
 }
