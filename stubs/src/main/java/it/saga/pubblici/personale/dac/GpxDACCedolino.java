@@ -232,4 +232,78 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     public GpxDACCatasf getCatasf() {
         return catasf;
     }
+
+    /** Whether the calculation leaves the pay slip alone (S) or not (N). */
+    private String codBloccocalc;
+    /** Whether the net goes to the heirs (D) or not (N), and the net that goes to them. */
+    private String codEredita;
+    private Double impNettoxeredi;
+    /**
+     * The pay items, taxations and contributions (of the employee, C; of the entity, O) that a save of the pay slip
+     * writes with it (GpxBLGCedolino.save); not kept on the pay slip itself.
+     */
+    @javax.persistence.Transient
+    private GpxDACVoxced[] arrayVoxced;
+    @javax.persistence.Transient
+    private GpxDACFisced[] arrayFisced;
+    @javax.persistence.Transient
+    private GpxDACSocced[] arraySoccedC;
+    @javax.persistence.Transient
+    private GpxDACSocced[] arraySoccedO;
+
+    public String getCodBloccocalc() {
+        return codBloccocalc;
+    }
+
+    public void setCodBloccocalc(String codBloccocalc) {
+        this.codBloccocalc = codBloccocalc;
+    }
+
+    public String getCodEredita() {
+        return codEredita;
+    }
+
+    public void setCodEredita(String codEredita) {
+        this.codEredita = codEredita;
+    }
+
+    public Double getImpNettoxeredi() {
+        return impNettoxeredi;
+    }
+
+    public void setImpNettoxeredi(Double impNettoxeredi) {
+        this.impNettoxeredi = impNettoxeredi;
+    }
+
+    public GpxDACVoxced[] getArrayVoxced() {
+        return arrayVoxced;
+    }
+
+    public void setArrayVoxced(GpxDACVoxced[] arrayVoxced) {
+        this.arrayVoxced = arrayVoxced;
+    }
+
+    public GpxDACFisced[] getArrayFisced() {
+        return arrayFisced;
+    }
+
+    public void setArrayFisced(GpxDACFisced[] arrayFisced) {
+        this.arrayFisced = arrayFisced;
+    }
+
+    public GpxDACSocced[] getArraySoccedC() {
+        return arraySoccedC;
+    }
+
+    public void setArraySoccedC(GpxDACSocced[] arraySoccedC) {
+        this.arraySoccedC = arraySoccedC;
+    }
+
+    public GpxDACSocced[] getArraySoccedO() {
+        return arraySoccedO;
+    }
+
+    public void setArraySoccedO(GpxDACSocced[] arraySoccedO) {
+        this.arraySoccedO = arraySoccedO;
+    }
 }

@@ -112,4 +112,15 @@ public class GpxDACDebito extends CdtDACLogBaseClass {
     public void setQtaRateconsvoci(Integer qtaRateconsvoci) {
         this.qtaRateconsvoci = qtaRateconsvoci;
     }
+
+    /** The debt's description, as the lists of a pay slip's debts show it. */
+    private String desDebito;
+
+    public String getDesDebito() {
+        return desDebito;
+    }
+
+    public void setDesDebito(String desDebito) {
+        this.desDebito = desDebito;
+    }
 }

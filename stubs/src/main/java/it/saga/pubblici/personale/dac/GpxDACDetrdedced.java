@@ -78,4 +78,15 @@ public class GpxDACDetrdedced extends CdtDACLogBaseClass {
         this.impImporto = impImporto;
     }
 
+    /** The deduction or allowance of the tables of the year that the row applies. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACDetrded detrded;
+
+    public GpxDACDetrded getDetrded() {
+        return detrded;
+    }
+
+    public void setDetrded(GpxDACDetrded detrded) {
+        this.detrded = detrded;
+    }
 }

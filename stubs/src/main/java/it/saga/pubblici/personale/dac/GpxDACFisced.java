@@ -151,4 +151,27 @@ public class GpxDACFisced extends CdtDACLogBaseClass {
     public String getDesEstesa() {
         return Boolean.TRUE.equals(flgAcconto) ? "Acconto " + desTipotass : desTipotass;
     }
+
+    /** The kind of taxation, as its local taxation names it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACTipotass tipotass;
+    /** The deductions and allowances of the taxation, which a save of the pay slip writes with it. */
+    @Transient
+    private GpxDACDetrdedced[] arrayDetrdedced;
+
+    public GpxDACTipotass getTipotass() {
+        return tipotass;
+    }
+
+    public void setTipotass(GpxDACTipotass tipotass) {
+        this.tipotass = tipotass;
+    }
+
+    public GpxDACDetrdedced[] getArrayDetrdedced() {
+        return arrayDetrdedced;
+    }
+
+    public void setArrayDetrdedced(GpxDACDetrdedced[] arrayDetrdedced) {
+        this.arrayDetrdedced = arrayDetrdedced;
+    }
 }

@@ -51,4 +51,23 @@ public class GpxDACFondipenscat extends CdtDACLogBaseClass {
     public void setArrayFondipensreg(GpxDACFondipensreg[] arrayFondipensreg) {
         this.arrayFondipensreg = arrayFondipensreg;
     }
+
+    /** The category's description under the name that the pay slips' queries use (the same column, read only). */
+    @javax.persistence.Column(name = "desCategoria", insertable = false, updatable = false)
+    private String desFondopenscat;
+    /** The fund and category as a list shows them, which the callers fill in. */
+    @Transient
+    private String desFondopenscatEstesa;
+
+    public String getDesFondopenscat() {
+        return desCategoria;
+    }
+
+    public String getDesFondopenscatEstesa() {
+        return desFondopenscatEstesa;
+    }
+
+    public void setDesFondopenscatEstesa(String desFondopenscatEstesa) {
+        this.desFondopenscatEstesa = desFondopenscatEstesa;
+    }
 }

@@ -208,4 +208,46 @@ public class GpxDACSocced extends CdtDACLogBaseClass {
     public String getDesEstesa() {
         return codIstituto + " - " + desContributo;
     }
+
+    /** The rule of contribution the amounts were calculated by. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACRegcont regcont;
+    /** Whether the contribution is calculated as an adjustment over the year, and the deduction it has reached so far then. */
+    private Boolean flgCalconguaglio;
+    private Double impTrattprogcong;
+    /** The shares of the pay items in the contribution, which a save of the pay slip writes with it. */
+    @Transient
+    private GpxDACDetsocced[] arrayDettSocced;
+
+    public GpxDACRegcont getRegcont() {
+        return regcont;
+    }
+
+    public void setRegcont(GpxDACRegcont regcont) {
+        this.regcont = regcont;
+    }
+
+    public Boolean getFlgCalconguaglio() {
+        return flgCalconguaglio;
+    }
+
+    public void setFlgCalconguaglio(Boolean flgCalconguaglio) {
+        this.flgCalconguaglio = flgCalconguaglio;
+    }
+
+    public Double getImpTrattprogcong() {
+        return impTrattprogcong;
+    }
+
+    public void setImpTrattprogcong(Double impTrattprogcong) {
+        this.impTrattprogcong = impTrattprogcong;
+    }
+
+    public GpxDACDetsocced[] getArrayDettSocced() {
+        return arrayDettSocced;
+    }
+
+    public void setArrayDettSocced(GpxDACDetsocced[] arrayDettSocced) {
+        this.arrayDettSocced = arrayDettSocced;
+    }
 }

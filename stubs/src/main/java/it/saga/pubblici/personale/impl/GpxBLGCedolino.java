@@ -151,4 +151,56 @@ public class GpxBLGCedolino extends CdtBLGGenericDBOperation {
         }
         return righe;
     }
+
+    /**
+     * Saves the pay slip and, after it, the pay items, taxations (with their deductions and allowances) and
+     * contributions of the employee and of the entity (with their pay items' shares) that it carries, each by its CRUD
+     * (3 deletes it, with the rows that hang on it); every row saved belongs to the pay slip saved. Another entity is
+     * saved as the generic save does.
+     */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        T saved = super.save(session, dac);
+        if (!(dac instanceof GpxDACCedolino) || saved == null) {
+            return saved;
+        }
+        GpxDACCedolino cedolino = (GpxDACCedolino) dac;
+        GpxDACCedolino stored = (GpxDACCedolino) saved;
+        for (it.saga.pubblici.personale.dac.GpxDACVoxced voxced : righe(cedolino.getArrayVoxced())) {
+            voxced.setCedolino(stored);
+            salvaRiga(session, voxced, "delete from GpxDACDetsocced d where d.voxced.pkid = ?");
+        }
+        for (it.saga.pubblici.personale.dac.GpxDACFisced fisced : righe(cedolino.getArrayFisced())) {
+            fisced.setCedolino(stored);
+            it.saga.pubblici.personale.dac.GpxDACFisced fiscedSaved = salvaRiga(session, fisced, "delete from GpxDACDetrdedced d where d.fisced.pkid = ?");
+            for (it.saga.pubblici.personale.dac.GpxDACDetrdedced detrazione : righe(fiscedSaved == null ? null : fisced.getArrayDetrdedced())) {
+                detrazione.setFisced(fiscedSaved);
+                super.save(session, detrazione);
+            }
+        }
+        List<it.saga.pubblici.personale.dac.GpxDACSocced> contributi = new java.util.ArrayList<>(righe(cedolino.getArraySoccedC()));
+        contributi.addAll(righe(cedolino.getArraySoccedO()));
+        for (it.saga.pubblici.personale.dac.GpxDACSocced socced : contributi) {
+            socced.setCedolino(stored);
+            it.saga.pubblici.personale.dac.GpxDACSocced soccedSaved = salvaRiga(session, socced, "delete from GpxDACDetsocced d where d.socced.pkid = ?");
+            for (GpxDACDetsocced quota : righe(soccedSaved == null ? null : socced.getArrayDettSocced())) {
+                quota.setSocced(soccedSaved);
+                super.save(session, quota);
+            }
+        }
+        return saved;
+    }
+
+    /** A row of the pay slip saved by its CRUD; one to delete takes first the rows that the query (one value: its pkid) names. */
+    private <R extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> R salvaRiga(AutCFGUserSession session, R riga, String figli)
+            throws SagaException, RemoteException {
+        if (riga.getCRUD() == 3 && riga.getPkid() != null) {
+            executeHQL(session, figli, new Object[] { riga.getPkid() });
+        }
+        return super.save(session, riga);
+    }
+
+    private static <R> List<R> righe(R[] array) {
+        return array == null ? java.util.Collections.<R>emptyList() : java.util.Arrays.asList(array);
+    }
 }

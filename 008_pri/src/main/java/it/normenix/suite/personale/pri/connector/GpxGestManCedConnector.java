@@ -416,10 +416,10 @@ public class GpxGestManCedConnector {
 
 	    if ((cmbImp730 != null)) {
 		for (int i = 0; i < cmbImp730.length; i++) {
-		    GpxDACDebito gpxDACDebito = (GpxDACDebito) cmbImp730[i].getComboValue();
+		    GpxDAC730importo gpxDACDebito = (GpxDAC730importo) cmbImp730[i].getComboValue();
 		    CdtDTOPkLite debitoLite = new CdtDTOPkLite();
 		    debitoLite.setPkid(gpxDACDebito.getPkid());
-		    debitoLite.setAsString(gpxDACDebito.getDesDebito());
+		    debitoLite.setAsString(cmbImp730[i].getComboDescription());
 		    dtoImp730.add(debitoLite);
 		}
 	    }

@@ -2,6 +2,7 @@ package it.normenix.suite.personale.pri.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
+import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
 
 import java.util.Date;
 
@@ -78,7 +79,7 @@ public class GpxDTOCedolino extends CdtDTOLogBase {
 
 
 	private CdtDTOPkLite elab;
-	private CdtDTOPkLite raplav;
+	private GpxDTORaplav raplav;
 	private String codStato;
 	private Date dtaElab;
 	private Integer numProgrvidini;
@@ -95,11 +96,11 @@ public class GpxDTOCedolino extends CdtDTOLogBase {
 		this.elab = elab;
 	}
 
-	public CdtDTOPkLite getRaplav() {
+	public GpxDTORaplav getRaplav() {
 		return raplav;
 	}
 
-	public void setRaplav(CdtDTOPkLite raplav) {
+	public void setRaplav(GpxDTORaplav raplav) {
 		this.raplav = raplav;
 	}
 
@@ -186,5 +187,34 @@ public class GpxDTOCedolino extends CdtDTOLogBase {
 
 	public void setDtaInvioMail(Date dtaInvioMail) {
 		this.dtaInvioMail = dtaInvioMail;
+	}
+
+	/** Whether the calculation leaves the pay slip alone, whether its net goes to the heirs (D), and that net. */
+	private String codBloccocalc;
+	private String codEredita;
+	private Double impNettoxeredi;
+
+	public String getCodBloccocalc() {
+		return codBloccocalc;
+	}
+
+	public void setCodBloccocalc(String codBloccocalc) {
+		this.codBloccocalc = codBloccocalc;
+	}
+
+	public String getCodEredita() {
+		return codEredita;
+	}
+
+	public void setCodEredita(String codEredita) {
+		this.codEredita = codEredita;
+	}
+
+	public Double getImpNettoxeredi() {
+		return impNettoxeredi;
+	}
+
+	public void setImpNettoxeredi(Double impNettoxeredi) {
+		this.impNettoxeredi = impNettoxeredi;
 	}
 }

@@ -10,7 +10,7 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 public class GpxDTODetsocced extends CdtDTOLogBase {
 
 	private CdtDTOPkLite socced;
-	private CdtDTOPkLite voxced;
+	private GpxDTOVoxced voxced;
 	private Double impImponibprimo;
 	private Double impImponibultimo;
 	private Double impTrattenuta;
@@ -23,11 +23,11 @@ public class GpxDTODetsocced extends CdtDTOLogBase {
 		this.socced = socced;
 	}
 
-	public CdtDTOPkLite getVoxced() {
+	public GpxDTOVoxced getVoxced() {
 		return voxced;
 	}
 
-	public void setVoxced(CdtDTOPkLite voxced) {
+	public void setVoxced(GpxDTOVoxced voxced) {
 		this.voxced = voxced;
 	}
 

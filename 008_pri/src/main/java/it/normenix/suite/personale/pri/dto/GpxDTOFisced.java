@@ -1,6 +1,7 @@
 package it.normenix.suite.personale.pri.dto;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
+import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
 /**
  * The fiscal amounts of a pay slip by taxation, as the summaries' grids show them: the year, the
@@ -44,4 +45,34 @@ public class GpxDTOFisced extends CdtDTOLogBase {
 
 	public Double getImpImpostadovuta() { return impImpostadovuta; }
 	public void setImpImpostadovuta(Double impImpostadovuta) { this.impImpostadovuta = impImpostadovuta; }
+
+	/** Its pay slip, local taxation and kind, and its deductions, as the manual workbench of the pay slip edits them. */
+	private CdtDTOPkLite cedolino;
+	private CdtDTOPkLite tassloc;
+	private CdtDTOPkLite tipotass;
+	private String codTipotass;
+	private String desTipotass;
+	private Boolean flgAcconto;
+	private GpxDTODetrdedced[] arrayDettDetrdedced;
+
+	public CdtDTOPkLite getCedolino() { return cedolino; }
+	public void setCedolino(CdtDTOPkLite cedolino) { this.cedolino = cedolino; }
+
+	public CdtDTOPkLite getTassloc() { return tassloc; }
+	public void setTassloc(CdtDTOPkLite tassloc) { this.tassloc = tassloc; }
+
+	public CdtDTOPkLite getTipotass() { return tipotass; }
+	public void setTipotass(CdtDTOPkLite tipotass) { this.tipotass = tipotass; }
+
+	public String getCodTipotass() { return codTipotass; }
+	public void setCodTipotass(String codTipotass) { this.codTipotass = codTipotass; }
+
+	public String getDesTipotass() { return desTipotass; }
+	public void setDesTipotass(String desTipotass) { this.desTipotass = desTipotass; }
+
+	public Boolean getFlgAcconto() { return flgAcconto; }
+	public void setFlgAcconto(Boolean flgAcconto) { this.flgAcconto = flgAcconto; }
+
+	public GpxDTODetrdedced[] getArrayDettDetrdedced() { return arrayDettDetrdedced; }
+	public void setArrayDettDetrdedced(GpxDTODetrdedced[] arrayDettDetrdedced) { this.arrayDettDetrdedced = arrayDettDetrdedced; }
 }

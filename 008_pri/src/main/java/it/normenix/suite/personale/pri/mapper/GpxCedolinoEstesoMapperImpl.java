@@ -2,6 +2,7 @@ package it.normenix.suite.personale.pri.mapper;
 
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.core.personale.lib.mapper.GpxRaplavMapper;
 import it.normenix.suite.personale.pri.dto.custom.GpxDTOCedolinoEsteso;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
@@ -16,6 +17,7 @@ public class GpxCedolinoEstesoMapperImpl extends GpxCedolinoEstesoMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+    private final GpxRaplavMapper gpxRaplavMapper = Mappers.getMapper( GpxRaplavMapper.class );
     private final GpxCedolinoMapper gpxCedolinoMapper = Mappers.getMapper( GpxCedolinoMapper.class );
 
     @Override
@@ -40,13 +42,16 @@ public class GpxCedolinoEstesoMapperImpl extends GpxCedolinoEstesoMapper {
         gpxDTOCedolinoEsteso.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
         gpxDTOCedolinoEsteso.setCountUpd( dac.getCountUpd() );
         gpxDTOCedolinoEsteso.setElab( CdtMapper.toCdtDTOPkLite( dac.getElab() ) );
-        gpxDTOCedolinoEsteso.setRaplav( CdtMapper.toCdtDTOPkLite( dac.getRaplav() ) );
+        gpxDTOCedolinoEsteso.setRaplav( gpxRaplavMapper.toDTO( dac.getRaplav() ) );
         gpxDTOCedolinoEsteso.setCodStato( dac.getCodStato() );
         gpxDTOCedolinoEsteso.setDtaElab( dac.getDtaElab() );
         gpxDTOCedolinoEsteso.setNumProgrvidini( dac.getNumProgrvidini() );
         gpxDTOCedolinoEsteso.setNumProgrvidfin( dac.getNumProgrvidfin() );
         gpxDTOCedolinoEsteso.setDtaVid( dac.getDtaVid() );
         gpxDTOCedolinoEsteso.setVisFromMenu( dac.getVisFromMenu() );
+        gpxDTOCedolinoEsteso.setCodBloccocalc( dac.getCodBloccocalc() );
+        gpxDTOCedolinoEsteso.setCodEredita( dac.getCodEredita() );
+        gpxDTOCedolinoEsteso.setImpNettoxeredi( dac.getImpNettoxeredi() );
 
         CdtMapper.resolveToString( gpxDTOCedolinoEsteso, dac );
 

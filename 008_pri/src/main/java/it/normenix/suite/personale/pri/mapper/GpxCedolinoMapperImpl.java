@@ -2,6 +2,7 @@ package it.normenix.suite.personale.pri.mapper;
 
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.core.personale.lib.mapper.GpxRaplavMapper;
 import it.normenix.suite.personale.pri.dto.GpxDTOCedolino;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
@@ -18,6 +19,7 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
     private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper( MsgMessagesMapper.class );
+    private final GpxRaplavMapper gpxRaplavMapper = Mappers.getMapper( GpxRaplavMapper.class );
 
     @Override
     public GpxDTOCedolino toDTO(GpxDACCedolino dac) throws WebException {
@@ -41,7 +43,7 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDTOCedolino.setIdUtenteUpd( cdtMapper.toCdtDTOUserLog( dac.getIdUtenteUpd() ) );
         gpxDTOCedolino.setCountUpd( dac.getCountUpd() );
         gpxDTOCedolino.setElab( CdtMapper.toCdtDTOPkLite( dac.getElab() ) );
-        gpxDTOCedolino.setRaplav( CdtMapper.toCdtDTOPkLite( dac.getRaplav() ) );
+        gpxDTOCedolino.setRaplav( gpxRaplavMapper.toDTO( dac.getRaplav() ) );
         gpxDTOCedolino.setCodStato( dac.getCodStato() );
         gpxDTOCedolino.setDtaElab( dac.getDtaElab() );
         gpxDTOCedolino.setNumProgrvidini( dac.getNumProgrvidini() );
@@ -55,6 +57,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDTOCedolino.setImpArratt( dac.getImpArratt() );
         gpxDTOCedolino.setImpNetto( dac.getImpNetto() );
         gpxDTOCedolino.setVisFromMenu( dac.getVisFromMenu() );
+        gpxDTOCedolino.setCodBloccocalc( dac.getCodBloccocalc() );
+        gpxDTOCedolino.setCodEredita( dac.getCodEredita() );
+        gpxDTOCedolino.setImpNettoxeredi( dac.getImpNettoxeredi() );
         gpxDTOCedolino.setCodStatoarc( dac.getCodStatoarc() );
         gpxDTOCedolino.setDtaArchiviazione( dac.getDtaArchiviazione() );
         gpxDTOCedolino.setDtaInvioMail( dac.getDtaInvioMail() );
@@ -163,6 +168,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         gpxDACCedolino.setImpArratt( dto.getImpArratt() );
         gpxDACCedolino.setImpNetto( dto.getImpNetto() );
         gpxDACCedolino.setVisFromMenu( dto.getVisFromMenu() );
+        gpxDACCedolino.setCodBloccocalc( dto.getCodBloccocalc() );
+        gpxDACCedolino.setCodEredita( dto.getCodEredita() );
+        gpxDACCedolino.setImpNettoxeredi( dto.getImpNettoxeredi() );
         gpxDACCedolino.setCodStatoarc( dto.getCodStatoarc() );
         gpxDACCedolino.setDtaArchiviazione( dto.getDtaArchiviazione() );
         gpxDACCedolino.setDtaInvioMail( dto.getDtaInvioMail() );
@@ -265,6 +273,9 @@ public class GpxCedolinoMapperImpl extends GpxCedolinoMapper {
         dac.setImpArratt( dto.getImpArratt() );
         dac.setImpNetto( dto.getImpNetto() );
         dac.setVisFromMenu( dto.getVisFromMenu() );
+        dac.setCodBloccocalc( dto.getCodBloccocalc() );
+        dac.setCodEredita( dto.getCodEredita() );
+        dac.setImpNettoxeredi( dto.getImpNettoxeredi() );
         dac.setCodStatoarc( dto.getCodStatoarc() );
         dac.setDtaArchiviazione( dto.getDtaArchiviazione() );
         dac.setDtaInvioMail( dto.getDtaInvioMail() );

@@ -16,7 +16,8 @@ import org.mapstruct.Mapping;
 @Mapper(uses =
 {
 	CdtMapper.class,
-	MsgMessagesMapper.class
+	MsgMessagesMapper.class,
+	GpxVoxcedMapper.class
 })
 public abstract class GpxDetsoccedEstesoMapper implements DacDtoMapper<GpxDACDetsocced, GpxDTODetsoccedEsteso>
 {

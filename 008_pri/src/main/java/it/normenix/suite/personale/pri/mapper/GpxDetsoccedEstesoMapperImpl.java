@@ -22,6 +22,7 @@ public class GpxDetsoccedEstesoMapperImpl extends GpxDetsoccedEstesoMapper
 
 	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+	private final GpxVoxcedMapper gpxVoxcedMapper = Mappers.getMapper(GpxVoxcedMapper.class);
 
 	@Override
 	public GpxDTODetsoccedEsteso toDTO(GpxDACDetsocced dac) throws WebException
@@ -43,7 +44,7 @@ public class GpxDetsoccedEstesoMapperImpl extends GpxDetsoccedEstesoMapper
 		gpxDTODetsoccedEsteso.setIdUtenteUpd(cdtMapper.toCdtDTOUserLog(dac.getIdUtenteUpd()));
 		gpxDTODetsoccedEsteso.setCountUpd(dac.getCountUpd());
 		gpxDTODetsoccedEsteso.setSocced(CdtMapper.toCdtDTOPkLite(dac.getSocced()));
-		gpxDTODetsoccedEsteso.setVoxced(CdtMapper.toCdtDTOPkLite(dac.getVoxced()));
+		gpxDTODetsoccedEsteso.setVoxced(gpxVoxcedMapper.toDTO(dac.getVoxced()));
 		gpxDTODetsoccedEsteso.setImpImponibprimo(dac.getImpImponibprimo());
 		gpxDTODetsoccedEsteso.setImpImponibultimo(dac.getImpImponibultimo());
 		gpxDTODetsoccedEsteso.setImpTrattenuta(dac.getImpTrattenuta());

@@ -14,7 +14,8 @@ import org.mapstruct.Mapper;
 @Mapper(uses =
 {
 	CdtMapper.class,
-	MsgMessagesMapper.class
+	MsgMessagesMapper.class,
+	GpxVoxcedMapper.class
 })
 public abstract class GpxDetsoccedMapper implements DacDtoMapper<GpxDACDetsocced, GpxDTODetsocced>
 {

@@ -22,6 +22,7 @@ public class GpxDetsoccedMapperImpl extends GpxDetsoccedMapper
 
 	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+	private final GpxVoxcedMapper gpxVoxcedMapper = Mappers.getMapper(GpxVoxcedMapper.class);
 
 	@Override
 	public GpxDTODetsocced toDTO(GpxDACDetsocced dac) throws WebException
@@ -43,7 +44,7 @@ public class GpxDetsoccedMapperImpl extends GpxDetsoccedMapper
 		gpxDTODetsocced.setIdUtenteUpd(cdtMapper.toCdtDTOUserLog(dac.getIdUtenteUpd()));
 		gpxDTODetsocced.setCountUpd(dac.getCountUpd());
 		gpxDTODetsocced.setSocced(CdtMapper.toCdtDTOPkLite(dac.getSocced()));
-		gpxDTODetsocced.setVoxced(CdtMapper.toCdtDTOPkLite(dac.getVoxced()));
+		gpxDTODetsocced.setVoxced(gpxVoxcedMapper.toDTO(dac.getVoxced()));
 		gpxDTODetsocced.setImpImponibprimo(dac.getImpImponibprimo());
 		gpxDTODetsocced.setImpImponibultimo(dac.getImpImponibultimo());
 		gpxDTODetsocced.setImpTrattenuta(dac.getImpTrattenuta());

@@ -4,6 +4,10 @@ import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.personale.pri.dto.custom.GpxDTOSoccedEsteso;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACContrib;
+import it.saga.pubblici.personale.dac.GpxDACQualxpos;
+import it.saga.pubblici.personale.dac.GpxDACRegcont;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
 
 import java.util.ArrayList;
@@ -49,6 +53,18 @@ public class GpxSoccedEstesoMapperImpl extends GpxSoccedEstesoMapper
 		gpxDTO.setCodTpminimale(dac.getCodTpminimale());
 		gpxDTO.setDesContribTot(dac.getDesEstesa());
 		gpxDTO.setMaxPrc(dac.getPrcMax());
+		gpxDTO.setCedolino(CdtMapper.toCdtDTOPkLite(dac.getCedolino()));
+		gpxDTO.setContrib(CdtMapper.toCdtDTOPkLite(dac.getContrib()));
+		gpxDTO.setQualxpos(CdtMapper.toCdtDTOPkLite(dac.getQualxpos()));
+		gpxDTO.setRegcont(CdtMapper.toCdtDTOPkLite(dac.getRegcont()));
+		gpxDTO.setCodTiposociale(dac.getCodTiposociale());
+		gpxDTO.setCodIstituto(dac.getCodIstituto());
+		gpxDTO.setCodContributo(dac.getCodContributo());
+		gpxDTO.setDesContributo(dac.getDesContributo());
+		gpxDTO.setDtaInizio(dac.getDtaInizio());
+		gpxDTO.setDtaFine(dac.getDtaFine());
+		gpxDTO.setFlgCalconguaglio(dac.getFlgCalconguaglio());
+		gpxDTO.setImpTrattprogcong(dac.getImpTrattprogcong());
 		CdtMapper.resolveToString(gpxDTO, dac);
 		return gpxDTO;
 	}
@@ -136,6 +152,18 @@ public class GpxSoccedEstesoMapperImpl extends GpxSoccedEstesoMapper
 		d.setQtaPerminimale(dto.getQtaPerminimale());
 		d.setCodTpminimale(dto.getCodTpminimale());
 		d.setPrcMax(dto.getMaxPrc());
+		d.setCedolino(cdtMapper.resolve(dto.getCedolino(), GpxDACCedolino.class));
+		d.setContrib(cdtMapper.resolve(dto.getContrib(), GpxDACContrib.class));
+		d.setQualxpos(cdtMapper.resolve(dto.getQualxpos(), GpxDACQualxpos.class));
+		d.setRegcont(cdtMapper.resolve(dto.getRegcont(), GpxDACRegcont.class));
+		d.setCodTiposociale(dto.getCodTiposociale());
+		d.setCodIstituto(dto.getCodIstituto());
+		d.setCodContributo(dto.getCodContributo());
+		d.setDesContributo(dto.getDesContributo());
+		d.setDtaInizio(dto.getDtaInizio());
+		d.setDtaFine(dto.getDtaFine());
+		d.setFlgCalconguaglio(dto.getFlgCalconguaglio());
+		d.setImpTrattprogcong(dto.getImpTrattprogcong());
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -218,6 +246,18 @@ public class GpxSoccedEstesoMapperImpl extends GpxSoccedEstesoMapper
 		dac.setQtaPerminimale(dto.getQtaPerminimale());
 		dac.setCodTpminimale(dto.getCodTpminimale());
 		dac.setPrcMax(dto.getMaxPrc());
+		dac.setCedolino(cdtMapper.resolve(dto.getCedolino(), GpxDACCedolino.class));
+		dac.setContrib(cdtMapper.resolve(dto.getContrib(), GpxDACContrib.class));
+		dac.setQualxpos(cdtMapper.resolve(dto.getQualxpos(), GpxDACQualxpos.class));
+		dac.setRegcont(cdtMapper.resolve(dto.getRegcont(), GpxDACRegcont.class));
+		dac.setCodTiposociale(dto.getCodTiposociale());
+		dac.setCodIstituto(dto.getCodIstituto());
+		dac.setCodContributo(dto.getCodContributo());
+		dac.setDesContributo(dto.getDesContributo());
+		dac.setDtaInizio(dto.getDtaInizio());
+		dac.setDtaFine(dto.getDtaFine());
+		dac.setFlgCalconguaglio(dto.getFlgCalconguaglio());
+		dac.setImpTrattprogcong(dto.getImpTrattprogcong());
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}

@@ -1,7 +1,9 @@
 package it.normenix.suite.personale.pri.dto.custom;
 
-import it.normenix.suite.core.personale.lib.dto.GpxDTORaplav;
 import it.normenix.suite.personale.pri.dto.GpxDTOCedolino;
+import it.normenix.suite.personale.pri.dto.GpxDTOFisced;
+import it.normenix.suite.personale.pri.dto.GpxDTOSocced;
+import it.normenix.suite.personale.pri.dto.GpxDTOVoxced;
 
 /**
  * Adds plain fields on top of GpxDTOCedolino; every added field starts null and the setters accept
@@ -65,12 +67,21 @@ public class GpxDTOCedolinoEsteso extends GpxDTOCedolino {
 	public void setIdEnte(Long idEnte) { this.idEnte = idEnte; }
 	public Long getIdEnte() { return idEnte; }
 
-	/** The relationship whole, as the header of the pay slip shows it; the parent's raplav keeps its pkid alone. */
-	private GpxDTORaplav raplavEsteso;
+	/** The pay items, taxations and contributions (of the employee, C; of the entity, O) saved with the pay slip. */
+	private GpxDTOVoxced[] arrayVoxcedNew;
+	private GpxDTOFisced[] arrayFiscedNew;
+	private GpxDTOSocced[] arraySoccedCNew;
+	private GpxDTOSocced[] arraySoccedONew;
 
-	public void setRaplav(GpxDTORaplav raplav) {
-		this.raplavEsteso = raplav;
-	}
-	public GpxDTORaplav getRaplavEsteso() { return raplavEsteso; }
+	public GpxDTOVoxced[] getArrayVoxcedNew() { return arrayVoxcedNew; }
+	public void setArrayVoxcedNew(GpxDTOVoxced[] arrayVoxcedNew) { this.arrayVoxcedNew = arrayVoxcedNew; }
 
+	public GpxDTOFisced[] getArrayFiscedNew() { return arrayFiscedNew; }
+	public void setArrayFiscedNew(GpxDTOFisced[] arrayFiscedNew) { this.arrayFiscedNew = arrayFiscedNew; }
+
+	public GpxDTOSocced[] getArraySoccedCNew() { return arraySoccedCNew; }
+	public void setArraySoccedCNew(GpxDTOSocced[] arraySoccedCNew) { this.arraySoccedCNew = arraySoccedCNew; }
+
+	public GpxDTOSocced[] getArraySoccedONew() { return arraySoccedONew; }
+	public void setArraySoccedONew(GpxDTOSocced[] arraySoccedONew) { this.arraySoccedONew = arraySoccedONew; }
 }
