@@ -61,4 +61,10 @@ public class GpxDACEntecontr extends CdtDACLogBaseClass {
     public void setVoxarrot(GpxDACVoce voxarrot) {
         this.voxarrot = voxarrot;
     }
+
+    /** Its description (the contract's), as the lists show it. */
+    @Override
+    public String toString() {
+        return contratto == null ? null : contratto.getDesContratto();
+    }
 }

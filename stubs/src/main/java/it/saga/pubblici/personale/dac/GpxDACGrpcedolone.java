@@ -2,18 +2,19 @@
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.library.controls.CtlComboBoxElement;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class GpxDACGrpcedolone extends CdtDACLogBaseClass {
+public class GpxDACGrpcedolone extends CdtDACLogBaseClass implements CtlComboBoxElement {
 
-    /** The contract of an entity and the pay group whose books it groups, for a year of runs. */
-    @ManyToOne(fetch = FetchType.LAZY)
+    /** The contract of an entity and the pay group whose books it groups, for a year of runs; read with the group, whose screens name them. */
+    @ManyToOne(fetch = FetchType.EAGER)
     private GpxDACEntecontr entecontr;
-    @ManyToOne(fetch = FetchType.LAZY)
+    @ManyToOne(fetch = FetchType.EAGER)
     private GpxDACGrppaga grppaga;
     private Integer qtaAnnoelab;
     private String desGruppoced;
@@ -65,5 +66,16 @@ public class GpxDACGrpcedolone extends CdtDACLogBaseClass {
     }
 
     public void selGrppaga() {
+    }
+
+    /** As a combo box offers it: its pkid, shown by its description. */
+    @Override
+    public Object getComboValue() {
+        return getPkid();
+    }
+
+    @Override
+    public String getComboDescription() {
+        return desGruppoced;
     }
 }

@@ -38,4 +38,10 @@ public class GpxDACGrppaga extends CdtDACLogBaseClass {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** Its description, as the lists show it. */
+    @Override
+    public String toString() {
+        return desGrppaga;
+    }
 }

@@ -13,11 +13,22 @@ public class GpxDACPerscedolone extends CdtDACLogBaseClass {
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGrpcedolone grpcedolone;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACPersona persona;
+
     public GpxDACGrpcedolone getGrpcedolone() {
         return grpcedolone;
     }
 
     public void setGrpcedolone(GpxDACGrpcedolone grpcedolone) {
         this.grpcedolone = grpcedolone;
+    }
+
+    public GpxDACPersona getPersona() {
+        return persona;
+    }
+
+    public void setPersona(GpxDACPersona persona) {
+        this.persona = persona;
     }
 }

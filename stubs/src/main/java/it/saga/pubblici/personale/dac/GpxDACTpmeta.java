@@ -205,4 +205,9 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     public String toString(it.saga.library.authentication.AutCFGUserSession session, int format) {
         return getDesTpmeta();
     }
+
+    @Override
+    public String toString() {
+        return getDesTpmeta();
+    }
 }

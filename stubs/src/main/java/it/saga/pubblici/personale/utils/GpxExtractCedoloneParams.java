@@ -3,7 +3,7 @@ package it.saga.pubblici.personale.utils;
 
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
-/** The user, entity, year and group of pay slip books of the extraction; whether the persons are chosen; operType 1 extracts. */
+/** The user, entity, year and group of pay slip books of the extraction; whether the persons are chosen; operType 1 extracts, 2 deletes the extracted book. */
 public class GpxExtractCedoloneParams {
 
     private UtrDACUtentiruoli utente;
@@ -12,6 +12,18 @@ public class GpxExtractCedoloneParams {
     private boolean flgSceltadipendenti;
     private Long idGrpcedolone;
     private int operType;
+
+    public GpxExtractCedoloneParams() {
+    }
+
+    public GpxExtractCedoloneParams(UtrDACUtentiruoli utente, int idEnte, int qtaAnno, Long idGrpcedolone, boolean flgSceltadipendenti, int operType) {
+        this.utente = utente;
+        this.idEnte = idEnte;
+        this.qtaAnno = qtaAnno;
+        this.idGrpcedolone = idGrpcedolone;
+        this.flgSceltadipendenti = flgSceltadipendenti;
+        this.operType = operType;
+    }
 
     public UtrDACUtentiruoli getUtente() {
         return utente;
