@@ -157,7 +157,7 @@ class GpxCedoloneRestTest {
         assertEquals(pers.getPersona().getPkid().longValue(), persone.get(0).asLong());
     }
 
-    /** A person of a group is found with its fiscal code; a person not in the group is not found; a group's runs label its columns. */
+    /** A person of a group is found with its fiscal code; a person not in the group is not found; a group's groups of runs label its columns, the others keeping their number. */
     @Test
     void aPersonAndAGroupAreFoundForTheScreen() throws Exception {
         GpxDACEnteaz ente = ente("CED2");
@@ -171,16 +171,16 @@ class GpxCedoloneRestTest {
         assertEquals(pers.getPkid().longValue(), riferimento.get("pkid").asLong());
         assertEquals(persona, riferimento.get("persona").get("pkid").asLong());
 
-        for (int mese = 1; mese <= 20; mese++) {
-            elaborazione(gruppo, 2031, mese);
-        }
+        elaborazione(gruppo, 2031, 1);
+        elaborazione(gruppo, 2031, 3);
         JsonNode letto = client.ok("GET", "cedolone/ricercaDacGrpcedolone/" + gruppo.getPkid(), null);
         assertEquals("Libro paga", letto.get("desGruppoced").asText());
         assertEquals("", letto.get("statoEstrazione").asText());
         assertEquals("Dipendenti", letto.get("grppaga").get("asString").asText());
         assertEquals("Enti locali", letto.get("entecontr").get("asString").asText());
         assertEquals("Mese 1", letto.get("lblGrp").get(0).asText());
-        assertEquals("Mese 20", letto.get("lblGrp").get(19).asText());
+        assertEquals("Gruppo 2", letto.get("lblGrp").get(1).asText());
+        assertEquals("Mese 3", letto.get("lblGrp").get(2).asText());
     }
 
     /** The kinds of meta value are offered by description, a kind's values listed; a person's registry data are labelled by kind, an open end shown empty. */

@@ -644,7 +644,7 @@ public class GpxCedoloneConnector {
 			
 			if(lstDACGrpelabxced != null && lstDACGrpelabxced.size() > 0) {
 				
-				for(int i=0; i < 20; i++) {
+				for(int i=0; i < lstDACGrpelabxced.size(); i++) {
 					// qtaProgr is 1-based: a row with qtaProgr 3 writes lblGrp[2]. A value outside
 					// 1..20 raises ArrayIndexOutOfBoundsException, which neither catch block below
 					// handles.
