@@ -14,6 +14,7 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
 import it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz;
+import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCunota2022;
 
@@ -128,6 +129,26 @@ class GpxStampeCURestTest {
         assertEquals(100.0, righe.get(2).get("impLordoAcc").asDouble());
         String pagina = params("ADDIZXCUD", ente, "gpx", "", sort).replace("\"skip\":0,\"take\":10", "\"skip\":2,\"take\":10");
         assertEquals("Neri X", client.ok("POST", "stampeCU/leggiDati", pagina).get(0).get("nominativo").asText());
+    }
+
+    /** The separately taxed sums of the 770 follow the grid's sort on their own columns, the name by default. */
+    @Test
+    void theSeparatelyTaxedSumsFollowTheGridsSort() throws Exception {
+        GpxDACEnteaz ente = ente("STCU4");
+        String[] cognomi = { "Amato", "Zanni" };
+        for (int i = 0; i < 2; i++) {
+            GpxDACWrapperCubtsdiff riga = new GpxDACWrapperCubtsdiff();
+            riga.setEnteaz(ente);
+            riga.setQtaAnno(2022);
+            riga.setAppPrefix("gpx");
+            riga.setAnagUnica(persona(ente, cognomi[i], "Teo").getAnagUnica());
+            riga.setImp511(10.0 * (i + 1));
+            stored(riga);
+        }
+        assertEquals("Amato Teo", client.ok("POST", "stampeCU/leggiDati", params("BTASSEP", ente, "gpx", "", "")).get(0).get("nominativo").asText());
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("BTASSEP", ente, "gpx", "", "{\"field\":\"imp511\",\"dir\":\"desc\"}"));
+        assertEquals("Zanni Teo", righe.get(0).get("nominativo").asText());
+        assertEquals(20.0, righe.get(0).get("imp511").asDouble());
     }
 
     /**

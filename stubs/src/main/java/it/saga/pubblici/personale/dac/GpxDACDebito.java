@@ -14,6 +14,9 @@ public class GpxDACDebito extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
+    /** The subject the deducted instalments are paid to (the creditor), as the garnishments' print reads it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggxquiet;
     private String codTipocalcolo;
     private Double impDebito;
     private Double impNettorata;

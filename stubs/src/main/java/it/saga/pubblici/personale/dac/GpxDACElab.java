@@ -29,6 +29,9 @@ public class GpxDACElab extends CdtDACLogBaseClass {
     private GpxDACEntecontr entecontr;
     private String codStatoelab;
     private String desElab;
+    /** desElab again, under the name the CU prints' queries give it (read only). */
+    @javax.persistence.Column(name = "desElab", insertable = false, updatable = false)
+    private String deselab;
     /** The description in the second and third language. */
     private String desElab2;
     private String desElab3;

@@ -35,6 +35,8 @@ public class GpxDACInpsccc extends CdtDACLogBaseClass {
     private GpxDACPersona persona;
     private Integer qtaAnnoden;
     private Integer qtaMeseden;
+    /** The kind of the row's data: C for the month's own, P for an earlier month's (the collaborators' summary). */
+    private String codTpdato;
 
     public String getCodAltraass() {
         return codAltraass;

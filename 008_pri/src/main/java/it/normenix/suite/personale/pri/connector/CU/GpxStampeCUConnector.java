@@ -5469,7 +5469,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
             sortCUNOTA(paramsStampe, buffer);
             codStampa = true;
         }
-        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("770BTASSEP")) {
+        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("BTASSEP")) {
             sort770BTASSEP(paramsStampe, buffer);
             codStampa = true;
         }
@@ -5477,13 +5477,13 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
             sortELECUANNOT(paramsStampe, buffer);
             codStampa = true;
         }
-        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("770BDETSEP")) {
+        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("BDETSEP")) {
             sort770BDETSEP(paramsStampe, buffer);
             codStampa = true;
         }
         // The TFR summary and detail prints share one column mapping.
-        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("770BTFR") ||
-                paramsStampe.getCodiceStampa().equalsIgnoreCase("770BDETTFR")) {
+        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("BTFR") ||
+                paramsStampe.getCodiceStampa().equalsIgnoreCase("BDETTFR")) {
             sort770BTFR(paramsStampe, buffer);
             codStampa = true;
         }
@@ -5515,7 +5515,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
             sortCUAUCONDIP(paramsStampe, buffer);
             codStampa = true;
         }
-        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("SX770")) {
+        if (paramsStampe.getCodiceStampa().equalsIgnoreCase("770SX")) {
             sortSX770(paramsStampe, buffer);
             codStampa = true;
         }
