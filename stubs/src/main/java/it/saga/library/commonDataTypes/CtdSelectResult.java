@@ -9,4 +9,10 @@ public class CtdSelectResult<T> extends CdtDACList<T> {
     public CtdSelectResult(Collection<? extends T> rows) {
         super(rows);
     }
+
+    /** The rows, of the select's type (a page of them when the select asks for one). */
+    @Override
+    public java.util.List<T> getList() {
+        return this;
+    }
 }

@@ -9,7 +9,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
 @Entity
-public class GpxDACElab extends CdtDACLogBaseClass {
+public class GpxDACElab extends CdtDACLogBaseClass implements it.saga.library.controls.CtlComboBoxElement {
 
     /** The value date of the run (the date its pay slips are paid on). */
     private java.util.Date dtaValuta;
@@ -121,6 +121,17 @@ public class GpxDACElab extends CdtDACLogBaseClass {
         return getDesEstesa();
     }
 
+    /** The run as an element of a combo box: itself, shown as its descriptions show it. */
+    @Override
+    public Object getComboValue() {
+        return this;
+    }
+
+    @Override
+    public String getComboDescription() {
+        return toString();
+    }
+
     /** The description, as the prints read it. */
     public String getDeselab() {
         return desElab;
@@ -216,5 +227,16 @@ public class GpxDACElab extends CdtDACLogBaseClass {
 
     public void setFlgSepanniprec(Boolean flgSepanniprec) {
         this.flgSepanniprec = flgSepanniprec;
+    }
+
+    /** Two runs are the same when they have the same pkid, whichever read gave them; one not stored yet is only itself. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof GpxDACElab && getPkid() != null && getPkid().equals(((GpxDACElab) other).getPkid());
+    }
+
+    @Override
+    public int hashCode() {
+        return getPkid() == null ? System.identityHashCode(this) : getPkid().hashCode();
     }
 }

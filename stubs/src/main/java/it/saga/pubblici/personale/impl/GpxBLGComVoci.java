@@ -138,6 +138,34 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         return out;
     }
 
+    /** The kind of communication that the pay item expects (codComattesa of its latest version), or null when it has none. */
+    public String readComAttesa(AutCFGUserSession session, GpxDACVoce voce) throws SagaException, RemoteException {
+        return voce == null ? null : (String) readCollection(session, "select v.codComattesa from GpxDACVervoce v where v.voce.pkid = ? order by v.pkid desc",
+                voce.getPkid()).getFirstDAC();
+    }
+
+    /** The categories of the pension funds the person is enrolled in, each offered with its fund's category. */
+    public CtlComboBoxElement[] caricaFondiPens(AutCFGUserSession session, Long idPersona) throws SagaException, RemoteException {
+        List<?> categorie = readCollection(session, "select distinct f.fondipenscat from GpxDACPersfondipens f where f.persona.pkid = ?", idPersona).getList();
+        CtlComboBoxElement[] elementi = new CtlComboBoxElement[categorie.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            it.saga.pubblici.personale.dac.GpxDACFondipenscat c = (it.saga.pubblici.personale.dac.GpxDACFondipenscat) categorie.get(i);
+            elementi[i] = new CtlComboBoxObject(c, c.getCodCategoria() + " - " + c.getDesCategoria());
+        }
+        return elementi;
+    }
+
+    /** The person's positions (curricula) in the span, the earliest first, as combo elements whose value is the position. */
+    public CtlComboBoxElement[] caricaMultiInc(AutCFGUserSession session, Long idPersona, Date dtaInizio, Date dtaFine) throws SagaException, RemoteException {
+        List<GpxDACCurriculum> incarichi = readCollection(session, "select c from GpxDACCurriculum c left join fetch c.metaval where c.persona.pkid = ?"
+                + " and c.dtaInizio <= ? and (c.dtaFine is null or c.dtaFine >= ?) order by c.dtaInizio", idPersona, dtaFine, dtaInizio).getList();
+        CtlComboBoxElement[] elementi = new CtlComboBoxElement[incarichi.size()];
+        for (int i = 0; i < elementi.length; i++) {
+            elementi[i] = new CtlComboBoxObject(incarichi.get(i), incarichi.get(i).getDesCurriculum());
+        }
+        return elementi;
+    }
+
     /** The pay item of that number, or null. */
     public GpxDACVoce findVoce(AutCFGUserSession session, Integer numVoce) throws SagaException, RemoteException {
         return (GpxDACVoce) readCollection(session, "select v from GpxDACVoce v where v.numVoce = ?", new Object[] { numVoce }).getFirstDAC();
@@ -289,7 +317,7 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
      * Saves the communicated items (GpxDACVoxcom, or GpxTypeImpVoxCom with the key of the row it
      * comes from, which is then marked exported) into the relationship's pay slip of the run.
      * An item with no pay item, no relationship or no pay slip in the run is not saved: the
-     * answer lists those as {index, message}.
+     * answer lists those as {index, message}. An item marked deleted is deleted.
      */
     public List salvaVoxCom(AutCFGUserSession session, List righe, Long idElab) throws SagaException, RemoteException {
         List<List<Object>> errori = new ArrayList<>();
@@ -298,13 +326,19 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
             GpxDACVoxcom v = riga instanceof GpxTypeImpVoxCom ? ((GpxTypeImpVoxCom) riga).getVoxcom() : (GpxDACVoxcom) riga;
             String errore = null;
             GpxDACCedolino cedolino = null;
+            if (v.isDeleted()) {
+                deleteVoxCom(session, Arrays.asList(v));
+                continue;
+            }
+            // The pay slip is that of the relationship the item is computed on, when one is chosen.
+            GpxDACRaplav raplav = v.getRapLavCompute() != null && v.getRapLavCompute().getPkid() != null ? v.getRapLavCompute() : v.getRaplavcom();
             if (v.getVoce() == null) {
                 errore = "the pay item does not exist";
-            } else if (v.getRaplavcom() == null) {
+            } else if (raplav == null) {
                 errore = "the relationship does not exist";
             } else {
                 cedolino = (GpxDACCedolino) readCollection(session, "select c from GpxDACCedolino c where c.raplav.pkid = ? and c.elab.pkid = ?",
-                        new Object[] { v.getRaplavcom().getPkid(), idElab }).getFirstDAC();
+                        new Object[] { raplav.getPkid(), idElab }).getFirstDAC();
                 if (cedolino == null) {
                     errore = "the relationship has no pay slip in the run";
                 }
@@ -348,14 +382,15 @@ public class GpxBLGComVoci extends CdtBLGGenericDBOperation {
         return save(session, export);
     }
 
-    /** Deletes the communicated items; the rows they came from are to export again. */
-    public void deleteVoxCom(AutCFGUserSession session, List<GpxDACVoxcom> voxcom) throws SagaException, RemoteException {
+    /** Deletes the communicated items; the rows they came from are to export again. True once they are deleted. */
+    public Boolean deleteVoxCom(AutCFGUserSession session, List<GpxDACVoxcom> voxcom) throws SagaException, RemoteException {
         for (GpxDACVoxcom v : voxcom) {
             executeHQL(session, "update KrnDACExport e set e.flgExported = false, e.elab = null where e.pkid in (select d.export.pkid from KrnDACExportdet d where d.voxcom.pkid = ?)",
                     new Object[] { v.getPkid() });
             executeHQL(session, "delete from KrnDACExportdet d where d.voxcom.pkid = ?", new Object[] { v.getPkid() });
             delete(session, v);
         }
+        return Boolean.TRUE;
     }
 
     private static GpxDACVoxRegCom owned(GpxDACVoxRegCom reg, String codTpvoce, GpxDACVoce voce, GpxDACValgrvox valgrvox) {
