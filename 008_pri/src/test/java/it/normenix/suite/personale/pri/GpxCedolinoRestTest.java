@@ -33,7 +33,7 @@ class GpxCedolinoRestTest {
     }
 
     /**
-     * A pay slip's header names its employee and relationship; its pay items show their amount
+     * A pay slip's header names its employee and relationship (an open one with no end); its pay items show their amount
      * in their column; its contributions are those of the kind asked; a deduction of nature U is named by its code.
      */
     @Test
@@ -65,6 +65,7 @@ class GpxCedolinoRestTest {
         assertEquals("77", testa.get("matricola").asText());
         assertEquals("Ruolo", testa.get("tipoRapporto").asText());
         assertEquals("01/02/2021", testa.get("dataAssunzione").asText());
+        assertEquals("", testa.get("dataLicenz").asText(), "an open relationship (to 31/12/2999) shows no end");
         assertEquals(1200.0, testa.get("impNetto").asDouble());
 
         JsonNode voci = client.ok("GET", "cedolino/riempiGrigliaVoci/" + id, null);

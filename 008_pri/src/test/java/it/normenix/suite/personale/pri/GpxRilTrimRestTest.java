@@ -43,7 +43,12 @@ class GpxRilTrimRestTest {
         ril.setQtaMese(mese);
         ril.setCodStato("2");
         ril.setCadip(dip);
-        return stored(ril);
+        ril = stored(ril);
+        if (dip != null) {
+            dip.setCariltrim(ril);
+            stored(dip);
+        }
+        return ril;
     }
 
     private static GpxDACCacurqual qualifica(String cognome) throws Exception {
@@ -178,5 +183,23 @@ class GpxRilTrimRestTest {
         assertTrue(client.ok("POST", "contoAnn/delContoAnnTot", "{\"enteazPkid\":" + ente.getPkid() + ",\"anno\":2024}").asBoolean());
         assertEquals(0, client.ok("GET", "rilTrim/listaPerAnno/" + ente.getPkid(), null).size());
         assertTrue(client.ok("GET", "rilTrim/grid/" + qual.getPkid() + "/1", null).get("gpxDTOCacurqual").isNull());
+    }
+
+    /** A survey deleted whole (rilTrim/cacurqualTotal) takes all its employees with their qualifications and cells, and itself. */
+    @Test
+    void aWholeSurveyIsDeletedWithItsEmployees() throws Exception {
+        GpxDACEnteaz ente = ente("RT6");
+        GpxDACCacurqual primo = qualifica("FERRI");
+        GpxDACCariltrim ril = rilevazione(ente, 2024, 6, primo.getCadip());
+        GpxDACCadip secondo = qualifica("LUPI").getCadip();
+        secondo.setCariltrim(ril);
+        stored(secondo);
+        cella(primo, "12", 5.0);
+        assertTrue(client.ok("POST", "rilTrim/cacurqualTotal/" + ente.getPkid() + "/2024/6/gpx", null).get("value").asBoolean());
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        assertEquals(null, blg.read(null, new GpxDACCadip(), primo.getCadip().getPkid()));
+        assertEquals(null, blg.read(null, new GpxDACCadip(), secondo.getPkid()));
+        assertTrue(client.ok("GET", "rilTrim/grid/" + primo.getPkid() + "/1", null).get("gpxDTOCacurqual").isNull());
+        assertEquals(0, client.ok("GET", "rilTrim/listaPerAnno/" + ente.getPkid(), null).size());
     }
 }

@@ -10,7 +10,6 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToOne;
 
 @Entity
 public class GpxDACCadip extends CdtDACLogBaseClass {
@@ -20,7 +19,8 @@ public class GpxDACCadip extends CdtDACLogBaseClass {
     private String codTipoRapp;
     private String desCognome;
     private String desNome;
-    @OneToOne(mappedBy = "cadip", fetch = FetchType.LAZY)
+    /** The survey that counts the employee (a survey has many employees). */
+    @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCariltrim cariltrim;
 
     public GpxDACRaplav getRaplav() {

@@ -1,9 +1,12 @@
-/* Stand-in for the backend library it.saga.*: entity GpxDACCariltrim, the quarterly survey (rilevazione trimestrale) data of an employee of the annual report, with the fields that the part's mappers and connectors use. */
+/* Stand-in for the backend library it.saga.*: entity GpxDACCariltrim, the quarterly survey (rilevazione trimestrale) of an entity's month, whose employees (GpxDACCadip) name it, with the fields that the part's mappers and connectors use. */
 package it.saga.pubblici.personale.dac;
 
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import javax.persistence.ConstraintMode;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.ForeignKey;
+import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 
@@ -18,7 +21,9 @@ public class GpxDACCariltrim extends CdtDACLogBaseClass {
     private String codStato;
     /** The application whose run made the row (gpx for the payroll, krn for the attendance). */
     private String appPrefix;
+    /** The employee that a save of the survey carries; no constraint, as the survey's employees are deleted before it. */
     @OneToOne(fetch = FetchType.LAZY)
+    @JoinColumn(foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
     private GpxDACCadip cadip;
 
     public GpxDACEnteaz getEnteaz() {

@@ -12,7 +12,6 @@ import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapresenze;
 import it.saga.pubblici.personale.dac.GpxDACCaretrib;
 import it.saga.pubblici.personale.dac.GpxDACCaretribdett;
-import it.saga.pubblici.personale.dac.GpxDACCariltrim;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.utils.GpxAggregaContoAnnuoParams;
 
@@ -89,8 +88,8 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
         if (raplav == null) {
             return null;
         }
-        List<GpxDACCacurqual> periodi = readCollection(session, "select q from GpxDACCariltrim t join t.cadip cd, GpxDACCacurqual q where q.cadip = cd"
-                + " and cd.raplav.pkid = ? and t.enteaz.pkid = ? and t.qtaAnno = ? and t.qtaMese = ? order by q.dataInizio",
+        List<GpxDACCacurqual> periodi = readCollection(session, "select q from GpxDACCacurqual q join q.cadip cd join cd.cariltrim t"
+                + " where cd.raplav.pkid = ? and t.enteaz.pkid = ? and t.qtaAnno = ? and t.qtaMese = ? order by q.dataInizio",
                 new Object[] { raplav.getPkid(), idEnte, anno, mese }).getList();
         return periodi.toArray(new GpxDACCacurqual[0]);
     }
@@ -109,18 +108,17 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
                 + " and d.caretrib.codGruppo = ? and d.caretrib.codCella = ? order by d.pkid", new Object[] { idPersona, annoCA, codGruppo, codCella }).getList();
     }
 
-    private List<GpxDACCariltrim> rilevazioni(AutCFGUserSession session, Long idEnte, Integer anno, Integer mese) throws SagaException, RemoteException {
-        return readCollection(session, "select t from GpxDACCariltrim t left join fetch t.cadip where t.enteaz.pkid = ? and t.qtaAnno = ? and t.qtaMese = ?",
+    /** The employees of the survey of the entity, year and month. */
+    private List<GpxDACCadip> dipendenti(AutCFGUserSession session, Long idEnte, Integer anno, Integer mese) throws SagaException, RemoteException {
+        return readCollection(session, "select cd from GpxDACCadip cd join cd.cariltrim t where t.enteaz.pkid = ? and t.qtaAnno = ? and t.qtaMese = ? order by cd.pkid",
                 new Object[] { idEnte, anno, mese }).getList();
     }
 
     /** Marks the employees of the survey of the entity, year and month as aggregated. */
     public void aggregaRilTrim(AutCFGUserSession session, GpxAggregaContoAnnuoParams params) throws SagaException, RemoteException {
-        for (GpxDACCariltrim t : rilevazioni(session, params.getIdEnte(), params.getAnno(), params.getMese())) {
-            if (t.getCadip() != null) {
-                t.getCadip().setFlgAggregato(Boolean.TRUE);
-                save(session, t.getCadip());
-            }
+        for (GpxDACCadip cd : dipendenti(session, params.getIdEnte(), params.getAnno(), params.getMese())) {
+            cd.setFlgAggregato(Boolean.TRUE);
+            save(session, cd);
         }
     }
 
@@ -131,8 +129,8 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
 
     /** Whether an employee of the survey of the entity, year and month is aggregated. */
     public boolean testAggregati(AutCFGUserSession session, Long idEnte, String anno, int mese) throws SagaException, RemoteException {
-        for (GpxDACCariltrim t : rilevazioni(session, idEnte, Integer.valueOf(anno), mese)) {
-            if (t.getCadip() != null && Boolean.TRUE.equals(t.getCadip().getFlgAggregato())) {
+        for (GpxDACCadip cd : dipendenti(session, idEnte, Integer.valueOf(anno), mese)) {
+            if (Boolean.TRUE.equals(cd.getFlgAggregato())) {
                 return true;
             }
         }
@@ -145,14 +143,11 @@ public class GpxBLGContoAnn extends CdtBLGGenericDBOperation {
      */
     public Long esportaFileRilTrim(AutCFGUserSession session, Long idEnte, int anno, int mese) throws SagaException, IOException {
         StringBuilder text = new StringBuilder();
-        for (GpxDACCariltrim t : rilevazioni(session, idEnte, anno, mese)) {
-            GpxDACCadip cd = t.getCadip();
-            if (cd != null) {
-                List<String> qual = readCollection(session, "select q.codQual from GpxDACCacurqual q where q.cadip.pkid = ? order by q.dataInizio",
-                        new Object[] { cd.getPkid() }).getList();
-                text.append(cd.getDesCognome()).append(';').append(cd.getDesNome()).append(';').append(cd.getCodTipoRapp()).append(';')
-                        .append(String.join(",", qual.stream().map(String::valueOf).toArray(String[]::new))).append('\n');
-            }
+        for (GpxDACCadip cd : dipendenti(session, idEnte, anno, mese)) {
+            List<String> qual = readCollection(session, "select q.codQual from GpxDACCacurqual q where q.cadip.pkid = ? order by q.dataInizio",
+                    new Object[] { cd.getPkid() }).getList();
+            text.append(cd.getDesCognome()).append(';').append(cd.getDesNome()).append(';').append(cd.getCodTipoRapp()).append(';')
+                    .append(String.join(",", qual.stream().map(String::valueOf).toArray(String[]::new))).append('\n');
         }
         if (text.length() == 0) {
             return null;

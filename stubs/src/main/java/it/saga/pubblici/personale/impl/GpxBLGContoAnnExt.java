@@ -36,12 +36,9 @@ public class GpxBLGContoAnnExt extends CdtBLGGenericDBOperation {
                 executeHQL(session, "delete GpxDACCacurqual cur where cur.cadip.pkid in (" + SUB_CADIP + ")", p);
             }
             if (params.isCbRappDip()) {
-                // The survey names its employee (cd.cariltrim is the other side, which a bulk delete can't join): it goes first.
-                List<Long> dips = readCollection(session, "select u.cadip.pkid from GpxDACCariltrim u where u.pkid = ?", p).getList();
+                // The employees name their survey: they go first.
+                executeHQL(session, "delete GpxDACCadip cd where cd.cariltrim.pkid = ?", p);
                 executeHQL(session, "delete GpxDACCariltrim u where u.pkid = ?", p);
-                for (Long dip : dips) {
-                    executeHQL(session, "delete GpxDACCadip cd where cd.pkid = ?", new Object[] { dip });
-                }
             }
         }
     }
