@@ -81,13 +81,28 @@ public final class CmnFileUtils {
 
     /** Writes a zip archive of the files, each under its own name, to the output (which is closed). */
     public static void zip(java.io.File[] files, OutputStream out) throws IOException {
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+        try (OutputStream o = out) {
+            java.util.List<String> names = new java.util.ArrayList<>();
+            java.util.List<byte[]> contents = new java.util.ArrayList<>();
             for (java.io.File file : files) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
-                zip.write(readFromFile(file));
+                names.add(file.getName());
+                contents.add(readFromFile(file));
+            }
+            o.write(zip(names, contents));
+        }
+    }
+
+    /** A zip archive holding each content under the name at its index. */
+    public static byte[] zip(java.util.List<String> names, java.util.List<byte[]> contents) throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 0; i < names.size(); i++) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(names.get(i)));
+                zip.write(contents.get(i));
                 zip.closeEntry();
             }
         }
+        return bytes.toByteArray();
     }
 
     /** A new empty file, its name starting with the name given and ending with the extension, in the area's temporary folder. */

@@ -147,7 +147,11 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
             it.saga.library.repository.RepDACDocument zip = new it.saga.library.repository.RepDACDocument();
             zip.prepareForNewInsert();
             zip.setDocumentName("ExportSEPA" + pacchetto.getNomeFile() + ".zip");
-            zip.setContent(zipBytes(nomi, contenuti));
+            try {
+                zip.setContent(it.saga.library.common.CmnFileUtils.zip(nomi, contenuti));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             pacchetto.setXmlRepZipFiles(repository.docInsert(session, zip));
         }
         return pacchetti.toArray(new it.saga.pubblici.personale.utils.pagamentisepa.GpxParamsSepa[0]);
@@ -155,20 +159,6 @@ public class GpxBLGAccrediti extends CdtBLGGenericDBOperation {
 
     /** The files of a SEPA payment: the transfers, the cheques, the transfers to banks out of the group, their cheques. */
     private static final String[] SUFFISSI_SEPA = { "", "Ass", "NGrp", "NGrpAss" };
-
-    private static byte[] zipBytes(List<String> nomi, List<byte[]> contenuti) {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            for (int i = 0; i < nomi.size(); i++) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(nomi.get(i)));
-                zip.write(contenuti.get(i));
-                zip.closeEntry();
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return bytes.toByteArray();
-    }
 
     /**
      * Fills params with the SEPA credit transfer files (ISO 20022 pain.001.001.03) that the entity, as debtor from its

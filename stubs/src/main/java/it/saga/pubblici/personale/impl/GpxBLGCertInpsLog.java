@@ -9,7 +9,8 @@ import it.saga.pubblici.personale.dac.custom.GpxDACCertInpsLogExport;
 import it.saga.pubblici.personale.dac.custom.GpxDACCertInpsLogFrmData;
 import it.saga.pubblici.personale.dac.custom.GpxDACCertInpsLogRow;
 
-import java.io.ByteArrayOutputStream;
+import it.saga.library.common.CmnFileUtils;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -19,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /** The log's files are those in the folder logs/certinps of the setting data.dir. */
 public class GpxBLGCertInpsLog extends CdtBLGGenericDBOperation {
@@ -50,23 +49,23 @@ public class GpxBLGCertInpsLog extends CdtBLGGenericDBOperation {
 
     /** The chosen files of the log, zipped in a document of the repository; a name outside the log's folder or not there is left out. */
     public GpxDACCertInpsLogExport exportLog(AutCFGUserSession session, GpxDACCertInpsLogFrmData data) throws SagaException, RemoteException {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(content)) {
+        RepDACDocument document = new RepDACDocument();
+        try {
+            List<String> nomi = new ArrayList<>();
+            List<byte[]> contenuti = new ArrayList<>();
             for (String nome : data.getSelectedFileName()) {
                 Path file = folder().resolve(nome).normalize();
                 if (folder().equals(file.getParent()) && Files.isRegularFile(file)) {
-                    zip.putNextEntry(new ZipEntry(nome));
-                    zip.write(Files.readAllBytes(file));
-                    zip.closeEntry();
+                    nomi.add(nome);
+                    contenuti.add(Files.readAllBytes(file));
                 }
             }
+            document.setContent(CmnFileUtils.zip(nomi, contenuti));
         } catch (IOException e) {
             throw new SagaException(e);
         }
-        RepDACDocument document = new RepDACDocument();
         document.setDocumentName("certinps-log.zip");
         document.setMimeType("application/zip");
-        document.setContent(content.toByteArray());
         GpxDACCertInpsLogExport export = new GpxDACCertInpsLogExport();
         export.setIdDocumento(save(session, document).getPkid());
         return export;

@@ -7,13 +7,12 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.cu.GpxDACCurecb;
 import it.saga.pubblici.personale.frames.gestioneCUD770.GpxParamCU;
 
-import java.io.ByteArrayOutputStream;
+import it.saga.library.common.CmnFileUtils;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * Writes, zipped as one entry: the record B (kind of supply, sender, provisional or final), a line
@@ -51,13 +50,7 @@ public class GpxBLGExportCU extends CdtBLGGenericDBOperation {
             executeHQL(session, "update " + entitaCua() + " a set a.codStatoinvio = ?" + daInviare.substring(2), new Object[] { "S", params[0], params[1] });
         }
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                zip.putNextEntry(new ZipEntry("CU.txt"));
-                zip.write(sb.toString().getBytes(StandardCharsets.ISO_8859_1));
-                zip.closeEntry();
-            }
-            return out.toByteArray();
+            return CmnFileUtils.zip(List.of("CU.txt"), List.of(sb.toString().getBytes(StandardCharsets.ISO_8859_1)));
         } catch (IOException e) {
             throw new SagaException(e);
         }

@@ -11,14 +11,13 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 
-import java.io.ByteArrayOutputStream;
+import it.saga.library.common.CmnFileUtils;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 public class GpxBLGExportCart extends CdtBLGGenericDBOperation {
 
@@ -40,14 +39,10 @@ public class GpxBLGExportCart extends CdtBLGGenericDBOperation {
         for (GpxDACCedolino cedolino : cedolini) {
             testo.append(cedolino.getRaplav().getNumMatricola()).append(';').append(cedolino.getCodStato()).append("\r\n");
         }
-        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
-            zip.putNextEntry(new ZipEntry("ExpCART.txt"));
-            zip.write(testo.toString().getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+        try {
+            return CmnFileUtils.zip(List.of("ExpCART.txt"), List.of(testo.toString().getBytes(StandardCharsets.UTF_8)));
         } catch (IOException e) {
             throw new SagaException(e);
         }
-        return zipped.toByteArray();
     }
 }

@@ -241,15 +241,11 @@ public class GpxBLGRiepiloghi extends CdtBLGGenericDBOperation {
                         .append(';').append(voce.getDesVox()).append(';').append(voce.getImpImpvox()).append('\n');
             }
         }
-        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry(reportName + ".txt"));
-            zip.write(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            zip.closeEntry();
+        try {
+            return it.saga.library.common.CmnFileUtils.zip(List.of(reportName + ".txt"), List.of(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         } catch (java.io.IOException e) {
             throw new SagaException(e);
         }
-        return zipped.toByteArray();
     }
 
     /** The pay slips a print names: by their pkids, or by the summary's filters (its closed ones). */

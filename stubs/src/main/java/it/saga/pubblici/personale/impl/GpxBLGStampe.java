@@ -137,9 +137,10 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
      */
     public byte[] stampaTFRServer(AutCFGUserSession session, String reportName, it.saga.library.reports.RptDACReportParameters parametri,
             it.saga.pubblici.personale.reports.GpxModTFRParams params) throws SagaException, RemoteException {
-        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("dd/MM/yyyy");
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+        List<String> nomi = new ArrayList<>();
+        List<byte[]> contenuti = new ArrayList<>();
+        try {
             for (it.saga.pubblici.personale.dac.GpxDACRaplav raplav : params.getLstRapLav()) {
                 StringBuilder testo = new StringBuilder(reportName).append('\n');
                 for (java.util.Map.Entry<String, Object> parametro : parametri.entrySet()) {
@@ -148,14 +149,13 @@ public class GpxBLGStampe extends CdtBLGGenericDBOperation {
                 testo.append(raplav.getPersona().getAnagUnica().getNominativo()).append(';').append(raplav.getNumMatricola()).append(';')
                         .append(raplav.getDtaInizio() == null ? "" : sdf.format(raplav.getDtaInizio())).append(';')
                         .append(raplav.getDtaFine() == null ? "" : sdf.format(raplav.getDtaFine())).append('\n');
-                zip.putNextEntry(new java.util.zip.ZipEntry(reportName + "_" + raplav.getNumMatricola() + "_" + raplav.getPkid() + "." + parametri.get("ext")));
-                zip.write(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                zip.closeEntry();
+                nomi.add(reportName + "_" + raplav.getNumMatricola() + "_" + raplav.getPkid() + "." + parametri.get("ext"));
+                contenuti.add(testo.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
+            return it.saga.library.common.CmnFileUtils.zip(nomi, contenuti);
         } catch (java.io.IOException e) {
             throw new SagaException(e);
         }
-        return zipped.toByteArray();
     }
 
     /**

@@ -80,16 +80,10 @@ public class GpxUtilCorePers {
 
     /** A zip holding each content under the name at its index. */
     public static byte[] zipBytes(List<String> names, List<byte[]> contents) {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            for (int i = 0; i < names.size(); i++) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(names.get(i)));
-                zip.write(contents.get(i));
-                zip.closeEntry();
-            }
+        try {
+            return it.saga.library.common.CmnFileUtils.zip(names, contents);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return bytes.toByteArray();
     }
 }
