@@ -41,8 +41,13 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
 
     /** The stored entity of dac's class with that pkid, or null when there is none: the read of the entities' static read(pkid). */
     protected static <D extends CdtDACPkBaseClass<?>> D read(D dac, Long pkid) throws it.saga.library.messages.SagaException {
+        return read(null, dac, pkid);
+    }
+
+    /** As read(dac, pkid), in the session. */
+    private static <D extends CdtDACPkBaseClass<?>> D read(AutCFGUserSession session, D dac, Long pkid) throws it.saga.library.messages.SagaException {
         try {
-            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(null, dac, pkid);
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, dac, pkid);
         } catch (java.rmi.RemoteException e) {
             throw new it.saga.library.messages.SagaException(e);
         }
@@ -134,11 +139,7 @@ public abstract class CdtDACPkBaseClass<T> implements java.io.Serializable {
     /** The stored entity of this one's class with that pkid, or null when there is none (the context is not used). */
     public CdtDACPkBaseClass<?> readServerSide(AutCFGUserSession session, Object context, Long pkid)
             throws it.saga.library.messages.SagaException {
-        try {
-            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).read(session, this, pkid);
-        } catch (java.rmi.RemoteException e) {
-            throw new it.saga.library.messages.SagaException(e);
-        }
+        return read(session, this, pkid);
     }
 
     /**
