@@ -17,21 +17,29 @@ public final class CmnDateUtil {
 
     /** The date moved by that many years (back when negative). */
     public static Date addYears(Date date, int years) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        cal.add(Calendar.YEAR, years);
-        return cal.getTime();
+        return add(date, Calendar.YEAR, years);
     }
 
     /** The date moved by that many months (back when negative); a day past the month's end falls on its last day. */
     public static Date addMonths(Date date, int months) {
+        return add(date, Calendar.MONTH, months);
+    }
+
+    /** The date moved by that many units of the calendar's field (back when negative). */
+    private static Date add(Date date, int field, int amount) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        cal.add(Calendar.MONTH, months);
+        cal.add(field, amount);
         return cal.getTime();
     }
 
-    /** The date moved by that many days (back when negative). */
+    /** The value of the calendar's field in the date. */
+    private static int get(Date date, int field) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(field);
+    }
+
     /** The last day of the date's month, at the date's time of day. */
     public static Date getLastDayOfMonth(Date date) {
         Calendar calendar = Calendar.getInstance();
@@ -45,11 +53,9 @@ public final class CmnDateUtil {
         return dateToString(una, "dd/MM/yyyy").equals(dateToString(altra, "dd/MM/yyyy"));
     }
 
+    /** The date moved by that many days (back when negative). */
     public static Date addDays(Date date, int days) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        cal.add(Calendar.DAY_OF_MONTH, days);
-        return cal.getTime();
+        return add(date, Calendar.DAY_OF_MONTH, days);
     }
 
     /** A date written dd/MM/yyyy; null when the text is no such date. */
@@ -126,22 +132,16 @@ public final class CmnDateUtil {
     }
 
     public static Integer getYear(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.YEAR);
+        return get(date, Calendar.YEAR);
     }
 
     /** The day of the month (1-31) and the month (1-12) of the date. */
     public static Integer getDayFromDate(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.DAY_OF_MONTH);
+        return getDay(date);
     }
 
     public static Integer getMonthFromDate(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.MONTH) + 1;
+        return getMonth(date);
     }
 
     /** The year of the date. */
@@ -211,30 +211,22 @@ public final class CmnDateUtil {
 
     /** The month of the date; 1 is January. */
     public static Integer getMonth(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.MONTH) + 1;
+        return get(date, Calendar.MONTH) + 1;
     }
 
     /** The day of the month of the date. */
     public static Integer getDay(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.DAY_OF_MONTH);
+        return get(date, Calendar.DAY_OF_MONTH);
     }
 
     /** The hour of the day of the date (0 to 23). */
     public static Integer getHour(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.HOUR_OF_DAY);
+        return get(date, Calendar.HOUR_OF_DAY);
     }
 
     /** The minute of the hour of the date. */
     public static Integer getMinute(Date date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        return cal.get(Calendar.MINUTE);
+        return get(date, Calendar.MINUTE);
     }
 
     /** The date that many seconds later (earlier when negative). */
