@@ -75,20 +75,7 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
     /** Deletes the rules of a pay item: the item's, the charges' and the exceptions (those that are given). */
     public void deleteRegoleContabilizzazione(AutCFGUserSession session, GpxDACContabvoxced voce, GpxDACContabvoxced onere,
             List<GpxDACContabvoxced> deroghe) throws SagaException, RemoteException {
-        List<GpxDACContabvoxced> regole = new ArrayList<>();
-        if (voce != null) {
-            regole.add(voce);
-        }
-        if (onere != null) {
-            regole.add(onere);
-        }
-        if (deroghe != null) {
-            regole.addAll(deroghe);
-        }
-        for (GpxDACContabvoxced regola : regole) {
-            regola.setDeleted();
-        }
-        updateCollection(session, regole);
+        deleteRegole(session, voce, onere, deroghe);
     }
 
     /** As salvaRegoleContabilizzazione, for the rules of a communicated pay item of a forecast budget. */
@@ -136,7 +123,13 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
     /** Deletes the rules of a communicated pay item of a forecast budget: the item's, the charges' and the exceptions given. */
     public void deleteRegoleContabilizzazioneBp(AutCFGUserSession session, GpxDACContabvoxcedbp voce, GpxDACContabvoxcedbp onere,
             List<GpxDACContabvoxcedbp> deroghe) throws SagaException, RemoteException {
-        List<GpxDACContabvoxcedbp> regole = new ArrayList<>();
+        deleteRegole(session, voce, onere, deroghe);
+    }
+
+    /** Deletes the rules given: the item's, the charges' and the exceptions (each may be missing). */
+    private <R extends CdtDACPkBaseClass<?>> void deleteRegole(AutCFGUserSession session, R voce, R onere, List<R> deroghe)
+            throws SagaException, RemoteException {
+        List<R> regole = new ArrayList<>();
         if (voce != null) {
             regole.add(voce);
         }
@@ -146,7 +139,7 @@ public class GpxBLGContabilizza extends CdtBLGGenericDBOperation {
         if (deroghe != null) {
             regole.addAll(deroghe);
         }
-        for (GpxDACContabvoxcedbp regola : regole) {
+        for (R regola : regole) {
             regola.setDeleted();
         }
         updateCollection(session, regole);
