@@ -15,6 +15,11 @@ public final class Ap1Permissions {
         return UtrService.userHasPermission(session, appPrefix, "admin");
     }
 
+    /** Whether the user is an administrator of the application or has the permission there. */
+    private static boolean isAdminOr(AutCFGUserSession session, String appPrefix, String permesso) throws SagaException {
+        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, permesso);
+    }
+
     /** The role that may create practices. */
     public static boolean isPermitRuoloCreazionePratiche(AutCFGUserSession session, String appPrefix) throws SagaException {
         return UtrService.userHasPermission(session, appPrefix, "ruolo_creazione_pratiche");
@@ -27,17 +32,17 @@ public final class Ap1Permissions {
 
     /** The menu entry of the quick creation of practices: an administrator or who has mnu_gestione.creazione_rapida. */
     public static boolean isPermitMenuGestioneCreazioneRapida(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "mnu_gestione.creazione_rapida");
+        return isAdminOr(session, appPrefix, "mnu_gestione.creazione_rapida");
     }
 
     /** Whether the user may change the outcome of the opinions of their own office. */
     public static boolean isPermitParereModificaEsitoProprioUfficio(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "parere_modifica_esito_proprio_ufficio");
+        return isAdminOr(session, appPrefix, "parere_modifica_esito_proprio_ufficio");
     }
 
     /** Whether the user may change the outcome of the opinions of every office. */
     public static boolean isPermitParereModificaEsitoTuttiGliUffici(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "parere_modifica_esito_tutti_uffici");
+        return isAdminOr(session, appPrefix, "parere_modifica_esito_tutti_uffici");
     }
 
     /** Whether the user's released practices are blocked: the permission blocco_pratiche_rilasciate of the application. */
@@ -80,7 +85,7 @@ public final class Ap1Permissions {
 
     /** Whether the user works on the application's practices: an administrator or who has the permission "utente". */
     public static boolean isUser(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "utente");
+        return isAdminOr(session, appPrefix, "utente");
     }
 
     /** Whether the practice can only be read: its flag readonly is "S". */
@@ -95,56 +100,56 @@ public final class Ap1Permissions {
 
     /** Whether the user may cancel a practice: an administrator or who has btn_annulla_pratica. */
     public static boolean isPermitBtnAnnullaPratica(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_annulla_pratica");
+        return isAdminOr(session, appPrefix, "btn_annulla_pratica");
     }
 
     /** Whether the user may change a practice's code and folder: an administrator or who has btn_mod_cod_pratica_cartella. */
     public static boolean isPermitBtnPraticaModCodPraticaCartella(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_mod_cod_pratica_cartella");
+        return isAdminOr(session, appPrefix, "btn_mod_cod_pratica_cartella");
     }
 
     /** Whether the user may see whether a practice was drawn: an administrator or who has btn_presenza_in_sorteggi. */
     public static boolean isPermitBtnPraticaPresenzaInSorteggi(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_presenza_in_sorteggi");
+        return isAdminOr(session, appPrefix, "btn_presenza_in_sorteggi");
     }
 
     /** Whether the user may copy a practice: an administrator or who has btn_copia_pratica. */
     public static boolean isPermitBtnPraticaModCopiaPratica(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_copia_pratica");
+        return isAdminOr(session, appPrefix, "btn_copia_pratica");
     }
 
     /** Whether the user may validate the data entered in a practice: an administrator or who has btn_valida_dati_inseriti. */
     public static boolean isPermitBtnValidaDatiInseriti(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_valida_dati_inseriti");
+        return isAdminOr(session, appPrefix, "btn_valida_dati_inseriti");
     }
 
     /** Whether the user may delete a practice: an administrator or who has elimina_pratica. */
     public static boolean isDeleteAllowed(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "elimina_pratica");
+        return isAdminOr(session, appPrefix, "elimina_pratica");
     }
 
     /** Whether the user may print a practice: an administrator or who has btn_stampe_pratica. */
     public static boolean isPermitBtnPraticaStampePratica(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_stampe_pratica");
+        return isAdminOr(session, appPrefix, "btn_stampe_pratica");
     }
 
     /** Whether the user may change the procedure of a practice that has a workflow: an administrator or who has cambia_proc_con_iter. */
     public static boolean isPermitCambiaProcConIter(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "cambia_proc_con_iter");
+        return isAdminOr(session, appPrefix, "cambia_proc_con_iter");
     }
 
     /** The button of the applications received from MUDE. */
     public static boolean isPermitBtnPraticaMudeIstanze(AutCFGUserSession session) throws SagaException {
-        return isAdmin(session, "ap1") || UtrService.userHasPermission(session, "ap1", "btn_pratica_mude_istanze");
+        return isAdminOr(session, "ap1", "btn_pratica_mude_istanze");
     }
 
     /** The button that unlocks a closed practice. */
     public static boolean isPermitBtnPraticaSbloccaChiusa(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "btn_pratica_sblocca_chiusa");
+        return isAdminOr(session, appPrefix, "btn_pratica_sblocca_chiusa");
     }
 
     /** An advanced user of the application: an administrator or who has utente_avanzato. */
     public static boolean isUserAdvanced(AutCFGUserSession session, String appPrefix) throws SagaException {
-        return isAdmin(session, appPrefix) || UtrService.userHasPermission(session, appPrefix, "utente_avanzato");
+        return isAdminOr(session, appPrefix, "utente_avanzato");
     }
 }
