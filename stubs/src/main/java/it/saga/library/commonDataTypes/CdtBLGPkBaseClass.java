@@ -270,6 +270,10 @@ public class CdtBLGPkBaseClass {
     @SuppressWarnings("unchecked")
     protected static <T> Query<T> query(Session s, String hql, Object[] params) {
         hql = dropFetchInSubqueries(aliasFetchPaths(hql));
+        if (hql.matches("(?is)\\s*select\\s+\\w+\\.[\\w.]+\\s+from\\b.*")) {
+            // a path selected alone is no owner of the fetches that Hibernate refuses and the backend passes over: plain joins
+            hql = hql.replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
+        }
         StringBuilder numbered = new StringBuilder();
         int count = 0;
         boolean quoted = false;

@@ -31,12 +31,24 @@ import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab1;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab2;
 import it.saga.library.territorio.TerDACComuni;
+import it.saga.library.territorio.TerDACZone;
+import it.saga.library.commonPratiche.dac.Ap1DACTabscadenze;
+import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.pratiche.PraDACProcedimentiParametri;
+import it.saga.pubblici.pratiche.PraDACProcedimentiTab;
+import it.saga.pubblici.pratiche.PraDACSoggetti;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACProge;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat;
+import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.pubblici.tributi.TriDACDefProprieta;
 
 import java.net.http.HttpResponse;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.List;
 
 import it.saga.library.commonPratiche.rea.Ap1ReaServer;
@@ -1031,5 +1043,272 @@ class PraRestTest {
         contri.setTarxoner(tariffa);
         stored(contri);
         assertEquals("true", call("GET", "tiptar/isTariffaUsata/" + tariffa.getPkid(), null).body());
+    }
+
+    /** The pkids that the search of that builder finds in the entity, for the form's data. */
+    private static List<Long> found(String builder, String entity, String data) throws Exception {
+        String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\",\"systemCriteria\":{}}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}";
+        List<Long> ids = new ArrayList<>();
+        ok("POST", builder + "/search", body).forEach(id -> ids.add(id.asLong()));
+        return ids;
+    }
+
+    /** The pkids of the rows, in pkid order. */
+    private static List<Long> ids(CdtDACPkBaseClass<?>... dacs) {
+        List<Long> ids = new ArrayList<>();
+        for (CdtDACPkBaseClass<?> dac : dacs) {
+            ids.add(dac.getPkid());
+        }
+        return ids;
+    }
+
+    private static PraDACParametri parametro(String appPrefix, Boolean cessato, Long tipdat, PraDACParametri tabella) throws Exception {
+        PraDACParametri parametro = new PraDACParametri();
+        parametro.setAppPrefix(appPrefix);
+        parametro.setFlgCessato(cessato);
+        parametro.setTipdat(tipdat);
+        parametro.setTabella(tabella);
+        return stored(parametro);
+    }
+
+    /** The parameter linked to the procedure in that version, on a page of it. */
+    private static void collegato(PraDACProcedimenti procedimento, PraDACParametri parametro, String versione) throws Exception {
+        PraDACProcedimentiTab tab = new PraDACProcedimentiTab();
+        tab.setProcedimento(procedimento);
+        PraDACProcedimentiParametri link = new PraDACProcedimentiParametri();
+        link.setProcedimento(procedimento);
+        link.setParametro(parametro);
+        link.setProcedimentiTab(stored(tab));
+        link.setVersione(versione);
+        stored(link);
+    }
+
+    @Test
+    void theInterventionsOfAPracticeAreListedByNumberWithTheirKindAndTheirUsesAreSavedAndListed() throws Exception {
+        ApeDACConces conces = pratica("INT");
+        it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat = new it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat();
+        flat.setIdPratica(conces.getPratica().getPkid());
+        stored(flat);
+        it.saga.pubblici.pratiche.PraDACProcedimentiPratiche config = new it.saga.pubblici.pratiche.PraDACProcedimentiPratiche();
+        config.setProcedimento(conces.getPratica().getProcedimento());
+        stored(config);
+        new AutCFGUserSession("admin", "pra_web").put(0, "ape", "pratica_completata", "9");
+        PraDACTabellati tipo = new PraDACTabellati();
+        tipo.setCodice("1003");
+        tipo.setDescrizione("Nuova costruzione");
+        long tipope = stored(tipo).getPkid();
+        ApeDACProge[] proge = new ApeDACProge[2];
+        for (int i = 0; i < 2; i++) {
+            proge[i] = new ApeDACProge();
+            proge[i].setPratica(conces.getPratica());
+            proge[i].setNumint(2L - i);
+            proge[i].setTipopedet(i == 1 ? tipope : null);
+            proge[i] = stored(proge[i]);
+        }
+
+        JsonNode list = ok("GET", "praticheInterventi/listaPraticheInterventi/" + conces.getPratica().getPkid(), null);
+        assertEquals(2, list.size());
+        assertEquals(proge[1].getPkid(), list.get(0).get("pkid").asLong());
+        assertEquals("Nuova costruzione", list.get(0).get("tipopedetLabel").asText());
+        assertEquals("ape", list.get(1).get("applicazione").asText());
+        assertTrue(ok("POST", "praticheInterventi/desurb", "[{\"proge\":{\"pkid\":" + proge[0].getPkid() + "},\"desurb\":5,\"nord\":1}]").get("value").asBoolean());
+        assertEquals(5, ok("GET", "praticheInterventi/desurb/" + proge[0].getPkid(), null).get(0).get("desurb").asLong());
+    }
+
+    @Test
+    void theNameSearchOffersThePeopleOfTheRegistryAndRefusesAFormThatIsNotJson() throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo("Bianchi Anna");
+        long pkid = stored(an1).getPkid();
+        assertTrue(found("sch-info-nominativo", "An1DACAnagrafeUnica", "{}").contains(pkid));
+        assertEquals(500, call("POST", "sch-info-nominativo/search",
+                "{\"searchParams\":{\"searchInfo\":{\"entity\":\"An1DACAnagrafeUnica\"}},\"genericDataContainer\":\"nome\"}").statusCode());
+    }
+
+    @Test
+    void thePackFilterSearchOffersThePeopleOfTheRegistry() throws Exception {
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo("Verdi Srl");
+        long pkid = stored(an1).getPkid();
+        assertTrue(found("sch-filtro_pack", "An1DACAnagrafeUnica", "{}").contains(pkid));
+    }
+
+    @Test
+    void withoutRightsOnTheApplicationOnlyProceduresWithoutAnAclAreOffered() throws Exception {
+        PraDACProcedimenti aperto = stored(new PraDACProcedimenti());
+        PraDACProcedimenti riservato = new PraDACProcedimenti();
+        riservato.setIdAcl(9L);
+        riservato = stored(riservato);
+
+        List<Long> offerti = found("search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}");
+        assertTrue(offerti.contains(aperto.getPkid()));
+        assertFalse(offerti.contains(riservato.getPkid()));
+        UtrDACPermessi admin = new UtrDACPermessi();
+        admin.setUtente(new AutCFGUserSession("admin", "pra_web").getLogonUser());
+        admin.setAppPrefix("apacl");
+        admin.setPermesso("admin");
+        stored(admin);
+        assertTrue(found("search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}").contains(riservato.getPkid()));
+    }
+
+    @Test
+    void theZoningSearchOffersTheZonesAndNotTheZoningsAndNeedsTheApplication() throws Exception {
+        TerDACZone zonatura = stored(new TerDACZone());
+        TerDACZone zona = new TerDACZone();
+        zona.setZonaPadre(zonatura);
+        zona = stored(zona);
+
+        List<Long> zone = found("sch-zonatura", "TerDACZone", "{\"appPrefix\":\"ape\"}");
+        assertTrue(zone.contains(zona.getPkid()));
+        assertFalse(zone.contains(zonatura.getPkid()));
+        assertEquals(500, call("POST", "sch-zonatura/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"TerDACZone\"}},\"genericDataContainer\":\"{}\"}").statusCode());
+    }
+
+    @Test
+    void aProcedureIsOfferedTheActiveParametersOfItsApplicationNotYetLinkedInTheVersion() throws Exception {
+        PraDACProcedimenti procedimento = stored(new PraDACProcedimenti());
+        PraDACParametri libero = parametro("appp", false, 1L, null);
+        PraDACParametri collegato = parametro("appp", false, 1L, null);
+        PraDACParametri altraVersione = parametro("appp", false, 1L, null);
+        parametro("appp", true, 1L, null);
+        parametro("appq", false, 1L, null);
+        collegato(procedimento, collegato, "1");
+        collegato(procedimento, altraVersione, "2");
+
+        assertEquals(ids(libero, altraVersione), found("sch-procedimento-parametro", "PraDACParametri",
+                "{\"idProcedimento\":" + procedimento.getPkid() + ",\"appPrefix\":\"appp\",\"versione\":\"1\"}"));
+    }
+
+    @Test
+    void theUsersSearchOffersTheUsersStillInService() throws Exception {
+        UtrDACUtentiruoli[] righe = new UtrDACUtentiruoli[3];
+        long[][] tipoCessato = { { 1, 0 }, { 1, 1 }, { 2, 0 } };
+        for (int i = 0; i < 3; i++) {
+            righe[i] = new UtrDACUtentiruoli();
+            righe[i].setTipo(tipoCessato[i][0]);
+            righe[i].setCessato(tipoCessato[i][1]);
+            righe[i] = stored(righe[i]);
+        }
+
+        List<Long> utenti = found("sch-utenti-ruoli", "UtrDACUtentiruoli", "{}");
+        assertTrue(utenti.contains(righe[0].getPkid()));
+        assertFalse(utenti.contains(righe[1].getPkid()));
+        assertFalse(utenti.contains(righe[2].getPkid()));
+    }
+
+    /** A structural report of a practice whose concession is of that application. */
+    private static ApeDACDenstr denuncia(PraDACPratiche pratica, String appPrefix) throws Exception {
+        ApeDACConces conces = new ApeDACConces();
+        conces.setPratica(pratica);
+        conces.setAppPrefix(appPrefix);
+        ApeDACDenstr denstr = new ApeDACDenstr();
+        denstr.setPratica(pratica);
+        denstr.setConces(stored(conces));
+        return stored(denstr);
+    }
+
+    @Test
+    void aVariantMayReferToTheStructuralReportsOfOtherPracticesOfTheApplication() throws Exception {
+        PraDACPratiche propria = stored(new PraDACPratiche());
+        PraDACPratiche altra = stored(new PraDACPratiche());
+        denuncia(propria, "apvd");
+        ApeDACDenstr offerta = denuncia(altra, "apvd");
+        denuncia(altra, "apve");
+
+        assertEquals(ids(offerta), found("sch-variante-denstr", "ApeDACDenstr", "{\"idPratica\":" + propria.getPkid() + ",\"appPrefix\":\"apvd\"}"));
+    }
+
+    @Test
+    void theAdditionalDataOfAProcedureAreItsLatestVersionsActiveParametersThatAreNotFilesOrTables() throws Exception {
+        PraDACProcedimenti procedimento = stored(new PraDACProcedimenti());
+        PraDACParametri vecchio = parametro("apda", false, 1L, null);
+        PraDACParametri dato = parametro("apda", false, 1L, null);
+        PraDACParametri file = parametro("apda", false, 6L, null);
+        parametro("apda", false, 1L, null);
+        collegato(procedimento, vecchio, "1");
+        collegato(procedimento, dato, "2");
+        collegato(procedimento, file, "2");
+
+        assertEquals(ids(dato), found("sch-dato-aggiuntivo-procedimento", "PraDACParametri", "{\"idMacrotipoProcedimento\":" + procedimento.getPkid()
+                + ",\"appPrefix\":\"apda\",\"idTabProcedimento\":-1,\"idTabella\":-1,\"versione\":\"\"}"));
+    }
+
+    @Test
+    void theLinkablePracticesAreTheOthersOfTheMunicipalityAndApplicationWithAnOpenProcedure() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("apcl");
+        procedimento = stored(procedimento);
+        PraDACProcedimenti riservato = new PraDACProcedimenti();
+        riservato.setAppPrefix("apcl");
+        riservato.setIdAcl(4L);
+        riservato = stored(riservato);
+        PraDACPratiche[] pratiche = new PraDACPratiche[4];
+        Object[][] righe = { { procedimento, 123L }, { procedimento, 123L }, { procedimento, 456L }, { riservato, 123L } };
+        for (int i = 0; i < 4; i++) {
+            pratiche[i] = new PraDACPratiche();
+            pratiche[i].setProcedimento((PraDACProcedimenti) righe[i][0]);
+            ApeDACConces conces = new ApeDACConces();
+            pratiche[i] = stored(pratiche[i]);
+            conces.setPratica(pratiche[i]);
+            conces.setComuneIstat((Long) righe[i][1]);
+            stored(conces);
+        }
+
+        assertEquals(ids(pratiche[1]), found("sch-pratiche-collegate", "PraDACPratiche",
+                "{\"idPratica\":" + pratiche[0].getPkid() + ",\"comuneIstat\":123,\"appPrefix\":\"apcl\"}"));
+    }
+
+    @Test
+    void theRatesSearchOffersTheTablesOfTheApplication() throws Exception {
+        ApeDACTabrat propria = new ApeDACTabrat();
+        propria.setAppPrefix("aptr");
+        propria = stored(propria);
+        ApeDACTabrat altra = new ApeDACTabrat();
+        altra.setAppPrefix("aptx");
+        stored(altra);
+
+        assertEquals(ids(propria), found("sch-tabrat", "ApeDACTabrat", "{\"appPrefix\":\"aptr\"}"));
+    }
+
+    @Test
+    void aPracticeIsOfferedTheActiveParametersOfItsApplicationOutsideTablesAndNotYetInserted() throws Exception {
+        PraDACParametri offerto = parametro("appr", false, 1L, null);
+        PraDACParametri inserito = parametro("appr", false, 1L, null);
+        parametro("appr", false, 1L, offerto);
+        parametro("appr", true, 1L, null);
+
+        assertEquals(ids(offerto), found("sch-pratica-parametro", "PraDACParametri",
+                "{\"pkidList\":[" + inserito.getPkid() + "],\"appPrefix\":\"appr\",\"versione\":\"1\"}"));
+    }
+
+    @Test
+    void theDeadlineSearchOffersTheMailAndTodoRulesOfTheApplication() throws Exception {
+        Ap1DACTabscadenze[] regole = new Ap1DACTabscadenze[4];
+        Object[][] righe = { { "apsc", 1L }, { "apsc", 2L }, { "apsc", 3L }, { "apsx", 1L } };
+        for (int i = 0; i < 4; i++) {
+            regole[i] = new Ap1DACTabscadenze();
+            regole[i].setAppPrefix((String) righe[i][0]);
+            regole[i].setTipmsg((Long) righe[i][1]);
+            regole[i] = stored(regole[i]);
+        }
+
+        assertEquals(ids(regole[0], regole[1]), found("schConfigurazioneScadenze", "Ap1DACTabscadenze", "{\"appPrefix\":\"apsc\"}"));
+    }
+
+    @Test
+    void theDocumentSearchOffersTheDeadlineDocumentsOfTheApplication() throws Exception {
+        DocDACDocumenti[] documenti = new DocDACDocumenti[3];
+        String[][] righe = { { "pz", "PZ_SCAD" }, { "pz", "PZ_ALTRO" }, { "py", "PZ_SCAD" } };
+        for (int i = 0; i < 3; i++) {
+            DocDACTipiDocumento tipo = new DocDACTipiDocumento();
+            tipo.setCodice(righe[i][1]);
+            documenti[i] = new DocDACDocumenti();
+            documenti[i].setAppPrefix(righe[i][0]);
+            documenti[i].setTipoDocumento(stored(tipo));
+            documenti[i] = stored(documenti[i]);
+        }
+
+        assertEquals(ids(documenti[0]), found("schDocumento", "DocDACDocumenti", "{\"appPrefix\":\"pz\"}"));
     }
 }
