@@ -421,4 +421,12 @@ class An1RestTest {
         assertTrue(found.contains(String.valueOf(conEmail)), found);
         assertTrue(!found.matches(".*\\b" + senzaEmail + "\\b.*") && !found.matches(".*\\b" + escluso + "\\b.*"), found);
     }
+
+    @Test
+    void theCustomRegistryResourceSavesAndReadsAPerson() throws Exception {
+        long pkid = saved("anagrafeUnicaCustom", "{\"cognome\":\"Custodi\",\"nome\":\"Elena\",\"sesso\":2}");
+
+        assertEquals("Custodi", ok("GET", "anagrafeUnicaCustom/" + pkid, null).get("cognome").asText());
+        assertEquals("Custodi", ok("GET", "anagrafeUnica/readAnagUnica/" + pkid, null).get("cognome").asText());
+    }
 }
