@@ -18,7 +18,7 @@ public class UtrACLPermissionSet {
     public UtrDACPermessi[] getGlobalPermissions() {
         List<UtrDACPermessi> out = new ArrayList<>();
         for (String[] permesso : permessi) {
-            out.addAll(CdtDatabase.inTransaction(s -> s.createQuery("from UtrDACPermessi p where p.appPrefix = ?1 and p.nome = ?2 order by p.pkid",
+            out.addAll(CdtDatabase.inTransaction(s -> s.createQuery("from UtrDACPermessi p where p.appPrefix = ?1 and p.permesso = ?2 order by p.pkid",
                     UtrDACPermessi.class).setParameter(1, permesso[0]).setParameter(2, permesso[1]).list()));
         }
         return out.toArray(new UtrDACPermessi[0]);

@@ -7,6 +7,8 @@ import javax.persistence.Embeddable;
 import javax.persistence.Embedded;
 import javax.persistence.Entity;
 
+import org.hibernate.annotations.Formula;
+
 @Entity
 public class UtrDACACLPermit extends CdtDACPkBaseClass<UtrDACACLPermit> {
 
@@ -20,6 +22,9 @@ public class UtrDACACLPermit extends CdtDACPkBaseClass<UtrDACACLPermit> {
 
         private String nome;
         private String appPrefix;
+        /** The pkid of the permission, which the stand-in keeps only as its grants (UtrDACPermessi): the first grant's of the same application and name. */
+        @Formula("(select min(p.PKID) from UTR_PERMESSI p where p.APP_PREFIX = \"appPrefix\" and p.NOME = \"nome\")")
+        private Long pkid;
 
         public String getNome() {
             return nome;

@@ -296,6 +296,31 @@ class GpxFascicoloNewRestTest {
         assertEquals(vista.getPkid(), nuovo.get("fascinfo").get("pkid").asLong());
     }
 
+    /** The access lists that the lines' items filter on are those whose permits name a permission of the files' items: one of another permission is not. */
+    @Test
+    void theAccessListsOfTheFilesItemsAreThoseOfTheirPermissions() throws Exception {
+        long[] acl = new long[2];
+        for (int i = 0; i < 2; i++) {
+            UtrDACACL lista = new UtrDACACL();
+            lista.setDescription("Filtro 93 " + i);
+            acl[i] = stored(lista).getPkid();
+            UtrDACACLPermit permit = new UtrDACACLPermit();
+            permit.setIdACL(acl[i]);
+            permit.getPermesso().setAppPrefix("gpx");
+            permit.getPermesso().setNome(i == 0 ? "infofasc_gestione_acl" : "altro_93");
+            stored(permit);
+        }
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setNome("infofasc_gestione_acl");
+        stored(permesso);
+        java.util.List<Long> pkids = new java.util.ArrayList<>();
+        client.ok("GET", "fascinfotree/getPkidsFilterInfoLinea", null).forEach(n -> pkids.add(n.asLong()));
+        assertTrue(pkids.contains(acl[0]));
+        assertFalse(pkids.contains(acl[1]));
+    }
+
     /**
      * A person's document file: the head file is made once with the kind's file under it; none is shown when the person
      * has a file outside the head; the entities the registry entry is a person of.
