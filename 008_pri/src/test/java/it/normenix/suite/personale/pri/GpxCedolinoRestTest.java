@@ -3,13 +3,17 @@ package it.normenix.suite.personale.pri;
 import static it.normenix.suite.personale.pri.GpxCURestTest.ente;
 import static it.normenix.suite.personale.pri.GpxCURestTest.stored;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
+import it.saga.pubblici.personale.dac.GpxDACCurriculum;
 import it.saga.pubblici.personale.dac.GpxDACDetrdedced;
 import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACFisced;
 import it.saga.pubblici.personale.dac.GpxDACSocced;
+import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,6 +62,15 @@ class GpxCedolinoRestTest {
         detr.setCodDetrded("FGL3");
         detr.setQtaGg(30.0);
         stored(detr);
+        GpxDACTpmeta tpmeta = new GpxDACTpmeta();
+        tpmeta.setCodTpmeta("QUALIFICA");
+        tpmeta.setDesTpmeta("Qualifica");
+        GpxDACCurriculum cur = new GpxDACCurriculum();
+        cur.setPersona(ced.getRaplav().getPersona());
+        cur.setTpmeta(stored(tpmeta));
+        cur.setDtaInizio(CmnDateUtil.stringToDate("01/02/2021"));
+        cur.setDtaFine(CmnDateUtil.stringToDate("31/12/2999"));
+        stored(cur);
         long id = ced.getPkid();
 
         JsonNode testa = client.ok("POST", "cedolino/initCedolino", "{\"typeLoad\":\"T\",\"cedPkidLst\":[" + id + "]}");
@@ -81,6 +94,9 @@ class GpxCedolinoRestTest {
         assertEquals("Figli < 3 Anni", detrazioni.get(0).get("desNaturaone").asText());
         assertEquals(30.0, detrazioni.get(0).get("qtaForGridCed").asDouble());
         assertEquals(0, client.ok("GET", "cedolino/riempiGrigliaPeriodiFissi/" + id, null).size());
+        JsonNode inquadramento = client.ok("GET", "cedolino/riempiGrigliaInquadramento/" + id, null);
+        assertEquals("Qualifica", inquadramento.get(0).get("des1").asText());
+        assertTrue(inquadramento.get(0).get("dtaFin").isNull(), "a position open to 31/12/2999 shows no end");
     }
 
     /** An unknown pay slip gives an empty header and no grid rows. */

@@ -74,8 +74,9 @@ public class GpxDACCurriculum extends CdtDACLogBaseClass {
         this.dtaInizio = dtaInizio;
     }
 
+    /** A plain date, as the callers compare it with one by equals (Hibernate reads a timestamp, which equals no date). */
     public Date getDtaFine() {
-        return dtaFine;
+        return dtaFine == null ? null : new Date(dtaFine.getTime());
     }
 
     public void setDtaFine(Date dtaFine) {
