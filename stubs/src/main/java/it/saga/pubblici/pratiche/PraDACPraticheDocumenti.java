@@ -32,6 +32,8 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
     private Integer statoCompletamento;
     private Boolean flgFileAssente;
     private Boolean flgScartato;
+    /** A 0/1 column: the callers compare it with 0 and with false. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgExtra;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataPresentazione;

@@ -36,6 +36,8 @@ public class PraDACProcedimentiTipologie extends CdtDACLogBaseClass {
     private String note;
     private String tags;
     private Integer copiePresentate;
+    /** A 0/1 column: the callers compare it with 0 and with false. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgCessato;
     private Boolean flgFirmato;
     private Integer dimensione;

@@ -346,4 +346,15 @@ public class PraDACSoggetti extends CdtDACLogBaseClass {
     /** The kinds of subject, to choose from. */
     public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_CBEA = { new it.saga.library.controls.CtlComboBoxObject(TIPO_REFERENTI, "Referenti"),
             new it.saga.library.controls.CtlComboBoxObject(TIPO_TECNICI, "Tecnici") };
+
+    /** Whether the subject's registry data still wait to be cleaned up (the search of the subjects to clean up reads it). */
+    private Boolean flgDaBonificare;
+
+    public Boolean getFlgDaBonificare() {
+        return flgDaBonificare;
+    }
+
+    public void setFlgDaBonificare(Boolean flgDaBonificare) {
+        this.flgDaBonificare = flgDaBonificare;
+    }
 }

@@ -26,6 +26,7 @@ import it.saga.pubblici.praticheEdilizie.dac.ApeDACComputo;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACDenstr;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACEparec;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabCam;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTiptar;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTab1;
@@ -1310,5 +1311,98 @@ class PraRestTest {
         }
 
         assertEquals(ids(documenti[0]), found("schDocumento", "DocDACDocumenti", "{\"appPrefix\":\"pz\"}"));
+    }
+
+    @Test
+    void aPracticeIsOfferedTheActiveDocumentKindsOfItsApplicationThatItsProcedureAndItsExtraDocumentsLack() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("aptd");
+        procedimento = stored(procedimento);
+        PraDACPratiche pratica = new PraDACPratiche();
+        pratica.setProcedimento(procedimento);
+        pratica = stored(pratica);
+        PraDACTipologieDocumenti[] tipi = new PraDACTipologieDocumenti[5];
+        for (int i = 0; i < 5; i++) {
+            tipi[i] = new PraDACTipologieDocumenti();
+            tipi[i].setAppPrefix("aptd");
+            tipi[i].setTipo(i == 4 ? "A" : "P");
+            tipi[i].setFlgCessato(i == 3);
+            tipi[i] = stored(tipi[i]);
+        }
+        it.saga.pubblici.pratiche.PraDACProcedimentiTipologie configurato = new it.saga.pubblici.pratiche.PraDACProcedimentiTipologie();
+        configurato.setProcedimento(procedimento);
+        configurato.setTipologiaDocumento(tipi[1]);
+        stored(configurato);
+        it.saga.pubblici.pratiche.PraDACPraticheDocumenti extra = new it.saga.pubblici.pratiche.PraDACPraticheDocumenti();
+        extra.setPratica(pratica);
+        extra.setTipologiaDocumento(tipi[2]);
+        extra.setFlgExtra(true);
+        stored(extra);
+
+        assertEquals(ids(tipi[0]), found("sch-tipologia-documento", "PraDACTipologieDocumenti", "{\"idPratica\":" + pratica.getPkid() + ",\"tipo\":\"P\"}"));
+    }
+
+    @Test
+    void theLocalisationSearchOffersTheMunicipalitiesThatALocalisationNames() throws Exception {
+        TerDACComuni localizzato = stored(new TerDACComuni());
+        TerDACComuni altro = stored(new TerDACComuni());
+        it.saga.pubblici.praticheGenerali.dac.ApgDACLocalizzazioniDettaglio dettaglio = new it.saga.pubblici.praticheGenerali.dac.ApgDACLocalizzazioniDettaglio();
+        dettaglio.setComune(localizzato);
+        stored(dettaglio);
+
+        List<Long> comuni = found("sch-localizzazione-comuni", "TerDACComuni", "{}");
+        assertTrue(comuni.contains(localizzato.getPkid()));
+        assertFalse(comuni.contains(altro.getPkid()));
+    }
+
+    @Test
+    void theSubjectsSearchKeepsOnlyTheCleanOnesWhenAskedAndAllOtherwise() throws Exception {
+        PraDACSoggetti[] soggetti = new PraDACSoggetti[2];
+        for (int i = 0; i < 2; i++) {
+            soggetti[i] = new PraDACSoggetti();
+            soggetti[i].setFlgDaBonificare(i == 1);
+            soggetti[i] = stored(soggetti[i]);
+        }
+
+        List<Long> puliti = found("schtest", "PraDACSoggetti", "{\"flgDaBonificare\":false}");
+        assertTrue(puliti.contains(soggetti[0].getPkid()));
+        assertFalse(puliti.contains(soggetti[1].getPkid()));
+        assertTrue(found("schtest", "PraDACSoggetti", "{}").containsAll(ids(soggetti)));
+    }
+
+    @Test
+    void aServicesConferenceIsOfferedTheOpinionKindsOfTheApplicationThatTheProcedureLacksNotDiscardedNorAskedYet() throws Exception {
+        PraDACProcedimenti macrotipo = new PraDACProcedimenti();
+        macrotipo.setAppPrefix("appc");
+        macrotipo = stored(macrotipo);
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setAppPrefix("appc");
+        procedimento.setProcedimentoPadre(macrotipo);
+        PraDACPratiche pratica = new PraDACPratiche();
+        pratica.setProcedimento(stored(procedimento));
+        pratica = stored(pratica);
+        PraDACTipologieDocumenti[] tipi = new PraDACTipologieDocumenti[4];
+        for (int i = 0; i < 4; i++) {
+            tipi[i] = new PraDACTipologieDocumenti();
+            tipi[i].setAppPrefix("appc");
+            tipi[i].setFlgCessato(false);
+            tipi[i] = stored(tipi[i]);
+        }
+        it.saga.pubblici.pratiche.PraDACProcedimentiTipologie configurato = new it.saga.pubblici.pratiche.PraDACProcedimentiTipologie();
+        configurato.setProcedimento(macrotipo);
+        configurato.setTipologiaDocumento(tipi[1]);
+        stored(configurato);
+        it.saga.pubblici.pratiche.PraDACPraticheDocumenti scartato = new it.saga.pubblici.pratiche.PraDACPraticheDocumenti();
+        scartato.setPratica(pratica);
+        scartato.setTipologiaDocumento(tipi[2]);
+        scartato.setFlgScartato(true);
+        stored(scartato);
+        it.saga.pubblici.pratiche.PraDACPraticheCds cds = stored(new it.saga.pubblici.pratiche.PraDACPraticheCds());
+        ApeDACEparec parere = new ApeDACEparec();
+        parere.setCds(cds);
+        parere.setTipologiaDocumento(tipi[3]);
+        stored(parere);
+
+        assertEquals(ids(tipi[0]), found("sch-pareri-cds", "PraDACTipologieDocumenti", "{\"idPratica\":" + pratica.getPkid() + ",\"idCds\":" + cds.getPkid() + "}"));
     }
 }

@@ -1,11 +1,41 @@
-/* Stand-in for the backend library it.saga.*: the opinions of a building practice as the searches name their kinds (the kind of opinion, the commission asked). */
+/* Stand-in for the backend library it.saga.*: the opinions of a building practice (entity ApeDACEparec) as the searches name them and their kinds (the kind of opinion, the commission asked). */
 package it.saga.pubblici.praticheEdilizie.dac;
 
 import it.saga.pubblici.pratiche.PraDACPratichePareri;
 
-public final class ApeDACEparec {
+@javax.persistence.Entity
+public class ApeDACEparec extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<ApeDACEparec> {
 
-    private ApeDACEparec() {
+    /** The kind of the opinion, the services conference it was asked in, and the practice's document that asks it (the searches' subqueries read them). */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACTipologieDocumenti tipologiaDocumento;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACPraticheCds cds;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACPraticheDocumenti praNinvint;
+
+    public it.saga.pubblici.pratiche.PraDACTipologieDocumenti getTipologiaDocumento() {
+        return tipologiaDocumento;
+    }
+
+    public void setTipologiaDocumento(it.saga.pubblici.pratiche.PraDACTipologieDocumenti tipologiaDocumento) {
+        this.tipologiaDocumento = tipologiaDocumento;
+    }
+
+    public it.saga.pubblici.pratiche.PraDACPraticheCds getCds() {
+        return cds;
+    }
+
+    public void setCds(it.saga.pubblici.pratiche.PraDACPraticheCds cds) {
+        this.cds = cds;
+    }
+
+    public it.saga.pubblici.pratiche.PraDACPraticheDocumenti getPraNinvint() {
+        return praNinvint;
+    }
+
+    public void setPraNinvint(it.saga.pubblici.pratiche.PraDACPraticheDocumenti praNinvint) {
+        this.praNinvint = praNinvint;
     }
 
     /** An opinion asked of an office of the body. */

@@ -24,7 +24,8 @@ import javax.ws.rs.core.MediaType;
 /**
  * A search that a part builds: the part is handed the search asked for, with the data of the form
  * that asks, and sets its conditions. The search then gives the pkids of the rows of its entity
- * that meet the system and the user criteria, in pkid order.
+ * that meet the system and the user criteria, in pkid order. The searched row is "als", the name
+ * that the parts' subqueries give it.
  */
 public abstract class SchWebSearchInfoBuilder {
 
@@ -45,13 +46,13 @@ public abstract class SchWebSearchInfoBuilder {
         StringBuilder where = new StringBuilder();
         for (ExpCriteria c : new ExpCriteria[] { info.getSystemCriteria(), info.getUserCriteria() }) {
             if (c != null) {
-                where.append(where.length() == 0 ? " where (" : " and (").append(c.getHQL("s")).append(")");
+                where.append(where.length() == 0 ? " where (" : " and (").append(c.getHQL("als")).append(")");
                 params.addAll(c.getParams());
             }
         }
         try {
             return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class)
-                    .readCollection(session, "select s.pkid from " + entity + " s" + where + " order by s.pkid", params.toArray()).getList();
+                    .readCollection(session, "select als.pkid from " + entity + " als" + where + " order by als.pkid", params.toArray()).getList();
         } catch (SagaException | RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         }
