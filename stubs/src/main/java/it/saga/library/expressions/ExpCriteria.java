@@ -56,12 +56,16 @@ public class ExpCriteria {
         return new ExpCriteria("(" + left.hql + ") " + op + " (" + right.hql + ")", params);
     }
 
-    /** A subquery as a condition's operand: its own {alias} made the given one, its parameters added to params. */
+    /**
+     * A subquery as a condition's operand: its own {alias} made the given one (or the alias that its
+     * from clause gives its entity, when that clause names no {alias}), its parameters added to params.
+     */
     public static String subquery(ExpQuery query, String alias, List<Object> params) {
         if (query.getParams() != null) {
             params.addAll(Arrays.asList(query.getParams()));
         }
-        return "(" + query.getHQLText().replace("{alias}", alias) + ")";
+        String own = query.getFromClause() == null || query.getFromClause().contains("{alias}") ? null : query.getMainAlias();
+        return "(" + query.getHQLText().replace("{alias}", own != null ? own : alias) + ")";
     }
 
     /** No row of the subquery exists; in it {alias.up} stands for the entity of the search. */

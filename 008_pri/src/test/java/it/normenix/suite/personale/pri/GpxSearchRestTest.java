@@ -335,4 +335,21 @@ class GpxSearchRestTest {
         assertEquals(false, found.matches(".*\\b" + other.getPkid() + "\\b.*"));
         assertEquals("[]", search("schfascicolipersonale", "An1DACAnagrafeUnica", "{}"));
     }
+
+    @Test
+    void personsOfTheEntityOnlyUnlessTheEntityIsZero() throws Exception {
+        GpxDACEnteaz ente = ente("PVE");
+        An1DACAnagrafeUnica own = stored(new An1DACAnagrafeUnica());
+        An1DACAnagrafeUnica other = stored(new An1DACAnagrafeUnica());
+        for (Object[] p : new Object[][] { { own, ente }, { other, ente("PVE2") } }) {
+            GpxDACPersona persona = persona((GpxDACEnteaz) p[1], (An1DACAnagrafeUnica) p[0]);
+            persona.setFlgLineaanag(true);
+            stored(persona);
+        }
+        String found = search("schpersonavisibilitaente", "An1DACAnagrafeUnica", "{\"idEnte\":" + ente.getPkid() + "}");
+        assertEquals(true, found.contains(String.valueOf(own.getPkid())));
+        assertEquals(false, found.matches(".*\\b" + other.getPkid() + "\\b.*"));
+        String all = search("schpersonavisibilitaente", "An1DACAnagrafeUnica", "{\"idEnte\":0}");
+        assertEquals(true, all.matches(".*\\b" + own.getPkid() + "\\b.*") && all.matches(".*\\b" + other.getPkid() + "\\b.*"));
+    }
 }
