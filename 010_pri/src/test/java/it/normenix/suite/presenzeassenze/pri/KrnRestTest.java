@@ -2132,4 +2132,109 @@ class KrnRestTest {
         assertEquals("A", letto(cart).getCodStatoarc());
         assertEquals(204, call("POST", "gestcart/riempiGriglia", "{\"typeLoad\":\"T\",\"lstPeriodi\":[]}").statusCode());
     }
+
+    /** The pkids that the search of that builder finds in the entity, for the form's data. */
+    private static String search(String builder, String entity, String data) throws Exception {
+        String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
+                + SuiteTestClient.JSON.writeValueAsString(data) + "}";
+        return ok("POST", builder + "/search", body).toString();
+    }
+
+    private static boolean found(String pkids, CdtDACPkBaseClass<?> dac) {
+        return pkids.matches(".*[\\[,]" + dac.getPkid() + "[\\],].*");
+    }
+
+    /** A justification in an access list that the user may see through its permission, with its flags set as given. */
+    private static GpxDACGiustif giustif(UtrDACACL acl, boolean accumprest, boolean confper, boolean confgio, String gruppo) throws Exception {
+        GpxDACGiustif giustif = new GpxDACGiustif();
+        giustif.setAcl(acl);
+        giustif.setFlgAccumprest(accumprest);
+        giustif.setFlgConfper(confper);
+        giustif.setFlgConfgio(confgio);
+        giustif.setFlgEvento(false);
+        giustif.setFlgObsoleto(false);
+        giustif = stored(giustif);
+        if (gruppo != null) {
+            KrnDACGruppivis gruppivis = new KrnDACGruppivis();
+            gruppivis.setCodTpGruppo(gruppo);
+            KrnDACGrpvisdett elemento = new KrnDACGrpvisdett();
+            elemento.setGruppivis(stored(gruppivis));
+            elemento.setGiustif(giustif);
+            stored(elemento);
+        }
+        return giustif;
+    }
+
+    private static UtrDACACL giustifAcl() throws Exception {
+        UtrDACACL lista = stored(new UtrDACACL());
+        UtrDACACLPermit apre = new UtrDACACLPermit();
+        apre.setIdACL(lista.getPkid());
+        apre.getPermesso().setAppPrefix("gpx");
+        apre.getPermesso().setNome("giustificativi_acl");
+        stored(apre);
+        UtrDACPermessi permesso = new UtrDACPermessi();
+        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setAppPrefix("gpx");
+        permesso.setPermesso("giustificativi_acl");
+        stored(permesso);
+        return lista;
+    }
+
+    @Test
+    void servicesSearchesKeepTheJustificationsOfThePeriodOrOfTheDayInNoHiddenGroup() throws Exception {
+        UtrDACACL lista = giustifAcl();
+        GpxDACGiustif periodo = giustif(lista, true, true, false, null);
+        GpxDACGiustif giorno = giustif(lista, true, false, true, null);
+        GpxDACGiustif periodoNascosto = giustif(lista, true, true, true, "PPER");
+        GpxDACGiustif giornoNascosto = giustif(lista, true, true, true, "PGIO");
+        GpxDACGiustif altraLista = giustif(stored(new UtrDACACL()), true, true, true, null);
+
+        String per = search("search-prestazioni", "GpxDACGiustif", "{}");
+        assertTrue(found(per, periodo) && found(per, giornoNascosto), per);
+        assertFalse(found(per, giorno) || found(per, periodoNascosto) || found(per, altraLista), per);
+        String gio = search("search-prestazioni-gio", "GpxDACGiustif", "{}");
+        assertTrue(found(gio, giorno) && found(gio, periodoNascosto), gio);
+        assertFalse(found(gio, periodo) || found(gio, giornoNascosto) || found(gio, altraLista), gio);
+    }
+
+    @Test
+    void evegiustifSearchKeepsTheJustificationsNotOfServicesInNoHiddenGroup() throws Exception {
+        UtrDACACL lista = giustifAcl();
+        GpxDACGiustif giustif = giustif(lista, false, false, false, null);
+        GpxDACGiustif prestazione = giustif(lista, true, false, false, null);
+        GpxDACGiustif nascosto = giustif(lista, false, false, false, "GIUST");
+
+        String found = search("evegiustif-giustif", "GpxDACGiustif", "{}");
+        assertTrue(found(found, giustif), found);
+        assertFalse(found(found, prestazione) || found(found, nascosto), found);
+    }
+
+    @Test
+    void organigrammaSearchKeepsTheUnitsOfTheTypeInForceInTheEntitysSubtree() throws Exception {
+        long tipo = System.nanoTime();
+        OrgDACOrganigramma radice = nodo(tipo, 1, 10, false);
+        OrgDACOrganigramma dentro = nodo(tipo, 2, 3, false);
+        OrgDACOrganigramma cessato = nodo(tipo, 4, 5, true);
+        OrgDACOrganigramma fuori = nodo(tipo, 11, 12, false);
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setUnitaorg(radice);
+        ente = stored(ente);
+
+        String data = "{\"idEnteAz\":" + ente.getPkid() + ",\"dataRif\":" + day(2024, 1, 1) + ",\"tipo\":" + tipo + "}";
+        assertEquals("[" + radice.getPkid() + "," + dentro.getPkid() + "]", search("organigramma-persraplavmetauo", "OrgDACOrganigramma", data));
+        String tutti = search("organigramma-persraplavmetauo", "OrgDACOrganigramma", "{\"idEnteAz\":" + ente.getPkid() + "}");
+        assertTrue(found(tutti, cessato) && found(tutti, fuori), tutti);
+    }
+
+    private static OrgDACOrganigramma nodo(long tipo, long left, long right, boolean cessato) throws Exception {
+        OrgDACOrganigramma nodo = new OrgDACOrganigramma();
+        nodo.setTipo(tipo);
+        nodo.setIndexLeft(left);
+        nodo.setIndexRight(right);
+        nodo.setFlgCessato(cessato);
+        nodo.setDataIni(new java.util.Date(day(2000, 1, 1)));
+        nodo = stored(nodo);
+        nodo.setHcod(nodo.getPkid());
+        return stored(nodo);
+    }
 }

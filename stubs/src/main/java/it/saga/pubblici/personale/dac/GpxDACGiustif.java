@@ -294,4 +294,22 @@ public class GpxDACGiustif extends CdtDACLogBaseClass implements CtlComboBoxElem
     public void setFlgInfortunio(Boolean flgInfortunio) {
         this.flgInfortunio = flgInfortunio;
     }
+
+    /** Whether the justification may be given as a service of the period (per) or of the day (gio), and the access list that opens it. */
+    private Boolean flgConfper;
+    private Boolean flgConfgio;
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.utentiruoli.UtrDACACL acl;
+
+    public void setFlgConfper(Boolean flgConfper) {
+        this.flgConfper = flgConfper;
+    }
+
+    public void setFlgConfgio(Boolean flgConfgio) {
+        this.flgConfgio = flgConfgio;
+    }
+
+    public void setAcl(it.saga.pubblici.utentiruoli.UtrDACACL acl) {
+        this.acl = acl;
+    }
 }
