@@ -1,23 +1,17 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACCubparttipred2021, a row of the part B of a 2021 single certification (CU). */
 package it.saga.pubblici.personale.dac.cu.cu2021;
 
-import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.personale.dac.cu.GpxDACCubparttipredBase;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class GpxDACCubparttipred2021 extends CdtDACLogBaseClass {
+public class GpxDACCubparttipred2021 extends GpxDACCubparttipredBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCub2021 cub;
-    private String cod741;
-    private Double imp742;
-    private String cod743;
-    private Double imp744;
-    private String cod745;
-    private Double imp746;
 
     public GpxDACCub2021 getCub() {
         return cub;
@@ -25,53 +19,5 @@ public class GpxDACCubparttipred2021 extends CdtDACLogBaseClass {
 
     public void setCub(GpxDACCub2021 cub) {
         this.cub = cub;
-    }
-
-    public String getCod741() {
-        return cod741;
-    }
-
-    public void setCod741(String cod741) {
-        this.cod741 = cod741;
-    }
-
-    public Double getImp742() {
-        return imp742;
-    }
-
-    public void setImp742(Double imp742) {
-        this.imp742 = imp742;
-    }
-
-    public String getCod743() {
-        return cod743;
-    }
-
-    public void setCod743(String cod743) {
-        this.cod743 = cod743;
-    }
-
-    public Double getImp744() {
-        return imp744;
-    }
-
-    public void setImp744(Double imp744) {
-        this.imp744 = imp744;
-    }
-
-    public String getCod745() {
-        return cod745;
-    }
-
-    public void setCod745(String cod745) {
-        this.cod745 = cod745;
-    }
-
-    public Double getImp746() {
-        return imp746;
-    }
-
-    public void setImp746(Double imp746) {
-        this.imp746 = imp746;
     }
 }

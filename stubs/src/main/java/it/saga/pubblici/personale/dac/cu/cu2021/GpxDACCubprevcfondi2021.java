@@ -1,20 +1,17 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACCubprevcfondi2021, a row of the part B of a 2021 single certification (CU). */
 package it.saga.pubblici.personale.dac.cu.cu2021;
 
-import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.personale.dac.cu.GpxDACCubprevcfondiBase;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class GpxDACCubprevcfondi2021 extends CdtDACLogBaseClass {
+public class GpxDACCubprevcfondi2021 extends GpxDACCubprevcfondiBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCub2021 cub;
-    private String cfs425;
-    private String cfs426;
-    private String cfs427;
 
     public GpxDACCub2021 getCub() {
         return cub;
@@ -22,29 +19,5 @@ public class GpxDACCubprevcfondi2021 extends CdtDACLogBaseClass {
 
     public void setCub(GpxDACCub2021 cub) {
         this.cub = cub;
-    }
-
-    public String getCfs425() {
-        return cfs425;
-    }
-
-    public void setCfs425(String cfs425) {
-        this.cfs425 = cfs425;
-    }
-
-    public String getCfs426() {
-        return cfs426;
-    }
-
-    public void setCfs426(String cfs426) {
-        this.cfs426 = cfs426;
-    }
-
-    public String getCfs427() {
-        return cfs427;
-    }
-
-    public void setCfs427(String cfs427) {
-        this.cfs427 = cfs427;
     }
 }

@@ -1,28 +1,17 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACCubprevcompl2021, a row of the part B of a 2021 single certification (CU). */
 package it.saga.pubblici.personale.dac.cu.cu2021;
 
-import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
-
-import java.util.Date;
+import it.saga.pubblici.personale.dac.cu.GpxDACCubprevcomplBase;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class GpxDACCubprevcompl2021 extends CdtDACLogBaseClass {
+public class GpxDACCubprevcompl2021 extends GpxDACCubprevcomplBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCub2021 cub;
-    private String cod411;
-    private Double imp412;
-    private Double imp413;
-    private Date dta415;
-    private Double imp416;
-    private Double imp417;
-    private Double imp418;
-    private Double imp419;
-    private Integer qta420;
 
     public GpxDACCub2021 getCub() {
         return cub;
@@ -30,77 +19,5 @@ public class GpxDACCubprevcompl2021 extends CdtDACLogBaseClass {
 
     public void setCub(GpxDACCub2021 cub) {
         this.cub = cub;
-    }
-
-    public String getCod411() {
-        return cod411;
-    }
-
-    public void setCod411(String cod411) {
-        this.cod411 = cod411;
-    }
-
-    public Double getImp412() {
-        return imp412;
-    }
-
-    public void setImp412(Double imp412) {
-        this.imp412 = imp412;
-    }
-
-    public Double getImp413() {
-        return imp413;
-    }
-
-    public void setImp413(Double imp413) {
-        this.imp413 = imp413;
-    }
-
-    public Date getDta415() {
-        return dta415;
-    }
-
-    public void setDta415(Date dta415) {
-        this.dta415 = dta415;
-    }
-
-    public Double getImp416() {
-        return imp416;
-    }
-
-    public void setImp416(Double imp416) {
-        this.imp416 = imp416;
-    }
-
-    public Double getImp417() {
-        return imp417;
-    }
-
-    public void setImp417(Double imp417) {
-        this.imp417 = imp417;
-    }
-
-    public Double getImp418() {
-        return imp418;
-    }
-
-    public void setImp418(Double imp418) {
-        this.imp418 = imp418;
-    }
-
-    public Double getImp419() {
-        return imp419;
-    }
-
-    public void setImp419(Double imp419) {
-        this.imp419 = imp419;
-    }
-
-    public Integer getQta420() {
-        return qta420;
-    }
-
-    public void setQta420(Integer qta420) {
-        this.qta420 = qta420;
     }
 }

@@ -1,24 +1,17 @@
 /* Stand-in for the backend library it.saga.*: entity GpxDACCubtsdett2021, a row of the part B of a 2021 single certification (CU). */
 package it.saga.pubblici.personale.dac.cu.cu2021;
 
-import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
+import it.saga.pubblici.personale.dac.cu.GpxDACCubtsdettBase;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
 
 @Entity
-public class GpxDACCubtsdett2021 extends CdtDACLogBaseClass {
+public class GpxDACCubtsdett2021 extends GpxDACCubtsdettBase {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCubts2021 cubts;
-    private Double imp520;
-    private Double imp521;
-    private Double imp522;
-    private Double imp523;
-    private Double imp524;
-    private Integer qta525;
-    private String cfs526;
 
     public GpxDACCubts2021 getCubts() {
         return cubts;
@@ -26,61 +19,5 @@ public class GpxDACCubtsdett2021 extends CdtDACLogBaseClass {
 
     public void setCubts(GpxDACCubts2021 cubts) {
         this.cubts = cubts;
-    }
-
-    public Double getImp520() {
-        return imp520;
-    }
-
-    public void setImp520(Double imp520) {
-        this.imp520 = imp520;
-    }
-
-    public Double getImp521() {
-        return imp521;
-    }
-
-    public void setImp521(Double imp521) {
-        this.imp521 = imp521;
-    }
-
-    public Double getImp522() {
-        return imp522;
-    }
-
-    public void setImp522(Double imp522) {
-        this.imp522 = imp522;
-    }
-
-    public Double getImp523() {
-        return imp523;
-    }
-
-    public void setImp523(Double imp523) {
-        this.imp523 = imp523;
-    }
-
-    public Double getImp524() {
-        return imp524;
-    }
-
-    public void setImp524(Double imp524) {
-        this.imp524 = imp524;
-    }
-
-    public Integer getQta525() {
-        return qta525;
-    }
-
-    public void setQta525(Integer qta525) {
-        this.qta525 = qta525;
-    }
-
-    public String getCfs526() {
-        return cfs526;
-    }
-
-    public void setCfs526(String cfs526) {
-        this.cfs526 = cfs526;
     }
 }
