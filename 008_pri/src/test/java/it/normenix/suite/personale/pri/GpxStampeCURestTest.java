@@ -8,12 +8,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
+import it.saga.pubblici.personale.dac.GpxDACDebito;
+import it.saga.pubblici.personale.dac.GpxDACElab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
+import it.saga.pubblici.personale.dac.GpxDACGrpvox;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACTpgrvox;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACValgrvox;
+import it.saga.pubblici.personale.dac.GpxDACVervoce;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxced;
+import it.saga.pubblici.personale.dac.GpxDACWrapStmCUDatiFisc;
 import it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz;
+import it.saga.pubblici.personale.dac.GpxDACWrapStmRiepFisCU;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCunota2022;
@@ -183,6 +194,90 @@ class GpxStampeCURestTest {
         assertEquals("GALLICF", tempi.get(0).get("cfs001").asText());
 
         assertEquals(204, client.call("POST", "stampeCU/leggiDati", params("NESSUNA", ente, "gpx", "", "")).statusCode());
+    }
+
+    /**
+     * The garnishments of the year (creditor from the debt, or from the pay item when there is none, "C" rows netted),
+     * the CUs' tax data and the tax summary follow the grid's sort on their own columns; another year or entity is
+     * left out.
+     */
+    @Test
+    void theGarnishmentsAndTheTaxDataFollowTheGridsSort() throws Exception {
+        GpxDACEnteaz ente = ente("STCU5");
+        GpxDACTpgrvox tipo = new GpxDACTpgrvox();
+        tipo.setCodTpgrvox("CESPREPIGN");
+        GpxDACValgrvox valore = new GpxDACValgrvox();
+        valore.setTpgrvox(stored(tipo));
+        valore.setCodValgrvox("PIGN");
+        GpxDACVoce pign = new GpxDACVoce();
+        pign.setSogg(persona(ente, "Banca", "Uno").getAnagUnica());
+        pign = stored(pign);
+        GpxDACVervoce vervoce = new GpxDACVervoce();
+        vervoce.setVoce(pign);
+        GpxDACGrpvox grpvox = new GpxDACGrpvox();
+        grpvox.setVervoce(stored(vervoce));
+        grpvox.setValgrvox(stored(valore));
+        stored(grpvox);
+        GpxDACDebito debito = new GpxDACDebito();
+        debito.setSoggxquiet(persona(ente, "Finanza", "Due").getAnagUnica());
+        debito = stored(debito);
+        GpxDACCedolino rossi = cedolino(ente, 2022, "Rossi");
+        pignorato(rossi, pign, debito, 300, null);
+        GpxDACCedolino bianchi = cedolino(ente, 2022, "Bianchi");
+        pignorato(bianchi, pign, null, 100, null);
+        pignorato(bianchi, pign, null, 30, "C");
+        pignorato(cedolino(ente, 2021, "Vecchi"), pign, null, 500, null);
+
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("ELEPIGNXANNO", ente, "gpx", "", "{\"field\":\"impDebito\",\"dir\":\"asc\"}"));
+        assertEquals(2, righe.size());
+        assertEquals("Bianchi X", righe.get(0).get("nominativoDebitore").asText());
+        assertEquals(70.0, righe.get(0).get("impDebito").asDouble());
+        assertEquals("BANCACF", righe.get(0).get("cfsCreditore").asText());
+        assertEquals("FINANZACF", righe.get(1).get("cfsCreditore").asText());
+
+        for (int i = 0; i < 3; i++) {
+            GpxDACWrapStmCUDatiFisc fisc = new GpxDACWrapStmCUDatiFisc();
+            fisc.setEnteaz(ente);
+            fisc.setQtaAnno(i < 2 ? 2022 : 2021);
+            fisc.setAppPrefix("gpx");
+            fisc.setDes002(new String[] { "Alfa", "Beta", "Gamma" }[i]);
+            fisc.setImp001(10.0 * (i + 1));
+            stored(fisc);
+            GpxDACWrapStmRiepFisCU riep = new GpxDACWrapStmRiepFisCU();
+            riep.setIdEnteaz(i < 2 ? ente.getPkid() : ente("STCU6").getPkid());
+            riep.setQtaAnnoelab(2022);
+            riep.setNominativo(new String[] { "Alfa", "Beta", "Gamma" }[i]);
+            riep.setImpLordo(10.0 * (i + 1));
+            stored(riep);
+        }
+        JsonNode fiscali = client.ok("POST", "stampeCU/leggiDati", params("CUFISC", ente, "gpx", "", "{\"field\":\"imp001\",\"dir\":\"desc\"}"));
+        assertEquals(2, fiscali.size());
+        assertEquals("Beta", fiscali.get(0).get("des002").asText());
+        JsonNode riepilogo = client.ok("POST", "stampeCU/leggiDati", params("RIEPFISCU", ente, "gpx", "", "{\"field\":\"impLordo\",\"dir\":\"desc\"}"));
+        assertEquals(2, riepilogo.size());
+        assertEquals("Beta", riepilogo.get(0).get("nominativo").asText());
+        assertEquals(10.0, riepilogo.get(1).get("impLordo").asDouble());
+    }
+
+    /** A paid pay slip (state 2) of the person named in a run of the entity's year. */
+    private static GpxDACCedolino cedolino(GpxDACEnteaz ente, int anno, String cognome) throws Exception {
+        GpxDACCedolino ced = new GpxDACCedolino();
+        ced.setElab(GpxStampeRestTest.elab(ente, anno, 12));
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(persona(ente, cognome, "X"));
+        ced.setRaplav(stored(raplav));
+        ced.setCodStato("2");
+        return stored(ced);
+    }
+
+    private static void pignorato(GpxDACCedolino ced, GpxDACVoce voce, GpxDACDebito debito, double importo, String colonna) throws Exception {
+        GpxDACVoxced vox = new GpxDACVoxced();
+        vox.setCedolino(ced);
+        vox.setVoce(voce);
+        vox.setDebito(debito);
+        vox.setImpImpvox(importo);
+        vox.setCodColonna(colonna);
+        stored(vox);
     }
 
     private static void raplav(GpxDACPersona persona, GpxDACTprlav tprlav, Date fine) throws Exception {

@@ -36,6 +36,14 @@ public class GpxDACDebito extends CdtDACLogBaseClass {
         this.persona = persona;
     }
 
+    public it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica getSoggxquiet() {
+        return soggxquiet;
+    }
+
+    public void setSoggxquiet(it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggxquiet) {
+        this.soggxquiet = soggxquiet;
+    }
+
     public String getCodTipocalcolo() {
         return codTipocalcolo;
     }
