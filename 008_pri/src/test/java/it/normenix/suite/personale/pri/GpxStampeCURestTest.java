@@ -234,6 +234,8 @@ class GpxStampeCURestTest {
         assertEquals(70.0, righe.get(0).get("impDebito").asDouble());
         assertEquals("BANCACF", righe.get(0).get("cfsCreditore").asText());
         assertEquals("FINANZACF", righe.get(1).get("cfsCreditore").asText());
+        assertEquals("BANCACF", client.ok("POST", "stampeCU/leggiDati", params("ELEPIGNXANNO", ente, "gpx", "",
+                "{\"field\":\"nominativoCreditore\",\"dir\":\"asc\"}")).get(0).get("cfsCreditore").asText());
 
         for (int i = 0; i < 3; i++) {
             GpxDACWrapStmCUDatiFisc fisc = new GpxDACWrapStmCUDatiFisc();

@@ -2875,7 +2875,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 
 	private void addComparatorNominativoCreditore(List<GpxDTOWrapperPignoramentiComparator> comparatorList,
 			List<String> comparatorDirList, CtlGridDTOSortDescriptor sort) {
-		if (sort.getField().equalsIgnoreCase("NominativoCreditor")) {
+		if (sort.getField().equalsIgnoreCase("NominativoCreditore")) {
 			comparatorList.add(GpxDTOWrapperPignoramentiComparator.NOMINATIVO_CREDITORE_SORT);
 			comparatorDirList.add(sort.getDir());
 		}
