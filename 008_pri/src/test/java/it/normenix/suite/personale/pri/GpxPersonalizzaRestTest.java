@@ -17,9 +17,6 @@ import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACContab;
 import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
-import it.saga.pubblici.personale.dac.GpxDACFondipenscat;
-import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
-import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRiscont;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
@@ -28,7 +25,6 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -177,22 +173,7 @@ class GpxPersonalizzaRestTest {
     @Test
     void thePensionFundsFileListsItsMembers() throws Exception {
         GpxDACEnteaz ente = ente("PREVNT");
-        GpxDACFondipens fondo = new GpxDACFondipens();
-        fondo.setCodFondopens("PERSEO");
-        fondo = stored(fondo);
-        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
-        categoria.setFondipens(fondo);
-        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
-        anagrafe.setCodiceFiscale("VRDLCU85B02F205X");
-        anagrafe.setNominativo("VERDI LUCA");
-        GpxDACPersona persona = new GpxDACPersona();
-        persona.setEnteaz(ente);
-        persona.setAnagUnica(stored(anagrafe));
-        GpxDACPersfondipens iscrizione = new GpxDACPersfondipens();
-        iscrizione.setPersona(stored(persona));
-        iscrizione.setFondipenscat(stored(categoria));
-        iscrizione.setDtaInizio(new SimpleDateFormat("dd/MM/yyyy").parse("01/02/2023"));
-        stored(iscrizione);
+        GpxDACFondipens fondo = GpxRest20Test.fondoConIscritto(ente, "PERSEO", "VRDLCU85B02F205X", "VERDI LUCA", "01/02/2023");
         JsonNode file = client.ok("POST", "previnet/esportaFilePrevinet", "{\"idEnte\":" + ente.getPkid() + ",\"idFondo\":" + fondo.getPkid()
                 + ",\"codMittente\":\"M01\",\"nomeMittente\":\"Comune\",\"numProtocollo\":\"7\"}").get("value");
         assertEquals("1", file.get(2).asText());

@@ -944,6 +944,27 @@ class GpxRest20Test {
     }
 
     /** A run of the entity's payroll with a pay slip in that state of an employee named so. */
+    /** A fund of the code given, with a person of the entity enrolled in it from the date given. */
+    static GpxDACFondipens fondoConIscritto(GpxDACEnteaz ente, String codFondo, String codiceFiscale, String nominativo, String inizio) throws Exception {
+        GpxDACFondipens fondo = new GpxDACFondipens();
+        fondo.setCodFondopens(codFondo);
+        fondo = stored(fondo);
+        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
+        categoria.setFondipens(fondo);
+        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
+        anagrafe.setCodiceFiscale(codiceFiscale);
+        anagrafe.setNominativo(nominativo);
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        persona.setAnagUnica(stored(anagrafe));
+        GpxDACPersfondipens iscrizione = new GpxDACPersfondipens();
+        iscrizione.setPersona(stored(persona));
+        iscrizione.setFondipenscat(stored(categoria));
+        iscrizione.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse(inizio));
+        stored(iscrizione);
+        return fondo;
+    }
+
     private static GpxDACElab elabConCedolino(GpxDACEnteaz ente, String stato, String nominativo) throws Exception {
         GpxDACContratto contratto = new GpxDACContratto();
         contratto.setDesContratto("Enti locali");
@@ -1020,22 +1041,7 @@ class GpxRest20Test {
     @Test
     void theMembersOfTheHealthFundAreExtractedAndPrinted() throws Exception {
         GpxDACEnteaz ente = ente("SAN20");
-        GpxDACFondipens fondo = new GpxDACFondipens();
-        fondo.setCodFondopens("SANIPRO");
-        fondo = stored(fondo);
-        GpxDACFondipenscat categoria = new GpxDACFondipenscat();
-        categoria.setFondipens(fondo);
-        An1DACAnagrafeUnica anagrafe = new An1DACAnagrafeUnica();
-        anagrafe.setCodiceFiscale("RSSMRA80A01H501U");
-        anagrafe.setNominativo("ROSSI MARIO");
-        GpxDACPersona persona = new GpxDACPersona();
-        persona.setEnteaz(ente);
-        persona.setAnagUnica(stored(anagrafe));
-        GpxDACPersfondipens iscrizione = new GpxDACPersfondipens();
-        iscrizione.setPersona(stored(persona));
-        iscrizione.setFondipenscat(stored(categoria));
-        iscrizione.setDtaInizio(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("15/03/2024"));
-        stored(iscrizione);
+        GpxDACFondipens fondo = fondoConIscritto(ente, "SANIPRO", "RSSMRA80A01H501U", "ROSSI MARIO", "15/03/2024");
         String marzo = "{\"idEnte\":" + ente.getPkid() + ",\"idFondo\":" + fondo.getPkid() + ",\"qtaAnno\":2024,\"qtaMese\":3}";
         String febbraio = marzo.replace("\"qtaMese\":3", "\"qtaMese\":2");
         assertFalse(client.ok("POST", "sanipro/validaStampaOEstrazione", marzo).toString().contains("exportError"));
