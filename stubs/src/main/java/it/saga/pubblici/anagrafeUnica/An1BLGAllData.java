@@ -14,8 +14,8 @@ import java.util.List;
 public class An1BLGAllData extends CdtBLGPkBaseClass {
 
     /**
-     * Saves the data of the subject: its details first (when changed), then the person (with the details linked and
-     * their pkid in idDettagli; a new person takes its pkid as its code hCod), then each contact to save, linked to
+     * Saves the data of the subject: its details first (when changed), then the person (its name made from its data,
+     * with the details linked and their pkid in idDettagli; a new person takes its pkid as its code hCod), then each contact to save, linked to
      * the person and its code. A save with errors among the messages the container brings saves nothing. Returns the
      * container with the objects as stored.
      */
@@ -35,6 +35,7 @@ public class An1BLGAllData extends CdtBLGPkBaseClass {
             anagrafica.setIdDettagli(anagrafica.getDettagli().getPkid());
         }
         if (soggetto.anagraficaModified || anagrafica.getPkid() == null) {
+            anagrafica.updateNominativo();
             anagrafica = save(session, anagrafica);
             if (anagrafica.getHCod() == null) {
                 anagrafica.setHCod(anagrafica.getPkid());

@@ -10,6 +10,7 @@ import it.saga.library.messages.SagaException;
 import java.rmi.RemoteException;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.ManyToOne;
@@ -28,6 +29,8 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class)
                 .read(null, new An1DACAnagrafeUnica(), pkid);
     }
+    /** In capitals, as the callers' own query (where hcod=...) names it unquoted. */
+    @Column(name = "HCOD")
     private Long hCod;
     private String cognome;
     private String nome;
@@ -48,6 +51,15 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
 
     public Long getHCod() {
         return hCod;
+    }
+
+    /** The messages of the person, made empty on first use. */
+    @Override
+    public it.saga.library.messages.MsgDACContainer getMessages() {
+        if (super.getMessages() == null) {
+            setMessages(new it.saga.library.messages.MsgDACContainer());
+        }
+        return super.getMessages();
     }
 
     public void setHCod(Long hCod) {

@@ -229,10 +229,16 @@ class An1RestTest {
     @Test
     void aPersonIsSavedWithItsDataFoundAndRead() throws Exception {
         String persona = "{\"anagrafeUnica\":{\"cognome\":\"Ferraris\",\"nome\":\"Lucia\",\"sesso\":2,\"crud\":0},"
-                + "\"dettagli\":{\"crud\":1},\"recapiti\":{\"crud\":1},\"domicilioDigitale\":{\"crud\":1},\"messages\":{\"messages\":[]}}";
+                + "\"dettagli\":{\"codContribuente\":77,\"crud\":0},\"recapiti\":{\"crud\":1},\"domicilioDigitale\":{\"email\":\"ferraris@pec.example.org\",\"crud\":0},"
+                + "\"messages\":{\"messages\":[]}}";
         long pkid = ok("POST", "anagrafeUnica/saveExtendedAnagrafeUnica", persona).get("anagrafeUnica").get("pkid").asLong();
 
         assertEquals("Ferraris", ok("GET", "anagrafeUnica/readAnagUnica/" + pkid, null).get("cognome").asText());
+        JsonNode letta = ok("POST", "anagrafeUnica/getExtendedAnagrafeUnicaById", String.valueOf(pkid));
+        assertEquals("Ferraris Lucia", letta.get("anagrafeUnica").get("nominativo").asText());
+        assertEquals("false", letta.get("anagrafeUnica").path("hasStorici").asText());
+        assertEquals("77", letta.get("dettagli").get("codContribuente").asText());
+        assertEquals("ferraris@pec.example.org", letta.get("domicilioDigitale").get("email").asText());
         JsonNode trovati = ok("POST", "anagrafeUnicaSearch/leggiDatiRicerca", "{\"cognome\":\"Ferrar\",\"skip\":0,\"take\":10}");
         assertTrue(trovati.toString().contains("Lucia"), trovati.toString());
     }
@@ -370,15 +376,10 @@ class An1RestTest {
 
     @Test
     void detailsKindsOfContactAndPortalLogDetailsAreRead() throws Exception {
-        it.saga.pubblici.anagrafeUnica.An1DACDettagli dettagli = new it.saga.pubblici.anagrafeUnica.An1DACDettagli();
-        dettagli.setPartitaIva("01234567890");
-        dettagli = stored(dettagli);
-        An1DACAnagrafeUnica ditta = new An1DACAnagrafeUnica();
-        ditta.setRagioneSociale("Ditta Srl");
-        ditta.setDettagli(dettagli);
-        ditta.setIdDettagli(dettagli.getPkid());
-        ditta = stored(ditta);
-        long pkidDitta = ditta.getPkid();
+        String nuova = "{\"anagrafeUnica\":{\"fisicaGiuridica\":\"G\",\"ragioneSociale\":\"Ditta Srl\",\"crud\":0},\"dettagli\":{\"partitaIva\":\"01234567890\",\"crud\":0},"
+                + "\"recapiti\":{\"crud\":1},\"domicilioDigitale\":{\"crud\":1},\"messages\":{\"messages\":[]}}";
+        long pkidDitta = ok("POST", "anagrafeUnica/saveExtendedAnagrafeUnica", nuova).get("anagrafeUnica").get("pkid").asLong();
+        An1DACAnagrafeUnica ditta = An1DACAnagrafeUnica.readAnagUnica(pkidDitta);
         assertEquals("01234567890", ok("POST", "dettagli/getDataDettagli", String.valueOf(pkidDitta)).get("partitaIva").asText());
 
         saved("recapitiClassif", "{\"cod\":1,\"des\":\"Sede legale\",\"contesti\":\"SEDE_LEGALE\"}");

@@ -11,6 +11,8 @@ import it.saga.library.territorio.TerDACAccessi;
 import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACZone;
 import it.saga.pubblici.alboPretorio.AlbDACAffissioni;
+import it.saga.pubblici.anagrafeUnica.An1AllDataContainer;
+import it.saga.pubblici.anagrafeUnica.An1BLGAllData;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.messiComunali.MesBLGNotifiche;
@@ -93,7 +95,13 @@ class MesRestTest {
 
     @Test
     void anagraficheAreListedWithTheirPersonAndKnownToExist() throws Exception {
-        JsonNode messo = anagrafica(1, "Rossi Mario");
+        // a person saved as the registry saves it, its name made from surname and name
+        An1AllDataContainer soggetto = new An1AllDataContainer();
+        soggetto.setAnagrafica(new An1DACAnagrafeUnica());
+        soggetto.getAnagrafica().setCognome("Rossi");
+        soggetto.getAnagrafica().setNome("Mario");
+        long rossi = CdtBeanBuilder.getBlg(An1BLGAllData.class).saveAll(null, soggetto).getAnagrafica().getPkid();
+        JsonNode messo = ok("POST", "anagrafiche", "{\"tipo\":1,\"an1\":{\"pkid\":" + rossi + "}}");
         long an1 = messo.get("an1").get("pkid").asLong();
 
         JsonNode list = ok("POST", "anagrafiche/getList/", "{\"tipo\":1,\"an1\":{\"pkid\":" + an1 + "}}");
