@@ -228,10 +228,10 @@ public final class Ap1PraUtils {
         return comboProcedimenti(session, "from PraDACProcedimenti p where p.appPrefix = ? and p.procedimentoPadre is null order by p.descrizione, p.pkid", appPrefix);
     }
 
-    /** The kinds of practice of the macro-type (its procedures) to choose from: pkid and description. */
+    /** The kinds of practice of the macro-type (its procedures), without one the application's procedures that are no macro-type, to choose from: pkid and description. */
     public static it.saga.library.controls.CtlComboBoxElement[] getTipratComboValues(AutCFGUserSession session, String appPrefix, PraDACProcedimenti macrotipo,
             boolean ricerca, boolean soloAttivi, boolean conMacrotipo) throws SagaException {
-        return macrotipo == null ? new it.saga.library.controls.CtlComboBoxElement[0]
+        return macrotipo == null ? comboProcedimenti(session, "from PraDACProcedimenti p where p.appPrefix = ? and (p.flgMacrotipo = false or p.flgMacrotipo is null) order by p.descrizione, p.pkid", appPrefix)
                 : comboProcedimenti(session, "from PraDACProcedimenti p where p.procedimentoPadre.pkid = ? order by p.descrizione, p.pkid", macrotipo.getPkid());
     }
 

@@ -146,14 +146,15 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
         this.terAreaUtenza = terAreaUtenza;
     }
 
-    private Long idPratica;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.pratiche.PraDACPratiche praPratica;
 
-    public Long getIdPratica() {
-        return idPratica;
+    public it.saga.pubblici.pratiche.PraDACPratiche getPraPratica() {
+        return praPratica;
     }
 
-    public void setIdPratica(Long idPratica) {
-        this.idPratica = idPratica;
+    public void setPraPratica(it.saga.pubblici.pratiche.PraDACPratiche praPratica) {
+        this.praPratica = praPratica;
     }
 
     private Double quantita;

@@ -448,4 +448,10 @@ public class PraDACProcedimenti extends CdtDACLogBaseClass {
     public Boolean isChiudiAfterStart() {
         return chiudiAfterStart;
     }
+
+    /** The procedure as its callers label it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

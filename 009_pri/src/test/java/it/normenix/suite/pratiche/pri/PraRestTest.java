@@ -868,6 +868,53 @@ class PraRestTest {
         assertEquals("Permesso di costruire", combo.get(0).get("label").asText());
     }
 
+    /** The macro type EDI of the application and a procedure under it, saved as a user does; the procedure's pkid. */
+    private static long procedimentoEdilizio(String appPrefix) throws Exception {
+        long macrotipo = ok("POST", "procedimenti", "{\"appPrefix\":\"" + appPrefix + "\",\"descrizione\":\"Edilizia\",\"sigla\":\"EDI\",\"flgMacrotipo\":true}").get("pkid").asLong();
+        return ok("POST", "procedimenti", "{\"appPrefix\":\"" + appPrefix + "\",\"descrizione\":\"Permesso di costruire\",\"sigla\":\"PDC\",\"procedimentoPadre\":{\"pkid\":" + macrotipo + "}}").get("pkid").asLong();
+    }
+
+    @Test
+    void withoutAMacroTypeTheKindsOfPracticeOfferedAreTheProceduresOfTheApplication() throws Exception {
+        long procedimento = procedimentoEdilizio("apg7");
+        ok("POST", "procedimenti", "{\"appPrefix\":\"apg8\",\"descrizione\":\"Agibilita\"}");
+
+        JsonNode combo = ok("GET", "praticheFlat/getCbeProcedimenti/apg7", null);
+        assertEquals(1, combo.size());
+        assertEquals(procedimento, combo.get(0).get("value").asLong());
+        assertEquals("Permesso di costruire", combo.get(0).get("label").asText());
+    }
+
+    @Test
+    void aNewPracticeIsSavedWithItsConcessionReadBackAndItsPersonsLocationsChargesAndBadgesAnswer() throws Exception {
+        new AutCFGUserSession("admin", "pra_web").put(0, "apg6", "pratica_completata", "9");
+        long procedimento = procedimentoEdilizio("apg6");
+
+        JsonNode saved = ok("POST", "pratiche", "{\"procedimento\":{\"pkid\":" + procedimento + "},\"oggetto\":\"Nuova villetta via Roma 12\"}");
+        long pratica = saved.get("pkid").asLong();
+        assertEquals("Edilizia", saved.get("macrotipo").get("asString").asText());
+        JsonNode letta = ok("GET", "pratiche/" + pratica, null);
+        assertEquals("Nuova villetta via Roma 12", letta.get("oggetto").asText());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) letta).put("oggetto", "Villetta via Roma 14");
+        assertEquals("Villetta via Roma 14", ok("POST", "pratiche", letta.toString()).get("oggetto").asText());
+        long conces = ok("GET", "conces/byPratica/" + pratica, null).get("pkid").asLong();
+        assertEquals(procedimento, ok("GET", "praticheFlat/readByIdPratica/" + pratica, null).get("idProcedimento").asLong());
+        String suPratica = "{\"pratica\":{\"pkid\":" + pratica + "},\"conces\":{\"pkid\":" + conces + "}}";
+        String filtro = "{\"idPratica\":" + pratica + "}";
+        ok("POST", "soggetti", "{\"pratica\":{\"pkid\":" + pratica + "}}");
+        for (String risorsa : new String[] { "ubicazioni", "contri", "polizze" }) {
+            ok("POST", risorsa, suPratica);
+        }
+        ok("POST", "denunciaOpereStrutturali", suPratica.replace("}}", "},\"npratica\":\"DEN-1\"}"));
+        assertEquals(1, ok("POST", "soggetti/listaSoggetti", filtro).size());
+        assertEquals(1, ok("POST", "ubicazioni/listaUbicazioni", filtro).size());
+        assertEquals(1, ok("POST", "contri/listaContri", filtro).size());
+        assertEquals(1, ok("POST", "polizze/listaPolizze", filtro).size());
+        assertEquals(1, ok("GET", "denunciaOpereStrutturali/getListaDenunceOpereStrutturali/" + pratica, null).size());
+        assertEquals(1, ok("POST", "badge/pratica_referenti", "{\"pkid\":" + pratica + "}").get("value").asInt());
+        assertEquals(0, ok("POST", "badge/pratica_occupazioni", "{\"pkid\":" + pratica + "}").get("value").asInt());
+    }
+
     @Test
     void theKindsOriginsAndActionsOfADocumentKindAreOffered() throws Exception {
         JsonNode cbe = ok("GET", "tipologieDocumenti/getCbeTabellati", null);

@@ -4,12 +4,43 @@ package it.saga.pubblici.praticheEdilizie.server;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat;
+import it.saga.library.commonPratiche.misc.Ap1PraticheFlatManager;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
 
 import java.rmi.RemoteException;
 
 public class ApeBLG extends CdtBLGPkBaseClass {
+
+    /**
+     * Saves the concession after the practice it carries (a new or loaded one, not a reference to a stored one), which it then
+     * points at, and keeps the practice's flat row (the view its lists read) of what the concession and its procedure give.
+     */
+    public ApeDACConces save(AutCFGUserSession session, ApeDACConces conces) throws SagaException, RemoteException {
+        if (conces.getPratica() != null && !(conces.getPratica() instanceof org.hibernate.proxy.HibernateProxy)) {
+            conces.setPratica(super.save(session, conces.getPratica()));
+        }
+        ApeDACConces saved = super.save(session, conces);
+        if (saved != null && saved.getPratica() != null) {
+            Ap1DACPraticheFlat flat = Ap1PraticheFlatManager.getPraticheFlat(session, saved);
+            flat = flat == null ? new Ap1DACPraticheFlat() : flat;
+            flat.setIdPratica(saved.getPratica().getPkid());
+            flat.setIdConces(saved.getPkid());
+            flat.setAppPrefix(saved.getAppPrefix());
+            flat.setNprat(saved.getNprat());
+            flat.setCprat(saved.getCprat());
+            flat.setPraest(saved.getPraest());
+            flat.setPrann(saved.getPrann());
+            flat.setPraanno(saved.getPraanno());
+            flat.setDatpre(saved.getDatpre());
+            flat.setOggett(saved.getOggett());
+            flat.setIdProcedimento(readFirstElement(session, new CdtReadCollectionParams("select p.procedimento.pkid from PraDACPratiche p where p.pkid = ?", flat.getIdPratica())));
+            flat.setIdMacrotipo(readFirstElement(session, new CdtReadCollectionParams("select p.procedimento.procedimentoPadre.pkid from PraDACPratiche p where p.pkid = ?", flat.getIdPratica())));
+            super.save(session, flat);
+        }
+        return saved;
+    }
 
     /**
      * The concession of the application that already has a structural works report numbered
