@@ -172,8 +172,9 @@ public class CdtBLGPkBaseClass {
         return count(session, hql, null);
     }
 
+    /** Runs the HQL update or delete; the stand-in's entities keep no version, so an "update versioned" is a plain update. */
     public int executeHQL(AutCFGUserSession session, String hql, Object[] params) throws SagaException, RemoteException {
-        return run(s -> query(s, hql, params).executeUpdate());
+        return run(s -> query(s, hql.replaceFirst("(?i)^(\\s*update\\s+)versioned\\s", "$1"), params).executeUpdate());
     }
 
     /**
@@ -270,8 +271,9 @@ public class CdtBLGPkBaseClass {
     @SuppressWarnings("unchecked")
     protected static <T> Query<T> query(Session s, String hql, Object[] params) {
         hql = dropFetchInSubqueries(aliasFetchPaths(hql));
-        if (hql.matches("(?is)\\s*select\\s+\\w+\\.[\\w.]+\\s+from\\b.*")) {
-            // a path selected alone is no owner of the fetches that Hibernate refuses and the backend passes over: plain joins
+        java.util.regex.Matcher select = java.util.regex.Pattern.compile("(?is)\\s*select\\s+(?:distinct\\s+)?(.*?)\\s+from\\b.*").matcher(hql);
+        if (select.matches() && !("," + select.group(1) + ",").matches("(?s).*,\\s*\\w+\\s*,.*")) {
+            // a select of paths and values, no alias alone, holds no owner of the fetches that Hibernate refuses and the backend passes over: plain joins
             hql = hql.replaceAll("(?i)\\bjoin\\s+fetch\\b", "join");
         }
         StringBuilder numbered = new StringBuilder();

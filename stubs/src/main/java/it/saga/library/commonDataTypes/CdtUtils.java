@@ -43,14 +43,14 @@ public final class CdtUtils {
         return new SagaException(new Exception((fileName == null ? "" : fileName + ": ") + e.getMessage(), e));
     }
 
-    /** "in (?,?,...)" with a placeholder for each value of the list, which binds one by one in its order. */
+    /** " in (?,?,...)" with a placeholder for each value of the list, which binds one by one in its order (spaced before: callers append it to a path). */
     public static String buildHQLClauseInList(java.util.List<?> values) {
-        return "in (" + buildQuestionMark(values.size()) + ")";
+        return " in (" + buildQuestionMark(values.size()) + ")";
     }
 
     /** The same, for that many values. */
     public static String buildHQLClauseInList(int count) {
-        return "in (" + buildQuestionMark(count) + ")";
+        return " in (" + buildQuestionMark(count) + ")";
     }
 
     /** True when the entity was not loaded yet (a lazy reference). */

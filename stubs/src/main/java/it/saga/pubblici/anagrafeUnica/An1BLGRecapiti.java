@@ -29,7 +29,7 @@ public class An1BLGRecapiti extends CdtBLGPkBaseClass {
     }
 
     /** The persons of reference of the subject holding an office of that kind, not ceased, in their order. */
-    public CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(AutCFGUserSession session, Long idAn1, String tipoCarica)
+    public CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(AutCFGUserSession session, Long idAn1, Integer tipoCarica)
             throws SagaException, RemoteException {
         return readCollection(session, "select f from An1DACFigureRiferimento f left join fetch f.soggettoRif left join fetch f.carica "
                 + "where f.anagUnica.pkid = ? and f.carica.tipoCarica = ? and (f.flgCessato is null or f.flgCessato = false) order by f.pkid",

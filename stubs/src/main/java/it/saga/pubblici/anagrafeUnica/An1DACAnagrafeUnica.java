@@ -890,7 +890,7 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     }
 
     /** The person's current reference figures of that office (as the registry reads them). */
-    public it.saga.library.commonDataTypes.CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(String tipoCarica) throws SagaException {
+    public it.saga.library.commonDataTypes.CdtDACList<An1DACFigureRiferimento> readFigureRiferimento(Integer tipoCarica) throws SagaException {
         try {
             return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(An1BLGRecapiti.class).readFigureRiferimento(getUserSession(), getPkid(), tipoCarica);
         } catch (RemoteException e) {

@@ -15,7 +15,8 @@ import javax.persistence.Entity;
 @Entity
 public class An1DACCariche extends CdtDACPkBaseClass<An1DACCariche> {
 
-    public static final String TIPO_LEGALE_RAPPRESENTANTE = "LR";
+    /** The kind of charge (tipoCarica) of a legal representative. */
+    public static final Integer TIPO_LEGALE_RAPPRESENTANTE = 1;
     /** The kind of charge (tipoCarica) of an heir. */
     public static final Integer TIPO_EREDE = 2;
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.contratti.CttBLG;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
 import it.saga.pubblici.contratti.dac.CttDACModelli69AdE;
@@ -146,6 +147,21 @@ class CttContrattiRestTest {
 
         JsonNode totale = ok("POST", "vociSpesa/getTotaleImporto/" + pkid, voci.get(0).toString());
         assertEquals(64d, totale.get("value").asDouble());
+    }
+
+    @Test
+    void ufficialeRoganteIsSavedAndReadBackOnTheCurrentVersionOnly() throws Exception {
+        long pkid = contratto("Rogito").getPkid();
+        TerDACComuni comune = new TerDACComuni();
+        comune.setDes("MILANO");
+        String body = "{\"funzRogPFCognome\":\"VERDI\",\"funzRogPFComuneNas\":{\"pkid\":" + stored(comune).getPkid() + "}}";
+
+        assertEquals("VERDI", ok("POST", "contratti/saveUfficialeRogante/" + pkid + "/0", body).get("funzRogPFCognome").asText());
+        JsonNode read = ok("GET", "contratti/getUfficialeRoganteByIdContratto/" + pkid, null);
+        assertEquals("MILANO", read.get("funzRogPFComuneNasGenerico").asText());
+        assertEquals(1, read.get("countUpdContratto").asInt());
+        HttpResponse<String> stale = call("POST", "contratti/saveUfficialeRogante/" + pkid + "/0", body);
+        assertTrue(stale.statusCode() == 500 && stale.body().contains("modificati da un altro utente"), stale.body());
     }
 
     @Test

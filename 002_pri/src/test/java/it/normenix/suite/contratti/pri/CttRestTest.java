@@ -11,13 +11,17 @@ import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.anagrafeUnica.An1DACCariche;
+import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.contratti.CttBLG;
 import it.saga.pubblici.contratti.dac.CttDACCausaliScadenze;
 import it.saga.pubblici.contratti.dac.CttDACContratti;
+import it.saga.pubblici.contratti.dac.CttDACModelli69AdE;
 import it.saga.pubblici.contratti.dac.CttDACSvincoli;
 import it.saga.pubblici.contratti.dac.CttDACTipiContratto;
 import it.saga.pubblici.contratti.dac.CttDACTipiNegozio;
+import it.saga.pubblici.contratti.dac.CttDACUffici;
 import it.saga.pubblici.contratti.dac.CttDACVociSpesa;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 
@@ -192,6 +196,15 @@ class CttRestTest {
         ok("POST", "attiCollegati/salva/" + pkid, "[{\"des\":\"Determina\"},{\"des\":\"Delibera\"}]");
 
         assertEquals(2, ok("POST", "badge/contratti_atti_collegati", "{\"pkid\":" + pkid + "}").get("value").asInt());
+
+        CttDACUffici ufficio = new CttDACUffici();
+        for (CttDACUffici ufficioAdE : new CttDACUffici[] { stored(ufficio), null }) {
+            CttDACModelli69AdE modello = new CttDACModelli69AdE();
+            modello.setContratto(CdtBeanBuilder.getBlg(CttBLG.class).read(null, new CttDACContratti(), pkid));
+            modello.setUfficioAdEDAC(ufficioAdE);
+            stored(modello);
+        }
+        assertEquals(1, ok("POST", "badge/contratti_modello69ade", "{\"pkid\":" + pkid + "}").get("value").asInt());
     }
 
     /** The pkids that the search of that builder finds in the entity. */
@@ -329,6 +342,9 @@ class CttRestTest {
         String text = new String(Base64.getDecoder().decode(document.get("content").asText()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("CONTROLLO REGOLARIT") && text.contains(drawn.get(0).get("oggetto").asText()), text);
         assertEquals("2", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
+
+        assertEquals("true", call("POST", "regolaritaAmministrativa/ripristina", "[" + drawn.get(0).get("pkid").asLong() + "]").body());
+        assertEquals("3", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
     }
 
     @Test
@@ -350,6 +366,23 @@ class CttRestTest {
         assertEquals("ROSSI", dati.get("cognome").asText());
         assertEquals("TORINO", dati.get("comuneNascita").get("asString").asText());
         assertEquals(residenza, dati.get("recapitoResidenza").get("pkid").asLong());
+
+        An1DACAnagrafeUnica ente = new An1DACAnagrafeUnica();
+        ente.setGiuridica(true);
+        ente.setNominativo("EDILIZIA SRL");
+        ente = stored(ente);
+        An1DACCariche carica = new An1DACCariche();
+        carica.setTipoCarica(An1DACCariche.TIPO_LEGALE_RAPPRESENTANTE);
+        carica.setDes("Amministratore unico");
+        An1DACFigureRiferimento figura = new An1DACFigureRiferimento();
+        figura.setAnagUnica(ente);
+        figura.setSoggettoRif(persona);
+        figura.setCarica(stored(carica));
+        figura.setFlgCessato(false);
+        stored(figura);
+        JsonNode anagrafica = ok("POST", "persona/getAnagraficaPersonaData", String.valueOf(persona.getPkid()));
+        assertEquals("Amministratore unico", anagrafica.get("cariche").get(0).asText());
+        assertEquals(ente.getPkid(), anagrafica.get("enti").get(0).get("pkid").asLong());
     }
 
     @Test

@@ -1,13 +1,13 @@
-/* Stand-in for the backend library it.saga.*: a document element of the document flows, the base of its documents (DocDACDocumenti). */
+/* Stand-in for the backend library it.saga.*: a document element of the document flows, the base of its documents (DocDACDocumenti), an entity that HQL names. */
 package it.saga.library.gestioneDocumentale.flows;
 
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import java.util.Date;
-import javax.persistence.MappedSuperclass;
+import javax.persistence.Entity;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-@MappedSuperclass
+@Entity
 public abstract class DocDACElementi<T> extends CdtDACPkBaseClass<T> {
 
     private static final long serialVersionUID = 1L;

@@ -19,7 +19,7 @@ public class DocLookupAnagraficaParams {
     private boolean updateAdeIfDifferent;
     private boolean an1Obbligatoria;
     private An1DACAnagrafeUnica figuraDiRiferimento;
-    private String caricaFiguraRif;
+    private Integer caricaFiguraRif;
     private String desFiguraRif;
     private boolean terObbligatorio;
     private boolean skipRecapitoIfNotExists;
@@ -104,11 +104,11 @@ public class DocLookupAnagraficaParams {
         this.figuraDiRiferimento = figuraDiRiferimento;
     }
 
-    public String getCaricaFiguraRif() {
+    public Integer getCaricaFiguraRif() {
         return caricaFiguraRif;
     }
 
-    public void setCaricaFiguraRif(String caricaFiguraRif) {
+    public void setCaricaFiguraRif(Integer caricaFiguraRif) {
         this.caricaFiguraRif = caricaFiguraRif;
     }
 

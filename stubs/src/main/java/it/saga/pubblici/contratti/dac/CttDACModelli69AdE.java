@@ -5,6 +5,7 @@ import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -17,6 +18,10 @@ public class CttDACModelli69AdE extends CdtDACLogBaseClass {
     private CttDACContratti contratto;
     @ManyToOne(fetch = FetchType.LAZY)
     private CttDACUffici ufficioAdEDAC;
+    /** The same office, under the name that other queries give it: read only, over the column of ufficioAdEDAC. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "ufficioAdEDAC_pkid", insertable = false, updatable = false)
+    private CttDACUffici ufficioAdE;
     /** The kind of contract whose default data these are (no contract). */
     @ManyToOne(fetch = FetchType.LAZY)
     private CttDACTipiContratto tipoContratto;
