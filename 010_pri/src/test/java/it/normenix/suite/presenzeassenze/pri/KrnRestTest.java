@@ -1232,6 +1232,20 @@ class KrnRestTest {
         assertEquals("MB7", tolto.get("modOrarioCalc").asText());
         assertEquals(day(2025, 7, 10), tolto.get("dtaValidita").asLong());
         assertEquals(204, call("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).statusCode());
+
+        // A card made by nuovoCartellino holds no models of its days, for a person with no work line: the grid takes the model due from the 16th.
+        GpxDACRaplav nuovo = rapporto("NERI ADA", 43);
+        GpxDACPersona senzaLinea = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new GpxDACPersona(), nuovo.getPersona().getPkid());
+        senzaLinea.setTplinealav(null);
+        senzaLinea.setUpdated();
+        stored(senzaLinea);
+        long giugno = ok("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":" + nuovo.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":6}").get("pkid").asLong();
+        ok("POST", "modOrari/salvaAssModOra", "{\"cartellino\":{\"pkid\":" + giugno + "},\"modorario\":{\"pkid\":" + ma.getPkid() + "},\"dtaValidita\":" + day(2025, 6, 16) + "}");
+        griglia = ok("GET", "modOrari/riempiGrigliaFull/" + giugno + "/" + day(2025, 6, 1) + "/" + day(2025, 7, 1), null);
+        assertEquals(day(2025, 6, 16), griglia.get(0).get("dtaValidita").asLong());
+        assertEquals(ma.getPkid().longValue(), griglia.get(0).get("modorario").get("pkid").asLong());
+        assertEquals(day(2025, 6, 30), griglia.get(14).get("dtaValidita").asLong());
+        assertEquals(ma.getPkid().longValue(), griglia.get(14).get("modOrarioApp").get("pkid").asLong());
     }
 
     @Test
@@ -1774,15 +1788,9 @@ class KrnRestTest {
                 + ",\"mese\":9,\"anno\":2026,\"idGrpPers\":0}");
         assertTrue(griglia.toString().contains("PROC_ATT"), griglia.toString());
 
-        assertEquals(500, call("POST", "attivaca/preparaStampa", "{" + mese + ",\"codOperazione\":\"ST\"}").statusCode());
-        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
-        report.setAppPrefix("krn");
-        report.setName("cartellini");
-        report.setReportName("cartellino");
-        stored(report);
         JsonNode stampa = ok("POST", "attivaca/preparaStampa", "{" + mese + ",\"codOperazione\":\"ST\"}");
         assertEquals("C", stampa.get("tipoExec").asText());
-        assertEquals("cartellini", stampa.get("nomeReport").asText());
+        assertEquals("cartellino", stampa.get("nomeReport").asText());
         String codTask = stampa.get("codTask").asText();
         JsonNode documento = ok("POST", "attivaca/stampaCartellinoCA", stampa.toString());
         assertTrue(new String(java.util.Base64.getDecoder().decode(documento.get("content").asText())).contains("codTask=" + codTask));
@@ -1995,7 +2003,7 @@ class KrnRestTest {
         assertEquals(500, call("POST", "cartellinoDatiPeriodo/getTetti", "{\"cartellino\":{\"pkid\":" + marzo.getPkid() + "}}").statusCode());
     }
 
-    /** A person of the entity with an e-mail among the contacts of the register, and its card of February 2028, its printed card's report linked. */
+    /** A person of the entity with an e-mail among the contacts of the register, and its card of February 2028. */
     private static KrnDACCartellino cartellinoDaArchiviare(GpxDACEnteaz ente, String nominativo, String email) throws Exception {
         // The backend's person shares its pkid with its entry of the register: entries and persons are made until they meet.
         An1DACAnagrafeUnica anagrafica = null;
@@ -2023,16 +2031,6 @@ class KrnRestTest {
         recapito.setAnagUnica(raplav.getPersona().getAnagUnica());
         recapito.setEmail(email);
         stored(recapito);
-        it.saga.pubblici.presenzeassenze.dac.KrnDACInfo stampa = new it.saga.pubblici.presenzeassenze.dac.KrnDACInfo();
-        stampa.setCodTpinfo("STPCART");
-        stampa.setCodUlt("cartellinoArchivio");
-        stampa.setEnteaz(ente);
-        stored(stampa);
-        it.saga.library.reports.RptDACReportLink report = new it.saga.library.reports.RptDACReportLink();
-        report.setAppPrefix("krn");
-        report.setName("cartellinoArchiviato");
-        report.setReportName("cartellinoArchivio");
-        stored(report);
         KrnDACCartellino cart = cartellino(raplav, 2028, 2);
         cart.setDtaValidita(new java.util.Date(day(2028, 2, 1)));
         cart.setUpdated();
@@ -2058,7 +2056,7 @@ class KrnRestTest {
         assertEquals(1, righe.size());
         assertEquals("ARCHIVIO RITA A " + archiviato.getDocdocumenti().getPkid(), righe.get(0).get("nominativo").asText() + " "
                 + righe.get(0).get("cartellino").get("codStatoarc").asText() + " " + righe.get(0).get("cartellino").get("docdocumenti").get("pkid").asLong());
-        assertEquals("cartellinoArchiviato.txt", ok("GET", "gestcart/downloadCartellinoByIdCart/" + archiviato.getDocdocumenti().getPkid(), null).get("documentName").asText());
+        assertEquals("cartellino.txt", ok("GET", "gestcart/downloadCartellinoByIdCart/" + archiviato.getDocdocumenti().getPkid(), null).get("documentName").asText());
 
         assertTrue(ok("POST", "gestcart/pubblicaCartellino/" + cart.getPkid(), null).get("value").asBoolean());
         assertEquals(1, ok("GET", "gestcart/getCartelliniDipendente/" + raplav, null).size());

@@ -173,8 +173,8 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
 
     /**
      * The working-time model due on each day of the span for the person: the one assigned on a card of theirs
-     * latest on or before the day (none before any assignment), keyed by the day at midnight. The flag (the days
-     * without a model too) does not change what the stand-in gives.
+     * latest on or before the day (null before any assignment), keyed by the day at midnight, every day of the span
+     * in order (the callers walk the days from the first). The flag does not change what the stand-in gives.
      */
     public java.util.Map<Date, KrnDACModorario> calcoloDovuto(AutCFGUserSession session, Long idPersona, Date dtaDa, Date dtaA, boolean tutti)
             throws SagaException, RemoteException {
@@ -194,9 +194,7 @@ public class KrnBLGPresenzeassenze extends CdtBLGGenericDBOperation {
                     modello = assegnato.getModorario();
                 }
             }
-            if (modello != null) {
-                dovuto.put(giorno.getTime(), modello);
-            }
+            dovuto.put(giorno.getTime(), modello);
             giorno.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
         return dovuto;
