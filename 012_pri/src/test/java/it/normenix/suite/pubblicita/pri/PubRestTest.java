@@ -739,6 +739,13 @@ class PubRestTest {
         assertEquals("Insegna", calcoli.get(0).get("listaDettagli").get(0).get("des").asText());
         assertEquals(1, ok("POST", "mezzi_calcoli/countCalcoliTestata", ricerca).get("value").asInt());
         assertEquals(25.0, ok("GET", "mezzi_calcoli/getImportoAttualeMezzo?pkIdMezzo=" + calcolo.getMezzo().getPkid(), null).get("value").asDouble());
+        PubDACCalcoloTest secondo = new PubDACCalcoloTest();
+        secondo.setMezzo(calcolo.getMezzo());
+        secondo.setPosizioneContabile(calcolo.getPosizioneContabile());
+        secondo.setPeriodo(calcolo.getPeriodo());
+        secondo.setStato(PubDACCalcoloTest.STATO_CALCOLATO);
+        secondo.setImporto(5.0);
+        stored(secondo);
         String genera = "{\"tipoGenerazione\":2,\"pkIdSpedizione\":" + stored(new TriDACSpedizioni()).getPkid() + ",\"idWkfconfInd\":"
                 + stored(new PagDACIndirizziDestConfig()).getPkid() + ",\"parametri\":" + ricerca + "}";
         assertEquals(0, ok("POST", "mezzi_calcoli/generaProvvFromCalcoliAnomalie", genera).get("messages").size());

@@ -71,13 +71,14 @@ public class PubBLGProvvTest extends CdtBLGPkBaseClass {
      * The provvedimenti of the calculations: one of advertising a subject, with a year row a tax
      * year, each calculation tied to the row of its year. Plain stand-in of the tax engine: the
      * differences of tax, the penalties and the interest are not worked out, and the dispatch is not
-     * recorded. The calculations tied are answered.
+     * recorded. A calculation of each provvedimento made (the first tied to it) is answered, so the
+     * caller counts the provvedimenti.
      */
     public List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> creaProvvedimenti(AutCFGUserSession session, List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> calcoli,
             it.saga.pubblici.tributi.TriDACSpedizioni spedizione) throws SagaException, RemoteException {
         Map<Long, PubDACProvvTest> provvedimenti = new HashMap<>();
         Map<String, TriDACProvvAnni> anni = new HashMap<>();
-        List<it.saga.pubblici.pubblicita.PubDACCalcoloTest> legati = new ArrayList<>();
+        Map<Long, it.saga.pubblici.pubblicita.PubDACCalcoloTest> primi = new java.util.LinkedHashMap<>();
         for (it.saga.pubblici.pubblicita.PubDACCalcoloTest calcolo : calcoli) {
             it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggetto = calcolo.getPosizioneContabile().getAnagrafica();
             PubDACProvvTest provv = provvedimenti.get(soggetto.getPkid());
@@ -99,8 +100,8 @@ public class PubBLGProvvTest extends CdtBLGPkBaseClass {
             }
             it.saga.pubblici.pubblicita.PubDACCalcoloTest letto = read(session, new it.saga.pubblici.pubblicita.PubDACCalcoloTest(), calcolo.getPkid());
             letto.setProvvAnno(riga);
-            legati.add(save(session, letto));
+            primi.putIfAbsent(provv.getPkid(), save(session, letto));
         }
-        return legati;
+        return new ArrayList<>(primi.values());
     }
 }
