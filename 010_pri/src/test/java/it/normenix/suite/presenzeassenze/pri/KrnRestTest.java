@@ -2048,7 +2048,7 @@ class KrnRestTest {
         long raplav = cart.getRaplav().getPkid();
         String periodo = "2028/2/" + ente.getPkid();
 
-        ok("POST", "gestcart/archiviaCartellino/" + cart.getPkid() + "/0/" + ente.getPkid(), null);
+        assertTrue(ok("POST", "gestcart/archiviaCartellino/" + cart.getPkid() + "/0/" + ente.getPkid(), null).get("value").asBoolean());
         KrnDACCartellino archiviato = letto(cart);
         assertEquals("A G", archiviato.getCodStatoarc() + " " + archiviato.getCodModarc());
         JsonNode righe = ok("POST", "gestcart/riempiGriglia", "{\"typeLoad\":\"T\",\"lstPeriodi\":[{\"anno\":2028,\"mese\":2}],\"codEnte\":" + ente.getPkid()

@@ -498,6 +498,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 			KrnDTOStampaCartellinoParams krnDTOStampaAttivaCAParams = KrnAttivaAgentsSuite.runPA(session, codTask, cart.getQtaAnno(), cart.getQtaMese(), idEnte, true, codModo, cart);
 			krnDTOStampaAttivaCAParams.setCodTask(codTask);
 			krnDTOStampaAttivaCAParams.setFlgPortale(false);
+			esito = true;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
