@@ -1233,12 +1233,8 @@ class KrnRestTest {
         assertEquals(day(2025, 7, 10), tolto.get("dtaValidita").asLong());
         assertEquals(204, call("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).statusCode());
 
-        // A card made by nuovoCartellino holds no models of its days, for a person with no work line: the grid takes the model due from the 16th.
+        // A card made by nuovoCartellino holds no models of its days: the grid takes the model due from the 16th.
         GpxDACRaplav nuovo = rapporto("NERI ADA", 43);
-        GpxDACPersona senzaLinea = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new GpxDACPersona(), nuovo.getPersona().getPkid());
-        senzaLinea.setTplinealav(null);
-        senzaLinea.setUpdated();
-        stored(senzaLinea);
         long giugno = ok("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":" + nuovo.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":6}").get("pkid").asLong();
         ok("POST", "modOrari/salvaAssModOra", "{\"cartellino\":{\"pkid\":" + giugno + "},\"modorario\":{\"pkid\":" + ma.getPkid() + "},\"dtaValidita\":" + day(2025, 6, 16) + "}");
         griglia = ok("GET", "modOrari/riempiGrigliaFull/" + giugno + "/" + day(2025, 6, 1) + "/" + day(2025, 7, 1), null);

@@ -189,13 +189,13 @@ public class KrnModOrariConnector {
 			currentAppModorario = krnBLGPresenzeassenze.read(session, currentAppModorario, pkidCurrentAppModorario);
 
 			KrnDACCartellino cart = new KrnDACCartellino();
-			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
+			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
 					"where a.pkid = ? ";
 
 			cart = krnBLGPresenzeassenze.readCollection(session, queryCart, new Object[]{pkidCart}).getFirstDAC();
 			if(cart == null) return null;
 
-			String sql = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica left join fetch a.docdocumenti"
+			String sql = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica left join fetch a.docdocumenti"
 					+ " where a.raplav.pkid = ? and a.qtaAnno = ? and a.qtaMese = ?";
 
 			// Target card: same raplav as the current card, with year and month taken from
@@ -347,13 +347,13 @@ public class KrnModOrariConnector {
 
 
 			KrnDACCartellino cart = new KrnDACCartellino();
-			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
+			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
 					"where a.pkid = ? ";
 
 			cart = krnBLGPresenzeassenze.readCollection(session, queryCart, new Object[]{pkidCart}).getFirstDAC();
 			if(cart == null) return null;
 
-			String sql = "select a from KrnDACCartellino  a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica left join fetch a.docdocumenti"
+			String sql = "select a from KrnDACCartellino  a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica left join fetch a.docdocumenti"
 					+ " where a.raplav.pkid = ? and a.qtaAnno = ? and a.qtaMese = ?";
 
 			int y = CmnDateUtil.getYear(dtaModello);
@@ -436,7 +436,7 @@ public class KrnModOrariConnector {
 			dacAssmodora = assModOraMapper.toDAC(dtoAssModOra);
 
 			KrnDACCartellino dacCart = new KrnDACCartellino();
-			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
+			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
 					"where a.pkid = ? ";
 			// Reloads the card with raplav and persona fetched, because calcoloDovuto below needs
 			// the persona pkid.
@@ -506,7 +506,7 @@ public class KrnModOrariConnector {
 			dacAssmodora = assModOraMapper.toDAC(dtoAssModOra);
 
 			KrnDACCartellino dacCart = new KrnDACCartellino();
-			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona left join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
+			String queryCart = "select a from KrnDACCartellino a join fetch a.raplav join fetch a.raplav.tprlav join fetch a.raplav.persona join fetch a.raplav.persona.tplinealav join fetch a.raplav.persona.anagUnica  " +
 					"where a.pkid = ? ";
 			dacCart = krnBLGPresenzeassenze.readCollection(session, queryCart, new Object[]{dtoAssModOra.getCartellino().getPkid()}).getFirstDAC();
 			dacAssmodora.setCartellino(dacCart);
