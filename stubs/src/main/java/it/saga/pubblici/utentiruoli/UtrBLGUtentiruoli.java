@@ -9,21 +9,33 @@ import java.rmi.RemoteException;
 
 public class UtrBLGUtentiruoli extends CdtBLGPkBaseClass {
 
-    /** True when the session's user was granted the permission of that name of the application. */
+    /**
+     * True for the installation's administrator: the sign-in stand-in's default user (the setting suite.user), who
+     * holds every permission, in every access list. Any other user holds only the grants stored for it.
+     */
+    public static boolean isAdministrator(UtrDACUtentiruoli utente) {
+        return utente != null && utente.getCodice() != null && utente.getCodice().equals(System.getProperty("suite.user", "admin"));
+    }
+
+    /** True when the session's user is the administrator or was granted the permission of that name of the application. */
     public boolean userHasPermission(AutCFGUserSession session, String appPrefix, String permesso) throws SagaException, RemoteException {
         if (session == null || session.getLogonUser() == null) {
             return false;
         }
-        return count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
+        return isAdministrator(session.getLogonUser()) || count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
                 new Object[] { session.getLogonUser().getPkid(), appPrefix, permesso }) > 0;
     }
 
     /**
      * The access lists (their pkids) that the permission of that application opens, when the user holds that
-     * permission; none otherwise.
+     * permission; every list for the administrator; none otherwise.
      */
     public java.util.List<Long> readUserACLsForPermission(AutCFGUserSession session, Long idUtente, String appPrefix, String permesso)
             throws SagaException, RemoteException {
+        if (count(session, "select count(u) from UtrDACUtentiruoli u where u.pkid = ? and u.codice = ?",
+                new Object[] { idUtente, System.getProperty("suite.user", "admin") }) > 0) {
+            return this.<Long>readCollection(session, "select a.pkid from UtrDACACL a order by a.pkid", new Object[0]).getList();
+        }
         Integer held = count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
                 new Object[] { idUtente, appPrefix, permesso });
         if (held == null || held == 0) {

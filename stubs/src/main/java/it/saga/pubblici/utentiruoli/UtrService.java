@@ -35,12 +35,15 @@ public final class UtrService {
     /**
      * The condition that the field (the pkid of an access list, path from the searched entity)
      * names a list that the permission opens, when the session's user holds it; else none
-     * matches. The last two arguments are not used by the stand-in.
+     * matches; every row matches for the administrator. The last two arguments are not used by the stand-in.
      */
     public static ExpCriteria getACLCriteria(AutCFGUserSession session, String field, Class<?> dacClass, UtrDACPermessi permesso,
             boolean withInherited, Object context) throws SagaException {
         if (!userHasPermission(session, permesso.getAppPrefix(), permesso.getNome())) {
             return new ExpCriteria("1 = 0", new ArrayList<Object>());
+        }
+        if (UtrBLGUtentiruoli.isAdministrator(session.getLogonUser())) {
+            return new ExpCriteria("1 = 1", new ArrayList<Object>());
         }
         return new ExpCriteria("{alias}." + field + " in (select a.idACL from UtrDACACLPermit a where a.permesso.appPrefix = ? and a.permesso.nome = ?)",
                 new ArrayList<Object>(Arrays.asList(permesso.getAppPrefix(), permesso.getNome())));
@@ -49,13 +52,17 @@ public final class UtrService {
     /**
      * The last segment of a where clause: the field names an access list that the permission
      * opens, when the session's user holds it (its parameters added to the params' list, or,
-     * with no list, the lists named by their ids); else none matches. It starts with a space, as
+     * with no list, the lists named by their ids); else none matches; every row matches for the
+     * administrator. It starts with a space, as
      * the callers append it to a clause.
      */
     public static UtrGetACLQueryWhereFinalSegmentResult getACLQueryWhereFinalSegment(AutCFGUserSession session, UtrGetACLQueryWhereFinalSegmentParams params)
             throws SagaException {
         if (!userHasPermission(session, params.getAppPrefix(), params.getPermesso())) {
             return new UtrGetACLQueryWhereFinalSegmentResult(" 1 = 0");
+        }
+        if (UtrBLGUtentiruoli.isAdministrator(session.getLogonUser())) {
+            return new UtrGetACLQueryWhereFinalSegmentResult(" 1 = 1");
         }
         if (params.getParams() == null) {
             // No list to take the parameters: the segment names the lists that the permission opens by their ids.

@@ -243,8 +243,10 @@ class CttRestTest {
         riservato.setTipoDocumento(stored(documento));
         riservato = stored(riservato);
 
-        String found = search("schacltipocontratto", "CttDACTipiContratto");
+        String found = client.callAs("utente", "POST", "schacltipocontratto/search",
+                "{\"searchParams\":{\"searchInfo\":{\"entity\":\"CttDACTipiContratto\"}}}").body();
         assertTrue(found.contains(String.valueOf(libero.getPkid())) && !found.contains(String.valueOf(riservato.getPkid())), found);
+        assertTrue(search("schacltipocontratto", "CttDACTipiContratto").contains(String.valueOf(riservato.getPkid())));
     }
 
     private static CttDACContratti definitivo(String oggetto) throws Exception {

@@ -297,14 +297,14 @@ class CopRestTest {
 
     @Test
     void theSubjectsHubIsShownToWhomHasItsPermission() throws Exception {
-        assertTrue(!ok("GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
+        assertTrue(!client.okAs("utente", "GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "cop").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession("utente", "cop").getLogonUser());
         permesso.setAppPrefix("cop");
         permesso.setPermesso("accentratore_soggetto_tributi");
         stored(permesso);
 
-        assertTrue(ok("GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
+        assertTrue(client.okAs("utente", "GET", "accentratoreSoggettoTributi/hasPermission", null).get("value").asBoolean());
     }
 
     @Test

@@ -60,12 +60,12 @@ class GpxBenefXContRestTest {
         long contab = contab(ente).getPkid();
         String rows = "[{\"anag\":{\"pkid\":" + anag("ROSSI").getPkid() + "},\"desValoreEnteSel\":\"CAP 12\",\"desValoreEnteAll\":\"\"},"
                 + "{\"anag\":{\"pkid\":" + anag("BIANCHI").getPkid() + "},\"desValoreEnteSel\":\"\",\"desValoreEnteAll\":\"\"}]";
-        assertFalse(client.ok("POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
+        assertFalse(client.okAs("utente", "POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
         String grid = "BenefXCont/caricaGrid/" + ente.getPkid() + "/false/false";
         assertEquals(0, client.ok("POST", grid, "{\"pkid\":" + contab + "}").size());
 
-        GpxMissioniRestTest.permesso("contabilizzazione_retribuzione_gestione");
-        assertTrue(client.ok("POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
+        GpxMissioniRestTest.permesso("utente", "contabilizzazione_retribuzione_gestione");
+        assertTrue(client.okAs("utente", "POST", "BenefXCont/salvaBeneficiari/" + ente.getPkid(), rows).get("value").asBoolean());
         JsonNode list = client.ok("POST", grid, "{\"pkid\":" + contab + "}");
         assertEquals(1, list.size());
         assertEquals("CAP 12", list.get(0).get("desValoreEnteSel").asText());

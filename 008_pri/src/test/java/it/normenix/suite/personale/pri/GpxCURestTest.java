@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
-import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
@@ -39,7 +38,6 @@ import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.dac.mod770.mod7702018.GpxDACCu770sx2018;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
-import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -294,14 +292,10 @@ class GpxCURestTest {
 
     @Test
     void cu770FilterNamesTheApplicationUnlessTheUserManagesTheOtherOne() throws Exception {
-        assertEquals("fin", client.ok("POST", "gpxutils/getFiltroCU770", "fin").get("value").asText());
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
-        permesso.setAppPrefix("gpx");
-        permesso.setPermesso("Gestione del Personale da Finanziaria");
-        stored(permesso);
-        assertTrue(client.ok("POST", "gpxutils/getFiltroCU770", "fin").get("value").isNull());
-        assertEquals("gpx", client.ok("POST", "gpxutils/getFiltroCU770", "gpx").get("value").asText());
+        assertEquals("fin", client.okAs("utente", "POST", "gpxutils/getFiltroCU770", "fin").get("value").asText());
+        GpxMissioniRestTest.permesso("utente", "Gestione del Personale da Finanziaria");
+        assertTrue(client.okAs("utente", "POST", "gpxutils/getFiltroCU770", "fin").get("value").isNull());
+        assertEquals("gpx", client.okAs("utente", "POST", "gpxutils/getFiltroCU770", "gpx").get("value").asText());
     }
 
     @Test

@@ -256,11 +256,7 @@ class GpxFascicoloNewRestTest {
         apre.getPermesso().setAppPrefix("gpx");
         apre.getPermesso().setNome("infofasc_visualizzazione_acl");
         stored(apre);
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
-        permesso.setAppPrefix("gpx");
-        permesso.setNome("infofasc_visualizzazione_acl");
-        stored(permesso);
+        GpxMissioniRestTest.permesso("utente", "infofasc_visualizzazione_acl");
         GpxDACFascinfo vista = info("ANA93", acl);
         GpxDACFascinfo nascosta = info("NAS93", null);
         nodo(linea, vista, "E", 2);
@@ -276,10 +272,10 @@ class GpxFascicoloNewRestTest {
         persona.setEnteaz(ente);
         persona = stored(persona);
 
-        JsonNode albero = client.ok("GET", "fascinfotree/getFascinfotree/" + ente.getPkid() + "/" + anagrafe.getPkid(), null);
+        JsonNode albero = client.okAs("utente", "GET", "fascinfotree/getFascinfotree/" + ente.getPkid() + "/" + anagrafe.getPkid(), null);
         assertEquals(1, albero.size());
         assertEquals("Ruolo T93", albero.get(0).get("descrizioneNodo").asText());
-        JsonNode figli = client.ok("POST", "fascinfotree/getFascinfotreeChildren", albero.get(0).toString());
+        JsonNode figli = client.okAs("utente", "POST", "fascinfotree/getFascinfotreeChildren", albero.get(0).toString());
         assertEquals(1, figli.size());
         assertEquals("ANA93", figli.get(0).get("codComponenteFascicolo").asText());
         assertEquals(persona.getPkid(), figli.get(0).get("idDacAssociato").asLong());

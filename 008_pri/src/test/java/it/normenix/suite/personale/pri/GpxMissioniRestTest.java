@@ -76,8 +76,13 @@ class GpxMissioniRestTest {
     }
 
     static void permesso(String nome) throws Exception {
+        permesso("admin", nome);
+    }
+
+    /** Grants the permission of gpx to the user of that code. */
+    static void permesso(String utente, String nome) throws Exception {
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession(utente, "gpx").getLogonUser());
         permesso.setAppPrefix("gpx");
         permesso.setPermesso(nome);
         stored(permesso);
@@ -89,11 +94,10 @@ class GpxMissioniRestTest {
         return des;
     }
 
-    /** The additional information is saved only by a user who manages it (403 otherwise); an entity's list holds its own and the shared ones, an entity of pkid 0 saves a shared one. */
+    /** The additional information is saved only by the administrator or a user who manages it (403 otherwise); an entity's list holds its own and the shared ones, an entity of pkid 0 saves a shared one. */
     @Test
     void additionalInformationOfAnEntityAndTheSharedOnes() throws Exception {
-        assertEquals(403, client.call("POST", "mtInfoAgg", "{\"desInfo\":\"X\"}").statusCode());
-        permesso("mtinfoagg_gestione");
+        assertEquals(403, client.callAs("utente", "POST", "mtInfoAgg", "{\"desInfo\":\"X\"}").statusCode());
         GpxDACEnteaz ente = ente("MTIA1");
         GpxDACEnteaz altro = ente("MTIA2");
         JsonNode comune = client.ok("POST", "mtInfoAgg", "{\"desInfo\":\"IA comune\",\"enteaz\":{\"pkid\":0}}");

@@ -17,8 +17,6 @@ import it.saga.pubblici.personale.dac.GpxDACPersonatfr;
 import it.saga.pubblici.personale.dac.GpxDACPersfondipens;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
 import it.saga.pubblici.personale.dac.GpxDACFondipens;
-import it.saga.library.authentication.AutCFGUserSession;
-import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.personale.dac.GpxDACAltraretr;
 import it.saga.pubblici.personale.dac.GpxDACContrev;
 import java.util.Date;
@@ -120,15 +118,10 @@ class GpxRest19Test {
         assertEquals("D", kinds.get(0).get("value").asText());
     }
 
-    /** A travel agency is saved only by a user who manages the agencies (403 otherwise), and is listed with the columns of its statements. */
+    /** A travel agency is saved only by the administrator or a user who manages the agencies (403 otherwise), and is listed with the columns of its statements. */
     @Test
     void travelAgenciesAreListed() throws Exception {
-        assertEquals(403, client.call("POST", "mtagenzia", "{\"desColdiritti\":\"X\"}").statusCode());
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
-        permesso.setAppPrefix("gpx");
-        permesso.setPermesso("mtagenzia_gestione");
-        stored(permesso);
+        assertEquals(403, client.callAs("utente", "POST", "mtagenzia", "{\"desColdiritti\":\"X\"}").statusCode());
         JsonNode saved = client.ok("POST", "mtagenzia", "{\"desColdiritti\":\"DIRITTI\",\"codSepannonummiss\":\"/\"}");
         JsonNode agenzia = byPkid(client.ok("GET", "mtagenzia/getList", null), saved.get("pkid").asLong());
         assertEquals("DIRITTI", agenzia.get("desColdiritti").asText());
@@ -564,7 +557,7 @@ class GpxRest19Test {
         JsonNode uscite = client.ok("GET", "mtStato/getStatiMissione/" + bozza, null);
         assertEquals(1, uscite.size());
         assertEquals(approvata, uscite.get(0).get("mtstatoa").get("pkid").asLong());
-        JsonNode next = client.ok("GET", "mtStato/getNextStatus/" + bozza + "/0/0", null);
+        JsonNode next = client.okAs("utente", "GET", "mtStato/getNextStatus/" + bozza + "/0/0", null);
         assertEquals(1, next.size());
         assertEquals(bozza, next.get(0).get("pkid").asLong());
     }
@@ -777,14 +770,10 @@ class GpxRest19Test {
         stored(aperto);
         assertEquals(false, client.ok("POST", "gestvidinail/controlloCedolini", "{" + range + "}").get("value").asBoolean());
         String vidima = "{\"numProgVid\":5,\"dataVid\":1717200000000,\"idEnte\":" + ente.getPkid() + "," + range + "}";
-        assertTrue(client.call("POST", "gestvidinail/salvaInailCedo", vidima).statusCode() >= 400);
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
-        permesso.setAppPrefix("gpx");
-        permesso.setPermesso("vidimazione_inail_gestione");
-        stored(permesso);
-        assertEquals(true, client.ok("GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
-        assertEquals(8, client.ok("POST", "gestvidinail/salvaInailCedo", vidima).asLong());
+        assertTrue(client.callAs("utente", "POST", "gestvidinail/salvaInailCedo", vidima).statusCode() >= 400);
+        GpxMissioniRestTest.permesso("utente", "vidimazione_inail_gestione");
+        assertEquals(true, client.okAs("utente", "GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
+        assertEquals(8, client.okAs("utente", "POST", "gestvidinail/salvaInailCedo", vidima).asLong());
         assertEquals(true, client.ok("POST", "gestvidinail/controlloCedolini", "{" + range + "}").get("value").asBoolean());
         assertEquals(8, client.ok("GET", "gestvidinail/leggiNumProgVid/" + ente.getPkid() + "/" + elab[0].getPkid() + "/" + elab[1].getPkid(), null).asLong());
     }

@@ -47,7 +47,6 @@ import it.saga.pubblici.personale.dac.GpxDACTprca;
 import it.saga.pubblici.personale.dac.GpxDACTprcavox;
 import it.saga.pubblici.personale.dac.GpxDACVoxrca;
 import it.saga.pubblici.personale.dac.GpxDACVoxrcacom;
-import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.personale.dac.GpxDACFormePag;
 import it.saga.pubblici.personale.dac.GpxDACInpsdatigen;
@@ -611,15 +610,11 @@ class GpxRest20Test {
     @Test
     void paymentTypesAreSavedByTheirManagerAndListed() throws Exception {
         String tipi = "[{\"codTipipag\":\"BON20\",\"desTipipag\":\"Bonifico\",\"flgAttivo\":true},{\"codTipipag\":\"CON20\",\"desTipipag\":\"Contanti\",\"flgAttivo\":false}]";
-        assertFalse(client.ok("GET", "tipipag/hasPermission", null).get("value").asBoolean());
-        var refused = client.call("POST", "tipipag/salvaTipipag", tipi);
+        assertFalse(client.okAs("utente", "GET", "tipipag/hasPermission", null).get("value").asBoolean());
+        var refused = client.callAs("utente", "POST", "tipipag/salvaTipipag", tipi);
         assertTrue(refused.body().contains("permessi"), refused.body());
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "gpx").getLogonUser());
-        permesso.setAppPrefix("gpx");
-        permesso.setPermesso("tipologie_di_pagamento_gestione");
-        stored(permesso);
-        client.ok("POST", "tipipag/salvaTipipag", tipi);
+        GpxMissioniRestTest.permesso("utente", "tipologie_di_pagamento_gestione");
+        client.okAs("utente", "POST", "tipipag/salvaTipipag", tipi);
         JsonNode inUso = client.ok("GET", "tipipag/leggiPagTipipag", null);
         assertEquals(1, inUso.size());
         assertEquals("BON20", inUso.get(0).get("codTipipag").asText());
@@ -696,7 +691,7 @@ class GpxRest20Test {
         assertEquals(1, trovati.size());
         assertEquals(t, trovati.get(0).get("pkid").asLong());
         assertEquals(0, client.ok("POST", "tpmeta/tpMetaList", "{\"desTpmeta2\":\"zz\"}").size());
-        JsonNode config = client.ok("GET", "tpmeta/retriveConfig/true", null);
+        JsonNode config = client.okAs("utente", "GET", "tpmeta/retriveConfig/true", null);
         assertTrue(config.get("userCanRead").asBoolean());
         assertFalse(config.get("userCanSave").asBoolean());
         assertTrue(client.ok("POST", "tpmeta/tpMetaForId/" + t, null).asBoolean());

@@ -1095,10 +1095,15 @@ class PraRestTest {
 
     /** The pkids that the search of that builder finds in the entity, for the form's data. */
     private static List<Long> found(String builder, String entity, String data) throws Exception {
+        return found(null, builder, entity, data);
+    }
+
+    /** The pkids that the search builder finds for the user named (null: the default user). */
+    private static List<Long> found(String user, String builder, String entity, String data) throws Exception {
         String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\",\"systemCriteria\":{}}},\"genericDataContainer\":"
                 + SuiteTestClient.JSON.writeValueAsString(data) + "}";
         List<Long> ids = new ArrayList<>();
-        ok("POST", builder + "/search", body).forEach(id -> ids.add(id.asLong()));
+        client.okAs(user, "POST", builder + "/search", body).forEach(id -> ids.add(id.asLong()));
         return ids;
     }
 
@@ -1189,15 +1194,15 @@ class PraRestTest {
         riservato.setIdAcl(9L);
         riservato = stored(riservato);
 
-        List<Long> offerti = found("search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}");
+        List<Long> offerti = found("utente", "search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}");
         assertTrue(offerti.contains(aperto.getPkid()));
         assertFalse(offerti.contains(riservato.getPkid()));
         UtrDACPermessi admin = new UtrDACPermessi();
-        admin.setUtente(new AutCFGUserSession("admin", "pra_web").getLogonUser());
+        admin.setUtente(new AutCFGUserSession("utente", "pra_web").getLogonUser());
         admin.setAppPrefix("apacl");
         admin.setPermesso("admin");
         stored(admin);
-        assertTrue(found("search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}").contains(riservato.getPkid()));
+        assertTrue(found("utente", "search-procedimento-acl", "PraDACProcedimenti", "{\"appPrefix\":\"apacl\"}").contains(riservato.getPkid()));
     }
 
     @Test

@@ -553,7 +553,7 @@ class KrnRestTest {
         apre.getPermesso().setNome("modelli_orario_acl");
         stored(apre);
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession("utente", "krn_web").getLogonUser());
         permesso.setAppPrefix("krn");
         permesso.setPermesso("modelli_orario_acl");
         stored(permesso);
@@ -566,9 +566,11 @@ class KrnRestTest {
         nascosto.setAcl(stored(new UtrDACACL()));
         stored(nascosto);
 
-        JsonNode found = ok("POST", "modorario/getModOrario", "{\"codModello\":\"VIS\",\"dtoPaginazione\":{\"skip\":0,\"take\":-1}}");
+        String cerca = "{\"codModello\":\"VIS\",\"dtoPaginazione\":{\"skip\":0,\"take\":-1}}";
+        JsonNode found = client.okAs("utente", "POST", "modorario/getModOrario", cerca);
         assertEquals(1, found.size());
         assertEquals("VIS", found.get(0).get("codModello").asText());
+        assertEquals(2, ok("POST", "modorario/getModOrario", cerca).size());
     }
 
     private static KrnDACModorario modello(String cod, int qtaDov) throws Exception {
@@ -851,17 +853,17 @@ class KrnRestTest {
         String richiesta = "{\"idEnte\":" + ente.getPkid() + ",\"annoDa\":2024,\"meseDa\":5,\"annoA\":2024,\"meseA\":5,\"numProgVid\":1,\"dataVid\":"
                 + day(2024, 6, 3) + ",\"logo\":{\"documentName\":\"logo.png\",\"content\":\"AQID\"}}";
 
-        assertFalse(ok("GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
-        assertEquals(500, call("POST", "gestvidinail/salvaInailCedo", richiesta).statusCode());
+        assertFalse(client.okAs("utente", "GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
+        assertEquals(500, client.callAs("utente", "POST", "gestvidinail/salvaInailCedo", richiesta).statusCode());
         assertEquals("logo.png", ok("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).get("documentName").asText());
 
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession("utente", "krn_web").getLogonUser());
         permesso.setAppPrefix("krn");
         permesso.setPermesso("vidimazione_inail_gestione");
         stored(permesso);
         // the next number counts the validated cards of relationships begun by an event, with a kind and a pay group
-        assertEquals(2, ok("POST", "gestvidinail/salvaInailCedo", richiesta).get("numProgVid").asInt());
+        assertEquals(2, client.okAs("utente", "POST", "gestvidinail/salvaInailCedo", richiesta).get("numProgVid").asInt());
         KrnBLGTabBase blg = CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
         assertEquals(1, blg.read(null, new KrnDACCartellino(), neri.getPkid()).getNumProgrvidini());
         assertEquals("5", blg.read(null, new KrnDACCartellino(), verdi.getPkid()).getCodStato());
@@ -1269,7 +1271,7 @@ class KrnRestTest {
         elemento.setModorario(riservato);
         stored(elemento);
         assertTrue(ok("POST", "modOrari/findEnabledACL", "{\"value\":" + libero.getPkid() + "}").get("value").asBoolean());
-        assertFalse(ok("POST", "modOrari/findEnabledACL", "{\"value\":" + riservato.getPkid() + "}").get("value").asBoolean());
+        assertFalse(client.okAs("utente", "POST", "modOrari/findEnabledACL", "{\"value\":" + riservato.getPkid() + "}").get("value").asBoolean());
     }
 
     @Test
@@ -2129,9 +2131,14 @@ class KrnRestTest {
 
     /** The pkids that the search of that builder finds in the entity, for the form's data. */
     private static String search(String builder, String entity, String data) throws Exception {
+        return search(null, builder, entity, data);
+    }
+
+    /** The same, for the user named (null: the default user). */
+    private static String search(String user, String builder, String entity, String data) throws Exception {
         String body = "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
                 + SuiteTestClient.JSON.writeValueAsString(data) + "}";
-        return ok("POST", builder + "/search", body).toString();
+        return client.okAs(user, "POST", builder + "/search", body).toString();
     }
 
     private static boolean found(String pkids, CdtDACPkBaseClass<?> dac) {
@@ -2167,7 +2174,7 @@ class KrnRestTest {
         apre.getPermesso().setNome("giustificativi_acl");
         stored(apre);
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "krn_web").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession("utente", "krn_web").getLogonUser());
         permesso.setAppPrefix("gpx");
         permesso.setPermesso("giustificativi_acl");
         stored(permesso);
@@ -2183,10 +2190,10 @@ class KrnRestTest {
         GpxDACGiustif giornoNascosto = giustif(lista, true, true, true, "PGIO");
         GpxDACGiustif altraLista = giustif(stored(new UtrDACACL()), true, true, true, null);
 
-        String per = search("search-prestazioni", "GpxDACGiustif", "{}");
+        String per = search("utente", "search-prestazioni", "GpxDACGiustif", "{}");
         assertTrue(found(per, periodo) && found(per, giornoNascosto), per);
         assertFalse(found(per, giorno) || found(per, periodoNascosto) || found(per, altraLista), per);
-        String gio = search("search-prestazioni-gio", "GpxDACGiustif", "{}");
+        String gio = search("utente", "search-prestazioni-gio", "GpxDACGiustif", "{}");
         assertTrue(found(gio, giorno) && found(gio, periodoNascosto), gio);
         assertFalse(found(gio, periodo) || found(gio, giornoNascosto) || found(gio, altraLista), gio);
     }
@@ -2198,7 +2205,7 @@ class KrnRestTest {
         GpxDACGiustif prestazione = giustif(lista, true, false, false, null);
         GpxDACGiustif nascosto = giustif(lista, false, false, false, "GIUST");
 
-        String found = search("evegiustif-giustif", "GpxDACGiustif", "{}");
+        String found = search("utente", "evegiustif-giustif", "GpxDACGiustif", "{}");
         assertTrue(found(found, giustif), found);
         assertFalse(found(found, prestazione) || found(found, nascosto), found);
     }

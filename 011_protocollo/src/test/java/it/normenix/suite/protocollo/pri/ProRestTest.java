@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.normenix.suite.start.SuiteTestClient;
-import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.protocollo.ProBLG;
 import it.saga.pubblici.protocollo.ProDACProtocollo;
-import it.saga.pubblici.utentiruoli.UtrDACPermessi;
 
 import java.net.http.HttpResponse;
 import java.util.List;
@@ -31,11 +29,6 @@ class ProRestTest {
     static void start() throws Exception {
         client = SuiteTestClient.start("pro_web");
         ok("POST", "mezziinvio", "{\"des\":\"PEC\",\"tipoMittdest\":4,\"ordine\":1}");
-        UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "pro_web").getLogonUser());
-        permesso.setAppPrefix("pro");
-        permesso.setPermesso("protocolla_ingresso");
-        CdtBeanBuilder.getBlg(ProBLG.class).save(null, permesso);
     }
 
     @AfterAll

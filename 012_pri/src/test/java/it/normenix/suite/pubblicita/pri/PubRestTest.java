@@ -89,9 +89,9 @@ class PubRestTest {
         return stored(doc);
     }
 
-    private static void permesso(String nome) throws Exception {
+    private static void permesso(String utente, String nome) throws Exception {
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "pub").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession(utente, "pub").getLogonUser());
         permesso.setAppPrefix("pub");
         permesso.setPermesso(nome);
         stored(permesso);
@@ -175,9 +175,9 @@ class PubRestTest {
         assertEquals("Ordinaria speciale", categorie.get(0).get("des").asText());
         assertEquals("1", call("POST", "categorie/countGridRows", filtro).body());
         assertFalse(ok("GET", "categorie/isFlgPermEmisOrdTriennaleVisible", null).get("value").asBoolean());
-        assertFalse(ok("GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
-        permesso("conf.categ");
-        assertTrue(ok("GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
+        assertFalse(client.okAs("utente", "GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
+        permesso("utente", "conf.categ");
+        assertTrue(client.okAs("utente", "GET", "categorie/userHasPermissionOrIsAdministrator", null).get("value").asBoolean());
     }
 
     @Test
@@ -603,7 +603,6 @@ class PubRestTest {
 
     @Test
     void aNewMediumIsSavedWithItsContextAndAPositionOfItsHolderAndDeletedOnlyWithoutCalculations() throws Exception {
-        permesso("modifica_mezzi");
         long soggetto = stored(new An1DACAnagrafeUnica()).getPkid();
         String wizard = "{\"tipoContesto\":1,\"contesto\":{\"dataIni\":\"2043-01-01\",\"supConsiderata\":4.0},"
                 + "\"mezzo\":{\"cod\":9951,\"flgTemporanea\":false,\"intestatario\":{\"pkid\":" + soggetto + "}}}";
@@ -650,7 +649,6 @@ class PubRestTest {
 
     @Test
     void theCalculationsOfThePeriodsChosenAreSummedAndDeletedByKindOfAdvertisingAndInvoicing() throws Exception {
-        permesso("elimina_calcolo");
         TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
         periodo.setDes("2045");
         periodo.setDataInizioPeriodo(CmnDateUtil.newDate(2045, 1, 1));
@@ -719,7 +717,6 @@ class PubRestTest {
 
     @Test
     void theCalculationsOfAMediumAreListedGivenItemsThatMakeTheirAmountAndTurnedIntoProvvedimenti() throws Exception {
-        permesso("modifica_mezzi");
         int anno = java.time.LocalDate.now().getYear();
         TriDACPeriodiCalcolo periodo = new TriDACPeriodiCalcolo();
         periodo.setDataInizioPeriodo(CmnDateUtil.newDate(anno, 1, 1));
@@ -730,7 +727,8 @@ class PubRestTest {
         calcolo = stored(calcolo);
         String ricerca = "{\"pkid\":" + calcolo.getMezzo().getPkid() + ",\"tipoVisualizzazione\":2,\"flgSimulazione\":false,\"skip\":0,\"take\":10}";
         String voce = "[{\"sottoperiodo\":{\"testata\":{\"pkid\":" + calcolo.getPkid() + "},\"dataInizio\":\"" + anno + "-01-01\"},"
-                + "\"numRiga\":1,\"des\":\"Insegna\",\"importo\":25.0}]";
+                + "\"numRiga\":1,\"des\":\"Insegna\",\"importo\":25.0},{\"sottoperiodo\":{\"testata\":{\"pkid\":" + calcolo.getPkid() + "},\"dataInizio\":\""
+                + anno + "-01-01\"},\"numRiga\":2,\"des\":\"Bandiera\",\"importo\":12.5}]";
 
         assertTrue(ok("POST", "mezzi_calcoli/saveCalcoliDettaglio", voce).get("value").asBoolean());
 
@@ -738,7 +736,7 @@ class PubRestTest {
         assertEquals(1, calcoli.size());
         assertEquals("Insegna", calcoli.get(0).get("listaDettagli").get(0).get("des").asText());
         assertEquals(1, ok("POST", "mezzi_calcoli/countCalcoliTestata", ricerca).get("value").asInt());
-        assertEquals(25.0, ok("GET", "mezzi_calcoli/getImportoAttualeMezzo?pkIdMezzo=" + calcolo.getMezzo().getPkid(), null).get("value").asDouble());
+        assertEquals(37.5, ok("GET", "mezzi_calcoli/getImportoAttualeMezzo?pkIdMezzo=" + calcolo.getMezzo().getPkid(), null).get("value").asDouble());
         PubDACCalcoloTest secondo = new PubDACCalcoloTest();
         secondo.setMezzo(calcolo.getMezzo());
         secondo.setPosizioneContabile(calcolo.getPosizioneContabile());

@@ -513,7 +513,12 @@ class TriRestTest {
 
     /** The pkids that the search of that builder finds in the entity, for the form's data. */
     private static String search(String builder, String entity, String data) throws Exception {
-        return ok("POST", builder + "/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
+        return search(null, builder, entity, data);
+    }
+
+    /** The same search, for the user named (null: the default user). */
+    private static String search(String user, String builder, String entity, String data) throws Exception {
+        return client.okAs(user, "POST", builder + "/search", "{\"searchParams\":{\"searchInfo\":{\"entity\":\"" + entity + "\"}},\"genericDataContainer\":"
                 + SuiteTestClient.JSON.writeValueAsString(data) + "}").toString();
     }
 
@@ -547,7 +552,7 @@ class TriRestTest {
 
         saved("macroServizi", "{\"cod\":9,\"des\":\"Non visibile\",\"appPrefix\":\"sdx\"}");
         // the user holds no permission macroservizi_view: no macro-service is seen
-        assertEquals("[]", search("sch-macroservizio", "TriDACMacroServizi", "{\"appPrefix\":\"sdx\"}"));
+        assertEquals("[]", search("utente", "sch-macroservizio", "TriDACMacroServizi", "{\"appPrefix\":\"sdx\"}"));
     }
 
     @Test
@@ -723,7 +728,7 @@ class TriRestTest {
         apre.getPermesso().setNome("servizi_view");
         stored(apre);
         UtrDACPermessi permesso = new UtrDACPermessi();
-        permesso.setUtente(new AutCFGUserSession("admin", "tri_web").getLogonUser());
+        permesso.setUtente(new AutCFGUserSession("utente", "tri_web").getLogonUser());
         permesso.setAppPrefix("tri");
         permesso.setPermesso("servizi_view");
         stored(permesso);
@@ -748,17 +753,17 @@ class TriRestTest {
         stored(diFascia);
 
         // the properties that the service asks and those valued in its band's tree, by name
-        JsonNode combo = ok("GET", "valProprieta/loadCombo/" + visibile.getPkid(), null);
+        JsonNode combo = client.okAs("utente", "GET", "valProprieta/loadCombo/" + visibile.getPkid(), null);
         assertEquals("[Km, Zona]", combo.findValuesAsText("asString").toString());
-        JsonNode albero = ok("POST", "valProprieta/caricaTree", "Scuolabus ACL");
+        JsonNode albero = client.okAs("utente", "POST", "valProprieta/caricaTree", "Scuolabus ACL");
         assertEquals("Scuolabus andata", albero.get(0).get("sons").get(0).get("asString").asText());
         // a service whose list the user may not see: no properties, no branches under it
         TriDACServizi nascosto = servizio("Scuolabus riservato");
         nascosto.setFascia(radice);
         nascosto.setIdAcl(stored(new UtrDACACL()).getPkid());
         nascosto = stored(nascosto);
-        assertEquals(204, call("GET", "valProprieta/loadCombo/" + nascosto.getPkid(), null).statusCode());
-        assertEquals(0, ok("POST", "valProprieta/caricaTree", "Scuolabus riservato").get(0).path("sons").size());
+        assertEquals(204, client.callAs("utente", "GET", "valProprieta/loadCombo/" + nascosto.getPkid(), null).statusCode());
+        assertEquals(0, client.okAs("utente", "POST", "valProprieta/caricaTree", "Scuolabus riservato").get(0).path("sons").size());
     }
 
     @Test
@@ -796,7 +801,7 @@ class TriRestTest {
 
     @Test
     void fileimportOfAnApplicationWithoutInstalmentsAndOfAFileNotOfTheLayout() throws Exception {
-        JsonNode config = ok("GET", "fileimport/getImportFileConfigICI/F24/tosap", null);
+        JsonNode config = client.okAs("utente", "GET", "fileimport/getImportFileConfigICI/F24/tosap", null);
         // no instalment of the application: the payments can only be registered
         assertEquals(false, config.get("hasRata").asBoolean());
         assertEquals(2, config.get("operazioni").get(0).get("pkid").asLong());

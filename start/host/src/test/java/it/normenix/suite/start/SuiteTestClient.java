@@ -51,17 +51,34 @@ public final class SuiteTestClient {
         return send(method, base + path, "application/json", body);
     }
 
+    /** Sends a JSON body (or none) to api/path as the user named in X-Suite-User and returns the answer as it came. */
+    public HttpResponse<String> callAs(String user, String method, String path, String body) throws Exception {
+        return send(method, base + path, "application/json", body, user);
+    }
+
     /** Sends a body of the given content type to the URL and returns the answer as it came. */
     public HttpResponse<String> send(String method, String url, String contentType, String body) throws Exception {
+        return send(method, url, contentType, body, null);
+    }
+
+    private static HttpResponse<String> send(String method, String url, String contentType, String body, String user) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url)).header("Content-Type", contentType)
                 .header("Accept", "application/json, text/plain, text/xml");
+        if (user != null) {
+            request.header(SignInFilter.USER_HEADER, user);
+        }
         request.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
         return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 
     /** Calls api/path, asserts status 200 and returns the answer read as JSON. */
     public JsonNode ok(String method, String path, String body) throws Exception {
-        HttpResponse<String> response = call(method, path, body);
+        return okAs(null, method, path, body);
+    }
+
+    /** Calls api/path as the user named in X-Suite-User, asserts status 200 and returns the answer read as JSON. */
+    public JsonNode okAs(String user, String method, String path, String body) throws Exception {
+        HttpResponse<String> response = callAs(user, method, path, body);
         assertEquals(200, response.statusCode(), response.body());
         return JSON.readTree(response.body());
     }
