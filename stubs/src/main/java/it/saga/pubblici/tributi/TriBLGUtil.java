@@ -15,7 +15,7 @@ import java.util.List;
 /** The general parameters and the statements that the callers write in SQL. */
 public class TriBLGUtil extends CdtBLGPkBaseClass {
 
-    /** The general parameters: the first row saved, or a new one that is not saved yet. */
+    /** The general parameters: the first row saved, or a new installation's, not saved yet (its flags off). */
     public TriDACParametriGenerali readParametriGenerali(AutCFGUserSession session) throws SagaException, RemoteException {
         TriDACParametriGenerali p = readFirstElement(session, "from TriDACParametriGenerali order by pkid");
         return p == null ? new TriDACParametriGenerali() : p;

@@ -15,7 +15,7 @@ import javax.persistence.ManyToOne;
 @Entity
 public class TriDACParametriGenerali extends CdtDACLogBaseClass {
 
-    private Boolean flgIgnoreNomLookupAn1;
+    private Boolean flgIgnoreNomLookupAn1 = false;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACCausali causaleRateizzazioni;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -27,19 +27,19 @@ public class TriDACParametriGenerali extends CdtDACLogBaseClass {
     private String intestatarioCc1;
     private String intestatarioCc2;
     private String iban;
-    private Boolean flgStampaSfondoBol;
-    private Boolean flgStampaCcIntestatario;
-    private Boolean flgStampaIban;
-    private Boolean flgCalcolaSpeseNotificaRtz;
-    private Boolean flgCalcolaInteressiInizialiRtz;
+    private Boolean flgStampaSfondoBol = false;
+    private Boolean flgStampaCcIntestatario = false;
+    private Boolean flgStampaIban = false;
+    private Boolean flgCalcolaSpeseNotificaRtz = false;
+    private Boolean flgCalcolaInteressiInizialiRtz = false;
     private Double speseNotificaRes;
     private Integer numMaxGiorniCalcoloInteressiInizialiRtz;
     private Double speseNotificaNonRes;
     private Double speseNotificaResEst;
     private Double speseNotificaPec;
     private Integer tipoNomDittaIndXF24;
-    private Boolean flgConsideraPlicoGiacenteComeNotificato;
-    private Boolean flgRegistraNotifichePecAuto;
+    private Boolean flgConsideraPlicoGiacenteComeNotificato = false;
+    private Boolean flgRegistraNotifichePecAuto = false;
     @ManyToOne(fetch = FetchType.LAZY)
     private MesDACEsiti esitoNotificaRes;
     @ManyToOne(fetch = FetchType.LAZY)
@@ -52,10 +52,10 @@ public class TriDACParametriGenerali extends CdtDACLogBaseClass {
     private MesDACAnagrafiche enteNotMessi;
     @ManyToOne(fetch = FetchType.LAZY)
     private MesDACTipiAtto tipoAttoNotMessi;
-    private Boolean flgPassaSanzioniAllErede;
-    private Boolean flgPassaInteressiAllErede;
-    private Boolean flgPassaSpeseAllErede;
-    private Boolean flgShowPropPosTrib;
+    private Boolean flgPassaSanzioniAllErede = false;
+    private Boolean flgPassaInteressiAllErede = false;
+    private Boolean flgPassaSpeseAllErede = false;
+    private Boolean flgShowPropPosTrib = false;
 
     public Boolean getFlgIgnoreNomLookupAn1() {
         return flgIgnoreNomLookupAn1;

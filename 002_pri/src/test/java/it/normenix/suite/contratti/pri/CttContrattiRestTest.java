@@ -120,6 +120,9 @@ class CttContrattiRestTest {
 
     @Test
     void contrattoIsSavedAsADraftWithItsCodeAndRead() throws Exception {
+        JsonNode parametri = ok("GET", "contratti/readConfigParameters", null);
+        assertEquals(CttDACContratti.RegistroMode.FREE.getIntegerValue(), parametri.get("registroMode").asInt());
+        assertEquals(CttDACContratti.RegistroMode.FREE.getIntegerValue(), parametri.get("registroEsternoMode").asInt());
         long tipo = tipo("Lavori");
         JsonNode saved = ok("POST", "contratti/saveContratto", "{\"oggetto\":\"Scuola\",\"importo\":5000,\"tipoContratto\":{\"pkid\":" + tipo + "}}");
         long pkid = saved.get("pkid").asLong();

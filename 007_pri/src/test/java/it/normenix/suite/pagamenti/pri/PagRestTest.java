@@ -1193,10 +1193,14 @@ class PagRestTest {
         long config = stored(new TriDACConfigWkfGestDoc()).getPkid();
         assertEquals("rateizzazioni/rtz2/diniego", ok("GET", "rateizzazioni/paramsStampaRateizzazione?appPrefix=rtz2&idWkfConfig=" + config + "&accetta=false",
                 null).get("link").asText());
+        // before the general parameters are saved, a new installation's: no initial interest
+        assertFalse(ok("GET", "rateizzazioni/accettazioneRateizzazioniInfo?appPrefix=rtz2", null).get("interessiIniziali").asBoolean());
         TriDACParametriGenerali generali = new TriDACParametriGenerali();
         generali.setFlgCalcolaInteressiInizialiRtz(true);
         stored(generali);
-        assertFalse(ok("GET", "rateizzazioni/accettazioneRateizzazioniInfo?appPrefix=rtz2", null).get("chiaveAttivaPianoFranceseAccontoPreRateale").asBoolean());
+        JsonNode accettazione = ok("GET", "rateizzazioni/accettazioneRateizzazioniInfo?appPrefix=rtz2", null);
+        assertTrue(accettazione.get("interessiIniziali").asBoolean());
+        assertFalse(accettazione.get("chiaveAttivaPianoFranceseAccontoPreRateale").asBoolean());
         assertTrue(ok("GET", "rateizzazioni/avvioWkfStampaInfo?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("idMacroServizio").isNull());
         assertTrue(ok("GET", "rateizzazioni/getIdMacroServizio?appPrefix=rtz2&pkidRateizzazione=" + id, null).get("value").isNull());
     }

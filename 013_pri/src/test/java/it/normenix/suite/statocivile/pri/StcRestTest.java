@@ -59,6 +59,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 class StcRestTest {
 
     private static final String PAGE = "\"skip\":0,\"take\":10";
+    /** The date from which the statistics are made, as shipped in stubs' suite-data.sql. */
+    private static final String SOGLIA_SPEDITA = "01/01/2000";
 
     private static SuiteTestClient client;
 
@@ -636,13 +638,14 @@ class StcRestTest {
         assertEquals(pkid, ok("GET", "statocivile/statistiche/stat-nati/existRecord", null).asLong());
         assertTrue(ok("GET", "statocivile/statistiche/stat-nati/statAbort?pkid=" + pkid, null).asBoolean());
         assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
         HttpResponse<String> senzaSoglia = call("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
         assertEquals(500, senzaSoglia.statusCode());
         assertTrue(senzaSoglia.body().contains("sogliaNonDefinita"), senzaSoglia.body());
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "01/01/2024");
         ok("GET", "statocivile/statistiche/stat-nati/elaboraSchedeNati", null);
         assertEquals(204, call("GET", "statocivile/statistiche/stat-nati/existRecord", null).statusCode());
-        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", SOGLIA_SPEDITA);
     }
 
     private static StcDACCasi caso(String codice, StcDACCasi padre, boolean cessato) throws Exception {
@@ -712,7 +715,7 @@ class StcRestTest {
         assertEquals(204, call("GET", "statocivile/statistiche/stat-sc6sc12/existRecord", null).statusCode());
         new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", "2024-01-01");
         ok("GET", "statocivile/statistiche/stat-sc6sc12/elaboraSchedeSC6SC12", null);
-        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", null);
+        new AutCFGUserSession("admin", "stc_web").put(4, "stc", "stat_soglia_inizio", SOGLIA_SPEDITA);
     }
 
     @Test
@@ -747,14 +750,13 @@ class StcRestTest {
         return messaggi.get("messages").size() == 0 ? "" : messaggi.get("messages").get(0).get("body").asText();
     }
 
-    /** The monthly and annual D7A cards: made once the threshold allows, listed, read, deleted only when they exist. */
+    /** The monthly and annual D7A cards: made once the threshold allows (the shipped one on a new database), listed, read, deleted only when they exist. */
     @Test
     void statisticheD7A() throws Exception {
+        assertEquals("", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7A", "{\"mese\":3,\"anno\":2024}")));
         AutCFGUserSession sessione = new AutCFGUserSession("admin", "stc_web");
         sessione.put(4, "stc", "stat_soglia_inizio", "01/01/2030");
         assertEquals("sogliaSuperiore", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7A", "{\"mese\":3,\"anno\":2024}")));
-        sessione.put(4, "stc", "stat_soglia_inizio", "01/01/2020");
-        assertEquals("", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7A", "{\"mese\":3,\"anno\":2024}")));
         JsonNode mensili = ok("POST", "statocivile/statistiche/stat-d7a/getStatD7AMensiliCombo", "{\"anno\":2024}");
         assertEquals(1, mensili.size());
         JsonNode scheda = ok("POST", "statocivile/statistiche/stat-d7a/fillStatD7A", "{\"statPkid\":" + mensili.get(0).get("comboValue").asLong() + "}");
@@ -762,7 +764,7 @@ class StcRestTest {
         assertEquals("statisticaInesistente", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
         ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2024}");
         assertEquals("annullamentoOk", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
-        sessione.put(4, "stc", "stat_soglia_inizio", null);
+        sessione.put(4, "stc", "stat_soglia_inizio", SOGLIA_SPEDITA);
     }
 
     private static StcDACAttiPersone ufficiale(StcDACAttiTestata atto, StcDACAttiFormule formula, String cognome) throws Exception {
