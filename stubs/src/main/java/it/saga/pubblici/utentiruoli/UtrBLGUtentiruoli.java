@@ -32,8 +32,7 @@ public class UtrBLGUtentiruoli extends CdtBLGPkBaseClass {
      */
     public java.util.List<Long> readUserACLsForPermission(AutCFGUserSession session, Long idUtente, String appPrefix, String permesso)
             throws SagaException, RemoteException {
-        if (count(session, "select count(u) from UtrDACUtentiruoli u where u.pkid = ? and u.codice = ?",
-                new Object[] { idUtente, System.getProperty("suite.user", "admin") }) > 0) {
+        if (isAdministrator(read(session, new UtrDACUtentiruoli(), idUtente))) {
             return this.<Long>readCollection(session, "select a.pkid from UtrDACACL a order by a.pkid", new Object[0]).getList();
         }
         Integer held = count(session, "select count(p) from UtrDACPermessi p where p.utente.pkid = ? and p.appPrefix = ? and p.permesso = ?",
