@@ -12,6 +12,7 @@ import it.saga.library.repository.RepDACDocument;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.personale.dac.GpxDAC730Load;
+import it.saga.pubblici.personale.dac.GpxDAC730riga;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -43,6 +44,7 @@ import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -369,7 +371,8 @@ class GpxContabilizzRestTest {
 
     /**
      * The 730-4 models' import: an entity's settings read as flags, whether a year has a closed run, the user's load
-     * errors of a protocol listed by code (none: nothing); the instalments' plan, the payroll engine's, answers with an error.
+     * errors of a protocol listed by code (none: nothing); the instalments' plan, the payroll engine's, answers with an error;
+     * a model saved with its amounts reads them back, and the model is read.
      */
     @Test
     void theImportOf730ModelsReadsItsSettingsChecksAndErrors() throws Exception {
@@ -396,5 +399,21 @@ class GpxContabilizzRestTest {
         }
         assertEquals("[E1, E2]", client.ok("POST", "730b4/caricaGriglia", "{\"codProtocollo\":\"PROT18\"}").findValuesAsText("codErrore").toString());
         assertEquals(204, client.call("POST", "730b4/caricaGriglia", "{\"codProtocollo\":\"NONE18\"}").statusCode());
+
+        for (String chi : new String[] { "D", "C" }) {
+            GpxDAC730riga riga = new GpxDAC730riga();
+            riga.setCodRiga730("H18");
+            riga.setCodTipochi(chi);
+            riga.setDesRiga730("Irpef saldo - " + chi);
+            riga.setFlgOrdinario(true);
+            riga.setQtaOrdineVis(1);
+            stored(riga);
+        }
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setEnteaz(ente);
+        String modello = "{\"personaLite\":{\"pkid\":" + stored(persona).getPkid() + "},\"qtaAnno\":2024,\"righeImporto\":[{\"codRiga730\":\"H18\",\"impImportoDic\":320.5,\"impImportoCon\":110}]}";
+        JsonNode salvato = client.ok("POST", "730b4/salva", modello);
+        assertEquals("[IRPEF SALDO, 430.5]", List.of(salvato.at("/righeImporto/0/desRiga730").asText(), salvato.at("/righeImporto/0/impImportoTot").asText()).toString());
+        assertEquals(110, client.ok("POST", "730b4/readDTO", salvato.get("pkid").asText()).at("/righeImportoRett/0/impImportoCon").asDouble());
     }
 }

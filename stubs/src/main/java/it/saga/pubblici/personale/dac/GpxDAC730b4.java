@@ -16,7 +16,7 @@ import java.util.List;
 @Entity
 public class GpxDAC730b4 extends CdtDACLogBaseClass {
 
-    /** The model's rows as the form shows them (the part's own row objects); not stored. */
+    /** The model's amounts (GpxDAC730importo) that a save stores with it; read back by their own query. */
     @Transient
     @SuppressWarnings("rawtypes")
     private List righeImporto;
@@ -32,7 +32,8 @@ public class GpxDAC730b4 extends CdtDACLogBaseClass {
     private String cod45;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtaRicezionerett;
-    private Boolean flgRettificativo;
+    /** A model is not a correction until its correcting return is saved. */
+    private Boolean flgRettificativo = false;
     private String codEsitonocong;
     private Boolean flgNocong;
     private Boolean flgRidacc2;

@@ -8,6 +8,7 @@ import it.saga.library.controls.CtlComboBoxObject;
 import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDAC730Load;
 import it.saga.pubblici.personale.dac.GpxDAC730b4;
+import it.saga.pubblici.personale.dac.GpxDAC730importo;
 import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.wrapper.GpxDAC730LoadRow;
 import it.saga.pubblici.personale.dac.wrapper.GpxDACDiniego730ExportData;
@@ -15,6 +16,7 @@ import it.saga.pubblici.personale.dac.wrapper.GpxDACDiniego730FrameData;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -150,6 +152,22 @@ public class GpxBLGMod730 extends CdtBLGGenericDBOperation {
     /** The instalments edited in the grids written as the pay items of the runs (the payroll engine's): not held, it says so. */
     public boolean saveRate(AutCFGUserSession session, GpxDAC730b4 b4, java.util.TreeMap<?, ?> righe, java.util.Map<?, ?> rate) throws SagaException, RemoteException {
         throw new SagaException(NO_ENGINE);
+    }
+
+    /** A 730-4 model is saved with the amounts that the connector hands in as its rows (righeImporto, righeImportoRett). */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        if (dac instanceof GpxDAC730b4) {
+            List<GpxDAC730importo> importi = new ArrayList<>();
+            for (List<?> righe : Arrays.asList(((GpxDAC730b4) dac).getRigheImporto(), ((GpxDAC730b4) dac).getRigheImportoRett())) {
+                for (Object riga : righe == null ? List.of() : righe) {
+                    ((GpxDAC730importo) riga).setB4730((GpxDAC730b4) dac);
+                    importi.add((GpxDAC730importo) riga);
+                }
+            }
+            dac.addDACsToSave(importi);
+        }
+        return super.save(session, dac);
     }
 
     /** Deletes the amounts of the model's correcting return. */
