@@ -84,7 +84,7 @@ public class CdtBLGPkBaseClass {
             char ch = i < select.length() ? select.charAt(i) : ',';
             depth += ch == '(' ? 1 : ch == ')' ? -1 : 0;
             if (ch == ',' && depth == 0) {
-                counts.add(select.substring(start, i).trim().toLowerCase().matches("count\\s*\\(.*"));
+                counts.add(select.substring(start, i).trim().toLowerCase().matches("(?s)count\\s*\\(.*"));
                 start = i + 1;
             }
         }
@@ -161,7 +161,7 @@ public class CdtBLGPkBaseClass {
     /** How many rows the query gives; a query that itself selects count(...) gives its value. */
     public Integer count(AutCFGUserSession session, String hql, Object... params) throws SagaException, RemoteException {
         return run(s -> {
-            if (hql.trim().toLowerCase().matches("select\\s+count\\s*\\(.*")) {
+            if (hql.trim().toLowerCase().matches("(?s)select\\s+count\\s*\\(.*")) {
                 return ((Number) query(s, hql, params).uniqueResult()).intValue();
             }
             return query(s, hql, params).list().size();

@@ -241,6 +241,8 @@ class An1RestTest {
         assertEquals("ferraris@pec.example.org", letta.get("domicilioDigitale").get("email").asText());
         JsonNode trovati = ok("POST", "anagrafeUnicaSearch/leggiDatiRicerca", "{\"cognome\":\"Ferrar\",\"skip\":0,\"take\":10}");
         assertTrue(trovati.toString().contains("Lucia"), trovati.toString());
+        assertEquals(trovati.get("datiRicerca").size(), trovati.get("totalRows").asInt());
+        assertEquals(0, ok("POST", "anagrafeUnicaSearch/leggiDatiRicerca", "{\"cognome\":\"Zeta\",\"skip\":0,\"take\":10}").get("totalRows").asInt());
     }
 
     @Test
