@@ -48,8 +48,8 @@ public class UtrDACPermessi extends CdtDACPkBaseClass<UtrDACPermessi> {
         this.permesso = nome;
     }
 
-    /** Whether the permission is in force: a stored grant is. */
+    /** Whether the permission is in force: a stored grant is, and so is every permission of the administrator. */
     public Boolean isAttivo() {
-        return getPkid() != null;
+        return getPkid() != null || UtrBLGUtentiruoli.isAdministrator(utente);
     }
 }

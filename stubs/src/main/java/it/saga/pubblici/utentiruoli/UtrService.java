@@ -98,11 +98,21 @@ public final class UtrService {
         return getACLQueryWhereFinalSegment(it.saga.library.authentication.AutCFGClientSession.getUserSession(), field, appPrefix, permesso, params);
     }
 
-    /** The grant of that permission of the application to the session's user, or null when it is not granted. */
+    /**
+     * The grant of that permission of the application to the session's user, or null when it is not granted; the
+     * administrator, who holds every permission, has a record of it in force even where none is stored.
+     */
     public static UtrDACPermessi readPermesso(AutCFGUserSession session, String appPrefix, String nome) throws SagaException {
         try {
-            return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).<UtrDACPermessi>readCollection(session,
-                    "from UtrDACPermessi p where p.utente = ? and p.appPrefix = ? and p.nome = ? order by p.pkid", session.getLogonUser(), appPrefix, nome).getFirstDAC();
+            UtrDACPermessi permesso = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).<UtrDACPermessi>readCollection(session,
+                    "from UtrDACPermessi p where p.utente = ? and p.appPrefix = ? and p.permesso = ? order by p.pkid", session.getLogonUser(), appPrefix, nome).getFirstDAC();
+            if (permesso == null && UtrBLGUtentiruoli.isAdministrator(session.getLogonUser())) {
+                permesso = new UtrDACPermessi();
+                permesso.setUtente(session.getLogonUser());
+                permesso.setAppPrefix(appPrefix);
+                permesso.setNome(nome);
+            }
+            return permesso;
         } catch (java.rmi.RemoteException e) {
             throw new SagaException(e);
         }

@@ -13,6 +13,7 @@ import it.saga.pubblici.pratiche.PraDACPratiche;
 import it.saga.pubblici.pratiche.PraDACPraticheDocric;
 import it.saga.pubblici.pratiche.PraDACPraticheDocumenti;
 import it.saga.pubblici.pratiche.PraDACProcedimenti;
+import it.saga.pubblici.pratiche.PraDACProcedimentiPratiche;
 import it.saga.pubblici.pratiche.PraDACTipologieDocumenti;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACContri;
@@ -110,6 +111,22 @@ class PraIstruttoriaRestTest {
         ApeDACConces conces = praticaDi(procedimento);
 
         assertEquals(2, ok("GET", "praticheIstruttoria/statoDefault/" + conces.getPratica().getPkid(), null).get("value").asInt());
+    }
+
+    /** The manual start of a workflow is offered on a procedure whose configuration has the iter flag to the administrator, who holds every permission, and not to a user with no grant. */
+    @Test
+    void theManualStartOfAWorkflowIsOfferedToWhoHoldsItsPermission() throws Exception {
+        PraDACProcedimenti procedimento = new PraDACProcedimenti();
+        procedimento.setSigla("WKF");
+        ApeDACConces conces = praticaDi(procedimento);
+        PraDACProcedimentiPratiche config = new PraDACProcedimentiPratiche();
+        config.setProcedimento(conces.getPratica().getProcedimento());
+        config.setFlgIterman("S");
+        stored(config);
+        String documento = "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "}}";
+
+        assertTrue(ok("POST", "praticheIstruttoria/isEnableWorkflow", documento).get("value").asBoolean());
+        assertFalse(client.okAs("utente", "POST", "praticheIstruttoria/isEnableWorkflow", documento).get("value").asBoolean());
     }
 
     @Test
