@@ -3,6 +3,7 @@ package it.saga.library.authentication;
 
 import it.saga.library.commonDataTypes.CdtDatabase;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.utentiruoli.UtrDACUtentiruoli;
 
 import java.io.Serializable;
@@ -15,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * of an application (AutDACGlobalParams rows, by application prefix and key; every level shares
  * them), except level 1: the values of the user's own session (e.g. an object chosen for the
  * user's work), kept in memory for that user across requests. The signed-in user is the
- * UtrDACUtentiruoli row of that code, made on first use.
+ * UtrDACUtentiruoli row of that code, made on first use, linked to the person of the single registry
+ * whose fiscal code the setting suite.user.<code>.codiceFiscale names (the last saved of that code).
  */
 public class AutCFGUserSession implements Serializable {
 
@@ -41,13 +43,17 @@ public class AutCFGUserSession implements Serializable {
             logonUser = CdtDatabase.inTransaction(s -> {
                 List<UtrDACUtentiruoli> found = s.createQuery("from UtrDACUtentiruoli u where u.codice = ?1", UtrDACUtentiruoli.class)
                         .setParameter(1, user).list();
-                if (!found.isEmpty()) {
-                    return found.get(0);
+                UtrDACUtentiruoli made = found.isEmpty() ? new UtrDACUtentiruoli() : found.get(0);
+                if (found.isEmpty()) {
+                    made.setCodice(user);
+                    made.setDescrizione(user);
+                    s.persist(made);
                 }
-                UtrDACUtentiruoli made = new UtrDACUtentiruoli();
-                made.setCodice(user);
-                made.setDescrizione(user);
-                s.persist(made);
+                String codiceFiscale = System.getProperty("suite.user." + user + ".codiceFiscale");
+                if (codiceFiscale != null) {
+                    s.createQuery("from An1DACAnagrafeUnica a where a.codiceFiscale = ?1 order by a.pkid desc", An1DACAnagrafeUnica.class)
+                            .setParameter(1, codiceFiscale).setMaxResults(1).stream().findFirst().ifPresent(made::setAnagUnica);
+                }
                 return made;
             });
         }

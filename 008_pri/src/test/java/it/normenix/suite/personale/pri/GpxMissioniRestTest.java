@@ -639,13 +639,21 @@ class GpxMissioniRestTest {
 
     /**
      * The rows of a mission to book through an agency are those of its planned legs whose means an agency offers, with the
-     * agencies that offer it; saved, they are read back; the e-mail asking for an estimate holds the rows still to send, and
-     * once sent a row is no longer among them.
+     * agencies that offer it; saved by the employee (a user linked to its registry record by its setting), they are read back
+     * and met by the agency's statement; the e-mail asking for an estimate holds the rows still to send, and once sent a row is
+     * no longer among them.
      */
     @Test
     void agencyRowsOfAMissionSavedAndAskedByEmail() throws Exception {
-        utenteConAnagrafica();
-        GpxDACMtMissione missione = missione(dipendente(ente("MTM4"), "Neri Sara"), 9);
+        An1DACAnagrafeUnica sara = new An1DACAnagrafeUnica();
+        sara.setNominativo("Neri Sara");
+        sara.setCodiceFiscale("NRESRA80A41H501X");
+        GpxDACPersona dipendente = new GpxDACPersona();
+        dipendente.setEnteaz(ente("MTM4"));
+        dipendente.setAnagUnica(stored(sara));
+        dipendente.setFlgLineaanag(false);
+        GpxDACMtMissione missione = missione(stored(dipendente), 9);
+        System.setProperty("suite.user.neri.codiceFiscale", "NRESRA80A41H501X");
         GpxDACMtMezzo mezzo = new GpxDACMtMezzo();
         mezzo.setDesMezzo("Treno");
         mezzo = stored(mezzo);
@@ -653,6 +661,10 @@ class GpxMissioniRestTest {
         nome.setNominativo("Viaggi Srl");
         GpxDACMtAgenzia agenzia = new GpxDACMtAgenzia();
         agenzia.setAnagrafica(stored(nome));
+        agenzia.setDesColconfronto("Missione");
+        agenzia.setDesColimporto("Importo");
+        agenzia.setDesColdiritti("Diritti");
+        agenzia.setCodSepannonummiss("/");
         agenzia = stored(agenzia);
         GpxDACMtDetAgSpesa offerta = new GpxDACMtDetAgSpesa();
         offerta.setAgenzia(agenzia);
@@ -669,7 +681,12 @@ class GpxMissioniRestTest {
         assertEquals("Viaggi Srl", righe.get(0).get("agenzieDisponibili").get(0).get("asString").asText());
         assertEquals(det, righe.get(0).get("detAgSpesa").get("pkid").asLong());
         String riga = "{\"missione\":{\"pkid\":" + missione.getPkid() + "},\"detAgSpesa\":{\"pkid\":" + det + "},\"impSpesa\":80.0,\"impDiritti\":5.0}";
-        long salvata = client.ok("POST", "mtspeseag/saveMtSpeseAg", "[" + riga + "]").get(0).get("pkid").asLong();
+        long salvata = client.okAs("neri", "POST", "mtspeseag/saveMtSpeseAg", "[" + riga + "]").get(0).get("pkid").asLong();
+        String estratto = Base64.getEncoder().encodeToString("Missione;Importo;Diritti\n2031/9;80;5\n".getBytes(StandardCharsets.UTF_8));
+        JsonNode riconciliazione = client.ok("POST", "riconciliazionespeseag/loadGrid", "{\"deltaTolleranza\":1.0,\"valueAgenzia\":{\"pkid\":" + agenzia.getPkid()
+                + "},\"files\":{\"documentName\":\"estratto.csv\",\"content\":\"" + estratto + "\"}}");
+        assertEquals("Corrispondenti", riconciliazione.get(0).get("desTooltip").asText());
+        assertEquals(salvata, riconciliazione.get(0).get("speseAg").get(0).get("pkid").asLong());
         JsonNode salvate = client.ok("GET", "mtspeseag/getMtSpeseAg/" + missione.getPkid() + "/1717200000000/0", null);
         assertEquals(salvata, salvate.get(0).get("pkid").asLong());
         assertEquals(80.0, salvate.get(0).get("impSpesa").asDouble());
