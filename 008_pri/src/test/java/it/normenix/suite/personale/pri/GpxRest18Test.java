@@ -770,17 +770,13 @@ class GpxRest18Test {
         assertTrue(client.ok("GET", "recapiti/getClassif", null).toString().contains("\"pkid\":" + classif.getPkid()));
     }
 
-    /** A family allowance category's version: its amounts in the grid by income, its latest start, copied to a new period with incomes raised, refused when periods overlap, deleted. */
+    /** A family allowance category saved with its period, the version's amounts in the grid by income, its latest start, copied to a new period with incomes raised, refused when periods overlap, deleted. */
     @Test
     void aFamilyAllowanceVersionIsShownCopiedCheckedAndDeleted() throws Exception {
-        GpxDACCatasf cat = new GpxDACCatasf();
-        cat.setCodCatAssegni("A18");
-        cat = stored(cat);
-        GpxDACVercatasf ver = new GpxDACVercatasf();
-        ver.setCatasf(cat);
-        ver.setDtaInizio(CmnDateUtil.stringToDate("01/07/2023"));
-        ver.setDtaFine(CmnDateUtil.stringToDate("30/06/2024"));
-        ver = stored(ver);
+        JsonNode nuova = client.ok("POST", "catasfs/valoriAssegnoForm", "{\"catasf\":{\"codCatAssegni\":\"A18\"},\"vercatasf\":{\"dtaInizio\":"
+                + CmnDateUtil.stringToDate("01/07/2023").getTime() + ",\"dtaFine\":" + CmnDateUtil.stringToDate("30/06/2024").getTime() + "}}");
+        GpxDACCatasf cat = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACCatasf(), nuova.at("/catasf/pkid").asLong());
+        GpxDACVercatasf ver = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACVercatasf(), nuova.at("/vercatasf/pkid").asLong());
         for (double[] v : new double[][] { { 1, 10000, 100 }, { 2, 10000, 150 }, { 1, 20000, 50 } }) {
             GpxDACValasf valore = new GpxDACValasf();
             valore.setVercatasf(ver);

@@ -23,7 +23,7 @@ public class GpxDACCatasf extends CdtDACLogBaseClass {
     private boolean delAll;
     @Transient
     private boolean categoriaAttiva;
-    /** The version (period) that a deletion of values takes; not stored. */
+    /** The version (period) that a save stores with the category (GpxBLGTabBase.save) and a deletion of values takes; not a column. */
     @Transient
     private GpxDACVercatasf testataValori;
 

@@ -49,6 +49,18 @@ public class GpxBLGTabBase extends CdtBLGGenericDBOperation {
         return true;
     }
 
+    /** A family allowance category is saved with the version (period) that it carries as testataValori, when one is given. */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        T saved = super.save(session, dac);
+        GpxDACVercatasf versione = dac instanceof GpxDACCatasf ? ((GpxDACCatasf) dac).getTestataValori() : null;
+        if (versione != null && versione.getDtaInizio() != null) {
+            versione.setCatasf((GpxDACCatasf) saved);
+            versione.setPkid(super.save(session, versione).getPkid());
+        }
+        return saved;
+    }
+
     /** Deletes the version of the category that it carries (testataValori), with its amounts. */
     public void deleteANF(AutCFGUserSession session, GpxDACCatasf catasf) throws SagaException, RemoteException {
         GpxDACVercatasf versione = catasf.getTestataValori();
