@@ -27,7 +27,6 @@ import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACTpgrpvoxpers;
 import it.saga.pubblici.personale.dac.GpxDACVoccum;
-import it.saga.pubblici.personale.dac.GpxDACVoccumdet;
 import it.saga.pubblici.personale.dac.GpxDACVoce;
 import it.saga.pubblici.personale.dac.GpxDACVoxpers;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
@@ -149,21 +148,15 @@ class GpxVoccumRestTest {
         return stored(voce);
     }
 
-    /** A cumulation of the two pay items, with its threshold and code of block. */
+    /** A cumulation of the pay items, with its threshold and code of block, saved through the program. */
     static GpxDACVoccum cumulo(String cod, double soglia, String blocco, GpxDACVoce... voci) throws Exception {
-        GpxDACVoccum cumulo = new GpxDACVoccum();
-        cumulo.setCodCumulo(cod);
-        cumulo.setDesCumulo("Cumulo " + cod);
-        cumulo.setImpValoresoglia(soglia);
-        cumulo.setCodBlocco(blocco);
-        cumulo = stored(cumulo);
+        StringBuilder det = new StringBuilder();
         for (GpxDACVoce voce : voci) {
-            GpxDACVoccumdet det = new GpxDACVoccumdet();
-            det.setVoccum(cumulo);
-            det.setVoce(voce);
-            stored(det);
+            det.append(det.length() == 0 ? "" : ",").append("{\"voce\":{\"pkid\":").append(voce.getPkid()).append("}}");
         }
-        return cumulo;
+        long pkid = client.ok("POST", "voccum", "{\"codCumulo\":\"" + cod + "\",\"desCumulo\":\"Cumulo " + cod + "\",\"impValoresoglia\":" + soglia
+                + ",\"codBlocco\":\"" + blocco + "\",\"lstVoccumdet\":[" + det + "]}").get("pkid").asLong();
+        return CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACVoccum(), pkid);
     }
 
     static GpxDACVoxpers voxpers(GpxDACPersona persona, GpxDACVoce voce, Date inizio, Date fine, double valore) throws Exception {

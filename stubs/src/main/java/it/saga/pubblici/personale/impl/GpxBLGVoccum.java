@@ -12,6 +12,7 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACVoccum;
+import it.saga.pubblici.personale.dac.GpxDACVoccumdet;
 import it.saga.pubblici.personale.dac.GpxDACVoxpersAbstract;
 
 import java.rmi.RemoteException;
@@ -29,6 +30,20 @@ public class GpxBLGVoccum extends CdtBLGGenericDBOperation {
 
     /** The code of block of a cumulation whose threshold may not be passed; passing another's only warns. */
     static final String COD_BLOCCANTE = "B";
+
+    /** A cumulation is saved with its pay items (lstVoccumdet), each tied to it. */
+    @Override
+    public <T extends it.saga.library.commonDataTypes.CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
+        List<GpxDACVoccumdet> voci = dac instanceof GpxDACVoccum ? ((GpxDACVoccum) dac).getLstVoccumdet() : null;
+        if (voci != null) {
+            for (GpxDACVoccumdet voce : voci) {
+                voce.setVoccum((GpxDACVoccum) dac);
+            }
+            dac.addDACsToSave(voci);
+            ((GpxDACVoccum) dac).setLstVoccumdet(null);
+        }
+        return super.save(session, dac);
+    }
 
     /**
      * The cumulations that the item's pay item counts in, by code (none for an item without a pay

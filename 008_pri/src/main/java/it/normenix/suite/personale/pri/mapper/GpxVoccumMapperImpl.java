@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.mapstruct.factory.Mappers;
 
-/** Converts between GpxDACVoccum and GpxDTOVoccum: a cumulation of pay items with its threshold and code of block; its pay items go to the DTO through GpxVoccumdetMapper and are not mapped back (they are saved on their own); user logs through CdtMapper. */
+/** Converts between GpxDACVoccum and GpxDTOVoccum: a cumulation of pay items with its threshold and code of block; its pay items both ways through GpxVoccumdetMapper; user logs through CdtMapper. */
 public class GpxVoccumMapperImpl extends GpxVoccumMapper {
 
     private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
@@ -142,6 +142,7 @@ public class GpxVoccumMapperImpl extends GpxVoccumMapper {
         gpxDACVoccum.setDesCumulo3( dto.getDesCumulo3() );
         gpxDACVoccum.setImpValoresoglia( dto.getImpValoresoglia() );
         gpxDACVoccum.setCodBlocco( dto.getCodBlocco() );
+        gpxDACVoccum.setLstVoccumdet( gpxVoccumdetMapper.toDACList( dto.getLstVoccumdet() ) );
 
         CdtMapper.resolveCountUpd( dto, gpxDACVoccum );
 
@@ -232,6 +233,7 @@ public class GpxVoccumMapperImpl extends GpxVoccumMapper {
         dac.setDesCumulo3( dto.getDesCumulo3() );
         dac.setImpValoresoglia( dto.getImpValoresoglia() );
         dac.setCodBlocco( dto.getCodBlocco() );
+        dac.setLstVoccumdet( gpxVoccumdetMapper.toDACList( dto.getLstVoccumdet() ) );
 
         CdtMapper.resolveCountUpd( dto, dac );
 
