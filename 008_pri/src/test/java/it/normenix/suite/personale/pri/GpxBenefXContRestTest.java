@@ -95,7 +95,7 @@ class GpxBenefXContRestTest {
     }
 
     /**
-     * The rows of an accounting's expense postings on commitments that are checked: with no availability known (the
+     * The rows of an accounting's expense postings on commitments that are checked (one entered through the program is): with no availability known (the
      * financial system's), each is wholly uncovered, and a row moved to another commitment is not moved.
      */
     @Test
@@ -103,9 +103,7 @@ class GpxBenefXContRestTest {
         GpxDACEnteaz ente = ente("BXD");
         GpxDACContab contab = contab(ente);
         GpxDACAccimpse accimp = new GpxDACAccimpse();
-        accimp.setCodAccimpanno("2024/15");
-        accimp.setFlgAutoinc(false);
-        accimp = stored(accimp);
+        accimp.setPkid(client.ok("POST", "accimpse", "{\"codAccimpanno\":\"2024/15\"}").get("pkid").asLong());
         GpxDACAccimpse altro = new GpxDACAccimpse();
         altro.setCodAccimpanno("2024/16");
         altro = stored(altro);

@@ -15,8 +15,8 @@ public class GpxDACAccimpse extends CdtDACLogBaseClass {
     private Integer qtaAnnoaccimp;
     private String codAccimpanno;
     private String desAccimp;
-    /** A commitment the accounting system raises by itself, whose availability is not checked. */
-    private Boolean flgAutoinc;
+    /** A commitment the accounting system raises by itself, whose availability is not checked; one entered here is not. */
+    private Boolean flgAutoinc = false;
 
     public GpxDACCapsistext getCapsistext() {
         return capsistext;
