@@ -8,6 +8,7 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.organigramma.OrgDACOrganigramma;
 import it.saga.pubblici.pagamenti.PagDACFormePag;
+import it.saga.pubblici.personale.dac.GpxDACBilprev;
 import it.saga.pubblici.personale.dac.GpxDACContratto;
 import it.saga.pubblici.personale.dac.GpxDACContrev;
 import it.saga.pubblici.personale.dac.GpxDACCurriculum;
@@ -19,6 +20,7 @@ import it.saga.pubblici.personale.dac.GpxDACGrppaga;
 import it.saga.pubblici.personale.dac.GpxDACLivello;
 import it.saga.pubblici.personale.dac.GpxDACMetaval;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
+import it.saga.pubblici.personale.dac.GpxDACPersonabp;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACTpgrpvoxpers;
 import it.saga.pubblici.personale.dac.GpxDACTpmeta;
@@ -204,9 +206,15 @@ class GpxSearchRestTest {
     }
 
     @Test
-    void budgetFilesMatchNothingWithoutABudget() throws Exception {
-        stored(new An1DACAnagrafeUnica());
+    void budgetFilesMatchNothingWithoutABudgetAndTheBudgetsPersons() throws Exception {
+        An1DACAnagrafeUnica anag = stored(new An1DACAnagrafeUnica());
         assertEquals("[]", search("schfascicolipersonalebp", "An1DACAnagrafeUnica", "{}"));
+        GpxDACPersonabp persona = new GpxDACPersonabp();
+        persona.setAnagUnica(anag);
+        persona.setBilprev(stored(new GpxDACBilprev()));
+        stored(persona);
+        stored(new An1DACAnagrafeUnica());
+        assertEquals(ids(anag), search("schfascicolipersonalebp", "An1DACAnagrafeUnica", "{\"idBilPrev\":" + persona.getBilprev().getPkid() + "}"));
     }
 
     @Test

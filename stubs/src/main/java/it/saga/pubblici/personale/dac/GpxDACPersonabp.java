@@ -18,8 +18,9 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     private Boolean flgLineaanag;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTplinealav tplinealav;
-    /** The forecast budget, the share of the year the person counts for, the person the budget's file was made from and the person in the previous budget. */
+    /** The forecast budget (under the backend's column name, which a search names), the share of the year the person counts for, the person the budget's file was made from and the person in the previous budget. */
     @ManyToOne(fetch = FetchType.LAZY)
+    @javax.persistence.JoinColumn(name = "ID_BILPREV")
     private GpxDACBilprev bilprev;
     private Double qtaValenza;
     @ManyToOne(fetch = FetchType.LAZY)
