@@ -556,4 +556,10 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
     public void setValidazioneInSaveAn1(boolean validazioneInSaveAn1) {
         this.validazioneInSaveAn1 = validazioneInSaveAn1;
     }
+
+    /** The entity as its callers show it: the taxpayer's code. */
+    @Override
+    public String toString() {
+        return codContribuente == null ? null : codContribuente.toString();
+    }
 }

@@ -107,4 +107,10 @@ public class An1DACFigureRiferimento extends CdtDACHistoricBaseClass {
 
     public void selSoggettoRif() {
     }
+
+    /** The entity as its callers show it: the name of the subject of reference and its office. */
+    @Override
+    public String toString() {
+        return (soggettoRif == null ? "" : soggettoRif.getNominativo()) + (carica == null ? "" : " - " + carica.getDes());
+    }
 }

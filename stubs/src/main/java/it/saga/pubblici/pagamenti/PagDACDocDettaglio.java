@@ -138,4 +138,10 @@ public class PagDACDocDettaglio extends CdtDACPkBaseClass<PagDACDocDettaglio> {
     public void setTotAssegnato(Double totAssegnato) {
         this.totAssegnato = totAssegnato;
     }
+
+    /** The entity as its callers show it: its kind of item and its tax. */
+    @Override
+    public String toString() {
+        return (tipoVoce == null ? "" : tipoVoce + " ") + imposta;
+    }
 }

@@ -103,4 +103,10 @@ public class PagDACPosizioniContabili extends CdtDACPkBaseClass<PagDACPosizioniC
     public void setFlgCessato(Integer flgCessato) {
         this.flgCessato = flgCessato;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + des;
+    }
 }

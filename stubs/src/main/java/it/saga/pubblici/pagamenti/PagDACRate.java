@@ -200,4 +200,10 @@ public class PagDACRate extends CdtDACPkBaseClass<PagDACRate> {
     public void setPagoPaDataPubblicazione(java.util.Date pagoPaDataPubblicazione) {
         this.pagoPaDataPubblicazione = pagoPaDataPubblicazione;
     }
+
+    /** The entity as its callers show it: its number and due date. */
+    @Override
+    public String toString() {
+        return num + " - " + it.saga.library.common.CmnDateUtil.dateToString(dataScadenza);
+    }
 }

@@ -73,4 +73,10 @@ public class PraDACEsiti extends CdtDACLogBaseClass {
         return new CtlComboBoxElement[] { new CtlComboBoxObject(ESITO_POSITIVO, "Positivo"),
                 new CtlComboBoxObject(ESITO_NEGATIVO, "Negativo"), new CtlComboBoxObject(ESITO_SOSPESO, "Sospeso") };
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

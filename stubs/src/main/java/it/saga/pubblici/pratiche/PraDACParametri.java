@@ -293,4 +293,10 @@ public class PraDACParametri extends CdtDACLogBaseClass {
         }
         return new it.saga.library.controls.CtlComboBoxElement[] { new it.saga.library.controls.CtlComboBoxObject(0L, "Valore singolo") };
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + despar;
+    }
 }

@@ -195,4 +195,10 @@ public class PraDACPraticheVolture extends CdtDACLogBaseClass {
 
     public void selPraDocNumricTipologiaDocumento() {
     }
+
+    /** The entity as its callers show it: the notary and the repertory number of the deed. */
+    @Override
+    public String toString() {
+        return nomnot + " - " + numrep;
+    }
 }

@@ -304,4 +304,10 @@ public class PraDACTipologieDocumenti extends CdtDACLogBaseClass {
         }
         return "I".equalsIgnoreCase(origine) ? "Interno" : null;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

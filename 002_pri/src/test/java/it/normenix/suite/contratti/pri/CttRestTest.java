@@ -357,6 +357,7 @@ class CttRestTest {
         persona.setHCod(4001L);
         persona.setCognome("ROSSI");
         persona.setNome("MARIO");
+        persona.setNominativo("ROSSI MARIO");
         persona.setComuneNascita(stored(nascita));
         persona = stored(persona);
         An1DACRecapiti casa = new An1DACRecapiti();
@@ -385,6 +386,8 @@ class CttRestTest {
         JsonNode anagrafica = ok("POST", "persona/getAnagraficaPersonaData", String.valueOf(persona.getPkid()));
         assertEquals("Amministratore unico", anagrafica.get("cariche").get(0).asText());
         assertEquals(ente.getPkid(), anagrafica.get("enti").get(0).get("pkid").asLong());
+        JsonNode societa = ok("POST", "persona/getAnagraficaPersonaData", String.valueOf(ente.getPkid()));
+        assertEquals("ROSSI MARIO - Amministratore unico", societa.get("rappresentanti").get(0).get("asString").asText());
     }
 
     @Test

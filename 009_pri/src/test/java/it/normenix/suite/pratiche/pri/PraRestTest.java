@@ -938,7 +938,10 @@ class PraRestTest {
         ApeDACConces conces = pratica("VOL");
         it.saga.pubblici.pratiche.PraDACPraticheVolture voltura = new it.saga.pubblici.pratiche.PraDACPraticheVolture();
         voltura.setPratica(conces.getPratica());
+        voltura.setNomnot("Notaio Verdi");
+        voltura.setNumrep("1234");
         voltura = stored(voltura);
+        assertEquals("Notaio Verdi - 1234", ok("GET", "praticheVolture/" + voltura.getPkid(), null).get("informazioni").asText());
         assertEquals("false", call("POST", "praticheVolture/isVolturaBloccata", "{\"value\":" + voltura.getPkid() + "}").body());
 
         it.saga.pubblici.pratiche.PraDACSoggetti soggetto = new it.saga.pubblici.pratiche.PraDACSoggetti();

@@ -267,4 +267,10 @@ public class DocDACDocumenti extends DocDACElementi<DocDACDocumenti> implements 
             workflowInstance.setPkid(idWorkflowInstance);
         }
     }
+
+    /** The entity as its callers show it: its number and year, where it has them, and its subject. */
+    @Override
+    public String toString() {
+        return (numero == null ? "" : numero + "/" + anno + " - ") + oggetto;
+    }
 }

@@ -20,4 +20,10 @@ public class DocDACTemplate extends CdtDACLogBaseClass {
     public DocDACTemplate selToBuildDocument() {
         return this;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codice;
+    }
 }

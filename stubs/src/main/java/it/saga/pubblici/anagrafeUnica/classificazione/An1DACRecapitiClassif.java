@@ -43,4 +43,10 @@ public class An1DACRecapitiClassif extends CdtDACLogBaseClass {
     public void setContesti(String contesti) {
         this.contesti = contesti;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

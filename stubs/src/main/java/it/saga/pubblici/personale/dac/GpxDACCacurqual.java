@@ -149,4 +149,10 @@ public class GpxDACCacurqual extends CdtDACLogBaseClass {
     public void setlistaCaretrib(GpxDACCaretrib[] listaCaretrib) {
         this.listaCaretrib = listaCaretrib;
     }
+
+    /** The entity as its callers show it: the qualification and its period. */
+    @Override
+    public String toString() {
+        return codQual + " " + it.saga.library.common.CmnDateUtil.dateToString(dataInizio) + (dataFine == null ? "" : " - " + it.saga.library.common.CmnDateUtil.dateToString(dataFine));
+    }
 }

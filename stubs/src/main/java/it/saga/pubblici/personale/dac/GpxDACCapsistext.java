@@ -53,4 +53,10 @@ public class GpxDACCapsistext extends CdtDACLogBaseClass {
     public void setFlgFissaCodParte(Boolean flgFissaCodParte) {
         this.flgFissaCodParte = flgFissaCodParte;
     }
+
+    /** The entity as its callers show it: the chapter's code and description. */
+    @Override
+    public String toString() {
+        return codCapitolo + " - " + desCapitolo;
+    }
 }

@@ -80,4 +80,10 @@ public class GpxDACCdc extends CdtDACLogBaseClass {
     /** Asks a read to load the financial cost centre too; it is read when it is first used. */
     public void selFinCdc() {
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codCdc + " - " + desCdc;
+    }
 }

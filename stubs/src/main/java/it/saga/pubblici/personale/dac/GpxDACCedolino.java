@@ -306,4 +306,10 @@ public class GpxDACCedolino extends CdtDACLogBaseClass {
     public void setArraySoccedO(GpxDACSocced[] arraySoccedO) {
         this.arraySoccedO = arraySoccedO;
     }
+
+    /** The entity as its callers show it: the run that made it. */
+    @Override
+    public String toString() {
+        return elab == null ? null : elab.toString();
+    }
 }

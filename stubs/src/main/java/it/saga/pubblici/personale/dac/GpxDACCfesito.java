@@ -44,4 +44,10 @@ public class GpxDACCfesito extends CdtDACLogBaseClass {
     public void setDesEsito3(String desEsito3) {
         this.desEsito3 = desEsito3;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codEsito + " - " + desEsito;
+    }
 }

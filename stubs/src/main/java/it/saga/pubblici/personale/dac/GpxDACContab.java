@@ -96,4 +96,10 @@ public class GpxDACContab extends CdtDACLogBaseClass {
     /** Asks a read to load the entity too; the stand-in reads it when it is first used. */
     public void selEnteaz() {
     }
+
+    /** The entity as its callers show it: the accounting group's number and year. */
+    @Override
+    public String toString() {
+        return qtaGruppocont + "/" + qtaAnnogruppocont;
+    }
 }

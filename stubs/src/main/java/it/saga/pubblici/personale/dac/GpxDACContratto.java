@@ -251,4 +251,10 @@ public class GpxDACContratto extends CdtDACLogBaseClass {
     public void setLstVocitfrCodUso10C(GpxDACVocitfr[] lstVocitfrCodUso10C) {
         this.lstVocitfrCodUso10C = lstVocitfrCodUso10C;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desContratto;
+    }
 }

@@ -44,4 +44,10 @@ public class GpxDACContrev extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its contract and period. */
+    @Override
+    public String toString() {
+        return contratto + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio) + (dtaFine == null ? "" : " - " + it.saga.library.common.CmnDateUtil.dateToString(dtaFine));
+    }
 }

@@ -83,4 +83,10 @@ public class GpxDACDetrded extends CdtDACLogBaseClass {
     public void setPrcDetronere(Double prcDetronere) {
         this.prcDetronere = prcDetronere;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desNatura;
+    }
 }

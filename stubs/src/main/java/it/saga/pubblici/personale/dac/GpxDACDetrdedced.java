@@ -89,4 +89,10 @@ public class GpxDACDetrdedced extends CdtDACLogBaseClass {
     public void setDetrded(GpxDACDetrded detrded) {
         this.detrded = detrded;
     }
+
+    /** The entity as its callers show it: the deduction's code and description. */
+    @Override
+    public String toString() {
+        return codDetrded + " - " + desNaturaone;
+    }
 }

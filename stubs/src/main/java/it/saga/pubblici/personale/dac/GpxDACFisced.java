@@ -174,4 +174,10 @@ public class GpxDACFisced extends CdtDACLogBaseClass {
     public void setArrayDetrdedced(GpxDACDetrdedced[] arrayDetrdedced) {
         this.arrayDetrdedced = arrayDetrdedced;
     }
+
+    /** The entity as its callers show it: the kind of taxation's code and description. */
+    @Override
+    public String toString() {
+        return codTipotass + " - " + desTipotass;
+    }
 }

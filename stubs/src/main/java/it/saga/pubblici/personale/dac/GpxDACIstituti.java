@@ -109,4 +109,10 @@ public class GpxDACIstituti extends CdtDACLogBaseClass {
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selCategprev() {
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codIstituto + " - " + desIstituto;
+    }
 }

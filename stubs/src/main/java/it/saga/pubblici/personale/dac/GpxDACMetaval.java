@@ -142,4 +142,10 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
     public void setQualxpos(GpxDACQualxpos qualxpos) {
         this.qualxpos = qualxpos;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codVallst + " - " + desVallst;
+    }
 }

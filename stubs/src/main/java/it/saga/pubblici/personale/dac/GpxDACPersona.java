@@ -139,4 +139,10 @@ public class GpxDACPersona extends CdtDACLogBaseClass {
     public void setPersonaPrinc(GpxDACPersona personaPrinc) {
         this.personaPrinc = personaPrinc;
     }
+
+    /** The entity as its callers show it: the name of its person of the single registry. */
+    @Override
+    public String toString() {
+        return anagUnica == null ? null : anagUnica.getNominativo();
+    }
 }

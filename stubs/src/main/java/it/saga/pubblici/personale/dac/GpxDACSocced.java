@@ -250,4 +250,10 @@ public class GpxDACSocced extends CdtDACLogBaseClass {
     public void setArrayDettSocced(GpxDACDetsocced[] arrayDettSocced) {
         this.arrayDettSocced = arrayDettSocced;
     }
+
+    /** The entity as its callers show it: the contribution's code and description. */
+    @Override
+    public String toString() {
+        return codContributo + " - " + desContributo;
+    }
 }

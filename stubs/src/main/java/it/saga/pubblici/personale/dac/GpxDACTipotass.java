@@ -79,4 +79,10 @@ public class GpxDACTipotass extends CdtDACLogBaseClass {
     public void setArrayGrptassDiTprlav(GpxDACTprlav[] arrayGrptassDiTprlav) {
         this.arrayGrptassDiTprlav = arrayGrptassDiTprlav;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTipotass + " - " + desTipotass;
+    }
 }

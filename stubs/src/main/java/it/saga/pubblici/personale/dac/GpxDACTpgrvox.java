@@ -96,4 +96,10 @@ public class GpxDACTpgrvox extends CdtDACLogBaseClass {
     public void setAsStringFromPkLite3(String asStringFromPkLite3) {
         this.asStringFromPkLite3 = asStringFromPkLite3;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTpgrvox + " - " + desTpgrvox;
+    }
 }

@@ -65,4 +65,10 @@ public class GpxDACTpritenute extends CdtDACLogBaseClass {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** The entity as its callers show it: the withholding's code and description. */
+    @Override
+    public String toString() {
+        return codRitenuta + " - " + desRitenuta;
+    }
 }

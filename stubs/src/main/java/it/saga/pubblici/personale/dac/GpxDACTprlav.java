@@ -62,4 +62,10 @@ public class GpxDACTprlav extends CdtDACLogBaseClass {
     public void setFlgTitolare(Boolean flgTitolare) {
         this.flgTitolare = flgTitolare;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTiporl + " - " + desTiporl;
+    }
 }

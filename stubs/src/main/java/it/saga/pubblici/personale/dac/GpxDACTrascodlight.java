@@ -60,4 +60,10 @@ public class GpxDACTrascodlight extends CdtDACLogBaseClass {
     public void setPadre(GpxDACTrascodlight padre) {
         this.padre = padre;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codInfo + " - " + desInfo;
+    }
 }

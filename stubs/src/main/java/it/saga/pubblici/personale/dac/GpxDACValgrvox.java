@@ -198,4 +198,10 @@ public class GpxDACValgrvox extends CdtDACLogBaseClass {
     public void setFlgDtaxregcontab(Boolean flgDtaxregcontab) {
         this.flgDtaxregcontab = flgDtaxregcontab;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codValgrvox + " - " + desValgrvox;
+    }
 }

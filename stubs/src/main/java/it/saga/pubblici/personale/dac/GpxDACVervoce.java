@@ -101,4 +101,10 @@ public class GpxDACVervoce extends CdtDACLogBaseClass {
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selEnteaz() {
     }
+
+    /** The entity as its callers show it: its pay item. */
+    @Override
+    public String toString() {
+        return String.valueOf(voce);
+    }
 }

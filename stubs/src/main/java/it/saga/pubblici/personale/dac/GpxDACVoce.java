@@ -487,4 +487,10 @@ public class GpxDACVoce extends CdtDACLogBaseClass {
     public void setDacCalcattribVMP(GpxDACCalcattrib dacCalcattribVMP) {
         this.dacCalcattribVMP = dacCalcattribVMP;
     }
+
+    /** The entity as its callers show it: its number and description. */
+    @Override
+    public String toString() {
+        return numVoce + " - " + desVoce;
+    }
 }

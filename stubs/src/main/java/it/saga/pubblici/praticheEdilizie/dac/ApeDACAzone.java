@@ -140,4 +140,10 @@ public class ApeDACAzone extends CdtDACLogBaseClass {
 
     public void selZonatura() {
     }
+
+    /** The entity as its callers show it: its code and zone. */
+    @Override
+    public String toString() {
+        return codZon + " - " + zona;
+    }
 }

@@ -2075,4 +2075,10 @@ public class ApeDACConces extends CdtDACLogBaseClass implements it.saga.library.
     public void setVarianteDaBtnCopia(boolean varianteDaBtnCopia) {
         this.varianteDaBtnCopia = varianteDaBtnCopia;
     }
+
+    /** The entity as its callers show it: the number of its practice. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

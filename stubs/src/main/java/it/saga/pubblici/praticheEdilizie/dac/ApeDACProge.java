@@ -499,4 +499,10 @@ public class ApeDACProge extends CdtDACLogBaseClass {
     public String toString(it.saga.library.authentication.AutCFGUserSession session) {
         return (nprat == null ? "" : nprat) + (idTipopedet == null ? "" : " - " + idTipopedet.getDescrizione());
     }
+
+    /** The entity as its callers show it: as toString(session) with the session given to it. */
+    @Override
+    public String toString() {
+        return toString(getUserSession());
+    }
 }

@@ -35,4 +35,10 @@ public class KrnDACCautimbra extends CdtDACLogBaseClass {
     public void setCodCausale(String codCausale) {
         this.codCausale = codCausale;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codCausale + " - " + desCausale;
+    }
 }

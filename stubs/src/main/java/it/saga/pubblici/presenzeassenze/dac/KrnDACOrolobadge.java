@@ -64,4 +64,10 @@ public class KrnDACOrolobadge extends CdtDACLogBaseClass {
     /** Asks a read to load the clock too; it is read when it is first used. */
     public void selOrologio() {
     }
+
+    /** The entity as its callers show it: its clock and class of badge. */
+    @Override
+    public String toString() {
+        return orologio + " - " + clsbadge;
+    }
 }

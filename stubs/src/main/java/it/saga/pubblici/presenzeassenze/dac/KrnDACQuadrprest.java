@@ -106,4 +106,10 @@ public class KrnDACQuadrprest extends CdtDACLogBaseClass {
     public void setStorper(KrnDACStddati storper) {
         this.storper = storper;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desQuadratura;
+    }
 }

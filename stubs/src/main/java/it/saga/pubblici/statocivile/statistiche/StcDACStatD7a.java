@@ -476,4 +476,10 @@ public class StcDACStatD7a extends CdtDACLogBaseClass {
     public void setScioglimentiUnioniCiviliF(Integer scioglimentiUnioniCiviliF) {
         this.scioglimentiUnioniCiviliF = scioglimentiUnioniCiviliF;
     }
+
+    /** The entity as its callers show it: its year, and month for a monthly one. */
+    @Override
+    public String toString() {
+        return Boolean.TRUE.equals(annuale) ? String.valueOf(annoRif) : meseRif + "/" + annoRif;
+    }
 }

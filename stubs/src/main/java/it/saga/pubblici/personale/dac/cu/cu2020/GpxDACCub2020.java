@@ -247,4 +247,10 @@ public class GpxDACCub2020 extends GpxDACCubBase {
     public void setDacCubrimp(GpxDACCubrimp2020 dacCubrimp) {
         this.dacCubrimp = dacCubrimp;
     }
+
+    /** The entity as its callers show it: the certification it is part of. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }

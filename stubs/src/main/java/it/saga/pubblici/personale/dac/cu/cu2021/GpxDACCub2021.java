@@ -346,4 +346,10 @@ public class GpxDACCub2021 extends GpxDACCubBase {
     public void setDacCubrimp(GpxDACCubrimp2021 dacCubrimp) {
         this.dacCubrimp = dacCubrimp;
     }
+
+    /** The entity as its callers show it: the certification it is part of. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }

@@ -273,4 +273,10 @@ public class GpxDACCub2022 extends GpxDACCubBase {
     public void setDacCubrimp(GpxDACCubrimp2022 dacCubrimp) {
         this.dacCubrimp = dacCubrimp;
     }
+
+    /** The entity as its callers show it: the certification it is part of. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }
