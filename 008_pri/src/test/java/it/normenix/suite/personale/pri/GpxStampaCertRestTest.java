@@ -80,7 +80,7 @@ class GpxStampaCertRestTest {
         GpxDACContab contab = new GpxDACContab();
         contab.setEnteaz(ente("RISC"));
         contab = stored(contab);
-        String[][] righe = { { "U", "C1", "false" }, { "E", "C2", "true" } };
+        String[][] righe = { { "S", "C1", "false" }, { "E", "C2", "true" } };
         for (String[] r : righe) {
             GpxDACCapsistext capitolo = new GpxDACCapsistext();
             capitolo.setCodCapitolo(r[1]);

@@ -74,7 +74,7 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
     }
 
     /**
-     * The chapters or beneficiaries of the accounting's check rows, each once and selected: of the expense part (U) for the
+     * The chapters or beneficiaries of the accounting's check rows, each once and selected: of the expense part (S) for the
      * payment orders, of the income part (E) for the receipts; the suspended rows only when asked (null: all). The rows hold
      * no mark of being posted, so flgContabilizzati narrows nothing; they hold no kind of pay item, and a forecast budget's
      * accounting keeps no check rows here: those filters answer with an error.
@@ -92,7 +92,7 @@ public class GpxBLGDoContab extends CdtBLGGenericDBOperation {
         }
         List<Object> params = new java.util.ArrayList<Object>();
         params.add(idContab);
-        params.add(Boolean.TRUE.equals(flgMandati) ? "U" : "");
+        params.add(Boolean.TRUE.equals(flgMandati) ? "S" : "");
         params.add(Boolean.TRUE.equals(flgReversali) ? "E" : "");
         String hql = "select distinct " + item + " from GpxDACRiscont r where r.contab.pkid = ? and r.codParte in (?, ?)";
         if (flgSospesi != null) {
