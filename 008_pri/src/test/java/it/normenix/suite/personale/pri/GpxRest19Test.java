@@ -882,10 +882,10 @@ class GpxRest19Test {
         assertEquals(204, client.call("POST", "familiare/all", "{\"fascinfotree\":{}}").statusCode());
     }
 
-    /** A justification is saved with its links to the attendance system, found by the grid's filters, duplicated with them, read, and deleted with them. */
+    /** A justification is saved with its links to the attendance system and its flags (an injury's is listed for the injuries), found by the grid's filters, duplicated with them, read, and deleted with them. */
     @Test
     void justificationsAreSavedFilteredDuplicatedAndDeleted() throws Exception {
-        JsonNode giustif = client.ok("POST", "giustif/savGiustif", "{\"crud\":0,\"codGiustif\":\"FER19\",\"desGiustif\":\"Ferie\",\"flgAssenza\":true,\"flgCollKronos\":true,"
+        JsonNode giustif = client.ok("POST", "giustif/savGiustif", "{\"crud\":0,\"codGiustif\":\"FER19\",\"desGiustif\":\"Ferie\",\"flgAssenza\":true,\"flgCollKronos\":true,\"flgInfortunio\":true,\"flgConfper\":true,"
                 + "\"giustifKronosList\":[{\"codice\":\"K19\",\"associato\":true},{\"codice\":\"X19\",\"associato\":false}]}");
         long pkid = giustif.get("pkid").asLong();
         JsonNode kronos = client.ok("GET", "giustif/giustifKronos/" + pkid, null);
@@ -901,7 +901,10 @@ class GpxRest19Test {
         assertEquals("FER19B", due.get(0).get("codGiustif").asText());
         assertEquals(true, due.get(0).get("flgAssenza").asBoolean());
         assertEquals("K19", client.ok("GET", "giustif/giustifKronos/" + due.get(0).get("pkid").asLong(), null).get(0).get("codice").asText());
-        assertEquals("Ferie", client.ok("GET", "giustif/giustifSingle/" + pkid, null).get("desGiustif").asText());
+        JsonNode letto = client.ok("GET", "giustif/giustifSingle/" + pkid, null);
+        assertEquals("Ferie", letto.get("desGiustif").asText());
+        assertTrue(letto.get("flgConfper").asBoolean());
+        assertTrue(client.ok("GET", "eventopers/caricaGiustificativi", null).toString().contains("\"pkid\":" + pkid + ","));
         assertEquals(true, client.ok("POST", "giustif/delGiustif", "{\"pkid\":" + pkid + ",\"flgCollKronos\":true}").asBoolean());
         assertEquals(0, client.ok("GET", "giustif/giustifKronos/" + pkid, null).size());
         assertTrue(client.call("POST", "giustif/duplicaGiustif", "{\"pkid\":987654,\"flgCollKronos\":false,\"giustifDuplica\":{\"codGiustif\":\"Z\"}}").statusCode() >= 400);

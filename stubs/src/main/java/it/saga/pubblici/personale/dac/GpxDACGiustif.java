@@ -301,6 +301,14 @@ public class GpxDACGiustif extends CdtDACLogBaseClass implements CtlComboBoxElem
     @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
     private it.saga.pubblici.utentiruoli.UtrDACACL acl;
 
+    public Boolean getFlgConfper() {
+        return flgConfper;
+    }
+
+    public Boolean getFlgConfgio() {
+        return flgConfgio;
+    }
+
     public void setFlgConfper(Boolean flgConfper) {
         this.flgConfper = flgConfper;
     }

@@ -66,6 +66,9 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		gpxDTOGiustCustom.setFlgAssenza(dac.getFlgAssenza());
 		gpxDTOGiustCustom.setCodPa(dac.getCodPa());
 		gpxDTOGiustCustom.setCodTrasco(dac.getCodTrasco());
+		gpxDTOGiustCustom.setFlgInfortunio(dac.getFlgInfortunio());
+		gpxDTOGiustCustom.setFlgConfper(dac.getFlgConfper());
+		gpxDTOGiustCustom.setFlgConfgio(dac.getFlgConfgio());
 		CdtMapper.resolveToString(gpxDTOGiustCustom, dac);
 		return gpxDTOGiustCustom;
 	}
@@ -171,6 +174,9 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		d.setFlgAssenza(dto.getFlgAssenza());
 		d.setCodPa(dto.getCodPa());
 		d.setCodTrasco(dto.getCodTrasco());
+		d.setFlgInfortunio(dto.getFlgInfortunio());
+		d.setFlgConfper(dto.getFlgConfper());
+		d.setFlgConfgio(dto.getFlgConfgio());
 		CdtMapper.resolveCountUpd(dto, d);
 		return d;
 	}
@@ -271,6 +277,9 @@ public class GpxGiustifMapperImpl extends GpxGiustifMapper
 		dac.setFlgAssenza(dto.getFlgAssenza());
 		dac.setCodPa(dto.getCodPa());
 		dac.setCodTrasco(dto.getCodTrasco());
+		dac.setFlgInfortunio(dto.getFlgInfortunio());
+		dac.setFlgConfper(dto.getFlgConfper());
+		dac.setFlgConfgio(dto.getFlgConfgio());
 		CdtMapper.resolveCountUpd(dto, dac);
 		return dac;
 	}

@@ -148,6 +148,34 @@ public class GpxDTOGiustif extends CdtDTOLogBase {
 	private Boolean flgAssenza;
 	private String codPa;
 	private String codTrasco;
+	/** Whether the justification is of an injury at work, and may be given as a service of the period (per) or of the day (gio). */
+	private Boolean flgInfortunio;
+	private Boolean flgConfper;
+	private Boolean flgConfgio;
+
+	public Boolean getFlgInfortunio() {
+		return flgInfortunio;
+	}
+
+	public void setFlgInfortunio(Boolean flgInfortunio) {
+		this.flgInfortunio = flgInfortunio;
+	}
+
+	public Boolean getFlgConfper() {
+		return flgConfper;
+	}
+
+	public void setFlgConfper(Boolean flgConfper) {
+		this.flgConfper = flgConfper;
+	}
+
+	public Boolean getFlgConfgio() {
+		return flgConfgio;
+	}
+
+	public void setFlgConfgio(Boolean flgConfgio) {
+		this.flgConfgio = flgConfgio;
+	}
 
 	public Boolean getFlgAllegadoc() {
 		return flgAllegadoc;
