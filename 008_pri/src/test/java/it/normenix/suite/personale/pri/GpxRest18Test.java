@@ -1516,7 +1516,7 @@ class GpxRest18Test {
     /**
      * An entity's 770 return of a year: its extraction leaves the year's record, which the years offered then hold;
      * the rows of its SX part start zeroed, are saved with the row of section 0 and read back; the deletion takes
-     * the year away; the SX summary's calculation is the backend's engine.
+     * the year away with its sections; the SX summary's calculation is the backend's engine.
      */
     @Test
     void the770ReturnOfAYearIsExtractedItsSxRowsSavedAndItIsDeleted() throws Exception {
@@ -1537,6 +1537,7 @@ class GpxRest18Test {
         assertTrue(client.ok("GET", "cu770/getCu770sx2018Cod0/" + cu, null).get(0).get("pkid").asLong() > 0);
         assertEquals(8, client.ok("GET", "cu770/getSections770/2020", null).size());
         assertEquals(500, client.call("GET", "cu770/calcoloProspettoSx/" + cu, null).statusCode());
+        client.ok("POST", "cu770ss/salva/" + cu, "{}");
         assertTrue(client.ok("GET", "cu770/deleteCU770/" + id + "/2020", null).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "cu770/riempiComboAnno/" + id + "/2020", null).size());
     }

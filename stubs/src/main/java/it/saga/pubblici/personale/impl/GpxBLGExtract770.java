@@ -10,7 +10,7 @@ import java.rmi.RemoteException;
 
 /**
  * The sections' content is computed by an engine that is not rebuilt: an extraction (operation 1) leaves only the
- * entity's year record, made when it is missing; a deletion (operation 2) removes the year's SX rows and record;
+ * entity's year record, made when it is missing; a deletion (operation 2) removes the year's sections and record;
  * the calculations of the SX and SS parts say they are not held.
  */
 public class GpxBLGExtract770 extends GpxBLGExtractCU {
@@ -24,7 +24,11 @@ public class GpxBLGExtract770 extends GpxBLGExtractCU {
         }
         Object[] key = new Object[] { params.getIdEnte().longValue(), params.getAnno() };
         String anno = "(select c.pkid from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?)";
-        executeHQL(session, "delete from GpxDACCu770sx2018 s where s.cu770.pkid in " + anno, key);
+        // the sections of the year, those of an intermediary's first
+        for (String sezione : new String[] { "GpxDACCu770stsv", "GpxDAC770sf", "GpxDAC770sf2022", "GpxDAC770interm", "GpxDAC770di", "GpxDAC770sh",
+                "GpxDACCu770ss", "GpxDACCu770sy", "GpxDACCu770sx", "GpxDACCu770sx2018" }) {
+            executeHQL(session, "delete from " + sezione + " s where s.cu770.pkid in " + anno, key);
+        }
         executeHQL(session, "delete from GpxDACCu770 c where c.enteaz.pkid = ? and c.qtaAnno = ?", key);
     }
 
