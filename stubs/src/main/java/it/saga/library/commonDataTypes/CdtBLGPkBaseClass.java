@@ -224,7 +224,7 @@ public class CdtBLGPkBaseClass {
         }
         if (dac instanceof CdtDACLogBaseClass) {
             CdtDACLogBaseClass log = (CdtDACLogBaseClass) dac;
-            CdtDACLogBaseClass stored = log.getPkid() == null ? null : s.get(log.getClass(), log.getPkid());
+            CdtDACLogBaseClass stored = log.getPkid() == null ? null : (CdtDACLogBaseClass) s.get(org.hibernate.proxy.HibernateProxyHelper.getClassWithoutInitializingProxy(log), log.getPkid());
             if (stored == null) {
                 log.setDataIns(new Date());
                 log.setIdUtenteIns(user);

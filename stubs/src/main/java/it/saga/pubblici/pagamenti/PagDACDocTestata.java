@@ -1,6 +1,7 @@
 /* Stand-in for the backend library it.saga.*: the head of an accounting document. */
 package it.saga.pubblici.pagamenti;
 
+import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
@@ -22,7 +23,7 @@ import org.hibernate.annotations.Type;
 
 /** The head of an accounting document. */
 @Entity
-public class PagDACDocTestata extends CdtDACPkBaseClass<PagDACDocTestata> implements PagIndirizziDestInterfaceControlloIndirizziAngular {
+public class PagDACDocTestata extends CdtDACLogBaseClass implements PagIndirizziDestInterfaceControlloIndirizziAngular {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private An1DACAnagrafeUnica anagrafica;

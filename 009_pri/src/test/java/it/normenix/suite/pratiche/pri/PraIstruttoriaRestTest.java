@@ -237,6 +237,17 @@ class PraIstruttoriaRestTest {
     }
 
     @Test
+    void theDocumentOfAChargeIsMadeAndAnsweredWithItsPayment() throws Exception {
+        ApeDACConces conces = pratica("DOC");
+
+        JsonNode documenti = ok("POST", "praticheimporti/generaDocumentoCreazione", "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid()
+                + "},\"impdov\":150,\"listaAgg\":[{\"impdov\":150}],\"dataDoc\":1735689600000,\"dataReg\":1735689600000,\"oggetto\":\"Oneri\"}");
+        JsonNode documento = documenti.get(0).get("pag");
+        assertEquals(150.0, documento.get("totEmesso").asDouble());
+        assertEquals("Oneri", documento.get("asString").asText());
+    }
+
+    @Test
     void aBadgeCountsTheLocationsOfAPractice() throws Exception {
         ApeDACConces conces = pratica("BDG");
         for (int i = 0; i < 2; i++) {
