@@ -347,8 +347,8 @@ public class PraDACSoggetti extends CdtDACLogBaseClass {
     public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_CBEA = { new it.saga.library.controls.CtlComboBoxObject(TIPO_REFERENTI, "Referenti"),
             new it.saga.library.controls.CtlComboBoxObject(TIPO_TECNICI, "Tecnici") };
 
-    /** Whether the subject's registry data still wait to be cleaned up (the search of the subjects to clean up reads it). */
-    private Boolean flgDaBonificare;
+    /** Whether the subject's registry data still wait to be cleaned up (the search of the subjects to clean up reads it): not for a new subject. */
+    private Boolean flgDaBonificare = false;
 
     public Boolean getFlgDaBonificare() {
         return flgDaBonificare;

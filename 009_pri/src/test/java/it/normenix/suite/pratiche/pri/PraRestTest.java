@@ -1413,11 +1413,11 @@ class PraRestTest {
     @Test
     void theSubjectsSearchKeepsOnlyTheCleanOnesWhenAskedAndAllOtherwise() throws Exception {
         PraDACSoggetti[] soggetti = new PraDACSoggetti[2];
-        for (int i = 0; i < 2; i++) {
-            soggetti[i] = new PraDACSoggetti();
-            soggetti[i].setFlgDaBonificare(i == 1);
-            soggetti[i] = stored(soggetti[i]);
-        }
+        soggetti[0] = new PraDACSoggetti();
+        soggetti[0].setPkid(ok("POST", "soggetti", "{}").get("pkid").asLong());
+        soggetti[1] = new PraDACSoggetti();
+        soggetti[1].setFlgDaBonificare(true);
+        soggetti[1] = stored(soggetti[1]);
 
         List<Long> puliti = found("schtest", "PraDACSoggetti", "{\"flgDaBonificare\":false}");
         assertTrue(puliti.contains(soggetti[0].getPkid()));
