@@ -1035,6 +1035,8 @@ class TriRestTest {
         rigaF24(conAnagrafica, "ici", "3918", 100.0, null);
         rigaF24(conAnagrafica, "ici", "3918", 20.0, null);
         rigaF24(senzaAnagrafica, "tasi", "3958", 5.0, null);
+        ok("POST", "impF24VersDett", "{\"impF24VersTest\":{\"pkid\":" + senzaAnagrafica.getPkid()
+                + "},\"codTributo\":\"3925\",\"annoRif\":2024,\"importoDebito\":60,\"appPrefix\":\"tasi\",\"progRiga\":2,\"flgStatale\":true}");
         String importazione = "{\"importazione\":{\"pkid\":" + conAnagrafica.getImpF24Test().getPkid() + "},\"skip\":0,\"take\":10";
 
         JsonNode versamenti = ok("POST", "impF24Vers/ricercaCompleta", importazione + "}");
@@ -1043,7 +1045,11 @@ class TriRestTest {
         assertEquals(1, ok("POST", "impF24Vers/getListCount", importazione + ",\"collegamentoAnagrafica\":1}").get("value").asInt());
         assertEquals(1, ok("POST", "impF24Vers/getListCount", importazione + ",\"applicazione\":\"tasi\"}").get("value").asInt());
         assertEquals(2, ok("POST", "impF24Vers/ricercaCodiciTributo", importazione + ",\"applicazione\":\"ici\"}").size());
-        assertEquals(3, ok("POST", "impF24Vers/getListDettCount", importazione + "}").get("value").asInt());
+        assertEquals(4, ok("POST", "impF24Vers/getListDettCount", importazione + "}").get("value").asInt());
+        // the line of a state tax keeps its kind and its order
+        JsonNode statali = ok("POST", "impF24Vers/ricercaCodiciTributo", importazione + ",\"tipoImposta\":2}");
+        assertEquals(1, statali.size());
+        assertEquals(2, statali.get(0).get("progRiga").asInt());
 
         assertEquals("1", call("POST", "impF24Vers/" + conAnagrafica.getPkid() + "/modificaNotePuntuale", "verificato").body());
         assertEquals("1", call("POST", "impF24Vers/" + senzaAnagrafica.getPkid() + "/modificaAnagraficaPuntuale", "" + rossi.getPkid()).body());

@@ -56,6 +56,7 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		dto.setFlgImmVarImu(dac.getFlgImmVarImu());
 		dto.setFlgRavvedimento(dac.getFlgRavvedimento());
 		dto.setFlgSaldo(dac.getFlgSaldo());
+		dto.setFlgStatale(dac.getFlgStatale());
 		dto.setIdComune(dac.getIdComune());
 		dto.setIdentificativoOperazione(dac.getIdentificativoOperazione());
 		dto.setImpF24VersTest(CdtMapper.toCdtDTOPkLite(dac.getImpF24VersTest()));
@@ -63,6 +64,9 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		dto.setImportoDebito(dac.getImportoDebito());
 		dto.setNumFabImu(dac.getNumFabImu());
 		dto.setPagamento(CdtMapper.toCdtDTOPkLite(dac.getPagamento()));
+		dto.setPagamentoContab(CdtMapper.toCdtDTOPkLite(dac.getPagamentoContab()));
+		dto.setProgRiga(dac.getProgRiga());
+		dto.setProgRipartizione(dac.getProgRipartizione());
 		dto.setRata(CdtMapper.toCdtDTOPkLite(dac.getRata()));
 		dto.setRateazione(dac.getRateazione());
 		dto.setStato(dac.getStato());
@@ -158,6 +162,7 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		d.setFlgImmVarImu(dto.getFlgImmVarImu());
 		d.setFlgRavvedimento(dto.getFlgRavvedimento());
 		d.setFlgSaldo(dto.getFlgSaldo());
+		d.setFlgStatale(dto.getFlgStatale());
 		d.setIdComune(dto.getIdComune());
 		d.setIdentificativoOperazione(dto.getIdentificativoOperazione());
 		d.setImpF24VersTest(cdtMapper.resolve(dto.getImpF24VersTest(), TriDACImpF24VersTest.class));
@@ -165,6 +170,9 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		d.setImportoDebito(dto.getImportoDebito());
 		d.setNumFabImu(dto.getNumFabImu());
 		d.setPagamento(cdtMapper.resolve(dto.getPagamento(), PagDACPagamenti.class));
+		d.setPagamentoContab(cdtMapper.resolve(dto.getPagamentoContab(), PagDACPagamenti.class));
+		d.setProgRiga(dto.getProgRiga());
+		d.setProgRipartizione(dto.getProgRipartizione());
 		d.setRata(cdtMapper.resolve(dto.getRata(), PagDACRate.class));
 		d.setRateazione(dto.getRateazione());
 		d.setStato(dto.getStato());
@@ -253,6 +261,7 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		dac.setFlgImmVarImu(dto.getFlgImmVarImu());
 		dac.setFlgRavvedimento(dto.getFlgRavvedimento());
 		dac.setFlgSaldo(dto.getFlgSaldo());
+		dac.setFlgStatale(dto.getFlgStatale());
 		dac.setIdComune(dto.getIdComune());
 		dac.setIdentificativoOperazione(dto.getIdentificativoOperazione());
 		dac.setImpF24VersTest(cdtMapper.resolve(dto.getImpF24VersTest(), TriDACImpF24VersTest.class));
@@ -260,6 +269,9 @@ public class TriImpF24VersDettGridMapperImpl extends TriImpF24VersDettGridMapper
 		dac.setImportoDebito(dto.getImportoDebito());
 		dac.setNumFabImu(dto.getNumFabImu());
 		dac.setPagamento(cdtMapper.resolve(dto.getPagamento(), PagDACPagamenti.class));
+		dac.setPagamentoContab(cdtMapper.resolve(dto.getPagamentoContab(), PagDACPagamenti.class));
+		dac.setProgRiga(dto.getProgRiga());
+		dac.setProgRipartizione(dto.getProgRipartizione());
 		dac.setRata(cdtMapper.resolve(dto.getRata(), PagDACRate.class));
 		dac.setRateazione(dto.getRateazione());
 		dac.setStato(dto.getStato());
