@@ -1430,10 +1430,9 @@ class GpxRest18Test {
         anag.setNominativo("Istituto assicurazioni");
         GpxDACIstituti inail = new GpxDACIstituti();
         inail.setCodIstituto("INAIL");
-        inail.setDesIstituto("Infortuni sul lavoro");
         inail.setAnagunica(stored(anag));
         inail = stored(inail);
-        assertEquals("INAIL - Infortuni sul lavoro - Istituto assicurazioni", client.ok("GET", "assicinail/getIstitutoInail", null).get("asString").asText());
+        assertEquals("INAIL - Istituto assicurazioni", client.ok("GET", "assicinail/getIstitutoInail", null).get("asString").asText());
         GpxDACEnteaz ente = ente("INA18");
         GpxDACIstposiz posizione = new GpxDACIstposiz();
         posizione.setIstituto(inail);

@@ -110,9 +110,9 @@ public class GpxDACIstituti extends CdtDACLogBaseClass {
     public void selCategprev() {
     }
 
-    /** The entity as its callers show it: its code and description. */
+    /** The entity as its callers show it: its code (the institute's form sets no description). */
     @Override
     public String toString() {
-        return codIstituto + " - " + desIstituto;
+        return codIstituto;
     }
 }
