@@ -28,10 +28,21 @@ import it.saga.pubblici.personale.dac.GpxDACInfo;
 import it.saga.pubblici.personale.dac.GpxDACPersona;
 import it.saga.pubblici.personale.dac.GpxDACRaplav;
 import it.saga.pubblici.personale.dac.GpxDACSede;
+import it.saga.library.common.CmnDateUtil;
+import it.saga.pubblici.personale.dac.GpxDACEventopers;
+import it.saga.pubblici.personale.dac.GpxDACGiustif;
+import it.saga.pubblici.personale.dac.GpxDACPerevpers;
+import it.saga.pubblici.personale.dac.GpxDACTplinealav;
+import it.saga.pubblici.personale.dac.GpxDACTprlav;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACXttrascod;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -128,6 +139,79 @@ class GpxAccreditiRestTest {
         assertTrue(xml.contains("<DenunciaComunicazione>"), xml);
         assertTrue(xml.contains("<cognome>Rossi</cognome>"), xml);
         assertTrue(xml.contains("<targa>AB123CD</targa>"), xml);
+    }
+
+    /**
+     * A report of injury is made from the entity's grid of injuries (a justification of injury saved through the program), saved,
+     * read back and exported, with the data that the forms save first: the entity's registry entry, the relationship's kind and
+     * open end, the worker's birth municipality and sex, and the INAIL codes (the CCNL sectors, the relationship's kind as a contract).
+     */
+    @Test
+    void aReportOfInjuryIsMadeSavedAndExported() throws Exception {
+        TerDACStati italia = new TerDACStati();
+        italia.setDesCittadinanzaFemminile("ITALIANA");
+        stored(italia);
+        TerDACComuni trento = new TerDACComuni();
+        trento.setCod(22205L);
+        An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
+        an1.setNominativo("VERDI LUCA");
+        an1.setSesso(1);
+        an1.setComuneNascita(stored(trento));
+        an1 = stored(an1);
+        GpxDACEnteaz ente = new GpxDACEnteaz();
+        ente.setAnagunica(an1);
+        ente = stored(ente);
+        GpxDACTplinealav linea = new GpxDACTplinealav();
+        linea.setCodTplinealav("D");
+        GpxDACPersona persona = new GpxDACPersona();
+        persona.setAnagUnica(an1);
+        persona.setEnteaz(ente);
+        persona.setTplinealav(stored(linea));
+        GpxDACTprlav tipo = new GpxDACTprlav();
+        tipo.setCodTiporl("TI");
+        GpxDACRaplav raplav = new GpxDACRaplav();
+        raplav.setPersona(stored(persona));
+        raplav.setTprlav(stored(tipo));
+        raplav.setDtaInizio(new Date(0));
+        raplav.setDtaFine(CmnDateUtil.stringToDate("31/12/2999"));
+        GpxDACEventopers evento = new GpxDACEventopers();
+        evento.setRaplav(stored(raplav));
+        long giustif = client.ok("POST", "giustif/savGiustif", "{\"codGiustif\":\"INF39\",\"desGiustif\":\"Infortunio\",\"flgInfortunio\":true,\"giustifKronosList\":[]}").get("pkid").asLong();
+        GpxDACPerevpers periodo = new GpxDACPerevpers();
+        periodo.setEventopers(stored(evento));
+        periodo.setGiustif(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACGiustif(), giustif));
+        periodo.setDtaInizioper(new Date(1717200000000L));
+        periodo.setDtaFineper(new Date(1717372800000L));
+        stored(periodo);
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("INAIL");
+        gruppo.setCodGruppo("DENINF");
+        gruppo = stored(gruppo);
+        GpxDACXtcella contratti = null;
+        for (String[] cella : new String[][] { { "05", "1" }, { "04", "TIE" } }) {
+            contratti = new GpxDACXtcella();
+            contratti.setXtgruppo(gruppo);
+            contratti.setCodCella(cella[0]);
+            contratti = stored(contratti);
+            GpxDACXtdominio valore = valore(cella[1]);
+            valore.setXtcella(contratti);
+            stored(valore);
+        }
+        GpxDACXttrascod trascodifica = new GpxDACXttrascod();
+        trascodifica.setXtcella(contratti);
+        trascodifica.setCodKey("TI");
+        trascodifica.setDesValore("TIE");
+        stored(trascodifica);
+        JsonNode righe = client.ok("POST", "eventopers/caricaGridDenInf", "{\"idEnteaz\":" + ente.getPkid() + ",\"dataInizio\":1717200000000,\"dataFine\":1717372800000}");
+        JsonNode nuova = client.ok("POST", "deninfortunio/initFrameData", righe.get(0).toString());
+        assertEquals("[W001, 022205, 3]", List.of(nuova.at("/dtoLavoratore/codCittadinanza").asText(), nuova.at("/dtoLavoratore/istatNascita").asText(),
+                nuova.at("/dtoLavoratore/tipoContratto").asText()).toString());
+        client.ok("POST", "deninfortunio/salvaDenuncia", nuova.toString());
+        JsonNode salvata = client.ok("POST", "deninfortunio/initFrameData", righe.get(0).toString());
+        JsonNode documento = client.ok("POST", "deninfortunio/exportFileXml", salvata.toString());
+        assertEquals("F", letta(salvata.get("pkidDenuncia").asLong()).getCodStato());
+        RepDACDocument letto = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), documento.get("pkid").asLong());
+        assertTrue(new String(letto.getContent(), StandardCharsets.UTF_8).contains("022205"));
     }
 
     // The credits to the banks (accrediti).
