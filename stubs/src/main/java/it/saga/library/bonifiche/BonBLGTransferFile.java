@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: the transfer of files to a data-conversion (bonifiche) project. The engine that runs the projects is not rebuilt: the transfer is recorded, a run of the project with each file in the document repository. */
+/* Stand-in for the backend library it.saga.*: the transfer of files to a data-conversion (bonifiche) project. The engine that runs the projects is not rebuilt: the transfer is recorded, a run of the project with each file in the document repository; an import of F24 payments records its supply, whose lines the engine would read. */
 package it.saga.library.bonifiche;
 
 import it.saga.library.authentication.AutCFGUserSession;
@@ -27,6 +27,16 @@ public class BonBLGTransferFile extends CdtBLGPkBaseClass {
         BonDACProcess process = new BonDACProcess();
         process.setProject(save(session, project));
         process = save(session, process);
+        if (params.getParameters().containsKey("tipo_ope")) {
+            // An import of F24 payments (only its form chooses what is done with the lines): its
+            // files are a supply, which its F24s name; the run stands for the task of the import.
+            it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test fornitura = new it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24Test();
+            fornitura.setIdeFile(params.getDesImport());
+            fornitura.setDataFornitura(project.getDataInizio());
+            fornitura.setToDoUid(String.valueOf(process.getPkid()));
+            fornitura.setFlgImportBonConcluso(true);
+            save(session, fornitura);
+        }
         if (files != null) {
             RepBLGRepository repository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
             int n = 1;

@@ -8,6 +8,7 @@ import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.common.CmnDACLongString;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
 import it.saga.library.reports.RptDACReportLink;
 import it.saga.library.territorio.TerDACComuni;
@@ -790,13 +791,22 @@ class TriRestTest {
         assertEquals(3, config.get("operazioni").size());
         assertTrue(config.get("userHasPermissionOrIsAdministrator").asBoolean());
 
-        String upload = "{\"projectName\":\"TriPRGImpF24.xml\",\"tipoFonteDati\":" + fonte.getPkid() + ",\"upload\":[{\"crud\":0,\"documentName\":\"";
+        String upload = "{\"projectName\":\"TriPRGImpF24.xml\",\"tipoFonteDati\":" + fonte.getPkid() + ",\"operazione\":2,\"upload\":[{\"crud\":0,\"documentName\":\"";
         assertEquals("true", call("POST", "fileimport/startImportICI", upload + "f24.txt\",\"content\":\"" + base64("F24 riga\n") + "\"}]}").body());
         java.util.List<RepDACDocument> trasferiti = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readCollection(null,
                 "select d from RepDACDocument d where d.documentName = ?", new Object[] {"TriPRGImpF24.xml_1.zip"}).getList();
         java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(trasferiti.get(0).getContent()));
         assertEquals("f24.txt", zip.getNextEntry().getName());
         assertEquals("File: f24.txt", trasferiti.get(0).getDocumentDescription());
+
+        // the files of the F24 import are a supply: an F24 entered in it is listed as it is counted
+        TriDACImpF24Test fornitura = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).readFirstElement(null,
+                new CdtReadCollectionParams("select t from TriDACImpF24Test t where t.ideFile = ?", new Object[] {"File: f24.txt"}));
+        long f24 = ok("POST", "impF24Vers", "{\"impF24Test\":{\"pkid\":" + fornitura.getPkid() + "},\"codiceFiscale\":\"VRDGPP80A01H501U\"}").get("pkid").asLong();
+        ok("POST", "impF24VersDett", "{\"impF24VersTest\":{\"pkid\":" + f24 + "},\"codTributo\":\"3918\",\"annoRif\":2024,\"importoDebito\":60}");
+        String ricerca = "{\"codiceFiscale\":\"vrdgpp\",\"skip\":0,\"take\":10}";
+        assertEquals(1, ok("POST", "impF24Vers/getListCount", ricerca).get("value").asInt());
+        assertEquals(60.0, ok("POST", "impF24Vers/ricercaCompleta", ricerca).get(0).get("importoDebitoTotale").asDouble());
     }
 
     @Test
