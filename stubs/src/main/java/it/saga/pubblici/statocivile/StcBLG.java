@@ -221,6 +221,9 @@ public class StcBLG extends CdtBLGPkBaseClass {
                 } catch (ReflectiveOperationException e) {
                     throw new SagaException(e);
                 }
+                if (dato instanceof StcDACAttiPersone) {
+                    salvaAnagrafe(session, (StcDACAttiPersone) dato);
+                }
                 variabile.setValore(save(session, variabile.getValore()));
             }
         }
@@ -243,6 +246,18 @@ public class StcBLG extends CdtBLGPkBaseClass {
         }
         carrier.setAggregatiOutput(output);
         return carrier;
+    }
+
+    /** A person's new registry record and identity (atti/persona's getNuovaAn1 makes them) go with the person: saved first, the record named. */
+    private void salvaAnagrafe(AutCFGUserSession session, StcDACAttiPersone persona) throws SagaException, RemoteException {
+        if (persona.getAnagrafeUnica() != null && persona.getAnagrafeUnica().getPkid() == null) {
+            persona.getAnagrafeUnica().updateNominativo();
+            persona.setAnagrafeUnica(save(session, persona.getAnagrafeUnica()));
+        }
+        if (persona.getStIdentita() != null && persona.getStIdentita().getPkid() == null) {
+            persona.getStIdentita().setAnagUnica(persona.getAnagrafeUnica());
+            persona.setStIdentita(save(session, persona.getStIdentita()));
+        }
     }
 
     /** Appends to the HQL a condition for each coordinate: equal to the value given, or empty when none is. */

@@ -489,9 +489,6 @@ class PagRestTest {
         assertEquals(1, ok("POST", "mandatiSepa/getMandatiSepa", "{\"debtorIban\":\"" + iban + "\",\"skip\":0,\"take\":10}").size());
         assertEquals(1, ok("POST", "mandatiSepa/getMandatiSepa", "{\"debtorIban\":\"" + iban + "\",\"take\":-1}").size());
 
-        TerDACComuni comune = new TerDACComuni();
-        comune.setDes("Rovereto");
-        param("ter", "comune_installazione", String.valueOf(stored(comune).getPkid()));
         param("pag", "template_id_mandato", "MND<%PKIDFORMAPAG%>");
         An1DACAnagrafeUnica debitore = new An1DACAnagrafeUnica();
         debitore.setNominativo("Bianchi Anna");
@@ -502,7 +499,7 @@ class PagRestTest {
         long pkidForma = stored(forma).getPkid();
         JsonNode compilato = ok("GET", "mandatiSepa/compilaDaFormaPag/" + pkidForma, null);
         assertEquals(String.format("MND%012d", pkidForma), compilato.get("mandateId").asText());
-        assertEquals("COMUNE DI Rovereto", compilato.get("creditorName").asText());
+        assertEquals("COMUNE DI Arezzo", compilato.get("creditorName").asText());
         assertEquals("Bianchi Anna", compilato.get("debtorName").asText());
 
         String stampa = new String(java.util.Base64.getDecoder().decode(ok("GET", "mandatiSepa/stampa/" + pkid, null).get("content").asText()));

@@ -102,6 +102,11 @@ class StcRestTest {
         return stored(comune).getPkid();
     }
 
+    /** The installation's municipality, as shipped (ter comune_installazione). */
+    private static long installazione() throws Exception {
+        return it.saga.library.territorio.TerUtils.getComuneInstallazioneEx(new AutCFGUserSession("admin", "stc_web")).getPkid();
+    }
+
     private static long registro(String codMnemo) throws Exception {
         StcDACRegistri registro = new StcDACRegistri();
         registro.setCodMnemo(codMnemo);
@@ -140,12 +145,12 @@ class StcRestTest {
 
     @Test
     void ospedali() throws Exception {
-        long comune = comune("Pisa", "PI");
+        long comune = installazione();
         long pkid = ok("POST", "statocivile/tabelle/ospedali",
                 "{\"des\":\"Ospedale Cisanello\",\"comune\":{\"pkid\":" + comune + "},\"ospedaleNas\":\"Cisanello\",\"flgCessato\":false}").get("pkid").asLong();
-        JsonNode found = ok("POST", "statocivile/tabelle/ospedali/search", "{" + PAGE + ",\"comune\":{\"pkid\":" + comune + "}}");
+        JsonNode found = ok("POST", "statocivile/tabelle/ospedali/search", "{" + PAGE + ",\"des\":\"cisanello\",\"comune\":{\"pkid\":" + comune + "}}");
         assertEquals(1, found.get("total").asInt());
-        assertEquals("Pisa - PI", found.get("data").get(0).get("comuneString").asText());
+        assertEquals("Arezzo - AR", found.get("data").get(0).get("comuneString").asText());
         assertEquals(comune, ok("GET", "statocivile/tabelle/ospedali/" + pkid, null).get("comune").get("pkid").asLong());
     }
 
@@ -168,13 +173,13 @@ class StcRestTest {
     @Test
     void addettiDirezioneSanitaria() throws Exception {
         long persona = persona("Bianchi", "Anna");
-        long comune = comune("Lucca", "LU");
+        long comune = installazione();
         long pkid = ok("POST", "statocivile/tabelle/addettoDirSanitaria",
                 "{\"anagrafeUnica\":{\"pkid\":" + persona + "},\"comuneRif\":{\"pkid\":" + comune + "}}").get("pkid").asLong();
         JsonNode found = ok("POST", "statocivile/tabelle/addettoDirSanitaria/search", "{" + PAGE + ",\"comuneRif\":{\"pkid\":" + comune + "}}");
         assertEquals(1, found.get("total").asInt());
         assertEquals("Bianchi", found.get("data").get(0).get("cognome").asText());
-        assertEquals("Lucca - LU", found.get("data").get(0).get("comuneRifString").asText());
+        assertEquals("Arezzo - AR", found.get("data").get(0).get("comuneRifString").asText());
         assertEquals(comune, ok("GET", "statocivile/tabelle/addettoDirSanitaria/" + pkid, null).get("comuneRif").get("pkid").asLong());
     }
 
@@ -208,7 +213,7 @@ class StcRestTest {
 
     @Test
     void praticheAzioni() throws Exception {
-        long registro = registro("NAS");
+        long registro = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACRegistri>readCollection(null, "select r from StcDACRegistri r where r.codMnemo = ?", "NAS").<StcDACRegistri>getFirstDAC().getPkid();
         assertEquals(registro, ok("GET", "statocivile/tabelle/pratiche/azioni/getRegistroByCodMnemo?codMnemo=NAS", null).get("pkid").asLong());
         long pkid = ok("POST", "statocivile/tabelle/pratiche/azioni",
                 "{\"des\":\"Redazione atto\",\"flgTipo\":2,\"registro\":{\"pkid\":" + registro + "}}").get("pkid").asLong();
@@ -244,11 +249,11 @@ class StcRestTest {
 
     @Test
     void registri() throws Exception {
-        long pkid = ok("POST", "statocivile/configurazione/registri", "{\"codMnemo\":\"CIT\",\"des\":\"Cittadinanza\"}").get("pkid").asLong();
-        JsonNode found = ok("POST", "statocivile/configurazione/registri/search", "{" + PAGE + ",\"codMnemo\":\"CIT\",\"sort\":[{\"field\":\"des\",\"dir\":\"desc\"}]}");
+        long pkid = ok("POST", "statocivile/configurazione/registri", "{\"codMnemo\":\"RIC\",\"des\":\"Richieste di unione civile\"}").get("pkid").asLong();
+        JsonNode found = ok("POST", "statocivile/configurazione/registri/search", "{" + PAGE + ",\"codMnemo\":\"RIC\",\"sort\":[{\"field\":\"des\",\"dir\":\"desc\"}]}");
         assertEquals(1, found.get("total").asInt());
-        assertEquals("Cittadinanza", found.get("data").get(0).get("des").asText());
-        assertEquals("CIT", ok("GET", "statocivile/configurazione/registri/" + pkid, null).get("codMnemo").asText());
+        assertEquals("Richieste di unione civile", found.get("data").get(0).get("des").asText());
+        assertEquals("RIC", ok("GET", "statocivile/configurazione/registri/" + pkid, null).get("codMnemo").asText());
         ok("DELETE", "statocivile/configurazione/registri", "{\"pkid\":" + pkid + "}");
         assertEquals(204, call("GET", "statocivile/configurazione/registri/" + pkid, null).statusCode());
     }
@@ -887,6 +892,7 @@ class StcRestTest {
         altrove.setStaticId(5117);
         altrove = stored(altrove);
         AutCFGUserSession sessione = new AutCFGUserSession("admin", "stc_web");
+        Object spedito = sessione.get(0, "ter", "comune_installazione");
         sessione.put(0, "ter", "comune_installazione", qui.getPkid().toString());
         for (String luogo : new String[] { "qui", "altrove" }) {
             StcDACAttiTestata atto = attoRegistrato("MAT", "qui".equals(luogo) ? 31 : 32, "qui".equals(luogo) ? qui : altrove, "2021-09-04");
@@ -933,7 +939,7 @@ class StcRestTest {
         assertEquals("Neri Maria", nati.get("data").get(0).get(1).asText());
         assertEquals("Conti Maria", nati.get("data").get(0).get(6).asText());
         assertEquals(0, ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":4,\"genitoriStranieri\":false,\"dataNasIni\":\"2021-03-03\",\"dataNasFin\":\"2021-03-03\"}").get("total").asInt());
-        sessione.put(0, "ter", "comune_installazione", null);
+        sessione.put(0, "ter", "comune_installazione", spedito);
     }
 
     /** The persons of a civil union's act, each with its registry person and identity; the lawyer named as the recipient of the transcription. */
@@ -1287,6 +1293,101 @@ class StcRestTest {
         assertTrue(ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
         assertEquals(0, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(p) from StcDACAttiPersone p where p.atto.pkid = ?", pkidAtto));
         assertTrue(!ok("POST", "statocivile/redazione-atti/deleteAtto", String.valueOf(pkidAtto)).asBoolean());
+    }
+
+    /** The datum of the act's variable of that name, as getVariabiliN gives it. */
+    private static com.fasterxml.jackson.databind.node.ObjectNode dato(JsonNode variabili, String nome, String campo) {
+        for (JsonNode variabile : variabili) {
+            if (nome.equals(variabile.get("nome").asText())) {
+                return (com.fasterxml.jackson.databind.node.ObjectNode) variabile.get("valoreDTO").get(campo);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An act drafted as a new user would, from a shipped case of the tree: its event on that day in the installation's
+     * municipality (the new act's own), in a hospital saved there, the persons named ROLE:Surname:Name:sex each a new
+     * registry person, born in Cortona; numbered, saved and closed. The saved act's answer.
+     */
+    private static JsonNode redatto(String codiceCaso, String giorno, String datoOspedale, String... persone) throws Exception {
+        JsonNode caso = nodo(ok("GET", "statocivile/tree-casi/initTree", null), codiceCaso);
+        JsonNode variabili = ok("POST", "statocivile/redazione-atti/getVariabiliN", "{\"caso\":{\"pkid\":" + caso.get("pkid").asLong() + "}}");
+        JsonNode v = variabili.get("dtoVariabili");
+        JsonNode comune = dato(v, "TESTATA", "dtoAttiTestata").put("flgEvento", true).get("stComune");
+        dato(v, "EVENTO", "dtoEvento").put("dataEve", giorno).putObject("stComuneEve").put("pkid", comune.get("pkid").asLong()).put("staticId", comune.get("staticId").asLong());
+        dato(v, datoOspedale.equals("NASCITA") ? "NASCITA" : "MORTE", datoOspedale.equals("NASCITA") ? "dtoNascita" : "dtoAttiMorte").set("ospedale",
+                ok("POST", "statocivile/tabelle/ospedali", "{\"des\":\"Ospedale San Donato\",\"comune\":{\"pkid\":" + comune.get("pkid").asLong() + "},\"flgCessato\":false}"));
+        for (String persona : persone) {
+            String[] p = persona.split(":");
+            JsonNode an1 = ok("GET", "statocivile/atti/persona/getNuovaAn1?cognome=" + p[1] + "&nome=" + p[2] + "&sesso=" + p[3], null);
+            com.fasterxml.jackson.databind.node.ObjectNode dtoPersona = dato(v, p[0], "dtoPersona").put("cognome", p[1]).put("nome", p[2]).put("sesso", Integer.parseInt(p[3]));
+            dtoPersona.put("dataNas", "1990-01-02").set("anagrafeUnica", an1.get(0));
+            dtoPersona.set("stIdentita", an1.get(1));
+            dtoPersona.putObject("stComuneNas").put("pkid", CdtBeanBuilder.getBlg(StcBLG.class).<TerDACComuni>readCollection(null,
+                    "select c from TerDACComuni c where c.codiceIstat = ?", "051017").<TerDACComuni>getFirstDAC().getPkid());
+        }
+        JsonNode numerato = ok("POST", "statocivile/atti/testata/getNumero", variabili.toString());
+        long pkid = numerato.get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        JsonNode salvato = ok("POST", "statocivile/redazione-atti/saveAtto", "{\"messages\":{\"messages\":[]},\"salvareTestata\":true,\"managedVars\":" + numerato.get("dtoVariabili")
+                + ",\"hiddenVars\":" + numerato.get("dtoVariabiliHidden") + ",\"aggregatiHolderInput\":" + numerato.get("dataAggr") + "}");
+        assertTrue(ok("GET", "statocivile/redazione-atti/eliminaAttiAperti/" + pkid + "/false", null).asBoolean());
+        return salvato;
+    }
+
+    /**
+     * A birth act as a new user makes it from the shipped case and territory: numbered, saved, found, its birth data
+     * read, annotated and its prints made.
+     */
+    @Test
+    void attoNascitaDalCasoSpedito() throws Exception {
+        JsonNode salvato = redatto("NAS_DICH", "2024-06-03", "NASCITA", "SOGGETTO:Fabbri:Ugo:1", "PADRE:Fabbri:Ivo:1", "MADRE:Gori:Lea:2");
+        JsonNode testata = salvato.get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata");
+        long pkid = testata.get("pkid").asLong();
+        assertEquals("NAS", testata.get("codMnemoRegistro").asText());
+        assertEquals(1, testata.get("numero").asInt());
+        JsonNode trovato = ok("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":0,\"tipoAtto\":0,\"sort\":[],\"cognome\":\"fabbri\"}");
+        assertEquals(1, trovato.get("total").asInt());
+        assertEquals(pkid, trovato.get("data").get(0).get("pkid").asLong());
+        JsonNode letto = ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + pkid + "}");
+        assertEquals("Il giorno 03/06/2024 in Arezzo (AR), nell'ospedale Ospedale San Donato, è nato Fabbri Ugo, figlio di Fabbri Ivo e di Gori Lea.",
+                letto.get("dataAggr").get(0).get("testoEspanso").asText());
+        long nascita = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiNascita>readCollection(null, "select n from StcDACAttiNascita n where n.atto.pkid = ?", pkid).<StcDACAttiNascita>getFirstDAC().getPkid();
+        assertEquals("Ospedale San Donato", ok("GET", "statocivile/atti/nascita/getById?pkid=" + nascita, null).get("ospedale").get("des").asText());
+        String annotazione = "\"idAtto\":" + pkid + ",\"formula\":{\"numero\":71,\"titolo\":\"Annotazione\",\"testo\":\"Annotato: <SOGGETTO.COGNOME>\"}";
+        JsonNode perAnnotazione = ok("POST", "statocivile/annotazioni/getVariabiliPerAnnotazioni", "{" + annotazione + "}");
+        JsonNode annotato = ok("POST", "statocivile/annotazioni/saveAnnotazione", "{\"idAtto\":" + pkid + ",\"annotazione\":{\"numero\":71,\"titolo\":\"Annotazione\",\"testo\":\"Annotato: <SOGGETTO.COGNOME>\"},\"variabili\":"
+                + perAnnotazione.get("variabili") + ",\"variabiliGlobaliNuove\":[],\"variabiliBloccate\":[],\"variabiliBloccateModificate\":[],\"variabiliGlobaliDaModificare\":[],\"manVars\":" + letto.get("dtoVariabili") + "}");
+        assertEquals("Annotato: Fabbri", annotato.get("annotazione").get("testo").asText());
+        JsonNode stampe = ok("POST", "statocivile/stampe-atti/produciStampeNascita", "{\"applyFilter\":false,\"testata\":" + letto.get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata")
+                + ",\"tipoAtto\":{\"codMnemo\":\"1A\"}}");
+        assertTrue(stampe.get("stampeDaFare").toString().contains("stc.adempimenti.nascita.atti"), stampe.toString());
+        assertEquals("1A", ok("POST", "statocivile/stampe-atti/getDatiStampa", "{\"pkidTestata\":" + pkid + ",\"codiciLogica\":[]}").get("tipoAtto").get("codMnemo").asText());
+        An1DACRecapiti residenza = new An1DACRecapiti();
+        residenza.setAnagUnica(CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiPersone>readCollection(null,
+                "select p from StcDACAttiPersone p where p.atto.pkid = ? and p.cod = ?", pkid, "SOGGETTO").<StcDACAttiPersone>getFirstDAC().getAnagrafeUnica());
+        residenza.setAccesso(CdtBeanBuilder.getBlg(StcBLG.class).<TerDACAccessi>readCollection(null, "select a from TerDACAccessi a where a.area.des = ?", "Roma").<TerDACAccessi>getFirstDAC());
+        residenza.setFlgResidenza(true);
+        residenza.setFlgAnagrafe(true);
+        stored(residenza);
+        JsonNode nati = ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":3,\"genitoriStranieri\":false,\"dataNasIni\":\"2024-06-03\",\"dataNasFin\":\"2024-06-03\"}");
+        assertEquals("Fabbri Ugo", nati.get("data").get(0).get(1).asText());
+        assertEquals("Gori Lea", nati.get("data").get(0).get(6).asText());
+    }
+
+    /** A death act as a new user makes it from the shipped case and territory, its funeral practice, the list of deaths by the court of the birthplace. */
+    @Test
+    void attoMorteDalCasoSpedito() throws Exception {
+        JsonNode testata = redatto("MOR_DICH", "2024-06-04", "MORTE", "SOGGETTO:Landi:Eva:2").get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata");
+        assertEquals(testata.get("pkid").asLong(), ok("POST", "statocivile/ricerca-atti/search", "{" + PAGE + ",\"registro\":4,\"tipoAtto\":0,\"sort\":[],\"cognome\":\"landi\"}").get("data").get(0).get("pkid").asLong());
+        JsonNode pratica = ok("POST", "statocivile/pratiche/pratiche-funerarie", "{\"atto\":{\"pkid\":" + testata.get("pkid").asLong() + "},\"an1Defunto\":{\"cognome\":\"Landi\",\"nome\":\"Eva\",\"sesso\":2},"
+                + "\"dataMorte\":\"2024-06-04\",\"stComuneMorte\":{\"pkid\":" + testata.get("stComune").get("pkid").asLong() + "},\"annoAttoMorte\":" + testata.get("anno").asLong() + ",\"parteAttoMorte\":1,\"serieAttoMorte\":\"A\",\"numeroAttoMorte\":"
+                + testata.get("numero").asLong() + ",\"dataAutSepoltura\":\"2024-06-06\"}");
+        assertEquals(1, pratica.get("numeroAutSepoltura").asLong());
+        long tribunale = CdtBeanBuilder.getBlg(StcBLG.class).<TerDACTribunali>readCollection(null, "select t from TerDACTribunali t where t.cod = ?", 51002L).<TerDACTribunali>getFirstDAC().getPkid();
+        JsonNode deceduti = ok("POST", "elencoAtti/getElencoDeceduti", "{" + PAGE + ",\"comuneMorte\":3,\"dataMorIni\":\"2024-06-04\",\"dataMorFin\":\"2024-06-04\",\"tribunale\":{\"pkid\":" + tribunale + "}}");
+        assertEquals("Landi Eva", deceduti.get("data").get(0).get(1).asText());
+        assertEquals("Cortona", deceduti.get("data").get(0).get(3).asText());
     }
 
     /**
