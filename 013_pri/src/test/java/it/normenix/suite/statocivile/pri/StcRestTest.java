@@ -1410,6 +1410,9 @@ class StcRestTest {
         HttpResponse<String> aperto = call("POST", "statocivile/atti/testata/getNumero", nuovo.toString());
         assertEquals(500, aperto.statusCode());
         assertTrue(aperto.body().contains("msgAttoApertoGiaPresente"), aperto.body());
+        assertTrue(ok("GET", "statocivile/redazione-atti/eliminaAttiAperti/" + testata.get("pkid").asLong() + "/true", null).asBoolean());
+        assertEquals(0, CdtBeanBuilder.getBlg(StcBLG.class).count(null, "select count(t) from StcDACAttiTestata t where t.pkid = ?", testata.get("pkid").asLong()));
+        assertEquals(1, ok("POST", "statocivile/atti/testata/getNumero", nuovo.toString()).get("dtoVariabili").get(0).get("valoreDTO").get("dtoAttiTestata").get("numero").asInt());
         it.saga.pubblici.statocivile.StcDACVolumi volume = new it.saga.pubblici.statocivile.StcDACVolumi();
         volume.setCodice("V7");
         volume.setDescrizione("Settimo");
