@@ -34,9 +34,6 @@ import it.saga.pubblici.personale.dac.GpxDACGiustif;
 import it.saga.pubblici.personale.dac.GpxDACPerevpers;
 import it.saga.pubblici.personale.dac.GpxDACTplinealav;
 import it.saga.pubblici.personale.dac.GpxDACTprlav;
-import it.saga.pubblici.personale.dac.GpxDACXtcella;
-import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
-import it.saga.pubblici.personale.dac.GpxDACXttrascod;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -143,8 +140,9 @@ class GpxAccreditiRestTest {
 
     /**
      * A report of injury is made from the entity's grid of injuries (a justification of injury saved through the program), saved,
-     * read back and exported, with the data that the forms save first: the entity's registry entry, the relationship's kind and
-     * open end, the worker's birth municipality and sex, and the INAIL codes (the CCNL sectors, the relationship's kind as a contract).
+     * read back and exported, with the data that the forms save first: the entity's registry entry (the entity's form), the relationship's
+     * kind and open end, the worker's birth municipality and sex, and the INAIL codes entered in the shipped table's cells (the CCNL
+     * sectors, the relationship's kind as a contract).
      */
     @Test
     void aReportOfInjuryIsMadeSavedAndExported() throws Exception {
@@ -158,9 +156,8 @@ class GpxAccreditiRestTest {
         an1.setSesso(1);
         an1.setComuneNascita(stored(trento));
         an1 = stored(an1);
-        GpxDACEnteaz ente = new GpxDACEnteaz();
-        ente.setAnagunica(an1);
-        ente = stored(ente);
+        long idEnte = client.ok("POST", "enteAziendaSede/savSede", "{\"codEnteaz\":\"DI39\",\"anagunica\":{\"pkid\":" + an1.getPkid() + "},\"sedeList\":[]}").get("pkid").asLong();
+        GpxDACEnteaz ente = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACEnteaz(), idEnte);
         GpxDACTplinealav linea = new GpxDACTplinealav();
         linea.setCodTplinealav("D");
         GpxDACPersona persona = new GpxDACPersona();
@@ -183,25 +180,16 @@ class GpxAccreditiRestTest {
         periodo.setDtaInizioper(new Date(1717200000000L));
         periodo.setDtaFineper(new Date(1717372800000L));
         stored(periodo);
-        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
-        gruppo.setCodSistema("INAIL");
-        gruppo.setCodGruppo("DENINF");
-        gruppo = stored(gruppo);
-        GpxDACXtcella contratti = null;
-        for (String[] cella : new String[][] { { "05", "1" }, { "04", "TIE" } }) {
-            contratti = new GpxDACXtcella();
-            contratti.setXtgruppo(gruppo);
-            contratti.setCodCella(cella[0]);
-            contratti = stored(contratti);
-            GpxDACXtdominio valore = valore(cella[1]);
-            valore.setXtcella(contratti);
-            stored(valore);
+        long gruppo = client.ok("GET", "xtcella/getGruppi/INAIL/null", null).get(0).get("pkid").asLong();
+        for (JsonNode cella : client.ok("GET", "xtcella/getCelle/" + gruppo + "/null", null)) {
+            String codice = cella.get("codCella").asText(), pkid = cella.get("pkid").asText();
+            String save = "{\"pkid\":" + pkid + ",\"xtgruppo\":{\"pkid\":" + gruppo + "},\"codCella\":\"" + codice + "\",\"listaDomini\":[{\"codValore\":\"";
+            if ("05".equals(codice)) {
+                client.ok("POST", "xtcella/saveXtcella", save + "1\"}],\"listaTrascod\":[]}");
+            } else if ("04".equals(codice)) {
+                client.ok("POST", "xtcella/saveXtcella", save + "TIE\"}],\"listaTrascod\":[{\"codKey\":\"TI\",\"desValore\":\"TIE\"}]}");
+            }
         }
-        GpxDACXttrascod trascodifica = new GpxDACXttrascod();
-        trascodifica.setXtcella(contratti);
-        trascodifica.setCodKey("TI");
-        trascodifica.setDesValore("TIE");
-        stored(trascodifica);
         JsonNode righe = client.ok("POST", "eventopers/caricaGridDenInf", "{\"idEnteaz\":" + ente.getPkid() + ",\"dataInizio\":1717200000000,\"dataFine\":1717372800000}");
         JsonNode nuova = client.ok("POST", "deninfortunio/initFrameData", righe.get(0).toString());
         assertEquals("[W001, 022205, 3]", List.of(nuova.at("/dtoLavoratore/codCittadinanza").asText(), nuova.at("/dtoLavoratore/istatNascita").asText(),
