@@ -53,9 +53,9 @@ public class An1DACDettagli extends CdtDACPkBaseClass<An1DACDettagli> {
     private String motivoVariazione;
     private String motivoVariazionePrec;
     private Long id;
-    /** Whether the person died: kept as 0/1, as the queries compare it. */
+    /** Whether the person died: kept as 0/1, as the queries compare it; a new entry is of the living. */
     @org.hibernate.annotations.Type(type = "numeric_boolean")
-    private Boolean flgDecesso;
+    private Boolean flgDecesso = false;
     private Boolean flgTrattamentoDati;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataDecesso;

@@ -12,6 +12,7 @@ import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACCariche;
+import it.saga.pubblici.anagrafeUnica.An1DACDettagli;
 import it.saga.pubblici.anagrafeUnica.An1DACFigureRiferimento;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
 import it.saga.pubblici.contratti.CttBLG;
@@ -373,6 +374,9 @@ class CttRestTest {
         An1DACAnagrafeUnica ente = new An1DACAnagrafeUnica();
         ente.setGiuridica(true);
         ente.setNominativo("EDILIZIA SRL");
+        An1DACDettagli dettagli = new An1DACDettagli();
+        dettagli.setPartitaIva("01234567890");
+        ente.setDettagli(stored(dettagli)); // as an1_web's form saves a company: new details, no death flag sent
         ente = stored(ente);
         An1DACCariche carica = new An1DACCariche();
         carica.setTipoCarica(An1DACCariche.TIPO_LEGALE_RAPPRESENTANTE);
@@ -388,6 +392,7 @@ class CttRestTest {
         assertEquals(ente.getPkid(), anagrafica.get("enti").get(0).get("pkid").asLong());
         JsonNode societa = ok("POST", "persona/getAnagraficaPersonaData", String.valueOf(ente.getPkid()));
         assertEquals("ROSSI MARIO - Amministratore unico", societa.get("rappresentanti").get(0).get("asString").asText());
+        assertEquals("01234567890", societa.get("partitaIva").asText());
     }
 
     @Test
