@@ -28,10 +28,10 @@ MERGE INTO "TerDACTipiConsolati" ("des") KEY ("des") VALUES ('Consolato generale
 MERGE INTO "TerDACConsolati" ("des", "tipo_pkid") KEY ("des")
 SELECT 'Consolato generale d''Italia a Parigi', "pkid" FROM "TerDACTipiConsolati" WHERE "des" = 'Consolato generale';
 MERGE INTO "TerDACComuni" ("codiceIstat", "des", "cap", "siglaProvincia", "codiceCatastale", "staticId", "hcod", "flgFittizio", "provincia_pkid",
-  "stato_pkid", "tribunale_pkid", "consolato_pkid") KEY ("codiceIstat")
+  "stato_pkid", "tribunale_pkid", "consolato_pkid", "dataIniValidita") KEY ("codiceIstat")
 SELECT v.I, v.D, v.C, v.S, v.K, v.N, v.N, FALSE, (SELECT "pkid" FROM "TerDACProvince" WHERE "sigla" = v.S),
   (SELECT "pkid" FROM "TerDACStati" WHERE "codiceIso31662" = v.T), (SELECT "pkid" FROM "TerDACTribunali" WHERE "cod" = v.R),
-  (SELECT "pkid" FROM "TerDACConsolati" WHERE "des" = v.O) FROM (VALUES
+  (SELECT "pkid" FROM "TerDACConsolati" WHERE "des" = v.O), DATE '1861-03-17' FROM (VALUES
   ('051002', 'Arezzo', '52100', 'AR', 'A390', 51002, 'IT', 51002, NULL),
   ('051017', 'Cortona', '52044', 'AR', 'D077', 51017, 'IT', 51002, NULL),
   ('048017', 'Firenze', '50121', 'FI', 'D612', 48017, 'IT', NULL, NULL),

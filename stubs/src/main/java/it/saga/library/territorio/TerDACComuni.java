@@ -107,6 +107,15 @@ public class TerDACComuni extends TerDACComuniView {
     @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
     private java.util.Date dataFinValidita;
     private Boolean flgFittizio;
+    /** The period as the queries on the cadastral code name it (dataIni, dataFin): the same columns, read only; and the order they take. */
+    @javax.persistence.Column(name = "dataIniValidita", insertable = false, updatable = false)
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private java.util.Date dataIni;
+    @javax.persistence.Column(name = "dataFinValidita", insertable = false, updatable = false)
+    @javax.persistence.Temporal(javax.persistence.TemporalType.DATE)
+    private java.util.Date dataFin;
+    private Boolean flgCessato;
+    private Boolean flgDaBonificare;
 
     public java.util.Date getDataIniValidita() {
         return dataIniValidita;

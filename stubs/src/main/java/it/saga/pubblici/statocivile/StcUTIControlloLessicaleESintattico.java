@@ -202,7 +202,13 @@ public class StcUTIControlloLessicaleESintattico {
             return new java.text.SimpleDateFormat("dd/MM/yyyy").format((java.util.Date) valore);
         }
         if (valore instanceof it.saga.library.territorio.TerDACComuni) {
-            return StcUtils.getDesComune((it.saga.library.territorio.TerDACComuni) valore);
+            it.saga.library.territorio.TerDACComuni comune = (it.saga.library.territorio.TerDACComuni) valore;
+            // A municipality named by its pkid alone (an act's event as the client sends it) is written from its stored row.
+            try {
+                return StcUtils.getDesComune(comune.getDes() == null && comune.getPkid() != null ? StcService.getBLG().read(null, comune, comune.getPkid()) : comune);
+            } catch (it.saga.library.messages.SagaException | java.rmi.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return String.valueOf(valore);
     }

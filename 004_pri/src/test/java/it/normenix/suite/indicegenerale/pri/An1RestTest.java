@@ -255,6 +255,8 @@ class An1RestTest {
 
         assertEquals("RSSMRA80A01H501U", client.call("POST", "anagrafeUnica/completeCFFromDto", persona).body().replace("\"", ""));
         assertEquals("RSSMRA80A41H501Y", client.call("POST", "anagrafeUnica/completeCFFromDto", persona.replace("\"sesso\":1", "\"sesso\":2")).body().replace("\"", ""));
+        JsonNode completa = ok("POST", "anagrafeUnica/completeDataFromCF", "{\"codiceFiscale\":\"BRNCRL80A41D077G\"}");
+        assertEquals("Cortona", completa.get("comuneNascita").get("asString").asText());
     }
 
     @Test

@@ -987,6 +987,13 @@ class PraRestTest {
         assertEquals("2", lite.get("classe").asText());
     }
 
+    /** A cadastral code names the municipality in force of the shipped territory; a code that names none, nothing. */
+    @Test
+    void aCadastralCodeNamesItsMunicipality() throws Exception {
+        assertEquals("Arezzo", ok("GET", "riferimentiCatastali/getComuneComcat/A390", null).get("asString").asText());
+        assertEquals(204, call("GET", "riferimentiCatastali/getComuneComcat/Z999", null).statusCode());
+    }
+
     @Test
     void theRatesTablesOfAnApplicationAreListed() throws Exception {
         it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat tabrat = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat();

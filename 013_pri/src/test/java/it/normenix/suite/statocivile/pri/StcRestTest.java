@@ -1352,6 +1352,7 @@ class StcRestTest {
         JsonNode letto = ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + pkid + "}");
         assertEquals("Il giorno 03/06/2024 in Arezzo (AR), nell'ospedale Ospedale San Donato, è nato Fabbri Ugo, figlio di Fabbri Ivo e di Gori Lea.",
                 letto.get("dataAggr").get(0).get("testoEspanso").asText());
+        assertEquals(letto.get("dataAggr").get(0).get("testoEspanso").asText(), salvato.get("aggregatiHolderOutput").get(0).get("testoEspanso").asText());
         long nascita = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiNascita>readCollection(null, "select n from StcDACAttiNascita n where n.atto.pkid = ?", pkid).<StcDACAttiNascita>getFirstDAC().getPkid();
         assertEquals("Ospedale San Donato", ok("GET", "statocivile/atti/nascita/getById?pkid=" + nascita, null).get("ospedale").get("des").asText());
         String annotazione = "\"idAtto\":" + pkid + ",\"formula\":{\"numero\":71,\"titolo\":\"Annotazione\",\"testo\":\"Annotato: <SOGGETTO.COGNOME>\"}";
