@@ -15,26 +15,27 @@ WHERE NOT EXISTS (SELECT 1 FROM "AutDACGlobalParams" p WHERE p."appPrefix" = v.A
 -- The territory (issue 37): a plain set that stands in for the territory's own reference data: the states, the
 -- installation's region, provinces and municipalities (Arezzo, set as ter comune_installazione, with its court),
 -- one more municipality of its province and one of another, one abroad with its consulate; a street and house number
--- of the installation's municipality, where its registry's persons live.
+-- of the installation's municipality, where its registry's persons live. As the parts read the territory, a municipality
+-- of Italy names no state (one abroad names its own) and the Italian citizenship is told by its description ITALIANA.
 MERGE INTO "TerDACStati" ("codiceIso31662", "codiceIso31663", "des", "sigla", "codiceCatasto", "staticId", "codiceIstatCittadinanza",
   "desCittadinanzaMaschile", "desCittadinanzaFemminile", "desCittadinanzaGenerica", "flgFormatoDestinazione") KEY ("codiceIso31662") VALUES
-  ('IT', 'ITA', 'Italia', 'III', NULL, 100, 100, 'italiano', 'italiana', 'italiana', 1),
-  ('FR', 'FRA', 'Francia', 'F', 'Z110', 215, 215, 'francese', 'francese', 'francese', 1),
-  ('DE', 'DEU', 'Germania', 'D', 'Z112', 216, 216, 'tedesco', 'tedesca', 'tedesca', 1);
+  ('IT', 'ITA', 'Italia', 'III', NULL, 100, 100, 'ITALIANO', 'ITALIANA', 'ITALIANA', 1),
+  ('FR', 'FRA', 'Francia', 'F', 'Z110', 215, 215, 'FRANCESE', 'FRANCESE', 'FRANCESE', 1),
+  ('DE', 'DEU', 'Germania', 'D', 'Z112', 216, 216, 'TEDESCO', 'TEDESCA', 'TEDESCA', 1);
 MERGE INTO "TerDACRegioni" ("des") KEY ("des") VALUES ('Toscana');
 MERGE INTO "TerDACProvince" ("codiceIstat", "des", "sigla") KEY ("codiceIstat") VALUES ('051', 'Arezzo', 'AR'), ('048', 'Firenze', 'FI');
 MERGE INTO "TerDACTribunali" ("cod", "des") KEY ("cod") VALUES (51002, 'Tribunale di Arezzo');
 MERGE INTO "TerDACTipiConsolati" ("des") KEY ("des") VALUES ('Consolato generale');
 MERGE INTO "TerDACConsolati" ("des", "tipo_pkid") KEY ("des")
 SELECT 'Consolato generale d''Italia a Parigi', "pkid" FROM "TerDACTipiConsolati" WHERE "des" = 'Consolato generale';
-MERGE INTO "TerDACComuni" ("codiceIstat", "des", "cap", "siglaProvincia", "codiceCatastale", "staticId", "hcod", "flgFittizio", "provincia_pkid",
+MERGE INTO "TerDACComuni" ("codiceIstat", "des", "cap", "siglaProvincia", "codiceCatastale", "staticId", "hcod", "cod", "flgFittizio", "provincia_pkid",
   "stato_pkid", "tribunale_pkid", "consolato_pkid", "dataIniValidita") KEY ("codiceIstat")
-SELECT v.I, v.D, v.C, v.S, v.K, v.N, v.N, FALSE, (SELECT "pkid" FROM "TerDACProvince" WHERE "sigla" = v.S),
+SELECT v.I, v.D, v.C, v.S, v.K, v.N, v.N, v.N, FALSE, (SELECT "pkid" FROM "TerDACProvince" WHERE "sigla" = v.S),
   (SELECT "pkid" FROM "TerDACStati" WHERE "codiceIso31662" = v.T), (SELECT "pkid" FROM "TerDACTribunali" WHERE "cod" = v.R),
   (SELECT "pkid" FROM "TerDACConsolati" WHERE "des" = v.O), DATE '1861-03-17' FROM (VALUES
-  ('051002', 'Arezzo', '52100', 'AR', 'A390', 51002, 'IT', 51002, NULL),
-  ('051017', 'Cortona', '52044', 'AR', 'D077', 51017, 'IT', 51002, NULL),
-  ('048017', 'Firenze', '50121', 'FI', 'D612', 48017, 'IT', NULL, NULL),
+  ('051002', 'Arezzo', '52100', 'AR', 'A390', 51002, NULL, 51002, NULL),
+  ('051017', 'Cortona', '52044', 'AR', 'D077', 51017, NULL, 51002, NULL),
+  ('048017', 'Firenze', '50121', 'FI', 'D612', 48017, NULL, NULL, NULL),
   ('215001', 'Parigi', NULL, NULL, NULL, 215001, 'FR', NULL, 'Consolato generale d''Italia a Parigi')) v(I, D, C, S, K, N, T, R, O);
 MERGE INTO "TerDACAree" ("des", "specie", "cap", "comune_pkid") KEY ("des", "comune_pkid")
 SELECT 'Roma', 'Via', '52100', "pkid" FROM "TerDACComuni" WHERE "codiceIstat" = '051002';

@@ -95,4 +95,17 @@ public final class CdtDatabase {
             }
         }
     }
+
+    /**
+     * Lets the right joins of a query bind as its HQL writes them (from A a, B b right join b.c c: c's rows with the
+     * b of each): Hibernate puts cross joins between the entities of a from clause, and a right join after a cross
+     * join takes the whole product before it as its other side, which keeps every row of that product and does not
+     * end on a few dozen rows; listed apart by commas, each right join binds to its own entity.
+     */
+    public static class RightJoins implements org.hibernate.resource.jdbc.spi.StatementInspector {
+        @Override
+        public String inspect(String sql) {
+            return sql.contains(" right outer join ") ? sql.replace(" cross join ", ", ") : sql;
+        }
+    }
 }

@@ -141,20 +141,16 @@ class GpxAccreditiRestTest {
     /**
      * A report of injury is made from the entity's grid of injuries (a justification of injury saved through the program), saved,
      * read back and exported, with the data that the forms save first: the entity's registry entry (the entity's form), the relationship's
-     * kind and open end, the worker's birth municipality and sex, and the INAIL codes entered in the shipped table's cells (the CCNL
+     * kind and open end, the worker's sex and birth municipality (a shipped one of Italy, coded as Italian with its ISTAT code), and the INAIL codes entered in the shipped table's cells (the CCNL
      * sectors, the relationship's kind as a contract).
      */
     @Test
     void aReportOfInjuryIsMadeSavedAndExported() throws Exception {
-        TerDACStati italia = new TerDACStati();
-        italia.setDesCittadinanzaFemminile("ITALIANA");
-        stored(italia);
-        TerDACComuni trento = new TerDACComuni();
-        trento.setCod(22205L);
         An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
         an1.setNominativo("VERDI LUCA");
         an1.setSesso(1);
-        an1.setComuneNascita(stored(trento));
+        an1.setComuneNascita(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).<TerDACComuni>readCollection(null,
+                "select c from TerDACComuni c where c.codiceIstat = ?", "051002").<TerDACComuni>getFirstDAC());
         an1 = stored(an1);
         long idEnte = client.ok("POST", "enteAziendaSede/savSede", "{\"codEnteaz\":\"DI39\",\"anagunica\":{\"pkid\":" + an1.getPkid() + "},\"sedeList\":[]}").get("pkid").asLong();
         GpxDACEnteaz ente = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACEnteaz(), idEnte);
@@ -192,14 +188,14 @@ class GpxAccreditiRestTest {
         }
         JsonNode righe = client.ok("POST", "eventopers/caricaGridDenInf", "{\"idEnteaz\":" + ente.getPkid() + ",\"dataInizio\":1717200000000,\"dataFine\":1717372800000}");
         JsonNode nuova = client.ok("POST", "deninfortunio/initFrameData", righe.get(0).toString());
-        assertEquals("[W001, 022205, 3]", List.of(nuova.at("/dtoLavoratore/codCittadinanza").asText(), nuova.at("/dtoLavoratore/istatNascita").asText(),
+        assertEquals("[W001, 051002, 3]", List.of(nuova.at("/dtoLavoratore/codCittadinanza").asText(), nuova.at("/dtoLavoratore/istatNascita").asText(),
                 nuova.at("/dtoLavoratore/tipoContratto").asText()).toString());
         client.ok("POST", "deninfortunio/salvaDenuncia", nuova.toString());
         JsonNode salvata = client.ok("POST", "deninfortunio/initFrameData", righe.get(0).toString());
         JsonNode documento = client.ok("POST", "deninfortunio/exportFileXml", salvata.toString());
         assertEquals("F", letta(salvata.get("pkidDenuncia").asLong()).getCodStato());
         RepDACDocument letto = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), documento.get("pkid").asLong());
-        assertTrue(new String(letto.getContent(), StandardCharsets.UTF_8).contains("022205"));
+        assertTrue(new String(letto.getContent(), StandardCharsets.UTF_8).contains("051002"));
     }
 
     // The credits to the banks (accrediti).

@@ -878,8 +878,12 @@ class StcRestTest {
         assertEquals("Mario", nuova.get(1).get("nomeOut").asText());
     }
 
-    /** The lists of acts: marriages celebrated in the installation's municipality or elsewhere, deaths of those born in a court's district. */
+    /**
+     * The lists of acts: marriages celebrated in the installation's municipality or elsewhere, deaths of those born in a court's district;
+     * the births' list, whose query right-joins each parent to its act, answers in seconds on the acts that the other tests made.
+     */
     @Test
+    @org.junit.jupiter.api.Timeout(120)
     void elencoAtti() throws Exception {
         TerDACComuni qui = new TerDACComuni();
         qui.setDes("Arezzo");
