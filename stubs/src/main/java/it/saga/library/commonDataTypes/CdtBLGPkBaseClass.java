@@ -242,7 +242,7 @@ public class CdtBLGPkBaseClass {
     }
 
     private static void remove(Session s, CdtDACPkBaseClass<?> dac) {
-        Object stored = dac.getPkid() == null ? null : s.get(dac.getClass(), dac.getPkid());
+        Object stored = dac.getPkid() == null ? null : s.get(org.hibernate.proxy.HibernateProxyHelper.getClassWithoutInitializingProxy(dac), dac.getPkid());
         if (stored != null) {
             s.remove(stored);
         }

@@ -57,7 +57,7 @@ public class StcBLG extends CdtBLGPkBaseClass {
         StcDACAttiTestata testata = aperto.getAtto();
         delete(session, aperto);
         if (deleteTestata && testata != null) {
-            delete(session, (StcDACAttiTestata) org.hibernate.Hibernate.unproxy(testata));
+            delete(session, testata);
         }
     }
 
