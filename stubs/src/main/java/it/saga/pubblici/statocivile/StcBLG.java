@@ -107,6 +107,8 @@ public class StcBLG extends CdtBLGPkBaseClass {
                 : this.<it.saga.pubblici.statocivile.misc.StcAttoVariabile>readCollection(session, hql + " and d.cod = ? order by d.pkid", idAtto, nome).getList();
     }
 
+    /** The roles of the persons that an act is about, as the searches of acts read them: the subject of a birth, death or citizenship, the betrothed of a publication, the spouses, the parties of a civil union. */
+    private static final List<String> SOGGETTI = java.util.Arrays.asList("SOGGETTO", "NUBENDO", "NUBENDA", "SPOSO", "SPOSA", "PARTE_1", "PARTE_2");
     /** The entities of the act's data of each kind of variable that the act keeps in rows of its own. */
     private static final java.util.Map<String, String> ENTITA_PER_TIPO = java.util.Map.of("STRINGA", "StcDACAttiStringhe",
             "VERBALE_PUBBLICAZIONE", "StcDACVerbaliPubblicazione", "RICHIESTA", "StcDACAttiRichieste", "SENTENZA", "StcDACAttiSentenze",
@@ -187,7 +189,8 @@ public class StcBLG extends CdtBLGPkBaseClass {
      * Saves the act: its header (when new, or when salvareTestata), then the data of its shown and
      * hidden variables that belong to an act, each bound to the saved header and given the variable's
      * name as its code when it has none (the tables' rows that a
-     * variable names, such as a hospital, are only referred to), then the aggregates as the act's
+     * variable names, such as a hospital, are only referred to; a person not marked is the act's subject by its role),
+     * then the aggregates as the act's
      * own (a case's aggregate becomes the act's copy of it). The carrier goes back with the saved
      * data in its variables and the act's aggregates as saved.
      */
@@ -222,6 +225,9 @@ public class StcBLG extends CdtBLGPkBaseClass {
                     throw new SagaException(e);
                 }
                 if (dato instanceof StcDACAttiPersone) {
+                    if (((StcDACAttiPersone) dato).getFlgSoggetto() == null) {
+                        ((StcDACAttiPersone) dato).setFlgSoggetto(SOGGETTI.contains(((StcDACAttiPersone) dato).getCod()));
+                    }
                     salvaAnagrafe(session, (StcDACAttiPersone) dato);
                 }
                 variabile.setValore(save(session, variabile.getValore()));

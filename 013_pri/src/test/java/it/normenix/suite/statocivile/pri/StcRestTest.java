@@ -1064,7 +1064,7 @@ class StcRestTest {
         assertEquals(204, call("GET", "statocivile/atti/attiAtti/" + pkid, null).statusCode());
     }
 
-    /** The card of an act: its header, its persons (the subject with her registry data, the officer with his title), its event dated to the month, its citizenship date; the acts of a subject. */
+    /** The card of an act: its header, its persons (the subject with her registry data, the officer with his title), its event dated to the month, its citizenship date; the acts of a subject; a marriage drafted from the shipped case on each spouse's card. */
     @Test
     void schedaAtto() throws Exception {
         TerDACComuni comune = new TerDACComuni();
@@ -1121,6 +1121,14 @@ class StcRestTest {
         JsonNode atti = ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":" + soggetta.getAnagrafeUnica().getPkid() + "}");
         assertEquals(1, atti.size());
         assertEquals(atto.getPkid().longValue(), atti.get(0).get("attoPkid").asLong());
+        long matrimonio = redatto("MAT_CIV", "2024-06-08", null, "SPOSO:Conti:Paolo:1", "SPOSA:Bruni:Elena:2").get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        JsonNode sposi = ok("POST", "statocivile/redazione-atti/getVariabili", "{\"idAtto\":" + matrimonio + "}").get("dtoVariabili");
+        for (String sposo : new String[] { "SPOSO", "SPOSA" }) {
+            assertTrue(dato(sposi, sposo, "dtoPersona").get("flgSoggetto").asBoolean());
+            assertEquals("[" + matrimonio + "]", ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":"
+                    + dato(sposi, sposo, "dtoPersona").get("anagrafeUnica").get("pkid") + "}").findValues("attoPkid").toString());
+        }
+        assertTrue(ok("POST", "statocivile/scheda/read", "{\"pkidAtto\":" + matrimonio + "}").get(1).get("flgSoggettoConAtti").asBoolean());
     }
 
     /**
@@ -1311,7 +1319,7 @@ class StcRestTest {
 
     /**
      * An act drafted as a new user would, from a shipped case of the tree: its event on that day in the installation's
-     * municipality (the new act's own), in a hospital saved there, the persons named ROLE:Surname:Name:sex each a new
+     * municipality (the new act's own), in a hospital saved there (a birth's or death's), the persons named ROLE:Surname:Name:sex each a new
      * registry person, born in Cortona; numbered, saved and closed. The saved act's answer.
      */
     private static JsonNode redatto(String codiceCaso, String giorno, String datoOspedale, String... persone) throws Exception {
@@ -1320,7 +1328,7 @@ class StcRestTest {
         JsonNode v = variabili.get("dtoVariabili");
         JsonNode comune = dato(v, "TESTATA", "dtoAttiTestata").put("flgEvento", true).get("stComune");
         dato(v, "EVENTO", "dtoEvento").put("dataEve", giorno).putObject("stComuneEve").put("pkid", comune.get("pkid").asLong()).put("staticId", comune.get("staticId").asLong());
-        dato(v, datoOspedale.equals("NASCITA") ? "NASCITA" : "MORTE", datoOspedale.equals("NASCITA") ? "dtoNascita" : "dtoAttiMorte").set("ospedale",
+        if (datoOspedale != null) dato(v, datoOspedale.equals("NASCITA") ? "NASCITA" : "MORTE", datoOspedale.equals("NASCITA") ? "dtoNascita" : "dtoAttiMorte").set("ospedale",
                 ok("POST", "statocivile/tabelle/ospedali", "{\"des\":\"Ospedale San Donato\",\"comune\":{\"pkid\":" + comune.get("pkid").asLong() + "},\"flgCessato\":false}"));
         for (String persona : persone) {
             String[] p = persona.split(":");
@@ -1357,6 +1365,10 @@ class StcRestTest {
         assertEquals("Il giorno 03/06/2024 in Arezzo (AR), nell'ospedale Ospedale San Donato, è nato Fabbri Ugo, figlio di Fabbri Ivo e di Gori Lea.",
                 letto.get("dataAggr").get(0).get("testoEspanso").asText());
         assertEquals(letto.get("dataAggr").get(0).get("testoEspanso").asText(), salvato.get("aggregatiHolderOutput").get(0).get("testoEspanso").asText());
+        for (String persona : new String[] { "SOGGETTO", "PADRE" }) {
+            assertEquals("SOGGETTO".equals(persona) ? "[" + pkid + "]" : "[]", ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":"
+                    + dato(letto.get("dtoVariabili"), persona, "dtoPersona").get("anagrafeUnica").get("pkid") + "}").findValues("attoPkid").toString());
+        }
         long nascita = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiNascita>readCollection(null, "select n from StcDACAttiNascita n where n.atto.pkid = ?", pkid).<StcDACAttiNascita>getFirstDAC().getPkid();
         assertEquals("Ospedale San Donato", ok("GET", "statocivile/atti/nascita/getById?pkid=" + nascita, null).get("ospedale").get("des").asText());
         String annotazione = "\"idAtto\":" + pkid + ",\"formula\":{\"numero\":71,\"titolo\":\"Annotazione\",\"testo\":\"Annotato: <SOGGETTO.COGNOME>\"}";

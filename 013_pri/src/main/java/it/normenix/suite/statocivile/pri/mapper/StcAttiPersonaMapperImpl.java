@@ -8,6 +8,7 @@ import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.statocivile.pri.dto.editoratto.StcDTOAttiPersona;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACStati;
+import it.saga.pubblici.anagrafe.AnaDACStatoCivile;
 import it.saga.pubblici.statocivile.StcDACAttiFormule;
 import it.saga.pubblici.statocivile.StcDACAttiPersone;
 import it.saga.pubblici.statocivile.StcDACAttiTestata;
@@ -61,6 +62,18 @@ public class StcAttiPersonaMapperImpl extends StcAttiPersonaMapper {
         stcDTOAttiPersona.setStComuneAttoNas( CdtMapper.toCdtDTOStaticIdLite( dac.getStComuneAttoNas() ) );
         stcDTOAttiPersona.setStStatoCittadinanza( CdtMapper.toCdtDTOStaticIdLite( dac.getStStatoCittadinanza() ) );
         stcDTOAttiPersona.setStComuneRes( CdtMapper.toCdtDTOStaticIdLite( dac.getStComuneRes() ) );
+        stcDTOAttiPersona.setFlgSoggetto( dac.getFlgSoggetto() );
+        stcDTOAttiPersona.setFlgDataNas( dac.getFlgDataNas() );
+        stcDTOAttiPersona.setAnnoAttoNas( dac.getAnnoAttoNas() );
+        stcDTOAttiPersona.setNumeroAttoNas( dac.getNumeroAttoNas() );
+        stcDTOAttiPersona.setAnni( dac.getAnni() );
+        stcDTOAttiPersona.setUfficialeDes( dac.getUfficialeDes() );
+        stcDTOAttiPersona.setUfficialeFirma( dac.getUfficialeFirma() );
+        stcDTOAttiPersona.setUfficialeQualifica( dac.getUfficialeQualifica() );
+        stcDTOAttiPersona.setUfficialeDelega( dac.getUfficialeDelega() );
+        stcDTOAttiPersona.setCognomeOutPrec( dac.getCognomeOutPrec() );
+        stcDTOAttiPersona.setNomeOutPrec( dac.getNomeOutPrec() );
+        stcDTOAttiPersona.setStatoCivile( CdtMapper.toCdtDTOPkLite( dac.getStatoCivile() ) );
 
         return stcDTOAttiPersona;
     }
@@ -162,6 +175,20 @@ public class StcAttiPersonaMapperImpl extends StcAttiPersonaMapper {
         stcDACAttiPersone.setStComuneAttoNas( cdtMapper.resolve( dto.getStComuneAttoNas(), TerDACComuni.class ) );
         stcDACAttiPersone.setStStatoCittadinanza( cdtMapper.resolve( dto.getStStatoCittadinanza(), TerDACStati.class ) );
         stcDACAttiPersone.setStComuneRes( cdtMapper.resolve( dto.getStComuneRes(), TerDACComuni.class ) );
+        stcDACAttiPersone.setFlgSoggetto( dto.getFlgSoggetto() );
+        stcDACAttiPersone.setFlgDataNas( dto.getFlgDataNas() );
+        stcDACAttiPersone.setAnnoAttoNas( dto.getAnnoAttoNas() );
+        stcDACAttiPersone.setNumeroAttoNas( dto.getNumeroAttoNas() );
+        stcDACAttiPersone.setAnni( dto.getAnni() );
+        stcDACAttiPersone.setUfficialeDes( dto.getUfficialeDes() );
+        stcDACAttiPersone.setUfficialeFirma( dto.getUfficialeFirma() );
+        stcDACAttiPersone.setUfficialeQualifica( dto.getUfficialeQualifica() );
+        stcDACAttiPersone.setUfficialeDelega( dto.getUfficialeDelega() );
+        stcDACAttiPersone.setCognomeOutPrec( dto.getCognomeOutPrec() );
+        stcDACAttiPersone.setNomeOutPrec( dto.getNomeOutPrec() );
+        stcDACAttiPersone.setParteAttoNas( dto.getParteAttoNas() );
+        stcDACAttiPersone.setSerieAttoNas( dto.getSerieAttoNas() );
+        stcDACAttiPersone.setStatoCivile( cdtMapper.resolve( dto.getStatoCivile(), AnaDACStatoCivile.class ) );
 
         return stcDACAttiPersone;
     }
@@ -258,6 +285,20 @@ public class StcAttiPersonaMapperImpl extends StcAttiPersonaMapper {
         dac.setStComuneAttoNas( cdtMapper.resolve( dto.getStComuneAttoNas(), TerDACComuni.class ) );
         dac.setStStatoCittadinanza( cdtMapper.resolve( dto.getStStatoCittadinanza(), TerDACStati.class ) );
         dac.setStComuneRes( cdtMapper.resolve( dto.getStComuneRes(), TerDACComuni.class ) );
+        dac.setFlgSoggetto( dto.getFlgSoggetto() );
+        dac.setFlgDataNas( dto.getFlgDataNas() );
+        dac.setAnnoAttoNas( dto.getAnnoAttoNas() );
+        dac.setNumeroAttoNas( dto.getNumeroAttoNas() );
+        dac.setAnni( dto.getAnni() );
+        dac.setUfficialeDes( dto.getUfficialeDes() );
+        dac.setUfficialeFirma( dto.getUfficialeFirma() );
+        dac.setUfficialeQualifica( dto.getUfficialeQualifica() );
+        dac.setUfficialeDelega( dto.getUfficialeDelega() );
+        dac.setCognomeOutPrec( dto.getCognomeOutPrec() );
+        dac.setNomeOutPrec( dto.getNomeOutPrec() );
+        dac.setParteAttoNas( dto.getParteAttoNas() );
+        dac.setSerieAttoNas( dto.getSerieAttoNas() );
+        dac.setStatoCivile( cdtMapper.resolve( dto.getStatoCivile(), AnaDACStatoCivile.class ) );
 
         return dac;
     }
