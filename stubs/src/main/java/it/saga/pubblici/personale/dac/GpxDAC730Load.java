@@ -225,4 +225,10 @@ public class GpxDAC730Load extends CdtDACLogBaseClass {
     public void setDtaDiniego(Date dtaDiniego) {
         this.dtaDiniego = dtaDiniego;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

@@ -237,4 +237,10 @@ public class GpxDAC730b4 extends CdtDACLogBaseClass {
     /** Asks a read to load the CAAF's registry entry too; it is read when it is first used. */
     public void selAnagCaaf() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codRettificativo;
+    }
 }

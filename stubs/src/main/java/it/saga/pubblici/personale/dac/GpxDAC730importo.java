@@ -67,4 +67,10 @@ public class GpxDAC730importo extends CdtDACLogBaseClass {
     public void setImpInteresse(Double impInteresse) {
         this.impInteresse = impInteresse;
     }
+
+    /** The entity as its callers show it: its b4730 and tassloc. */
+    @Override
+    public String toString() {
+        return b4730 + " - " + tassloc;
+    }
 }

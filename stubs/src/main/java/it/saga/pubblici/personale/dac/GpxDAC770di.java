@@ -77,4 +77,10 @@ public class GpxDAC770di extends CdtDACLogBaseClass {
     public void setArray770di(GpxDAC770di[] array770di) {
         this.array770di = array770di;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codRigo;
+    }
 }

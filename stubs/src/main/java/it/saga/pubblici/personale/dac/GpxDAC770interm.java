@@ -117,4 +117,10 @@ public class GpxDAC770interm extends CdtDACLogBaseClass {
     public void setArrayCu770stsv(GpxDACCu770stsv[] arrayCu770stsv) {
         this.arrayCu770stsv = arrayCu770stsv;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInterm;
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDAC770recb extends CdtDACLogBaseClass {
     public void setFlgFirma(Boolean flgFirma) {
         this.flgFirma = flgFirma;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codFornitura770;
+    }
 }

@@ -107,4 +107,10 @@ public class GpxDAC770sf extends GpxDAC770sfBase {
     public void setCod030(String cod030) {
         this.cod030 = cod030;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des021;
+    }
 }

@@ -131,4 +131,10 @@ public class GpxDAC770sh extends CdtDACLogBaseClass {
     public void setArray770sh(GpxDAC770sh[] array770sh) {
         this.array770sh = array770sh;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInterm;
+    }
 }

@@ -42,4 +42,10 @@ public class GpxDACAclutrxdoc extends CdtDACLogBaseClass {
     public void setTipoDocumento(DocDACTipiDocumento tipoDocumento) {
         this.tipoDocumento = tipoDocumento;
     }
+
+    /** The entity as its callers show it: its enteaz and utentiruoli. */
+    @Override
+    public String toString() {
+        return enteaz + " - " + utentiruoli;
+    }
 }

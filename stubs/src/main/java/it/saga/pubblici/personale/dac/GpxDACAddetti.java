@@ -168,4 +168,10 @@ public class GpxDACAddetti extends CdtDACLogBaseClass {
     public void setPersona(GpxDACPersona persona) {
         this.persona = persona;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codNumprovvini;
+    }
 }

@@ -102,4 +102,10 @@ public class GpxDACAddettibp extends CdtDACLogBaseClass {
     public void setPersonabp(GpxDACPersonabp personabp) {
         this.personabp = personabp;
     }
+
+    /** The entity as its callers show it: its bilprev, dipendente and start date. */
+    @Override
+    public String toString() {
+        return bilprev + " - " + dipendente + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIni);
+    }
 }

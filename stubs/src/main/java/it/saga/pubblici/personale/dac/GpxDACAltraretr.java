@@ -134,4 +134,10 @@ public class GpxDACAltraretr extends CdtDACLogBaseClass {
     public void setListaVocAltra(GpxDACVocaltra[] listaVocAltra) {
         this.listaVocAltra = listaVocAltra;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return desRagsoc;
+    }
 }

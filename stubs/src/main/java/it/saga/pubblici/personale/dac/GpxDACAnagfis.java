@@ -321,4 +321,10 @@ public class GpxDACAnagfis extends CdtDACLogBaseClass {
     public void setDtaFineded(Date dtaFineded) {
         this.dtaFineded = dtaFineded;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codCuCasiPart;
+    }
 }

@@ -81,4 +81,10 @@ public class GpxDACAssicinail extends CdtDACLogBaseClass {
     public void setPrcOnere(Double prcOnere) {
         this.prcOnere = prcOnere;
     }
+
+    /** The entity as its callers show it: its contrib and start date. */
+    @Override
+    public String toString() {
+        return contrib + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -48,4 +48,10 @@ public class GpxDACBenefContab extends CdtDACLogBaseClass {
     public void setDesValoreEnteAll(String desValoreEnteAll) {
         this.desValoreEnteAll = desValoreEnteAll;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValoreEnteSel;
+    }
 }

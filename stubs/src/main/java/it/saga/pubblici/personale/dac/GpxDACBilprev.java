@@ -91,4 +91,10 @@ public class GpxDACBilprev extends CdtDACLogBaseClass {
     /** Asks a read to load the entity too; the stand-in reads it when it is first used. */
     public void selEnteaz() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStato;
+    }
 }

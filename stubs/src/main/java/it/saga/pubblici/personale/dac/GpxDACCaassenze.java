@@ -38,4 +38,10 @@ public class GpxDACCaassenze extends CdtDACLogBaseClass {
     public void setQtaGgAssenza(Integer qtaGgAssenza) {
         this.qtaGgAssenza = qtaGgAssenza;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAssenza;
+    }
 }

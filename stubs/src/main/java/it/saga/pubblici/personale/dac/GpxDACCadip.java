@@ -317,4 +317,10 @@ public class GpxDACCadip extends CdtDACLogBaseClass {
     public void setCaCurQual(GpxDACCacurqual caCurQual) {
         this.caCurQual = caCurQual;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return desCognome + " " + desNome;
+    }
 }

@@ -62,4 +62,10 @@ public class GpxDACCalcattrib extends CdtDACLogBaseClass {
     public void setArrayCrossvox(GpxDACCrossvox[] arrayCrossvox) {
         this.arrayCrossvox = arrayCrossvox;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTpattrib;
+    }
 }

@@ -56,4 +56,10 @@ public class GpxDACCapresenze extends CdtDACLogBaseClass {
     public void setCodUdm(String codUdm) {
         this.codUdm = codUdm;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTpPresenza;
+    }
 }

@@ -83,4 +83,10 @@ public class GpxDACCaretrib extends CdtDACLogBaseClass {
     public void setMese(Integer mese) {
         this.mese = mese;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCella;
+    }
 }

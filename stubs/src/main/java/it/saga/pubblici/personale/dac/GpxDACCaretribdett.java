@@ -83,4 +83,10 @@ public class GpxDACCaretribdett extends CdtDACLogBaseClass {
     public void setCaretrib(GpxDACCaretrib caretrib) {
         this.caretrib = caretrib;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desElemento;
+    }
 }

@@ -73,4 +73,10 @@ public class GpxDACCariltrim extends CdtDACLogBaseClass {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStato;
+    }
 }

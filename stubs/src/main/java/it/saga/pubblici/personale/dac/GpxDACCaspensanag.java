@@ -72,4 +72,10 @@ public class GpxDACCaspensanag extends CdtDACLogBaseClass {
     public void setFlgSelezionato(Boolean flgSelezionato) {
         this.flgSelezionato = flgSelezionato;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInfoagg;
+    }
 }

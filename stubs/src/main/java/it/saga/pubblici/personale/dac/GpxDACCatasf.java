@@ -130,4 +130,10 @@ public class GpxDACCatasf extends CdtDACLogBaseClass {
     public void setTestataValori(GpxDACVercatasf testataValori) {
         this.testataValori = testataValori;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCatAssegni;
+    }
 }

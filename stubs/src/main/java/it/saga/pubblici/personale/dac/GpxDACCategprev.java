@@ -26,4 +26,10 @@ public class GpxDACCategprev extends CdtDACLogBaseClass {
     public void setDesCategprev(String desCategprev) {
         this.desCategprev = desCategprev;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codCategprev + " - " + desCategprev;
+    }
 }

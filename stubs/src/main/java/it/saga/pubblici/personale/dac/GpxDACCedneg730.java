@@ -56,4 +56,10 @@ public class GpxDACCedneg730 extends CdtDACLogBaseClass {
     public void setElab(GpxDACElab elab) {
         this.elab = elab;
     }
+
+    /** The entity as its callers show it: its enteaz and elab. */
+    @Override
+    public String toString() {
+        return enteaz + " - " + elab;
+    }
 }

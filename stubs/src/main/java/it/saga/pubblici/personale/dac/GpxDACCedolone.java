@@ -313,4 +313,10 @@ public class GpxDACCedolone extends CdtDACLogBaseClass {
             default: throw new IllegalArgumentException("group " + n);
         }
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desEle;
+    }
 }

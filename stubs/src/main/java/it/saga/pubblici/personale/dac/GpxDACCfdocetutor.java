@@ -41,4 +41,10 @@ public class GpxDACCfdocetutor extends CdtDACLogBaseClass {
     public void setValuta(GpxDACValuta valuta) {
         this.valuta = valuta;
     }
+
+    /** The entity as its callers show it: its anagUnica and enteErog. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + enteErog;
+    }
 }

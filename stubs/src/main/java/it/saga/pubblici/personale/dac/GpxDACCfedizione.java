@@ -99,4 +99,10 @@ public class GpxDACCfedizione extends CdtDACLogBaseClass {
     /** Asks that a read bring the course along, which every read of an edition does. */
     public void selCfcorso() {
     }
+
+    /** The entity as its callers show it: its cfcorso, cftppart and start date. */
+    @Override
+    public String toString() {
+        return cfcorso + " - " + cftppart + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACCfenteerog extends CdtDACLogBaseClass {
     public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
         this.anagUnica = anagUnica;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEnteerog;
+    }
 }

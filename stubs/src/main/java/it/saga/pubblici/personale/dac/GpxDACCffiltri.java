@@ -59,4 +59,10 @@ public class GpxDACCffiltri extends CdtDACLogBaseClass {
     public void setCfcorsoFiltro(GpxDACCfcorso cfcorsoFiltro) {
         this.cfcorsoFiltro = cfcorsoFiltro;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

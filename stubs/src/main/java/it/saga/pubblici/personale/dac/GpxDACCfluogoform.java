@@ -38,4 +38,10 @@ public class GpxDACCfluogoform extends CdtDACLogBaseClass {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLuogoform;
+    }
 }

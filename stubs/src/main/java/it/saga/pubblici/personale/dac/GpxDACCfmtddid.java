@@ -44,4 +44,10 @@ public class GpxDACCfmtddid extends CdtDACLogBaseClass {
     public void setDesMetododid3(String desMetododid3) {
         this.desMetododid3 = desMetododid3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desMetododid;
+    }
 }

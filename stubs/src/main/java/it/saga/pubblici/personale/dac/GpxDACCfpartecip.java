@@ -221,4 +221,10 @@ public class GpxDACCfpartecip extends CdtDACLogBaseClass {
     public void setArrayCfpartecxsess(GpxDACCfpartecxsess[] arrayCfpartecxsess) {
         this.arrayCfpartecxsess = arrayCfpartecxsess;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desBasevoto;
+    }
 }

@@ -48,4 +48,10 @@ public class GpxDACCfpartecxsess extends CdtDACLogBaseClass {
     public void setDesNotepartecip(String desNotepartecip) {
         this.desNotepartecip = desNotepartecip;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValutazione;
+    }
 }

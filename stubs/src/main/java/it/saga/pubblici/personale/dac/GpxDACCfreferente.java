@@ -63,4 +63,10 @@ public class GpxDACCfreferente extends CdtDACLogBaseClass {
     public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
         this.anagUnica = anagUnica;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

@@ -39,4 +39,10 @@ public class GpxDACCfrefxcorso extends CdtDACLogBaseClass {
     public void setCodTipo(String codTipo) {
         this.codTipo = codTipo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

@@ -57,4 +57,10 @@ public class GpxDACCfreqcon extends CdtDACLogBaseClass {
     public void setDesNotereqcon(String desNotereqcon) {
         this.desNotereqcon = desNotereqcon;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

@@ -26,4 +26,10 @@ public class GpxDACCfrequisiti extends CdtDACLogBaseClass {
     public void setCodRequisito(String codRequisito) {
         this.codRequisito = codRequisito;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desRequisito;
+    }
 }

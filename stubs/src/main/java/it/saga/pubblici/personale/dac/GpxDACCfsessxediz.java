@@ -131,4 +131,10 @@ public class GpxDACCfsessxediz extends CdtDACLogBaseClass {
     public void setCfluogoform(GpxDACCfluogoform cfluogoform) {
         this.cfluogoform = cfluogoform;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desArgomento;
+    }
 }

@@ -44,4 +44,10 @@ public class GpxDACCftema extends CdtDACLogBaseClass {
     public void setDesTema3(String desTema3) {
         this.desTema3 = desTema3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTema;
+    }
 }

@@ -35,4 +35,10 @@ public class GpxDACCftpcorso extends CdtDACLogBaseClass {
     public void setCodTipocorso(String codTipocorso) {
         this.codTipocorso = codTipocorso;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTipocorso;
+    }
 }

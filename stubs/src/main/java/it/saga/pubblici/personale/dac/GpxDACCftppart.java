@@ -26,4 +26,10 @@ public class GpxDACCftppart extends CdtDACLogBaseClass {
     public void setCodTppart(String codTppart) {
         this.codTppart = codTppart;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTppart;
+    }
 }

@@ -62,4 +62,10 @@ public class GpxDACCftpvalpartec extends CdtDACLogBaseClass {
     public void setFlgNopartecip(Boolean flgNopartecip) {
         this.flgNopartecip = flgNopartecip;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValpartec;
+    }
 }

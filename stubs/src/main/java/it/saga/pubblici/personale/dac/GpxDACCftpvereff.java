@@ -80,4 +80,10 @@ public class GpxDACCftpvereff extends CdtDACLogBaseClass {
     public void setDesWkfappprefix(String desWkfappprefix) {
         this.desWkfappprefix = desWkfappprefix;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTpvereff;
+    }
 }

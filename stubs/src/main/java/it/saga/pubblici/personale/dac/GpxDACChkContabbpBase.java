@@ -105,4 +105,10 @@ public abstract class GpxDACChkContabbpBase extends CdtDACLogBaseClass {
     public void setImpDifferenza(Double impDifferenza) {
         this.impDifferenza = impDifferenza;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTipoele;
+    }
 }

@@ -18,4 +18,10 @@ public class GpxDACChkContabbpEleMeWrapper extends GpxDACChkContabbpBase {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** The entity as its callers show it: its enteaz. */
+    @Override
+    public String toString() {
+        return String.valueOf(enteaz);
+    }
 }

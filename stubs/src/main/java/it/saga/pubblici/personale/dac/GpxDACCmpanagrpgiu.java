@@ -70,4 +70,10 @@ public class GpxDACCmpanagrpgiu extends CdtDACLogBaseClass {
     public void setDtaCalcolo(Date dtaCalcolo) {
         this.dtaCalcolo = dtaCalcolo;
     }
+
+    /** The entity as its callers show it: its enteaz, cmpgruppi and start date. */
+    @Override
+    public String toString() {
+        return enteaz + " - " + cmpgruppi + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -39,4 +39,10 @@ public class GpxDACCmpelementi extends CdtDACLogBaseClass {
     public void setGiustifchg(GpxDACGiustif giustifchg) {
         this.giustifchg = giustifchg;
     }
+
+    /** The entity as its callers show it: its giustif and giustifchg. */
+    @Override
+    public String toString() {
+        return giustif + " - " + giustifchg;
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDACCmpgiust extends CdtDACLogBaseClass {
     public void setFlgNeutro(Boolean flgNeutro) {
         this.flgNeutro = flgNeutro;
     }
+
+    /** The entity as its callers show it: its cmpgruppi and giustif. */
+    @Override
+    public String toString() {
+        return cmpgruppi + " - " + giustif;
+    }
 }

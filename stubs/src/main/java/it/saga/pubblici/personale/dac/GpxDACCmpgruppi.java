@@ -86,4 +86,10 @@ public class GpxDACCmpgruppi extends CdtDACLogBaseClass {
     public void setArrayCmptprlxgrp(GpxDACCmptprlxgrp[] arrayCmptprlxgrp) {
         this.arrayCmptprlxgrp = arrayCmptprlxgrp;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGruppo;
+    }
 }

@@ -49,4 +49,10 @@ public class GpxDACCmpsoglie extends CdtDACLogBaseClass {
     public void setArrayCmpelementi(GpxDACCmpelementi[] arrayCmpelementi) {
         this.arrayCmpelementi = arrayCmpelementi;
     }
+
+    /** The entity as its callers show it: its cmpgruppi. */
+    @Override
+    public String toString() {
+        return String.valueOf(cmpgruppi);
+    }
 }

@@ -29,4 +29,10 @@ public class GpxDACCmptprlxgrp extends CdtDACLogBaseClass {
     public void setTprlav(GpxDACTprlav tprlav) {
         this.tprlav = tprlav;
     }
+
+    /** The entity as its callers show it: its cmpgruppi and tprlav. */
+    @Override
+    public String toString() {
+        return cmpgruppi + " - " + tprlav;
+    }
 }

@@ -112,4 +112,10 @@ public class GpxDACComObbl extends CdtDACLogBaseClass {
     public void setRapportoFine(Date rapportoFine) {
         this.rapportoFine = rapportoFine;
     }
+
+    /** The entity as its callers show it: its persona and rapporto. */
+    @Override
+    public String toString() {
+        return persona + " - " + rapporto;
+    }
 }

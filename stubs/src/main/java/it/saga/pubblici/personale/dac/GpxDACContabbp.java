@@ -42,4 +42,10 @@ public class GpxDACContabbp extends CdtDACLogBaseClass {
     /** Asks a read to load the forecast budget too; the stand-in reads it when it is first used. */
     public void selBilprev() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStato;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACContabcontbp extends CdtDACLogBaseClass {
     public void setContratto(GpxDACContratto contratto) {
         this.contratto = contratto;
     }
+
+    /** The entity as its callers show it: its contabbp and contratto. */
+    @Override
+    public String toString() {
+        return contabbp + " - " + contratto;
+    }
 }

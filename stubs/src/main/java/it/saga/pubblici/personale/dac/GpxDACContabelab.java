@@ -30,4 +30,10 @@ public class GpxDACContabelab extends CdtDACLogBaseClass {
     public void setElab(GpxDACElab elab) {
         this.elab = elab;
     }
+
+    /** The entity as its callers show it: its contab and elab. */
+    @Override
+    public String toString() {
+        return contab + " - " + elab;
+    }
 }

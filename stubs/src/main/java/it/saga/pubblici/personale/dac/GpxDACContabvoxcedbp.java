@@ -113,4 +113,10 @@ public class GpxDACContabvoxcedbp extends CdtDACLogBaseClass {
     public void setTipovoci(PagDACTipoVoci tipovoci) {
         this.tipovoci = tipovoci;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codParte;
+    }
 }

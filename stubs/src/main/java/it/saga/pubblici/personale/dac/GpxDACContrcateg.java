@@ -44,4 +44,10 @@ public class GpxDACContrcateg extends CdtDACLogBaseClass {
     public void setCodContrcateg(String codContrcateg) {
         this.codContrcateg = codContrcateg;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codContrcateg + " - " + desContrcateg;
+    }
 }

@@ -39,4 +39,10 @@ public class GpxDACCrossvox extends CdtDACLogBaseClass {
     public void setCodAttribcross(String codAttribcross) {
         this.codAttribcross = codAttribcross;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAttribcross;
+    }
 }

@@ -51,4 +51,10 @@ public class GpxDACCu770 extends CdtDACLogBaseClass {
     /** Asks a read to load the entity too; it is read when it is first used. */
     public void selEnteaz() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStato;
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACCu770ss extends CdtDACLogBaseClass {
     public void setCu770(GpxDACCu770 cu770) {
         this.cu770 = cu770;
     }
+
+    /** The entity as its callers show it: its cu770. */
+    @Override
+    public String toString() {
+        return String.valueOf(cu770);
+    }
 }

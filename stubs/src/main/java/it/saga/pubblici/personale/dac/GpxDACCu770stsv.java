@@ -243,4 +243,10 @@ public class GpxDACCu770stsv extends CdtDACLogBaseClass {
     public void setArrayCu770stsv2(GpxDACCu770stsv[] arrayCu770stsv2) {
         this.arrayCu770stsv2 = arrayCu770stsv2;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codProspetto;
+    }
 }

@@ -227,4 +227,10 @@ public abstract class GpxDACCu770sxBase extends CdtDACLogBaseClass {
     public void setCodSezione(String codSezione) {
         this.codSezione = codSezione;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codSezione;
+    }
 }

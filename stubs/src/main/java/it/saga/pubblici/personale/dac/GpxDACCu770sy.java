@@ -90,4 +90,10 @@ public class GpxDACCu770sy extends CdtDACLogBaseClass {
         }
         return righe;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codSezione;
+    }
 }

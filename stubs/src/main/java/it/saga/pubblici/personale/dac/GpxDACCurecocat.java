@@ -89,4 +89,10 @@ public class GpxDACCurecocat extends CdtDACLogBaseClass {
     public void setFlgRate(Boolean flgRate) {
         this.flgRate = flgRate;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCat;
+    }
 }

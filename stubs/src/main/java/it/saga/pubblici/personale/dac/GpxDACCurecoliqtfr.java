@@ -89,4 +89,10 @@ public class GpxDACCurecoliqtfr extends CdtDACLogBaseClass {
     public void setFlgSelezionato(Boolean flgSelezionato) {
         this.flgSelezionato = flgSelezionato;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRata);
+    }
 }

@@ -197,4 +197,10 @@ public class GpxDACCurecoprliqtfr extends CdtDACLogBaseClass {
 
     public void selTpprovv() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desStatodocext;
+    }
 }

@@ -108,4 +108,10 @@ public class GpxDACCurecoset extends CdtDACLogBaseClass {
     public void setArrayEvrlavxCurecoset(GpxDACEvrlav[] arrayEvrlavxCurecoset) {
         this.arrayEvrlavxCurecoset = arrayEvrlavxCurecoset;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSet;
+    }
 }

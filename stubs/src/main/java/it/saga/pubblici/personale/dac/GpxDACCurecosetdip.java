@@ -40,4 +40,10 @@ public class GpxDACCurecosetdip extends CdtDACLogBaseClass {
     public void setCurecoCat(GpxDACCurecocat curecoCat) {
         this.curecoCat = curecoCat;
     }
+
+    /** The entity as its callers show it: its persona and enteaz. */
+    @Override
+    public String toString() {
+        return persona + " - " + enteaz;
+    }
 }

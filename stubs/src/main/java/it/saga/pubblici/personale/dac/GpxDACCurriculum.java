@@ -175,4 +175,10 @@ public class GpxDACCurriculum extends CdtDACLogBaseClass {
     public String getDesCurriculum() {
         return metaval != null ? metaval.getDesVallst() : desFreeval;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFreeval;
+    }
 }

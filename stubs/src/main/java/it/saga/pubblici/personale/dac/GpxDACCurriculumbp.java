@@ -174,4 +174,10 @@ public class GpxDACCurriculumbp extends CdtDACLogBaseClass {
     public void setListaCurriculumFigli(GpxDACCurriculumbp[] listaCurriculumFigli) {
         this.listaCurriculumFigli = listaCurriculumFigli;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFreeval;
+    }
 }

@@ -49,4 +49,10 @@ public class GpxDACDato extends CdtDACLogBaseClass {
     public void setFlgCedolino(Boolean flgCedolino) {
         this.flgCedolino = flgCedolino;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codDato + " - " + desDato;
+    }
 }

@@ -134,4 +134,10 @@ public class GpxDACDebito extends CdtDACLogBaseClass {
     public void setDesDebito(String desDebito) {
         this.desDebito = desDebito;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desDebito;
+    }
 }

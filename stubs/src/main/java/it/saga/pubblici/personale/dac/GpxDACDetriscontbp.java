@@ -203,4 +203,10 @@ public class GpxDACDetriscontbp extends CdtDACLogBaseClass {
     public void setImpNetto(Double impNetto) {
         this.impNetto = impNetto;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTipoele;
+    }
 }

@@ -64,4 +64,10 @@ public class GpxDACDetsocced extends CdtDACLogBaseClass {
     public String getDesEstesa() {
         return (socced == null ? "" : socced.getDesEstesa()) + (voxced == null ? "" : " - " + voxced.getDesVox());
     }
+
+    /** The entity as its callers show it: its socced and voxced. */
+    @Override
+    public String toString() {
+        return socced + " - " + voxced;
+    }
 }

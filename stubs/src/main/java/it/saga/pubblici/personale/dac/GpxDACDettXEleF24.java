@@ -100,5 +100,11 @@ public class GpxDACDettXEleF24 extends CdtDACLogBaseClass {
     public void setCredito(Double credito) {
         this.credito = credito;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }
 

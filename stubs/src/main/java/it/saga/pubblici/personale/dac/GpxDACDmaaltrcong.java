@@ -38,4 +38,10 @@ public class GpxDACDmaaltrcong extends CdtDACLogBaseClass {
     public void setUniemens(GpxDACUniemens uniemens) {
         this.uniemens = uniemens;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTpcong;
+    }
 }

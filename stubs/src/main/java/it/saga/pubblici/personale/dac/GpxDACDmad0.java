@@ -125,4 +125,10 @@ public class GpxDACDmad0 extends CdtDACLogBaseClass {
     public void setPersona(GpxDACPersona persona) {
         this.persona = persona;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return desCognome + " " + desNome;
+    }
 }

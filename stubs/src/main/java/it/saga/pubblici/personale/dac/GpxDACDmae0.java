@@ -959,4 +959,10 @@ public class GpxDACDmae0 extends CdtDACLogBaseClass {
     public void setQtaPrcretrib(Double qtaPrcretrib) {
         this.qtaPrcretrib = qtaPrcretrib;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAderentecredito;
+    }
 }

@@ -21,4 +21,10 @@ public class GpxDACDmae0dett extends CdtDACLogBaseClass {
     public void setDmae0(GpxDACDmae0 dmae0) {
         this.dmae0 = dmae0;
     }
+
+    /** The entity as its callers show it: its dmae0. */
+    @Override
+    public String toString() {
+        return String.valueOf(dmae0);
+    }
 }

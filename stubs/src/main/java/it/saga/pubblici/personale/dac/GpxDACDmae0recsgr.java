@@ -66,4 +66,10 @@ public class GpxDACDmae0recsgr extends CdtDACLogBaseClass {
     public void setQtaMeserif(Integer qtaMeserif) {
         this.qtaMeserif = qtaMeserif;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codRecupero;
+    }
 }

@@ -318,4 +318,10 @@ public class GpxDACDmae1 extends CdtDACLogBaseClass {
     public void setDmad0(GpxDACDmad0 dmad0) {
         this.dmad0 = dmad0;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAnnodeccontr;
+    }
 }

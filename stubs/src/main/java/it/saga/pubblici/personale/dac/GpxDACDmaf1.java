@@ -171,4 +171,10 @@ public class GpxDACDmaf1 extends CdtDACLogBaseClass {
     public void setDmad0(GpxDACDmad0 dmad0) {
         this.dmad0 = dmad0;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codPrgazienda;
+    }
 }

@@ -62,4 +62,10 @@ public class GpxDACDotorgelem extends CdtDACLogBaseClass {
     public String getDescrizione() {
         return tpmeta != null && tpmeta.getDesTpmeta() != null ? tpmeta.getDesTpmeta() : codElem;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codElem;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACElabxgrpelab extends CdtDACLogBaseClass {
     public void setGrpelabxced(GpxDACGrpelabxced grpelabxced) {
         this.grpelabxced = grpelabxced;
     }
+
+    /** The entity as its callers show it: its elab and grpelabxced. */
+    @Override
+    public String toString() {
+        return elab + " - " + grpelabxced;
+    }
 }

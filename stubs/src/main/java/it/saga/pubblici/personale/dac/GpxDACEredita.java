@@ -57,4 +57,10 @@ public class GpxDACEredita extends CdtDACLogBaseClass {
     public void setNoteEredita(String noteEredita) {
         this.noteEredita = noteEredita;
     }
+
+    /** The entity as its callers show it: its personadef and elab. */
+    @Override
+    public String toString() {
+        return personadef + " - " + elab;
+    }
 }

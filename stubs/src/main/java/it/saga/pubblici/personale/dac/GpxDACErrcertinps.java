@@ -80,4 +80,10 @@ public class GpxDACErrcertinps extends CdtDACLogBaseClass {
     public void setCodErrore(String codErrore) {
         this.codErrore = codErrore;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desElemento;
+    }
 }

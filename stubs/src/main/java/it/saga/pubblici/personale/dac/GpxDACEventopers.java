@@ -93,4 +93,10 @@ public class GpxDACEventopers extends CdtDACLogBaseClass {
     public void setDescrizione(String descrizione) {
         this.descrizione = descrizione;
     }
+
+    /** The entity as its callers show it: its raplav, raplavcompute and start date. */
+    @Override
+    public String toString() {
+        return raplav + " - " + raplavcompute + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaIniziocompute);
+    }
 }

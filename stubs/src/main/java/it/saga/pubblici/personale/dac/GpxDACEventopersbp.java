@@ -46,4 +46,10 @@ public class GpxDACEventopersbp extends CdtDACLogBaseClass {
     public void setListaPeriodiEvass(List<GpxDACPerevpersbp> listaPeriodiEvass) {
         this.listaPeriodiEvass = listaPeriodiEvass;
     }
+
+    /** The entity as its callers show it: its raplav and raplavcompute. */
+    @Override
+    public String toString() {
+        return raplav + " - " + raplavcompute;
+    }
 }

@@ -109,4 +109,10 @@ public class GpxDACEvrlav extends CdtDACLogBaseClass {
     public String getAsStringFromPkLite() {
         return desEvRlav != null ? desEvRlav : codEvRlav;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codEvRlav + " - " + desEvRlav;
+    }
 }

@@ -150,4 +150,10 @@ public class GpxDACFascinfo extends CdtDACLogBaseClass {
     public void setCategprev(GpxDACCategprev categprev) {
         this.categprev = categprev;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desWkfclassname;
+    }
 }

@@ -173,4 +173,10 @@ public class GpxDACFascinfotree extends CdtDACLogBaseClass {
         return new it.saga.pubblici.personale.frames.gestioneFascicolo.componenti.GpxComponenteFascicoloAstratto(fascinfo.getCodInfo(), dac, categprev) {
         };
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codDett;
+    }
 }

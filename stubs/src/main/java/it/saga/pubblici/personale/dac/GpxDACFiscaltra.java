@@ -39,4 +39,10 @@ public class GpxDACFiscaltra extends CdtDACLogBaseClass {
     public void setImpImponibile(Double impImponibile) {
         this.impImponibile = impImponibile;
     }
+
+    /** The entity as its callers show it: its altraretr and tipotass. */
+    @Override
+    public String toString() {
+        return altraretr + " - " + tipotass;
+    }
 }

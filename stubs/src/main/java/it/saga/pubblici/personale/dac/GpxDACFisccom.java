@@ -38,4 +38,10 @@ public class GpxDACFisccom extends CdtDACLogBaseClass {
     public void setCodProvenienza(String codProvenienza) {
         this.codProvenienza = codProvenienza;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codProvenienza;
+    }
 }

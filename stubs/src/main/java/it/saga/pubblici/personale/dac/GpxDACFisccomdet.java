@@ -46,4 +46,10 @@ public class GpxDACFisccomdet extends CdtDACLogBaseClass {
     public void setImpValore(Double impValore) {
         this.impValore = impValore;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValore;
+    }
 }

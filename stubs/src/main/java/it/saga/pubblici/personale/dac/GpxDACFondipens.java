@@ -75,4 +75,10 @@ public class GpxDACFondipens extends CdtDACLogBaseClass {
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selAnagUnica() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFondopens;
+    }
 }

@@ -70,4 +70,10 @@ public class GpxDACFondipenscat extends CdtDACLogBaseClass {
     public void setDesFondopenscatEstesa(String desFondopenscatEstesa) {
         this.desFondopenscatEstesa = desFondopenscatEstesa;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCategoria;
+    }
 }

@@ -43,4 +43,10 @@ public class GpxDACFondipensreg extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its fondipenscat and start date. */
+    @Override
+    public String toString() {
+        return fondipenscat + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -53,4 +53,10 @@ public class GpxDACFunzcalc extends CdtDACLogBaseClass {
     public void setFlgCalclordo(Integer flgCalclordo) {
         this.flgCalclordo = flgCalclordo;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFunzione;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACGertpmeta extends CdtDACLogBaseClass {
     public void setTpmetafiglio(GpxDACTpmeta tpmetafiglio) {
         this.tpmetafiglio = tpmetafiglio;
     }
+
+    /** The entity as its callers show it: its tpmetapadre and tpmetafiglio. */
+    @Override
+    public String toString() {
+        return tpmetapadre + " - " + tpmetafiglio;
+    }
 }

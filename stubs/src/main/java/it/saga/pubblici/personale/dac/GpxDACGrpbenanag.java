@@ -31,4 +31,10 @@ public class GpxDACGrpbenanag extends CdtDACLogBaseClass {
     public void setBeneficiario(An1DACAnagrafeUnica beneficiario) {
         this.beneficiario = beneficiario;
     }
+
+    /** The entity as its callers show it: its grpben and beneficiario. */
+    @Override
+    public String toString() {
+        return grpben + " - " + beneficiario;
+    }
 }

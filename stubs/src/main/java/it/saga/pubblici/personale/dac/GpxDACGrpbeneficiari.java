@@ -52,4 +52,10 @@ public class GpxDACGrpbeneficiari extends CdtDACLogBaseClass {
     public void setDesGrpbeneficiari3(String desGrpbeneficiari3) {
         this.desGrpbeneficiari3 = desGrpbeneficiari3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGrpbeneficiari;
+    }
 }

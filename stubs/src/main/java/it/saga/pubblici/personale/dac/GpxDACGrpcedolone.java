@@ -78,4 +78,10 @@ public class GpxDACGrpcedolone extends CdtDACLogBaseClass implements CtlComboBox
     public String getComboDescription() {
         return desGruppoced;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGruppoced;
+    }
 }

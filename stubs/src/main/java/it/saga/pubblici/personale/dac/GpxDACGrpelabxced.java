@@ -41,4 +41,10 @@ public class GpxDACGrpelabxced extends CdtDACLogBaseClass {
     public void setGrpcedolone(GpxDACGrpcedolone grpcedolone) {
         this.grpcedolone = grpcedolone;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGrpelab;
+    }
 }

@@ -64,5 +64,11 @@ public class GpxDACGrpf24 extends CdtDACLogBaseClass {
     public void setCodGrpf24(String codGrpf24) {
         this.codGrpf24 = codGrpf24;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codGrpf24 + " - " + desGrpf24;
+    }
 }
 

@@ -58,5 +58,11 @@ public class GpxDACGrpf24dett extends CdtDACLogBaseClass {
     public void setElab(GpxDACElab elab) {
         this.elab = elab;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codDett;
+    }
 }
 

@@ -17,4 +17,10 @@ public class GpxDACGrppers extends CdtDACLogBaseClass {
     public void setCodTipo(String codTipo) {
         this.codTipo = codTipo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

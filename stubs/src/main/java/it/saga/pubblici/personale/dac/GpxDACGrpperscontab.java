@@ -60,4 +60,10 @@ public class GpxDACGrpperscontab extends CdtDACLogBaseClass {
     public void setDesGrpperscontab3(String desGrpperscontab3) {
         this.desGrpperscontab3 = desGrpperscontab3;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codGrpperscontab + " - " + desGrpperscontab;
+    }
 }

@@ -50,4 +50,10 @@ public class GpxDACGrpvox extends CdtDACLogBaseClass {
     public void setEnteaz(GpxDACEnteaz enteaz) {
         this.enteaz = enteaz;
     }
+
+    /** The entity as its callers show it: its vervoce and valgrvox. */
+    @Override
+    public String toString() {
+        return vervoce + " - " + valgrvox;
+    }
 }

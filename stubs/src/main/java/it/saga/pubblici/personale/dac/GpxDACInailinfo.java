@@ -131,4 +131,10 @@ public class GpxDACInailinfo extends CdtDACLogBaseClass {
     /** Asks a read to load what its description shows; it is read when it is first used. */
     public void sel4ToString() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desEmail;
+    }
 }

@@ -113,4 +113,10 @@ public class GpxDACInfo extends CdtDACLogBaseClass {
     public void setFlgPersonalizza(boolean flgPersonalizza) {
         this.flgPersonalizza = flgPersonalizza;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codInfo + " - " + desInfo;
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACInpsage extends CdtDACLogBaseClass {
     public void setInpsccc(GpxDACInpsccc inpsccc) {
         this.inpsccc = inpsccc;
     }
+
+    /** The entity as its callers show it: its inpsccc. */
+    @Override
+    public String toString() {
+        return String.valueOf(inpsccc);
+    }
 }

@@ -37,4 +37,10 @@ public class GpxDACInpsaltreadeb extends CdtDACLogBaseClass {
     public void setInpsdatiretr(GpxDACInpsdatiretr inpsdatiretr) {
         this.inpsdatiretr = inpsdatiretr;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codCausale;
+    }
 }

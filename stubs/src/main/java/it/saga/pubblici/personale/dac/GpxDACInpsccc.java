@@ -173,4 +173,10 @@ public class GpxDACInpsccc extends CdtDACLogBaseClass {
     public void setQtaMeseden(Integer qtaMeseden) {
         this.qtaMeseden = qtaMeseden;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAltraass;
+    }
 }

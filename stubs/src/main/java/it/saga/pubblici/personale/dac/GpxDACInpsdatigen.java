@@ -56,4 +56,10 @@ public class GpxDACInpsdatigen extends CdtDACLogBaseClass {
     public void setCodSogaut(String codSogaut) {
         this.codSogaut = codSogaut;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codSogaut;
+    }
 }

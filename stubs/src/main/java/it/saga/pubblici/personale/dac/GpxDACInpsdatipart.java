@@ -291,4 +291,10 @@ public class GpxDACInpsdatipart extends CdtDACLogBaseClass {
     public void setCodCasopart(String codCasopart) {
         this.codCasopart = codCasopart;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codFstpmag2;
+    }
 }

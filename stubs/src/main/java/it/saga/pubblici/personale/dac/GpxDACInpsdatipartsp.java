@@ -92,4 +92,10 @@ public class GpxDACInpsdatipartsp extends CdtDACLogBaseClass {
     public void setInpsdatiretr(GpxDACInpsdatiretr inpsdatiretr) {
         this.inpsdatiretr = inpsdatiretr;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codCausaleSP;
+    }
 }

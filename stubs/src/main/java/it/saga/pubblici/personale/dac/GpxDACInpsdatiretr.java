@@ -706,4 +706,10 @@ public class GpxDACInpsdatiretr extends CdtDACLogBaseClass {
     /** Asks a read to load the individual return too; the stand-in reads it when first used. */
     public void selInpsden() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codQualificasp;
+    }
 }

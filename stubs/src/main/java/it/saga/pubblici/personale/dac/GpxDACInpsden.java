@@ -134,4 +134,10 @@ public class GpxDACInpsden extends CdtDACLogBaseClass {
         }
         return dacs;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTpdato;
+    }
 }

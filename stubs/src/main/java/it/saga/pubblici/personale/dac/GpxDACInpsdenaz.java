@@ -191,4 +191,10 @@ public class GpxDACInpsdenaz extends CdtDACLogBaseClass {
     public void setUniemens(GpxDACUniemens uniemens) {
         this.uniemens = uniemens;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codMatricolaaz;
+    }
 }

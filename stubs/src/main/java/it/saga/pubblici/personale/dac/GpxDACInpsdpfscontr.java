@@ -46,4 +46,10 @@ public class GpxDACInpsdpfscontr extends CdtDACLogBaseClass {
     public void setInpsdatipart(GpxDACInpsdatipart inpsdatipart) {
         this.inpsdatipart = inpsdatipart;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(codAnnocontr);
+    }
 }

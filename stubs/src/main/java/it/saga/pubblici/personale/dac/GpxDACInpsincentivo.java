@@ -55,4 +55,10 @@ public class GpxDACInpsincentivo extends CdtDACLogBaseClass {
     public void setInpsdatiretr(GpxDACInpsdatiretr inpsdatiretr) {
         this.inpsdatiretr = inpsdatiretr;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEntefinanz;
+    }
 }

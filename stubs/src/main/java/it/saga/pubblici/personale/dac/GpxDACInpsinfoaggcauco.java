@@ -75,4 +75,10 @@ public class GpxDACInpsinfoaggcauco extends CdtDACLogBaseClass {
     public void setArrayInpsInfoaggdett(GpxDACInpsinfoaggdett[] arrayInpsInfoaggdett) {
         this.arrayInpsInfoaggdett = arrayInpsInfoaggdett;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desIdentmucaus;
+    }
 }

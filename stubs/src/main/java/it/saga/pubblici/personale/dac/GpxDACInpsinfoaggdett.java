@@ -28,4 +28,10 @@ public class GpxDACInpsinfoaggdett extends CdtDACLogBaseClass {
     public void setDesIdentmucaus(String desIdentmucaus) {
         this.desIdentmucaus = desIdentmucaus;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desIdentmucaus;
+    }
 }

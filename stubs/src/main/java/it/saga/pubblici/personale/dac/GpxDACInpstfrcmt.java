@@ -47,4 +47,10 @@ public class GpxDACInpstfrcmt extends CdtDACLogBaseClass {
     public void setInpsden(GpxDACInpsden inpsden) {
         this.inpsden = inpsden;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTpimppreg;
+    }
 }

@@ -46,4 +46,10 @@ public class GpxDACInpstfrmiscomp extends CdtDACLogBaseClass {
     public void setCodTpmc(String codTpmc) {
         this.codTpmc = codTpmc;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codCausale;
+    }
 }

@@ -118,4 +118,10 @@ public class GpxDACInpsvarretr extends CdtDACLogBaseClass {
     public void setInpsdatiretr(GpxDACInpsdatiretr inpsdatiretr) {
         this.inpsdatiretr = inpsdatiretr;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTplavorvar;
+    }
 }

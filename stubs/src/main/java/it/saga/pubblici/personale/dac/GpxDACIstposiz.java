@@ -69,4 +69,10 @@ public class GpxDACIstposiz extends CdtDACLogBaseClass {
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selEnteaz() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAttivita;
+    }
 }

@@ -140,4 +140,10 @@ public class GpxDACLinkutili extends CdtDACLogBaseClass {
     public void setDesButton3(String desButton3) {
         this.desButton3 = desButton3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -76,4 +76,10 @@ public class GpxDACLivello extends CdtDACLogBaseClass {
     public void setDesLivello3(String desLivello3) {
         this.desLivello3 = desLivello3;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codLivello + " - " + desLivello;
+    }
 }

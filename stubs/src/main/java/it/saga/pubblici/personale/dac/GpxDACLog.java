@@ -52,4 +52,10 @@ public class GpxDACLog extends CdtDACLogBaseClass {
     public void setCodOperazione(String codOperazione) {
         this.codOperazione = codOperazione;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLog;
+    }
 }

@@ -47,4 +47,10 @@ public class GpxDACLogced extends CdtDACLogBaseClass {
     public void setDesLog(String desLog) {
         this.desLog = desLog;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLog;
+    }
 }

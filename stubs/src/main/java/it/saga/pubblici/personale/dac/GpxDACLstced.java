@@ -244,4 +244,10 @@ public class GpxDACLstced extends CdtDACLogBaseClass {
     public void setDesStatoelab(String desStatoelab) {
         this.desStatoelab = desStatoelab;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desOrdine1;
+    }
 }

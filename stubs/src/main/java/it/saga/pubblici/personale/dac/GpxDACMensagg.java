@@ -47,4 +47,10 @@ public class GpxDACMensagg extends CdtDACLogBaseClass {
     public void setDesMensagg(String desMensagg) {
         this.desMensagg = desMensagg;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desMensagg;
+    }
 }

@@ -56,4 +56,10 @@ public class GpxDACMincontrib extends CdtDACLogBaseClass {
     public void setCodTipo(String codTipo) {
         this.codTipo = codTipo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

@@ -148,4 +148,10 @@ public class GpxDACModcalctassloc extends CdtDACLogBaseClass {
     public void setArrayScaglimpo(GpxDACScaglimpo[] arrayScaglimpo) {
         this.arrayScaglimpo = arrayScaglimpo;
     }
+
+    /** The entity as its callers show it: its tassloc. */
+    @Override
+    public String toString() {
+        return String.valueOf(tassloc);
+    }
 }

@@ -74,4 +74,10 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
     public void setCodModello(String codModello) {
         this.codModello = codModello;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipmodello;
+    }
 }

@@ -159,4 +159,10 @@ public class GpxDACModf24dett extends CdtDACLogBaseClass {
     /** Asks a read to load the form's sheet too; it is read when it is first used. */
     public void selModf24prog() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desIdentif;
+    }
 }

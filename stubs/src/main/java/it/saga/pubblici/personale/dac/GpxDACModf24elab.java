@@ -47,5 +47,11 @@ public class GpxDACModf24elab extends CdtDACLogBaseClass {
     public void setDesSezioni(String desSezioni) {
         this.desSezioni = desSezioni;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSezioni;
+    }
 }
 

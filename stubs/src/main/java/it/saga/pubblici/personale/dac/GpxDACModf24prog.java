@@ -112,5 +112,11 @@ public class GpxDACModf24prog extends CdtDACLogBaseClass {
     public void setCodTipomodello(String codTipomodello) {
         this.codTipomodello = codTipomodello;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codUfffin;
+    }
 }
 

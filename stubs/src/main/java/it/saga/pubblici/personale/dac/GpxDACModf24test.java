@@ -353,5 +353,11 @@ public class GpxDACModf24test extends CdtDACLogBaseClass {
     public void setCfsFornitore(String cfsFornitore) {
         this.cfsFornitore = cfsFornitore;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desIban;
+    }
 }
 

@@ -74,4 +74,10 @@ public class GpxDACMotcurr extends CdtDACLogBaseClass {
             }
         }
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codMotCurr + " - " + desMotCurr;
+    }
 }

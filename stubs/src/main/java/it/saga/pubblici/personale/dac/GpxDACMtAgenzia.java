@@ -78,4 +78,10 @@ public class GpxDACMtAgenzia extends CdtDACLogBaseClass {
     public void setDesColaggiuntive(String desColaggiuntive) {
         this.desColaggiuntive = desColaggiuntive;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desColconfronto;
+    }
 }

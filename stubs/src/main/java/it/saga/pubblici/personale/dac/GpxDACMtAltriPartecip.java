@@ -31,4 +31,10 @@ public class GpxDACMtAltriPartecip extends CdtDACLogBaseClass {
     public void setPartecip(An1DACAnagrafeUnica partecip) {
         this.partecip = partecip;
     }
+
+    /** The entity as its callers show it: its mtMissione and partecip. */
+    @Override
+    public String toString() {
+        return mtMissione + " - " + partecip;
+    }
 }

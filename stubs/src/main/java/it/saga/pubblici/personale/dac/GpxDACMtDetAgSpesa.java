@@ -71,4 +71,10 @@ public class GpxDACMtDetAgSpesa extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codRifSpesa;
+    }
 }

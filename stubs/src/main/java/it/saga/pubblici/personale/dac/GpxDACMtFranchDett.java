@@ -58,4 +58,10 @@ public class GpxDACMtFranchDett extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codDett;
+    }
 }

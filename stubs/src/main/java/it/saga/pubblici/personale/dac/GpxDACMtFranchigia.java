@@ -42,4 +42,10 @@ public class GpxDACMtFranchigia extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its voce and start date. */
+    @Override
+    public String toString() {
+        return voce + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

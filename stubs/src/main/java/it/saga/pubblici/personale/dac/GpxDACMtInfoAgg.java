@@ -94,4 +94,10 @@ public class GpxDACMtInfoAgg extends CdtDACLogBaseClass {
     public void setFlgTpspesa(Boolean flgTpspesa) {
         this.flgTpspesa = flgTpspesa;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInfo;
+    }
 }

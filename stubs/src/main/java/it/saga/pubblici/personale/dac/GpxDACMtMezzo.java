@@ -29,4 +29,10 @@ public class GpxDACMtMezzo extends CdtDACLogBaseClass {
     public void setListDetAgSpesa(List<GpxDACMtDetAgSpesa> listDetAgSpesa) {
         this.listDetAgSpesa = listDetAgSpesa;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desMezzo;
+    }
 }

@@ -38,5 +38,11 @@ public class GpxDACMtMissInfoAgg extends CdtDACLogBaseClass {
     public void setImpQtaimpdaliq(Double impQtaimpdaliq) {
         this.impQtaimpdaliq = impQtaimpdaliq;
     }
+
+    /** The entity as its callers show it: its missione and infoAgg. */
+    @Override
+    public String toString() {
+        return missione + " - " + infoAgg;
+    }
 }
 

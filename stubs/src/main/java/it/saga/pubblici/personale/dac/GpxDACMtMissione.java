@@ -276,4 +276,10 @@ public class GpxDACMtMissione extends CdtDACLogBaseClass {
     public void setDocCollegati(DocDACCollegatiMaster docCollegati) {
         this.docCollegati = docCollegati;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLocalitadest;
+    }
 }

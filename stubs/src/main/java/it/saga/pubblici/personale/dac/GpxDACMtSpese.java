@@ -74,4 +74,10 @@ public class GpxDACMtSpese extends CdtDACLogBaseClass {
     public void setDesNota(String desNota) {
         this.desNota = desNota;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLocalita;
+    }
 }

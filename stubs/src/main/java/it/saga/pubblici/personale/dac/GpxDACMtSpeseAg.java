@@ -225,4 +225,10 @@ public class GpxDACMtSpeseAg extends CdtDACLogBaseClass {
     public String getDesSpesa(AutCFGUserSession session) throws SagaException {
         return mezzo != null ? mezzo.getDesMezzo() : tpspesa != null ? tpspesa.getDesTpSpesa() : null;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desRiconciliata;
+    }
 }

@@ -231,5 +231,11 @@ public class GpxDACMtSpesesost extends CdtDACLogBaseClass {
     public void setSavedAfterAut(boolean savedAfterAut) {
         this.savedAfterAut = savedAfterAut;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desNota;
+    }
 }
 

@@ -254,4 +254,10 @@ public class GpxDACMtStato extends CdtDACLogBaseClass {
     public void setFlgImpDaLiqResp(Boolean flgImpDaLiqResp) {
         this.flgImpDaLiqResp = flgImpDaLiqResp;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desStato;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACMtStatoDett extends CdtDACLogBaseClass {
     public void setMtstatoa(GpxDACMtStato mtstatoa) {
         this.mtstatoa = mtstatoa;
     }
+
+    /** The entity as its callers show it: its mtstatoda and mtstatoa. */
+    @Override
+    public String toString() {
+        return mtstatoda + " - " + mtstatoa;
+    }
 }

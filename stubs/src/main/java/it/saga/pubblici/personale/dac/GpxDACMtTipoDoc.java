@@ -26,4 +26,10 @@ public class GpxDACMtTipoDoc extends CdtDACLogBaseClass {
     public void setDesTipoDoc(String desTipoDoc) {
         this.desTipoDoc = desTipoDoc;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTipoDoc;
+    }
 }

@@ -153,4 +153,10 @@ public class GpxDACMtViaggio extends CdtDACLogBaseClass {
     public void setMtMezzo(GpxDACMtMezzo mtMezzo) {
         this.mtMezzo = mtMezzo;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLocalitapart;
+    }
 }

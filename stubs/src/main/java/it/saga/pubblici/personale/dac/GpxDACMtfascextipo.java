@@ -146,4 +146,10 @@ public class GpxDACMtfascextipo extends CdtDACLogBaseClass {
     public void setFlgImpNottiBloccante(boolean flgImpNottiBloccante) {
         this.flgImpNottiBloccante = flgImpNottiBloccante;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFascia;
+    }
 }

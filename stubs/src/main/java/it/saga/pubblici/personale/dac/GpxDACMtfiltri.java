@@ -32,4 +32,10 @@ public class GpxDACMtfiltri extends CdtDACLogBaseClass {
     public void setTpmeta(GpxDACTpmeta tpmeta) {
         this.tpmeta = tpmeta;
     }
+
+    /** The entity as its callers show it: its tpmeta. */
+    @Override
+    public String toString() {
+        return String.valueOf(tpmeta);
+    }
 }

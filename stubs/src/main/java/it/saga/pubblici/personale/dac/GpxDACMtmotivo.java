@@ -38,4 +38,10 @@ public class GpxDACMtmotivo extends CdtDACLogBaseClass {
     public void setEnte(GpxDACEnteaz ente) {
         this.ente = ente;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desMotivo;
+    }
 }

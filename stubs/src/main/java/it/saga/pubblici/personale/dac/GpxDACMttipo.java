@@ -72,4 +72,10 @@ public class GpxDACMttipo extends CdtDACLogBaseClass {
         this.listaFascePerTipo = listaFascePerTipo;
         addDACsToSave(listaFascePerTipo);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTipo;
+    }
 }

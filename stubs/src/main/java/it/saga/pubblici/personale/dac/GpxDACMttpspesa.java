@@ -197,4 +197,10 @@ public class GpxDACMttpspesa extends CdtDACLogBaseClass {
     public void setCodVoceext(String codVoceext) {
         this.codVoceext = codVoceext;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTpSpesa;
+    }
 }

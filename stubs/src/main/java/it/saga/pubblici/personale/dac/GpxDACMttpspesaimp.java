@@ -85,4 +85,10 @@ public class GpxDACMttpspesaimp extends CdtDACLogBaseClass {
     public void setListDacmtfiltri(List<GpxDACMtfiltri> listDacmtfiltri) {
         this.listDacmtfiltri = listDacmtfiltri;
     }
+
+    /** The entity as its callers show it: its mttpSpesa. */
+    @Override
+    public String toString() {
+        return String.valueOf(mttpSpesa);
+    }
 }

@@ -18,4 +18,10 @@ public class GpxDACNucfam extends GpxDACNucfamAbstract {
     public void setPersona(GpxDACPersona persona) {
         this.persona = persona;
     }
+
+    /** The entity as its callers show it: its persona. */
+    @Override
+    public String toString() {
+        return String.valueOf(persona);
+    }
 }

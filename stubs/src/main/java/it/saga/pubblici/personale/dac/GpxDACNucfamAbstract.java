@@ -197,4 +197,10 @@ public abstract class GpxDACNucfamAbstract extends CdtDACLogBaseClass {
     public String getImpassegno() {
         return impImpassegnostd == null ? null : String.format(java.util.Locale.ITALY, "%.2f", impImpassegnostd);
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipodati;
+    }
 }

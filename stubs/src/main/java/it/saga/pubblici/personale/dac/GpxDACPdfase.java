@@ -41,4 +41,10 @@ public class GpxDACPdfase extends CdtDACLogBaseClass {
     public void setPdtipo(GpxDACPdtipo pdtipo) {
         this.pdtipo = pdtipo;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFase;
+    }
 }

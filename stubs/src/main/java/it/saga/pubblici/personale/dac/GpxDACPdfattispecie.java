@@ -61,4 +61,10 @@ public class GpxDACPdfattispecie extends CdtDACLogBaseClass {
     public void setDesFattispecie(String desFattispecie) {
         this.desFattispecie = desFattispecie;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFattispecie;
+    }
 }

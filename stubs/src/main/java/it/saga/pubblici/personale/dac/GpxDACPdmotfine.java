@@ -43,4 +43,10 @@ public class GpxDACPdmotfine extends CdtDACLogBaseClass {
     public void setDesMotfine3(String desMotfine3) {
         this.desMotfine3 = desMotfine3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desMotfine;
+    }
 }

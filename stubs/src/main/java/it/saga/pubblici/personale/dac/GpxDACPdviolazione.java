@@ -55,4 +55,10 @@ public class GpxDACPdviolazione extends CdtDACLogBaseClass {
     public void setContrcateg(GpxDACContrcateg contrcateg) {
         this.contrcateg = contrcateg;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desViolazione;
+    }
 }

@@ -183,4 +183,10 @@ public class GpxDACPerevpers extends CdtDACLogBaseClass {
     public void setStato(String stato) {
         this.stato = stato;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStatoperev;
+    }
 }

@@ -67,4 +67,10 @@ public class GpxDACPerevpersbp extends CdtDACLogBaseClass {
     public void setCodStatoperev(String codStatoperev) {
         this.codStatoperev = codStatoperev;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStatoperev;
+    }
 }

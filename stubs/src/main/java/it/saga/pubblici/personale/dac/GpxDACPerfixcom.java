@@ -79,4 +79,10 @@ public class GpxDACPerfixcom extends CdtDACLogBaseClass {
     public void setIdElabSelezionata(Long idElabSelezionata) {
         this.idElabSelezionata = idElabSelezionata;
     }
+
+    /** The entity as its callers show it: its cedolino, raplavcom and start date. */
+    @Override
+    public String toString() {
+        return cedolino + " - " + raplavcom + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizioper);
+    }
 }

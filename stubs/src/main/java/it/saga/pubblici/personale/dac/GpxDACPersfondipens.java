@@ -101,4 +101,10 @@ public class GpxDACPersfondipens extends CdtDACLogBaseClass {
     public void setDtaAdesione(Date dtaAdesione) {
         this.dtaAdesione = dtaAdesione;
     }
+
+    /** The entity as its callers show it: its persona, personatfr and start date. */
+    @Override
+    public String toString() {
+        return persona + " - " + personatfr + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -101,4 +101,10 @@ public class GpxDACPersfondipensbp extends CdtDACLogBaseClass {
     public void setDtaAdesione(Date dtaAdesione) {
         this.dtaAdesione = dtaAdesione;
     }
+
+    /** The entity as its callers show it: its personatfr, fondipenscat and start date. */
+    @Override
+    public String toString() {
+        return personatfr + " - " + fondipenscat + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

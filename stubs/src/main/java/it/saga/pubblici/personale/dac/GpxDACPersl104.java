@@ -43,4 +43,10 @@ public class GpxDACPersl104 extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its raplav and start date. */
+    @Override
+    public String toString() {
+        return raplav + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -79,4 +79,10 @@ public class GpxDACPersl104dett extends CdtDACLogBaseClass {
     public void setDesErroreinvio(String desErroreinvio) {
         this.desErroreinvio = desErroreinvio;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desErroreinvio;
+    }
 }

@@ -99,4 +99,10 @@ public class GpxDACPersonabp extends CdtDACLogBaseClass {
     public void setPersonabilprec(GpxDACPersonabp personabilprec) {
         this.personabilprec = personabilprec;
     }
+
+    /** The entity as its callers show it: its anagUnica and enteaz. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + enteaz;
+    }
 }

@@ -63,4 +63,10 @@ public class GpxDACPersonacontab extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its persona, voce and start date. */
+    @Override
+    public String toString() {
+        return persona + " - " + voce + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

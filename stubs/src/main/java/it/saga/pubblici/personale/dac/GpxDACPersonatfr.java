@@ -118,4 +118,10 @@ public class GpxDACPersonatfr extends CdtDACLogBaseClass {
     public void setListaPerstfrliq(GpxDACPerstfrliq[] listaPerstfrliq) {
         this.listaPerstfrliq = listaPerstfrliq;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codSceltadesttfr;
+    }
 }

@@ -98,4 +98,10 @@ public class GpxDACPersonatfrbp extends CdtDACLogBaseClass {
     public void setCodDestfrresiduo(String codDestfrresiduo) {
         this.codDestfrresiduo = codDestfrresiduo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codSceltadesttfr;
+    }
 }

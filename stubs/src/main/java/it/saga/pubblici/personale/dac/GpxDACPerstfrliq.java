@@ -131,4 +131,10 @@ public class GpxDACPerstfrliq extends CdtDACLogBaseClass {
     public void setListaPerstfrliqdet(GpxDACPerstfrliqdet[] listaPerstfrliqdet) {
         this.listaPerstfrliqdet = listaPerstfrliqdet;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTptratt;
+    }
 }

@@ -142,4 +142,10 @@ public class GpxDACPerstfrmatriv extends CdtDACLogBaseClass {
     public void setListaPerstfrmrdet(GpxDACPerstfrmrdet[] listaPerstfrmrdet) {
         this.listaPerstfrmrdet = listaPerstfrmrdet;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipo;
+    }
 }

@@ -83,4 +83,10 @@ public class GpxDACQualsogg extends CdtDACLogBaseClass {
     public void setIstituto(GpxDACIstituti istituto) {
         this.istituto = istituto;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codQualsogg + " - " + desQualsogg;
+    }
 }

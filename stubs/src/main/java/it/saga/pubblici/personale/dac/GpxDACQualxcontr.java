@@ -30,4 +30,10 @@ public class GpxDACQualxcontr extends CdtDACLogBaseClass {
     public void setTpregcontr(GpxDACTpregcontr tpregcontr) {
         this.tpregcontr = tpregcontr;
     }
+
+    /** The entity as its callers show it: its qualsogg and tpregcontr. */
+    @Override
+    public String toString() {
+        return qualsogg + " - " + tpregcontr;
+    }
 }

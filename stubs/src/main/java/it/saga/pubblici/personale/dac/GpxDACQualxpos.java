@@ -38,4 +38,10 @@ public class GpxDACQualxpos extends CdtDACLogBaseClass {
     /** Asks a read to load the related record too; it is read when it is first used. */
     public void selIstposiz() {
     }
+
+    /** The entity as its callers show it: its istposiz and qualsogg. */
+    @Override
+    public String toString() {
+        return istposiz + " - " + qualsogg;
+    }
 }

@@ -48,7 +48,7 @@ public class GpxDACRaplavbp extends CdtDACLogBaseClass {
 
     @Override
     public String toString() {
-        return bAltToString && persona != null && persona.getAnagUnica() != null ? numMatricola + " - " + persona.getAnagUnica().getNominativo() : super.toString();
+        return bAltToString && persona != null && persona.getAnagUnica() != null ? numMatricola + " - " + persona.getAnagUnica().getNominativo() : numMatricola + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
     }
 
     public GpxDACPersonabp getPersona() {

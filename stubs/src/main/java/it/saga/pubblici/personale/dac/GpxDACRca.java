@@ -60,4 +60,10 @@ public class GpxDACRca extends CdtDACLogBaseClass {
     public void setCodStato(String codStato) {
         this.codStato = codStato;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codStato;
+    }
 }

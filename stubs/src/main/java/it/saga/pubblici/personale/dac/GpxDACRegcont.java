@@ -88,4 +88,10 @@ public class GpxDACRegcont extends CdtDACLogBaseClass {
     public void setCodUmscontf(String codUmscontf) {
         this.codUmscontf = codUmscontf;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSearch;
+    }
 }

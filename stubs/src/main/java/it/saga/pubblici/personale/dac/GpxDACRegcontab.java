@@ -296,4 +296,10 @@ public class GpxDACRegcontab extends CdtDACLogBaseClass {
 
     public void selValgrvox() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipodip;
+    }
 }

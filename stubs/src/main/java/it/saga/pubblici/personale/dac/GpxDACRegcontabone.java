@@ -113,4 +113,10 @@ public class GpxDACRegcontabone extends CdtDACLogBaseClass {
 
     public void selTipovociripsiopealt(String alias) {
     }
+
+    /** The entity as its callers show it: its regcontab and contrib. */
+    @Override
+    public String toString() {
+        return regcontab + " - " + contrib;
+    }
 }

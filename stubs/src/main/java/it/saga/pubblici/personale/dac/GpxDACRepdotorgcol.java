@@ -77,4 +77,10 @@ public class GpxDACRepdotorgcol extends CdtDACLogBaseClass {
     public void setLstRepdotorgcoldett(List<GpxDACRepdotorgcoldett> lstRepdotorgcoldett) {
         this.lstRepdotorgcoldett = lstRepdotorgcoldett;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codRepdotorgcol + " - " + desRepdotorgcol;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACRepdotorgcoldett extends CdtDACLogBaseClass {
     public void setTprlav(GpxDACTprlav tprlav) {
         this.tprlav = tprlav;
     }
+
+    /** The entity as its callers show it: its repdotorgcol and tprlav. */
+    @Override
+    public String toString() {
+        return repdotorgcol + " - " + tprlav;
+    }
 }

@@ -57,4 +57,10 @@ public class GpxDACRigacalcattr extends CdtDACLogBaseClass {
     public void setQtaOrdine(Integer qtaOrdine) {
         this.qtaOrdine = qtaOrdine;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desParametri;
+    }
 }

@@ -112,4 +112,10 @@ public class GpxDACRimbtratt730 extends CdtDACLogBaseClass {
     public void setTipoMod(String tipoMod) {
         this.tipoMod = tipoMod;
     }
+
+    /** The entity as its callers show it: its enteaz and anagUnica. */
+    @Override
+    public String toString() {
+        return enteaz + " - " + anagUnica;
+    }
 }

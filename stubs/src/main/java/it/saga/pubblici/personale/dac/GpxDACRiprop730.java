@@ -85,4 +85,10 @@ public class GpxDACRiprop730 extends CdtDACLogBaseClass {
     public void setImpOrig(Double impOrig) {
         this.impOrig = impOrig;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desVoce;
+    }
 }

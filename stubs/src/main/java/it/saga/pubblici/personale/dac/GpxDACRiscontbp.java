@@ -160,4 +160,10 @@ public class GpxDACRiscontbp extends CdtDACLogBaseClass {
     /** Asks a read to load the accounting too (under the alias given); the stand-in reads it when it is first used. */
     public void selcontab(String alias) {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desParte;
+    }
 }

@@ -29,4 +29,10 @@ public class GpxDACSccontr extends CdtDACLogBaseClass {
     public void setQtaAnno(Integer qtaAnno) {
         this.qtaAnno = qtaAnno;
     }
+
+    /** The entity as its callers show it: its regcont. */
+    @Override
+    public String toString() {
+        return String.valueOf(regcont);
+    }
 }

@@ -17,4 +17,10 @@ public class GpxDACSettore extends CdtDACLogBaseClass {
     public void setCodValore(String codValore) {
         this.codValore = codValore;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codValore;
+    }
 }

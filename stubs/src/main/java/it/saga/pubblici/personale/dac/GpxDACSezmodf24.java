@@ -35,4 +35,10 @@ public class GpxDACSezmodf24 extends CdtDACLogBaseClass {
     public void setQtaOrdine(Integer qtaOrdine) {
         this.qtaOrdine = qtaOrdine;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSezione;
+    }
 }

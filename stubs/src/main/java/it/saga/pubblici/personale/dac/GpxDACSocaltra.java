@@ -20,4 +20,10 @@ public class GpxDACSocaltra extends CdtDACLogBaseClass {
     public void setAltraretr(GpxDACAltraretr altraretr) {
         this.altraretr = altraretr;
     }
+
+    /** The entity as its callers show it: its altraretr. */
+    @Override
+    public String toString() {
+        return String.valueOf(altraretr);
+    }
 }

@@ -25,4 +25,10 @@ public class GpxDACSort extends CdtDACLogBaseClass {
     public void setDir(String dir) {
         this.dir = dir;
     }
+
+    /** The entity as its callers show it: its field. */
+    @Override
+    public String toString() {
+        return field;
+    }
 }

@@ -59,4 +59,10 @@ public class GpxDACStampaFasc extends CdtDACLogBaseClass {
         }
         addDACsToSave(modelli);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desNome;
+    }
 }

@@ -142,4 +142,10 @@ public class GpxDACStampaFascDett extends CdtDACLogBaseClass {
     public void setQtaOrdine(Integer qtaOrdine) {
         this.qtaOrdine = qtaOrdine;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desIdFiltri;
+    }
 }

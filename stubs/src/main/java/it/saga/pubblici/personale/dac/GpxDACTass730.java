@@ -105,4 +105,10 @@ public class GpxDACTass730 extends CdtDACLogBaseClass {
     public void setImpVox(Double impVox) {
         this.impVox = impVox;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTass;
+    }
 }

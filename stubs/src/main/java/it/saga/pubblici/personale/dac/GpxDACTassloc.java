@@ -112,4 +112,10 @@ public class GpxDACTassloc extends CdtDACLogBaseClass {
     public void setArrayDetrded(GpxDACDetrded[] arrayDetrded) {
         this.arrayDetrded = arrayDetrded;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTassloc;
+    }
 }

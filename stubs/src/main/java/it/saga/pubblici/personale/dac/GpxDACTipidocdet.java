@@ -95,4 +95,10 @@ public class GpxDACTipidocdet extends CdtDACLogBaseClass {
     public void setSuffNumFascicolo(String suffNumFascicolo) {
         this.suffNumFascicolo = suffNumFascicolo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codAppprefix;
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACTipidocdettfasc extends CdtDACLogBaseClass {
     public void setTipidocdet(GpxDACTipidocdet tipidocdet) {
         this.tipidocdet = tipidocdet;
     }
+
+    /** The entity as its callers show it: its tipidocdet. */
+    @Override
+    public String toString() {
+        return String.valueOf(tipidocdet);
+    }
 }

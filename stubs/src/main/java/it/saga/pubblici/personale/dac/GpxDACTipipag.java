@@ -28,4 +28,10 @@ public class GpxDACTipipag extends CdtDACLogBaseClass {
     public void setPagTipipag(GpxDACPagTipipag pagTipipag) {
         this.pagTipipag = pagTipipag;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipipag;
+    }
 }

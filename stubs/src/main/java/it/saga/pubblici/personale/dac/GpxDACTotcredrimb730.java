@@ -93,4 +93,10 @@ public class GpxDACTotcredrimb730 extends CdtDACLogBaseClass {
     public void setQtaRate(Integer qtaRate) {
         this.qtaRate = qtaRate;
     }
+
+    /** The entity as its callers show it: its enteaz and anagUnica. */
+    @Override
+    public String toString() {
+        return enteaz + " - " + anagUnica;
+    }
 }

@@ -40,4 +40,10 @@ public class GpxDACTpPagOccDett extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its metaval and tpPagOccasio. */
+    @Override
+    public String toString() {
+        return metaval + " - " + tpPagOccasio;
+    }
 }

@@ -56,4 +56,10 @@ public class GpxDACTpPagOccasio extends CdtDACLogBaseClass {
     public void setTpmeta(GpxDACTpmeta tpmeta) {
         this.tpmeta = tpmeta;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTpPagOccasio + " - " + desTpPagOccasio;
+    }
 }

@@ -51,4 +51,10 @@ public class GpxDACTpgrpvoxpers extends CdtDACLogBaseClass {
     public void setFlgSingolavoce(Boolean flgSingolavoce) {
         this.flgSingolavoce = flgSingolavoce;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTpgrpvoxpers + " - " + desTpgrpvoxpers;
+    }
 }

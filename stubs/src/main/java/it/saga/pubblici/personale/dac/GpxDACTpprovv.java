@@ -26,4 +26,10 @@ public class GpxDACTpprovv extends CdtDACLogBaseClass {
     public void setDesTpprovv(String desTpprovv) {
         this.desTpprovv = desTpprovv;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTpprovv + " - " + desTpprovv;
+    }
 }

@@ -26,4 +26,10 @@ public class GpxDACTprca extends CdtDACLogBaseClass {
     public void setDesTprca(String desTprca) {
         this.desTprca = desTprca;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTprca + " - " + desTprca;
+    }
 }

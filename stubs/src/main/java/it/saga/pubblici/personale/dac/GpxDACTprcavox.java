@@ -30,4 +30,10 @@ public class GpxDACTprcavox extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its tprca and voce. */
+    @Override
+    public String toString() {
+        return tprca + " - " + voce;
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDACTpregcontr extends CdtDACLogBaseClass {
     public void setContrib(GpxDACContrib contrib) {
         this.contrib = contrib;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTpregcontr + " - " + desTpregcontr;
+    }
 }

@@ -86,4 +86,10 @@ public class GpxDACTpsanzione extends CdtDACLogBaseClass {
 
     public void selGiustif(String alias) {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSanzione;
+    }
 }

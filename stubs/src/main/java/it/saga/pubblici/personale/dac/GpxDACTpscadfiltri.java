@@ -83,4 +83,10 @@ public class GpxDACTpscadfiltri extends CdtDACLogBaseClass {
             tempVal = tprlav;
         }
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codInfo;
+    }
 }

@@ -222,4 +222,10 @@ public class GpxDACTracevass extends CdtDACLogBaseClass {
         this.lstTracevassdet = lstTracevassdet;
         addDACsToSave(lstTracevassdet);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTracciato;
+    }
 }

@@ -48,4 +48,10 @@ public class GpxDACTracevassdet extends CdtDACLogBaseClass {
     public void setTracevass(GpxDACTracevass tracevass) {
         this.tracevass = tracevass;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEvass;
+    }
 }

@@ -26,4 +26,10 @@ public class GpxDACTracvoxcom extends CdtDACLogBaseClass {
     public void setDesTracciato(String desTracciato) {
         this.desTracciato = desTracciato;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTracciato;
+    }
 }

@@ -17,4 +17,10 @@ public class GpxDACValuta extends CdtDACLogBaseClass {
     public void setDesValuta(String desValuta) {
         this.desValuta = desValuta;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValuta;
+    }
 }

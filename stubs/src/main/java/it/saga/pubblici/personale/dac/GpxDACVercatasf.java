@@ -79,4 +79,10 @@ public class GpxDACVercatasf extends CdtDACLogBaseClass {
     public void setPrcMaggioraz(Double prcMaggioraz) {
         this.prcMaggioraz = prcMaggioraz;
     }
+
+    /** The entity as its callers show it: its catasf and start date. */
+    @Override
+    public String toString() {
+        return catasf + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -57,4 +57,10 @@ public class GpxDACVocaltra extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its altraretr and voce. */
+    @Override
+    public String toString() {
+        return altraretr + " - " + voce;
+    }
 }

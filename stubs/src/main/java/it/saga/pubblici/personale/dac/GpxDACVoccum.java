@@ -75,4 +75,10 @@ public class GpxDACVoccum extends CdtDACLogBaseClass {
     public void setLstVoccumdet(List<GpxDACVoccumdet> lstVoccumdet) {
         this.lstVoccumdet = lstVoccumdet;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCumulo;
+    }
 }

@@ -30,4 +30,10 @@ public class GpxDACVoccumdet extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its voccum and voce. */
+    @Override
+    public String toString() {
+        return voccum + " - " + voce;
+    }
 }

@@ -39,4 +39,10 @@ public class GpxDACVocitfr extends CdtDACLogBaseClass {
     public void setVoce(GpxDACVoce voce) {
         this.voce = voce;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codUso;
+    }
 }

@@ -85,4 +85,10 @@ public class GpxDACVoxTass730 extends CdtDACLogBaseClass {
     public void setImporto(Double importo) {
         this.importo = importo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codProv;
+    }
 }

@@ -69,4 +69,10 @@ public class GpxDACVoxassog extends CdtDACLogBaseClass {
     public void setDetrded(GpxDACDetrded detrded) {
         this.detrded = detrded;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipoassog;
+    }
 }

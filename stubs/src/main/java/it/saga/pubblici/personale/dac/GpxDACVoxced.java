@@ -397,4 +397,10 @@ public class GpxDACVoxced extends CdtDACLogBaseClass {
     public void setCodModcalcsec(String codModcalcsec) {
         this.codModcalcsec = codModcalcsec;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desVoceorig;
+    }
 }

@@ -85,4 +85,10 @@ public class GpxDACVoxcedsec extends CdtDACLogBaseClass {
     public void setCodColonna(String codColonna) {
         this.codColonna = codColonna;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desVoceorig;
+    }
 }

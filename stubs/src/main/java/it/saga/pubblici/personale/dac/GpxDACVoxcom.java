@@ -330,4 +330,10 @@ public class GpxDACVoxcom extends CdtDACLogBaseClass {
     public void setMsgErrorOnGrid(String msgErrorOnGrid) {
         this.msgErrorOnGrid = msgErrorOnGrid;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desVoxagg;
+    }
 }

@@ -160,4 +160,10 @@ public class GpxDACVoxcombp extends CdtDACLogBaseClass {
     public void setContratto(GpxDACContratto contratto) {
         this.contratto = contratto;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codComunicazione;
+    }
 }

@@ -77,4 +77,10 @@ public class GpxDACVoxpers extends GpxDACVoxpersAbstract {
     public void setDesNote(String desNote) {
         this.desNote = desNote;
     }
+
+    /** The entity as its callers show it: its persona, voce and start date. */
+    @Override
+    public String toString() {
+        return persona + " - " + voce + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -77,4 +77,10 @@ public class GpxDACVoxpersbp extends GpxDACVoxpersAbstract {
     public void setPersonasost(GpxDACPersonabp personasost) {
         this.personasost = personasost;
     }
+
+    /** The entity as its callers show it: its persona, voce and start date. */
+    @Override
+    public String toString() {
+        return persona + " - " + voce + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

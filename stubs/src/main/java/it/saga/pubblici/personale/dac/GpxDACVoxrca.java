@@ -210,4 +210,10 @@ public class GpxDACVoxrca extends CdtDACLogBaseClass {
     public void setDimensione(Integer dimensione) {
         this.dimensione = dimensione;
     }
+
+    /** The entity as its callers show it: its rca, raplav and start date. */
+    @Override
+    public String toString() {
+        return rca + " - " + raplav + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -64,4 +64,10 @@ public abstract class GpxDACVoxtabBase extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its voce, metaval and start date. */
+    @Override
+    public String toString() {
+        return voce + " - " + metaval + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

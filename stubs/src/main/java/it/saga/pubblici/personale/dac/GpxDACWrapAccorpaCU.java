@@ -50,4 +50,10 @@ public class GpxDACWrapAccorpaCU extends CdtDACLogBaseClass {
     public void setQtaCu(Integer qtaCu) {
         this.qtaCu = qtaCu;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des002;
+    }
 }

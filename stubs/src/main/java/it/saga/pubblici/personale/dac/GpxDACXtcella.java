@@ -100,4 +100,10 @@ public class GpxDACXtcella extends CdtDACLogBaseClass {
     public void setListaTrascodDes(List<List<String>> listaTrascodDes) {
         this.listaTrascodDes = listaTrascodDes;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCella;
+    }
 }

@@ -34,4 +34,10 @@ public class GpxDACXtgruppo extends CdtDACLogBaseClass {
     public void setDesGruppo(String desGruppo) {
         this.desGruppo = desGruppo;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGruppo;
+    }
 }

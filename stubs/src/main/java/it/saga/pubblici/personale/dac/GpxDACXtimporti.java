@@ -56,4 +56,10 @@ public class GpxDACXtimporti extends CdtDACLogBaseClass {
     public void setQtaSegno(Integer qtaSegno) {
         this.qtaSegno = qtaSegno;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipoEle;
+    }
 }

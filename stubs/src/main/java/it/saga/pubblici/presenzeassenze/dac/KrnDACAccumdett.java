@@ -63,4 +63,10 @@ public class KrnDACAccumdett extends CdtDACLogBaseClass {
     public void setQtaSpettanza(Double qtaSpettanza) {
         this.qtaSpettanza = qtaSpettanza;
     }
+
+    /** The entity as its callers show it: its accumpa and metaval. */
+    @Override
+    public String toString() {
+        return accumpa + " - " + metaval;
+    }
 }

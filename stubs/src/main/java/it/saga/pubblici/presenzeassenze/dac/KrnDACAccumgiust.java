@@ -51,4 +51,10 @@ public class KrnDACAccumgiust extends CdtDACLogBaseClass {
     public void setCodRilevanza(String codRilevanza) {
         this.codRilevanza = codRilevanza;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codDetraz;
+    }
 }

@@ -30,4 +30,10 @@ public class KrnDACAccumsoglie extends CdtDACLogBaseClass {
     public void setQtaLiminf(Double qtaLiminf) {
         this.qtaLiminf = qtaLiminf;
     }
+
+    /** The entity as its callers show it: its accumpa. */
+    @Override
+    public String toString() {
+        return String.valueOf(accumpa);
+    }
 }

@@ -71,4 +71,10 @@ public class KrnDACAssbadge extends CdtDACLogBaseClass {
     public void setAnagUnica(An1DACAnagrafeUnica anagUnica) {
         this.anagUnica = anagUnica;
     }
+
+    /** The entity as its callers show it: its persona, badge and start date. */
+    @Override
+    public String toString() {
+        return persona + " - " + badge + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -77,4 +77,10 @@ public class KrnDACAssmodora extends CdtDACLogBaseClass {
     public void setQtaMese(Integer qtaMese) {
         this.qtaMese = qtaMese;
     }
+
+    /** The entity as its callers show it: its cartellino and raplav. */
+    @Override
+    public String toString() {
+        return cartellino + " - " + raplav;
+    }
 }

@@ -150,4 +150,10 @@ public class KrnDACAutorgiu extends CdtDACLogBaseClass {
     public void setCodEu(String codEu) {
         this.codEu = codEu;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEu;
+    }
 }

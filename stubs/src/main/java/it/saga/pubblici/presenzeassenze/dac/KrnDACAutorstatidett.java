@@ -39,4 +39,10 @@ public class KrnDACAutorstatidett extends CdtDACLogBaseClass {
     public void setDesAzione(String desAzione) {
         this.desAzione = desAzione;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desAzione;
+    }
 }

@@ -110,4 +110,10 @@ public class KrnDACAutortimb extends CdtDACLogBaseClass {
     public void setDesErrore(String desErrore) {
         this.desErrore = desErrore;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEu;
+    }
 }

@@ -49,4 +49,10 @@ public class KrnDACAutortimbvar extends CdtDACLogBaseClass {
     public void setFlgAutomatico(Boolean flgAutomatico) {
         this.flgAutomatico = flgAutomatico;
     }
+
+    /** The entity as its callers show it: its autortimb and statoold. */
+    @Override
+    public String toString() {
+        return autortimb + " - " + statoold;
+    }
 }

@@ -48,4 +48,10 @@ public class KrnDACBadge extends CdtDACLogBaseClass {
     public void setClsbadge(KrnDACClsbadge clsbadge) {
         this.clsbadge = clsbadge;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codLogico;
+    }
 }

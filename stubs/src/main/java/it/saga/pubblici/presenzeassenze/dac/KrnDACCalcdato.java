@@ -50,4 +50,10 @@ public class KrnDACCalcdato extends CdtDACLogBaseClass {
     public void setCalcolo(KrnDACQuery calcolo) {
         this.calcolo = calcolo;
     }
+
+    /** The entity as its callers show it: its stddati, calcolo and start date. */
+    @Override
+    public String toString() {
+        return stddati + " - " + calcolo + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -39,4 +39,10 @@ public class KrnDACDetturno extends CdtDACLogBaseClass {
     public void setQtaGiorno(Integer qtaGiorno) {
         this.qtaGiorno = qtaGiorno;
     }
+
+    /** The entity as its callers show it: its turno and modorario. */
+    @Override
+    public String toString() {
+        return turno + " - " + modorario;
+    }
 }

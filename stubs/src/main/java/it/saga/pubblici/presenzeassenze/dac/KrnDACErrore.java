@@ -71,4 +71,10 @@ public class KrnDACErrore extends CdtDACLogBaseClass {
     public void setCodErrore(String codErrore) {
         this.codErrore = codErrore;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codErrore;
+    }
 }

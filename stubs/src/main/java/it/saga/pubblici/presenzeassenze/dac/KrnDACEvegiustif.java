@@ -252,4 +252,10 @@ public class KrnDACEvegiustif extends CdtDACLogBaseClass {
     public void setTurno(KrnDACTurno turno) {
         this.turno = turno;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInforiep;
+    }
 }

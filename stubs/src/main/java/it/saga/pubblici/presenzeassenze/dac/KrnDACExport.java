@@ -147,4 +147,10 @@ public class KrnDACExport extends CdtDACLogBaseClass {
 
     public void selElab() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codVoceext;
+    }
 }

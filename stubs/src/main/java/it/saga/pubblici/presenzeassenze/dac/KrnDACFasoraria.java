@@ -116,4 +116,10 @@ public class KrnDACFasoraria extends CdtDACLogBaseClass {
     public void setFlgDicui(Boolean flgDicui) {
         this.flgDicui = flgDicui;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipologia;
+    }
 }

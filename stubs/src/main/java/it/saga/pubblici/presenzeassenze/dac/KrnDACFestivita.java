@@ -77,4 +77,10 @@ public class KrnDACFestivita extends CdtDACLogBaseClass {
     public void setSede(GpxDACSede sede) {
         this.sede = sede;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desFesta;
+    }
 }

@@ -300,4 +300,10 @@ public class KrnDACFileprest extends CdtDACLogBaseClass {
     public void setCartellino(KrnDACCartellino cartellino) {
         this.cartellino = cartellino;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desRiga;
+    }
 }

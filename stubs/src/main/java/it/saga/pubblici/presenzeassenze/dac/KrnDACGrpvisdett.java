@@ -71,4 +71,10 @@ public class KrnDACGrpvisdett extends CdtDACLogBaseClass {
     public void setCautimbra(KrnDACCautimbra cautimbra) {
         this.cautimbra = cautimbra;
     }
+
+    /** The entity as its callers show it: its gruppivis and giustif. */
+    @Override
+    public String toString() {
+        return gruppivis + " - " + giustif;
+    }
 }

@@ -57,4 +57,10 @@ public class KrnDACGruppivis extends CdtDACLogBaseClass {
     public void setAcl(UtrDACACL acl) {
         this.acl = acl;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGruppoVis;
+    }
 }

@@ -102,4 +102,10 @@ public class KrnDACInfo extends CdtDACLogBaseClass {
     public void setDesUltEnte(String desUltEnte) {
         this.desUltEnte = desUltEnte;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codInfo + " - " + desInfo;
+    }
 }

@@ -142,4 +142,10 @@ public class KrnDACLstcart extends CdtDACLogBaseClass {
     public void setTpmeta(GpxDACTpmeta tpmeta) {
         this.tpmeta = tpmeta;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desLog;
+    }
 }

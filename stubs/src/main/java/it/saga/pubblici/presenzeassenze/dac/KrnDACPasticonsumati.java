@@ -140,4 +140,10 @@ public class KrnDACPasticonsumati extends CdtDACLogBaseClass {
     public void setRaplav(GpxDACRaplav raplav) {
         this.raplav = raplav;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTransazione;
+    }
 }

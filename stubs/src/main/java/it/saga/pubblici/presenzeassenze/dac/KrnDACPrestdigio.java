@@ -201,4 +201,10 @@ public class KrnDACPrestdigio extends CdtDACLogBaseClass {
         }
         return Math.round(quantita / 60 * 100) / 100.0;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInfoRiep;
+    }
 }

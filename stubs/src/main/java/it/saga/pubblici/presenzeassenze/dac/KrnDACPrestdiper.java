@@ -163,4 +163,10 @@ public class KrnDACPrestdiper extends CdtDACLogBaseClass {
     public void setDesInfoRiep(String desInfoRiep) {
         this.desInfoRiep = desInfoRiep;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInfoRiep;
+    }
 }

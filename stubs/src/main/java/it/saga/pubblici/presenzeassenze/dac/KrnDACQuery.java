@@ -71,4 +71,10 @@ public class KrnDACQuery extends CdtDACLogBaseClass {
     public void setFlgSistema(Boolean flgSistema) {
         this.flgSistema = flgSistema;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codQuery + " - " + desQuery;
+    }
 }

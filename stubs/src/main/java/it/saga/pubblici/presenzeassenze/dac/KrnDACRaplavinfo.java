@@ -66,4 +66,10 @@ public class KrnDACRaplavinfo extends CdtDACLogBaseClass {
     public void setDtaFine(Date dtaFine) {
         this.dtaFine = dtaFine;
     }
+
+    /** The entity as its callers show it: its raplav, quadrprest and start date. */
+    @Override
+    public String toString() {
+        return raplav + " - " + quadrprest + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaInizio);
+    }
 }

@@ -70,4 +70,10 @@ public class KrnDACRegcontab extends CdtDACLogBaseClass {
     public void setRilanom(KrnDACStddati rilanom) {
         this.rilanom = rilanom;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTipocalc;
+    }
 }

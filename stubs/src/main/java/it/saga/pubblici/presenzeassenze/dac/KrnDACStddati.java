@@ -89,4 +89,10 @@ public class KrnDACStddati extends CdtDACLogBaseClass {
     public void setLstCalcdato(List<KrnDACCalcdato> lstCalcdato) {
         this.lstCalcdato = lstCalcdato;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desDato;
+    }
 }

@@ -130,4 +130,10 @@ public class KrnDACStddatoval extends CdtDACLogBaseClass {
     public void setOrganigramma(OrgDACOrganigramma organigramma) {
         this.unitaorg = organigramma;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desValore;
+    }
 }

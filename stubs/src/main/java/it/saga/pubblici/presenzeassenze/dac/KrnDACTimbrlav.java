@@ -211,4 +211,10 @@ public class KrnDACTimbrlav extends CdtDACLogBaseClass {
     /** Asks a read to load the clocking's details too; they are read when first used. */
     public void selDetails() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTracciabilita;
+    }
 }

@@ -61,4 +61,10 @@ public class KrnDACTpgrgiudef extends CdtDACLogBaseClass {
     public void setArrayTpgrgiudet(KrnDACTpgrgiudet[] arrayTpgrgiudet) {
         this.arrayTpgrgiudet = arrayTpgrgiudet;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTpgrp;
+    }
 }

@@ -42,4 +42,10 @@ public class KrnDACTpgrgiudet extends CdtDACLogBaseClass {
     public void setTpgrgiust(GpxDACTpgrgiust tpgrgiust) {
         this.tpgrgiust = tpgrgiust;
     }
+
+    /** The entity as its callers show it: its tpgrgiudef and metaval. */
+    @Override
+    public String toString() {
+        return tpgrgiudef + " - " + metaval;
+    }
 }

@@ -39,4 +39,10 @@ public class KrnDACTracassmodoradet extends CdtDACLogBaseClass {
     public void setCodEsterno(String codEsterno) {
         this.codEsterno = codEsterno;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEsterno;
+    }
 }

@@ -26,4 +26,10 @@ public class KrnDACTracpasti extends CdtDACLogBaseClass {
     public void setDesTracpasti(String desTracpasti) {
         this.desTracpasti = desTracpasti;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codTracpasti + " - " + desTracpasti;
+    }
 }

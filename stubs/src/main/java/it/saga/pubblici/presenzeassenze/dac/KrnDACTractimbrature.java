@@ -26,4 +26,10 @@ public class KrnDACTractimbrature extends CdtDACLogBaseClass {
     public void setDesTimbratura(String desTimbratura) {
         this.desTimbratura = desTimbratura;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desTimbratura;
+    }
 }

@@ -30,4 +30,10 @@ public class KrnDACTurnomodoradisp extends CdtDACLogBaseClass {
     public void setModorario(KrnDACModorario modorario) {
         this.modorario = modorario;
     }
+
+    /** The entity as its callers show it: its turno and modorario. */
+    @Override
+    public String toString() {
+        return turno + " - " + modorario;
+    }
 }

@@ -343,4 +343,10 @@ public class KrnDACWrapperTimbrature extends CdtDACLogBaseClass {
     public void setFlgForzaTipoGiust(boolean flgForzaTipoGiust) {
         this.flgForzaTipoGiust = flgForzaTipoGiust;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRiga);
+    }
 }

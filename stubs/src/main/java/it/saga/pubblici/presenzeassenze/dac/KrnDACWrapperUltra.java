@@ -61,4 +61,10 @@ public class KrnDACWrapperUltra extends CdtDACLogBaseClass {
     public void setColWarning(int colWarning) {
         this.colWarning = colWarning;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCol0;
+    }
 }

@@ -62,4 +62,10 @@ public abstract class GpxDACCubonededBase extends CdtDACLogBaseClass {
     public void setImp437(Double imp437) {
         this.imp437 = imp437;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod432;
+    }
 }

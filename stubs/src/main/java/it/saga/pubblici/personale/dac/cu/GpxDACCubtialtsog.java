@@ -75,4 +75,10 @@ public class GpxDACCubtialtsog extends CdtDACLogBaseClass {
     public void setCfs410(String cfs410) {
         this.cfs410 = cfs410;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod405;
+    }
 }

@@ -22,4 +22,10 @@ public class GpxDACCucsca extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2021 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its cua. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }

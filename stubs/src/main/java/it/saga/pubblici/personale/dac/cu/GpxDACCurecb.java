@@ -413,4 +413,10 @@ public class GpxDACCurecb extends CdtDACLogBaseClass {
     public void setCfsSostsub(String cfsSostsub) {
         this.cfsSostsub = cfsSostsub;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return desCognome + " " + desNome;
+    }
 }

@@ -25,4 +25,10 @@ public class GpxDACCertInpsLogRow extends CdtDACLogBaseClass {
     public void setDataUltimaModifica(Date dataUltimaModifica) {
         this.dataUltimaModifica = dataUltimaModifica;
     }
+
+    /** The entity as its callers show it: its nomeFile. */
+    @Override
+    public String toString() {
+        return nomeFile;
+    }
 }

@@ -66,4 +66,10 @@ public class GpxDACDistillerInfo extends CdtDACLogBaseClass {
     public void setTpmeta(GpxDACTpmeta tpmeta) {
         this.tpmeta = tpmeta;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desInfo;
+    }
 }

@@ -65,4 +65,10 @@ public class GpxDACPersVisMed extends CdtDACLogBaseClass {
     public void setDtaVisita(Date dtaVisita) {
         this.dtaVisita = dtaVisita;
     }
+
+    /** The entity as its callers show it: its persona and visiteMed. */
+    @Override
+    public String toString() {
+        return persona + " - " + visiteMed;
+    }
 }

@@ -97,4 +97,10 @@ public class GpxDAC730LoadRow extends CdtDACLogBaseClass {
     public void setDtaFineRL(Date dtaFineRL) {
         this.dtaFineRL = dtaFineRL;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

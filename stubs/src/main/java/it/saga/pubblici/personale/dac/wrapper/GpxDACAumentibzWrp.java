@@ -115,4 +115,10 @@ public class GpxDACAumentibzWrp extends CdtDACLogBaseClass {
     public void setImpVocePermanentePrec(Double impVocePermanentePrec) {
         this.impVocePermanentePrec = impVocePermanentePrec;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

@@ -64,4 +64,10 @@ public class GpxDACDaticalccedeveass extends CdtDACLogBaseClass {
     public void setElabfinecomp(GpxDACElab elabfinecomp) {
         this.elabfinecomp = elabfinecomp;
     }
+
+    /** The entity as its callers show it: its evepers, raplav and start date. */
+    @Override
+    public String toString() {
+        return evepers + " - " + raplav + " " + it.saga.library.common.CmnDateUtil.dateToString(dtaIniziocompute);
+    }
 }

@@ -32,4 +32,10 @@ public class GpxDACDiniego730ExportData extends CdtDACLogBaseClass {
     public void setRigheRisultato(GpxDAC730LoadRow[] righeRisultato) {
         this.righeRisultato = righeRisultato;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRigheDiniegate);
+    }
 }

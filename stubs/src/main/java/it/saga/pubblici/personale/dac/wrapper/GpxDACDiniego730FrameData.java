@@ -70,4 +70,10 @@ public class GpxDACDiniego730FrameData extends CdtDACLogBaseClass {
     public void setFlgAnnullaDiniego(Boolean flgAnnullaDiniego) {
         this.flgAnnullaDiniego = flgAnnullaDiniego;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codFiscaleResp;
+    }
 }

@@ -308,4 +308,10 @@ public class GpxDACParamsRiepTotNoDtt extends CdtDACPkBaseClass<GpxDACParamsRiep
     public void setTypeRiep(String typeRiep) {
         this.typeRiep = typeRiep;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

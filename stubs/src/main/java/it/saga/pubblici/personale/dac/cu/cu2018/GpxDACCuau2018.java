@@ -20,4 +20,10 @@ public class GpxDACCuau2018 extends GpxDACCuauBase {
     public void setCua(GpxDACCua2018 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its cua. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }

@@ -191,4 +191,10 @@ public class GpxDACCucccc2018 extends CdtDACLogBaseClass {
     public void setCfs050(String cfs050) {
         this.cfs050 = cfs050;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod049;
+    }
 }

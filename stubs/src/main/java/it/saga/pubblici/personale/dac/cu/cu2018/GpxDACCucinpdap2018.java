@@ -74,4 +74,10 @@ public class GpxDACCucinpdap2018 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2018 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod012;
+    }
 }

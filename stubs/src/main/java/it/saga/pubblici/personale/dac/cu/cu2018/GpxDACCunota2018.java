@@ -65,4 +65,10 @@ public class GpxDACCunota2018 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2018 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desNota3;
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDACCubcodnota2020 extends GpxDACCubcodnotaBase {
     public void setCod054(String cod054) {
         this.cod054 = cod054;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod055;
+    }
 }

@@ -29,4 +29,10 @@ public class GpxDACCubpremidett2020 extends GpxDACCubpremidettBase {
     public void setImp621(Double imp621) {
         this.imp621 = imp621;
     }
+
+    /** The entity as its callers show it: its cubpremi. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubpremi);
+    }
 }

@@ -17,4 +17,10 @@ public class GpxDACCubprevcfamdett2020 extends CdtDACLogBaseClass {
     public void setCfs424(String cfs424) {
         this.cfs424 = cfs424;
     }
+
+    /** The entity as its callers show it: its cfs424. */
+    @Override
+    public String toString() {
+        return cfs424;
+    }
 }

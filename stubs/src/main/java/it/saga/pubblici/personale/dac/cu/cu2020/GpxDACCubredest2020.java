@@ -56,4 +56,10 @@ public class GpxDACCubredest2020 extends CdtDACLogBaseClass {
     public void setCub(GpxDACCub2020 cub) {
         this.cub = cub;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod375;
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACCubrimborsi2020 extends GpxDACCubrimborsiBase {
     public void setCub(GpxDACCub2020 cub) {
         this.cub = cub;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

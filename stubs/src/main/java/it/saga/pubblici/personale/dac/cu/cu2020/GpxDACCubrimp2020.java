@@ -31,4 +31,10 @@ public class GpxDACCubrimp2020 extends GpxDACCubrimpBase {
     public void setArrayCubrimpdett(GpxDACCubrimpdett2020[] arrayCubrimpdett) {
         this.arrayCubrimpdett = arrayCubrimpdett;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -31,4 +31,10 @@ public class GpxDACCubts2020 extends GpxDACCubtsBase {
     public void setArrayCubtsdett(GpxDACCubtsdett2020[] arrayCubtsdett) {
         this.arrayCubtsdett = arrayCubtsdett;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

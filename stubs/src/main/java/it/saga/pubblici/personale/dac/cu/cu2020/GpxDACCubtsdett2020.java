@@ -20,4 +20,10 @@ public class GpxDACCubtsdett2020 extends GpxDACCubtsdettBase {
     public void setCubts(GpxDACCubts2020 cubts) {
         this.cubts = cubts;
     }
+
+    /** The entity as its callers show it: its cubts. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubts);
+    }
 }

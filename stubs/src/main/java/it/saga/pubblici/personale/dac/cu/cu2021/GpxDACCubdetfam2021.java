@@ -20,4 +20,10 @@ public class GpxDACCubdetfam2021 extends GpxDACCubdetfamBase {
     public void setCub(GpxDACCub2021 cub) {
         this.cub = cub;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -31,4 +31,10 @@ public class GpxDACCubpremi2021 extends GpxDACCubpremiBase {
     public void setArrayCubpremidett(GpxDACCubpremidett2021[] arrayCubpremidett) {
         this.arrayCubpremidett = arrayCubpremidett;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACCubpremidett2021 extends GpxDACCubpremidettBase {
     public void setCubpremi(GpxDACCubpremi2021 cubpremi) {
         this.cubpremi = cubpremi;
     }
+
+    /** The entity as its callers show it: its cubpremi. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubpremi);
+    }
 }

@@ -56,4 +56,10 @@ public class GpxDACCubredest2021 extends CdtDACLogBaseClass {
     public void setCub(GpxDACCub2021 cub) {
         this.cub = cub;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod377;
+    }
 }

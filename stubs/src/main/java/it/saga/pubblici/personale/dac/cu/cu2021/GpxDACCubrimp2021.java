@@ -31,4 +31,10 @@ public class GpxDACCubrimp2021 extends GpxDACCubrimpBase {
     public void setArrayCubrimpdett(GpxDACCubrimpdett2021[] arrayCubrimpdett) {
         this.arrayCubrimpdett = arrayCubrimpdett;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDACCubtfrdett2021 extends CdtDACLogBaseClass {
     public void setCubtfr(GpxDACCubtfr2021 cubtfr) {
         this.cubtfr = cubtfr;
     }
+
+    /** The entity as its callers show it: its cubtfr. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubtfr);
+    }
 }

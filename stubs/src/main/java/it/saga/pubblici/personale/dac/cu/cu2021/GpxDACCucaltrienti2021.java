@@ -110,4 +110,10 @@ public class GpxDACCucaltrienti2021 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2021 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desEnteprev;
+    }
 }

@@ -191,4 +191,10 @@ public class GpxDACCucccc2021 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2021 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod049;
+    }
 }

@@ -80,4 +80,10 @@ public class GpxDACCucinail2021 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2021 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod075;
+    }
 }

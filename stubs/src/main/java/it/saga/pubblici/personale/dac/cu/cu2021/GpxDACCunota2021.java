@@ -65,4 +65,10 @@ public class GpxDACCunota2021 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2021 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desNota3;
+    }
 }

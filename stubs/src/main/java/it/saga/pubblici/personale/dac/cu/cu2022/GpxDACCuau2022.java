@@ -20,4 +20,10 @@ public class GpxDACCuau2022 extends GpxDACCuauBase {
     public void setCua(GpxDACCua2022 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its cua. */
+    @Override
+    public String toString() {
+        return String.valueOf(cua);
+    }
 }

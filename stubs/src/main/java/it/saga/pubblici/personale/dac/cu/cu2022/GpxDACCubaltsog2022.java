@@ -20,4 +20,10 @@ public class GpxDACCubaltsog2022 extends GpxDACCubaltsogBase {
     public void setCub(GpxDACCub2022 cub) {
         this.cub = cub;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -17,4 +17,10 @@ public class GpxDACCubdett2022 extends CdtDACLogBaseClass {
     public void setCfs443(String cfs443) {
         this.cfs443 = cfs443;
     }
+
+    /** The entity as its callers show it: its cfs443. */
+    @Override
+    public String toString() {
+        return cfs443;
+    }
 }

@@ -31,4 +31,10 @@ public class GpxDACCubprevcfam2022 extends GpxDACCubprevcfamBase {
     public void setArrayCubprevcfamdett(GpxDACCubprevcfamdett2022[] arrayCubprevcfamdett) {
         this.arrayCubprevcfamdett = arrayCubprevcfamdett;
     }
+
+    /** The entity as its callers show it: its cub. */
+    @Override
+    public String toString() {
+        return String.valueOf(cub);
+    }
 }

@@ -29,4 +29,10 @@ public class GpxDACCubprevcfamdett2022 extends CdtDACLogBaseClass {
     public void setCfs424(String cfs424) {
         this.cfs424 = cfs424;
     }
+
+    /** The entity as its callers show it: its cubprevcfam. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubprevcfam);
+    }
 }

@@ -20,4 +20,10 @@ public class GpxDACCubrimpdett2022 extends GpxDACCubrimpdettBase {
     public void setCubrimp(GpxDACCubrimp2022 cubrimp) {
         this.cubrimp = cubrimp;
     }
+
+    /** The entity as its callers show it: its cubrimp. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubrimp);
+    }
 }

@@ -38,4 +38,10 @@ public class GpxDACCubtfrdett2022 extends CdtDACLogBaseClass {
     public void setCubtfr(GpxDACCubtfr2022 cubtfr) {
         this.cubtfr = cubtfr;
     }
+
+    /** The entity as its callers show it: its cubtfr. */
+    @Override
+    public String toString() {
+        return String.valueOf(cubtfr);
+    }
 }

@@ -65,4 +65,10 @@ public class GpxDACCubtialtsog2022 extends CdtDACLogBaseClass {
     public void setCfs403(String cfs403) {
         this.cfs403 = cfs403;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod397;
+    }
 }

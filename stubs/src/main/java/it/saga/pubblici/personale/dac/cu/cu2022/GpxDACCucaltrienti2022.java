@@ -110,4 +110,10 @@ public class GpxDACCucaltrienti2022 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2022 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desEnteprev;
+    }
 }

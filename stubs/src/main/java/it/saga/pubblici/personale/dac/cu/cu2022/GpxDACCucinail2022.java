@@ -80,4 +80,10 @@ public class GpxDACCucinail2022 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2022 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod075;
+    }
 }

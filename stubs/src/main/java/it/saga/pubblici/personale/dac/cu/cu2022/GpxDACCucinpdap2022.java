@@ -74,4 +74,10 @@ public class GpxDACCucinpdap2022 extends CdtDACLogBaseClass {
     public void setCua(GpxDACCua2022 cua) {
         this.cua = cua;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return cod012;
+    }
 }

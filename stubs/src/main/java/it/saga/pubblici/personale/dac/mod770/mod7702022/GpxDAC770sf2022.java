@@ -108,4 +108,10 @@ public class GpxDAC770sf2022 extends GpxDAC770sfBase {
     public void setCod031(String cod031) {
         this.cod031 = cod031;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des022;
+    }
 }
