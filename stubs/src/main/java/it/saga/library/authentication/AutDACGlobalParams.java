@@ -37,4 +37,10 @@ public class AutDACGlobalParams extends CdtDACLogBaseClass {
     public void setParamValue(String paramValue) {
         this.paramValue = paramValue;
     }
+
+    /** The entity as its callers show it: its paramKey. */
+    @Override
+    public String toString() {
+        return paramKey;
+    }
 }

@@ -74,4 +74,10 @@ public class DocDACModelli extends CdtDACLogBaseClass {
     public void setNome(String nome) {
         this.nome = nome;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -57,4 +57,10 @@ public class RptDACReportLink extends CdtDACLogBaseClass {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return description;
+    }
 }

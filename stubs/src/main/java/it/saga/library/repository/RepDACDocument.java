@@ -341,4 +341,10 @@ public class RepDACDocument extends CdtDACLogBaseClass {
     public void setContentWrapper(RepContentWrapper contentWrapper) {
         this.contentWrapper = contentWrapper;
     }
+
+    /** The entity as its callers show it: its documentName. */
+    @Override
+    public String toString() {
+        return documentName;
+    }
 }

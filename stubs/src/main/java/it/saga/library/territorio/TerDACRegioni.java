@@ -18,4 +18,10 @@ public class TerDACRegioni extends CdtDACPkBaseClass<TerDACRegioni> {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -80,4 +80,10 @@ public class An1DACAggAnprLog extends CdtDACLogBaseClass {
     /** The outcomes (esito) of the update of a person from the national register. */
     public static final int ESITO_AGGIORNATO = 1;
     public static final int ESITO_NON_AGGIORNATO = 2;
+
+    /** The entity as its callers show it: its anagrafeUnica. */
+    @Override
+    public String toString() {
+        return String.valueOf(anagrafeUnica);
+    }
 }

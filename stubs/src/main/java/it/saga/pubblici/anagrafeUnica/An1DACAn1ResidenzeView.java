@@ -22,4 +22,10 @@ public class An1DACAn1ResidenzeView extends CdtDACPkBaseClass<An1DACAn1Residenze
     /** Asks a read to load the residence too; the stand-in reads it when it is first used. */
     public void selResidenzaView() {
     }
+
+    /** The entity as its callers show it: its residenza. */
+    @Override
+    public String toString() {
+        return String.valueOf(residenza);
+    }
 }

@@ -60,4 +60,10 @@ public class An1DACAppTrasco extends CdtDACLogBaseClass {
     public void setFlgSetup(Boolean flgSetup) {
         this.flgSetup = flgSetup;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -87,4 +87,10 @@ public class An1DACBlocchi extends CdtDACLogBaseClass {
     public boolean isFlgCessato() {
         return Boolean.TRUE.equals(flgCessato);
     }
+
+    /** The entity as its callers show it: its anagrafeUnica. */
+    @Override
+    public String toString() {
+        return String.valueOf(anagrafeUnica);
+    }
 }

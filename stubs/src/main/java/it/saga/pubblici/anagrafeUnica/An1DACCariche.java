@@ -118,4 +118,10 @@ public class An1DACCariche extends CdtDACPkBaseClass<An1DACCariche> {
     public String getDesTipo() {
         return tipoCarica == null ? null : new it.saga.library.localization.LocLocalizator(An1DACCariche.class).getResourceByKey("tipoCarica" + tipoCarica);
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

@@ -31,4 +31,10 @@ public class An1DACEnti extends CdtDACLogBaseClass {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

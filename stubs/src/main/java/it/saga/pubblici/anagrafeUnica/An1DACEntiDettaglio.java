@@ -38,4 +38,10 @@ public class An1DACEntiDettaglio extends CdtDACLogBaseClass {
     public void setZona(TerDACZone zona) {
         this.zona = zona;
     }
+
+    /** The entity as its callers show it: its anagUnica and zona. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + zona;
+    }
 }

@@ -69,4 +69,10 @@ public class An1DACEntiTestata extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The entity as its callers show it: its anagUnica and zona. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + zona;
+    }
 }

@@ -144,4 +144,10 @@ public class An1DACGruppi extends CdtDACLogBaseClass {
         return it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGPkBaseClass.class)
                 .<An1DACGruppiMembri>readCollection(session, hql.toString(), params.toArray());
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + des;
+    }
 }

@@ -82,4 +82,10 @@ public class An1DACGruppiMembri extends CdtDACHistoricBaseClass {
         }
         return anagrafica.getRecapitoResidenzaView().getResidenza().getIndirizzoCapCitta();
     }
+
+    /** The entity as its callers show it: its gruppo and anagrafica. */
+    @Override
+    public String toString() {
+        return gruppo + " - " + anagrafica;
+    }
 }

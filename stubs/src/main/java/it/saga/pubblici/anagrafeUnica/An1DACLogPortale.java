@@ -64,4 +64,10 @@ public class An1DACLogPortale extends CdtDACLogBaseClass {
     public void setTipo(Integer tipo) {
         this.tipo = tipo;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

@@ -28,4 +28,10 @@ public class An1DACLogPortaleDet extends CdtDACLogBaseClass {
     public void setBlocco(An1DACBlocchi blocco) {
         this.blocco = blocco;
     }
+
+    /** The entity as its callers show it: its logPortale and blocco. */
+    @Override
+    public String toString() {
+        return logPortale + " - " + blocco;
+    }
 }

@@ -51,4 +51,10 @@ public class An1DACNatureGiuridiche extends CdtDACLogBaseClass {
     public void setTipo(Integer tipo) {
         this.tipo = tipo;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

@@ -165,4 +165,10 @@ public class An1DACNonResidenti extends CdtDACHistoricBaseClass {
     /** Asks a read to load the person too; the stand-in reads it when it is first used. */
     public void selAn1() {
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numFamiglia);
+    }
 }

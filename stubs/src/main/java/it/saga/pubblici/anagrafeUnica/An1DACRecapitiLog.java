@@ -333,4 +333,10 @@ public class An1DACRecapitiLog extends CdtDACLogBaseClass {
             setDesStato(accesso.getComune().getStato() == null ? null : accesso.getComune().getStato().getDes());
         }
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desGen;
+    }
 }

@@ -45,4 +45,10 @@ public class An1DACRecapitiTrasco extends CdtDACLogBaseClass {
     public void setRecapito(An1DACRecapiti recapito) {
         this.recapito = recapito;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codice;
+    }
 }

@@ -73,4 +73,10 @@ public class An1DACTessere extends CdtDACLogBaseClass {
     public void setFlgDaBonificare(Boolean flgDaBonificare) {
         this.flgDaBonificare = flgDaBonificare;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return numTessera;
+    }
 }

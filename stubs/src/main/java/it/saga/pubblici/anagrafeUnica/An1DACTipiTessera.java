@@ -168,4 +168,10 @@ public class An1DACTipiTessera extends CdtDACLogBaseClass {
     public void setDesTipo(String desTipo) {
         this.desTipo = desTipo;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

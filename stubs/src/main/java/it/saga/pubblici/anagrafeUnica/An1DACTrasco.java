@@ -84,4 +84,10 @@ public class An1DACTrasco extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codice;
+    }
 }

@@ -101,4 +101,10 @@ public class CopDACParAnnOpzPagRate extends CdtDACLogBaseClass {
     public void setParAnnOpzionePag(CopDACParAnnOpzioniPag parAnnOpzionePag) {
         this.parAnnOpzionePag = parAnnOpzionePag;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRata);
+    }
 }

@@ -120,4 +120,10 @@ public class CopDACParAnnOpzioniPag extends CdtDACLogBaseClass {
     public void setLista(String lista) {
         this.lista = lista;
     }
+
+    /** The entity as its callers show it: its parametroAnnuale. */
+    @Override
+    public String toString() {
+        return String.valueOf(parametroAnnuale);
+    }
 }

@@ -654,4 +654,10 @@ public class CopDACParametriGenerali extends CdtDACLogBaseClass {
     public void setFlgProvvStpDettPersonal(Boolean flgProvvStpDettPersonal) {
         this.flgProvvStpDettPersonal = flgProvvStpDettPersonal;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numAnniCalcVisual);
+    }
 }

@@ -44,4 +44,10 @@ public class FinDACCentriCosto extends CdtDACLogBaseClass {
     public void setDes3(String des3) {
         this.des3 = des3;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

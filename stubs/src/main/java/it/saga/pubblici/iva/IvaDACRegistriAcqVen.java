@@ -97,4 +97,10 @@ public class IvaDACRegistriAcqVen extends CdtDACLogBaseClass {
     public void setImpIndetr(Double impIndetr) {
         this.impIndetr = impIndetr;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numProgressivo);
+    }
 }

@@ -68,4 +68,10 @@ public class IvaDACRegistriCorr extends CdtDACLogBaseClass {
     public void setImposta(Double imposta) {
         this.imposta = imposta;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numProgressivo);
+    }
 }

@@ -31,4 +31,10 @@ public class OdgDACSeduta extends CdtDACLogBaseClass {
     public void setElementoDocumentale(DocDACDocumenti elementoDocumentale) {
         this.elementoDocumentale = elementoDocumentale;
     }
+
+    /** The entity as its callers show it: its elementoDocumentale. */
+    @Override
+    public String toString() {
+        return String.valueOf(elementoDocumentale);
+    }
 }

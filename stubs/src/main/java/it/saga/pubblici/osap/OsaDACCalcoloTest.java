@@ -198,4 +198,10 @@ public class OsaDACCalcoloTest extends CdtDACPkBaseClass<OsaDACCalcoloTest> {
     public boolean isAccertamento() {
         return tipo != null && tipo > 2;
     }
+
+    /** The entity as its callers show it: its triPeriodo and osaUtenza. */
+    @Override
+    public String toString() {
+        return triPeriodo + " - " + osaUtenza;
+    }
 }

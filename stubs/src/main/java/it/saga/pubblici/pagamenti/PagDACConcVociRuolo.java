@@ -425,4 +425,10 @@ public class PagDACConcVociRuolo extends CdtDACLogBaseClass {
 
     public void selRuolo() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desAltroValore;
+    }
 }

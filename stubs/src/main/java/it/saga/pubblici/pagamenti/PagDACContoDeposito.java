@@ -144,4 +144,10 @@ public class PagDACContoDeposito extends CdtDACLogBaseClass {
     public PagDACPosizioniContabili getPosizioneContabile() {
         return posizioneContabile;
     }
+
+    /** The entity as its callers show it: its posizioneContabile and start date. */
+    @Override
+    public String toString() {
+        return posizioneContabile + " " + it.saga.library.common.CmnDateUtil.dateToString(data);
+    }
 }

@@ -82,4 +82,10 @@ public class PagDACFormePag extends CdtDACLogBaseClass {
 
     public void selBanca() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

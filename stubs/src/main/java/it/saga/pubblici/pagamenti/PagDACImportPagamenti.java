@@ -269,4 +269,10 @@ public class PagDACImportPagamenti extends CdtDACLogBaseClass {
     /** Asks a read to load the import too; the stand-in reads each relation when it is first used. */
     public void selImportazione() {
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

@@ -64,4 +64,10 @@ public class PagDACInsoluti extends CdtDACLogBaseClass {
     public void setImporto(Double importo) {
         this.importo = importo;
     }
+
+    /** The entity as its callers show it: its rata and sollecito. */
+    @Override
+    public String toString() {
+        return rata + " - " + sollecito;
+    }
 }

@@ -235,4 +235,10 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
     public void setFlgFittizio(Boolean flgFittizio) {
         this.flgFittizio = flgFittizio;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

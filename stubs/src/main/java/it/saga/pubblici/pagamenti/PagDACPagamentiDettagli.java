@@ -148,4 +148,10 @@ public class PagDACPagamentiDettagli extends CdtDACPkBaseClass<PagDACPagamentiDe
             Object context, Long pkid) throws it.saga.library.messages.SagaException {
         return super.readServerSide(session, context, pkid);
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTribF24;
+    }
 }

@@ -63,4 +63,10 @@ public class PagDACPagamentiRate extends CdtDACPkBaseClass<PagDACPagamentiRate> 
     public void setData(java.util.Date data) {
         this.data = data;
     }
+
+    /** The entity as its callers show it: its pagamento, rata and start date. */
+    @Override
+    public String toString() {
+        return pagamento + " - " + rata + " " + it.saga.library.common.CmnDateUtil.dateToString(data);
+    }
 }

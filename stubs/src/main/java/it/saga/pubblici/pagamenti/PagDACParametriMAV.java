@@ -342,4 +342,10 @@ public class PagDACParametriMAV extends CdtDACLogBaseClass {
 
     public void selTipoIncasso() {
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + desSupporto;
+    }
 }

@@ -258,4 +258,10 @@ public class PagDACParametriRID extends CdtDACLogBaseClass {
 
     public void selAccesso() {
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + desSupporto;
+    }
 }

@@ -462,4 +462,10 @@ public class PagDACRateizzazioni extends CdtDACLogBaseClass {
     public void setElementoDocumentale(DocDACDocumenti elementoDocumentale) {
         this.elementoDocumentale = elementoDocumentale;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return oggetto;
+    }
 }

@@ -37,4 +37,10 @@ public class PraDACEsitoMotivazioni extends CdtDACLogBaseClass {
     public void setDescrizione(String descrizione) {
         this.descrizione = descrizione;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + descrizione;
+    }
 }

@@ -88,4 +88,10 @@ public class PraDACImporti extends CdtDACLogBaseClass {
     public void setCodiceTrasco(String codiceTrasco) {
         this.codiceTrasco = codiceTrasco;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return tardesc;
+    }
 }

@@ -196,4 +196,10 @@ public class PraDACImportiTipi extends CdtDACLogBaseClass {
     public void setDescrizione(String descrizione) {
         this.descrizione = descrizione;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -61,4 +61,10 @@ public class PraDACOpzioniPag extends CdtDACLogBaseClass {
     public void setCodiceTrasco(String codiceTrasco) {
         this.codiceTrasco = codiceTrasco;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

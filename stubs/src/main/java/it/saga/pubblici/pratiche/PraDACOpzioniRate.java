@@ -91,4 +91,10 @@ public class PraDACOpzioniRate extends CdtDACLogBaseClass {
     public void setCodiceTrasco(String codiceTrasco) {
         this.codiceTrasco = codiceTrasco;
     }
+
+    /** The entity as its callers show it: its praOpzioniPag. */
+    @Override
+    public String toString() {
+        return String.valueOf(praOpzioniPag);
+    }
 }

@@ -135,4 +135,10 @@ public class PraDACPolizze extends CdtDACLogBaseClass {
     public void setConces(ApeDACConces conces) {
         this.conces = conces;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codFiscale;
+    }
 }

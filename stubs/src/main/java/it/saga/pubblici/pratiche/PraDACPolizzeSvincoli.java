@@ -50,4 +50,10 @@ public class PraDACPolizzeSvincoli extends CdtDACLogBaseClass {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The entity as its callers show it: its polizza. */
+    @Override
+    public String toString() {
+        return String.valueOf(polizza);
+    }
 }

@@ -536,4 +536,10 @@ public class PraDACPratiche extends CdtDACLogBaseClass implements it.saga.librar
         this.procedimento = procedimento;
         setCreated();
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return oggetto;
+    }
 }

@@ -229,4 +229,10 @@ public class PraDACPraticheAdempimenti extends CdtDACLogBaseClass {
     public void setRead() {
         setCRUD(1);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -290,4 +290,10 @@ public class PraDACPraticheCds extends CdtDACLogBaseClass {
     /** Ask a read for what the conferences' form shows; the stand-in's relations are read when first used. */
     public void selForCdsForm() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -144,4 +144,10 @@ public class PraDACPraticheCollegate extends CdtDACLogBaseClass {
     public void setConcesrif(ApeDACConces concesrif) {
         this.concesrif = concesrif;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return siglaMacrotipo;
+    }
 }

@@ -205,4 +205,10 @@ public class PraDACPraticheDocric extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

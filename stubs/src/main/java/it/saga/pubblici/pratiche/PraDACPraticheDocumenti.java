@@ -527,4 +527,10 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
         String o = origine != null ? origine : tipologiaDocumento != null ? tipologiaDocumento.getOrigine() : null;
         return PraDACTipologieDocumenti.desTipoGlobale(t, o);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desAllegato;
+    }
 }

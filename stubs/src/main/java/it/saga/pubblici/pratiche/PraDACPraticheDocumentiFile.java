@@ -48,4 +48,10 @@ public class PraDACPraticheDocumentiFile extends CdtDACLogBaseClass {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -30,4 +30,10 @@ public class PraDACPraticheDocumentiMotivazioniEsito extends CdtDACLogBaseClass 
     public void setEsitoMotivazione(PraDACEsitoMotivazioni esitoMotivazione) {
         this.esitoMotivazione = esitoMotivazione;
     }
+
+    /** The entity as its callers show it: its praticaDocumento and esitoMotivazione. */
+    @Override
+    public String toString() {
+        return praticaDocumento + " - " + esitoMotivazione;
+    }
 }

@@ -257,4 +257,10 @@ public class PraDACPraticheImporti extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

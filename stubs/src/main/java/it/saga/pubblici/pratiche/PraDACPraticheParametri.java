@@ -202,4 +202,10 @@ public class PraDACPraticheParametri extends CdtDACLogBaseClass {
     public void setConces(ApeDACConces conces) {
         this.conces = conces;
     }
+
+    /** The entity as its callers show it: its pratica and parametro. */
+    @Override
+    public String toString() {
+        return pratica + " - " + parametro;
+    }
 }

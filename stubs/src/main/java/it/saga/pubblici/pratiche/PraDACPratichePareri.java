@@ -501,4 +501,10 @@ public class PraDACPratichePareri extends CdtDACLogBaseClass {
     public static Long getTipoCommissioneConferenzaDiServizi(it.saga.library.authentication.AutCFGUserSession session, String appPrefix) {
         return it.saga.pubblici.praticheEdilizie.dac.ApeDACEparec.getParrichConferenzaDiServizi(appPrefix);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

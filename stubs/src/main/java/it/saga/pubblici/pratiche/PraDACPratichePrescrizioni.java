@@ -122,4 +122,10 @@ public class PraDACPratichePrescrizioni extends CdtDACLogBaseClass {
     public void setNprat(String nprat) {
         this.nprat = nprat;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

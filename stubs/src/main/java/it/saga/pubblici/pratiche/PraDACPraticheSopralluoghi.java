@@ -187,4 +187,10 @@ public class PraDACPraticheSopralluoghi extends CdtDACLogBaseClass {
 
     public void selPraDocNumveTipologiaDocumento() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -53,4 +53,10 @@ public class PraDACPrescrizioni extends CdtDACLogBaseClass {
     public void setDescrizioneBreve(String descrizioneBreve) {
         this.descrizioneBreve = descrizioneBreve;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -156,4 +156,10 @@ public class PraDACProcedimentiParametri extends CdtDACLogBaseClass {
     /** The column a procedure's parameter shows in, and whether it may be changed, as for a procedure's table parameters. */
     public static final it.saga.library.controls.CtlComboBoxElement[] COLONNA_CBEA = it.saga.library.commonPratiche.dac.Ap1DACProcedimentiTabpar.COLONNA_CBEA;
     public static final it.saga.library.controls.CtlComboBoxElement[] TIPO_CBEA = it.saga.library.commonPratiche.dac.Ap1DACProcedimentiTabpar.TIPO_CBEA;
+
+    /** The entity as its callers show it: its parametro, procedimento and start date. */
+    @Override
+    public String toString() {
+        return parametro + " - " + procedimento + " " + it.saga.library.common.CmnDateUtil.dateToString(datini);
+    }
 }

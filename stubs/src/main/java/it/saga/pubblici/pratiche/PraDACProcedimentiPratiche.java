@@ -497,4 +497,10 @@ public class PraDACProcedimentiPratiche extends CdtDACLogBaseClass {
     public void setNumassFascicolo(Boolean numassFascicolo) {
         this.numassFascicolo = numassFascicolo;
     }
+
+    /** The entity as its callers show it: its procedimento, tipoDocumento and start date. */
+    @Override
+    public String toString() {
+        return procedimento + " - " + tipoDocumento + " " + it.saga.library.common.CmnDateUtil.dateToString(datiniArgWeb);
+    }
 }

@@ -122,4 +122,10 @@ public class PraDACProcedimentiScadenze extends CdtDACLogBaseClass {
     /** Asks a read to load the procedure too; the stand-in reads it when it is first used. */
     public void selProcedimento() {
     }
+
+    /** The entity as its callers show it: its procedimento. */
+    @Override
+    public String toString() {
+        return String.valueOf(procedimento);
+    }
 }

@@ -89,4 +89,10 @@ public class PraDACProcedimentiTab extends CdtDACLogBaseClass {
 
     public void selProcedimentoMacrotipo() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -310,4 +310,10 @@ public class PraDACProcedimentiTipologie extends CdtDACLogBaseClass {
         }
         return false;
     }
+
+    /** The entity as its callers show it: its procedimento, tipologiaDocumento and start date. */
+    @Override
+    public String toString() {
+        return procedimento + " - " + tipologiaDocumento + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIni);
+    }
 }

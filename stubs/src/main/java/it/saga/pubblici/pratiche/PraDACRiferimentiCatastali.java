@@ -413,4 +413,10 @@ public class PraDACRiferimentiCatastali extends CdtDACLogBaseClass {
     public void setConces(ApeDACConces conces) {
         this.conces = conces;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return siglaMacrotipo;
+    }
 }

@@ -357,4 +357,10 @@ public class PraDACSoggetti extends CdtDACLogBaseClass {
     public void setFlgDaBonificare(Boolean flgDaBonificare) {
         this.flgDaBonificare = flgDaBonificare;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

@@ -118,4 +118,10 @@ public class PraDACSoggettiInterni extends CdtDACLogBaseClass {
     public void setFlgNoConflittoInt(Boolean flgNoConflittoInt) {
         this.flgNoConflittoInt = flgNoConflittoInt;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return siglaMacrotipo;
+    }
 }

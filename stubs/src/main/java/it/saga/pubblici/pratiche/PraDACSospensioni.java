@@ -200,4 +200,10 @@ public class PraDACSospensioni extends CdtDACLogBaseClass {
             setCRUD(2);
         }
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -85,4 +85,10 @@ public class PraDACTabellati extends CdtDACLogBaseClass {
     public Object getValore() {
         return tipo;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + descrizione;
+    }
 }

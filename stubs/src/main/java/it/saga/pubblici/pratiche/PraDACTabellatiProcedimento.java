@@ -64,4 +64,10 @@ public class PraDACTabellatiProcedimento extends CdtDACLogBaseClass {
     public void setCodiceTrasco(String codiceTrasco) {
         this.codiceTrasco = codiceTrasco;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codice;
+    }
 }

@@ -238,4 +238,10 @@ public class PraDACUbicazioni extends CdtDACLogBaseClass {
     public static final Long PRECISIONE_ACCESSO = 3L;
     public static final Long PRECISIONE_DESCRIZIONE = 4L;
     public static final Long PRECISIONE_CHILOMETRICA = 5L;
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return siglaMacrotipo;
+    }
 }

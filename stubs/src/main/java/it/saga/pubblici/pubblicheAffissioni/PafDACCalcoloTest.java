@@ -101,4 +101,10 @@ public class PafDACCalcoloTest extends CdtDACPkBaseClass<PafDACCalcoloTest> {
     public void setCondizione(Integer condizione) {
         this.condizione = condizione;
     }
+
+    /** The entity as its callers show it: its commissione and posizioneContabile. */
+    @Override
+    public String toString() {
+        return commissione + " - " + posizioneContabile;
+    }
 }

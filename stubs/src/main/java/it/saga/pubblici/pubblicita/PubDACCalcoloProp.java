@@ -95,4 +95,10 @@ public class PubDACCalcoloProp extends CdtDACLogBaseClass {
     public void setStrForStampa(String strForStampa) {
         this.strForStampa = strForStampa;
     }
+
+    /** The entity as its callers show it: its defProprieta and enumProprieta. */
+    @Override
+    public String toString() {
+        return defProprieta + " - " + enumProprieta;
+    }
 }

@@ -369,4 +369,10 @@ public class PubDACCalcoloTest extends CdtDACLogBaseClass {
     public String getCondizioneStr() {
         return condizione == null ? null : it.saga.library.localization.LocLocalizator.format(PubDACCalcoloTest.class.getName(), "condizione" + condizione, null);
     }
+
+    /** The entity as its callers show it: its periodo, mezzo and start date. */
+    @Override
+    public String toString() {
+        return periodo + " - " + mezzo + " " + it.saga.library.common.CmnDateUtil.dateToString(dataInizioPeriodo);
+    }
 }

@@ -225,4 +225,10 @@ public class PubDACCalcoloVoci extends CdtDACLogBaseClass {
     public void setIva(IvaDACIva iva) {
         this.iva = iva;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -67,4 +67,10 @@ public class PubDACDettSuperfici extends CdtDACLogBaseClass {
     public void setContesto(PubDACContesti contesto) {
         this.contesto = contesto;
     }
+
+    /** The entity as its callers show it: its forma and contesto. */
+    @Override
+    public String toString() {
+        return forma + " - " + contesto;
+    }
 }

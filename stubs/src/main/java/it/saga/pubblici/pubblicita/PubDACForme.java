@@ -70,4 +70,10 @@ public class PubDACForme extends CdtDACLogBaseClass {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

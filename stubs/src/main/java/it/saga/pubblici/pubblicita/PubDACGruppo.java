@@ -32,4 +32,10 @@ public class PubDACGruppo extends CdtDACLogBaseClass {
             Object context, Long pkid) throws it.saga.library.messages.SagaException {
         return super.readServerSide(session, context, pkid);
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

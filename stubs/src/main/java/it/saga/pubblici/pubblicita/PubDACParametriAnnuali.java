@@ -925,4 +925,10 @@ public class PubDACParametriAnnuali extends CdtDACLogBaseClass {
     public void setTvSpeseCauTemp(PagDACTipoVoci tvSpeseCauTemp) {
         this.tvSpeseCauTemp = tvSpeseCauTemp;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numMinAnniScontoOrd);
+    }
 }

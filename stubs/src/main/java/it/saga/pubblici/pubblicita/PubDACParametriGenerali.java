@@ -1786,4 +1786,10 @@ public class PubDACParametriGenerali extends CdtDACLogBaseClass {
     public boolean isPosContPermTemp() {
         return Boolean.TRUE.equals(flgPosContPermTemp);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desSpeseSped;
+    }
 }

@@ -238,4 +238,10 @@ public class StcDACAttiFormule extends CdtDACLogBaseClass {
             throws it.saga.library.messages.SagaException {
         return (StcDACAttiFormule) super.readServerSide(session, context, pkid);
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return titolo;
+    }
 }

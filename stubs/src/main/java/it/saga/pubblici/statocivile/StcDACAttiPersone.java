@@ -383,4 +383,10 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
     public TerDACStati selStatoCittadinanza() {
         return stStatoCittadinanza;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

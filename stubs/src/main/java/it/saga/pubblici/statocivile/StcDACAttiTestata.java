@@ -441,4 +441,10 @@ public class StcDACAttiTestata extends StcDACAttiVariabileBase {
     /** Asks a read to load the kind of act too; the stand-in reads each relation when it is first used. */
     public void selTipoAtto() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

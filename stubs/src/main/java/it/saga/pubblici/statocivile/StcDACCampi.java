@@ -247,4 +247,10 @@ public class StcDACCampi extends CdtDACLogBaseClass {
         Long l = misura(lato, blocco, dxL, sxL, dx2L, sx2L);
         return l == null ? 0 : l.intValue();
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + nome;
+    }
 }

@@ -410,4 +410,10 @@ public class StcDACModuli extends CdtDACLogBaseClass {
         Long y = it.saga.pubblici.statocivile.controls.StcWCNVisualizzaAtto.LATO_DESTRO.equals(lato) ? dxOffsetStampaY : sxOffsetStampaY;
         return y == null ? 0 : y;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codice;
+    }
 }

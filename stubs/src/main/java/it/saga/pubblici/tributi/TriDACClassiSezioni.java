@@ -68,4 +68,10 @@ public class TriDACClassiSezioni extends CdtDACLogBaseClass {
     public void setPeriodoErogato(TriDACPeriodiErogati periodoErogato) {
         this.periodoErogato = periodoErogato;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -62,4 +62,10 @@ public class TriDACDesSanzioniStd extends CdtDACLogBaseClass {
     public void setOrdinamento(Integer ordinamento) {
         this.ordinamento = ordinamento;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -103,4 +103,10 @@ public class TriDACFermateBus extends CdtDACLogBaseClass {
     public void setLstOrari(List<TriDACOrariFermateBus> lstOrari) {
         this.lstOrari = lstOrari;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

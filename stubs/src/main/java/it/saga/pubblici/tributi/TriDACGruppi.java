@@ -35,4 +35,10 @@ public class TriDACGruppi extends CdtDACLogBaseClass {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

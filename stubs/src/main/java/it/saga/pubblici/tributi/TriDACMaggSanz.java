@@ -62,4 +62,10 @@ public class TriDACMaggSanz extends CdtDACHistoricBaseClass {
     public void setPerc3(Double perc3) {
         this.perc3 = perc3;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

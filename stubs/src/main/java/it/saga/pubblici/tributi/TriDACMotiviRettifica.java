@@ -44,4 +44,10 @@ public class TriDACMotiviRettifica extends CdtDACLogBaseClass {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

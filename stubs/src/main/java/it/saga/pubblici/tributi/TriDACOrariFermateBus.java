@@ -61,4 +61,10 @@ public class TriDACOrariFermateBus extends CdtDACLogBaseClass {
     public void setFermataBus(TriDACFermateBus fermataBus) {
         this.fermataBus = fermataBus;
     }
+
+    /** The entity as its callers show it: its fermataBus and start date. */
+    @Override
+    public String toString() {
+        return fermataBus + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIni);
+    }
 }

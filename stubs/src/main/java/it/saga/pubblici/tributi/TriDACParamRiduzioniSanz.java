@@ -202,4 +202,10 @@ public class TriDACParamRiduzioniSanz extends CdtDACLogBaseClass {
     public void setCodInterno(Integer codInterno) {
         this.codInterno = codInterno;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -312,4 +312,10 @@ public class TriDACParametriGenerali extends CdtDACLogBaseClass {
     public void setFlgShowPropPosTrib(Boolean flgShowPropPosTrib) {
         this.flgShowPropPosTrib = flgShowPropPosTrib;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numMaxGiorniCalcoloInteressiInizialiRtz);
+    }
 }

@@ -105,4 +105,10 @@ public class TriDACPeriodiErogati extends CdtDACLogBaseClass {
     public void setCalTestata(TriDACCalTestata calTestata) {
         this.calTestata = calTestata;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

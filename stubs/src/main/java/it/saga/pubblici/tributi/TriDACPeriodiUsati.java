@@ -87,4 +87,10 @@ public class TriDACPeriodiUsati extends CdtDACLogBaseClass {
     public void setDataFine(Date dataFine) {
         this.dataFine = dataFine;
     }
+
+    /** The entity as its callers show it: its iscrizione, periodoErogato and start date. */
+    @Override
+    public String toString() {
+        return iscrizione + " - " + periodoErogato + " " + it.saga.library.common.CmnDateUtil.dateToString(dataInizio);
+    }
 }

@@ -55,4 +55,10 @@ public class TriDACProprietaPubbliche extends CdtDACLogBaseClass {
     public void setEnumProprieta(TriDACEnumProprieta enumProprieta) {
         this.enumProprieta = enumProprieta;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -63,4 +63,10 @@ public class TriDACProvvAnni extends CdtDACPkBaseClass<TriDACProvvAnni> {
     public void setLstOfProvvInt(List<TriDACProvvInt> lstOfProvvInt) {
         this.lstOfProvvInt = lstOfProvvInt;
     }
+
+    /** The entity as its callers show it: its provvTest. */
+    @Override
+    public String toString() {
+        return String.valueOf(provvTest);
+    }
 }

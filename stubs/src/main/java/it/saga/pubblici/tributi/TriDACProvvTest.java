@@ -269,4 +269,10 @@ public class TriDACProvvTest extends CdtDACLogBaseClass implements it.saga.pubbl
     public Double getImportoProvvedimento() {
         return importoProvv;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(cod);
+    }
 }

@@ -159,4 +159,10 @@ public class TriDACRelFermateIscrizioni extends CdtDACHistoricBaseClass {
     public void setOrarioFermataBus(TriDACOrariFermateBus orarioFermataBus) {
         this.orarioFermataBus = orarioFermataBus;
     }
+
+    /** The entity as its callers show it: its iscrizioneServizio and fermataBus. */
+    @Override
+    public String toString() {
+        return iscrizioneServizio + " - " + fermataBus;
+    }
 }

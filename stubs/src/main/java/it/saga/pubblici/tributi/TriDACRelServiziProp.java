@@ -55,4 +55,10 @@ public class TriDACRelServiziProp extends CdtDACLogBaseClass {
     public void setIdProprieta(Long idProprieta) {
         this.idProprieta = idProprieta;
     }
+
+    /** The entity as its callers show it: its servizio and defProprieta. */
+    @Override
+    public String toString() {
+        return servizio + " - " + defProprieta;
+    }
 }

@@ -66,4 +66,10 @@ public class TriDACRelTipiVoceCodTributo extends CdtDACLogBaseClass {
     public void setCodTributoAcc(String codTributoAcc) {
         this.codTributoAcc = codTributoAcc;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codTributo;
+    }
 }

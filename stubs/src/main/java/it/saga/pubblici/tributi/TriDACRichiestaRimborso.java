@@ -400,4 +400,10 @@ public class TriDACRichiestaRimborso extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

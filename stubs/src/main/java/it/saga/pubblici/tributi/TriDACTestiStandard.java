@@ -272,4 +272,10 @@ public class TriDACTestiStandard extends CdtDACLogBaseClass {
     public void setFlgMercatale(Boolean flgMercatale) {
         this.flgMercatale = flgMercatale;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return testo;
+    }
 }

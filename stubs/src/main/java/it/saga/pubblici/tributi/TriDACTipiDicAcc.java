@@ -459,4 +459,10 @@ public class TriDACTipiDicAcc extends CdtDACLogBaseClass {
     public void setLstSanzioni(List<TriDACTipiDicAccSanz> lstSanzioni) {
         this.lstSanzioni = lstSanzioni;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

@@ -90,4 +90,10 @@ public class TriDACTipiDicAccSanz extends CdtDACLogBaseClass {
             this.idTipoDicAcc = tipoDicAcc.getPkid();
         }
     }
+
+    /** The entity as its callers show it: its tipoDicAcc. */
+    @Override
+    public String toString() {
+        return String.valueOf(tipoDicAcc);
+    }
 }

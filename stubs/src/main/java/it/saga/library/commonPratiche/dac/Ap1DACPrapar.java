@@ -46,4 +46,10 @@ public class Ap1DACPrapar extends CdtDACLogBaseClass {
     public void setVerValorenum(Double verValorenum) {
         this.verValorenum = verValorenum;
     }
+
+    /** The entity as its callers show it: its tabpar. */
+    @Override
+    public String toString() {
+        return String.valueOf(tabpar);
+    }
 }

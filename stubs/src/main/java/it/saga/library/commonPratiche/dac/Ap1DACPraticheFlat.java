@@ -1080,4 +1080,10 @@ public class Ap1DACPraticheFlat extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

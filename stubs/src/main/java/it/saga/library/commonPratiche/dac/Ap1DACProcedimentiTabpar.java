@@ -159,4 +159,10 @@ public class Ap1DACProcedimentiTabpar extends CdtDACLogBaseClass {
     public void setProcedimento(PraDACProcedimenti procedimento) {
         this.procedimento = procedimento;
     }
+
+    /** The entity as its callers show it: its tabpar, procedimento and start date. */
+    @Override
+    public String toString() {
+        return tabpar + " - " + procedimento + " " + it.saga.library.common.CmnDateUtil.dateToString(datini);
+    }
 }

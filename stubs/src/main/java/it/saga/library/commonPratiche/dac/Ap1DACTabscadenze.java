@@ -567,4 +567,10 @@ public class Ap1DACTabscadenze extends CdtDACLogBaseClass {
     public void setListaCodev(List<String> listaCodev) {
         this.listaCodev = listaCodev;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descrizione;
+    }
 }

@@ -60,4 +60,10 @@ public abstract class DocDACElementi<T> extends CdtDACPkBaseClass<T> {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its origine. */
+    @Override
+    public String toString() {
+        return origine;
+    }
 }

@@ -101,4 +101,10 @@ public class DocDACElementiNumeri extends CdtDACLogBaseClass {
     public void setUtenteAnnullo(String utenteAnnullo) {
         this.utenteAnnullo = utenteAnnullo;
     }
+
+    /** The entity as its callers show it: its tipoDocumento, documento and start date. */
+    @Override
+    public String toString() {
+        return tipoDocumento + " - " + documento + " " + it.saga.library.common.CmnDateUtil.dateToString(data);
+    }
 }

@@ -26,4 +26,10 @@ public class DocDACTipiElemento extends CdtDACPkBaseClass<DocDACTipiElemento> {
     public void setDes(String des) {
         this.des = des;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + des;
+    }
 }

@@ -36,4 +36,10 @@ public class DocDACTipiFascicolo extends CdtDACPkBaseClass<DocDACTipiFascicolo> 
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return codice + " - " + des;
+    }
 }

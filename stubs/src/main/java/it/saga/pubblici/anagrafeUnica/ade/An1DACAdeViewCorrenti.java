@@ -31,4 +31,10 @@ public class An1DACAdeViewCorrenti extends CdtDACPkBaseClass<An1DACAdeViewCorren
     /** Asks a read to load the address too; the stand-in reads it when it is first used. */
     public void selAdeView() {
     }
+
+    /** The entity as its callers show it: its email. */
+    @Override
+    public String toString() {
+        return email;
+    }
 }

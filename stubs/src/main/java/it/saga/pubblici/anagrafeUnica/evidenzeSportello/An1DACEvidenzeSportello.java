@@ -97,4 +97,10 @@ public class An1DACEvidenzeSportello extends CdtDACLogBaseClass {
     public void setDataImport(Date dataImport) {
         this.dataImport = dataImport;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + desUtenteIns;
+    }
 }

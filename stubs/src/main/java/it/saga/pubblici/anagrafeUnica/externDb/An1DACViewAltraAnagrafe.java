@@ -204,4 +204,10 @@ public class An1DACViewAltraAnagrafe extends CdtDACPkBaseClass<An1DACViewAltraAn
     public void setDesIndirizzo(String desIndirizzo) {
         this.desIndirizzo = desIndirizzo;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

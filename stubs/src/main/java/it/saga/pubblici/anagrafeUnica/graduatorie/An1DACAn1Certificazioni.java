@@ -38,4 +38,10 @@ public class An1DACAn1Certificazioni extends CdtDACHistoricBaseClass {
     public void setCertificazione(An1DACCertificazioni certificazione) {
         this.certificazione = certificazione;
     }
+
+    /** The entity as its callers show it: its anagUnica and certificazione. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + certificazione;
+    }
 }

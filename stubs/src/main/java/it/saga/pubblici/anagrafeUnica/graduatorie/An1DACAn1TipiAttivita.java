@@ -38,4 +38,10 @@ public class An1DACAn1TipiAttivita extends CdtDACHistoricBaseClass {
     public void setId(Long id) {
         this.id = id;
     }
+
+    /** The entity as its callers show it: its anagUnica and tipoAttivita. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + tipoAttivita;
+    }
 }

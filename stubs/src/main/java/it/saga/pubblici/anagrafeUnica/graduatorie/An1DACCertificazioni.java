@@ -51,4 +51,10 @@ public class An1DACCertificazioni extends CdtDACLogBaseClass {
     public void setCod(Long cod) {
         this.cod = cod;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

@@ -477,4 +477,10 @@ public class An1DACRichiestePecDett extends CdtDACLogBaseClass {
     /** Asks a read to load the details too; the stand-in reads them when they are first used. */
     public void selDetails() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCciaaCompetenteImp;
+    }
 }

@@ -73,4 +73,10 @@ public class An1DACRichiestePecTest extends CdtDACLogBaseClass {
     public void setTpStato(Integer tpStato) {
         this.tpStato = tpStato;
     }
+
+    /** The entity as its callers show it: its nomeDocumento. */
+    @Override
+    public String toString() {
+        return nomeDocumento;
+    }
 }

@@ -168,4 +168,10 @@ public class An1DACRegistriIscrizioni extends CdtDACLogBaseClass {
     public void setProvincia(it.saga.library.territorio.TerDACProvince provincia) {
         this.provincia = provincia;
     }
+
+    /** The entity as its callers show it: its anagUnica and tipo. */
+    @Override
+    public String toString() {
+        return anagUnica + " - " + tipo;
+    }
 }

@@ -63,4 +63,10 @@ public class An1DACRegistriTipi extends CdtDACLogBaseClass {
 
     /** Kinds of register (tipo): a professional register (albo). */
     public static final Integer TIPO_ALBO = 1;
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

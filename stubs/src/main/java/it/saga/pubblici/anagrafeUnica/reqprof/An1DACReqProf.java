@@ -116,4 +116,10 @@ public class An1DACReqProf extends CdtDACLogBaseClass {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return nome;
+    }
 }

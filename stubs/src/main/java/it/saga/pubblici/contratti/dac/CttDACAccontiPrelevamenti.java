@@ -96,4 +96,10 @@ public class CttDACAccontiPrelevamenti extends CdtDACLogBaseClass {
     public void setContestoBonifica(boolean contestoBonifica) {
         this.contestoBonifica = contestoBonifica;
     }
+
+    /** The entity as its callers show it: its contratto and start date. */
+    @Override
+    public String toString() {
+        return contratto + " " + it.saga.library.common.CmnDateUtil.dateToString(data);
+    }
 }

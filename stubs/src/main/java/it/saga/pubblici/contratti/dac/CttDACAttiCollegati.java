@@ -96,4 +96,10 @@ public class CttDACAttiCollegati extends CdtDACLogBaseClass {
     public void setContestoBonifica(boolean contestoBonifica) {
         this.contestoBonifica = contestoBonifica;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

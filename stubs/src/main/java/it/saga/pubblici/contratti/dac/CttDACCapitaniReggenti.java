@@ -29,4 +29,10 @@ public class CttDACCapitaniReggenti extends CdtDACLogBaseClass {
     public void setNominativo(String nominativo) {
         this.nominativo = nominativo;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return nominativo;
+    }
 }

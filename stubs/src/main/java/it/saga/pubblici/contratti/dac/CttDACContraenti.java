@@ -157,4 +157,10 @@ public class CttDACContraenti extends CdtDACLogBaseClass {
     public void setTipoIns(Integer tipoIns) {
         this.tipoIns = tipoIns;
     }
+
+    /** The entity as its callers show it: its contratto, an1Contraente and start date. */
+    @Override
+    public String toString() {
+        return contratto + " - " + an1Contraente + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIniPartecipazione);
+    }
 }

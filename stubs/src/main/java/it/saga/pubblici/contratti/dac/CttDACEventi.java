@@ -134,4 +134,10 @@ public class CttDACEventi extends CdtDACLogBaseClass {
     public void setContrattoProrogato(CttDACContratti contrattoProrogato) {
         this.contrattoProrogato = contrattoProrogato;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return numVoltura;
+    }
 }

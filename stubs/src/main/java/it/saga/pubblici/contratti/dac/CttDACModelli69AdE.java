@@ -140,4 +140,10 @@ public class CttDACModelli69AdE extends CdtDACLogBaseClass {
     public void setTipoContratto(CttDACTipiContratto tipoContratto) {
         this.tipoContratto = tipoContratto;
     }
+
+    /** The entity as its callers show it: its contratto and ufficioAdEDAC. */
+    @Override
+    public String toString() {
+        return contratto + " - " + ufficioAdEDAC;
+    }
 }

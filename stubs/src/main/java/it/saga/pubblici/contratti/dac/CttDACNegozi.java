@@ -91,4 +91,10 @@ public class CttDACNegozi extends CdtDACLogBaseClass {
     public void setContestoBonifica(boolean contestoBonifica) {
         this.contestoBonifica = contestoBonifica;
     }
+
+    /** The entity as its callers show it: its contratto and tipoNegozio. */
+    @Override
+    public String toString() {
+        return contratto + " - " + tipoNegozio;
+    }
 }

@@ -74,4 +74,10 @@ public class CttDACPlugin extends CdtDACLogBaseClass {
             plugin = null;
         }
     }
+
+    /** The entity as its callers show it: its contratto and tipoContratto. */
+    @Override
+    public String toString() {
+        return contratto + " - " + tipoContratto;
+    }
 }

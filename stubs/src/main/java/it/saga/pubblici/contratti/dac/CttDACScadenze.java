@@ -92,4 +92,10 @@ public class CttDACScadenze extends CdtDACLogBaseClass {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The entity as its callers show it: its contratto and causale. */
+    @Override
+    public String toString() {
+        return contratto + " - " + causale;
+    }
 }

@@ -60,4 +60,10 @@ public class CttDACSvincoli extends CdtDACLogBaseClass {
     public void setTipoIns(Integer tipoIns) {
         this.tipoIns = tipoIns;
     }
+
+    /** The entity as its callers show it: its voceSpesa. */
+    @Override
+    public String toString() {
+        return String.valueOf(voceSpesa);
+    }
 }

@@ -227,4 +227,10 @@ public class IvaDACComxmlDett extends CdtDACLogBaseClass {
     public void setIvaACreditoCalc(Double ivaACreditoCalc) {
         this.ivaACreditoCalc = ivaACreditoCalc;
     }
+
+    /** The entity as its callers show it: its comxml. */
+    @Override
+    public String toString() {
+        return String.valueOf(comxml);
+    }
 }

@@ -70,4 +70,10 @@ public class PagDACBilancioDettEmesso extends CdtDACLogBaseClass {
     /** Asks a read to load the budget code too; the stand-in reads it when it is first used. */
     public void selCodBilancio() {
     }
+
+    /** The entity as its callers show it: its docDettaglio and codBilancio. */
+    @Override
+    public String toString() {
+        return docDettaglio + " - " + codBilancio;
+    }
 }

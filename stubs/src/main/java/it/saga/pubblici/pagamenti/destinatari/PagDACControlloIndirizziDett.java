@@ -83,4 +83,10 @@ public class PagDACControlloIndirizziDett extends CdtDACPkBaseClass<PagDACContro
     public void setDestinatario(An1DACAnagrafeUnica destinatario) {
         this.destinatario = destinatario;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desOggetto;
+    }
 }

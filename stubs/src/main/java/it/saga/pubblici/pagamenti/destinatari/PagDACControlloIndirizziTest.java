@@ -109,4 +109,10 @@ public class PagDACControlloIndirizziTest extends CdtDACPkBaseClass<PagDACContro
     public void setWkfInstance(Long wkfInstance) {
         this.wkfInstance = wkfInstance;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desControllo;
+    }
 }

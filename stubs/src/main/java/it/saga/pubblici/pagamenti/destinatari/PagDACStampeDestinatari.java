@@ -145,4 +145,10 @@ public class PagDACStampeDestinatari extends CdtDACPkBaseClass<PagDACStampeDesti
     public void setIdErrorMsgContainer(Long idErrorMsgContainer) {
         this.idErrorMsgContainer = idErrorMsgContainer;
     }
+
+    /** The entity as its callers show it: its anagrafica and destinatario. */
+    @Override
+    public String toString() {
+        return anagrafica + " - " + destinatario;
+    }
 }

@@ -242,4 +242,10 @@ public class ApeDACAlert extends CdtDACLogBaseClass {
     public void setSelected(Boolean selected) {
         this.selected = selected;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return oggetto;
+    }
 }

@@ -255,4 +255,10 @@ public class ApeDACAlloggi extends CdtDACLogBaseClass {
     public void setRiferimentoCatastale(PraDACRiferimentiCatastali riferimentoCatastale) {
         this.riferimentoCatastale = riferimentoCatastale;
     }
+
+    /** The entity as its callers show it: its pratica and conces. */
+    @Override
+    public String toString() {
+        return pratica + " - " + conces;
+    }
 }

@@ -141,4 +141,10 @@ public class ApeDACAltope extends CdtDACLogBaseClass {
     public void setNumeroRiga(Long numeroRiga) {
         this.numeroRiga = numeroRiga;
     }
+
+    /** The entity as its callers show it: its contri and conces. */
+    @Override
+    public String toString() {
+        return contri + " - " + conces;
+    }
 }

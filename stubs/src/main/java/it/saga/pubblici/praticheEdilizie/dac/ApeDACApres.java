@@ -55,4 +55,10 @@ public class ApeDACApres extends CdtDACLogBaseClass {
     public void setFlgNoteSplitted(String flgNoteSplitted) {
         this.flgNoteSplitted = flgNoteSplitted;
     }
+
+    /** The entity as its callers show it: its codpre. */
+    @Override
+    public String toString() {
+        return codpre;
+    }
 }

@@ -153,4 +153,10 @@ public class ApeDACAvincoli extends CdtDACLogBaseClass {
 
     public void selZonatura() {
     }
+
+    /** The entity as its callers show it: its azona, zonatura and start date. */
+    @Override
+    public String toString() {
+        return azona + " - " + zonatura + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIni);
+    }
 }

@@ -50,4 +50,10 @@ public class ApeDACCdu extends CdtDACLogBaseClass {
     public void setEsenz(String esenz) {
         this.esenz = esenz;
     }
+
+    /** The entity as its callers show it: its conces. */
+    @Override
+    public String toString() {
+        return String.valueOf(conces);
+    }
 }

@@ -140,4 +140,10 @@ public class ApeDACColstr extends CdtDACLogBaseClass {
     public void setNrelfin(String nrelfin) {
         this.nrelfin = nrelfin;
     }
+
+    /** The entity as its callers show it: its denstr and idNprcol. */
+    @Override
+    public String toString() {
+        return denstr + " - " + idNprcol;
+    }
 }

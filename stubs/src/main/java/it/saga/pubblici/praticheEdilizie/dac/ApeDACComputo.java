@@ -97,4 +97,10 @@ public class ApeDACComputo extends CdtDACLogBaseClass {
     public void setTotale(Double totale) {
         this.totale = totale;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return descr;
+    }
 }

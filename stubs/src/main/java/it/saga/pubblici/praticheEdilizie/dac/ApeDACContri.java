@@ -652,4 +652,10 @@ public class ApeDACContri extends CdtDACLogBaseClass {
     public boolean isNuovaTariffaEM(it.saga.library.authentication.AutCFGUserSession session) {
         return tarxoner != null && tarxoner.getDinival() != null && !tarxoner.getDinival().before(DATA_NUOVA_TARIFFA_EM);
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -436,4 +436,10 @@ public class ApeDACDenstr extends CdtDACLogBaseClass {
     public void setDarraut(Date darraut) {
         this.darraut = darraut;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRiga);
+    }
 }

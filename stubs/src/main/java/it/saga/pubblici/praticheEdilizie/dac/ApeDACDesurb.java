@@ -109,4 +109,10 @@ public class ApeDACDesurb extends CdtDACLogBaseClass {
     public Boolean getVigenteBoolean() {
         return pianovigente == null ? null : pianovigente == 1L;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

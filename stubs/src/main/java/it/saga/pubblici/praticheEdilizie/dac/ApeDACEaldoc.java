@@ -297,4 +297,10 @@ public class ApeDACEaldoc extends CdtDACLogBaseClass {
     public void setTipologiaDef(boolean tipologiaDef) {
         this.tipologiaDef = tipologiaDef;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -68,4 +68,10 @@ public class ApeDACG6cat extends CdtDACLogBaseClass {
     public void setListaTmpRelcatVincoli(java.util.List<ApeDACRelCat> listaTmpRelcatVincoli) {
         this.listaTmpRelcatVincoli = listaTmpRelcatVincoli;
     }
+
+    /** The entity as its callers show it: its pratica and imm. */
+    @Override
+    public String toString() {
+        return pratica + " - " + imm;
+    }
 }

@@ -184,4 +184,10 @@ public class ApeDACG6sosp extends CdtDACLogBaseClass {
     public void setTipo(Long tipo) {
         this.tipo = tipo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

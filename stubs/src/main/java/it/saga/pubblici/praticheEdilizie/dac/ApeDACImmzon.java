@@ -90,4 +90,10 @@ public class ApeDACImmzon extends CdtDACLogBaseClass {
     public void setDescImm(String descImm) {
         this.descImm = descImm;
     }
+
+    /** The entity as its callers show it: its immobile, azone and start date. */
+    @Override
+    public String toString() {
+        return immobile + " - " + azone + " " + it.saga.library.common.CmnDateUtil.dateToString(dataIni);
+    }
 }

@@ -183,4 +183,10 @@ public class ApeDACOncass extends CdtDACLogBaseClass {
     public void setPerc100(Boolean perc100) {
         this.perc100 = perc100;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return desCat;
+    }
 }

@@ -277,4 +277,10 @@ public class ApeDACOncocn extends CdtDACLogBaseClass {
     public boolean verificaSeResidenziale(AutCFGUserSession session) {
         return Long.valueOf(1L).equals(desurbcc);
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -512,4 +512,10 @@ public class ApeDACOnurbn extends CdtDACLogBaseClass {
     public void setPern5(Double pern5) {
         this.pern5 = pern5;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -158,4 +158,10 @@ public class ApeDACPag extends CdtDACLogBaseClass {
             throw new it.saga.library.messages.SagaException(e);
         }
     }
+
+    /** The entity as its callers show it: its conces and pagdoc. */
+    @Override
+    public String toString() {
+        return conces + " - " + pagdoc;
+    }
 }

@@ -50,4 +50,10 @@ public class ApeDACPraticheStep extends CdtDACLogBaseClass {
     public void setLongValue(Long longValue) {
         this.longValue = longValue;
     }
+
+    /** The entity as its callers show it: its stateGuid. */
+    @Override
+    public String toString() {
+        return stateGuid;
+    }
 }

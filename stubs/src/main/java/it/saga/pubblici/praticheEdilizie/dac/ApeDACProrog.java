@@ -193,4 +193,10 @@ public class ApeDACProrog extends CdtDACLogBaseClass {
     /** Kinds of extension (tippro): of the start and of the completion of the works. */
     public static final Long INIZIO_LAVORI = 1L;
     public static final Long ULTIMAZIONE_LAVORI = 2L;
+
+    /** The entity as its callers show it: its conces and idnricpro. */
+    @Override
+    public String toString() {
+        return conces + " - " + idnricpro;
+    }
 }

@@ -98,4 +98,10 @@ public class ApeDACRelCat extends CdtDACLogBaseClass {
     public void setPercSovra(Integer percSovra) {
         this.percSovra = percSovra;
     }
+
+    /** The entity as its callers show it: its rifcat and desurb. */
+    @Override
+    public String toString() {
+        return rifcat + " - " + desurb;
+    }
 }

@@ -38,4 +38,10 @@ public class ApeDACSpesistrImpdov extends CdtDACLogBaseClass {
     public void setProcedimento(PraDACProcedimenti procedimento) {
         this.procedimento = procedimento;
     }
+
+    /** The entity as its callers show it: its procedimento. */
+    @Override
+    public String toString() {
+        return String.valueOf(procedimento);
+    }
 }

@@ -110,4 +110,10 @@ public class ApeDACStatiPratica extends CdtDACLogBaseClass {
     public void setDatfin(Date datfin) {
         this.datfin = datfin;
     }
+
+    /** The entity as its callers show it: its pratica and start date. */
+    @Override
+    public String toString() {
+        return pratica + " " + it.saga.library.common.CmnDateUtil.dateToString(datini);
+    }
 }

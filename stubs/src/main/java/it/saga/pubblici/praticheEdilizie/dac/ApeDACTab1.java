@@ -210,4 +210,10 @@ public class ApeDACTab1 extends CdtDACLogBaseClass {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return tab1cod + " - " + tab1desc;
+    }
 }

@@ -124,4 +124,10 @@ public class ApeDACTab2 extends CdtDACLogBaseClass {
     public void setLivelloVisibilitaBoolean(Boolean livelloVisibilitaBoolean) {
         this.livelloVisibilitaBoolean = livelloVisibilitaBoolean;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return tab2cod;
+    }
 }

@@ -58,4 +58,10 @@ public class ApeDACTab6 extends CdtDACLogBaseClass {
     public void setAppPrefix(String appPrefix) {
         this.appPrefix = appPrefix;
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return tab6cod + " - " + tab6desc;
+    }
 }

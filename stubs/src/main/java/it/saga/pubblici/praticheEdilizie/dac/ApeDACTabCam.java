@@ -109,4 +109,10 @@ public class ApeDACTabCam extends CdtDACLogBaseClass {
     public void setTriProp(TriDACDefProprieta triProp) {
         this.triProp = triProp;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return tabdes;
+    }
 }

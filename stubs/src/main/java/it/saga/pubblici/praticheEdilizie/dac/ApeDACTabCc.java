@@ -16,4 +16,10 @@ public class ApeDACTabCc extends CdtDACLogBaseClass {
     public void setLettera(String lettera) {
         this.lettera = lettera;
     }
+
+    /** The entity as its callers show it: its lettera. */
+    @Override
+    public String toString() {
+        return lettera;
+    }
 }

@@ -354,4 +354,10 @@ public class ApeDACTabrat extends CdtDACLogBaseClass {
 
     public void selCausaleOn() {
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return tabdesc;
+    }
 }

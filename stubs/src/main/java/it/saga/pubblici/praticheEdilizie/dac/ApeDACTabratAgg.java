@@ -318,4 +318,10 @@ public class ApeDACTabratAgg extends CdtDACLogBaseClass implements it.saga.pubbl
     public boolean isTabratImp() {
         return false;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRiga);
+    }
 }

@@ -74,4 +74,10 @@ public class ApeDACTabratAggGg extends CdtDACLogBaseClass {
     public void setTipdat(Long tipdat) {
         this.tipdat = tipdat;
     }
+
+    /** The entity as its callers show it: its tabratAgg. */
+    @Override
+    public String toString() {
+        return String.valueOf(tabratAgg);
+    }
 }

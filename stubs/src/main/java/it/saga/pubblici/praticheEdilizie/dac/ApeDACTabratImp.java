@@ -200,4 +200,10 @@ public class ApeDACTabratImp extends CdtDACLogBaseClass implements it.saga.pubbl
     public boolean isTabratImp() {
         return true;
     }
+
+    /** The entity as its callers show it: its causaleAi and tipoVoce. */
+    @Override
+    public String toString() {
+        return causaleAi + " - " + tipoVoce;
+    }
 }

@@ -76,4 +76,10 @@ public class ApeDACTecstr extends CdtDACLogBaseClass {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The entity as its callers show it: its denstr and an1Codtec. */
+    @Override
+    public String toString() {
+        return denstr + " - " + an1Codtec;
+    }
 }

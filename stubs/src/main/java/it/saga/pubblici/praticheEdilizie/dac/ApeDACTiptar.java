@@ -228,4 +228,10 @@ public class ApeDACTiptar extends CdtDACLogBaseClass {
         }
         return lista;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return tardesc;
+    }
 }

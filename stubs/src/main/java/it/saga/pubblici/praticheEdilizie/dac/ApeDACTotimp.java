@@ -241,4 +241,10 @@ public class ApeDACTotimp extends CdtDACLogBaseClass {
     public void setTotalePagDocPerConguaglio(Double totalePagDocPerConguaglio) {
         this.totalePagDocPerConguaglio = totalePagDocPerConguaglio;
     }
+
+    /** The entity as its callers show it: its conces and pratica. */
+    @Override
+    public String toString() {
+        return conces + " - " + pratica;
+    }
 }

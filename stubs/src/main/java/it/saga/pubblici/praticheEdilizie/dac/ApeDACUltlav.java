@@ -184,4 +184,10 @@ public class ApeDACUltlav extends CdtDACLogBaseClass {
         setPkid(null);
         setCRUD(0);
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return String.valueOf(numRiga);
+    }
 }

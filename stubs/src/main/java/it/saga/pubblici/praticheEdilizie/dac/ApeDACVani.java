@@ -137,4 +137,10 @@ public class ApeDACVani extends CdtDACLogBaseClass {
     public void setAfterImport(boolean afterImport) {
         this.afterImport = afterImport;
     }
+
+    /** The entity as its callers show it: its proge and alloggio. */
+    @Override
+    public String toString() {
+        return proge + " - " + alloggio;
+    }
 }

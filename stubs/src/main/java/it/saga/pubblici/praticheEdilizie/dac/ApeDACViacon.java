@@ -18,4 +18,10 @@ public class ApeDACViacon extends CdtDACLogBaseClass {
     public void setConces(ApeDACConces conces) {
         this.conces = conces;
     }
+
+    /** The entity as its callers show it: its conces. */
+    @Override
+    public String toString() {
+        return String.valueOf(conces);
+    }
 }

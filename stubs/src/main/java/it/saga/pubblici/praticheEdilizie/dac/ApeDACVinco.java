@@ -113,4 +113,10 @@ public class ApeDACVinco extends CdtDACLogBaseClass {
     public void setAnnot(String annot) {
         this.annot = annot;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return nprat;
+    }
 }

@@ -60,4 +60,10 @@ public class ApeDACVinurb extends CdtDACLogBaseClass {
     public void setNord(Long nord) {
         this.nord = nord;
     }
+
+    /** The entity as its callers show it: its conces and avincolo. */
+    @Override
+    public String toString() {
+        return conces + " - " + avincolo;
+    }
 }

@@ -122,4 +122,10 @@ public class StcDACStatNati extends CdtDACLogBaseClass {
     public int getStatusForExport() {
         return dataExport == null ? 0 : 1;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

@@ -153,4 +153,10 @@ public class TriDACZcRendicontazioni extends CdtDACLogBaseClass {
     public void setAnagrafica(An1DACAnagrafeUnica anagrafica) {
         this.anagrafica = anagrafica;
     }
+
+    /** The entity as its callers show it: its spedizione and anagrafica. */
+    @Override
+    public String toString() {
+        return spedizione + " - " + anagrafica;
+    }
 }

@@ -94,4 +94,10 @@ public class TriDACParamPostelXls extends CdtDACLogBaseClass {
             this.idLettera = lettera.getPkid();
         }
     }
+
+    /** The entity as its callers show it: its code and description. */
+    @Override
+    public String toString() {
+        return cod + " - " + des;
+    }
 }

@@ -63,4 +63,10 @@ public class TriDACParamPostelXlsCampi extends CdtDACLogBaseClass {
             this.idParamPostelXls = paramPostelXls.getPkid();
         }
     }
+
+    /** The entity as its callers show it: its paramPostelXls. */
+    @Override
+    public String toString() {
+        return String.valueOf(paramPostelXls);
+    }
 }

@@ -56,4 +56,10 @@ public class TriDACMotiviSospensione extends CdtDACLogBaseClass {
     public void setPercSanzioni(Double percSanzioni) {
         this.percSanzioni = percSanzioni;
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return des;
+    }
 }

@@ -30,4 +30,10 @@ public class ValDACTipoNotaScheda extends CdtDACLogBaseClass {
     public void setSchedaProgetto(ValDACSchedaProgetto schedaProgetto) {
         this.schedaProgetto = schedaProgetto;
     }
+
+    /** The entity as its callers show it: its tipoNota and schedaProgetto. */
+    @Override
+    public String toString() {
+        return tipoNota + " - " + schedaProgetto;
+    }
 }

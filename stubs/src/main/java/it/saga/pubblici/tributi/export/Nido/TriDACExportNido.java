@@ -295,4 +295,10 @@ public class TriDACExportNido extends CdtDACLogBaseClass {
     public void setExportPrec(TriDACExportNido exportPrec) {
         this.exportPrec = exportPrec;
     }
+
+    /** The entity as its callers show it: its name. */
+    @Override
+    public String toString() {
+        return cognome + " " + nome;
+    }
 }

@@ -192,4 +192,10 @@ public class TriDACImpF24DettG9 extends CdtDACLogBaseClass {
     public void setImpF24Test(TriDACImpF24Test impF24Test) {
         this.impF24Test = impF24Test;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEnteCom;
+    }
 }

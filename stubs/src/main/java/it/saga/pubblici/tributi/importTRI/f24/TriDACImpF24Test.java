@@ -95,4 +95,10 @@ public class TriDACImpF24Test extends CdtDACPkBaseClass<TriDACImpF24Test> {
     public void setFlgImportBonConcluso(Boolean flgImportBonConcluso) {
         this.flgImportBonConcluso = flgImportBonConcluso;
     }
+
+    /** The entity as its callers show it: its ideFile. */
+    @Override
+    public String toString() {
+        return ideFile;
+    }
 }

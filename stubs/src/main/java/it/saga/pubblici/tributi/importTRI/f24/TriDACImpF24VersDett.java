@@ -370,4 +370,10 @@ public class TriDACImpF24VersDett extends CdtDACPkBaseClass<TriDACImpF24VersDett
     public void setFlgSaldo(Boolean flgSaldo) {
         this.flgSaldo = flgSaldo;
     }
+
+    /** The entity as its callers show it: its code. */
+    @Override
+    public String toString() {
+        return codEnteCom;
+    }
 }

@@ -139,4 +139,10 @@ public class TriDACImpF24VersTest extends CdtDACPkBaseClass<TriDACImpF24VersTest
         lstDettagli.add(dettaglio);
         addDACsToSave(java.util.Collections.singletonList(dettaglio));
     }
+
+    /** The entity as its callers show it: its description. */
+    @Override
+    public String toString() {
+        return nome;
+    }
 }
