@@ -47,4 +47,10 @@ public class TriDACInteressi extends CdtDACHistoricBaseClass {
 
     /** The kind (genereInteressi) of the rates of the tax itself, as against those of other kinds of interest. */
     public static final Integer _GENERE_INTERESSI_DEL_TRIBUTO = 1;
+
+    /** The entity as its callers show it: its rate. */
+    @Override
+    public String toString() {
+        return String.valueOf(tasso);
+    }
 }

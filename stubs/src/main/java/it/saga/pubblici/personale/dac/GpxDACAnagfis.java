@@ -322,9 +322,9 @@ public class GpxDACAnagfis extends CdtDACLogBaseClass {
         this.dtaFineded = dtaFineded;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its person and year. */
     @Override
     public String toString() {
-        return codCuCasiPart;
+        return persona + " " + qtaAnno;
     }
 }

@@ -92,9 +92,9 @@ public class GpxDACBilprev extends CdtDACLogBaseClass {
     public void selEnteaz() {
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its year. */
     @Override
     public String toString() {
-        return codStato;
+        return String.valueOf(qtaAnno);
     }
 }

@@ -74,9 +74,9 @@ public class GpxDACCariltrim extends CdtDACLogBaseClass {
         this.appPrefix = appPrefix;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its month and year. */
     @Override
     public String toString() {
-        return codStato;
+        return qtaMese + "/" + qtaAnno;
     }
 }

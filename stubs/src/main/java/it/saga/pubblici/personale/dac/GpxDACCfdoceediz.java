@@ -30,4 +30,10 @@ public class GpxDACCfdoceediz extends CdtDACLogBaseClass {
     public void setCfdocetutor(GpxDACCfdocetutor cfdocetutor) {
         this.cfdocetutor = cfdocetutor;
     }
+
+    /** The entity as its callers show it: its edition and teacher. */
+    @Override
+    public String toString() {
+        return cfedizione + " - " + cfdocetutor;
+    }
 }

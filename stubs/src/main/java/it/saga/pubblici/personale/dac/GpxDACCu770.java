@@ -52,9 +52,9 @@ public class GpxDACCu770 extends CdtDACLogBaseClass {
     public void selEnteaz() {
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its year. */
     @Override
     public String toString() {
-        return codStato;
+        return String.valueOf(qtaAnno);
     }
 }

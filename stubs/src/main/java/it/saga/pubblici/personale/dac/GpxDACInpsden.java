@@ -135,9 +135,9 @@ public class GpxDACInpsden extends CdtDACLogBaseClass {
         return dacs;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its person, month and year. */
     @Override
     public String toString() {
-        return codTpdato;
+        return persona + " " + qtaMeseden + "/" + qtaAnnoden;
     }
 }

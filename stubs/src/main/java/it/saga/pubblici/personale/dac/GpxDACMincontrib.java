@@ -57,9 +57,9 @@ public class GpxDACMincontrib extends CdtDACLogBaseClass {
         this.codTipo = codTipo;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its qualification and year. */
     @Override
     public String toString() {
-        return codTipo;
+        return qualsogg + " " + qtaAnno;
     }
 }

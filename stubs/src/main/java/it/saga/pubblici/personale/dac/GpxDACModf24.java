@@ -75,9 +75,9 @@ public class GpxDACModf24 extends CdtDACLogBaseClass {
         this.codModello = codModello;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its kind of form, month and year. */
     @Override
     public String toString() {
-        return codTipmodello;
+        return codTipmodello + " " + qtaMese + "/" + qtaAnno;
     }
 }

@@ -35,4 +35,10 @@ public class GpxDACTfrcoefriv extends CdtDACLogBaseClass {
     public void setQtaAnno(Integer qtaAnno) {
         this.qtaAnno = qtaAnno;
     }
+
+    /** The entity as its callers show it: its month and year. */
+    @Override
+    public String toString() {
+        return qtaMese + "/" + qtaAnno;
+    }
 }

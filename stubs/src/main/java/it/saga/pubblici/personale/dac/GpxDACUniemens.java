@@ -48,9 +48,9 @@ public class GpxDACUniemens extends CdtDACLogBaseClass {
         this.codStato = codStato;
     }
 
-    /** The entity as its callers show it: its code. */
+    /** The entity as its callers show it: its month and year. */
     @Override
     public String toString() {
-        return codStato;
+        return qtaMese + "/" + qtaAnno;
     }
 }

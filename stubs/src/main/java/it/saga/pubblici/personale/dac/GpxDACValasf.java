@@ -47,4 +47,10 @@ public class GpxDACValasf extends CdtDACLogBaseClass {
     public void setImpValAssegno(Double impValAssegno) {
         this.impValAssegno = impValAssegno;
     }
+
+    /** The entity as its callers show it: its members of the household and income up to. */
+    @Override
+    public String toString() {
+        return qtaNumFam + " - " + impFinoa;
+    }
 }
