@@ -20,6 +20,9 @@ public class DocDACModelli extends CdtDACLogBaseClass {
 
     /** 1 for a folder of models, 0 for a model. */
     private Integer flgFolder = 0;
+    /** The group of the model (a kind of document's pkid as text) and whether it has ceased: a new one is in force. */
+    private String modelGroup;
+    private Boolean flgCessato = false;
 
     /** The models stored for the kind of print of that model object (by its class name), in the order they were stored. */
     public static List<DocDACModelli> readModelli(Object model) throws SagaException {

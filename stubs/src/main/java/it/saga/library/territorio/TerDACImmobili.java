@@ -21,6 +21,9 @@ public class TerDACImmobili extends CdtDACLogBaseClass {
     private String des;
     private String codiceEcografico;
     private String sezione;
+    /** The municipality's cadastral code and the census section, as the cadastral references sort by them. */
+    private String codAmm;
+    private String sezioneCensuaria;
     private String foglio;
     private String particella;
     private String subalterno;

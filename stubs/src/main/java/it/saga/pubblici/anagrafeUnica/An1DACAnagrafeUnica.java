@@ -32,6 +32,9 @@ public class An1DACAnagrafeUnica extends CdtDACPkBaseClass<An1DACAnagrafeUnica> 
     /** In capitals, as the callers' own query (where hcod=...) names it unquoted. */
     @Column(name = "HCOD")
     private Long hCod;
+    /** The same column, read only, as the queries through a relation name it (a.hcod). */
+    @Column(name = "HCOD", insertable = false, updatable = false)
+    private Long hcod;
     private String cognome;
     private String nome;
     private String ragioneSociale;

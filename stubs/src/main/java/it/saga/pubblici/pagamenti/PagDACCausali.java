@@ -15,6 +15,9 @@ public class PagDACCausali extends CdtDACPkBaseClass<PagDACCausali> {
     private Integer registro;
 
     private String des;
+    /** The macro-service of the reason, as the instalment plans' query filters it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private it.saga.pubblici.tributi.egov.TriDACMacroServizi macroServizio;
 
     @Override
     public String toString() {

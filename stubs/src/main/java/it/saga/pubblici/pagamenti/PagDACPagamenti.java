@@ -218,6 +218,7 @@ public class PagDACPagamenti extends CdtDACLogBaseClass {
 
     /** Annulled; fictitious (made to balance, not money received). */
     private Boolean flgAnnullato = Boolean.FALSE;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgFittizio = Boolean.FALSE;
 
     public Boolean getFlgAnnullato() {

@@ -16,6 +16,9 @@ public class PraDACTabellati extends CdtDACLogBaseClass {
     private String descrizionebreve;
     private Boolean flgCessato;
     private Long nordine;
+    /** The municipality (ISTAT code) and macro-kind of practice of the row, as the deadlines' queries filter them. */
+    private Long comuneIstat;
+    private String macrotipoSigla;
 
     public String getAppPrefix() {
         return appPrefix;

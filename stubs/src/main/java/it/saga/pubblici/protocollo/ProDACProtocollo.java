@@ -47,6 +47,9 @@ public class ProDACProtocollo extends CdtDACPkBaseClass<ProDACProtocollo> {
     private String desNumProt;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataProt;
+    /** The date and number of the registered document, as the flat search of the measures filters them. */
+    private Date dataDocumento;
+    private String numDocumento;
     @ManyToOne(fetch = FetchType.LAZY)
     @JoinColumn(name = "idAoo", insertable = false, updatable = false)
     private ProDACAoo aoo;

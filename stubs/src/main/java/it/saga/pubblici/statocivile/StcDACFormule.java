@@ -34,6 +34,8 @@ public class StcDACFormule extends CdtDACLogBaseClass {
     private Boolean flgAggiunta;
     private Boolean flgSplit;
     private String codLogica;
+    /** Stored as a number, as the queries of the prints compare it with 0. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgCessato;
     @ManyToOne(fetch = FetchType.LAZY)
     private StcDACFormule padre;

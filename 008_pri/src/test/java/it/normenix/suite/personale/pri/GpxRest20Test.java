@@ -681,7 +681,7 @@ class GpxRest20Test {
         assertEquals(t, client.ok("GET", "tprca/listTprca", null).get(0).get("pkid").asLong());
     }
 
-    /** A kind of curriculum information is saved (with no treatment given it is not treated), read, found by its second description, offered to its managers only, and deleted. */
+    /** A kind of curriculum information is saved (with no treatment given it is not treated), read, found by its second description, offered to its managers only, and deleted; the parent kinds of a treatment are offered but the one edited. */
     @Test
     void kindsOfCurriculumInformationAreSavedFoundAndDeleted() throws Exception {
         JsonNode tipo = client.ok("POST", "tpmeta/salvatpmeta", "{\"tpMeta\":[{\"codTpmeta\":\"TM20\",\"desTpmeta\":\"Livello\",\"desTpmeta2\":\"Stufe\",\"flgFreeval\":false}]}");
@@ -697,6 +697,11 @@ class GpxRest20Test {
         assertFalse(config.get("userCanSave").asBoolean());
         assertTrue(client.ok("POST", "tpmeta/tpMetaForId/" + t, null).asBoolean());
         assertEquals(204, client.call("GET", "tpmeta/tpMeta/" + t, null).statusCode());
+        long padre = client.ok("POST", "tpmeta", "{\"codTpmeta\":\"PADRE20\",\"codTrattvt\":\"T20\",\"flgIspadre\":true}").get("pkid").asLong();
+        long editato = client.ok("POST", "tpmeta", "{\"codTpmeta\":\"PADRE21\",\"codTrattvt\":\"T20\",\"flgIspadre\":true}").get("pkid").asLong();
+        JsonNode padri = client.ok("GET", "tpmeta/tpMetaForParams/T20/" + editato, null).get("tpMeta");
+        assertEquals(1, padri.size());
+        assertEquals(padre, padri.get(0).get("pkid").asLong());
     }
 
     /** A contract's severance-pay items are offered in a slot per code of use, saved by code (the dedicated codes in their own lists), read back and all deleted. */

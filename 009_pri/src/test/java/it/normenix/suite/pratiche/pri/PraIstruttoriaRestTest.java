@@ -103,6 +103,47 @@ class PraIstruttoriaRestTest {
         assertEquals(idArrivato, dopo.get(0).get("praticaDocumento").get("pkid").asLong());
     }
 
+    /** The documents to attach to a practice are the kinds of its procedure in force, less those whose document of the practice was discarded. */
+    @Test
+    void theDocumentsToAttachLeaveOutTheDiscardedOnes() throws Exception {
+        ApeDACConces conces = pratica("ALL");
+        long[] kinds = new long[2];
+        for (int i = 0; i < 2; i++) {
+            it.saga.pubblici.pratiche.PraDACProcedimentiTipologie kind = new it.saga.pubblici.pratiche.PraDACProcedimentiTipologie();
+            kind.setProcedimento(conces.getPratica().getProcedimento());
+            kind.setTipologiaDocumento(stored(new PraDACTipologieDocumenti()));
+            kind.setFlgCessato(false);
+            kind = stored(kind);
+            kinds[i] = kind.getPkid();
+            PraDACPraticheDocumenti documento = new PraDACPraticheDocumenti();
+            documento.setPratica(conces.getPratica());
+            documento.setProcedimentoTipologia(kind);
+            documento.setFlgScartato(i == 1);
+            stored(documento);
+        }
+        JsonNode daAllegare = ok("POST", "praticheIstruttoria/documenti", "{\"idPratica\":" + conces.getPratica().getPkid() + ",\"tipologia\":2,\"tipoDocumentoCodice\":null}");
+        assertEquals(1, daAllegare.size());
+        assertEquals(kinds[0], daAllegare.get(0).get("pkid").asLong());
+    }
+
+    /** The iters offered for a practice's document are those of its kind of document with a workflow and in force, in their order. */
+    @Test
+    void theItersOfADocumentAreThoseOfItsKindInForce() throws Exception {
+        PraDACTipologieDocumenti tipologia = new PraDACTipologieDocumenti();
+        tipologia.setTipoDocumento(stored(new it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento()));
+        tipologia = stored(tipologia);
+        String[] des = {"Firma", "Protocollo", "Cessato"};
+        for (int i = 0; i < 3; i++) {
+            it.saga.library.gestioneDocumentale.flows.DocDACTipiIter iter = new it.saga.library.gestioneDocumentale.flows.DocDACTipiIter();
+            iter.setDes(des[i]);
+            iter.setWorkflowClassName("wkf");
+            CdtBeanBuilder.getBlg(PraBLG.class).executeHQL(null, "update DocDACTipiIter i set i.tipoDocumento = ?, i.ordine = ?, i.flgCessato = ? where i.pkid = ?",
+                    new Object[] {tipologia.getTipoDocumento(), 2 - i, i == 2, stored(iter).getPkid()});
+        }
+        JsonNode iters = ok("POST", "praticheIstruttoria/tipiIter", "{\"tipologiaDocumento\":{\"pkid\":" + tipologia.getPkid() + "}}");
+        assertEquals(java.util.List.of("Protocollo", "Firma"), iters.findValuesAsText("asString"));
+    }
+
     @Test
     void theDocumentsOfAPracticeStartFromItsProcedureCompletionState() throws Exception {
         PraDACProcedimenti procedimento = new PraDACProcedimenti();
@@ -146,6 +187,24 @@ class PraIstruttoriaRestTest {
         assertEquals("Verifica la completezza", config.get("descrizione").asText());
         assertEquals("APRI_PRATICA", config.get("actions").get(0).get("cod").asText());
         assertEquals(65, config.get("actions").get(0).get("iconIndex").asInt());
+    }
+
+    /** A manual activity opens a new document of the practice of the kind of document in force that its to-do names by code. */
+    @Test
+    void aManualActivityOpensADocumentOfTheKindItsToDoNames() throws Exception {
+        ApeDACConces conces = pratica("DOC");
+        it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento tipo = new it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento();
+        tipo.setCodice("VERBALE");
+        PraDACTipologieDocumenti tipologia = new PraDACTipologieDocumenti();
+        tipologia.setTipoDocumento(stored(tipo));
+        tipologia.setAppPrefix("ape");
+        tipologia = stored(tipologia);
+        it.saga.library.workflow.WkfDACToDo todo = new it.saga.library.workflow.WkfDACToDo();
+        todo.writeParametri(java.util.Map.of("guid", "g1", "tipo_documento", "VERBALE"));
+        long idTodo = stored(todo).getPkid();
+
+        JsonNode documento = ok("GET", "attivita/manuale/action/praticaDocumento/" + conces.getPratica().getPkid() + "/" + idTodo + "/nota", null);
+        assertEquals(tipologia.getPkid(), documento.get("tipologiaDocumento").get("pkid").asLong());
     }
 
     @Test

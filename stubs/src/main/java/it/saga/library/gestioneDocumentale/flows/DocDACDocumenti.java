@@ -28,6 +28,9 @@ public class DocDACDocumenti extends DocDACElementi<DocDACDocumenti> implements 
     private ProDACTitolario titolario;
     /** The access list that guards the document. */
     private Long idAcl;
+    /** The pkid of its master of linked documents, as the queries name it: the same column, read only. */
+    @javax.persistence.Column(name = "docCollegati_pkid", insertable = false, updatable = false)
+    private Long masterId;
 
     public DocDACFascicoli getFascicolo() {
         return fascicolo;

@@ -7,6 +7,9 @@ import javax.persistence.Entity;
 @Entity
 public class DocDACTemplate extends CdtDACLogBaseClass {
     private String codice;
+    /** The filing plan's entry of the documents made from it. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.protocollo.ProDACTitolario titolario;
 
     public String getCodice() {
         return codice;

@@ -12,6 +12,10 @@ public class DocDACTipiDocumento extends CdtDACPkBaseClass<DocDACTipiDocumento> 
     private Long idAcl;
     private String codice;
     private Integer tipo;
+    /** The application of the kind, and whether it has ceased (a number, as the queries compare it with 0): a new kind is in force. */
+    private String appPrefix;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgCessato = false;
 
     @Override
     public String toString() {

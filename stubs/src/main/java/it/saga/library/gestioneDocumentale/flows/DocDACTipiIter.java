@@ -25,6 +25,14 @@ public class DocDACTipiIter extends CdtDACPkBaseClass<DocDACTipiIter> {
 
     /** The class of the workflow that the iter runs. */
     private String workflowClassName;
+    /** The kind of document whose iter it is, its order among them, whether it starts by itself, whether it has ceased (numbers, as the queries compare them with 0 and 1): a new one is in force. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private DocDACTipiDocumento tipoDocumento;
+    private Integer ordine;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgAutoStart;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgCessato = false;
 
     public String getWorkflowClassName() {
         return workflowClassName;

@@ -17,6 +17,9 @@ public class PagDACBilancioLotti extends CdtDACLogBaseClass {
     private Boolean flgFittizio;
     private Boolean flgBloccato;
     private Integer provenienza;
+    /** The F24 G5 detail that the batch balances, as the search filters it. */
+    @javax.persistence.ManyToOne(fetch = javax.persistence.FetchType.LAZY)
+    private it.saga.pubblici.tributi.importTRI.f24.TriDACImpF24DettG5 f24G5;
 
     public String getDes() {
         return des;

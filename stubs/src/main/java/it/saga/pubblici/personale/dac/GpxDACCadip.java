@@ -71,12 +71,17 @@ public class GpxDACCadip extends CdtDACLogBaseClass {
 
     private Boolean flgDirigente;
 
+    /** Stored as numbers, as the annual report's queries compare them with 0 and 1. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgEsterno;
 
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgReperibilita;
 
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgTelelavoro;
 
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgTurnazione;
 
     private String codMotAssunz;

@@ -24,6 +24,8 @@ public class GpxDACTpmeta extends CdtDACLogBaseClass {
     /** The kind of a free value (COD, DES, DTA, FLG, QTA, IMP): which field of an entry holds it. */
     private String codTpvalfree;
     private Boolean flgValpredmod;
+    /** Stored as a number, as the query of the parent kinds compares it with 1. */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgIspadre;
     private String codTrattvt;
     /** The description in the second and third language. */

@@ -25,6 +25,7 @@ public class GpxDACValgrvox extends CdtDACLogBaseClass {
     private String codTitoloentrata;
     private String codCategentrata;
     private String codVoceentrata;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgPgiro;
     private Boolean flgCheckcontab;
     private Boolean flgDetxcdc;

@@ -16,6 +16,7 @@ public class GpxDACVervoce extends CdtDACLogBaseClass {
     private String codComattesa;
     private Double impCostante;
     private Boolean flgAggiuntiva;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgEnteaz;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACVoce voce;
