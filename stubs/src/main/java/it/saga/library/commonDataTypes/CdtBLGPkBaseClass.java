@@ -179,7 +179,8 @@ public class CdtBLGPkBaseClass {
 
     /**
      * Saves the DAC by its CRUD (3 deletes it; a missing pkid inserts it; else updates it), then
-     * the DACs added to it with addDACsToSave, in one transaction. Returns the stored DAC.
+     * the DACs added to it with addDACsToSave, in one transaction. Returns the stored DAC; each DAC
+     * handed in gets the stored row's pkid, as the callers read it from the DAC they saved.
      */
     public <T extends CdtDACPkBaseClass<?>> T save(AutCFGUserSession session, T dac) throws SagaException, RemoteException {
         Long user = userId(session);
@@ -238,7 +239,9 @@ public class CdtBLGPkBaseClass {
                 s.evict(stored);
             }
         }
-        return (T) s.merge(dac);
+        T saved = (T) s.merge(dac);
+        dac.setPkid(saved.getPkid());
+        return saved;
     }
 
     private static void remove(Session s, CdtDACPkBaseClass<?> dac) {

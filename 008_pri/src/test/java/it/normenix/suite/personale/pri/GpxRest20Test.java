@@ -391,20 +391,21 @@ class GpxRest20Test {
         assertEquals(saved.get("pkid").asLong(), list.get(list.size() - 1).get("pkid").asLong());
     }
 
-    /** A badge given to a person is listed with the person's badges by start, named by its code, and taken back once; a badge no one holds is not deleted. */
+    /** A badge given to a person answers its stored pkid, is listed with the person's badges by start, named by its code, and taken back once; a badge no one holds is not deleted. */
     @Test
     void badgesOfAPersonAreGivenListedAndTakenBack() throws Exception {
         long persona = stored(new GpxDACPersona()).getPkid();
         KrnDACBadge badge = new KrnDACBadge();
         badge.setCodLogico("B20");
         long b = stored(badge).getPkid();
-        client.ok("POST", "assbadge/saveAssBadge", "{\"dtaInizio\":1704067200000,\"badge\":{\"pkid\":" + b + "},\"persona\":{\"pkid\":" + persona + "}}");
+        JsonNode salvato = client.ok("POST", "assbadge/saveAssBadge", "{\"dtaInizio\":1704067200000,\"badge\":{\"pkid\":" + b + "},\"persona\":{\"pkid\":" + persona + "}}");
         client.ok("POST", "assbadge/saveAssBadge", "{\"dtaInizio\":1672531200000,\"badge\":{\"pkid\":" + b + "},\"persona\":{\"pkid\":" + persona + "}}");
         JsonNode list = client.ok("GET", "assbadge/leggiBadge4Pers/" + persona, null);
         assertEquals(2, list.size());
         assertEquals(1672531200000L, list.get(0).get("dtaInizio").asLong());
         assertEquals(b, list.get(0).get("badge").get("pkid").asLong());
         assertEquals("B20", list.get(0).get("badge").get("asString").asText());
+        assertEquals(list.get(1).get("pkid").asLong(), salvato.get("pkid").asLong());
         assertEquals(true, client.ok("GET", "assbadge/deleteAssBadge/" + list.get(0).get("pkid").asLong() + "/", null).asBoolean());
         assertEquals(1, client.ok("GET", "assbadge/leggiBadge4Pers/" + persona, null).size());
         assertEquals(false, client.ok("GET", "assbadge/deleteAssBadge/987654/", null).asBoolean());

@@ -66,7 +66,9 @@ public class GpxBLGCasellarioPens extends CdtBLGGenericDBOperation {
                 executeHQL(session, "delete from GpxDACFisccomdet d where d.fisccom.pkid in (select f.pkid from GpxDACFisccom f where f.caspensanag.pkid = ?)", id);
                 executeHQL(session, "delete from GpxDACFisccom f where f.caspensanag.pkid = ?", id);
             }
+            Long pkid = p.getPkid();
             save(session, p);
+            p.setPkid(pkid); // the pensioners handed in stay as they came: the caller reads a new one back by its person (salvaCaspensanag)
         }
         for (List<GpxDACFisccomdet> importi : List.of(art8, mensili, annuali)) {
             for (GpxDACFisccomdet importo : importi) {
