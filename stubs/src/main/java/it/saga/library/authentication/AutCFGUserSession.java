@@ -16,8 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * of an application (AutDACGlobalParams rows, by application prefix and key; every level shares
  * them), except level 1: the values of the user's own session (e.g. an object chosen for the
  * user's work), kept in memory for that user across requests. The signed-in user is the
- * UtrDACUtentiruoli row of that code, made on first use, linked to the person of the single registry
- * whose fiscal code the setting suite.user.<code>.codiceFiscale names (the last saved of that code).
+ * UtrDACUtentiruoli row of that code, made on first use (a user, active, as is one stored before
+ * with no kind), linked to the person of the single registry whose fiscal code the setting
+ * suite.user.<code>.codiceFiscale names (the last saved of that code).
  */
 public class AutCFGUserSession implements Serializable {
 
@@ -44,6 +45,8 @@ public class AutCFGUserSession implements Serializable {
                 List<UtrDACUtentiruoli> found = s.createQuery("from UtrDACUtentiruoli u where u.codice = ?1", UtrDACUtentiruoli.class)
                         .setParameter(1, user).list();
                 UtrDACUtentiruoli made = found.isEmpty() ? new UtrDACUtentiruoli() : found.get(0);
+                made.setTipo(made.getTipo() == null ? UtrDACUtentiruoli.UTENTE : made.getTipo());
+                made.setCessato(made.getCessato() == null ? 0L : made.getCessato());
                 if (found.isEmpty()) {
                     made.setCodice(user);
                     made.setDescrizione(user);

@@ -1258,6 +1258,9 @@ class PraRestTest {
         assertTrue(utenti.contains(righe[0].getPkid()));
         assertFalse(utenti.contains(righe[1].getPkid()));
         assertFalse(utenti.contains(righe[2].getPkid()));
+        // a user made at sign-in is a user, active
+        List<Long> dopoAccesso = found("utente", "sch-utenti-ruoli", "UtrDACUtentiruoli", "{}");
+        assertTrue(dopoAccesso.contains(new AutCFGUserSession("utente", "pra_web").getLogonUser().getPkid()));
     }
 
     /** A structural report of a practice whose concession is of that application. */
