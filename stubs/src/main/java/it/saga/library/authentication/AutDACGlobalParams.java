@@ -11,8 +11,6 @@ public class AutDACGlobalParams extends CdtDACLogBaseClass {
 
     private String appPrefix;
     private String paramKey;
-    /** The user whose own parameter it is (the queries of a user's parameters name it). */
-    private Long idUser;
     @Column(length = 4000)
     private String paramValue;
 

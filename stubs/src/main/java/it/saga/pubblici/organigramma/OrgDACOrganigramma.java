@@ -15,6 +15,9 @@ public class OrgDACOrganigramma extends CdtDACPkBaseClass<OrgDACOrganigramma> {
     private String denominazione;
     @ManyToOne(fetch = FetchType.LAZY)
     private UtrDACUtentiruoli responsabile;
+    /** The node it hangs from; none for the root of a chart. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OrgDACOrganigramma organigrammaPadre;
     /** The unit's place in the tree: its code, its type, and the left and right bounds of its subtree. */
     private Long hcod;
     private Long tipo;

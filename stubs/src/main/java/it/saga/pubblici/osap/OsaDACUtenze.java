@@ -35,6 +35,13 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
     private Boolean flgDatiProvv;
     @Type(type = "numeric_boolean")
     private Boolean flgRSU;
+    /** The concession's number and whether the occupation has ceased (a new one is in force), as the searches filter them; its waste-tax occupation and the one it follows, as the subject's objects read them. */
+    private Integer numConcessione;
+    private Boolean flgCessato = false;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACUtenze osaUtenzaRSU;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACUtenze osaUtenzaPrec;
     @ManyToOne(fetch = FetchType.LAZY)
     private PagDACPosizioniContabili pagPosizioniContabili;
     @ManyToOne(fetch = FetchType.LAZY)

@@ -33,10 +33,6 @@ public class PraDACPraticheDocumenti extends CdtDACLogBaseClass {
     private Boolean flgFileAssente;
     @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgScartato;
-    /** The register's year and number of the measure the document is, and whether it was annulled there, as the flat search filters them. */
-    private Long annoRegistro;
-    private Long numeroRegistro;
-    private Boolean flgAnnullatoRegistro;
     /** A 0/1 column: the callers compare it with 0 and with false. */
     @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgExtra;

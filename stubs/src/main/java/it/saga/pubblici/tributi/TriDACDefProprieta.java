@@ -12,6 +12,8 @@ public class TriDACDefProprieta extends CdtDACLogBaseClass {
     private String valori;
     /** The kind of its values: 1 enumerated (TriDACEnumProprieta), otherwise a number, a date or a text. */
     private Long tipoDato;
+    /** The plug-in whose property it is, as the kinds of card filter by it. */
+    private String idPluginProp;
 
     /** Ask a read to load its text, details and enumerated values too; the stand-in reads them when they are first used. */
     public void sel4ToString() {

@@ -882,7 +882,7 @@ class GpxRest19Test {
         assertEquals(204, client.call("POST", "familiare/all", "{\"fascinfotree\":{}}").statusCode());
     }
 
-    /** A justification is saved with its links to the attendance system and its flags (an injury's is listed for the injuries), found by the grid's filters, duplicated with them, read, and deleted with them. */
+    /** A justification is saved with its links to the attendance system and its flags (an injury's is listed for the injuries), found by the grid's filters and sorts, duplicated with them, read, and deleted with them. */
     @Test
     void justificationsAreSavedFilteredDuplicatedAndDeleted() throws Exception {
         JsonNode giustif = client.ok("POST", "giustif/savGiustif", "{\"crud\":0,\"codGiustif\":\"FER19\",\"desGiustif\":\"Ferie\",\"flgAssenza\":true,\"flgCollKronos\":true,\"flgInfortunio\":true,\"flgConfper\":true,"
@@ -892,7 +892,7 @@ class GpxRest19Test {
         assertEquals(1, kronos.size());
         assertEquals("K19", kronos.get(0).get("codice").asText());
         assertEquals(false, client.ok("GET", "giustif/schemaKronos", null).asBoolean());
-        String pagina = "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"codGiustif\",\"dir\":\"desc\"}]}";
+        String pagina = "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"codGiustif\",\"dir\":\"desc\"},{\"field\":\"flgMalattia\",\"dir\":\"asc\"}]}";
         assertEquals(1, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":true}").size());
         assertEquals(0, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":false}").size());
         assertEquals(1, client.ok("POST", "giustif/list", "{\"dtoPaginazione\":{\"skip\":0,\"take\":10},\"descrizione\":\"erie\",\"codice\":\"FER19\"}").size());

@@ -515,7 +515,8 @@ class GpxStampeRestTest {
 
     /**
      * The annual account's differences between pay slips and accounting: an entity's rows of the year, by name, and
-     * counted; those of the severance pay read whole through their mapper; a print of no known code answers none.
+     * counted; those of the severance pay read whole through their mapper; a print of no known code answers none; the tables of
+     * an entity with no staff of the year answer none.
      */
     @Test
     void theAnnualAccountsDifferencesArePrintedByName() throws Exception {
@@ -538,6 +539,11 @@ class GpxStampeRestTest {
         assertEquals("Rossi", tfr.get(0).get("nominativo").asText());
         assertEquals("ROS", tfr.get(0).get("codiceFiscale").asText());
         assertEquals(80.0, tfr.get(0).get("impDifferenza").asDouble());
+        ente.setCodTipoente("C");
+        stored(ente);
+        for (String tabella : new String[] {"CATAB2TEL", "CATAB3", "CAVALTAB1", "CAPROSPT11"}) {
+            assertEquals(0, client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, tabella)).size());
+        }
     }
 
     private static void differenza(Object row, GpxDACEnteaz ente, int anno, String nome, double conto) throws Exception {

@@ -16,6 +16,9 @@ public class GpxDACCacurqual extends CdtDACLogBaseClass {
 
     @ManyToOne
     private GpxDACCadip cadip;
+    /** Whether the qualification is left out of the competitions (a number, as the report compares it with 0). */
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
+    private Boolean flgEsclConcorso;
     private String codQual;
     @Temporal(TemporalType.DATE)
     private Date dataInizio;

@@ -85,6 +85,9 @@ public class GpxDACCadip extends CdtDACLogBaseClass {
     private Boolean flgTurnazione;
 
     private String codMotAssunz;
+    /** The category of the employee and the code of a disabled, health or assisted staff, as the annual report's prints read them. */
+    private String codCategoria;
+    private String codcomDisSalAcc;
 
     private String codMotCessaz;
 

@@ -12,6 +12,38 @@ public class GpxDACCaval extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
+    /** The cell of the annual report's table: table, row and its code, description and number, progressive (0: the month's), and its amounts by column, as the prints read them. */
+    private String codTab;
+    private String codRiga;
+    private String desRiga;
+    private Integer qtaRiga;
+    private Integer qtaProg;
+    private Double impVal01;
+    private Double impVal02;
+    private Double impVal03;
+    private Double impVal04;
+    private Double impVal05;
+    private Double impVal06;
+    private Double impVal07;
+    private Double impVal08;
+    private Double impVal09;
+    private Double impVal10;
+    private Double impVal11;
+    private Double impVal12;
+    private Double impVal13;
+    private Double impVal14;
+    private Double impVal15;
+    private Double impVal16;
+    private Double impVal17;
+    private Double impVal18;
+    private Double impVal19;
+    private Double impVal20;
+    private Double impVal21;
+    private Double impVal22;
+    private Double impVal23;
+    private Double impVal24;
+    private Double impVal25;
+    private Double impVal26;
     private Integer qtaAnno;
     private Integer qtaMese;
 

@@ -14,6 +14,10 @@ public class GpxDACCfcorso extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEnteaz enteaz;
+    /** Who commissions the course, its kind of cost and its cost, as the training prints read them. */
+    private String desCommittente;
+    private String desTipocosto;
+    private Double impCosto;
     private String codCorso;
     private String desCorso;
     private Integer qtaAnno;

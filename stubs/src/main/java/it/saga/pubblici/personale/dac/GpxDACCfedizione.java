@@ -17,6 +17,9 @@ public class GpxDACCfedizione extends CdtDACLogBaseClass {
 
     @ManyToOne
     private GpxDACCfcorso cfcorso;
+    /** The edition's code and description, as the training prints read them. */
+    private String codEdizione;
+    private String desEdizione;
     @Temporal(TemporalType.DATE)
     private Date dtaInizio;
     @Temporal(TemporalType.DATE)

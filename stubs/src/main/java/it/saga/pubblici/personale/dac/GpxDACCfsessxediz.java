@@ -17,6 +17,8 @@ public class GpxDACCfsessxediz extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACCfedizione cfedizione;
+    /** The kind of session, as the training prints filter it. */
+    private String codTipoSess;
     @Temporal(TemporalType.DATE)
     private Date dtaSessione;
     @Temporal(TemporalType.TIMESTAMP)

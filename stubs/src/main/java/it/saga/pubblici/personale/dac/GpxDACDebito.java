@@ -14,6 +14,10 @@ public class GpxDACDebito extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
+    /** The fund, the administration's kind and the nature of the credit, as the monthly return's prints read them. */
+    private String codCassaxdma;
+    private String codTpammxdma;
+    private String codNatcredxcart;
     /** The subject the deducted instalments are paid to (the creditor), as the garnishments' print reads it. */
     @ManyToOne(fetch = FetchType.LAZY)
     private it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica soggxquiet;

@@ -14,6 +14,10 @@ public class GpxDACDetriscontbp extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACRiscontbp riscontbp;
+    /** The amounts attached, accounted and their difference, as the budget's accounting prints read them. */
+    private Double impAllegato;
+    private Double impContab;
+    private Double impDifferenza;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACRaplavbp raplavbp;
     @ManyToOne(fetch = FetchType.LAZY)

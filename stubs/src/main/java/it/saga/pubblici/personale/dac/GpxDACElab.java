@@ -25,6 +25,8 @@ public class GpxDACElab extends CdtDACLogBaseClass implements it.saga.library.co
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACGrppaga grppaga;
+    /** The month of contribution of the run, as the monthly return's prints read it. */
+    private Integer qtaMesecontr;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACEntecontr entecontr;
     private String codStatoelab;

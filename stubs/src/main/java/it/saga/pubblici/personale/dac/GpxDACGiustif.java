@@ -10,6 +10,14 @@ import javax.persistence.Entity;
 public class GpxDACGiustif extends CdtDACLogBaseClass implements CtlComboBoxElement {
 
     private String codGiustif;
+    /** Whether it is a sickness, its days of the institute, whether it splits by period, counts by quantity, falls under the law on absences, may be zeroed and is surveyed as an anomaly, as the grid's sort names them. */
+    private Boolean flgMalattia;
+    private Double qtaGgistituto;
+    private Boolean flgFrazionaper;
+    private Boolean flgCalcoloxqta;
+    private Boolean flgBrunetta;
+    private Boolean flgAzzerabile;
+    private Boolean flgRilanom;
     private String desGiustif;
     private Boolean flgAccumprest;
     private Boolean flgTotgio;

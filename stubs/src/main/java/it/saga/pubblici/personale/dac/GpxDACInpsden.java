@@ -17,6 +17,9 @@ public class GpxDACInpsden extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACUniemens uniemens;
+    /** The second qualification and the part-time percentage, as the monthly return's prints read them. */
+    private String codQual2;
+    private Double qtaPercpt;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACPersona persona;
     private String codTpdato;

@@ -12,6 +12,8 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpmeta tpmeta;
+    /** The multiplier of the value, as the monthly return's prints read it. */
+    private Double qtaMoltpre;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACLivello livello;
     @ManyToOne(fetch = FetchType.LAZY)
