@@ -535,6 +535,7 @@ class GpxCURestTest {
 
         client.ok("POST", "cub2022/saveCub2022Part10Conguagli", String.format(parte, "\"arrayCubaltsog\":[{\"cfs536\":\"01234567890\"}]"));
         assertEquals("01234567890", client.ok("GET", "cub2022/riempiGrigliaConguagli/" + cub, null).get(0).get("cfs536").asText());
+        assertEquals(0, client.ok("GET", "cub2022/riempiGrigliaCodFiscEntioCasse/" + cub, null).size());
         assertEquals("Rimborsi", client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/R", null).get(0).get("rimborsi").get("asString").asText());
         assertEquals("[{}]", client.ok("GET", "cub2022/getCub2022Part/" + cua.getPkid() + "/ZZ", null).toString());
         assertEquals("[{}]", client.ok("GET", "cub2022/getCub2022Part/0/RR", null).toString());

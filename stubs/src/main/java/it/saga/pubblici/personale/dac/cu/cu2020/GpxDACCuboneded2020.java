@@ -4,7 +4,11 @@ package it.saga.pubblici.personale.dac.cu.cu2020;
 import it.saga.pubblici.personale.dac.cu.GpxDACCubonededBase;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACCuboneded2020 extends GpxDACCubonededBase {
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCub2020 cub;
 }

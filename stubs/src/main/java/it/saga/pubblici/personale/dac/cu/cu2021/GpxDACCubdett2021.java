@@ -4,9 +4,14 @@ package it.saga.pubblici.personale.dac.cu.cu2021;
 import it.saga.library.commonDataTypes.CdtDACLogBaseClass;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class GpxDACCubdett2021 extends CdtDACLogBaseClass {
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private GpxDACCub2021 cub;
 
     private String cfs443;
 
