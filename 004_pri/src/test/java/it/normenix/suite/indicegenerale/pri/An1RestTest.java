@@ -103,6 +103,7 @@ class An1RestTest {
         assertTrue(has(found, "des", "Tessera biblioteca"));
         assertTrue(!has(found, "des", "Tessera biblioteca nascosta"));
         assertTrue(has(ok("POST", "tipiTessera/search", "{\"des\":\"biblioteca\",\"flgNascosto\":true}"), "des", "Tessera biblioteca nascosta"));
+        assertEquals(0, ok("POST", "tipiTessera/search", "{\"des\":\"biblioteca\",\"idPluginProp\":\"TES\"}").size());
     }
 
     @Test

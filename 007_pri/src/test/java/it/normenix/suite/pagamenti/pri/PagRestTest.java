@@ -569,6 +569,7 @@ class PagRestTest {
         long pkid = ok("POST", "bilancioLotti", "{\"des\":\"Lotto di maggio\",\"appPrefix\":\"tri\",\"flgTipo\":1}").get("pkid").asLong();
         assertEquals(1, ok("POST", "bilancioLotti/ricerca", "{\"des\":\"MAGGIO\",\"skip\":0,\"take\":10}").size());
         assertEquals(1, ok("POST", "bilancioLotti/count", "{\"des\":\"maggio\",\"flgTipo\":1}").get("value").asInt());
+        assertEquals(0, ok("POST", "bilancioLotti/count", "{\"des\":\"maggio\",\"f24G5\":{\"pkid\":1}}").get("value").asInt());
 
         PagDACBilancioLotti lotto = CdtBeanBuilder.getBlg(PagBLG.class).read(null, new PagDACBilancioLotti(), pkid);
         PagDACPagamenti pagamento = new PagDACPagamenti();
