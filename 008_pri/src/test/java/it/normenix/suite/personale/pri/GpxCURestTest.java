@@ -366,7 +366,7 @@ class GpxCURestTest {
         JsonNode dal2024 = client.ok("POST", "stampeFormazione/leggiDati", String.format(params, ",\"dtaInizio\":1704067200000"));
         assertEquals(1, dal2024.size());
         assertEquals("C1", dal2024.get(0).get("codCorso").asText());
-        assertEquals(0, client.ok("POST", "stampeFormazione/leggiDati", String.format(params, "").replace("eln_corsi", "ELN_PARTECIPXUNITAORG")).size());
+        assertEquals(0, client.ok("POST", "stampeFormazione/leggiDati", String.format(params, "").replace("eln_corsi", "ELN_PARTECIPXUNITAORG").replace("10}", "10,\"sort\":[]}")).size());
     }
 
     /** The 730 prints page and count the year's totals of the entity's employees by name, and the runs' negative pay slips. */
