@@ -1258,9 +1258,9 @@ class PraRestTest {
         assertTrue(utenti.contains(righe[0].getPkid()));
         assertFalse(utenti.contains(righe[1].getPkid()));
         assertFalse(utenti.contains(righe[2].getPkid()));
-        // a user made at sign-in is a user, active
-        List<Long> dopoAccesso = found("utente", "sch-utenti-ruoli", "UtrDACUtentiruoli", "{}");
-        assertTrue(dopoAccesso.contains(new AutCFGUserSession("utente", "pra_web").getLogonUser().getPkid()));
+        // a user made at sign-in is a user, active, though its request asks nothing of its user
+        List<Long> dopoAccesso = found("iscritto", "sch-utenti-ruoli", "UtrDACUtentiruoli", "{}");
+        assertTrue(dopoAccesso.contains(CdtBeanBuilder.getBlg(PraBLG.class).readCollection(null, "select u.pkid from UtrDACUtentiruoli u where u.codice = ?", "iscritto").getFirstDAC()));
     }
 
     /** A structural report of a practice whose concession is of that application. */

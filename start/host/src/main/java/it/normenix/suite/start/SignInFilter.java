@@ -1,6 +1,7 @@
 package it.normenix.suite.start;
 
 import it.saga.library.authentication.AutCFGUserSession;
+import it.saga.library.authentication.AutEXCSessionException;
 
 import java.io.IOException;
 
@@ -17,7 +18,8 @@ import org.jboss.resteasy.spi.ResteasyProviderFactory;
 /**
  * Stand-in for the suite's sign-in, which is not rebuilt: every request gets the
  * AutCFGUserSession of the user named in the request header X-Suite-User, or else in the
- * setting suite.user. SessionProvider.getUserSession() hands it to the parts.
+ * setting suite.user, a user of the suite (made, active, at its first sign-in). SessionProvider.getUserSession()
+ * hands it to the parts.
  */
 public class SignInFilter implements Filter {
 
@@ -36,7 +38,13 @@ public class SignInFilter implements Filter {
         if (user == null || user.isEmpty()) {
             user = Settings.get("suite.user", "admin");
         }
-        request.setAttribute(AutCFGUserSession.class.getName(), new AutCFGUserSession(user, appPrefix));
+        AutCFGUserSession session = new AutCFGUserSession(user, appPrefix);
+        try {
+            session.getLogonUser();
+        } catch (AutEXCSessionException e) {
+            throw new ServletException(e);
+        }
+        request.setAttribute(AutCFGUserSession.class.getName(), session);
         ResteasyProviderFactory.pushContext(HttpServletRequest.class, (HttpServletRequest) request);
         try {
             chain.doFilter(request, response);
