@@ -4,6 +4,7 @@ package it.saga.pubblici.statocivile;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGPkBaseClass;
 import it.saga.library.messages.SagaException;
+import it.saga.pubblici.anagrafeUnica.An1DACIdentita;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -254,11 +255,23 @@ public class StcBLG extends CdtBLGPkBaseClass {
         return carrier;
     }
 
-    /** A person's new registry record and identity (atti/persona's getNuovaAn1 makes them) go with the person: saved first, the record named. */
+    /**
+     * A person's new registry record and identity (atti/persona's getNuovaAn1 makes them) go with the person: saved first, the record named.
+     * A registry person picked with no identity (loadAnagraficaCompleta gives one to residents only) gets the latest stored for it, else a new one of its names.
+     */
     private void salvaAnagrafe(AutCFGUserSession session, StcDACAttiPersone persona) throws SagaException, RemoteException {
         if (persona.getAnagrafeUnica() != null && persona.getAnagrafeUnica().getPkid() == null) {
             persona.getAnagrafeUnica().updateNominativo();
             persona.setAnagrafeUnica(save(session, persona.getAnagrafeUnica()));
+        }
+        if (persona.getAnagrafeUnica() != null && persona.getStIdentita() == null) {
+            An1DACIdentita identita = this.<An1DACIdentita>readCollection(session, "select i from An1DACIdentita i where i.anagUnica.pkid = ? order by i.dataIni desc, i.pkid desc",
+                    persona.getAnagrafeUnica().getPkid()).getFirstDAC();
+            if (identita == null) {
+                identita = new An1DACIdentita(persona.getAnagrafeUnica());
+                identita.setDataIni(persona.getAnagrafeUnica().getDataIni());
+            }
+            persona.setStIdentita(identita);
         }
         if (persona.getStIdentita() != null && persona.getStIdentita().getPkid() == null) {
             persona.getStIdentita().setAnagUnica(persona.getAnagrafeUnica());

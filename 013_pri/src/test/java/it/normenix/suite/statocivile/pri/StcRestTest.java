@@ -1320,7 +1320,7 @@ class StcRestTest {
     /**
      * An act drafted as a new user would, from a shipped case of the tree: its event on that day in the installation's
      * municipality (the new act's own), in a hospital saved there (a birth's or death's), the persons named ROLE:Surname:Name:sex each a new
-     * registry person, born in Cortona; numbered, saved and closed. The saved act's answer.
+     * registry person (with :pkid, that registry person picked as a user picks one), born in Cortona; numbered, saved and closed. The saved act's answer.
      */
     private static JsonNode redatto(String codiceCaso, String giorno, String datoOspedale, String... persone) throws Exception {
         JsonNode caso = nodo(ok("GET", "statocivile/tree-casi/initTree", null), codiceCaso);
@@ -1332,7 +1332,8 @@ class StcRestTest {
                 ok("POST", "statocivile/tabelle/ospedali", "{\"des\":\"Ospedale San Donato\",\"comune\":{\"pkid\":" + comune.get("pkid").asLong() + "},\"flgCessato\":false}"));
         for (String persona : persone) {
             String[] p = persona.split(":");
-            JsonNode an1 = ok("GET", "statocivile/atti/persona/getNuovaAn1?cognome=" + p[1] + "&nome=" + p[2] + "&sesso=" + p[3], null);
+            JsonNode an1 = ok("GET", p.length > 4 ? "statocivile/atti/persona/loadAnagraficaCompleta?idAn1=" + p[4]
+                    : "statocivile/atti/persona/getNuovaAn1?cognome=" + p[1] + "&nome=" + p[2] + "&sesso=" + p[3], null);
             com.fasterxml.jackson.databind.node.ObjectNode dtoPersona = dato(v, p[0], "dtoPersona").put("cognome", p[1]).put("nome", p[2]).put("sesso", Integer.parseInt(p[3]));
             dtoPersona.put("dataNas", "1990-01-02").set("anagrafeUnica", an1.get(0));
             dtoPersona.set("stIdentita", an1.get(1));
@@ -1349,7 +1350,7 @@ class StcRestTest {
 
     /**
      * A birth act as a new user makes it from the shipped case and territory: numbered, saved, found, its birth data
-     * read, annotated and its prints made.
+     * read, on its child's card (its parents' cards list only their marriage, drafted with them picked from the registry), annotated and its prints made.
      */
     @Test
     void attoNascitaDalCasoSpedito() throws Exception {
@@ -1365,9 +1366,12 @@ class StcRestTest {
         assertEquals("Il giorno 03/06/2024 in Arezzo (AR), nell'ospedale Ospedale San Donato, è nato Fabbri Ugo, figlio di Fabbri Ivo e di Gori Lea.",
                 letto.get("dataAggr").get(0).get("testoEspanso").asText());
         assertEquals(letto.get("dataAggr").get(0).get("testoEspanso").asText(), salvato.get("aggregatiHolderOutput").get(0).get("testoEspanso").asText());
-        for (String persona : new String[] { "SOGGETTO", "PADRE" }) {
-            assertEquals("SOGGETTO".equals(persona) ? "[" + pkid + "]" : "[]", ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":"
-                    + dato(letto.get("dtoVariabili"), persona, "dtoPersona").get("anagrafeUnica").get("pkid") + "}").findValues("attoPkid").toString());
+        JsonNode v = letto.get("dtoVariabili");
+        long matrimonio = redatto("MAT_CIV", "2024-06-08", null, "SPOSO:Fabbri:Ivo:1:" + dato(v, "PADRE", "dtoPersona").get("anagrafeUnica").get("pkid"), "SPOSA:Gori:Lea:2:"
+                + dato(v, "MADRE", "dtoPersona").get("anagrafeUnica").get("pkid")).get("managedVars").get(0).get("valoreDTO").get("dtoAttiTestata").get("pkid").asLong();
+        for (String persona : new String[] { "SOGGETTO", "PADRE", "MADRE" }) {
+            assertEquals("[" + ("SOGGETTO".equals(persona) ? pkid : matrimonio) + "]", ok("POST", "statocivile/scheda/read-lista-atti", "{\"pkidAnagrafeUnica\":"
+                    + dato(v, persona, "dtoPersona").get("anagrafeUnica").get("pkid") + "}").findValues("attoPkid").toString());
         }
         long nascita = CdtBeanBuilder.getBlg(StcBLG.class).<StcDACAttiNascita>readCollection(null, "select n from StcDACAttiNascita n where n.atto.pkid = ?", pkid).<StcDACAttiNascita>getFirstDAC().getPkid();
         assertEquals("Ospedale San Donato", ok("GET", "statocivile/atti/nascita/getById?pkid=" + nascita, null).get("ospedale").get("des").asText());
