@@ -16,12 +16,13 @@ WHERE NOT EXISTS (SELECT 1 FROM "AutDACGlobalParams" p WHERE p."appPrefix" = v.A
 -- installation's region, provinces and municipalities (Arezzo, set as ter comune_installazione, with its court),
 -- one more municipality of its province and one of another, one abroad with its consulate; a street and house number
 -- of the installation's municipality, where its registry's persons live. As the parts read the territory, a municipality
--- of Italy names no state (one abroad names its own) and the Italian citizenship is told by its description ITALIANA.
+-- of Italy names no state (one abroad names its own), the Italian citizenship is told by its description ITALIANA
+-- and Italy by its code 1, as the queries of foreign citizens compare it.
 MERGE INTO "TerDACStati" ("codiceIso31662", "codiceIso31663", "des", "sigla", "codiceCatasto", "staticId", "codiceIstatCittadinanza",
-  "desCittadinanzaMaschile", "desCittadinanzaFemminile", "desCittadinanzaGenerica", "flgFormatoDestinazione") KEY ("codiceIso31662") VALUES
-  ('IT', 'ITA', 'Italia', 'III', NULL, 100, 100, 'ITALIANO', 'ITALIANA', 'ITALIANA', 1),
-  ('FR', 'FRA', 'Francia', 'F', 'Z110', 215, 215, 'FRANCESE', 'FRANCESE', 'FRANCESE', 1),
-  ('DE', 'DEU', 'Germania', 'D', 'Z112', 216, 216, 'TEDESCO', 'TEDESCA', 'TEDESCA', 1);
+  "desCittadinanzaMaschile", "desCittadinanzaFemminile", "desCittadinanzaGenerica", "flgFormatoDestinazione", "cod") KEY ("codiceIso31662") VALUES
+  ('IT', 'ITA', 'Italia', 'III', NULL, 100, 100, 'ITALIANO', 'ITALIANA', 'ITALIANA', 1, 1),
+  ('FR', 'FRA', 'Francia', 'F', 'Z110', 215, 215, 'FRANCESE', 'FRANCESE', 'FRANCESE', 1, 215),
+  ('DE', 'DEU', 'Germania', 'D', 'Z112', 216, 216, 'TEDESCO', 'TEDESCA', 'TEDESCA', 1, 216);
 MERGE INTO "TerDACRegioni" ("des") KEY ("des") VALUES ('Toscana');
 MERGE INTO "TerDACProvince" ("codiceIstat", "des", "sigla") KEY ("codiceIstat") VALUES ('051', 'Arezzo', 'AR'), ('048', 'Firenze', 'FI');
 MERGE INTO "TerDACTribunali" ("cod", "des") KEY ("cod") VALUES (51002, 'Tribunale di Arezzo');

@@ -319,9 +319,11 @@ public class CdtBLGPkBaseClass {
         return value;
     }
 
-    /** A number compared with a property of another number type (a Long year with an Integer one), or with a text one, takes its type, as the backend allows. */
+    /** A number compared with a property of another number type (a Long year with an Integer one), with a text one, or with a flag stored as a number (0 false), takes its type, as the backend allows. */
     private static Object number(Number value, Class<?> type) {
-        if (type == String.class) {
+        if (type == Boolean.class) {
+            return value.intValue() != 0;
+        } else if (type == String.class) {
             return value.toString();
         } else if (type == Integer.class) {
             return value.intValue();

@@ -9,6 +9,8 @@ import javax.persistence.Entity;
 public class TerDACStati extends CdtDACPkBaseClass<TerDACStati> {
 
     private String des;
+    /** The state's code, as the queries of foreign citizens compare it (1: Italy). */
+    private Integer cod;
     /** How the destination of a letter to the state is laid out (1: postcode before the town, 2: after). */
     private Integer flgFormatoDestinazione;
     /** The state's abbreviation (III for Italy). */

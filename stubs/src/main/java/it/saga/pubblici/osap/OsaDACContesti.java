@@ -13,6 +13,10 @@ public class OsaDACContesti extends CdtDACPkBaseClass<OsaDACContesti> {
     private Double quantita;
     @ManyToOne(fetch = FetchType.LAZY)
     private OsaDACTariffe osaTariffa;
+    /** The activity it is for and the state of the provinces' occupation, as the search of practices filters them. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACAttivita osaAttivita;
+    private Long statoProvince;
 
     public Double getQuantita() {
         return quantita;

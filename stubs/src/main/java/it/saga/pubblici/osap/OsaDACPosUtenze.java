@@ -19,6 +19,11 @@ public class OsaDACPosUtenze extends CdtDACPkBaseClass<OsaDACPosUtenze> {
     private OsaDACContesti osaContestoDic;
     @ManyToOne(fetch = FetchType.LAZY)
     private OsaDACContesti osaContestoAcc;
+    /** The position's context and its provisional assessment's, as the search of practices filters them. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACContesti osaStContestoPos;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACContesti osaStContestoAccProvv;
     @Temporal(TemporalType.TIMESTAMP)
     private Date dataIni;
     @Temporal(TemporalType.TIMESTAMP)

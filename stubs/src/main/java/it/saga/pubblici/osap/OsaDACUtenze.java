@@ -46,6 +46,8 @@ public class OsaDACUtenze extends CdtDACPkBaseClass<OsaDACUtenze> {
     private PagDACPosizioniContabili pagPosizioniContabili;
     @ManyToOne(fetch = FetchType.LAZY)
     private OsaDACDistretti osaDistretto;
+    @ManyToOne(fetch = FetchType.LAZY)
+    private OsaDACGruppi osaGruppo;
     private Long idACL;
     @ManyToOne(fetch = FetchType.LAZY)
     private TerDACAccessi terAccessoUtenza;

@@ -35,6 +35,8 @@ import it.saga.library.territorio.TerDACComuni;
 import it.saga.library.territorio.TerDACZone;
 import it.saga.library.commonPratiche.dac.Ap1DACTabscadenze;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
+import it.saga.library.gestioneDocumentale.flows.DocDACElementiNumeri;
+import it.saga.pubblici.pratiche.PraDACPraticheDocumenti;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.pratiche.PraDACProcedimentiParametri;
@@ -913,6 +915,30 @@ class PraRestTest {
         assertEquals(1, ok("GET", "denunciaOpereStrutturali/getListaDenunceOpereStrutturali/" + pratica, null).size());
         assertEquals(1, ok("POST", "badge/pratica_referenti", "{\"pkid\":" + pratica + "}").get("value").asInt());
         assertEquals(0, ok("POST", "badge/pratica_occupazioni", "{\"pkid\":" + pratica + "}").get("value").asInt());
+    }
+
+    /** The flat search finds a practice by the register number of its measure; its filters by application, localisation and occupation answer. */
+    @Test
+    void theFlatSearchFindsAPracticeByItsMeasuresRegisterNumber() throws Exception {
+        new AutCFGUserSession("admin", "pra_web").put(0, "apg5", "pratica_completata", "9");
+        long pratica = ok("POST", "pratiche", "{\"procedimento\":{\"pkid\":" + procedimentoEdilizio("apg5") + "}}").get("pkid").asLong();
+        PraDACPraticheDocumenti provvedimento = new PraDACPraticheDocumenti();
+        provvedimento.setPratica(CdtBeanBuilder.getBlg(PraBLG.class).read(null, new PraDACPratiche(), pratica));
+        provvedimento.setTipo("V");
+        provvedimento.setDataPresentazione(new java.util.Date(1718000000000L));
+        provvedimento.setFlgScartato(false);
+        provvedimento.setFlgExtra(false);
+        provvedimento.setElementoDocumentale(stored(new DocDACDocumenti()));
+        DocDACElementiNumeri numero = new DocDACElementiNumeri();
+        numero.setDocumento(stored(provvedimento).getElementoDocumentale());
+        numero.setAnno(2024);
+        numero.setNumero(12);
+        stored(numero);
+        assertEquals(1, ok("POST", "praticheFlat/listaCountPraticheFlat", "{\"appPrefix\":\"apg5\",\"annoProvvedimento\":2024,\"numeroProvvedimento\":\"12\"}").asInt());
+        for (String filtro : new String[] { "\"mudeNumeroIstanza\":\"7\"", "\"livelloSismicita\":2", "\"localizzazioneComune\":{\"pkid\":1}",
+                "\"statoProvince\":1", "\"immobile\":{\"pkid\":1}", "\"gruppo\":{\"pkid\":1}", "\"attivita\":{\"pkid\":1}", "\"tariffa\":{\"pkid\":1}" }) {
+            assertEquals(0, ok("POST", "praticheFlat/listaCountPraticheFlat", "{\"appPrefix\":\"apg5\"," + filtro + "}").asInt());
+        }
     }
 
     @Test

@@ -929,8 +929,11 @@ class StcRestTest {
         StcDACAttiPersone nato = soggetto(nascita, "SOGGETTO", "Neri", qui);
         nato.setStIdentita(stored(new An1DACIdentita(nato.getAnagrafeUnica())));
         stored(nato);
-        soggetto(nascita, "PADRE", "Neri", null);
-        soggetto(nascita, "MADRE", "Conti", null);
+        TerDACStati francia = CdtBeanBuilder.getBlg(StcBLG.class).<TerDACStati>readCollection(null, "select s from TerDACStati s where s.codiceIso31662 = ?", "FR").getFirstDAC();
+        for (StcDACAttiPersone genitore : new StcDACAttiPersone[] { soggetto(nascita, "PADRE", "Neri", null), soggetto(nascita, "MADRE", "Conti", null) }) {
+            genitore.setStStatoCittadinanza(francia);
+            stored(genitore);
+        }
         TerDACAccessi accesso = new TerDACAccessi();
         accesso.setCivico("12");
         An1DACRecapiti residenza = new An1DACRecapiti();
@@ -943,6 +946,7 @@ class StcRestTest {
         assertEquals("Neri Maria", nati.get("data").get(0).get(1).asText());
         assertEquals("Conti Maria", nati.get("data").get(0).get(6).asText());
         assertEquals(0, ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":4,\"genitoriStranieri\":false,\"dataNasIni\":\"2021-03-03\",\"dataNasFin\":\"2021-03-03\"}").get("total").asInt());
+        assertEquals(1, ok("POST", "elencoAtti/getElencoNati", "{" + PAGE + ",\"comuneNascita\":3,\"genitoriStranieri\":true,\"dataNasIni\":\"2021-03-03\",\"dataNasFin\":\"2021-03-03\"}").get("total").asInt());
         sessione.put(0, "ter", "comune_installazione", spedito);
     }
 
@@ -1026,6 +1030,7 @@ class StcRestTest {
         String cerca = "{" + PAGE + ",\"sort\":[],\"attoNumero\":41,\"searchType\":";
         assertEquals(1, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "2}").get("total").asInt());
         assertEquals(0, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "3}").get("total").asInt());
+        assertEquals(0, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "2,\"coniugeStraniero\":true}").get("total").asInt());
         assertEquals(41, ok("GET", "statocivile/statistiche/stat-d3/" + pkid, null).get("attoNumero").asInt());
         ok("DELETE", "statocivile/statistiche/stat-d3", "{\"pkid\":" + pkid + "}");
         assertEquals(0, ok("POST", "statocivile/statistiche/stat-d3/search", cerca + "2}").get("total").asInt());
