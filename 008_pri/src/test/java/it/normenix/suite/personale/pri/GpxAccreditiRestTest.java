@@ -9,7 +9,12 @@ import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.repository.RepDACDocument;
 import it.saga.library.territorio.TerDACStati;
 import it.saga.pubblici.personale.dac.GpxDACDeninfortunio;
+import it.saga.pubblici.personale.dac.GpxDACVoce;
+import it.saga.pubblici.personale.dac.GpxDACVoxpers;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
 import it.saga.pubblici.personale.dac.GpxDACXtdominio;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
+import it.saga.pubblici.personale.dac.GpxDACXtimporti;
 import it.saga.pubblici.personale.impl.GpxBLGTabBase;
 
 import it.saga.library.territorio.TerDACAccessi;
@@ -196,6 +201,25 @@ class GpxAccreditiRestTest {
         assertEquals("F", letta(salvata.get("pkidDenuncia").asLong()).getCodStato());
         RepDACDocument letto = (RepDACDocument) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), documento.get("pkid").asLong());
         assertTrue(new String(letto.getContent(), StandardCharsets.UTF_8).contains("051002"));
+        GpxDACXtcella retribuzione = new GpxDACXtcella();
+        retribuzione.setXtgruppo(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACXtgruppo(), gruppo));
+        retribuzione.setCodCella("RETR");
+        GpxDACXtimporti inail = new GpxDACXtimporti();
+        inail.setXtcella(stored(retribuzione));
+        inail.setCodTipoEle("VOX");
+        inail.setCodFiltro1("9391");
+        stored(inail);
+        GpxDACVoce voce = new GpxDACVoce();
+        voce.setNumVoce(9391);
+        GpxDACVoxpers fissa = new GpxDACVoxpers();
+        fissa.setPersona(raplav.getPersona());
+        fissa.setVoce(stored(voce));
+        fissa.setImpValore(1500.0);
+        fissa.setDtaInizio(new Date(0));
+        fissa.setDtaFine(raplav.getDtaFine());
+        stored(fissa);
+        assertEquals(1500, client.ok("POST", "deninfortunio/setDatiRetr", "{\"pkidPersona\":" + fissa.getPersona().getPkid()
+                + ",\"dataEvento\":1717200000000,\"dataInizio\":1717200000000,\"dataFine\":1717372800000}").get("importoRetr").asInt());
     }
 
     // The credits to the banks (accrediti).

@@ -895,6 +895,7 @@ class GpxRest19Test {
         String pagina = "\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"codGiustif\",\"dir\":\"desc\"},{\"field\":\"flgMalattia\",\"dir\":\"asc\"}]}";
         assertEquals(1, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":true}").size());
         assertEquals(0, client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"fer19\",\"assenza\":false}").size());
+        client.ok("POST", "giustif/list", "{" + pagina.replace("flgMalattia", "metaval") + "}");
         assertEquals(1, client.ok("POST", "giustif/list", "{\"dtoPaginazione\":{\"skip\":0,\"take\":10},\"descrizione\":\"erie\",\"codice\":\"FER19\"}").size());
         assertEquals(true, client.ok("POST", "giustif/duplicaGiustif", "{\"pkid\":" + pkid + ",\"flgCollKronos\":true,\"giustifDuplica\":{\"codGiustif\":\"FER19B\",\"desGiustif\":\"Ferie bis\"}}").asBoolean());
         JsonNode due = client.ok("POST", "giustif/list", "{" + pagina + ",\"codice\":\"FER19\"}");

@@ -20,6 +20,9 @@ public class GpxDACMetaval extends CdtDACLogBaseClass {
     private GpxDACEnteaz enteaz;
     private String codVallst;
     private String desVallst;
+    /** Its label as its toString gives it, as the given queries sort by it. */
+    @org.hibernate.annotations.Formula("`codVallst` || ' - ' || `desVallst`")
+    private String asString;
     private Boolean flgObsoleto;
     private Boolean flgFoglia;
     @ManyToOne(fetch = FetchType.LAZY)
