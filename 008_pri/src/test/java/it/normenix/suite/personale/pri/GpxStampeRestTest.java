@@ -512,6 +512,7 @@ class GpxStampeRestTest {
         assertEquals(200, oneri.get(2).get("impImponibprimo").asInt());
         assertEquals("[0]", client.ok("POST", "stampeBilprev/leggiDati", params.replace("BP_ONERI", "BP_CONFRONTOBIL")).toString());
         assertEquals("[0]", client.ok("POST", "stampeBilprev/leggiDati", "{\"codiceStampa\":\"BP_DETTFASCXDOT\",\"idDotorgan\":1,\"dtaRifdot\":1577836800000,\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}").toString());
+        assertEquals("[0]", client.ok("POST", "stampeBilprev/leggiDati", "{\"codiceStampa\":\"BP_DOTFABP\",\"codTpmetaUnico\":\"LIVELLO\",\"idDotorgan\":1,\"dtaRifdot\":1577836800000,\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}").toString());
     }
 
     /**

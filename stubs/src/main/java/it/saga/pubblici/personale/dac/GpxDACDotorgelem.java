@@ -12,6 +12,7 @@ public class GpxDACDotorgelem extends CdtDACLogBaseClass {
 
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACDotorgan dotorgan;
+    @org.hibernate.annotations.Type(type = "numeric_boolean")
     private Boolean flgTpmeta;
     @ManyToOne(fetch = FetchType.LAZY)
     private GpxDACTpmeta tpmeta;
