@@ -225,11 +225,11 @@ public class StcBLG extends CdtBLGPkBaseClass {
                 } catch (ReflectiveOperationException e) {
                     throw new SagaException(e);
                 }
-                if (dato instanceof StcDACAttiPersone) {
-                    if (((StcDACAttiPersone) dato).getFlgSoggetto() == null) {
-                        ((StcDACAttiPersone) dato).setFlgSoggetto(SOGGETTI.contains(((StcDACAttiPersone) dato).getCod()));
+                if (dato instanceof StcDACAttiPersone persona) {
+                    if (persona.getFlgSoggetto() == null) {
+                        persona.setFlgSoggetto(SOGGETTI.contains(persona.getCod()));
                     }
-                    salvaAnagrafe(session, (StcDACAttiPersone) dato);
+                    salvaAnagrafe(session, persona);
                 }
                 variabile.setValore(save(session, variabile.getValore()));
             }
