@@ -439,7 +439,7 @@ public class PaxWSInviaPagamentoImpl extends PaxWSAbstractPagamentoImpl
 			triDett.setCodEnteCom(nsDett.getCodiceEnte());
 			triDett.setDataAccredito(dataAccredito);
 
-			if (f24.getSecondoCodFis() != null)
+			if (nsDett.getCodiceFiscaleCoobbligato() != null)
 			{
 				f24.setCodSecCodFis(nsDett.getCodiceFiscaleCoobbligato());
 			}
