@@ -17,6 +17,7 @@ import it.normenix.suite.pagamenti.extra.nextStep.extraNext.pagoPA.EStato;
 import it.normenix.suite.pagamenti.extra.nextStep.extraNext.pagoPA.ObjectFactory;
 import it.saga.library.common.CmnAppDescriptor;
 import it.saga.library.common.CmnBLGCommon;
+import it.saga.library.common.CmnDateUtil;
 import it.saga.library.common.CmnDoubleUtils;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -275,13 +276,13 @@ public class PaxWSRiceviStatoRiconciliazionePagamentoImpl extends PaxWSAbstractP
 				deb.setCausaleDiNonEsigibilita(doc.getMotivoRettifica().getDes());
 			}
 		} else {
-			Date now = new Date();
+			Date now = CmnDateUtil.getSicraWebDateWithoutTime();
 			boolean pagabile = false;
 			for (PagDACOpzioniPag opz : doc.getOpzioniPagList()) {
 				for (PagDACRate r : opz.getRate()) {
 					// A rate with no due date counts as never expiring and is always payable by
 					// date.
-					if (r.getDataScadenza() == null || r.getDataScadenza().after(now)) {
+					if (r.getDataScadenza() == null || !r.getDataScadenza().before(now)) {
 						pagabile = true;
 						lstRatePagabili.add(r);
 					}
