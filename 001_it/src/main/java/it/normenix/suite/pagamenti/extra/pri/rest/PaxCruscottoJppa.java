@@ -76,7 +76,7 @@ public class PaxCruscottoJppa extends CdtAbstractRest{
 			PaxDtoRisultatoRicerca result_dto = new PaxConnector().ricerca(null);
             JSONObject result = new JSONObject(result_dto);
 			
-			return null;
+			return result.toString();
 		}
 		catch(WebException e)
 		{
