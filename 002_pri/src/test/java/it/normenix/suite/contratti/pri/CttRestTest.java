@@ -134,6 +134,12 @@ class CttRestTest {
         assertEquals("Acconto", righe.get(0).get("tipoOperazione").asText());
         assertEquals("Prelevamento", righe.get(1).get("tipoOperazione").asText());
         assertEquals("da interfaccia", righe.get(1).get("tipoInserimento").asText());
+
+        long altro = contratto("Cassa economale").getPkid();
+        ok("POST", "accontiPrelevamenti/saveAccontiPrelevamenti/" + altro + "/", "[{\"tipo\":0,\"importo\":10},{\"tipo\":1,\"importo\":5}]");
+        call("POST", "accontiPrelevamenti/salva", ((com.fasterxml.jackson.databind.node.ObjectNode) righe.get(0)).put("crud", 3).toString());
+        assertEquals(0, ok("GET", "accontiPrelevamenti/getAccontiPrelevamenti/" + pkid, null).get(0).get("prog").asInt());
+        assertEquals(1, ok("GET", "accontiPrelevamenti/getAccontiPrelevamenti/" + altro, null).get(1).get("prog").asInt());
     }
 
     @Test

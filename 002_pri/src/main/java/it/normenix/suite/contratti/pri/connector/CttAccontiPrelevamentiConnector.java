@@ -93,9 +93,10 @@ public class CttAccontiPrelevamentiConnector extends CdtCrudConnector<CttBLG, Ct
 			CttDACAccontiPrelevamenti dac=getMapper().toDAC(dto);
 			// CRUD state 3 is a deletion
 			if(dto.getCRUD()==3) {
+				Object contratto = dac.getContratto();
 				dac=cttBLG.delete(session, dac);
-				cttBLG.executeHQL(session, "update CttDACAccontiPrelevamenti set prog = ? where prog > ?",
-			new Object[]{dto.getProg()-1, dto.getProg()});
+				cttBLG.executeHQL(session, "update CttDACAccontiPrelevamenti set prog = prog - 1 where prog > ? and contratto = ?",
+			new Object[]{dto.getProg(), contratto});
 			}
 			else {
 				// Only new entries (no pkid) get an insertion type: TIPOINS_TRASCO in a bonifica
