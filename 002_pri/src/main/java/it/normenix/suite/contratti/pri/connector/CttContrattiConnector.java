@@ -1298,7 +1298,7 @@ public class CttContrattiConnector extends CdtCrudConnector<CttBLG, CttDTOContra
 			
 
 			CttDTOCaricaDefaultResult ret = new CttDTOCaricaDefaultResult();
-			ret.setContratto(mapperContratti.toDTO(dacResult.getContratto()));
+			ret.setContratto(mapperContratti.toDTO(res));
 			ret.setMissingResponsabileUfficio(dacResult.isMissingResponsabileUfficio());
 			return ret;
 		}
