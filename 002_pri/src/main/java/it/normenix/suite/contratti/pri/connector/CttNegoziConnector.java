@@ -85,6 +85,7 @@ public class CttNegoziConnector extends CdtCrudConnector<CttBLG, CttDTONegozi, C
 			List<CttDACVociSpesa[]> listaVociSpesaEnte = new ArrayList<>();
 			CttDACVociSpesa[] vociSpesaParte = null;
 			CttDACVociSpesa[] vociSpesaEnte = null;
+			List<Integer> indiciNuoviNegozi = new ArrayList<>();
 			
 			CttDACContratti contratto = new CttDACContratti();		
 			if(lstDAC!=null && lstDAC.length >0) {
@@ -118,6 +119,7 @@ public class CttNegoziConnector extends CdtCrudConnector<CttBLG, CttDTONegozi, C
 				// Only new negozi (no pkid) get tipoIns and default voci.
 				for(CttDACNegozi elem : lstDAC) {
 					if(elem != null && elem.getPkid() == null) {
+						indiciNuoviNegozi.add(prog);
 						
 						elem.setTipoIns( elem.isContestoBonifica() ?  CttDACAttiCollegati.TIPOINS_TRASCO : CttDACAttiCollegati.TIPOINS_UI);
 						
@@ -200,9 +202,9 @@ public class CttNegoziConnector extends CdtCrudConnector<CttBLG, CttDTONegozi, C
 			if(listaVociSpesaParte!=null && listaVociSpesaParte.size()>0) {
 				for(int i=0; i<listaVociSpesaParte.size(); i++) {
 					if(listaVociSpesaParte.get(i) != null) {
-						// Every new voce is linked to the last element of the saved array,
-						// whatever its index i.
-						CttDACNegozi negozio = list[list.length-1];
+						// Every new voce is linked to the saved element at the position of
+						// its own negozio.
+						CttDACNegozi negozio = list[indiciNuoviNegozi.get(i)];
 						for(int c=0; c<listaVociSpesaParte.get(i).length; c++) {
 							listaVociSpesaParte.get(i)[c].setNegozio(negozio);
 							
@@ -215,7 +217,7 @@ public class CttNegoziConnector extends CdtCrudConnector<CttBLG, CttDTONegozi, C
 			if(listaVociSpesaEnte!=null && listaVociSpesaEnte.size()>0) {
 				for(int i=0; i<listaVociSpesaEnte.size(); i++) {
 					if(listaVociSpesaEnte.get(i) != null) {
-						CttDACNegozi negozio = list[list.length-1];
+						CttDACNegozi negozio = list[indiciNuoviNegozi.get(i)];
 						for(int c=0; c<listaVociSpesaEnte.get(i).length; c++) {
 							listaVociSpesaEnte.get(i)[c].setNegozio(negozio);
 							tutteLeVociSpesa.add(listaVociSpesaEnte.get(i)[c]);
