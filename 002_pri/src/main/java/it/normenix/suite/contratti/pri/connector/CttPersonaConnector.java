@@ -39,8 +39,8 @@ public class CttPersonaConnector {
 	/**
 	 * Parses a free-text address and returns the pkid of the matching area (TerDACAree) in the
 	 * resolved comune, not the pkid of an access. Returns null when the input or the indirizzo is
-	 * null or blank, when specie or comune is missing, or when the comune lookup does not give
-	 * exactly one row.
+	 * null or blank, when specie or comune is missing, when the comune lookup does not give
+	 * exactly one row, or when no area matches.
 	 */
 	public Long convertToAccesso(AutCFGUserSession pSessione, CttDTOAccessoConversionCustom pInputData) throws WebException {
 		try {
@@ -120,7 +120,7 @@ public class CttPersonaConnector {
 	    					new Object[]{accesso.getArea().getDes(), accesso.getArea().getSpecie(), accesso.getComune().getPkid()});	    	
 	    	TerDACAree dacArea = blgComuni.readFirstElement(pSessione, readCollectionParams);
 	    	
-			return dacArea.getPkid();						
+			return dacArea!=null ? dacArea.getPkid() : null;						
 			
 		} catch (SagaException e) {			
 			throw MsgExceptionHandler.handle(e);
@@ -198,6 +198,7 @@ public class CttPersonaConnector {
                                     labelBuffer.append(")");
                                 }
                             }
+                        }
                             if(recapito!=null){
                                 if(recapito.getTelefono()!=null){
                                     labelBuffer.append(" Tel: ");
@@ -212,7 +213,6 @@ public class CttPersonaConnector {
                                     labelBuffer.append(recapito.getEmail());
                                 }
                             }
-                        }
                         String label = labelBuffer.toString();
                         // When no part at all was appended, the label falls back to the recapito's
                         // toString.
