@@ -96,6 +96,7 @@ class CttContrattiRestTest {
         stored(contratto);
 
         assertEquals(1, ok("POST", "Registri/getListRegistri", "{\"des\":\"generale\"}").size());
+        assertEquals(1, ok("POST", "Registri/getListRegistri", "{\"codice\":\"rep\"}").size());
         assertEquals("1", call("GET", "Registri/verificaFlgAnnuale/" + registro, null).body());
     }
 

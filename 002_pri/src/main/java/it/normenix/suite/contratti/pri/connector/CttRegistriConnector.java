@@ -44,14 +44,20 @@ public class CttRegistriConnector extends CdtCrudConnector<CttBLG, CttDTORegistr
 			String query;
 			Object[] queryParams;
 			if (params != null) {
-				// A non-empty codice must match together with the description. Otherwise only the
+				// A non-empty codice must match together with the description, or alone when no
+				// description is set. Otherwise only the
 				// description filters. Matching is a case-insensitive substring test: codice "ab"
 				// becomes the pattern "%AB%".
 				if (params.getCodice() != null && params.getCodice().length() > 0) {
 					String codice = params.getCodice().toUpperCase();
-					String descrizione = params.getDes().toUpperCase();
-					query = "from CttDACRegistri where UPPER(codice) like ? AND UPPER(des) like ?";
-					queryParams = new Object[] { "%" + codice + "%", "%" + descrizione + "%" };
+					if (params.getDes() == null) {
+						query = "from CttDACRegistri where UPPER(codice) like ?";
+						queryParams = new Object[] { "%" + codice + "%" };
+					} else {
+						String descrizione = params.getDes().toUpperCase();
+						query = "from CttDACRegistri where UPPER(codice) like ? AND UPPER(des) like ?";
+						queryParams = new Object[] { "%" + codice + "%", "%" + descrizione + "%" };
+					}
 				} else {
 					String descrizione = params.getDes().toUpperCase();
 					query = "from CttDACRegistri where UPPER(des) like ?";
