@@ -282,7 +282,7 @@ public class CttVociSpesaConnector
 			// Only entries with no contract are searched. The description match is a
 			// case-insensitive substring match.
 			String query = "from CttDACVociSpesa v left join fetch v.tributo left join fetch v.tipoVociPag where upper(v.des) like upper(?) and v.contratto is null";
-			queryParams.add("%" + params.getDes() + "%");
+			queryParams.add("%" + (params.getDes() != null ? params.getDes() : "") + "%");
 			// Optional filters add their parameters in the same order as their placeholders, so a
 			// new filter must append to both together.
 			if (params.getCod() != null) {
