@@ -305,6 +305,8 @@ public abstract class CttContrattiDatiGeneraliMapper
         dac.setDataRepertorio(dto.getDataRepertorio());
         dac.setNumRepertorio(dto.getNumRepertorio());
         dac.setNumRepertorioProg(dto.getNumRepertorioProg());
+        dac.setRegistro(cdtMapper.resolve(dto.getRegistro(), CttDACRegistri.class));
+        dac.setRegistroEsterno(cdtMapper.resolve(dto.getRegistroEsterno(), CttDACRegistri.class));
         dac.setDataRepertorioEsterno(dto.getDataRepertorioEsterno());
         dac.setNumRepertorioEsterno(dto.getNumRepertorioEsterno());
         dac.setUfficioRegistrazione(cdtMapper.resolve(dto.getUfficioRegistrazione(), CttDACUffici.class));
