@@ -52,11 +52,9 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiContraenti(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiContraenti payload="+payload);
-		// Text slicing, not JSON parsing. The +6 skips the four letters of pkid plus the closing
-		// quote and the colon. The value runs up to the last closing brace. For {"pkid":42},
-		// indexOf is 2, so the slice is substring(8, 10), which is "42". The pkid must therefore
-		// be the last key, with no space after the colon.
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		// The body is parsed as JSON by readPkidString, which returns the pkid as text, or null
+		// when there is no pkid key.
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -79,7 +77,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiEventi(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiEventi payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -101,7 +99,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiUfficialeRogante(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiUfficialeRogante payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		CttDACContratti dac = new CttDACContratti();
@@ -129,7 +127,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiVociSpesa(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiVociSpesa payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -153,7 +151,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiCauzioni(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiCauzioni payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try 
@@ -181,7 +179,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiAttiCollegati(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiAttiCollegati payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -203,7 +201,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiNegozi(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiNegozi payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -225,7 +223,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiModello69AdE(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiModello69AdE payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -248,7 +246,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiElementiImmobiliari(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiElementiImmobiliari payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -279,7 +277,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiAccontiPrelevamenti(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiAccontiPrelevamenti payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -301,7 +299,7 @@ public class CttActionGroupBadge {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public CdtDTOOptional<Integer> getBadgeContrattiScadenziario(String payload) throws WebException {
 		System.out.println("==========> CttActionGroupBadge getBadgeContrattiScadenziario payload="+payload);
-		String pkidString = (payload.indexOf("pkid")>0)?payload.substring(payload.indexOf("pkid")+6, payload.lastIndexOf("}")):null;
+		String pkidString = readPkidString(payload);
 		Long pkid = new Long(pkidString);
 		Integer ret = null;
 		try {
@@ -318,8 +316,8 @@ public class CttActionGroupBadge {
 	}
 	
 	/**
-	 * Unlike the other badges, this one parses the body as JSON through extractPkid. With no pkid
-	 * it runs no query and ret stays null.
+	 * Unlike the other badges, this one calls extractPkid directly. With no pkid it runs no query
+	 * and ret stays null.
 	 */
 	@POST
 	@Path("documenti_allegati_contratto")
@@ -363,6 +361,18 @@ public class CttActionGroupBadge {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Returns the pkid read by extractPkid as text, or null when there is none.
+	 */
+	private String readPkidString(String payload) throws WebException {
+		try {
+			Long pkid = extractPkid(payload);
+			return (pkid!=null)?pkid.toString():null;
+		} catch(JSONException je) {
+			throw MsgExceptionHandler.handle(je);
+		}
 	}
 
 }
