@@ -79,7 +79,7 @@ public class CopWarDescriptor  extends CfgAbstractWarDescriptor implements CfgOp
                 
                 // form dell'accentratore del soggetto
                 mnuItems.add(new MnuSuiteOpenFormActionInfo(appPrefix, "frm-accentratore-soggetto", appPrefixWeb, "cop-frm-accentratore-soggetto"));
-                mnuItems.add(new MnuSuiteOpenFormActionInfo(appPrefix, "frm-accentratore-soggetto-calcoli", appPrefixWeb, "frm-accentratore-soggetto-calcoli"));
+                mnuItems.add(new MnuSuiteOpenFormActionInfo(appPrefix, "frm-accentratore-soggetto-calcoli", appPrefixWeb, "cop-frm-accentratore-soggetto-calcoli"));
                 
 		// With a presized array, toArray fills that array, so resArr holds every entry in list
 		// order.
