@@ -78,6 +78,9 @@ public class CopGeneraDocContConnector extends CdtAbstractConnector {
 		CopDTOCalcoloEdEmissioneParams dtoPerListe = new CopDTOCalcoloEdEmissioneParams();
 		try {
 			parAnnCop = CdtBeanBuilder.getBlg(CopBLGParametriAnnuali.class).getParametroAnnuale(us, annoEmissione, false);	
+			if (parAnnCop == null) {
+				throw buildWebException(new SagaException(CopDACParametriAnnuali.class,"errParamAnnuali",new LocParameter[]{new LocParameter("parAnno", String.valueOf(annoEmissione))}));
+			}
 			// The four payment option lists of the annual parameters are mapped one by one into
 			// the DTO.
 			List<CopDTOParAnnOpzioniPag> listaPerm = Mappers.getMapper(CopParAnnOpzioniPagMapper.class).toDTO(parAnnCop.getListaOpzioniPagPerm());
@@ -357,6 +360,7 @@ public class CopGeneraDocContConnector extends CdtAbstractConnector {
 			dacParGenCop = CdtBeanBuilder.getBlg(CopBLGParametriGenerali.class).getParametriGenerali(us,  true);
 			
 			CopCalcoloEdEmissioneParams emissDocParams = new CopCalcoloEdEmissioneParams();
+			emissDocParams.setDataDoc(dto.getDataDoc());
 			
 			Integer annoEmissione = null;
 			if (emissDocParams.getDataDoc()!=null) {
@@ -828,7 +832,7 @@ public class CopGeneraDocContConnector extends CdtAbstractConnector {
 			if (parAnnCop.getCausaleDef() == null) {
 				throw buildWebException(new SagaException(CopDACParametriAnnuali.class, "errNoCausale"));
 			}
-			if (parAnnCop.getTvCanonePub() == null) {
+			if (parAnnCop.getTvCanoneOsa() == null) {
 				throw buildWebException(new SagaException(CopDACParametriAnnuali.class, "errNoTvCanoneOsa"));
 			}
 			
