@@ -219,11 +219,11 @@ public class CopIndagineMassivaProvvedimentiConnector extends CdtAbstractConnect
             avvioFlussoParams.setClassParams(encodedOpParams);
             CmnUtils.getBLG().avviaWkfOpAsincrone(us, avvioFlussoParams);
         } catch (AutEXCSessionException e) {
-            buildWebException(e);
+            throw buildWebException(e);
         } catch (SagaException e) {
-            buildWebException(e);
+            throw buildWebException(e);
         } catch (RemoteException e) {
-            buildWebException(e);
+            throw buildWebException(e);
         }
         return CdtDTOOptional.of(true);
     }
