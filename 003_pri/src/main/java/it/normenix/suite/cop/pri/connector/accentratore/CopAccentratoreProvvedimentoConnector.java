@@ -517,7 +517,8 @@ public class CopAccentratoreProvvedimentoConnector extends TriAccentratoreProvve
 					else
 						mMap.put("categoriaDichiarata", "");
 
-					Double totaleAcc = getTotaleAccertatoOccupazione(blg, pkidProvv, anno, posUte.getOsaUtenza().getPkid());
+					// The utenza total is shown on its first row only, so the summed footer counts it once.
+					Double totaleAcc = mMapLst.isEmpty() ? getTotaleAccertatoOccupazione(blg, pkidProvv, anno, posUte.getOsaUtenza().getPkid()) : null;
 					mMap.put("totaleAccertato", totaleAcc);
 					mMapLst.add(mMap);
 				}
