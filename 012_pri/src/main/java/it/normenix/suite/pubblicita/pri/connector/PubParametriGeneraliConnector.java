@@ -37,8 +37,7 @@ public class PubParametriGeneraliConnector extends
     protected PubDACParametriGenerali getParametroGenerale(AutCFGUserSession autCFGUserSession, boolean b, Object o) throws WebException {
         try {
 
-            // The BLG is always called with false, whatever b holds.
-            PubDACParametriGenerali parGen = getBlg().getParametriGenerali(autCFGUserSession, false);
+            PubDACParametriGenerali parGen = getBlg().getParametriGenerali(autCFGUserSession, b);
             return parGen;
 
         } catch (RemoteException re) {

@@ -37,7 +37,7 @@ extends TriParametriGeneraliConnectorAbstract<CopBLGParametriGenerali, CopDTOPar
 	@Override
 	protected CopDACParametriGenerali getParametroGenerale(AutCFGUserSession userSession, boolean forceReload, Object params) throws WebException {
 		try {
-			return getBlg().getParametriGenerali(userSession, false);
+			return getBlg().getParametriGenerali(userSession, forceReload);
 		} catch (SagaException e) {
 			throw buildWebException(e);
 		} catch (RemoteException e) {
