@@ -183,6 +183,7 @@ public class CopParAnnOpzPagRateMapperImpl extends CopParAnnOpzPagRateMapper {
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
