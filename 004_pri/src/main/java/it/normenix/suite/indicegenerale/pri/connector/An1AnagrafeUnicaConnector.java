@@ -485,7 +485,7 @@ public class An1AnagrafeUnicaConnector extends
     dtoCustom.setRecapiti(new An1DTORecapitiCustom());
     dtoCustom.setDomicilioDigitale(new An1DTORecapitiCustom());
     // Rows sharing this hcod are counted. hasStorici needs more than one row.
-    int numStorici = getQueryCount("select a from An1DACAnagrafeUnica a where hcod=" + dac.getPkid());
+    int numStorici = getQueryCount("select a from An1DACAnagrafeUnica a where hcod=" + (dac.getHcod() != null ? dac.getHcod() : dac.getPkid()));
     dtoCustom.getAnagrafeUnica().setHasStorici(numStorici > 1);
     if (dac.getDettagli() != null) {
       An1DettagliMapperCustom mapperDett = Mappers.getMapper(An1DettagliMapperCustom.class);
