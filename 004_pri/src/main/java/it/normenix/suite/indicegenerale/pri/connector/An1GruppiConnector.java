@@ -226,11 +226,10 @@ public class An1GruppiConnector extends CdtCrudConnector<An1BLGFunzioniBase, An1
 			}
 			return blg.count(userSession, builder.toString(), p.toArray());
 		} catch (RemoteException ex) {
-			MsgExceptionHandler.handle(ex);
+			throw MsgExceptionHandler.handle(ex);
 		} catch (SagaException ex) {
-			MsgExceptionHandler.handle(ex);
+			throw MsgExceptionHandler.handle(ex);
 		}
-		return 0;
 	}
 	
 	
@@ -291,7 +290,7 @@ public class An1GruppiConnector extends CdtCrudConnector<An1BLGFunzioniBase, An1
 					
 					// The ade view is re-read by the pkid of the member's current ade view; the
 					// check fails when nothing is found or it has no ade.
-					ade = blg.read(userSession, ade, dac.getAnagrafica().getAdeCurrentView().getPkid());
+					ade = dac.getAnagrafica().getAdeCurrentView() == null ? null : blg.read(userSession, ade, dac.getAnagrafica().getAdeCurrentView().getPkid());
 					if (ade == null || ade.getAde() == null) {
 						MsgDTOMessage outMsgMessage = msgMapper.toMsgDTOMessage(new MsgDACMessage(3, An1FRMGruppi.class, "errchkFlgAde"));
 						/*JSON*/
