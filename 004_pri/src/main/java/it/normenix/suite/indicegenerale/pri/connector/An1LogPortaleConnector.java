@@ -60,7 +60,8 @@ public class An1LogPortaleConnector extends
         String order;
         if (param.sort.length != 0) {
             String campo = param.sort[0].getField().replace(".asString","");
-            order = "c." + campo + ' ' + param.sort[0].getDir();
+            String dir = String.valueOf(param.sort[0].getDir());
+            order = campo.matches("[A-Za-z0-9_.]+") && dir.matches("(?i)(asc|desc)?") ? "c." + campo + ' ' + dir : " c.pkid ";
         } else {
             order = " c.pkid ";
         }

@@ -30,11 +30,12 @@ public class An1LogPortaleDetConnector extends CdtCrudConnector<An1BLGFunzioniBa
         String query = "select c from An1DACLogPortaleDet c left join fetch c.blocco left join fetch c.logPortale left join fetch c.blocco.anagrafeUnica left "
                 + "join fetch c.blocco.anagrafeUnica.dettagli where c.logPortale = " + param.idLog + ' ';
 
-        if (param.sort.length > 0) {
+        if (param.sort.length > 0 && String.valueOf(param.sort[0].getField()).matches("[A-Za-z0-9_.]+")) {
             String field = "c." + param.sort[0].getField();
             field = field.replace("anagrafeUnicaCustom.dettagli","anagrafeUnica.dettagli");
             field = field.replace("anagrafeUnicaCustom.","");
-            query += " order by " + field + ' ' + param.sort[0].getDir();
+            String dir = "desc".equalsIgnoreCase(String.valueOf(param.sort[0].getDir())) ? "desc" : "asc";
+            query += " order by " + field + ' ' + dir;
         }
         try {
             List<An1DACLogPortaleDet> risquery = ((An1BLGFunzioniBase) CdtBeanBuilder.getBlg(An1BLGFunzioniBase.class))
