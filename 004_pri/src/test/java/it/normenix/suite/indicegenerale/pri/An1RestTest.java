@@ -299,6 +299,7 @@ class An1RestTest {
         riga.setFlgEsitoPecImp(true);
         riga.setPecImp("conti@pec.example.it");
         long pkidRiga = stored(riga).getPkid();
+        assertEquals(1, ok("POST", "inipec/importatiIniPec/getListCount", "{\"esitoPecImpDett\":true,\"richiestaIniPec\":{\"pkid\":" + richiesta.getPkid() + "}}").get("value").asInt());
 
         assertTrue(client.call("GET", "inipec/importatiIniPec/inserimentoPecPuntuale/" + pkidRiga, null).body().contains("lancioAggiornamento"));
         assertTrue(has(ok("POST", "recapiti/getListaByAnagrafeUnica", String.valueOf(pkidPersona)), "email", "conti@pec.example.it"));

@@ -280,8 +280,8 @@ public class An1IniPecConnector extends CdtCrudConnector<CdtBLGGenericDBOperatio
 		   if (params.getEsitoPecProfDett()  != null) 
 			   query.addAndClauseInWhere("s.flgEsitoPecProf = ? ", params.getEsitoPecProfDett());
 		   
-		   if ( params.getEsitoPecImpDett()  != null )  
-			   query.addAndClauseInWhere("s.flgEsitoPecCurFalImp = ? ", params.getEsitoPecImpDett());
+		   if ( params.getEsitoPecCurFalImpDett()  != null )  
+			   query.addAndClauseInWhere("s.flgEsitoPecCurFalImp = ? ", params.getEsitoPecCurFalImpDett());
 		
 		   // A missing anagrafica or one without a pkid adds no filter.
 		   if (params.getAnagrafica() != null) {
