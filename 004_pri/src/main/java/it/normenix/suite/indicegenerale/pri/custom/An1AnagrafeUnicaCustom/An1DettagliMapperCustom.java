@@ -65,8 +65,7 @@ public class An1DettagliMapperCustom
             return null;
         }
 
-        // Unlike toDTO, this copies no validity dates and no change reasons, so the new DAC keeps
-        // its own values for them.
+        // Like toDTO, this copies the validity dates and the change reasons onto the new DAC.
         An1DACDettagli dac = new An1DACDettagli();
         dac.setMessages(msgMessagesMapper.toMsgDacContainer(source.getMessages()));
         dac.setPkid(source.getPkid());
@@ -76,6 +75,11 @@ public class An1DettagliMapperCustom
         dac.setIdUtenteIns(cdtMapper.resolve(source.getIdUtenteIns(), Long.class));
         dac.setIdUtenteUpd(cdtMapper.resolve(source.getIdUtenteUpd(), Long.class));
         dac.setCountUpd(source.getCountUpd());
+        dac.setDataIniPrec(source.getDataIniPrec());
+        dac.setMotivoVariazione(source.getMotivoVariazione());
+        dac.setMotivoVariazionePrec(source.getMotivoVariazionePrec());
+        dac.setDataFin(source.getDataFin());
+        dac.setDataIni(source.getDataIni());
         dac.setPartitaIva(source.getPartitaIva());
         dac.setIdCodice(source.getIdCodice());
         dac.setIdPaese(source.getIdPaese());
