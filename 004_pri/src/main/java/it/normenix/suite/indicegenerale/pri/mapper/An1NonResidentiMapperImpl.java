@@ -193,6 +193,7 @@ public class An1NonResidentiMapperImpl extends An1NonResidentiMapper{
         dac.setTitoloStudio( dto.getTitoloStudio() );
         dac.setAnagUnica( cdtMapper.resolve( dto.getAnagUnica(), An1DACAnagrafeUnica.class ) );
         dac.setStatoCittadinanza( cdtMapper.resolve( dto.getStatoCittadinanza(), TerDACStati.class ) );
+        dac.setAnaStatoCivile( getDacStatoCivile( dto ) );
 
         // Runs after the plain countUpd copy above, so its outcome is what remains on dac.
         CdtMapper.resolveCountUpd( dto, dac );
