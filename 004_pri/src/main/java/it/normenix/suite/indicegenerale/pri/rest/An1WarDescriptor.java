@@ -829,6 +829,7 @@ public class An1WarDescriptor
         result.add(pf.getItem(AN1_FRM_CORRECT_DATA_FIN,
                               AN1_FRM_CORRECT_DATA_FIN,
                               FRM_CORRECT_DATA_FIN)
+                                .setOrPermission(new MnuPermission("an1", "amministratore"))
                                  
                 );
         result.add(pf.getItem(AN1_FRM_IMPORT_DA_CIA,
@@ -840,6 +841,7 @@ public class An1WarDescriptor
         result.add(pf.getItem(AN1_FRM_RICALCOLO_FILTRO_PACK,
                               AN1_FRM_RICALCOLO_FILTRO_PACK,
                               FRM_RICALCOLO_FILTRO_PACK)
+                                .setOrPermission(new MnuPermission("an1", "amministratore"))
                                  
                 );
         result.add(pf.getItem(AN1_FRM_POST_IMPORT_UNIONE_COMUNI,
