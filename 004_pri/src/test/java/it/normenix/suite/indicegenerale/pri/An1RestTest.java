@@ -427,6 +427,7 @@ class An1RestTest {
         String found = ok("POST", "an1-membri/search", body).toString();
         assertTrue(found.contains(String.valueOf(conEmail)), found);
         assertTrue(!found.matches(".*\\b" + senzaEmail + "\\b.*") && !found.matches(".*\\b" + escluso + "\\b.*"), found);
+        assertTrue(ok("POST", "an1-membri/search", body.replace("[" + escluso + "]", "[]")).toString().matches(".*\\b" + escluso + "\\b.*"));
     }
 
     @Test

@@ -57,12 +57,15 @@ public class An1MembriSearchInfoBuilder extends SchWebSearchInfoBuilder {
             if(idsToExclude != null && !idsToExclude.equalsIgnoreCase("null")) {
                 // Uses the text between the first "[" and the first "]" and splits it on commas.
                 // For example, "[12,34]" excludes pkids 12 and 34.
+                // An empty list, such as "[]", excludes nothing.
                 String[] arrayStr = idsToExclude.substring(idsToExclude.indexOf("[")+1,idsToExclude.indexOf("]")).split(",");
-                Long[] arrayId = new Long[arrayStr.length];
-                for(int i=0; i < arrayStr.length; i++){
-                    arrayId[i] = Long.valueOf(arrayStr[i]);
+                if(arrayStr.length > 1 || !arrayStr[0].trim().isEmpty()) {
+                    Long[] arrayId = new Long[arrayStr.length];
+                    for(int i=0; i < arrayStr.length; i++){
+                        arrayId[i] = Long.valueOf(arrayStr[i]);
+                    }
+                    criteria.add(new CmnFieldDescriptor(An1DACAnagrafeUnica.class, "pkid").inList(arrayId).not());
                 }
-                criteria.add(new CmnFieldDescriptor(An1DACAnagrafeUnica.class, "pkid").inList(arrayId).not());
             }
 
             String select = "select r.pkid";
