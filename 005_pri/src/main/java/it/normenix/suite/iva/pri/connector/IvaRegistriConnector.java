@@ -67,12 +67,14 @@ public class IvaRegistriConnector extends CdtCrudConnector<IvaBLGRegistri, IvaDT
     		
     		arrayDatiLetti[i].setSignTotaleIvaNg(cambiaSegno((Double) riga[3]));
     		
-      	if (r.getCreditoPrec() == null) {
+      	Double creditoPrec = r.getCreditoPrec();
+      	if (creditoPrec == null) {
         		Double creditoPrecCalcolato = riga[2]!=null ? (((Double) riga[2]).doubleValue() * -1) : Double.valueOf(0);
-        		arrayDatiLetti[i].setCreditoPrec(CmnDoubleUtils.isPositivo(creditoPrecCalcolato)? creditoPrecCalcolato : Double.valueOf(0));
+        		creditoPrec = CmnDoubleUtils.isPositivo(creditoPrecCalcolato)? creditoPrecCalcolato : Double.valueOf(0);
+        		arrayDatiLetti[i].setCreditoPrec(creditoPrec);
         	}
 
-        	Double saldoNoMora = CmnDoubleUtils.differenzaDouble(r.getTotaleIva(), r.getCreditoPrec());
+        	Double saldoNoMora = CmnDoubleUtils.differenzaDouble(r.getTotaleIva(), creditoPrec);
       	if (saldoNoMora != null && saldoNoMora.doubleValue()<=0) {
       		arrayDatiLetti[i].setIntMoraNg(0d);
 	      } else {
@@ -82,7 +84,7 @@ public class IvaRegistriConnector extends CdtCrudConnector<IvaBLGRegistri, IvaDT
 	        	arrayDatiLetti[i].setIntMoraNg(0d);
 	      }
     		
-      	arrayDatiLetti[i].setSaldo( CmnDoubleUtils.sommaDouble( CmnDoubleUtils.differenzaDouble(r.getTotaleIva(), r.getCreditoPrec()), r.getAltreImposte(), r.getIntMora()) );
+      	arrayDatiLetti[i].setSaldo( CmnDoubleUtils.sommaDouble( CmnDoubleUtils.differenzaDouble(r.getTotaleIva(), creditoPrec), r.getAltreImposte(), r.getIntMora()) );
         
       	arrayDatiLetti[i].setAltreImposte( cambiaSegno(arrayDatiLetti[i].getAltreImposte()) );
         arrayDatiLetti[i].setSaldo( cambiaSegno(arrayDatiLetti[i].getSaldo()) );
