@@ -408,7 +408,7 @@ public class MesDepositiConnector extends CdtCrudConnector<MesBLGNotifiche, MesD
             // residence.
             if (!CdtUtils.isProxyAndNotNull(recapito) && (recapito == null ||
                     !CdtUtils.isProxyAndNotNull(recapito.getAccesso()))) {
-                if (recapito == null) {
+                if (recapito == null && ente.getAn1() != null) {
                     recapito = an1BLG.readRecapitoResidenza(session, ente.getAn1().getPkid(), null);
                 }
             } else {
