@@ -222,7 +222,7 @@ public class MesEntiResocontoConnector {
         }
         if (params.getDestinatarioGen() != null) {
             queryWhereClause += " and upper( notif.nominativoDestinatario ) like ? ";
-            paramsList.add("%" + params.getDestinatarioGen() + "%");
+            paramsList.add("%" + params.getDestinatarioGen().toUpperCase() + "%");
         }
         if (params.getEnteAddebito() != null) {
             if (params.getIsVisibleChkTuttiRecAdd() && params.getFlgTuttiRecapitiAdd() != null && params.getFlgTuttiRecapitiAdd()) {
