@@ -124,6 +124,7 @@ class MesRestTest {
         assertEquals(1, found.size());
         assertEquals("Bianchi", found.get(0).get("destinatario").get("asString").asText());
         assertEquals("2", call("POST", "notifiche/countGridRows", "{\"anno\":2001,\"scarico\":false}").body());
+        assertEquals("1", call("POST", "notifiche/countGridRows", "{\"anno\":2001,\"scarico\":false,\"destinatarioGen\":\"bianchi\"}").body());
     }
 
     @Test

@@ -907,7 +907,7 @@ public class MesNotificheConnector
 								 " left join fetch als.destinatario left join fetch als.ricevente"+
 								 " left join fetch als.messo.an1 left join fetch als.messo.recapito" + 
 								 " left join fetch als.tipoAtto left join fetch als.ufficioRichiedente" +
-								 " left join fetch als.esito left join fetch als.protocolloGen";
+								 " left join fetch als.esito left join fetch als.protocolloGen protGen";
 		
 		String queryWhereClause = "";
 		if (params.getPkidNotifiche() != null) {
@@ -974,7 +974,7 @@ public class MesNotificheConnector
 			if (params.getDestinatarioGen() != null) {
 				queryWhereClause += " and upper( als.nominativoDestinatario ) like ? ";
 				// Wrapped in % so it matches anywhere inside the upper-cased column.
-				paramsList.add("%" + params.getDestinatarioGen() + "%");
+				paramsList.add("%" + params.getDestinatarioGen().toUpperCase() + "%");
 			}
 			if (params.getTipoAtto() != null) {
 				queryWhereClause += " and als.tipoAtto.pkid = ? ";
@@ -990,7 +990,7 @@ public class MesNotificheConnector
 			}	
 			if (params.getNoteAtto() != null) {
 				queryWhereClause += " and upper( als.noteAtto ) like ? ";
-				paramsList.add("%" + params.getNoteAtto() + "%");
+				paramsList.add("%" + params.getNoteAtto().toUpperCase() + "%");
 			}
 			// The scarico view always restricts to notifiche without a notification date, and then
 			// flgScaricata is not looked at.
@@ -1083,7 +1083,7 @@ public class MesNotificheConnector
 			if (params.getAnnoProtGen() != null) {
 				// The year may come from the linked protocol or from dataProtGen, so the same
 				// value is bound twice, once per placeholder.
-				queryWhereClause += " and ((als.protocolloGen.annoProt = ? and als.protocolloGen is not null) or YEAR(als.dataProtGen) = ?)";
+				queryWhereClause += " and ((protGen.annoProt = ? and protGen is not null) or YEAR(als.dataProtGen) = ?)";
 				paramsList.add(params.getAnnoProtGen());
 				paramsList.add(params.getAnnoProtGen());
 			}
@@ -1140,7 +1140,7 @@ public class MesNotificheConnector
 		String queryOrderByClause = params.getOrderBy("als","anno desc, als.cod desc");
 		String query = null;
 		if(count) {
-			query = " FROM MesDACNotifiche als " + queryWhereClause;
+			query = " FROM MesDACNotifiche als left join als.protocolloGen protGen " + queryWhereClause;
 		} else {
 			query = querySelectClause + queryFromClause + queryWhereClause + queryOrderByClause;
 		}
