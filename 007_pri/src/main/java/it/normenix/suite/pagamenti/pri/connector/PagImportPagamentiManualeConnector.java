@@ -208,9 +208,8 @@ public class PagImportPagamentiManualeConnector extends CdtAbstractConnector  {
 		  } 
 		  catch (Exception ex)
 		  {
+			  throw buildWebException(ex);
 		  }
-		  
-		  return null;
 	  }		    
 	  
 	  public CdtDTOOptional<Boolean> registraPagamento(PagDTOImportPagamentiManualeSearch params) throws WebException {		  
