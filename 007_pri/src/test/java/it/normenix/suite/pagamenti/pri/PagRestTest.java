@@ -594,8 +594,12 @@ class PagRestTest {
         PagDACRate[] rate = documentoInTreRate();
         PagDACDocTestata documento = rate[0].getOpzionePag().getDocTestata();
         documento.setAppPrefix("reg");
+        PagDACFormePag forma = new PagDACFormePag();
+        forma.setBanca(stored(new PagDACBancheFiliali()));
+        documento.setFormaPag(stored(forma));
         stored(documento);
         String filtro = "{\"appPrefix\":\"reg\",\"dataReg\":\"2024-05-02\",\"chkOpzionePagPredefinita\":false}";
+        assertEquals(2, ok("POST", "pagamentiMassivi/getListRiepilogo/true", filtro).get(0).get("numPagamenti").asInt());
         assertEquals("[\"Tre rate\"]", ok("POST", "pagamentiMassivi/caricaOpzioniPag/true", filtro).toString());
         assertTrue(ok("POST", "pagamentiMassivi/registrazioneMassiva/true", filtro).get("value").asBoolean());
         // The instalment already paid in part is left out; the other two are paid for what they owe.

@@ -265,8 +265,8 @@ public class PagPagamentiMassiviConnector {
             query.append("select count(*), sum(r.totEmesso), "+groupByField);
             // These params are reused for query2 below. The two queries bind the same values in
             // the same order because they use the same dto, the same tipoQuery and filtroRate, and
-            // the extra where clause has no placeholders. The rid=true passed to query2 only skips
-            // a clause without parameters.
+            // the extra where clause has no placeholders. The rid clause has no parameters
+            // either.
             Object[] params = buildQuery(dto, query, true, _TIPO_QUERY_STANDARD, rid);
             query.append( " group by "+groupByField);
             query.append( " order by "+groupByField);
@@ -283,7 +283,7 @@ public class PagPagamentiMassiviConnector {
                 }
             }
             if (bancheIds.size()>0) {
-                List banche = blg.readCollection(session, "from PagDACBancheFiliali b join fetch b.istituto where b.pkid "+CdtUtils.buildHQLClauseInList(bancheIds), bancheIds.toArray() ).getList();
+                List banche = blg.readCollection(session, "from PagDACBancheFiliali b left join fetch b.istituto where b.pkid "+CdtUtils.buildHQLClauseInList(bancheIds), bancheIds.toArray() ).getList();
                 HashMap hashBanche = new HashMap();
                 for(int i=0; i<banche.size(); i++) {
                     CdtDACPkBaseClass banca = (CdtDACPkBaseClass)banche.get(i);
@@ -295,6 +295,10 @@ public class PagPagamentiMassiviConnector {
                     // The sum is read as a Double, so totEmesso must map to a double.
                     Double importo = (Double)items[1];
                     Long idBanca = (Long)items[2];
+                    // The group without a branch is reported by the bank-less row below.
+                    if (idBanca == null) {
+                        continue;
+                    }
                     CdtDACPkBaseClass banca = (CdtDACPkBaseClass)hashBanche.get(idBanca);
                     PagDTOPagamentiMassiviRiepilogo row = new PagDTOPagamentiMassiviRiepilogo();
                     row.setBancaAsString(banca.toString());
@@ -307,7 +311,7 @@ public class PagPagamentiMassiviConnector {
             StringBuilder query2 = new StringBuilder();
             query2.append("select count(*), sum(r.totEmesso) ");
             // The returned params are ignored; query2 runs with those of the first query.
-            buildQuery(dto, query2, true, false, _TIPO_QUERY_STANDARD, true, " left join dt.formaPag left join dt.formaPag.banca ", " and (dt.formaPag is null or dt.formaPag.banca is null) ");
+            buildQuery(dto, query2, true, false, _TIPO_QUERY_STANDARD, rid, " left join dt.formaPag left join dt.formaPag.banca ", " and (dt.formaPag is null or dt.formaPag.banca is null) ");
             List result = blg.readCollection(session, query2.toString(), params).getList();
             for(int i=0; i<result.size(); i++) {
                 Object[] items = (Object[])result.get(i);
