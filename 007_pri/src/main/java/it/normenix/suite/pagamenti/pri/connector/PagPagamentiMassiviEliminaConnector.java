@@ -101,7 +101,7 @@ public class PagPagamentiMassiviEliminaConnector {
 	 */
 	private ExpQuery buildQuery(PagDTOWrapperPagamentiMassiviEliminaSearch dtoParams){
 		String select = "select pr";
-		String from = "from PagDACPagamentiRate pr join fetch pr.rata r join fetch r.opzionePag join fetch r.opzionePag.docTestata dt left join dt.formaPag";
+		String from = "from PagDACPagamentiRate pr join fetch pr.rata r join fetch r.opzionePag join fetch r.opzionePag.docTestata dt left join dt.formaPag fp left join fp.tipoPag tp";
 		String where = "where dt.causale.eu=? and dt.riscossioneIndiretta=0 and dt.nonEsigibile=0";
 		where += " and r.totEmesso=(select coalesce(sum(pr.importo),0) from PagDACPagamentiRate pr where pr.rata=r)";
 		where += " and pr.pagamento.modoReg=" + PagDACPagamenti.MODO_REG_MASSIVA + " and pr.pagamento.importo=pr.importo";
@@ -165,7 +165,7 @@ public class PagPagamentiMassiviEliminaConnector {
 		// When rid is false, documents whose payment type is configured in PagDACParametriRID are
 		// excluded. Documents without a payment form or payment type are kept.
 		if(!dtoParams.getRid()){
-			where += " and (dt.formaPag is null or dt.formaPag.tipoPag is null or dt.formaPag.tipoPag.pkid not in (select distinct rid.tipoIncasso.pkid from PagDACParametriRID rid) )";
+			where += " and (fp is null or tp is null or tp.pkid not in (select distinct rid.tipoIncasso.pkid from PagDACParametriRID rid) )";
 		}
 
 		ExpQuery query = new ExpQuery();
