@@ -143,8 +143,8 @@ public class PagPagamentiRateLocalConnector {
 	    		.append("FROM ")
 	    			.append(PagDACRate.class.getName()).append(" AS a ")
 	    		.append(" WHERE a.opzionePag.pkid = ? ")
-	    		.append(" AND a.pkid not in ( ").append(CdtUtils.buildQuestionMark(rateId.size())) 
-	    			.append(") ")
+	    		.append(rateId.isEmpty() ? "" : " AND a.pkid not in ( " + CdtUtils.buildQuestionMark(rateId.size()) 
+	    			+ ") ")
 	    		.toString();
 		// Parameter order must follow the placeholders: the option pkid first, then the excluded
 		// ids. The optional filter below adds no parameter.
