@@ -1006,6 +1006,10 @@ class PagRestTest {
         JsonNode box = ok("POST", "selezioniMAV/getlistaBanche", selezione);
         assertEquals(150.0, box.get("boxImportoTotale").asDouble());
         assertEquals(3, box.get("boxDisposizioni").asInt());
+        TriDACSpedizioni spedizione = stored(new TriDACSpedizioni());
+        primo.setSpedizione(spedizione);
+        stored(primo);
+        assertEquals(100.0, ok("POST", "selezioniMAV/getlistaBanche", selezione.replace("}}", "},\"spedizione\":{\"pkid\":" + spedizione.getPkid() + "}}")).get("boxImportoTotale").asDouble());
         JsonNode banche = ok("POST", "selezioniMAV/getlistaBancheExport", selezione);
         assertEquals(1, banche.size());
         assertEquals(3069, banche.get(0).get("abi").asLong());

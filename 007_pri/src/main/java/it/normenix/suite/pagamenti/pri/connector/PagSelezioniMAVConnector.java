@@ -189,7 +189,7 @@ public class PagSelezioniMAVConnector {
 			if( pagDTOSelezioniMAV.getSpedizione() != null ){	
 				whereQuery += " AND doc.spedizione = ?";
 				TriDACSpedizioni triDACSped = new TriDACSpedizioni();
-				listaParametri.add(triDACSped.getPkid());			
+				listaParametri.add(pagDTOSelezioniMAV.getSpedizione().getPkid());			
 			}
 
 			if ( pagDTOSelezioniMAV.getDataInizio() !=null ){
