@@ -339,7 +339,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
                 spedParams.add(params.getSpedizione().getPkid());
                 // The same shipment pkid is bound twice, once per placeholder. The filter matches
                 // the chosen shipment itself and every shipment whose root is that shipment.
-                q.addAndClauseInWhere("dac.documentoSollecito.spedizione.radice = ? or dac.documentoSollecito.spedizione = ?", spedParams.toArray());
+                q.addAndClauseInWhere("(dac.documentoSollecito.spedizione.radice = ? or dac.documentoSollecito.spedizione = ?)", spedParams.toArray());
             } else {
                 q.addAndClauseInWhere("dac.documentoSollecito.spedizione = ?", params.getSpedizione().getPkid());
             }
@@ -2387,11 +2387,14 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
             // recupero i parametri per la classe di import notifiche della corrispondente applicazione
             TriImportNotificheParams importNotificheParams = getImportNotificheParams(userSession, appPrefix);
             // ora posso contare quante mancate notifiche ci sono per il sollecito:
-            from = importNotificheParams.getDacClass().getName() + " dac ";
-            where = "dac.sollecito.pkid=?";
-            q = new CdtDACQuery().from(from).where(where);
-            q.addParam(pkid);
-            int numMancateNotifiche = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(userSession, q.buildQuery(), q.getParams());
+            int numMancateNotifiche = 0;
+            if (importNotificheParams != null) {
+                from = importNotificheParams.getDacClass().getName() + " dac ";
+                where = "dac.sollecito.pkid=?";
+                q = new CdtDACQuery().from(from).where(where);
+                q.addParam(pkid);
+                numMancateNotifiche = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).count(userSession, q.buildQuery(), q.getParams());
+            }
             ret.setShowNotificaMenuItem(dataNotifica != null || numMancateNotifiche > 0);
             return ret;
         } catch (RemoteException re) {
