@@ -326,6 +326,8 @@ public class PagStampaF24Connector extends CdtAbstractConnector {
 				TriDACVersEmessiTest vTest = rpt.getVersamento();				
 				
 				dtoTest.setDataScadenza(vTest.getDataScadenza());				
+				if(rPrec != null && !CdtUtils.equalsDacWithProxy(rPrec, vTest.getRata()))
+					progModello = 1;
 				// Called before progModello is incremented below, so it receives this header's
 				// number.
 				dtoTest.setDesRata(calcolaDesRata(vTest, numRateByOpz, progModello));
@@ -371,10 +373,7 @@ public class PagStampaF24Connector extends CdtAbstractConnector {
 					dtoTest.getDettagli()[progRiga - 2] = dtoDett;
 				}
 				
-				if(rPrec != null && CdtUtils.equalsDacWithProxy(rPrec, vTest.getRata()))
-					progModello++;
-				else
-					progModello = 1;
+				rPrec = vTest.getRata();
 			}
 			
 			PagDTOStampaF24Container result = new PagDTOStampaF24Container();
