@@ -48,7 +48,7 @@ public class CtlGridDTOPaginationParams {
         StringBuilder orderBy = new StringBuilder();
         if (sort != null) {
             for (CtlGridDTOSortDescriptor column : sort) {
-                if (column != null && column.getField() != null && !column.getField().trim().isEmpty()) {
+                if (column != null && column.getField() != null && column.getField().trim().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
                     orderBy.append(orderBy.length() == 0 ? "" : ", ").append(alias).append('.').append(column.getField().trim());
                     orderBy.append("desc".equalsIgnoreCase(column.getDir()) ? " desc" : " asc");
                 }

@@ -12,7 +12,7 @@ public final class GridWarUtils {
     /**
      * Puts the grid's sort (its fields on the query's alias, ".asString" of a reference dropped) in the query's order:
      * before the order the query had when first is true (that order then only breaks ties), in its place otherwise.
-     * No sort leaves the query's order as it was.
+     * No sort leaves the query's order as it was. Only a field named as a path and a direction asc or desc go in.
      */
     public static void mergeQueryWithSortDescriptor(CdtDACQuery query, CtlGridDTOSortDescriptor[] sort, String alias, boolean first) {
         if (sort == null || sort.length == 0) {
@@ -20,14 +20,14 @@ public final class GridWarUtils {
         }
         StringBuilder order = new StringBuilder();
         for (CtlGridDTOSortDescriptor descriptor : sort) {
-            if (descriptor == null || descriptor.getField() == null || descriptor.getField().isEmpty()) {
+            if (descriptor == null || descriptor.getField() == null || !descriptor.getField().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
                 continue;
             }
             if (order.length() > 0) {
                 order.append(", ");
             }
             order.append(alias).append('.').append(descriptor.getField().replace(".asString", ""));
-            if (descriptor.getDir() != null) {
+            if (descriptor.getDir() != null && descriptor.getDir().trim().matches("(?i)asc|desc")) {
                 order.append(' ').append(descriptor.getDir());
             }
         }

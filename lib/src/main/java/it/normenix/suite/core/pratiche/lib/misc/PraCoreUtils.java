@@ -34,12 +34,15 @@ public final class PraCoreUtils {
         }
         StringBuilder out = new StringBuilder();
         for (PraGridSortDescriptor s : sort) {
+            if (s.getField() == null || !s.getField().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+                continue;
+            }
             if (out.length() > 0) {
                 out.append(" , ");
             }
-            out.append(alias).append(".").append(s.getField()).append(" ").append(s.getDir() != null ? s.getDir() : "asc");
+            out.append(alias).append(".").append(s.getField()).append(" ").append("desc".equalsIgnoreCase(s.getDir()) ? "desc" : "asc");
         }
-        return out.toString();
+        return out.length() == 0 ? alias + "." + defaultField : out.toString();
     }
 
     /** The entity as a reference (its pkid and text), or null. */

@@ -668,11 +668,17 @@ public class PagAssegnazioneInsolutiConnector extends CdtAbstractConnector {
 		for (CtlGridDTOSortDescriptor sortDesc : desc) {
 			// the direction may arrive as the literal string "null"
 			if (sortDesc.getDir() != null && !"null".equals(sortDesc.getDir())) {
+				String dir = sortDesc.getDir().trim();
+				String field = sortDesc.getField();
+				if (!("asc".equalsIgnoreCase(dir) || "desc".equalsIgnoreCase(dir))
+						|| field == null || !field.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+					continue;
+				}
 				if (orderBy.length() > 0) { orderBy.append(", "); }
-				if (! sortDesc.getField().equals("insoluto")) {
+				if (! field.equals("insoluto")) {
 					orderBy.append(alias).append(".");
 				}				
-				orderBy.append(sortDesc.getField()).append(" ").append(sortDesc.getDir());
+				orderBy.append(field).append(" ").append(dir);
 			}
 		}
 		if (addSafeSorting) {
