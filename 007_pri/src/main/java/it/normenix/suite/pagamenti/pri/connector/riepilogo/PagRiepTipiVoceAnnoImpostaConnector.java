@@ -79,6 +79,9 @@ public class PagRiepTipiVoceAnnoImpostaConnector extends CdtAbstractConnector {
 					Double pagato = (Double)selectRow[2];
 					Double sanzIntPagati = (Double)selectRow[3];
 					PagGRDExportCodiciBilancio row = hmTipoVoceAnnoImpostaRows.get(getKeyTipoVoceAnno(idTipoVoce, annoImposta));
+					if(row == null) {
+						continue;
+					}
 					row.setImportoPagato(pagato);
 					row.setSanzioniInteressiRavvOp(sanzIntPagati);
 				}
