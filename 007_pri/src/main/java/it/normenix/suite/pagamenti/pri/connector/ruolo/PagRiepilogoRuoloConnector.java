@@ -200,9 +200,9 @@ public class PagRiepilogoRuoloConnector extends CdtAbstractConnector {
      */
     private CdtDACQuery getQueryDocumenti(final Long pkidRuolo) {
         final CdtDACQuery query = new CdtDACQuery()
-                .select("dt.anagrafica, dt.posizioneContabile, dt, dt.totEmesso")
+                .select("dt.anagrafica, pc, dt, dt.totEmesso")
                 .from(PagDACDocTestata.class.getName() + " dt " +
-                        "LEFT JOIN dt.posizioneContabile")
+                        "LEFT JOIN dt.posizioneContabile pc")
                 .where("dt.ruolo.pkid = ? " +
                         "AND dt.nonEsigibile = 0 " +
                         "AND (dt.tipoAssociazione IS NULL OR dt.tipoAssociazione <> ?)");
