@@ -219,6 +219,7 @@ public class PagDTOJSonSceltaRataERavvOp {
 		dac.setTipoImporti(dto.getTipoImporti());
 		dac.setTotRata(dto.getTotRata());
 		dac.setTotSanzInt(dto.getTotSanzInt());
+		dac.setTotImpostaSenzaSanzInt(dto.getTotImpostaSenzaSanzInt());
 
 		return dac;
 	}
