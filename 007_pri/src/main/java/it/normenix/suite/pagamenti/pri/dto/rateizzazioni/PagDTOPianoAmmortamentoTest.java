@@ -182,6 +182,7 @@ public class PagDTOPianoAmmortamentoTest implements Serializable {
 		dto.setQuotaCapitale(dac.getQuotaCapitale());
 		dto.setQuotaEsente(dac.getQuotaEsente());
 		dto.setQuotaInteressi(dac.getQuotaInteressi());
+		dto.setTotale(dac.getTotale());
 		// Only the message container is converted. Every other field is a straight assignment of
 		// the DAC value, and nulls pass through unchanged.
 		dto.setMsgContainer(msgMessagesMapper.toMsgDTOContainer(dac.getMsgContainer()));
