@@ -291,6 +291,7 @@ class PagRestTest {
         String entity = PagDACDocTestata.class.getName();
         assertEquals("[" + docs[0] + "," + docs[1] + "]", search("search-documento", entity, "{\"appPrefix\":\"tri\"}"));
         assertEquals("[" + docs[0] + "]", search("search-documento", entity, "{\"appPrefix\":\"tri\",\"chkFiltraDocumentiDaPagare\":true}"));
+        assertEquals("[" + docs[0] + "," + docs[1] + "]", search("search-documento", entity, "{\"appPrefix\":\"tri\",\"chkFiltraDocumentiDaPagare\":false}"));
     }
 
     @Test

@@ -29,7 +29,7 @@ import javax.ws.rs.Path;
 
 /**
  * Every key in the JSON container is optional. Each key that is present adds one more system
- * criterion, and absent keys add nothing.
+ * criterion, except chkFiltraDocumentiDaPagare set to false, and absent keys add nothing.
  */
 @Path("search-documento")
 public class PagSearchInfoBuilderDocumento extends SchWebSearchInfoBuilder {
@@ -109,7 +109,7 @@ public class PagSearchInfoBuilderDocumento extends SchWebSearchInfoBuilder {
 
 			// Se è stato richiesto il filtro sui documenti ancora da pagare,
 			// vengono restituiti soltanto i documenti che soddisfano la condizione
-			if (chkFiltraDocumentiDaPagare != null) {
+			if (Boolean.TRUE.equals(chkFiltraDocumentiDaPagare)) {
 				// subQuery => recupera la somma di tutti i pagamenti di un unico documento
 				ExpQuery subQuery = new ExpQuery("select coalesce(sum({alias}.importo),0)", 
 						"from PagDACPagamentiRate {alias} ", "where {alias}.docTestata.pkid = {alias.up}.pkid");
