@@ -495,6 +495,7 @@ class GpxRest18Test {
         assertEquals(2, rows.size());
         assertEquals("BIANCHI", rows.get(0).get("persona").get("anagUnica").get("asString").asText(""), rows.toString());
         assertEquals(rossi2023, client.ok("POST", grid, "{\"edtCognome\":\"ROS\"}").get(0).get("pkid").asLong());
+        assertEquals(1, client.ok("POST", grid, "{\"edtCognome\":\"ros\"}").size());
         assertTrue(client.ok("POST", "730/deleteSelez", "[{\"pkid\":" + rossi2023 + "}]").get("value").asBoolean());
         assertEquals(1, client.ok("POST", grid, "{}").size());
         assertTrue(client.ok("POST", "730/deleteTutti", "{\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"annoSelezionato\":2023}").get("value").asBoolean());

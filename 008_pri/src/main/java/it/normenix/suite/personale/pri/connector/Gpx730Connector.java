@@ -151,15 +151,15 @@ public class Gpx730Connector extends CdtCrudConnector<GpxBLGMod730, GpxDTO730b4,
 		if (params.getEdtCodFisc()!=null ) {
 			builder.append("AND UPPER(b4.persona.anagUnica.codiceFiscale) like ? ");
 			// This is a prefix match: "RSS" becomes "RSS%".
-			p.add(params.getEdtCodFisc()+"%");
+			p.add((params.getEdtCodFisc()+"%").toUpperCase());
 		}
 		if (params.getEdtNome()!=null ) {
 			builder.append("AND UPPER(b4.persona.anagUnica.nome) like ? ");
-			p.add(params.getEdtNome()+"%");
+			p.add((params.getEdtNome()+"%").toUpperCase());
 		}
 		if (params.getEdtCognome()!=null ) {
 			builder.append("AND UPPER(b4.persona.anagUnica.cognome) like ? ");
-			p.add(params.getEdtCognome()+"%");
+			p.add((params.getEdtCognome()+"%").toUpperCase());
 		}
 		if (params.getDtaNascita()!=null ) {
 			builder.append("AND b4.persona.anagUnica.dataNascita= ? ");
