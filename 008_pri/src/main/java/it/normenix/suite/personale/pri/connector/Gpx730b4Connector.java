@@ -324,15 +324,15 @@ public class Gpx730b4Connector extends
     }
 
     /**
-     * Upserts a GpxDACInfo row by codTpinfo. The dac argument is replaced by the row found with
-     * that code, not by entity. A new row gets codUlt "N" whatever value is passed, and only an
+     * Upserts a GpxDACInfo row by codTpinfo and entity. The dac argument is replaced by the row
+     * found with that code for the entity. A new row gets codUlt "N" whatever value is passed, and only an
      * existing row takes the value.
      */
     private void saveInfo(AutCFGUserSession userSession, GpxBLGPersonalizza blgPersonalizza, GpxDACInfo dac, String desInfo, String value, Long pkidEnteaz) throws RemoteException, SagaException {
         String queryEnte = "select dac from GpxDACEnteaz dac where dac.pkid = ?";
         GpxDACEnteaz dacEnte = (GpxDACEnteaz) blgPersonalizza.readCollection(userSession, queryEnte, pkidEnteaz).getFirstDAC();
-        String queryInfo = "select dac from GpxDACInfo dac where dac.codTpinfo = ?";
-        dac = (GpxDACInfo) blgPersonalizza.readCollection(userSession, queryInfo, desInfo).getFirstDAC();
+        String queryInfo = "select dac from GpxDACInfo dac where dac.codTpinfo = ? and dac.enteaz.pkid = ?";
+        dac = (GpxDACInfo) blgPersonalizza.readCollection(userSession, queryInfo, desInfo, pkidEnteaz).getFirstDAC();
         if (dac == null) {
             dac = new GpxDACInfo();
             dac.setDesInfo(desInfo);
@@ -353,8 +353,8 @@ public class Gpx730b4Connector extends
     private void saveInfoDate(AutCFGUserSession userSession, GpxBLGPersonalizza blgPersonalizza, GpxDACInfo dac, String desInfo, String value, Long pkidEnteaz) throws RemoteException, SagaException {
         String queryEnte = "select dac from GpxDACEnteaz dac where dac.pkid = ?";
         GpxDACEnteaz dacEnte = (GpxDACEnteaz) blgPersonalizza.readCollection(userSession, queryEnte, pkidEnteaz).getFirstDAC();
-        String queryInfo = "select dac from GpxDACInfo dac where dac.codTpinfo = ?";
-        dac = (GpxDACInfo) blgPersonalizza.readCollection(userSession, queryInfo, desInfo).getFirstDAC();
+        String queryInfo = "select dac from GpxDACInfo dac where dac.codTpinfo = ? and dac.enteaz.pkid = ?";
+        dac = (GpxDACInfo) blgPersonalizza.readCollection(userSession, queryInfo, desInfo, pkidEnteaz).getFirstDAC();
         if (dac == null) {
             dac = new GpxDACInfo();
             dac.setDesInfo(desInfo);
@@ -747,13 +747,16 @@ public class Gpx730b4Connector extends
                     + "where ob.b4730.pkid = ? and ob.riga730.flgOrdinario = ? and ob.riga730.flgIntegrativo = ? and ob.riga730.codRiga730 = ? ",
                     dto.getPkid(), false, true, "ATSEPR").getList();
             int anno = dto.getQtaAnno();
-            // Only the first two amounts found for a code are deleted, and both must exist once
-            // the list is not empty.
+            // All amounts found for a code are deleted, and at least two must exist once the
+            // list is not empty.
             if (dacsRigaIntegr != null && dacsRigaIntegr.size() > 0) {
                 GpxDAC730importo dacImpDich = dacsRigaIntegr.get(0);
                 GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
                 blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
                 blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                for (int k = 2; k < dacsRigaIntegr.size(); k++) {
+                    blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                }
             }
             // The same year split is used when the rows are created, so the code deleted matches
             // the code added.
@@ -767,6 +770,9 @@ public class Gpx730b4Connector extends
                 GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
                 blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
                 blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                for (int k = 2; k < dacsRigaIntegr.size(); k++) {
+                    blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                }
             }
             if (dto.getQtaAnno() < 2018) {
                 dacsRigaIntegr = blg730.readCollection(userSession, "select ob from GpxDAC730importo ob "
@@ -778,6 +784,9 @@ public class Gpx730b4Connector extends
                     GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
                     blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
                     blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                    for (int k = 2; k < dacsRigaIntegr.size(); k++) {
+                        blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                    }
                 }
             }
             return loadGridSaved(userSession, dto);
@@ -1025,9 +1034,9 @@ public class Gpx730b4Connector extends
                 gpxDAC730b4.selAnagCaaf();
                 gpxDAC730b4 = blg730.read(userSession, gpxDAC730b4, dto.getPkid());
                 List<GpxDAC730importo> dacsRiga = new ArrayList();
-                // A supplementary model also updates its supplementary-only rows. Both sets of
-                // amounts (original and correction) are loaded here, since flgRettificativo is not
-                // filtered.
+                // A supplementary model also updates its supplementary-only rows. Only the
+                // original amounts are loaded here; the correction set is saved by
+                // salvaRettificativo.
                 if (gpxDAC730b4.getFlgIntegrativo()) {
                     dacsRiga = blg730.readCollection(userSession, "select ob from GpxDAC730importo ob "
                             + "join fetch ob.riga730 "
@@ -1036,8 +1045,8 @@ public class Gpx730b4Connector extends
                             + "left join fetch ob.tassloc.comune "
                             + " left join fetch ob.tassloc.provincia "
                             + "left join fetch ob.tassloc.regione "
-                            + " where ob.b4730.pkid = ? and (ob.riga730.flgOrdinario = ? or ob.riga730.flgIntegrativo = ? ) order by ob.riga730.qtaOrdineVis, ob.riga730.codTipochi desc ",
-                            dto.getPkid(), true, true).getList();
+                            + " where ob.b4730.pkid = ? and (ob.riga730.flgOrdinario = ? or ob.riga730.flgIntegrativo = ? ) and ob.flgRettificativo = ? order by ob.riga730.qtaOrdineVis, ob.riga730.codTipochi desc ",
+                            dto.getPkid(), true, true, false).getList();
                 } else {
                     dacsRiga = blg730.readCollection(userSession, "select ob from GpxDAC730importo ob "
                             + "join fetch ob.riga730 "
@@ -1046,8 +1055,8 @@ public class Gpx730b4Connector extends
                             + "left join fetch ob.tassloc.comune "
                             + " left join fetch ob.tassloc.provincia "
                             + "left join fetch ob.tassloc.regione "
-                            + " where ob.b4730.pkid = ? and ob.riga730.flgOrdinario = ? order by ob.riga730.qtaOrdineVis, ob.riga730.codTipochi desc ",
-                            dto.getPkid(), true).getList();
+                            + " where ob.b4730.pkid = ? and ob.riga730.flgOrdinario = ? and ob.flgRettificativo = ? order by ob.riga730.qtaOrdineVis, ob.riga730.codTipochi desc ",
+                            dto.getPkid(), true, false).getList();
                 }
                 if (dto.getRigheImporto() != null && dto.getRigheImporto().size() > 0) {
                     for (GpxDTOWrapper730Riga r : dto.getRigheImporto()) {
@@ -1702,17 +1711,17 @@ public class Gpx730b4Connector extends
             // from the grid never reach saveRate.
             if (r.getElab() != null) {
                 totRateEff = totRateEff + 1;
-                codRow = codRow + '§' + r.getElab().getQtaProgelab();
-                mapAll.put(codRow, r);
+                String codKey = codRow + '§' + r.getElab().getQtaProgelab();
+                mapAll.put(codKey, r);
             }
         }
         return totRateEff;
     }
     
     /**
-     * Orders GpxDACVoxcom by elaboration progressive, ascending. For the same elaboration it
-     * returns 0 when vc1's voice is the rate voice of its 730 row, and 1 (vc1 later) otherwise.
-     * Only the first argument's voice is checked.
+     * Orders GpxDACVoxcom by elaboration progressive, ascending. For the same elaboration an entry
+     * whose voice is the rate voice of its 730 row comes before one whose voice is not, and two
+     * entries of the same kind are equal.
      */
     private static class rowComparator implements Comparator {
 
@@ -1731,10 +1740,12 @@ public class Gpx730b4Connector extends
                 val = -1;
             } else {
                Integer voceRata = vc1.getImporto730().getRiga730().getVocerata().getNumVoce();
-               if (vc1.getVoce().getNumVoce().equals(voceRata)) {
+               boolean rata1 = vc1.getVoce().getNumVoce().equals(voceRata);
+               boolean rata2 = vc2.getVoce().getNumVoce().equals(vc2.getImporto730().getRiga730().getVocerata().getNumVoce());
+               if (rata1 == rata2) {
                    val = 0;
                } else {
-                   val = 1;
+                   val = rata1 ? -1 : 1;
                }
             }
             return val;
@@ -1761,10 +1772,12 @@ public class Gpx730b4Connector extends
                 val = -1;
             } else {
                Integer voceRata = vc1.getImporto730().getRiga730().getVocerata().getNumVoce();
-               if (vc1.getVoce().getNumVoce().equals(voceRata)) {
+               boolean rata1 = vc1.getVoce().getNumVoce().equals(voceRata);
+               boolean rata2 = vc2.getVoce().getNumVoce().equals(vc2.getImporto730().getRiga730().getVocerata().getNumVoce());
+               if (rata1 == rata2) {
                    val = 0;
                } else {
-                   val = 1;
+                   val = rata1 ? -1 : 1;
                }
             }
             return val;
