@@ -99,9 +99,9 @@ public class Gpx770diConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770d
 					// nSalvato chooses which element of the saved array is returned. Only rows
 					// with CRUD 2 or 0 change it.
 					if (new Integer(lstDIALL.get(i).getCRUD()).equals(2)) {
-						nSalvato = Integer.parseInt(lstDIALL.get(i).getCodRigo()) - 1;
+						nSalvato = lstDI.size();
 					} else if (new Integer(lstDIALL.get(i).getCRUD()).equals(0)) {
-						nSalvato = nriga;
+						nSalvato = lstDI.size();
 					}
 					nriga++;
 					// Kept rows are numbered 1 to n in list order, so gaps close. For example,
@@ -129,6 +129,9 @@ public class Gpx770diConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770d
 
 			// 3 - restituisci il salvato
 			GpxDAC770di[] arrayDI = auxdac.getArray770di();
+			if (arrayDI == null) {
+				return gpxDTO770di;
+			}
 
 			return getMapper().toDTO(arrayDI[nSalvato]);
 		} catch (SagaException e) {
