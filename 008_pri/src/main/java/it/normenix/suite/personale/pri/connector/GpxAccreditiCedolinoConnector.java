@@ -103,12 +103,15 @@ public class GpxAccreditiCedolinoConnector
 		try {
 			GpxDACCedolino[] dacCedolino = ((GpxBLGAccrediti) CdtBeanBuilder.getBlg(GpxBLGAccrediti.class))
 					.leggiCedolino(session, elabSel, stato, netPos, gruppXPers);
+			if (dacCedolino == null)
+				return new GpxDTOAccrediti[0];
 			GpxDTOAccrediti[] res = new GpxDTOAccrediti[dacCedolino.length];
 			for (int i = 0; i < dacCedolino.length; i++) {
 				GpxDTOAccrediti dtoAccr = new GpxDTOAccrediti();
 				dtoAccr.setCodStato(dacCedolino[i].getCodStato());
 				dtoAccr.setElab(dacCedolino[i].getElab().toString());
 				dtoAccr.setElab_grpPaga(dacCedolino[i].getElab().getGrppaga().toString());
+				dtoAccr.setRapLav_persona(dacCedolino[i].getRaplav().getPersona().getPkid());
 				dtoAccr.setRapLav_persona_anagUnica(dacCedolino[i].getRaplav().getPersona().getAnagUnica().toString());
 				dtoAccr.setRapLav_persona_anagUnica_nominativo(
 						dacCedolino[i].getRaplav().getPersona().getAnagUnica().getNominativo());
