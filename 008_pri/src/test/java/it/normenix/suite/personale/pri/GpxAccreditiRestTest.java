@@ -484,6 +484,7 @@ class GpxAccreditiRestTest {
         }
         String mt = ",\"origin\":\"MT\",\"lstIdMissTransf\":[" + ids + "],\"nomeSupporto\":\"anticipi\"";
         JsonNode export = client.ok("POST", "accrediti/esportaFile", frameData(ente, elab(null), "SEPA", mt)).get("value");
+        assertEquals("2", export.get("stringNumProg").asText());
         Map<String, String> files = unzipped(export.get("repDoc").get("pkid").asLong());
         assertTrue(files.get("anticipi.xml").contains("<Nm>Rossi Anna</Nm>") && files.get("anticipi.xml").contains("150.00"), files.toString());
         assertTrue(files.get("anticipiAss.xml").contains("<PmtMtd>CHK</PmtMtd>") && files.get("anticipiAss.xml").contains("<Nm>Bianchi Anna</Nm>"), files.toString());

@@ -850,13 +850,13 @@ public class GpxAccreditiConnector
 				exportResult.setExportFileNameWithoutExtension(fileNameWithoutExtension);
 				// The progressive is the sum of the main and "Ass" progressives, e.g. 3 + 2 gives
 				// "5".
-				exportResult.setStringNumProg(String.valueOf(frameData.getNumProg() + frameData.getNumProgAss()));
+				exportResult.setStringNumProg(String.valueOf(xmls.getNumProg() + xmls.getNumProgAss()));
 				exportResult.setStringNumRecord("");
 				// This is the sum of main and "Ass" totals, always with two decimals and grouping
 				// every three digits. For example, 1234.5 + 100 gives 1334.50 with a group
 				// separator after the 1. The separator characters come from formatsym_it.
-				exportResult.setStringTotaAccrediti(formatter_it.format(frameData.getTotaAccrediti().doubleValue()
-						+ frameData.getTotaAccreditiAss().doubleValue()));
+				exportResult.setStringTotaAccrediti(formatter_it.format(xmls.getTotAccrediti()
+						+ xmls.getTotAccreditiAss()));
 			} else if (xmls.getErrSepa() != null && !xmls.getErrSepa().isEmpty()) {
 				// Each error becomes "nominativo - description" followed by an HTML line break.
 				// All of them are thrown together as one exception.
@@ -897,6 +897,19 @@ public class GpxAccreditiConnector
           List<String> nomiFiles = new ArrayList<String>();
           List<byte[]> listOfContents = new ArrayList<byte[]>();
           fileNameWithoutExtension = xmls.getNomeFile();
+
+          // A null xml array means generation failed. Any SEPA errors are then reported, and
+          // without errors an empty result is returned.
+          if (xml == null) {
+            if (xmls.getErrSepa() != null && !xmls.getErrSepa().isEmpty()) {
+              StringBuffer strErr = new StringBuffer("");
+              for (GpxDTOErrorSepa err : xmls.getErrSepa()) {
+                strErr.append(err.getNominativo() + " - " + err.getDesError().replace("\u00c3\u00a8", "&egrave;") + "<br/>");
+              }
+              throw MsgExceptionHandler.handle(new Exception(strErr.toString()));
+            }
+            return exportResult;
+          }
 
           byte[] file; 
           // Slot 0 is added even when its string is empty. Slots 1 to 3 are skipped when empty.
@@ -968,9 +981,9 @@ public class GpxAccreditiConnector
           exportResult.setExportFileNameWithoutExtension(fileNameWithoutExtension);
           // The counts and totals add the main file and the "Ass" file. The record count is not
           // tracked for SEPA and stays empty.
-          exportResult.setStringNumProg(String.valueOf(frameData.getNumProg() + frameData.getNumProgAss()));
+          exportResult.setStringNumProg(String.valueOf(xmls.getNumProg() + xmls.getNumProgAss()));
           exportResult.setStringNumRecord("");
-          exportResult.setStringTotaAccrediti(formatter_it.format(frameData.getTotaAccrediti()+frameData.getTotaAccreditiAss()));
+          exportResult.setStringTotaAccrediti(formatter_it.format(xmls.getTotAccrediti()+xmls.getTotAccreditiAss()));
       }
       catch (RemoteException e) {
     	  throw MsgExceptionHandler.handle(e);
@@ -1421,8 +1434,11 @@ public class GpxAccreditiConnector
                 GpxDACSede dacSede = blgEnte.leggiDACSedeLegale(session, idEnte);
                 GpxDTOSede sedeDTO = Mappers.getMapper(GpxSedeMapper.class).toDTO(dacSede);
                 frameData.setDacSede(sedeDTO);
-                frameData.setPkidSede(dacSede.getPkid());
-                frameData.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                if (dacSede != null) {
+                    frameData.setPkidSede(dacSede.getPkid());
+                    if (dacSede.getAccessi() != null && dacSede.getAccessi().getComune() != null)
+                        frameData.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                }
                 if (auxEnte.getAnagunica() != null && auxEnte.getAnagunica().getPkid() != null) {
                     GpxDACFormePag formaPagEnte = blgFormePag.leggiFormaPagDiAna1(session, auxEnte.getAnagunica());
                     GpxDTOFormePag formaPagEnteDTO = Mappers.getMapper(GpxFormePagMapper.class).toDTO(formaPagEnte);
@@ -2156,10 +2172,10 @@ public class GpxAccreditiConnector
 		String contoCorr = "            ";
 		// The employee account column is filled only when ccb10 is "S". Otherwise it stays twelve
 		// spaces.
-		if("S".equals(frameData.getCcb10())){
+		if("S".equals(frameData.getCcb10()) && dacFormePag.getIBANCalc() != null){
 			
 			// Italian IBAN positions are: 0-2 country, 2-4 check digits, 4 CIN, 5-10 ABI, 10-15
-			// CAB, and 15 to the end the account. IBANCalc must be non-null and at least 15
+			// CAB, and 15 to the end the account. A non-null IBANCalc must be at least 15
 			// characters long, or substring throws. The ABI and CAB substrings in the array below
 			// run even when ccb10 is not "S". For a 27-character IBAN the account part is exactly
 			// 12 characters, so neither branch below changes it.
@@ -2191,8 +2207,8 @@ public class GpxAccreditiConnector
 				formaPagEnte.getAbi(), 																										//ABI Azienda ordinante
 				formaPagEnte.getCab(), 																										//CAB Azienda ordinante
 				formaPagEnte.getConto(), 																									//C/C Azienda ordinante
-				dacFormePag.getIBANCalc().substring(5, 10), 																				//ABI del dipendente
-				dacFormePag.getIBANCalc().substring(10, 15), 																				//CAB del dipendente
+				(dacFormePag.getIBANCalc() != null ? dacFormePag.getIBANCalc().substring(5, 10) : ((dacFormePag.getAbi() != null)?dacFormePag.getAbi().toString():"00000")), 		//ABI del dipendente
+				(dacFormePag.getIBANCalc() != null ? dacFormePag.getIBANCalc().substring(10, 15) : ((dacFormePag.getCab() != null)?dacFormePag.getCab().toString():"00000")), 		//CAB del dipendente
 				contoCorr, 																													//C/C del dipendente
 
 				frameData.getAuxEnte().getCodSia(), 																						//mittente SIA
@@ -3137,7 +3153,7 @@ public class GpxAccreditiConnector
 						} else	if (dacInfo.getCodTpinfo() != null && dacInfo.getCodTpinfo().equalsIgnoreCase(strCodTpinfo[15])) {
 							frameData.setBoolTagUnCrdSrv("1".equals(dacInfo.getDesUlt()));
 						} else	if (dacInfo.getCodTpinfo() != null && dacInfo.getCodTpinfo().equalsIgnoreCase(strCodTpinfo[16])) {
-							frameData.setBoolTagUnCrdSrv("1".equals(dacInfo.getDesUlt()));
+							frameData.setBoolIntSemplNS("1".equals(dacInfo.getDesUlt()));
 						}
 					}
 				}
