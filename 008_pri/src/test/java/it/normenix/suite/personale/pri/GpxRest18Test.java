@@ -2177,6 +2177,8 @@ class GpxRest18Test {
         assertFalse(client.ok("POST", "anzpens/sav", base + "}").get("messages").toString().isEmpty());
         assertTrue(client.ok("POST", "anzpens/delByEnte/" + cert.getPkid() + "/" + ente.getPkid(), null).asBoolean());
         assertEquals(0, client.ok("GET", griglia + "2", null).size());
+        client.ok("POST", "anzpens/sav", base.replace("\"messages\":{\"messages\":[]},", "") + parti);
+        assertEquals(1, client.ok("GET", griglia + "2", null).size());
     }
 
     /**

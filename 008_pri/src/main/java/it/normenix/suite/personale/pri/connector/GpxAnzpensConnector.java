@@ -118,7 +118,7 @@ public class GpxAnzpensConnector
 			GpxBLGAnzpens blg = (GpxBLGAnzpens) CdtBeanBuilder.getBlg(GpxBLGAnzpens.class);
 			GpxDACCertanzpens dac = (GpxDACCertanzpens) getMapper().toDAC(dto);
 			dac = validateUI(session, blg, dac);
-			if (dac.getMessages() != null) {
+			if (dac.getMessages() == null || dac.getMessages().getMessages().isEmpty()) {
 				dac = (GpxDACCertanzpens) blg.save(session, dac);
 			}
 			return (GpxDTOCertanzpens) getMapper().toDTO(dac);
