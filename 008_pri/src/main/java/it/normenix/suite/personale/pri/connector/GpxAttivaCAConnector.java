@@ -500,8 +500,8 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
 
     /**
      * Loading from tmpelrlav must happen before clearAllTmpelrlav; in the other order there would
-     * be nothing left to load. "C" is returned only if the load call fails and the handler returns
-     * instead of throwing.
+     * be nothing left to load. "C" is the initial value and is replaced by what the load call
+     * returns; a failed load is rethrown.
      */
     private String riempiLstcedCalcolo(AutCFGUserSession session, HashMap mapInfoEsecCalcolo, GpxDACLstced dacLstced, Long pkidTPmeta) throws WebException {
         String tipoEsecCalcolo;
@@ -517,22 +517,22 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
         try {
             ((GpxBLGTmpelrlav) CdtBeanBuilder.getBlg(GpxBLGTmpelrlav.class)).clearAllTmpelrlav(session, 1);
         }catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }catch (SagaException e){
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
         }
     }
 
     /**
-     * The incoming tipoEsecCalcolo is returned only when the call fails and the handler returns.
+     * Returns what the load call returns; failures are rethrown as the exception the handler returns.
      */
     private String caricaLstcedFromTmpraplav(AutCFGUserSession session, HashMap mapInfoEsecCalcolo, GpxDACLstced dacLstced, String tipoEsecCalcolo) throws WebException {
         try {
             tipoEsecCalcolo = ((GpxBLGAttivaCA)CdtBeanBuilder.getBlg(GpxBLGAttivaCA.class)).caricaLstcedFromTmpraplav(session, dacLstced, mapInfoEsecCalcolo);
         }catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }catch (SagaException e){
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         return tipoEsecCalcolo;
     }
@@ -692,9 +692,9 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
             try {
                 tipoEsecCalcolo = ( (GpxBLGAttivaCA) CdtBeanBuilder.getBlg( GpxBLGAttivaCA.class) ).caricaLstcedFromTmpraplav(session,dacLstced,mapInfoEsecCalcolo);
             }catch (RemoteException e) {
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             }catch (SagaException e){
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             }
 
             //tolgo le righe da tmpelrlav
