@@ -632,6 +632,7 @@ class GpxRest18Test {
         assertEquals(1, client.ok("GET", "bilprev/listDac/" + ente, null).size());
         assertTrue(client.ok("POST", "bilprev/delDac", "{\"pkid\":" + pkid + "}").asBoolean());
         assertEquals(0, client.ok("GET", "bilprev/listDac/" + ente, null).size());
+        assertEquals("[0]", client.ok("POST", "bilprev/verificaDac", "{" + e + ",\"pkid\":" + pkid + ",\"codStato\":\"A\"}").get("listaErrori").toString());
     }
 
     /** A provision settles the TFR instalments of an entity's sets of a category: the free ones are offered, linked by the save, listed and freed again by its deletion. */

@@ -196,8 +196,8 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	}
 
 	/**
-	 * For an existing record the stored state wins over the DTO's; only when pkid is null is the
-	 * value taken from the mapped DTO after inizializeCodStato.
+	 * For an existing record the stored state wins over the DTO's; only when pkid is null, or no
+	 * stored row matches it, is the value taken from the mapped DTO after inizializeCodStato.
 	 */
 	private String getCodStatoIniziale(AutCFGUserSession session, GpxBLGBilprev blgBilprev,
 			GpxDTOBilprev bilprev) throws WebException {
@@ -205,7 +205,9 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 		String codStatoIniziale = getCodStatoIniziale(dac);
 		if (bilprev.getPkid() != null) {
 			dac = getDACBilprevByDTO(session, blgBilprev, bilprev);
-			return dac.getCodStato();
+			if (dac != null) {
+				return dac.getCodStato();
+			}
 		}
 		return codStatoIniziale;
 	}
