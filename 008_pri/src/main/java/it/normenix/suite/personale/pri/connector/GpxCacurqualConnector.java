@@ -229,7 +229,7 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
     // Maps the grid type to the code of the child data to load
     private String recuperaCodiceFiglio(Integer tipoGriglia) {
         // tipoGriglia must not be null, because the switch unboxes it. Values 0 to 6 are mapped
-        // explicitly; 6 gives a null code.
+        // explicitly; 6 gives INDPRESENZA.
         switch (tipoGriglia) {
             case 0:
                 return "02";
@@ -250,7 +250,7 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
                 return "INDASSENZA";
 
             case 6:
-                return null;
+                return "INDPRESENZA";
 
             default:
                 return "INDASSENZA";
