@@ -298,6 +298,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
                 Boolean trovato = false;
                 for(GpxDTOValasfAssegnoGrid gpxDTOValasfAssegno: gpxDTOValasfAssegnoGridList){
                     if(gpxDTOValasfAssegno.getImpFinoa().compareTo(dac.getImpFinoa())==0){
+                        listPkid = gpxDTOValasfAssegno.getPkidList();
                         listPkid.add(dac.getPkid());
                         setImpValoreAssegno(dac, gpxDTOValasfAssegno);
                         gpxDTOValasfAssegno.setPkidList(listPkid);
@@ -315,6 +316,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
                     gpxDTOValasfAssegno.setCountUpd(0L);
                     gpxDTOValasfAssegno.setImpFinoa(dac.getImpFinoa());
                     setImpValoreAssegno(dac, gpxDTOValasfAssegno);
+                    gpxDTOValasfAssegno.setPkidList(listPkid);
                     gpxDTOValasfAssegnoGridList.add(gpxDTOValasfAssegno);
                 }
             }
@@ -784,7 +786,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
 
     private void verificaErroreDateNuove(GpxDTOCatasfDuplica gpxDTOCatasfDuplica, GpxDTOServiceResultBean gpxDTOServiceResultBean, List<Integer> list) 
     {
-        if(gpxDTOCatasfDuplica.getDtaFineNuovo()!=null){
+        if(gpxDTOCatasfDuplica.getDtaFineNuovo()!=null && gpxDTOCatasfDuplica.getDtaInizioNuovo()!=null){
             // Equal dates are rejected as well: the end must be strictly after the start.
             if(gpxDTOCatasfDuplica.getDtaFineNuovo().before(gpxDTOCatasfDuplica.getDtaInizioNuovo()) || gpxDTOCatasfDuplica.getDtaFineNuovo().equals(gpxDTOCatasfDuplica.getDtaInizioNuovo())){
                 gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgDateErrateNew"));
