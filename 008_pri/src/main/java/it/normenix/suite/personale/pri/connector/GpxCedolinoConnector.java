@@ -354,7 +354,7 @@ public class GpxCedolinoConnector extends
 			cedolino.setCodStato(ced.getCodStato());
 			// Only the run's pkid travels to the DTO, wrapped in a lightweight pk holder.
 			cedolino.setElab(new CdtDTOPkLite());
-			cedolino.getElab().setPkid(ced.getElab().getPkid());
+			cedolino.getElab().setPkid(ced.getElab() == null ? null : ced.getElab().getPkid());
 			cedolino.setImpCompetenze(ced.getImpCompetenze());
 			cedolino.setImpTrattenute(ced.getImpTrattenute());
 			cedolino.setImpTrsoc(ced.getImpTrsoc());
