@@ -1017,8 +1017,8 @@ public class GpxCertservizioConnector extends CdtCrudConnector<GpxBLGCertifServi
 			GpxDACCertservdett[] arrayCertdett = certservdettMapper.toDAC(dto.getArrayTipiMetaval());
 			
 			//non possono essere null
-			if (dacIntcorpo.getFlgFinRapLav() == null) dacIntcorpo.setTxtLavAttivo(" ");
-			if (dacIntcorpo.getFlgStampaProv() == null) dacIntcorpo.setEtichettaStampa(" ");
+			if (dacIntcorpo.getTxtLavAttivo() == null) dacIntcorpo.setTxtLavAttivo(" ");
+			if (dacIntcorpo.getEtichettaStampa() == null) dacIntcorpo.setEtichettaStampa(" ");
 			
 			if (arrayCertdett != null) {
 				for (int i = 0; i < arrayCertdett.length; i++) {
