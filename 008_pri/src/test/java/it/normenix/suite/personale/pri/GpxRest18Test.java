@@ -1664,6 +1664,7 @@ class GpxRest18Test {
         assertEquals(1, client.ok("POST", "cfcorso/loadReferenti", "{\"pkid\":" + copia + "}").get("arrayCfrefxcorsoR").size());
         assertTrue(client.ok("POST", "cfcorso/eliminaReferenti", "{\"pkid\":" + id + "}").get("value").asBoolean());
         assertTrue(client.ok("POST", "cfcorso/loadReferenti", "{\"pkid\":" + id + "}").get("arrayCfrefxcorsoR").isNull());
+        assertTrue(client.ok("POST", "cfcorso/getList", "{}").findValuesAsText("codCorso").contains("PS18"));
     }
 
     /**

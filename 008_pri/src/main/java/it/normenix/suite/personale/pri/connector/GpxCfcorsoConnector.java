@@ -102,7 +102,7 @@ CdtCrudConnector<GpxBLGFormazione, GpxDTOCfcorso, GpxDACCfcorso, GpxCfcorsoMappe
 			List<GpxDACCffiltri> dacFiltri = convertiFiltri(session, blgFormazione, dto.getArrayCffiltri());
 			
 			GpxDACCfcorso dac = (GpxDACCfcorso)blgFormazione.read(session, new GpxDACCfcorso(), dto.getPkid());
-			dac.setArrayCffiltri(dacFiltri.toArray(new GpxDACCffiltri[dacFiltri.size()]));
+			dac.setArrayCffiltri(dacFiltri != null ? dacFiltri.toArray(new GpxDACCffiltri[dacFiltri.size()]) : new GpxDACCffiltri[0]);
 			
 			blgFormazione.saveAngularCfFiltri(session, dac.getPkid(), dac.getArrayCffiltri());
 			
@@ -307,6 +307,7 @@ CdtCrudConnector<GpxBLGFormazione, GpxDTOCfcorso, GpxDACCfcorso, GpxCfcorsoMappe
 				query+= " c.qtaAnno = ?";
 				parameters.add(dto.getQtaAnno());
 			}
+			if(parameters.isEmpty()) query+= " 1=1";
 			query += " order by c.pkid asc";
 			
 			List<GpxDACCfcorso> list = blgFormazione.readCollection(session, query,parameters.toArray()).getList();
