@@ -224,6 +224,7 @@ class GpxContabilizzRestTest {
             String xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(xml.contains("<unilav:cognome>ROSSI</unilav:cognome>"));
             assertTrue(xml.contains("<unilav:InizioRapporto dataFine=\"2024-03-31\""));
+            javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         }
     }
 

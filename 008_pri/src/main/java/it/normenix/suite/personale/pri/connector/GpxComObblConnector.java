@@ -103,8 +103,8 @@ public class GpxComObblConnector extends CdtCrudConnector<GpxBLGCasellarioPens, 
 					comunicazione.setInfoDati(dac.getInfoDati());
 					comunicazione.setNoteVariazione(dac.getNoteVariazione());
 					comunicazione.setTipoVariazione(dac.getTipoVariazione());
-					comunicazione.setRapportoInizio(dac.getRapporto().getDtaInizio());
-					comunicazione.setRapportoFine(dac.getRapporto().getDtaFine());
+					comunicazione.setRapportoInizio(dac.getRapporto()==null?null:dac.getRapporto().getDtaInizio());
+					comunicazione.setRapportoFine(dac.getRapporto()==null?null:dac.getRapporto().getDtaFine());
 					
 					
 					// The person is copied only when both it and its anagraphic record exist. The
@@ -180,8 +180,8 @@ public class GpxComObblConnector extends CdtCrudConnector<GpxBLGCasellarioPens, 
 					comunicazione.setInfoDati(dac.getInfoDati());
 					comunicazione.setNoteVariazione(dac.getNoteVariazione());
 					comunicazione.setTipoVariazione(dac.getTipoVariazione());
-					comunicazione.setRapportoInizio(dac.getRapporto().getDtaInizio());
-					comunicazione.setRapportoFine(dac.getRapporto().getDtaFine());
+					comunicazione.setRapportoInizio(dac.getRapporto()==null?null:dac.getRapporto().getDtaInizio());
+					comunicazione.setRapportoFine(dac.getRapporto()==null?null:dac.getRapporto().getDtaFine());
 					
 					if (dac.getPersona()!=null && dac.getPersona().getAnagUnica() !=null) {
 						GpxDTOPersona per = new GpxDTOPersona();
@@ -419,7 +419,7 @@ public class GpxComObblConnector extends CdtCrudConnector<GpxBLGCasellarioPens, 
                     "<Comunicazioni xmlns=\"http://regione.emilia-romagna.it/sare/case\" xmlns:ext=\"http://regione.emilia-romagna.it/sare/uniextension\" xmlns:unilav=\"http://servizi.lavoro.gov.it/unilav\" xmlns:unisomm=\"http://servizi.lavoro.gov.it/unisomm\" xmlns:uniurg=\"http://servizi.lavoro.gov.it/uniurg\" xmlns:vardat=\"http://servizi.lavoro.gov.it/vardat\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:schemaLocation=\"http://regione.emilia-romagna.it/sare/case&#xA;C:\\Modelli\\Container.xsd\">");
 					testataUniLav = "<" + parAziNameSpace + "UniLav xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" xmlns:ext=\"http://regione.emilia-romagna.it/sare/uniextension\" xmlns:unilav=\"http://servizi.lavoro.gov.it/unilav\"";
 				} else {
-					testataUniLav = "<UniLav xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns=\"http://servizi.lavoro.gov.it/unilav\"";
+					testataUniLav = "<" + parAziNameSpace + "UniLav xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns=\"http://servizi.lavoro.gov.it/unilav\" xmlns:unilav=\"http://servizi.lavoro.gov.it/unilav\"";
 				}         
 				recordsExport = aggiungiTag(recordsExport, spazi(0),  testataUniLav + 
 															aggiungiAttributo("dataInvio", dataInvioFormattata) +
@@ -565,7 +565,7 @@ public class GpxComObblConnector extends CdtCrudConnector<GpxBLGCasellarioPens, 
 			RepBLGRepository repBLGRepository = CdtBeanBuilder.getBlg(RepBLGRepository.class);
 			List<byte[]> listaByteArray = new ArrayList<byte[]>();
 			for(String element : listaRigheExport ) {
-				listaByteArray.add(element.getBytes());
+				listaByteArray.add(element.getBytes("UTF-8"));
 			}
 			// Entries are paired by position: file name i gets content i.
 			byte[] zip = GpxUtilPers.zipBytes(nomiFiles,listaByteArray);
