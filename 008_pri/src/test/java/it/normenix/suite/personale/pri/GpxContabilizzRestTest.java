@@ -148,6 +148,8 @@ class GpxContabilizzRestTest {
         long reversale = riscont(contab, "E", false).getPkid();
         assertTrue(client.ok("POST", "contabilizz/deleteRiscont", String.valueOf(reversale)).asBoolean());
         assertEquals(null, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACRiscont(), reversale));
+        assertTrue(client.ok("POST", "contabilizz/saveRiscont", "{\"contab\":{\"pkid\":" + contab.getPkid() + "},\"codParte\":\"E\",\"impManrev\":7.0}").asBoolean());
+        assertEquals(3, client.ok("POST", "contabilizz/count/false/false", String.format(filtro, "true")).get("value").asInt());
     }
 
     /** An entity posts to the suite's financial system when its information TPCOLCONT is 1. */

@@ -650,8 +650,12 @@ public class GpxContabilizzConnector extends CdtCrudConnector<GpxBLGDoContab, Gp
 			dac.setCountUpd(params.getCountUpd());
 			dac.setDataIns(params.getDataIns());
 			dac.setDataUpd(params.getDataUpd());
-			dac.setIdUtenteIns(params.getIdUtenteIns().getPkid());
-			dac.setIdUtenteUpd(params.getIdUtenteUpd().getPkid());
+			if (params.getIdUtenteIns() != null) {
+				dac.setIdUtenteIns(params.getIdUtenteIns().getPkid());
+			}
+			if (params.getIdUtenteUpd() != null) {
+				dac.setIdUtenteUpd(params.getIdUtenteUpd().getPkid());
+			}
 			dac.setImpManrev(params.getImpManrev());
 			dac.setFlgContabilizzato(params.getFlgContabilizzato());
 			dac.setFlgSospeso(params.getFlgSospeso());
