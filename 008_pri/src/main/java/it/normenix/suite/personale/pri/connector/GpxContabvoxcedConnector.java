@@ -355,6 +355,7 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 			GpxDACVoxcom tmp = null;
 			try {
 				tmp = (GpxDACVoxcom)gpxBLGContabilizza.readCollection(autCFGUserSession, SQL, new Object[]{pkid}).getFirstDAC();
+				list.clear();
 				list.add(tmp);
 				gpxBLGContabilizza.salvaRegoleContabilizzazioneAll(autCFGUserSession, list,
 						gpxDTOContabvoxcedCustom.getSovrascrivi(), voceDAC, onereDAC, deroghe,
