@@ -350,6 +350,7 @@ public class GpxContabvoxcedbpConnector extends CdtCrudConnector<GpxBLGTabBase, 
 			
 			try {
 				GpxDACVoxcombp tmp = (GpxDACVoxcombp) blgContabilizza.readCollection(session, SQL, new Object[]{pkid}).getFirstDAC();
+				list.clear();
 				list.add(tmp);
 			    blgContabilizza.salvaRegoleContabilizzazioneAllBp(session, list, gpxDTOContabvoxcedCustom.getSovrascrivi(), voceDAC, onereDAC, deroghe, 
 			    		                                          gpxDTOContabvoxcedCustom.getFlgVoxO(), rollback);
