@@ -110,9 +110,9 @@ public class GpxCu770Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOCu770, G
         List<Long> anni = new ArrayList();
         // Without a year, the lookup uses 2019.
         int qtaAnnoRif = qtaAnno != null ? qtaAnno.intValue() : 2019;
-        // The query filters on qtaAnno equal to the parameter, so the list holds at most that one
-        // year: either the year itself or nothing.
-        String query1 = "select distinct ob.qtaAnno from GpxDACCu770 ob where ob.enteaz.pkid = ? and ob.qtaAnno = ? order by ob.qtaAnno desc";
+        // The query keeps every year from the parameter onward, so the list holds each archived
+        // year of the ente from that year on, newest first.
+        String query1 = "select distinct ob.qtaAnno from GpxDACCu770 ob where ob.enteaz.pkid = ? and ob.qtaAnno >= ? order by ob.qtaAnno desc";
 
         Object params1[];
         List lstDACCu770;
