@@ -52,9 +52,8 @@ public class Gpx770diConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770d
 			
 			gpxDACCu770 = (GpxDACCu770) gpxBLGCU.read(session, gpxDACCu770, gpxDTO770di.getCu770().getPkid());	
 
-			// Only a CU in state "2" may be changed. A null state throws NullPointerException
-			// here.
-			if (!gpxDACCu770.getCodStato770().equals("2"))
+			// Only a CU in state "2" may be changed.
+			if (gpxDACCu770 == null || !"2".equals(gpxDACCu770.getCodStato770()))
 			{
 				throw MsgExceptionHandler.handle(new SagaException(new Exception("Attenzione non è possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh di pagina")));				
 			}

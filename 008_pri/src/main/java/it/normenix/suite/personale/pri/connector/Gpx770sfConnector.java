@@ -155,7 +155,7 @@ public class Gpx770sfConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770s
 
             // handle returns the exception that is thrown here; a WebException is not caught by
             // the SagaException clause below.
-            if (!dacCu770Riferimento.getCodStato770().equals(COD_STATO_NORMALE))
+            if (dacCu770Riferimento == null || !COD_STATO_NORMALE.equals(dacCu770Riferimento.getCodStato770()))
                 throw MsgExceptionHandler.handle(new SagaException(new Exception(
                         "Attenzione non è possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh della pagina")));
 
@@ -214,7 +214,7 @@ public class Gpx770sfConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770s
             GpxBLGCUD770 blg = (GpxBLGCUD770) CdtBeanBuilder.getBlg(GpxBLGCUD770.class);
 
             GpxDACCu770 dacCu770Riferimento = (GpxDACCu770) blg.read(session, new GpxDACCu770(), pkid);
-            if (!dacCu770Riferimento.getCodStato770().equals(COD_STATO_NORMALE))
+            if (dacCu770Riferimento == null || !COD_STATO_NORMALE.equals(dacCu770Riferimento.getCodStato770()))
                 throw MsgExceptionHandler.handle(new SagaException(new Exception(
                         "Attenzione non è possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh della pagina")));
 

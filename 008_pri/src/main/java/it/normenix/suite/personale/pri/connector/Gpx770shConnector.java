@@ -37,7 +37,7 @@ public class Gpx770shConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770s
 					dto.getCu770().getPkid());
 			// Saving goes on only while the stored codStato770 is exactly "2". Any other state
 			// stops the save before anything is written.
-			if (!dacCu770Riferimento.getCodStato770().equals("2")) {
+			if (dacCu770Riferimento == null || !"2".equals(dacCu770Riferimento.getCodStato770())) {
 				throw MsgExceptionHandler.handle(new SagaException(new Exception(
 						"Attenzione non è possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh della pagina")));
 			}

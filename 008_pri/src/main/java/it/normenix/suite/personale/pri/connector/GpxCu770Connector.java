@@ -305,7 +305,7 @@ public class GpxCu770Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOCu770, G
             GpxDACCu770 dacCu770Riferimento = getDACCu770ByPkid(session, blgCUD770, cu770pkid);
 
             // check stato cud770 => solo in modifica
-            if (!dacCu770Riferimento.getCodStato770().equals("2")) {
+            if (dacCu770Riferimento == null || !"2".equals(dacCu770Riferimento.getCodStato770())) {
                 throw new SagaException(new Exception("Attenzione non Ã¨ possibile procedere con l'operazione. " +
                         "Controllare lo stato attuale attraverso il refresh di pagina"));
             }

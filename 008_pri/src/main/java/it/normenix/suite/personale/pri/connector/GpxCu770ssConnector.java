@@ -85,7 +85,7 @@ public class GpxCu770ssConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTOCu
 	
 			// Saving is allowed only while the parent's codStato770 is "2"; any other state stops
 			// the save and asks the user to refresh the page.
-			if(!cuSearch.getCodStato770().equals("2"))
+			if(cuSearch==null || !"2".equals(cuSearch.getCodStato770()))
 				throw MsgExceptionHandler.handle(new SagaException(new Exception("Attenzione non Ã¨ possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh di pagina")));
 			
 			GpxDACCu770ss auxdac = (GpxDACCu770ss) getMapper().toDAC(dto);

@@ -42,7 +42,7 @@ public class GpxCu770stsvConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO
 			GpxDACCu770 dacCu770Riferimento = blg.read(session, new GpxDACCu770(), pkid);
 			// Writes are only allowed while the reference record's state code equals "2". Any
 			// other state stops the operation before anything is saved.
-			if(!dacCu770Riferimento.getCodStato770().equals("2"))
+			if(dacCu770Riferimento==null || !"2".equals(dacCu770Riferimento.getCodStato770()))
 				throw MsgExceptionHandler.handle(new SagaException(new Exception("Attenzione non \u00c3\u00a8 possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh della pagina")));
 
 			if(lst != null){
@@ -101,7 +101,7 @@ public class GpxCu770stsvConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO
 			GpxBLGCUD770 blg = CdtBeanBuilder.getBlg(GpxBLGCUD770.class);
 
 			GpxDACCu770 dacCu770Riferimento = blg.read(session, new GpxDACCu770(), pkid);
-			if(!dacCu770Riferimento.getCodStato770().equals("2"))
+			if(dacCu770Riferimento==null || !"2".equals(dacCu770Riferimento.getCodStato770()))
 				throw new SagaException(new Exception("Attenzione non \u00c3\u00a8 possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh di pagina"));
 
 			List<GpxDTOCu770stsv> lstSTSV = dto.getArrayCU770stsv();
@@ -429,7 +429,7 @@ public class GpxCu770stsvConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO
 			Long cu770pkid = dto.getCu770().getPkid();
 
 			GpxDACCu770 dacCu770Riferimento = getDACCu770ByPkid(session, blgCUD770, cu770pkid);
-			if(!dacCu770Riferimento.getCodStato770().equals("2"))
+			if(dacCu770Riferimento==null || !"2".equals(dacCu770Riferimento.getCodStato770()))
 				throw new SagaException(new Exception("Attenzione non \u00c3\u00a8 possibile procedere con l'operazione. Controllare lo stato attuale attraverso il refresh di pagina"));
 
 			GpxDACCu770stsv auxdac = getDACCu770stsvCod0ByCu770pkid(

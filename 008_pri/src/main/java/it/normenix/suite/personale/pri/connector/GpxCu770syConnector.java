@@ -42,7 +42,7 @@ public class GpxCu770syConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTOCu
 
 			// The state is reread from storage instead of taken from the DTO, so a change made
 			// since the page loaded is caught here.
-			if(dacCu770Riferimento.getCodStato770().equals("2")){
+			if(dacCu770Riferimento!=null && "2".equals(dacCu770Riferimento.getCodStato770())){
 				// The four section arrays are attached to the DAC one by one so they reach the
 				// save together with the header.
 				GpxDACCu770sy dac = getMapper().toDAC(dto);

@@ -181,7 +181,7 @@ public class Gpx770sf2022Connector
 		try {
 			GpxBLGCUD770 blg = CdtBeanBuilder.getBlg(GpxBLGCUD770.class);
 			GpxDACCu770 dacCu770Riferimento = blg.read(session, new GpxDACCu770(), pkid);
-			if (dacCu770Riferimento.getCodStato770().equals(COD_STATO_NORMALE)) {
+			if (dacCu770Riferimento != null && COD_STATO_NORMALE.equals(dacCu770Riferimento.getCodStato770())) {
 				GpxDAC770sf2022 dac = blg.readCollection(session,
 					"select a from GpxDAC770sf2022 a left join fetch a.cu770 where a.cu770.pkid=? and a.codRigo ='1'",
 					new Object[] {pkid}).getFirstDAC();
@@ -241,7 +241,7 @@ public class Gpx770sf2022Connector
 		try {
 			GpxBLGCUD770 blg = CdtBeanBuilder.getBlg(GpxBLGCUD770.class);
 			GpxDACCu770 dacCu770Riferimento = blg.read(session, new GpxDACCu770(), pkid);
-			if (dacCu770Riferimento.getCodStato770().equals(COD_STATO_NORMALE)) {
+			if (dacCu770Riferimento != null && COD_STATO_NORMALE.equals(dacCu770Riferimento.getCodStato770())) {
 				GpxDAC770sf2022 dac = getMapper().toDAC(dto);
 				dac = (GpxDAC770sf2022)blg.save(session, dac);
 				if (dac == null)
