@@ -116,12 +116,14 @@ public class GpxDaticalccedeveassConnector {
 	        	params.put("ev.dtaIniziocomputeDa", par);
         	}
         	
+        	if ( filtri.getDtaAlCalc()!=null ) {
         	GpxTypeParamsForQuery par = new GpxTypeParamsForQuery(
            		 "ev.dtaIniziocompute",  
                  filtri.getDtaAlCalc(),
                  GpxTypeParamsForQuery.GpxFilterOperatorForParams.MINUGUALE
                  );
         	params.put("ev.dtaIniziocomputeA", par);
+        	}
         	
         }
         
