@@ -156,7 +156,7 @@ public class GpxDebitoConnector extends CdtCrudConnector<GpxBLGDebito, GpxDTODeb
 			// instalment remains, never below zero. For example, a residual of 1000, a net
 			// instalment of 300 and a 1-month period give 4 and then 3, so 3 months are added.
 			if (value.getDtaConsvoci() == null 
-					|| value.getDtaConsvoci().before(value.getDtaInaddebito())
+					|| value.getDtaInaddebito() != null && value.getDtaConsvoci().before(value.getDtaInaddebito())
 					|| value.getDtaConsvoci().equals(value.getDtaInaddebito()))
 				NumRateRes = (NumRateRes > 0 ? NumRateRes - 1 : 0);
 
