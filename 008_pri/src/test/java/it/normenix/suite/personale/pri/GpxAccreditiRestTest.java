@@ -141,6 +141,10 @@ class GpxAccreditiRestTest {
         assertTrue(xml.contains("<DenunciaComunicazione>"), xml);
         assertTrue(xml.contains("<cognome>Rossi</cognome>"), xml);
         assertTrue(xml.contains("<targa>AB123CD</targa>"), xml);
+        String retribuiti = dto.replace("\"dtoDatiRetr\":{}", "\"dtoDatiRetr\":{\"flgDatiRetr\":true,\"oreSett\":36,\"importo6\":5.5}");
+        long conOre = client.ok("POST", "deninfortunio/exportFileXml", retribuiti).get("pkid").asLong();
+        byte[] contenuto = CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), conOre).getContent();
+        assertTrue(new String(contenuto, StandardCharsets.UTF_8).contains("<numOreSettimanali>36</numOreSettimanali>"));
     }
 
     /**

@@ -624,9 +624,9 @@ public class GpxDenInfortunioConnector {
 			codTipoRetribuzione.setTextContent(	(String)mapDatiDatiRetr.get("cmbTipoRetrib"));
 			datiRetributivi.appendChild(codTipoRetribuzione);
 		}
-		if (mapDatiDatiRetr.containsKey("oreSett") && (Integer)mapDatiDatiRetr.get("oreSett")!=0) {
+		if (mapDatiDatiRetr.containsKey("oreSett") && (Long)mapDatiDatiRetr.get("oreSett")!=0) {
 			Element numOreSettimanali=d.createElement("numOreSettimanali");
-			numOreSettimanali.setTextContent(((Integer)mapDatiDatiRetr.get("oreSett")).toString());
+			numOreSettimanali.setTextContent(((Long)mapDatiDatiRetr.get("oreSett")).toString());
 			datiRetributivi.appendChild(numOreSettimanali);
 		}
 		if (mapDatiDatiRetr.containsKey("impRetOrariaMens") && (Double)mapDatiDatiRetr.get("impRetOrariaMens")!=0) {
@@ -644,9 +644,9 @@ public class GpxDenInfortunioConnector {
 			
 			datiRetributivi.appendChild(retribuzioniCambiate);
 		}
-		// The second half of this test unboxes impLavStraord, impFestDom, impNatura, impDiaria and
-		// impIndMagg without checking them. So once any of the six keys is present, those five
-		// must all map to non-null Doubles. impFestSoppr alone never opens the block, and a
+		// The second half of this test requires one of impLavStraord, impFestDom, impNatura,
+		// impDiaria and impIndMagg to be non-zero; absent or null values count as zero.
+		// impFestSoppr alone never opens the block, and a
 		// non-zero impFestSoppr is written only when one of the other five is non-zero.
 		if (
 				(mapDatiDatiRetr.containsKey("impLavStraord") ||
@@ -654,11 +654,11 @@ public class GpxDenInfortunioConnector {
 				mapDatiDatiRetr.containsKey("impNatura") ||
 				mapDatiDatiRetr.containsKey("impDiaria") ||
 				mapDatiDatiRetr.containsKey("impIndMagg") ||
-				mapDatiDatiRetr.containsKey("impFestSoppr")) &&(((Double)mapDatiDatiRetr.get("impLavStraord"))!=0 ||
-				((Double)mapDatiDatiRetr.get("impFestDom"))!=0 ||
-				((Double)mapDatiDatiRetr.get("impNatura"))!=0 ||
-				((Double)mapDatiDatiRetr.get("impDiaria"))!=0 ||
-				((Double)mapDatiDatiRetr.get("impIndMagg"))!=0)
+				mapDatiDatiRetr.containsKey("impFestSoppr")) &&(isNonZero(mapDatiDatiRetr, "impLavStraord") ||
+				isNonZero(mapDatiDatiRetr, "impFestDom") ||
+				isNonZero(mapDatiDatiRetr, "impNatura") ||
+				isNonZero(mapDatiDatiRetr, "impDiaria") ||
+				isNonZero(mapDatiDatiRetr, "impIndMagg"))
 				) {
 			Element elementiAggiuntivi=d.createElement("elementiAggiuntivi");
 			if (mapDatiDatiRetr.containsKey("impLavStraord") && (Double)mapDatiDatiRetr.get("impLavStraord")!=0) {
@@ -745,7 +745,7 @@ public class GpxDenInfortunioConnector {
 				elementiAggiuntiviAnnuali.appendChild(percGgCompensativi);
 			}			
 			
-			// ggFerie must be a Long, unlike the Integer hour fields and the Double amounts. Any
+			// ggFerie must be a Long, unlike the Double amounts. Any
 			// other type throws ClassCastException.
 			if (mapDatiDatiRetr.containsKey("ggFerie") && (Long)mapDatiDatiRetr.get("ggFerie")!=0) {
 				if (elementiAggiuntiviAnnuali==null)
@@ -784,6 +784,10 @@ public class GpxDenInfortunioConnector {
 		
 	}
 	
+	private boolean isNonZero(Map map, String key) {
+		return map.get(key) != null && (Double) map.get(key) != 0;
+	}
+
 	/**
 	 * Appends part-time elements to datiRetributiviPartTime. Unlike creaDatiRetributivi, present
 	 * keys are written even when zero: hour fields as "0", and the two amounts as empty text.
@@ -812,7 +816,7 @@ public class GpxDenInfortunioConnector {
 		}		 
 		if (mapDatiDatiRetr.containsKey("oreAnnueTP")) {
 			Element oreAnnueTempoPieno=d.createElement("oreAnnueTempoPieno");
-			oreAnnueTempoPieno.setTextContent(((Integer)mapDatiDatiRetr.get("oreAnnueTP")).toString());
+			oreAnnueTempoPieno.setTextContent(((Long)mapDatiDatiRetr.get("oreAnnueTP")).toString());
 			datiRetributiviPartTime.appendChild(oreAnnueTempoPieno);
 		}
 		if (mapDatiDatiRetr.containsKey("retrAnnuaTP")) {
@@ -833,19 +837,19 @@ public class GpxDenInfortunioConnector {
 			Element oreLavSupplementari=d.createElement("oreLavSupplementari"); 
 			if (mapDatiDatiRetr.containsKey("oreSettSuppl")) {
 				Element oreSupplDaContratto=d.createElement("oreSupplDaContratto");
-				oreSupplDaContratto.setTextContent(((Integer)mapDatiDatiRetr.get("oreSettSuppl")).toString());
+				oreSupplDaContratto.setTextContent(((Long)mapDatiDatiRetr.get("oreSettSuppl")).toString());
 				oreLavSupplementari.appendChild(oreSupplDaContratto);
 			}
 			if (mapDatiDatiRetr.containsKey("oreSettSupplEff")) {
 				Element oreSupplEffettive=d.createElement("oreSupplEffettive");
-				oreSupplEffettive.setTextContent(((Integer)mapDatiDatiRetr.get("oreSettSupplEff")).toString());
+				oreSupplEffettive.setTextContent(((Long)mapDatiDatiRetr.get("oreSettSupplEff")).toString());
 				oreLavSupplementari.appendChild(oreSupplEffettive);
 			}		
 			datiRetributiviPartTime.appendChild(oreLavSupplementari);
 		}
 		if (mapDatiDatiRetr.containsKey("impLavStraordPT")) {
 			Element impLavStraordinario=d.createElement("impLavStraordinario");
-			impLavStraordinario.setTextContent((((Double)mapDatiDatiRetr.get("impLavStraordPT"))==0?"":(Double)mapDatiDatiRetr.get("impLavStraordPT")).toString());
+			impLavStraordinario.setTextContent((((Long)mapDatiDatiRetr.get("impLavStraordPT"))==0?"":(Long)mapDatiDatiRetr.get("impLavStraordPT")).toString());
 			datiRetributiviPartTime.appendChild(impLavStraordinario);
 		}
 		if (mapDatiDatiRetr.containsKey("altroLavoro1")) {
@@ -3187,7 +3191,7 @@ public class GpxDenInfortunioConnector {
 					? this.lpad(comNascIstat.getStato().getCodiceIstatCittadinanza().toString(), 6, "0")
 					: this.lpad(comNascIstat.getCod().toString(), 6, "0") );
 
-				dtoLavoratore.setProvNascita(statoN != null ? null : an1.getComuneNascita().getProvincia().getSigla());
+				dtoLavoratore.setProvNascita(!"ITALIA".equals(statoN) ? null : an1.getComuneNascita().getProvincia().getSigla());
 				
 				dtoLavoratore.setDataNascita(an1.getDataNascita());
 				
@@ -3453,7 +3457,17 @@ public class GpxDenInfortunioConnector {
 				}
 				
 				if (datiLavMapFromDac.containsKey("statoCiv") && ((dtoLavoratore.getCmbStatoCivDatasource() != null) && (dtoLavoratore.getCmbStatoCivDatasource().size()>0))) {
-					dtoLavoratore.setStatoCivile(dtoLavoratore.getCmbStatoCivDatasource().get(0).getPkid());
+					try {
+						GpxDACXtdominio dacStatoCiv = (GpxDACXtdominio) blgTabBase.readCollection(session, auxQuery,
+								new Object[] {"INAIL", "DENINF", "STCIV", datiLavMapFromDac.get("statoCiv")}).getFirstDAC();
+						if (dacStatoCiv != null) {
+							dtoLavoratore.setStatoCivile(dacStatoCiv.getPkid());
+						}
+					} catch (SagaException e) {
+						throw MsgExceptionHandler.handle(e);
+					} catch (RemoteException e) {
+						throw MsgExceptionHandler.handle(e);
+					}
 				}
 				
 				if (datiLavMapFromDac.containsKey("dataDec")) {
@@ -3721,6 +3735,7 @@ public class GpxDenInfortunioConnector {
 			String recCorr = dacInailInfo.getCodAsl();
 			dtoDatoreLavoro.setAslSL(recCorr);
 			
+			if (dacInailInfo.getCorrispondenza() != null) {
 			recCorr = dacInailInfo.getCorrispondenza().getDes();
 			if (dacInailInfo.getCorrispondenza().getCivico() != null) {
 				recCorr = recCorr + ", " + dacInailInfo.getCorrispondenza().getCivico().toString();
@@ -3742,6 +3757,7 @@ public class GpxDenInfortunioConnector {
 			dtoDatoreLavoro.setProvCorr(dacInailInfo.getCorrispondenza().getComune().getProvincia().getSigla());
 			dtoDatoreLavoro.setCapCorr(dacInailInfo.getCorrispondenza().getCapEreditandoSeNull());
 			dtoDatoreLavoro.setIstatCorr(lpad(dacInailInfo.getCorrispondenza().getComune().getCod().toString(),6,"0"));
+			}
 			
 			dtoDatoreLavoro.setEmailCorr(dacInailInfo.getDesEmail());
 			dtoDatoreLavoro.setPecCorr(dacInailInfo.getDesEmailPec());			
@@ -4409,9 +4425,9 @@ public class GpxDenInfortunioConnector {
 	}
 	
 	/**
-	 * Builds the pay-data tab. The type combo and the person, period and multiplier fields are
-	 * filled unconditionally; the rest come from the INAIL info and from the report's stored pay
-	 * text.
+	 * Builds the pay-data tab. The type combo and the person and period fields are filled
+	 * unconditionally, and the multiplier when the worker tab has one; the rest come from the
+	 * INAIL info and from the report's stored pay text.
 	 */
 	private void loadTabDatiRetr(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTODenInfortunio dtoFrame, GpxDTOPerevpers dtoSelezionato, GpxDACInailinfo dacInailInfo, GpxDACDeninfortunio dacDenuncia) throws WebException {
 		GpxDTODatiRetributivi dtoDatiRetr = new GpxDTODatiRetributivi();
@@ -4441,7 +4457,9 @@ public class GpxDenInfortunioConnector {
 			
 			dtoDatiRetr.setCmbRetribDatasource(ds);
 			
-			dtoDatiRetr.setQtaMoltPreGiur(Double.valueOf(dtoFrame.getDtoLavoratore().getQtaMoltPreGiur()));
+			if (dtoFrame.getDtoLavoratore().getQtaMoltPreGiur() != null) {
+				dtoDatiRetr.setQtaMoltPreGiur(Double.valueOf(dtoFrame.getDtoLavoratore().getQtaMoltPreGiur()));
+			}
 			
 			
 		} catch (SagaException e) {
