@@ -236,7 +236,7 @@ public class GpxDetanagfisConnector extends CdtCrudConnector<GpxBLGDetrDed,GpxDT
 						bDiversa=true;
 						map.put("prcAltriFam", GpxCostanti.PRC_MIN);
 					} else {
-						map.put("prcAltriFam", prcTmpAltriFam);
+						map.put("prcAltriFam", bDiversa ? GpxCostanti.PRC_MIN : prcTmpAltriFam);
 						map.put("qtaAltriFam", countAltriFam);
 					}
 				}
@@ -295,6 +295,10 @@ public class GpxDetanagfisConnector extends CdtCrudConnector<GpxBLGDetrDed,GpxDT
 					for(int j=0;j<prcFamDiverse.size();j++){
 						if(prcFamDiverse.get(j).getPrcFam().equals(iRow.getPrcCarico())){
 							bExist=true;
+							countMin = prcFamDiverse.get(j).getNumFigMin3AnniNoInab();
+							countMax = prcFamDiverse.get(j).getNumFigMag3AnniNoInab();
+							countMinInab = prcFamDiverse.get(j).getNumFigMin3AnniInab();
+							countMaxInab = prcFamDiverse.get(j).getNumFigMag3AnniInab();
 							if(qtaMesiMin3Anni > 0 && !iRow.getFlgInabile()){
 								countMin++;
 							}else if(qtaMesiMin3Anni > 0 && iRow.getFlgInabile()){
@@ -313,6 +317,10 @@ public class GpxDetanagfisConnector extends CdtCrudConnector<GpxBLGDetrDed,GpxDT
 						}
 					}
 					if(!bExist){
+						countMin=0;
+						countMax=0;
+						countMinInab=0;
+						countMaxInab=0;
 						if(qtaMesiMin3Anni > 0 && !iRow.getFlgInabile()){
 							countMin=1;
 						}else if(qtaMesiMin3Anni > 0 && iRow.getFlgInabile()){
@@ -519,7 +527,9 @@ public class GpxDetanagfisConnector extends CdtCrudConnector<GpxBLGDetrDed,GpxDT
             GpxBLGDetrDed blg = (GpxBLGDetrDed)CdtBeanBuilder.getBlg(GpxBLGDetrDed.class);
             List<GpxDTOCompNucleoFam> fam = params.getListaFamcarfisc();
             GpxDACDetanagfis dac = this.mapper.toDAC(params);
-            convertFamCar(userSession, blg, fam, dac);
+            if(fam != null){
+            	convertFamCar(userSession, blg, fam, dac);
+            }
             deleted = (GpxDACDetanagfis)blg.delete(userSession, dac, true, true);
             return (GpxDTODetanagfis)this.mapper.toDTO(deleted);
         } catch (SagaException e) {
