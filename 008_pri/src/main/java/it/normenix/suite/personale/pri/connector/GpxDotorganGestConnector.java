@@ -283,7 +283,7 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 	protected boolean cercaDuplicatoPresente(GpxDTODotorgan dotorgan, boolean duplicatoPresente, final int i, int j, GpxDTODotorgelem auxDAC) {
 		while (!duplicatoPresente && j < dotorgan.getLstElementi().size()) {
 			GpxDTODotorgelem auxDAC2 = (GpxDTODotorgelem) dotorgan.getLstElementi().get(j);
-			if (auxDAC.getCRUD() != 3) {
+			if (auxDAC2.getCRUD() != 3) {
 				if (auxDAC2.getTpmeta().getPkid().equals(auxDAC.getTpmeta().getPkid())) {
 					duplicatoPresente = true;
 				}
