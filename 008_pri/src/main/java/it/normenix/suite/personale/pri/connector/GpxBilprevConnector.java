@@ -33,10 +33,11 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	}
 	
 	/**
-	 * Built once when the class loads, with the user session that SessionProvider returns at that
-	 * moment; every later message lookup in this class reuses it.
+	 * Built on each call, with the user session that SessionProvider returns at that moment.
 	 */
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMBilprev.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMBilprev.class);
+	}
 
 	/**
 	 * Reads every row with no filter or ordering.
@@ -269,7 +270,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 		if (bilprev.getCodStato() != null && !bilprev.getCodStato().equals(codStatoIniziale)
 				&& "I".equals(codStatoIniziale)) {
 			serviceResultBean.setStato(GpxEnumStato.WARNING);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("Warning"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("Warning"));
 			errori.add(2);
 		}
 	}
@@ -280,7 +281,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	private void verificaErroreAnniVuoto(GpxDTOBilprev bilprev, GpxDTOServiceResultBean serviceResultBean, List<Integer> errori) {
 		if (bilprev.getQtaAnno() == null || bilprev.getQtaAnnoprev() == null) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgErrAnniVuoto"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgErrAnniVuoto"));
 			errori.add(3);
 		}
 	}
@@ -291,7 +292,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	private void verificaErroreCodStato(String codStatoIniziale, GpxDTOServiceResultBean serviceResultBean, List<Integer> errori) {
 		if (codStatoIniziale == null) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgErrStatoVuoto"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgErrStatoVuoto"));
 			errori.add(4);
 		}
 	}
@@ -306,7 +307,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 				bilprev.getQtaMeseini() == null
 				) ) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgErrBilPrevVar"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgErrBilPrevVar"));
 			errori.add(5);
 		}
 	}
@@ -317,7 +318,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	private void verificaErroreDataRif(GpxDTOBilprev bilprev, GpxDTOServiceResultBean serviceResultBean, List<Integer> errori) {
 		if (bilprev.getFlgDataRif()!= null && bilprev.getFlgDataRif() && bilprev.getDtaRifcalcolo() == null) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgErrDataRif"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgErrDataRif"));
 			errori.add(6);
 		}
 	}

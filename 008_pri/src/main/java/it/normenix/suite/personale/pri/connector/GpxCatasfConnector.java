@@ -47,10 +47,11 @@ import java.util.List;
 public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCatasf, GpxDACCatasf, GpxCatasfMapper> 
 {
     /**
-     * Built once when the class is initialised, using the session SessionProvider returns at that
-     * moment. All validation messages are looked up through this one instance.
+     * Built on each call, using the session SessionProvider returns at that moment.
      */
-    private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(),GpxFRMDuplicaANF.class);
+    private static LocLocalizator loc() {
+        return new LocLocalizator(SessionProvider.getUserSession(),GpxFRMDuplicaANF.class);
+    }
     
     public GpxCatasfConnector(Class<GpxBLGTabBase> ejbClass, Class<GpxDTOCatasf> dtoClass, Class<GpxDACCatasf> dacClass, Class<GpxCatasfMapper> mapper) throws WebException {
         super(ejbClass, dtoClass, dacClass, mapper);
@@ -770,13 +771,13 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
     {
         if(gpxDTOCatasfDuplica.getVariazioneReddito()!=null){
             if(gpxDTOCatasfDuplica.getVariazioneReddito() > 100){
-                gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgPrcMaggioraz"));
+                gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgPrcMaggioraz"));
                 gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
                 list.add(4);
             }else
                 if(gpxDTOCatasfDuplica.getVariazioneAssegno()!=null){
                     if( gpxDTOCatasfDuplica.getVariazioneAssegno() > 100){
-                        gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgPrcMaggioraz"));
+                        gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgPrcMaggioraz"));
                         gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
                         list.add(4);
                     }
@@ -789,7 +790,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
         if(gpxDTOCatasfDuplica.getDtaFineNuovo()!=null && gpxDTOCatasfDuplica.getDtaInizioNuovo()!=null){
             // Equal dates are rejected as well: the end must be strictly after the start.
             if(gpxDTOCatasfDuplica.getDtaFineNuovo().before(gpxDTOCatasfDuplica.getDtaInizioNuovo()) || gpxDTOCatasfDuplica.getDtaFineNuovo().equals(gpxDTOCatasfDuplica.getDtaInizioNuovo())){
-                gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgDateErrateNew"));
+                gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgDateErrateNew"));
                 gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
                 list.add(3);
             }
@@ -801,7 +802,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
         if(gpxDTOCatasfDuplica.getDtaInizioNuovo()!=null){
             // The new start must be strictly after the start of the period being copied.
             if(gpxDTOCatasfDuplica.getDtaInizioNuovo().before(gpxDTOCatasfDuplica.getDtaInizioDuplicare()) || gpxDTOCatasfDuplica.getDtaInizioNuovo().equals(gpxDTOCatasfDuplica.getDtaInizioDuplicare()) ){
-                gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgDateErrate"));
+                gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgDateErrate"));
                 gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
                 list.add(2);
             }
@@ -812,7 +813,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
     {
         if(gpxDTOCatasfDuplica.getVariazioneReddito()==null || gpxDTOCatasfDuplica.getVariazioneAssegno()==null)
         {
-            gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgPrcVuote"));
+            gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgPrcVuote"));
             gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
             list.add(1);
         }
@@ -822,7 +823,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
     {
         if(gpxDTOCatasfDuplica.getDtaInizioNuovo()==null || gpxDTOCatasfDuplica.getDtaFineNuovo()==null)
         {
-            gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgDateVuote"));
+            gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgDateVuote"));
             list.add(0);
             gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
         }

@@ -37,7 +37,9 @@ public class GpxDettPermKronosConnector {
 	private String[] strCodTpinfoNoEnte = {};
 	
 	private String strMemGiust = "";	
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMPermL104Kronos.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMPermL104Kronos.class);
+	}
 
 	/**
 	 * Dates arrive as epoch milliseconds. A null value fails on unboxing before any read.
@@ -488,7 +490,7 @@ public class GpxDettPermKronosConnector {
 				|| arrayInfoK[0].getDesUlt() == null
 				|| arrayInfoK[0].getDesUlt().equals("")) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione("J".equals(validate.getFromPerm()) ? loc.getResourceByKey("msgGiustMancantiJPPA") : loc
+			serviceResultBean.setDescrizione("J".equals(validate.getFromPerm()) ? loc().getResourceByKey("msgGiustMancantiJPPA") : loc()
 					.getResourceByKey("msgGiustMancanti"));
 			errori.add(3);
 		}
@@ -500,7 +502,7 @@ public class GpxDettPermKronosConnector {
 		if(validate.getDtaFine() != null && validate.getDtaInizio() != null
 				&& validate.getDtaFine().before(validate.getDtaInizio())){
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgDtaFineMinore"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgDtaFineMinore"));
 			errori.add(2);
 		}
 	}
@@ -508,7 +510,7 @@ public class GpxDettPermKronosConnector {
 	private void verifyDataFine(GpxDTOPerL104KronosValidate validate, GpxDTOServiceResultBean serviceResultBean, List<Integer> errori) {
 		if (validate.getDtaFine() == null){
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgDtaFineMancante"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgDtaFineMancante"));
 			errori.add(1);
 		}
 	}
@@ -516,7 +518,7 @@ public class GpxDettPermKronosConnector {
 	private void verifyDataInizio(GpxDTOPerL104KronosValidate validate, GpxDTOServiceResultBean serviceResultBean, List<Integer> errori) {
 		if (validate.getDtaInizio() == null){
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgDtaInizioMancante"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgDtaInizioMancante"));
 			errori.add(0);
 		}
 	}

@@ -40,10 +40,11 @@ public class GpxEnteAziendaSedeConnector extends
 		CdtCrudConnector<GpxBLGTabBase, GpxDTOEnteaz, GpxDACEnteaz, GpxEnteAzMapper> {
 
 	/**
-	 * Static final: it is built once when the class loads, using the session current at that
-	 * moment.
+	 * Built on each call, using the session current at that moment.
 	 */
-	private final static LocLocalizator fromLocalizator = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMEnteAziendaSede.class);
+	private static LocLocalizator fromLocalizator() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMEnteAziendaSede.class);
+	}
 
 	public GpxEnteAziendaSedeConnector(Class<GpxBLGTabBase> ejbClass, Class<GpxDTOEnteaz> dtoClass, Class<GpxDACEnteaz> dacClass,
 			Class<GpxEnteAzMapper> mapper) throws WebException {
@@ -157,9 +158,11 @@ public class GpxEnteAziendaSedeConnector extends
 
 			CdtDTOPkLite comune = new CdtDTOPkLite();
 			// The comune is set by hand as pkid plus its toString text.
-			comune.setAsString( sede.getAccessi().getComune().toString() );
-			comune.setPkid( sede.getAccessi().getComune().getPkid() );
-			sedeDTO.setComune(comune);
+			if ( sede.getAccessi() != null && sede.getAccessi().getComune() != null ) {
+				comune.setAsString( sede.getAccessi().getComune().toString() );
+				comune.setPkid( sede.getAccessi().getComune().getPkid() );
+				sedeDTO.setComune(comune);
+			}
 
 			return sedeDTO;
 		} catch (RemoteException e) {
@@ -434,7 +437,7 @@ public class GpxEnteAziendaSedeConnector extends
 		if ( (auxDAC.getDataInizio() != null && auxDAC.getDataFine() == null ) ||
 				(auxDAC.getDataInizio() == null && auxDAC.getDataFine() != null ) ) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgDatePeriodoErrate"));
+			serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgDatePeriodoErrate"));
 			errori.add(3); // competenza verifica date periodo errate
 		}
 
@@ -459,7 +462,7 @@ public class GpxEnteAziendaSedeConnector extends
 						auxDACToCompare.getDataInizio().before(auxDAC.getDataFine() ) &&
 						auxDACToCompare.getDataFine().after(auxDAC.getDataInizio()) ){
 					serviceResultBean.setStato(GpxEnumStato.ERRORE);
-					serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgDatePeriodiIntersecate"));
+					serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgDatePeriodiIntersecate"));
 					// Added once for every overlapping pair found.
 					errori.add(4);
 				}
@@ -496,7 +499,7 @@ public class GpxEnteAziendaSedeConnector extends
 		// Equal start and end dates are accepted; only a start after the end is an error.
 		if (auxDAC.getDataInizio().after(auxDAC.getDataFine()) ) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgDatePeriodoErrate"));
+			serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgDatePeriodoErrate"));
 			errori.add(3);
 		}
 	}
@@ -505,7 +508,7 @@ public class GpxEnteAziendaSedeConnector extends
 			List<GpxDTOSede> listaSedi) {
 		if ( listaSedi == null || listaSedi.isEmpty() ){
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgNessunaSede"));
+			serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgNessunaSede"));
 			errori.add(1); // competenza errore controllo esistenza sede
 		}
 	}
@@ -523,7 +526,7 @@ public class GpxEnteAziendaSedeConnector extends
 						dacSede.getDesSede() == null ||
 						dacSede.getAccessi() == null ) ){
 					serviceResultBean.setStato(GpxEnumStato.ERRORE);
-					serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgDatiSedeMissing"));
+					serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgDatiSedeMissing"));
 					errori.add(2); // competenza errori su dati sede
 				}
 			}
@@ -541,7 +544,7 @@ public class GpxEnteAziendaSedeConnector extends
 			listEnte = blg.readCollection(session, query, new Object[]{enteaz.getCodEnteaz()}).getList();
 			if (listEnte != null && listEnte.size() > 0 ) {
 				serviceResultBean.setStato(GpxEnumStato.ERRORE);
-				serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgEsisteAzienda"));
+				serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgEsisteAzienda"));
 				errori.add(0); // competenza errore inserimento azienda già presente
 			}
 		}
@@ -581,7 +584,7 @@ public class GpxEnteAziendaSedeConnector extends
 			if ( dacSede != null && dacSede.getPkid() != null &&
 					blg.controSeSedeCancellabile(session, dacSede, dacTpmeta) ){
 				serviceResultBean.setStato(GpxEnumStato.ERRORE);
-				serviceResultBean.setDescrizione(fromLocalizator.getResourceByKey("msgSedeReferenziata"));
+				serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgSedeReferenziata"));
 				errori.add(5);
 				serviceResultBean.setListaErrori(errori);
 				return serviceResultBean;

@@ -47,7 +47,9 @@ import org.mapstruct.factory.Mappers;
 public class GpxExtractRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase,
 GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 	
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMExtractRicalcoli.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMExtractRicalcoli.class);
+	}
 	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	
 	public GpxExtractRicalcoliConnector(Class<GpxBLGTabBase> ejbClass, Class<GpxDTOLstrca> dtoClass, Class<GpxDACLstrca> dacClass,
@@ -236,12 +238,12 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 		// the rows with errors. Any other code gives a WARNING with an empty list and no
 		// description.
 		if(lstrca.getCodDelete().equals(0)){
-			serviceResultBean.setDescrizione(loc.getResourceByKey("confermaCancellazioneSel"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("confermaCancellazioneSel"));
 			errori.add(0);
 		}
 			
 		if(lstrca.getCodDelete().equals(1)){
-			serviceResultBean.setDescrizione(loc.getResourceByKey("confermaCancellazioneCancErr"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("confermaCancellazioneCancErr"));
 			errori.add(1);
 		}
 		serviceResultBean.setListaErrori(errori);

@@ -21,10 +21,11 @@ public class GpxInfoMailConnector {
 
 
     /**
-     * Static, so it is built once when the class loads, with the session SessionProvider gives at
-     * that moment; every later call uses that localizer.
+     * Built on each call, using the session current at that moment.
      */
-    private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), "GpxFRMInfoEmail");
+    private static LocLocalizator loc() {
+        return new LocLocalizator(SessionProvider.getUserSession(), "GpxFRMInfoEmail");
+    }
 
     /**
      * Reads two info records for the entity. MAILCED keeps subject in codUlt and message in
@@ -122,7 +123,7 @@ public class GpxInfoMailConnector {
                 // codTpinfo must match the type passed to leggiInfo, or the new record will not be
                 // found on the next load.
                 dacMessaggio = new GpxDACInfo();
-                dacMessaggio.setDesInfo(loc.getResourceByKey ("desInfoOggettoMsg"));
+                dacMessaggio.setDesInfo(loc().getResourceByKey ("desInfoOggettoMsg"));
                 dacMessaggio.setFlgTabella(false);
                 dacMessaggio.setCodTpinfo("MAILCED");
                 dacMessaggio.setCodValinfo("-");
@@ -157,7 +158,7 @@ public class GpxInfoMailConnector {
             } else {
 
                 dacAccountMail = new GpxDACInfo();
-                dacAccountMail.setDesInfo(loc.getResourceByKey ("desInfoEmailAccount"));
+                dacAccountMail.setDesInfo(loc().getResourceByKey ("desInfoEmailAccount"));
                 dacAccountMail.setFlgTabella(false);
                 dacAccountMail.setCodTpinfo("EMAILACCOUNT");
                 dacAccountMail.setCodValinfo("-");

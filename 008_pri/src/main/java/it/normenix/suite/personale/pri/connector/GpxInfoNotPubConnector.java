@@ -27,7 +27,9 @@ import java.util.List;
 public class GpxInfoNotPubConnector {
 
     /** localizer. */
-    private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), "GpxFRMGestCedArch");
+    private static LocLocalizator loc() {
+        return new LocLocalizator(SessionProvider.getUserSession(), "GpxFRMGestCedArch");
+    }
 
     /**
      * Carica la datasource degli account email.
@@ -233,7 +235,7 @@ public class GpxInfoNotPubConnector {
     			GpxDACInfo dacMessaggio = new GpxDACInfo();
 
     			// valorizzo i campi
-    			dacMessaggio.setDesInfo(loc.getResourceByKey("desInfoOggettoMsg"));
+    			dacMessaggio.setDesInfo(loc().getResourceByKey("desInfoOggettoMsg"));
     			dacMessaggio.setFlgTabella(Boolean.FALSE);
     			// This code must match the one passed to leggiInfo. Otherwise the next load finds
     			// no record, falls back to defaults, and the next save inserts another one.
@@ -292,7 +294,7 @@ public class GpxInfoNotPubConnector {
     			GpxDACInfo dacAccountMail = new GpxDACInfo();
 
     			// valorizzo i campi
-    			dacAccountMail.setDesInfo(loc.getResourceByKey("desInfoEmailAccount"));
+    			dacAccountMail.setDesInfo(loc().getResourceByKey("desInfoEmailAccount"));
     			dacAccountMail.setFlgTabella(Boolean.FALSE);
     			dacAccountMail.setCodTpinfo("EMAILACCOUNT");
     			// The EMAILACCOUNT record carries no send flags; the chosen account lives in

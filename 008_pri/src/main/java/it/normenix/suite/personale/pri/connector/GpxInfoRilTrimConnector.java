@@ -42,7 +42,9 @@ import org.mapstruct.factory.Mappers;
 public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza, GpxDTOInfo, GpxDACInfo, GpxInfoMapper>
 {
 
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMInfoRilTrim.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMInfoRilTrim.class);
+	}
 	
 	/**
 	 * The four codes read for the ente. The fixed sizes 4 in caricamentoInfoDefault and getDati
@@ -450,12 +452,12 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 			if(esito)
 			{
 				gpxDTOServiceResultBean.setStato(GpxEnumStato.OK);
-				gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgSaveCompleted"));
+				gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgSaveCompleted"));
 			}
 			else
 			{
 				gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
-				gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgSaveFailed"));
+				gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgSaveFailed"));
 			}
 			// The reload makes the returned lists reflect what is actually stored after the save.
 			gpxDTOInfoRilTrim = getDati(session,idEnte , gpxDTOInfoRilTrim.getCodTpInfo()) ;

@@ -44,7 +44,9 @@ import java.util.List;
 public class GpxInitArchiviBPConnector extends
 		CdtCrudConnector<GpxBLGBilprev, GpxDTOBilprev, GpxDACBilprev, GpxBilprevMapper> {
 	
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMInitArchiviBP.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMInitArchiviBP.class);
+	}
 
 	private String BPRAPLAV="BPRAPLAV";
 	private String BPTPRLAV="BPTPRLAV";
@@ -768,7 +770,7 @@ public class GpxInitArchiviBPConnector extends
 		        if(contabConsolidata) {
 		        	gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
 		        	list.add(0);
-		        	gpxDTOServiceResultBean.setDescrizione(loc.getResourceByKey("msgContabConsolidata"));
+		        	gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgContabConsolidata"));
 		        }
 		        if(archivioBPInizialize.getBilPrevSelezionatoPkid()!=null) {
 					GpxDACBilprev dac = getBilprevConnector().getDACBilprev(session, blgBilprev, archivioBPInizialize.getBilPrevSelezionatoPkid());

@@ -28,10 +28,11 @@ public class GpxLstcedbpConnector
 		extends CdtCrudConnector<GpxBLGTabBase, GpxDTOLstcedbp, GpxDACLstcedbp, GpxLstcedbpMapper> {
 	
 	/**
-	 * Static, so it is built once at class load with the session SessionProvider holds at that
-	 * moment. Every later message uses that localization.
+	 * Built on each call, using the session current at that moment.
 	 */
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMAttivaCabp.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMAttivaCabp.class);
+	}
 	public GpxLstcedbpConnector(Class<GpxBLGTabBase> ejbClass, Class<GpxDTOLstcedbp> dtoClass,
 			Class<GpxDACLstcedbp> dacClass, Class<GpxLstcedbpMapper> mapper) throws WebException {
 		super(ejbClass, dtoClass, dacClass, mapper);
@@ -145,11 +146,11 @@ public class GpxLstcedbpConnector
 		List<Integer> errori = new ArrayList<>();
 		serviceResultBean.setStato(GpxEnumStato.WARNING);
 		if (lstcedbp.getCodDelete().equals(0)) {
-			serviceResultBean.setDescrizione(loc.getResourceByKey("confermaCancellazioneSel"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("confermaCancellazioneSel"));
 			errori.add(Integer.valueOf(0));
 		}
 		if (lstcedbp.getCodDelete().equals(1)) {
-			serviceResultBean.setDescrizione(loc.getResourceByKey("confermaCancellazioneCancErr"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("confermaCancellazioneCancErr"));
 			errori.add(Integer.valueOf(1));
 		}
 		serviceResultBean.setListaErrori(errori);

@@ -69,10 +69,11 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 	}
 	
 	/**
-	 * Created once when the class is loaded, with the session SessionProvider returns at that
-	 * moment, and shared by all calls.
+	 * Built on each call, using the session current at that moment.
 	 */
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), "KrnFRMGestCartArch");
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), "KrnFRMGestCartArch");
+	}
 	
 	/**
 	 * Builds the grid rows for the requested periods. Returns null, not an empty list, when
@@ -706,14 +707,14 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 				msgInvio = (MsgDACEmailMessages) blgTabBase.read(session, msgInvio, esitoInvio.getEmailMessageId());
 				
 				if (msgInvio.checkForErrors(null)) {
-					rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioErrore"), desPersona, emailDest);
+					rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioErrore"), desPersona, emailDest);
 				}
 				else {
-					rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioOk"), desPersona, emailDest);
+					rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioOk"), desPersona, emailDest);
 				}
 			}
 			else {
-				rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioOk"), desPersona, emailDest);
+				rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioOk"), desPersona, emailDest);
 			}
 			
 			System.out.println("==========> invioMail 4");
@@ -761,7 +762,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 			// The ente is the first result for idEnte, or null if none is found.
 			GpxDACEnteaz ente = (GpxDACEnteaz)blgEnte.readCollection(session, "select a from GpxDACEnteaz a where a.pkid = ?", new Object[] {idEnte}).getFirstDAC();
 			if (!sender.buildAllNotificationByCart(oggetto, messaggio, ente)) {
-				GpxMsgNotPushSendResult msg = new GpxMsgNotPushSendResult(loc.getResourceByKey("invioNPNotificationError"), "Tutti i dipendenti", null, "Non \u00c3\u00a8 stato possibile creare le notifiche");
+				GpxMsgNotPushSendResult msg = new GpxMsgNotPushSendResult(loc().getResourceByKey("invioNPNotificationError"), "Tutti i dipendenti", null, "Non \u00c3\u00a8 stato possibile creare le notifiche");
 				msg.setTpMsg(GpxMsgNotPushSendResult.GpxTypeMsg.ERRORE);
 				msgResult.add(msg);
 				return msgResult;
@@ -797,15 +798,15 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 		sender.addAnaUsr(cart.getRaplav().getPersona().getAnagUnica());
 		GpxDACEnteaz ente = (GpxDACEnteaz)blgEnte.readCollection(session, "select a from GpxDACEnteaz a where a.pkid = ?", new Object[] {idEnte}).getFirstDAC();
 		if (!sender.buildAllNotificationByAna(oggetto, messaggio, strContent, ente)) {
-			throw new SagaException(new Exception( loc.getResourceByKey("invioNPNotificationError") ));
+			throw new SagaException(new Exception( loc().getResourceByKey("invioNPNotificationError") ));
 		}
 		boolean res = sender.sendAllNotPush( session );
 		if (sender.getLMessages().size()>0) {
 			if(!sender.getLMessages().get(0).getTpMsg().equals(GpxMsgNotPushSendResult.GpxTypeMsg.NORMALE)) {
 				if (sender.getLMessages().get(0).getTpMsg().equals(GpxMsgNotPushSendResult.GpxTypeMsg.ERRORE))
-					throw new SagaException(new Exception( loc.getResourceByKey("invioNPSendError") ));
+					throw new SagaException(new Exception( loc().getResourceByKey("invioNPSendError") ));
 				else if (sender.getLMessages().get(0).getTpMsg().equals(GpxMsgNotPushSendResult.GpxTypeMsg.WARNING)) {
-					throw new SagaException(new Exception( loc.getResourceByKey("invioNPSendWarning") ));
+					throw new SagaException(new Exception( loc().getResourceByKey("invioNPSendWarning") ));
 				}
 			}
 		} 
@@ -932,7 +933,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 											if (msgInvio.checkForErrors(null)) {
 												System.out.println("==============> inviaEmailCartellini 8");
 												
-												rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioErrore"), desPersona, emailDest);
+												rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioErrore"), desPersona, emailDest);
 												
 												numEmailErrore++;
 																				
@@ -946,7 +947,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 												cart.setDtaInviomail(CmnDateUtil.getSicraWebDate(session));
 												cart = (KrnDACCartellino) blgCartellino.save(session, cart);
 												
-												rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioOk"), desPersona, emailDest);
+												rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioOk"), desPersona, emailDest);
 												
 												numEmailInviate++;
 												
@@ -959,7 +960,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 											cart.setDtaInviomail(CmnDateUtil.getSicraWebDate(session));
 											cart = (KrnDACCartellino) blgCartellino.save(session, cart);
 											
-											rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioOk"), desPersona, emailDest);
+											rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioOk"), desPersona, emailDest);
 											
 											numEmailInviate++;
 											
@@ -970,7 +971,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 										
 										System.out.println("==============> inviaEmailCartellini 11");
 										
-										rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioErrore"), desPersona, loc.getResourceByKey("invioErrDest"));
+										rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioErrore"), desPersona, loc().getResourceByKey("invioErrDest"));
 										numEmailNoEmailDest++;
 									}
 								}
@@ -978,7 +979,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 									
 									System.out.println("==============> inviaEmailCartellini 12");
 									
-									rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioErrore"), desPersona, loc.getResourceByKey("invioErrFile"));
+									rowsMsgEsito = aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioErrore"), desPersona, loc().getResourceByKey("invioErrFile"));
 									numEmailErrFile++;
 								}
 							}
@@ -988,7 +989,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 				else {
 					// The return value is not needed because the row is added to rowsMsgEsito in
 					// place.
-					aggiungiMsgInvioEmail(rowsMsgEsito, loc.getResourceByKey("invioErrore"), "TUTTI", "ACL mancante");
+					aggiungiMsgInvioEmail(rowsMsgEsito, loc().getResourceByKey("invioErrore"), "TUTTI", "ACL mancante");
 					numEmailErrore++;
 				}
 			}

@@ -42,7 +42,9 @@ public class GpxStampeRegCalcCedoConnector extends GpxStampeControlloConnector {
 	 */
 	private Long STM_VOXC1NOC2 = new Long(0);
 	
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMStampeRegCalcCedo.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMStampeRegCalcCedo.class);
+	}
 
 	public GpxStampeRegCalcCedoConnector(Class<GpxBLGContabilizza> ejbClass, Class<GpxDTOVoxassog> dtoClass, Class<GpxDACVoxassog> dacClass, Class<GpxVoxassogMapper> mapper) throws WebException {
 		super(ejbClass, dtoClass,  mapper);
@@ -184,7 +186,7 @@ public class GpxStampeRegCalcCedoConnector extends GpxStampeControlloConnector {
 		// The null test short-circuits, so the lookup never receives a null pkid.
 		if(params.getIdContrib2()==null || verificaDACContrib(session, blgRegCalcCedo, params.getIdContrib2())) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgContrib1"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgContrib1"));
 			errori.add(3);
 		}		
 	}
@@ -206,7 +208,7 @@ public class GpxStampeRegCalcCedoConnector extends GpxStampeControlloConnector {
 					throws WebException {		
 		if(params.getIdContrib1()==null || verificaDACContrib(session, blgRegCalcCedo, params.getIdContrib1())) {
 			serviceResultBean.setStato(GpxEnumStato.ERRORE);
-			serviceResultBean.setDescrizione(loc.getResourceByKey("msgContrib2"));
+			serviceResultBean.setDescrizione(loc().getResourceByKey("msgContrib2"));
 			errori.add(2);
 		}		
 	}

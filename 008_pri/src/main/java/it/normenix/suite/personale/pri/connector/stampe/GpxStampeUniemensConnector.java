@@ -53,10 +53,12 @@ public class GpxStampeUniemensConnector extends GpxStampeControlloConnector {
 	 */
 	private ArrayList params = null;
 	/**
-	 * Static, so it is created once when the class loads, using the user session current at that
-	 * moment. It supplies the E0 and V1 labels used by convertToStringDmaeThree.
+	 * Built on each call, using the user session current at that moment. It supplies the E0 and V1
+	 * labels used by convertToStringDmaeThree.
 	 */
-	private static final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), GpxFRMStampeUniemens.class);
+	private static LocLocalizator loc() {
+		return new LocLocalizator(SessionProvider.getUserSession(), GpxFRMStampeUniemens.class);
+	}
 
 	public GpxStampeUniemensConnector(Class ejbClass, Class dtoClass, Class dacClass, Class mapper) throws WebException {
 
@@ -1850,9 +1852,9 @@ public class GpxStampeUniemensConnector extends GpxStampeControlloConnector {
 			
 			
 			if(gpxDACDmae0.getFlgAttuale())
-				dati.add(loc.getResourceByKey("lblQuadroE0"));
+				dati.add(loc().getResourceByKey("lblQuadroE0"));
 			else
-				dati.add(loc.getResourceByKey("lblQuadroV1"));
+				dati.add(loc().getResourceByKey("lblQuadroV1"));
 			
 				dati.add(toString(gpxDACDmae0.getFlgVariazione()));
 				if(gpxDACDmae0.getDmad0() != null)
