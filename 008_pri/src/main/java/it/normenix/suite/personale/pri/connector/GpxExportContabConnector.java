@@ -1203,7 +1203,7 @@ public class GpxExportContabConnector {
 				 riga.get(0), 	//DTAINIZPERIODO,
 				 riga.get(1),	//DTAFINEPERIODO
 				 riga.get(2),	//COD1
-				 riga.get(4),	//COD3
+				 riga.get(3),	//COD2
 				 riga.get(4), 	//COD3
 				 riga.get(5),	//TIPO
 				 riga.get(6),	//SEGNOIMPORTO
