@@ -455,11 +455,11 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
       
             String tipoEsecCalcolo = "C";
             // Dopo l'inserimento della lstrca associata all'ambiente ci faccio fare al BE le verifiche del caso e g'inizializzo
-            GpxDACRca dacRcA = getRcaByMapRichCalcolo(session, blgPersonale, blgRicalcolo, lstrcaParam, mapInfoEsecCalcolo);
-            // This runs insRichiestaRicalcolo a second time, apart from the call made for dacRcA
-            // above. The Rca passed on comes from the first run and the execution type from this
-            // one.
-            tipoEsecCalcolo = getTipoEsecCalcoloByMapRichCalcolo(session, blgPersonale, blgRicalcolo, lstrcaParam, mapInfoEsecCalcolo);
+            final HashMap mapRichRicalcolo = insRichiestaRicalcolo(session, blgPersonale, blgRicalcolo,
+                    mapInfoEsecCalcolo, lstrcaParam);
+            GpxDACRca dacRcA = (GpxDACRca) mapRichRicalcolo.get("dacRcA");
+            // The Rca and the execution type both come from the single insertion above.
+            tipoEsecCalcolo = (String) mapRichRicalcolo.get("tipoEsecCalcolo");
             return executeRcA(session, lstrcaParam, dacRcA, tipoEsecCalcolo);
         } catch (final RemoteException e) {
         	throw MsgExceptionHandler.handle(e);	
