@@ -356,7 +356,7 @@ public class GpxFascinfotreeConnector extends CdtCrudConnector<GpxBLGFascicolo, 
 		
 		List<GpxDACFascinfotree> listaFoglieOutput = new ArrayList<GpxDACFascinfotree>();
 		
-		if(flgLinea){
+		if(Boolean.TRUE.equals(flgLinea)){
 			try {
 				//Carico l'elenco delle foglie (infotree dei figli)
 				boolean moduloPersonale = false;
