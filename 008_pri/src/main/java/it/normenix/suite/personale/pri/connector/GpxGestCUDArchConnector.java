@@ -1226,7 +1226,9 @@ public class GpxGestCUDArchConnector extends
 		String nomeFile = "CU."+anno.toString()+".";
 		cu = recuperaRecord(session, blg, filter.getDto());
 		if (codModo.equals("A") || codModo.equals("P")) {
-			if (cu instanceof GpxDACCua)
+			if (cu instanceof GpxDACCu770a)
+				nomeFile = nomeFile+((GpxDACCu770a)cu).getCu770().getEnteaz().getCodEnteaz()+"."+((GpxDACCu770a)cu).getCu770().getQtaAnno().toString()+"."+((GpxDACCu770a)cu).getPersona().getAnagUnica().getPkid()+".pdf";
+			else if (cu instanceof GpxDACCua)
 				nomeFile = nomeFile+((GpxDACCua)cu).getCu770().getEnteaz().getCodEnteaz()+"."+((GpxDACCua)cu).getCu770().getQtaAnno().toString()+"."+((GpxDACCua)cu).getPersona().getAnagUnica().getPkid()+".pdf";
 			else if (cu instanceof GpxDACCua2021)
 				nomeFile = nomeFile+((GpxDACCua2021)cu).getCu770().getEnteaz().getCodEnteaz()+"."+((GpxDACCua2021)cu).getCu770().getQtaAnno().toString()+"."+((GpxDACCua2021)cu).getPersona().getAnagUnica().getPkid()+".pdf";
@@ -1595,7 +1597,7 @@ public class GpxGestCUDArchConnector extends
 			String firma, Boolean infoContrib, Boolean escludiStampa,
 			Boolean escludiXMille, Integer annoCombo) throws RemoteException, SagaException {
 		int codOperazione = -1;
-		codOperazione = 11;
+		if (filter.getAnno() < 2015) codOperazione = 11;
 		switch (filter.getAnno()) {
 		case 2015:
 			codOperazione = 17;
@@ -1685,9 +1687,9 @@ public class GpxGestCUDArchConnector extends
 				if (idEmailAccount != null && invMail) {
 					dacEmailAccount = (MsgDACEmailAccounts) blg.read(session, new MsgDACEmailAccounts(), idEmailAccount);
 					for(CdtDACLogBaseClass  cu : listCUToNotify){
-						An1DACAnagrafeUnica anagrafe = getAnagrafica(session,blg,filter.getDto());
+						An1DACAnagrafeUnica anagrafe = getAnagraficaFromCU(cu);
 						String desPersona = anagrafe.getPkid().toString()+" - "+anagrafe.getNominativo();
-						DocDACDocumenti documento= getDocumento(session, blg, filter.getDto());
+						DocDACDocumenti documento= getDocumentoFromCU(cu);
 						MsgEmailSendResult esitoInvio = inviaMail(session, blgAnag, anagrafe, rowsMsgEsito, desPersona, oggetto, messaggio, dacEmailAccount, filter, blg, documento);
 						if (esitoInvio != null && esitoInvio.getEmailMessageId() != null) {
 							dacEmailAccount = (MsgDACEmailAccounts) blg.read(session,new MsgDACEmailAccounts(),idEmailAccount);
@@ -1782,7 +1784,7 @@ public class GpxGestCUDArchConnector extends
 					}
 				}
 			
-			if(filter.getEmail().isFlgMail()){
+			if(filter.getEmail().isFlgMail() || filter.getEmail().isFlgNotifica()){
 				String oggetto = filter.getEmail().getOggetto();
 				String messaggio = filter.getEmail().getMessaggio();
 				Long idEmailAccount = filter.getEmail().getPosta() ;
@@ -1797,7 +1799,7 @@ public class GpxGestCUDArchConnector extends
 						String desPersona = anagrafe.getPkid().toString()+" - "+anagrafe.getNominativo();
 					
 						GpxBLGAnagrafica blgAnag = (GpxBLGAnagrafica) CdtBeanBuilder.getBlg(GpxBLGAnagrafica.class);
-						DocDACDocumenti documento= getDocumento(session, blg, filter.getDto());
+						DocDACDocumenti documento= getDocumentoFromCU(cu);
 						MsgEmailSendResult esitoInvio = inviaMail(session, blgAnag, anagrafe, rowsMsgEsito, desPersona, oggetto, messaggio, dacEmailAccount, filter, blg, documento);
 						if(esitoInvio != null && esitoInvio.getEmailMessageId() != null ) {
 							MsgDACEmailMessages msgInvio = (MsgDACEmailMessages) blg.read(session,new MsgDACEmailMessages(),esitoInvio.getEmailMessageId());
@@ -1852,6 +1854,15 @@ public class GpxGestCUDArchConnector extends
 			GpxDACCua2022 dac2 = (GpxDACCua2022)cu;
 			return dac2.getPersona().getAnagUnica();
 		}
+		return null;
+	}
+
+	private DocDACDocumenti getDocumentoFromCU(CdtDACLogBaseClass cu) {
+		if (cu instanceof GpxDACCu770a) return ((GpxDACCu770a)cu).getDocdocumenti();
+		if (cu instanceof GpxDACCua) return ((GpxDACCua)cu).getDocdocumenti();
+		if (cu instanceof GpxDACCua2018) return ((GpxDACCua2018)cu).getDocdocumenti();
+		if (cu instanceof GpxDACCua2021) return ((GpxDACCua2021)cu).getDocdocumenti();
+		if (cu instanceof GpxDACCua2022) return ((GpxDACCua2022)cu).getDocdocumenti();
 		return null;
 	}
 
