@@ -222,6 +222,7 @@ class GpxGestCedRestTest {
         client.ok("POST", "gestced/rimuoviPubblicazioneCedDipCessati", String.valueOf(new SimpleDateFormat("dd/MM/yyyy").parse("01/04/2024").getTime()));
         assertEquals("A", letto(bianchi).getCodStatoarc());
 
+        assertEquals(2, voci(client.ok("POST", "gestced/exportCedoliniPDF/" + elab.getPkid() + "/" + ente.getPkid(), null).asLong()).size());
         info(ente, "INFOCEDARCH", "GPX", null);
         assertFalse(client.ok("GET", "gestced/isCustomExport/" + ente.getPkid(), null).get("value").asBoolean());
         List<String> nomi = voci(client.ok("POST", "gestced/exportCedoliniPDF/" + elab.getPkid() + "/" + ente.getPkid(), null).asLong());

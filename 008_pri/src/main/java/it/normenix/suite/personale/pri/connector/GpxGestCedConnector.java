@@ -755,7 +755,7 @@ public class GpxGestCedConnector {
 	}
 
 	/**
-	 * Every DTO must carry a pkid: cedolini are loaded by it, and the first row is used.
+	 * DTOs without a pkid are skipped. The others are loaded by it, and the first row is used.
 	 */
 	private List<GpxMsgNotPushSendResult> invioAllNotPush(AutCFGUserSession session, GpxBLGTabBase blgTabBase,
 			GpxBLGEnte blgEnte, ArrayList<GpxDTOCedolino> listCedToNotify,  String oggetto, String messaggio, Long idEnte) throws WebException {
@@ -766,6 +766,9 @@ public class GpxGestCedConnector {
 			ArrayList<GpxDACCedolino> lCed = new ArrayList<GpxDACCedolino>();
 			//Per ogni cedolino seleziono l'anagrafica
 			for(GpxDTOCedolino dto : listCedToNotify){
+				if(dto.getPkid() == null){
+					continue;
+				}
 				GpxDACCedolino ced = null;
 				String SQL = "select ced from GpxDACCedolino ced left join fetch ced.raplav "+
 						"left join fetch ced.raplav.persona left join fetch ced.raplav.persona.anagUnica "+
@@ -1057,6 +1060,12 @@ public class GpxGestCedConnector {
 						
 						// formato del nome file da configurazione INFOCEDARCH
 						
+						nomeFile = "Ced." +
+								GpxUtilPers.lpad(anno.toString(), 4, "0")+ "." +
+								GpxUtilPers.lpad(mese.toString(), 2, "0")+ "." +
+								GpxUtilPers.lpad(idAn1.toString(), 8, "0")+ "." +
+								GpxUtilPers.lpad(idRaplav.toString(), 12, "0")+
+								".pdf";
 						String SQL = "select info from GpxDACInfo info join fetch info.enteaz WHERE info.desInfo = ? and info.enteaz.pkid = ?";
 						
 						// The naming rule is looked up by desInfo "INFOCEDARCH" for every
@@ -1202,9 +1211,14 @@ public class GpxGestCedConnector {
 						Long idRaplav = auxCed.getRaplav().getPkid();
 						Long idAn1 = auxCed.getRaplav().getPersona().getAnagUnica().getPkid();
 						//Ced.{AnnoFiscale}.{MeseFiscale}.{udo.An1Id}.{RaplavId}.pdf
-						String nomeFile = "";
+						String nomeFile = "Ced." +
+								   GpxUtilPers.lpad(anno.toString(), 4, "0")+ "." +
+								   GpxUtilPers.lpad(mese.toString(), 2, "0")+ "." +
+								   GpxUtilPers.lpad(idAn1.toString(), 8, "0")+ "." +
+								   GpxUtilPers.lpad(idRaplav.toString(), 12, "0")+
+								   ".pdf";
 						// Without an INFOCEDARCH entry, or with a codUlt other than GPX or MKW,
-						// the name stays empty.
+						// the name keeps the GPX pattern.
 						if(dacInfoFile != null){
 							if(dacInfoFile.getCodUlt().equals("GPX")){
 								nomeFile = "Ced." +
