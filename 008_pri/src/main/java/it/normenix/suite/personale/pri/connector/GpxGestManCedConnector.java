@@ -124,7 +124,7 @@ public class GpxGestManCedConnector {
 	    codFiscale = dacRaplav.getPersona().getAnagUnica().getCodiceFiscale();
 	    dataNascita = sdf.format(dacRaplav.getPersona().getAnagUnica().getDataNascita());
 	    rapLavorativo = dacRaplav.getPersona().getTplinealav().getDesTplinealav() + " - "
-		    + sdf.format(dacRaplav.getDtaInizio()) + " - " + dacRaplav.getNumMatricola().toString() + " - "
+		    + sdf.format(dacRaplav.getDtaInizio()) + " - " + String.valueOf(dacRaplav.getNumMatricola()) + " - "
 		    + dacRaplav.getTprlav().toString();
 	} catch (final SagaException e) {
 	    throw MsgExceptionHandler.handle(e);
@@ -266,10 +266,12 @@ public class GpxGestManCedConnector {
 
 	// Format: line type description, start date (dd/MM/yyyy), matricola and tprlav text, joined by
 	// " - ".
-	rapLavorativo = dacCedolino.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "
-		+ sdf.format(dacCedolino.getRaplav().getDtaInizio()) + " - "
-		+ dacCedolino.getRaplav().getNumMatricola().toString() + " - "
-		+ dacCedolino.getRaplav().getTprlav().toString();
+	if (dacCedolino.getElab() != null && dacCedolino.getRaplav() != null) {
+	    rapLavorativo = dacCedolino.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "
+		    + sdf.format(dacCedolino.getRaplav().getDtaInizio()) + " - "
+		    + String.valueOf(dacCedolino.getRaplav().getNumMatricola()) + " - "
+		    + dacCedolino.getRaplav().getTprlav().toString();
+	}
 
 	GpxCedolinoEstesoMapper cedolinoEstesoMapper = Mappers.getMapper(GpxCedolinoEstesoMapper.class);
 	GpxDTOCedolinoEsteso cedolino = cedolinoEstesoMapper.toDTO(dacCedolino);
@@ -288,10 +290,14 @@ public class GpxGestManCedConnector {
 	cedolino.setDataNascita(dataNascita);
 	cedolino.setCodFiscale(codFiscale);
 	cedolino.setMatricola(matricola);
-	cedolino.getRaplav().setDesRaplav(rapLavorativo);
+	if (cedolino.getRaplav() != null) {
+	    cedolino.getRaplav().setDesRaplav(rapLavorativo);
+	}
 
 	// The ente id is read through elab.entecontr.enteaz; both load paths fetch that chain.
-	cedolino.setIdEnte(dacCedolino.getElab().getEntecontr().getEnteaz().getPkid());
+	if (dacCedolino.getElab() != null) {
+	    cedolino.setIdEnte(dacCedolino.getElab().getEntecontr().getEnteaz().getPkid());
+	}
 	return cedolino;
     }
 
@@ -371,7 +377,8 @@ public class GpxGestManCedConnector {
 			new Object[] { pkidCed, dacCed.getRaplav().getPkid() });
 	    } else {
 		resultVoxced = blgTabBase.readCollection(session, auxQueryVoxced,
-			new Object[] { pkidCed, dacCed.getRaplav().getPkid(), dacVoxed.getVoce().getPkid() });
+			new Object[] { pkidCed, dacCed.getRaplav().getPkid(),
+				((dacVoxed.getVoce() != null) ? dacVoxed.getVoce().getPkid() : null) });
 	    }
 	    if (resultVoxced == null || resultVoxced.checkForErrors(null)) {
 		return null;

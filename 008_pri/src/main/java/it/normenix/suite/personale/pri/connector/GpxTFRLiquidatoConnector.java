@@ -183,7 +183,7 @@ public class GpxTFRLiquidatoConnector extends CdtCrudConnector<GpxBLGDestTFR, Gp
 		} else {
 			auxDescrizione = auxDescrizione + " Fine " + "31/12/2999";
 		}
-		auxDescrizione = auxDescrizione + " Matricola " + dacRaplav.getNumMatricola().toString();
+		auxDescrizione = auxDescrizione + " Matricola " + dacRaplav.getNumMatricola();
 		return auxDescrizione;
 	}
 	

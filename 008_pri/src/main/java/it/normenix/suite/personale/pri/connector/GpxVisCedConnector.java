@@ -238,7 +238,7 @@ public class GpxVisCedConnector  extends BsfPanel  {
                                 row.add(idxCol,
                                         ced.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "
                                                 + sdf.format(ced.getRaplav().getDtaInizio()) + " - "
-                                                + ced.getRaplav().getNumMatricola().toString());
+                                                + ced.getRaplav().getNumMatricola());
 
                             idxCol++;
 

@@ -835,7 +835,7 @@ public class GpxVisRiepiloghiConnector
 							row.add(idxCol,ced.getRaplav().getPersona().getAnagUnica().getPkid());
 							++idxCol;
 							//Inserimento Tipo - Data - Matricola
- 							row.add(idxCol,ced.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "+ sdf.format(ced.getRaplav().getDtaInizio()) + " - " + ced.getRaplav().getNumMatricola().toString());
+ 							row.add(idxCol,ced.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "+ sdf.format(ced.getRaplav().getDtaInizio()) + " - " + ced.getRaplav().getNumMatricola());
 							
 							++idxCol;
 							// Every elab cell first gets a placeholder cedolino for that elab and

@@ -201,7 +201,8 @@ public class KrnAccumtotConnector extends
     
     /**
      * An open-ended relationship is shown with 31/12/2999 as its end. Example: "Inizio 01/03/2010
-     * Fine 31/12/2999 Matricola 123". The start date and the matricola number are required here.
+     * Fine 31/12/2999 Matricola 123". The start date is required here; a missing matricola
+     * shows as "null".
      */
     private String calcolaDescrizioneRapportoDiLavoro(GpxDACRaplav dacRaplav) {
         String DATE_FORMAT = "dd/MM/yyyy";
@@ -210,7 +211,7 @@ public class KrnAccumtotConnector extends
             auxDescrizione+= " Fine "+CmnDateUtil.dateToString(dacRaplav.getDtaFine(), DATE_FORMAT);
         else
             auxDescrizione+= " Fine "+"31/12/2999";
-        auxDescrizione+= " Matricola "+dacRaplav.getNumMatricola().toString();
+        auxDescrizione+= " Matricola "+dacRaplav.getNumMatricola();
         return auxDescrizione;
     }
     

@@ -181,7 +181,7 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 						//DESCRIZIONE DEL RAPPORTO DI LAVORO
 						riga.setDesRaplav(cart.getRaplav().getPersona().getTplinealav().getDesTplinealav() +
 								" - " + sdf.format(cart.getRaplav().getDtaInizio()) + 
-								" - " + cart.getRaplav().getNumMatricola().toString());
+								" - " + cart.getRaplav().getNumMatricola());
 						
 						KrnDACCartellino cartTmp = new KrnDACCartellino();
 						

@@ -128,7 +128,7 @@ public class KrnVisCartConnector {
 
 						String rapporto = riga.getRaplav().getPersona().getTplinealav().getDesTplinealav() + " - "
 								+ sdf.format(riga.getRaplav().getDtaInizio()) + " - "
-								+ riga.getRaplav().getNumMatricola().toString();
+								+ riga.getRaplav().getNumMatricola();
 						cartellinoCustom.setRapporto(rapporto);
 
 						// The badge flag is set when the person lacks either a badge assignment or

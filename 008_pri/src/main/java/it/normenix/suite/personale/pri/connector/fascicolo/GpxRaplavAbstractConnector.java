@@ -860,12 +860,12 @@ GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
                     	DAC dacRaplav = listaRaplav[i];
 						// Label format is "<lblInizio> 01/03/2020 [<lblFine> 31/12/2020]
 						// <lblMatricola> 42". The end part appears only for closed rapporti, and
-						// the matricola must not be null.
+						// a missing matricola shows as "null".
 						auxDescrizione = loc.getResourceByKey("lblInizio") + " " + CmnDateUtil.dateToString((((GpxDACRaplavbp) dacRaplav).getDtaInizio()), DATE_FORMAT);
                         if (((GpxDACRaplavbp) dacRaplav).getDtaFine() != null) {
                             auxDescrizione += " " + loc.getResourceByKey("lblFine") + " " + CmnDateUtil.dateToString((((GpxDACRaplavbp) dacRaplav).getDtaFine()), DATE_FORMAT);
                         }
-                        auxDescrizione += " " + loc.getResourceByKey("lblMatricola") + " " + ((GpxDACRaplavbp) dacRaplav).getNumMatricola().toString();
+                        auxDescrizione += " " + loc.getResourceByKey("lblMatricola") + " " + ((GpxDACRaplavbp) dacRaplav).getNumMatricola();
                         CdtDTOPkLite dto = new CdtDTOPkLite();
                         dto.setPkid(dacRaplav.getPkid());
                         dto.setAsString(auxDescrizione);
@@ -882,7 +882,7 @@ GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 	                    if (((GpxDACRaplav) dacRaplav).getDtaFine() != null) {
 	                        auxDescrizione += " " + loc.getResourceByKey("lblFine") + " " + CmnDateUtil.dateToString((((GpxDACRaplav) dacRaplav).getDtaFine()), DATE_FORMAT);
 	                    }
-	                    auxDescrizione += " " + loc.getResourceByKey("lblMatricola") + " " + ((GpxDACRaplav) dacRaplav).getNumMatricola().toString();
+	                    auxDescrizione += " " + loc.getResourceByKey("lblMatricola") + " " + ((GpxDACRaplav) dacRaplav).getNumMatricola();
 	                    CdtDTOPkLite dto = new CdtDTOPkLite();
                         dto.setPkid(dacRaplav.getPkid());
                         dto.setAsString(auxDescrizione);
