@@ -770,7 +770,10 @@ class GpxRest19Test {
         stored(aperto);
         assertEquals(false, client.ok("POST", "gestvidinail/controlloCedolini", "{" + range + "}").get("value").asBoolean());
         String vidima = "{\"numProgVid\":5,\"dataVid\":1717200000000,\"idEnte\":" + ente.getPkid() + "," + range + "}";
+        ente.setLogoinail(stored(new RepDACDocument()));
+        stored(ente);
         assertTrue(client.callAs("utente", "POST", "gestvidinail/salvaInailCedo", vidima).statusCode() >= 400);
+        assertTrue(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new GpxDACEnteaz(), ente.getPkid()).getLogoinail() != null);
         GpxMissioniRestTest.permesso("utente", "vidimazione_inail_gestione");
         assertEquals(true, client.okAs("utente", "GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
         assertEquals(8, client.okAs("utente", "POST", "gestvidinail/salvaInailCedo", vidima).asLong());

@@ -47,6 +47,11 @@ public class GpxGestividinailConnector {
 		RepDTODocument dtoLogo = saveParams.getLogo();
 		
 		try {
+			if(!((Boolean)vidimazionePermitted().getValue())){
+				SagaException e = new SagaException(new IllegalArgumentException("ATTENZIONE! Permesso di vidimazione non posseduto."));
+				throw MsgExceptionHandler.handle(e);
+			}
+
 			//SALVO IL LOGO INAIL
 			GpxBLGEnte blgEnte = CdtBeanBuilder.getBlg(GpxBLGEnte.class);
      
@@ -90,11 +95,6 @@ public class GpxGestividinailConnector {
 			}
 			
 			//SALVO I DATI DI VIDIMAZIONE
-			if(!((Boolean)vidimazionePermitted().getValue())){
-				SagaException e = new SagaException(new IllegalArgumentException("ATTENZIONE! Permesso di vidimazione non posseduto."));
-				throw MsgExceptionHandler.handle(e);
-			}
-
 			GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			List lstElab = getListElaborazioni(userSession, blgTabBase, idElabInizio, idElabFine);
 			
