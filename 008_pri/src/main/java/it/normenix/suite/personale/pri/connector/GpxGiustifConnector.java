@@ -84,11 +84,16 @@ public class GpxGiustifConnector extends CdtCrudConnector<GpxBLGInfoStrutturali,
         String orderBy = " order by ";
 
         buffer.append(orderBy);
+        int inizio = buffer.length();
         this.sortStandard(filter, buffer);
+        if (buffer.length() == inizio) {
+            buffer.setLength(inizio - orderBy.length());
+            return buffer;
+        }
 
         // Drops the trailing ", " left by the last sortCampo call. For example " order by
-        // d.codGiustif desc , " becomes " order by  d.codGiustif desc ". This assumes at least one
-        // descriptor matched a known field.
+        // d.codGiustif desc , " becomes " order by  d.codGiustif desc ". When no descriptor
+        // matched a known field, the bare order by keyword is removed above instead.
         String result = buffer.toString().substring(0, buffer.toString().length() - 2);
         // A new builder is returned, so callers must use the return value and not the builder they
         // passed in. generaOrderBy and line 59 both reassign it.

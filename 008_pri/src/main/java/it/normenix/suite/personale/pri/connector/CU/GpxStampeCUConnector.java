@@ -5417,6 +5417,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
     protected StringBuilder generaSort(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
         String orderBy = " order by ";
         buffer.append(orderBy);
+        int inizio = buffer.length();
 
         Boolean codStampa = false;
         // The checks are separate ifs, not else-ifs, and each compares the whole code ignoring
@@ -5527,6 +5528,10 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
         // gets some columns offered to it.
         if (codStampa == false) {
             sortStandard(paramsStampe, buffer);
+        }
+        if (buffer.length() == inizio) {
+            buffer.setLength(inizio - orderBy.length());
+            return buffer;
         }
 
         // drop the trailing separator left after the last sort column
