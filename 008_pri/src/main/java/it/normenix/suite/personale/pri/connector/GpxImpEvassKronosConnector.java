@@ -873,8 +873,8 @@ public class GpxImpEvassKronosConnector {
 					// Hour rows on the same day with the same dipendente, code and index 6 add to
 					// the running total instead of opening a new period.
 					if(((Long)aRow.get(4)).longValue()==((Long)row_old.get(4)).longValue() && ((String)aRow.get(3)).equals(row_old.get(3)) && ((String)aRow.get(6)).equals(row_old.get(6))  && CmnDateUtil.equalsDay(((Date)row_old.get(2)),(Date)aRow.get(2))) {
-						calc += (Double)row_old.get(14);
-						aRow.add(14,calc);
+						calc += Double.valueOf(String.valueOf(row_tmp.get(10)));
+						row_tmp.set(10, String.valueOf(calc));
 					} else {
 						//è cambiato dipendente,causale,data, kronos
 						//salvo il periodo
@@ -947,6 +947,9 @@ public class GpxImpEvassKronosConnector {
 		}
 		// The last open period has no following row to close it, so it is closed here, with the
 		// same day count and continuation check as in the loop.
+		if ((Integer)row_tmp.get(0) == -1) {
+			return rows;
+		}
 		row_tmp.set(3,row_old.get(2));
 		if (((String)row_tmp.get(9)).equals("Giorno")) {
 			double calc = CmnDateUtil.getDateDiff((Date)row_tmp.get(2), (Date)row_tmp.get(3)) + 1;
@@ -1086,11 +1089,11 @@ public class GpxImpEvassKronosConnector {
 				
 				if(((Long)aRow.get(4)).longValue()==((Long)row_old.get(4)).longValue() && ((String)aRow.get(3)).equals(row_old.get(3)) && ((String)aRow.get(6)).equals(row_old.get(6))  && CmnDateUtil.equalsDay(((Date)row_old.get(2)),(Date)aRow.get(2))) {
 					
-					// The total is read back through String.valueOf, so index 13 parses whether it
-					// holds a String or a Double.
-					Double temp = Double.valueOf(String.valueOf(row_old.get(13)));
+					// The running total is read back from index 10 of the open period through
+					// String.valueOf.
+					Double temp = Double.valueOf(String.valueOf(row_tmp.get(10)));
 					calc += temp;
-					aRow.add(13,calc);
+					row_tmp.set(10, String.valueOf(calc));
 				} else {
 					//è cambiato dipendente,causale,data,kronos
 					//salvo il periodo
