@@ -187,7 +187,7 @@ public class GpxImpVoxJKronosConnector {
 	    List<GpxDTOVoxcom> dtoList = mapperVox.toDTO(voxcomList);
 
 	    // Each row needs one anagrafe read to fill the nominativo shown with it.
-	    for (int j = 0; j < dtoList.size(); j++) {
+	    for (int j = 0; dtoList != null && j < dtoList.size(); j++) {
 		An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
 		anag = (An1DACAnagrafeUnica) blg.read(session, anag,
 			((GpxDTOPersona) dtoList.get(j).getRaplavcom().getPersona()).getAnagUnica().getPkid());
