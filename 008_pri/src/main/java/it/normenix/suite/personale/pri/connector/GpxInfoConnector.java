@@ -301,7 +301,7 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
             
             // Same length as the general list, and every slot is filled below. Each slot is the
             // same object as allInfoCBI[i], so setters called on either change both.
-            GpxDACInfo[] resultInfoCBI = new GpxDACInfo[allInfoCBI.length];
+            GpxDACInfo[] resultInfoCBI = new GpxDACInfo[allInfoCBI != null ? allInfoCBI.length : 0];
             
             if ( allInfoCBI != null )
             {
