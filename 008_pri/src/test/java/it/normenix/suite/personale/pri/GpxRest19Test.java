@@ -1004,6 +1004,8 @@ class GpxRest19Test {
         dati = client.ok("GET", "infoRilTrim/dati/" + ente + "/input", null);
         assertEquals(false, dati.get("flgRtMesePrec").asBoolean());
         assertEquals(true, dati.get("flgRtIndMeseNovDic").asBoolean());
+        client.ok("POST", "infoRilTrim/info", "{\"idEnte\":" + ente + "}");
+        assertEquals(true, client.ok("GET", "infoRilTrim/dati/" + ente + "/input", null).get("flgRtIndMeseNovDic").asBoolean());
     }
 
     /** The runs of a year of a contract and pay group are offered for the groups of the pay slip books, the group made on first load; a run is put in a group and taken out, and assigned to the group of its month. */

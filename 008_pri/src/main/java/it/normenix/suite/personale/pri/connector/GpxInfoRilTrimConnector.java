@@ -262,7 +262,7 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 							}
 							// The voce list is loaded only when codUlt is "P". With any other
 							// value, the stored desUlt is ignored.
-							if(dacInfo.getDesUlt() !=null && dacInfo.getCodUlt().equalsIgnoreCase("P"))
+							if(dacInfo.getDesUlt() !=null && "P".equalsIgnoreCase(dacInfo.getCodUlt()))
 							{
 								StringTokenizer cv = new StringTokenizer(dacInfo.getDesUlt(), "ç");
 								String[] grupVoci = new String[cv.countTokens()];
@@ -301,7 +301,7 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 									rgpCaAutArrT13 = dacInfo.getCodUlt();
 									dati.setRgpCaAutArrT13(rgpCaAutArrT13);
 							}
-							if(dacInfo.getDesUlt() !=null && dacInfo.getCodUlt().equalsIgnoreCase("P"))
+							if(dacInfo.getDesUlt() !=null && "P".equalsIgnoreCase(dacInfo.getCodUlt()))
 							{
 							StringTokenizer cv = new StringTokenizer(dacInfo.getDesUlt(), "ç");
 							String[] grupVoci = new String[cv.countTokens()];
@@ -460,7 +460,7 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 				gpxDTOServiceResultBean.setDescrizione(loc().getResourceByKey("msgSaveFailed"));
 			}
 			// The reload makes the returned lists reflect what is actually stored after the save.
-			gpxDTOInfoRilTrim = getDati(session,idEnte , gpxDTOInfoRilTrim.getCodTpInfo()) ;
+			gpxDTOInfoRilTrim = getDati(session,idEnte , gpxDTOInfo.getCodTpInfo()) ;
 			// The raw rows are needed only for saving, so they are dropped from the response.
 			gpxDTOInfoRilTrim.setGpxDTOInfo(null);
 			gpxDTOInfoRilTrim.setResultBean(gpxDTOServiceResultBean);
