@@ -86,9 +86,9 @@ public class GpxInfoTFR12Connector
             GpxDTOPersonalizzaTFR12Param personalizzazione = new GpxDTOPersonalizzaTFR12Param();
             personalizzazione = impostaEnte(session, blgTabBase, personalizzazione, idEnte);
 
-            // This tests the argument, not the ente resolved by impostaEnte. With a null argument,
-            // only the default ente's id and description are filled, and every option keeps its
-            // DTO default.
+            // This tests the ente resolved by impostaEnte. When no ente is resolved, every option
+            // keeps its DTO default.
+            idEnte = personalizzazione.getIdEnte();
             if (idEnte != null)
             {
                 List<GpxDACInfo> lstInfo = leggiListInfo(session, blgTabBase, idEnte);
