@@ -199,7 +199,7 @@ public class GpxInitArchiviBPConnector extends
 	private Boolean changeBilancioIsNecessary(AutCFGUserSession session, GpxBLGBilprev blgBilprev, GpxDTOArchivioBPInizialize archivioBPInizialize, Boolean flgDuplPersonale) throws WebException {
 		// The selected budget is moved to state "I" before the settings are saved and before
 		// initArchiviBP runs. flgDuplPersonale becomes true only on this path.
-		if (archivioBPInizialize.getFlgPersonale() && archivioBPInizialize.getBilPrevAperto() && !archivioBPInizialize.getContabConsolidata()) {
+		if (Boolean.TRUE.equals(archivioBPInizialize.getFlgPersonale()) && Boolean.TRUE.equals(archivioBPInizialize.getBilPrevAperto()) && !archivioBPInizialize.getContabConsolidata()) {
 			flgDuplPersonale = true;
 			aggiornaStatoBilprev(session, blgBilprev, archivioBPInizialize);
 		}
@@ -766,7 +766,7 @@ public class GpxInitArchiviBPConnector extends
 			// listaErrori holds both codes and the description holds the second message.
 			if(!archivioBPInizialize.getFlgVociColl()) {
 				GpxBLGDoContab blgDoContab = CdtBeanBuilder.getBlg(GpxBLGDoContab.class);
-				boolean contabConsolidata = getContabConsolidata(session, blgDoContab, archivioBPInizialize);
+				boolean contabConsolidata = archivioBPInizialize.getBilPrevSelezionato() != null && getContabConsolidata(session, blgDoContab, archivioBPInizialize);
 		        if(contabConsolidata) {
 		        	gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
 		        	list.add(0);
@@ -878,7 +878,7 @@ public class GpxInitArchiviBPConnector extends
 			// saved selection, every row therefore starts selected. Each row holds the code at
 			// index 1 and the description at index 2.
 			gpxDTOArchiviBP.setFlg(object.get(1)!=null && (map==null || map.size()==0 || ( map!=null && map.containsValue( object.get(1).toString())) ? true : false));
-			gpxDTOArchiviBP.setCodice(object.get(1).toString());
+			gpxDTOArchiviBP.setCodice(object.get(1) != null ? object.get(1).toString() : null);
 			gpxDTOArchiviBP.setDescrizione(object.get(2));
 
 			gpxDTOArchiviBPList.add(gpxDTOArchiviBP); 
