@@ -207,6 +207,8 @@ class GpxPersonalizzaRestTest {
         assertTrue(cedolini.get("msgDTOContainer").toString().contains("msgNoCedolini"), cedolini.toString());
         JsonNode anagrafiche = client.ok("POST", "laborfonds/validaEsportazione", "{\"idEnte\":" + ente + ",\"flgAnagrafica\":true,\"resultList\":[]}");
         assertTrue(anagrafiche.get("msgDTOContainer").toString().contains("msgNoAnagrafiche"), anagrafiche.toString());
+        JsonNode incompleta = client.ok("POST", "laborfonds/validaEsportazione", "{\"idEnte\":" + ente + ",\"flgAnagrafica\":false,\"resultList\":[1]}");
+        assertTrue(incompleta.get("msgDTOContainer").toString().contains("msgDatiEnte"), incompleta.toString());
     }
 
     /** The CU's signature of an entity is stored with its description, read back, replaced (the old image deleted) and deleted. */

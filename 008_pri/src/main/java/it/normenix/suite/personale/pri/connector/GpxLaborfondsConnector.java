@@ -172,6 +172,10 @@ public class GpxLaborfondsConnector {
                 bVisWarning = true;
                 msgString += this.loc.getResourceByKey("msgCodMittenteMancante") + this.eol;
             }
+            if (bVisWarning) {
+                MsgDACMessage msgWarning = new MsgDACMessage(3, GpxFRMLaborfonds.class, "msgErrore", new LocParameter[]{new LocParameter("strigErrore", msgString)});
+                msgDTOContainer.add(msgMessagesMapper.toMsgDTOMessage(msgWarning));
+            }
         } else {
             //Visualizzo l'errore in caso di esportabile vuoto
             if (flgAnagrafica) {
@@ -659,13 +663,17 @@ public class GpxLaborfondsConnector {
                 GpxDTOEnteaz auxEnteDTO = Mappers.getMapper(GpxEnteAzMapper.class).toDTO(auxEnte);
                 resultDTO.setAuxEnte(auxEnteDTO);
 
-                resultDTO.setAnagUnica_codFisc(auxEnte.getAnagunica().getCodiceFiscale());
+                if (auxEnte.getAnagunica() != null) {
+                    resultDTO.setAnagUnica_codFisc(auxEnte.getAnagunica().getCodiceFiscale());
+                }
 
                 //Leggo la sede legale dell'Ente
                 GpxDACSede dacSede = blgEnte.leggiDACSedeLegale(session, idEnte);
                 GpxDTOSede sedeDTO = Mappers.getMapper(GpxSedeMapper.class).toDTO(dacSede);
                 resultDTO.setDacSede(sedeDTO);
-                resultDTO.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                if (dacSede != null && dacSede.getAccessi() != null && dacSede.getAccessi().getComune() != null) {
+                    resultDTO.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                }
 
                 // The LABORFONDS info is read only for a non-zero entity id. With id 0, sender
                 // fields fall back to "".
