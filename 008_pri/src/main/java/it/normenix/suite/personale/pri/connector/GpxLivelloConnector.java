@@ -48,7 +48,7 @@ public class GpxLivelloConnector
 			// Only non-leaf levels are returned. The comma join with GpxDACGerliv leaves out a
 			// level with no hierarchy row and repeats a level once per matching row; results
 			// follow qtaProgFiglio.
-			String query = "select l from GpxDACLivello l  , GpxDACGerliv b  left join fetch l.contrev ct  where  "
+			String query = "select l from GpxDACLivello l  left join fetch l.contrev ct , GpxDACGerliv b  where  "
 					+ " l.pkid = b.livello.pkid "
 					+ " and ct.pkid = ? and l.flgFoglia = false order by b.qtaProgFiglio ";
 			List<GpxDACLivello> list = blgTabBase.readCollection(session, query, new Object[] {idContrev}).getList();
