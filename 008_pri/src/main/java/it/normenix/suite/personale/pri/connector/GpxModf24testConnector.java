@@ -567,14 +567,14 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	// Positions 46–49 are fixed. They line up only because the erario rows plus padding
         	// always fill exactly 6 × 6 = 36 values, indices 10 to 45. The partial sums are
         	// multiplied by 100 here too, so section totals are in cents like the row amounts.
-        	rigaV[46] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[47] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[46] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[47] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	// The sign lives only in segno: "N" when debits exceed credits, "P" when credits
         	// exceed debits, blank when they are equal.
         	rigaV[48] = segnoSaldo;
         	// The saldo is the absolute difference. For example, 100.00 debit and 30.00 credit
         	// give segno "N" and a saldo computed from 7000.
-        	rigaV[49] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs(impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[49] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs(impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	// Re-anchors after the totals. The INPS section starts at 50.
         	idxArr = 49;
         	        	
@@ -648,10 +648,10 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	else
         		segnoSaldo = " ";
     		
-        	rigaV[78] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[79] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[78] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[79] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	rigaV[80] = segnoSaldo;
-        	rigaV[81] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[81] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	// Regioni start at 82.
         	idxArr = 81;
         	
@@ -720,10 +720,10 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	else
         		segnoSaldo = " ";
     		
-        	rigaV[106] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[107] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[106] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[107] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	rigaV[108] = segnoSaldo;
-        	rigaV[109] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[109] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	// The next pre-increment writes index 110, the single id_operazione field, before the
         	// locali slots.
         	idxArr = 109;
@@ -845,10 +845,10 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	else
         		segnoSaldo = " ";
     		
-        	rigaV[159] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[160] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[159] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[160] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	rigaV[161] = segnoSaldo;
-        	rigaV[162] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[162] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	// INAIL starts at 163, in 3 slots of 6 values up to 180. Totals follow at 181–184.
         	idxArr = 162;
         	
@@ -933,10 +933,10 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	else
         		segnoSaldo = " ";
     		
-        	rigaV[181] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[182] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[181] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[182] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	rigaV[183] = segnoSaldo;
-        	rigaV[184] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[184] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	// Index 185 is next: the one cod_enteAE field shared by both altri-enti slots.
         	idxArr = 184;
         	
@@ -1026,10 +1026,10 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
         	else
         		segnoSaldo = " ";
     		
-        	rigaV[200] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2), "#,###,###,##0.00");
-        	rigaV[201] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2), "#,###,###,##0.00");
+        	rigaV[200] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impDebitoParziale * 100D, 2)).longValue());
+        	rigaV[201] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble(impCreditoParziale * 100D, 2)).longValue());
         	rigaV[202] = segnoSaldo;
-        	rigaV[203] = CmnDoubleUtils.doubleToString(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2), "#,###,###,##0.00");
+        	rigaV[203] = Long.toString(Double.valueOf(CmnDoubleUtils.roundDouble( Math.abs( impDebitoParziale-impCreditoParziale) * 100D , 2)).longValue());
         	
         	//TOTALI TOTALI GENERALI F24	
         	impDebitoTotale = impDebitoTotale + impDebitoParziale;
@@ -2451,7 +2451,7 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     }
     	
     //DATA DI VERSAMENTO	
-   	String sDateVers = CmnDateUtil.dateToString(f24Prog.getDtaVersamento(), "dd-MM-yyyy");
+   	String sDateVers = CmnDateUtil.dateToString(f24Prog.getDtaVersamento(), "ddMMyyyy");
     
   //FILLER	
     	rigaV[208] = " ";
