@@ -219,6 +219,8 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                             if (found) {
                                 sb.append("AND p.anagUnica.pkid = ? ");
                                 params.add(pkidAnagPers);
+                            } else {
+                                sb.append("AND 1 = 0 ");
                             }
                         } else {
                             sb.append("AND p.anagUnica.pkid = ? ");
@@ -758,8 +760,8 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
 
                         if (!flgPagheExt) {
                             Long elabCur = mtliqdett.getMtliq().getElab().getPkid();
-                            // Keys are plain concatenations: persona 12 with elab 7 gives "127".
-                            keyVal = personaCur.toString() + elabCur.toString();
+                            // Persona and elab are separated in the key: persona 12 with elab 7 gives "12_7".
+                            keyVal = personaCur.toString() + "_" + elabCur.toString();
                         } else {
                             keyVal = personaCur.toString() + mtliqdett.getMtliq().getQtaAnnoliqext().toString() + mtliqdett.getMtliq().getQtaMeseliqext().toString();
                         }
@@ -782,6 +784,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                             GpxDTORaplav gpxDTORaplav = ((GpxRaplavMapper) connectorRaplav.getMapper()).toDTO(mtliqdett.getMtliq().getRaplav());
 
                             dtoMtliq.setRaplav(gpxDTORaplav);
+                            dtoMtliq.setPersona(gpxDTOPersona);
                             addSpesa(dacMtSpesesost, dacMtMissInfoAgg, dacMtMissione, dtoMtliq, trattenuta);
 
                             GpxDTOContratto contrattoDTO = getDTOContratto(session, blgMissioniTrasferte, gpxDTOPersona);
@@ -1107,7 +1110,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                     }
                 } else {
                     if (!flgPagheExt) {
-                        Long idElab = row.getElab().getPkid();
+                        Long idElab = (row.getElab() != null) ? row.getElab().getPkid() : null;
 
                         if (idElab != null) {
                             elabList = getDACElab(session, blgMissioniTrasferte, idElab);
@@ -1224,6 +1227,8 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                         if (found) {
                             sb.append("AND p.anagUnica.pkid = ? ");
                             params.add(pkidAnagPers);
+                        } else {
+                            sb.append("AND 1 = 0 ");
                         }
                     } else {
                         sb.append("AND p.anagUnica.pkid = ? ");
@@ -1318,8 +1323,8 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
 
             for (GpxDACMtLiqDett liqDett : liqDettList) {
                 // The key is the mission pkid followed by the voce pkid, or by codVoceext under
-                // paghe ext: mission 40 with voce 9 gives "409".
-                String chiaveVoceMissione = liqDett.getMtliq().getMissione().getPkid().toString();
+                // paghe ext, separated by "_": mission 40 with voce 9 gives "40_9".
+                String chiaveVoceMissione = liqDett.getMtliq().getMissione().getPkid().toString() + "_";
 
                 if (flgPagheExt) {
                     chiaveVoceMissione += liqDett.getMtliq().getCodVoceext();
