@@ -249,7 +249,7 @@ public class GpxMtRiconciliazioneConnector {
 			GpxDACMtAgenzia mtAg = new GpxDACMtAgenzia(); 
 			mtAg = (GpxDACMtAgenzia) blgTabBase.read(session, mtAg, gpxDTOMtriconciliazionespeseagSearch.getValueAgenzia().getPkid());
 			
-			return mtAg != null && !mtAg.getDesColdiritti().trim().isEmpty();
+			return mtAg != null && mtAg.getDesColdiritti() != null && !mtAg.getDesColdiritti().trim().isEmpty();
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
