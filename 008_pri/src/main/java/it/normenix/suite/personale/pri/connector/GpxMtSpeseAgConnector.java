@@ -185,7 +185,7 @@ public class GpxMtSpeseAgConnector extends CdtCrudConnector<
 				GpxDACMtSpeseAg singleDacCorrente = speseAgDacList.get(i);
 				GpxDACMtSpeseAg singleDacSalvato = speseAgDacSalvati.get(i);
 				if (singleDacCorrente.getDetAgSpesa() != null) {
-					GpxDACMtDetAgSpesa detAgSpesa = singleDacSalvato.getDetAgSpesa();
+					GpxDACMtDetAgSpesa detAgSpesa = singleDacSalvato.getDetAgSpesa() != null ? singleDacSalvato.getDetAgSpesa() : new GpxDACMtDetAgSpesa();
 					detAgSpesa.setPkid(singleDacCorrente.getDetAgSpesa().getPkid());
 					singleDacSalvato.setDetAgSpesa(detAgSpesa);
 				}
@@ -262,10 +262,10 @@ public class GpxMtSpeseAgConnector extends CdtCrudConnector<
 				dacMtSpeseAg = (GpxDACMtSpeseAg) blg.readCollection(session, query, new Object[] { pkidDetAgSpesa })
 						.getFirstDAC();
 
-				Long pkidAg = dacMtSpeseAg.getDetAgSpesa().getAgenzia().getPkid();
+				Long pkidAg = dacMtSpeseAg.getDetAgSpesa() != null ? dacMtSpeseAg.getDetAgSpesa().getAgenzia().getPkid() : null;
 				// The ids are compared as int values, and rows with no detail selected on the DTO
-				// are skipped.
-				if (row.getDetAgSpesa() != null && pkidAgenzia.intValue() == pkidAg
+				// or on the stored row are skipped.
+				if (row.getDetAgSpesa() != null && pkidAg != null && pkidAgenzia.intValue() == pkidAg
 						.intValue()) {
 					if (GpxMTUtils.checkIfSendSpesaAg(dacMtSpeseAg, preventivo)) {
 						speseAg.add(dacMtSpeseAg);
