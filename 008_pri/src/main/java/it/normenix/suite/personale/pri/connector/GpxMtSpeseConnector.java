@@ -268,7 +268,7 @@ public class GpxMtSpeseConnector extends CdtCrudConnector<GpxBLGMissioniTrasfert
         try {
             // Returns the input unchanged, without reading anything, when the tipo spesa is "PAS"
             // with flgNumImpDaFasce true; any other spesa is re-read by pkid below.
-            if (spesesost.getTpspesa()!=null && spesesost.getTpspesa().getCodSpesaCon().equalsIgnoreCase("PAS") && spesesost.getTpspesa().getFlgNumImpDaFasce()==true){
+            if (spesesost.getTpspesa()!=null && "PAS".equalsIgnoreCase(spesesost.getTpspesa().getCodSpesaCon()) && Boolean.TRUE.equals(spesesost.getTpspesa().getFlgNumImpDaFasce())){
                 // la spesa e le fasce non possono avere allegati
                 return spesesost;
             }
