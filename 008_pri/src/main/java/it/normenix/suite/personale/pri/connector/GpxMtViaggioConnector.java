@@ -16,6 +16,7 @@ import it.saga.pubblici.personale.utils.missioni.GpxMTUtils;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.mapstruct.factory.Mappers;
 
@@ -75,10 +76,16 @@ public class GpxMtViaggioConnector extends
 		if(null != listDTOMtViaggio && listDTOMtViaggio.size() > 0) {
 			for(int i = 0; i < listDTOItinerari.size(); i++) {
 				for(int j = 0; j < listDTOMtViaggio.size(); j++) {
-					listDTOMtViaggio.get(i).getComunepart().setAsString(listDTOItinerari.get(i).getComunepart().getAsString());
-					listDTOMtViaggio.get(i).getComunepart().setHCod(listDTOItinerari.get(i).getComunepart().getPkid());
-					listDTOMtViaggio.get(i).getComunearr().setAsString(listDTOItinerari.get(i).getComunearr().getAsString());
-					listDTOMtViaggio.get(i).getComunearr().setHCod(listDTOItinerari.get(i).getComunearr().getPkid());
+					if(null != listDTOMtViaggio.get(j).getComunepart() && null != listDTOItinerari.get(i).getComunepart()
+							&& Objects.equals(listDTOMtViaggio.get(j).getComunepart().getPkid(), listDTOItinerari.get(i).getComunepart().getPkid())) {
+						listDTOMtViaggio.get(j).getComunepart().setAsString(listDTOItinerari.get(i).getComunepart().getAsString());
+						listDTOMtViaggio.get(j).getComunepart().setHCod(listDTOItinerari.get(i).getComunepart().getPkid());
+					}
+					if(null != listDTOMtViaggio.get(j).getComunearr() && null != listDTOItinerari.get(i).getComunearr()
+							&& Objects.equals(listDTOMtViaggio.get(j).getComunearr().getPkid(), listDTOItinerari.get(i).getComunearr().getPkid())) {
+						listDTOMtViaggio.get(j).getComunearr().setAsString(listDTOItinerari.get(i).getComunearr().getAsString());
+						listDTOMtViaggio.get(j).getComunearr().setHCod(listDTOItinerari.get(i).getComunearr().getPkid());
+					}
 				}
 			}
 			return listDTOMtViaggio;
