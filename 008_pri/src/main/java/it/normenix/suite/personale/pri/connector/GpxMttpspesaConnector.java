@@ -448,7 +448,7 @@ public class GpxMttpspesaConnector
             GpxDACMttpspesa dac = ((GpxMttpspesaMapper)getMapper()).toDAC(dto);
             
             //  Se ENTE = 0L setto null l'oggetto 
-            if(dac.getEnte().getPkid().longValue() == 0L)
+            if(dac.getEnte() != null && (dac.getEnte().getPkid() == null || dac.getEnte().getPkid().longValue() == 0L))
                 dac.setEnte(null);
             
             dac = blgMissioniTrasferte.save(session, dac);
