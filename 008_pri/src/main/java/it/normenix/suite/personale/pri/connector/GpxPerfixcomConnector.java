@@ -134,7 +134,7 @@ public class GpxPerfixcomConnector {
 			} else if ((dtoGrpPersCustom.getListaPersone2().size() == 1) && (dtoGrpPersCustom.getListaPersone2().get(0).get(0).equals(0L)) ){ 
 					// no limitazione 
 				
-			} else
+			} else {
 			for(int n=0; n < dtoGrpPersCustom.getListaPersone2().size(); n++) {
 				if (n == 0) {
 					String s = CdtUtils.buildQuestionMark(dtoGrpPersCustom.getListaPersone2().get(n).size());
@@ -143,7 +143,9 @@ public class GpxPerfixcomConnector {
 					String s = CdtUtils.buildQuestionMark(dtoGrpPersCustom.getListaPersone2().get(n).size());
 					sb.append(" or per.cedolino.raplav.persona.pkid in ( " + s  + ")");
 				}
-				sb.append(") ");
+				p.addAll(dtoGrpPersCustom.getListaPersone2().get(n));
+			}
+			sb.append(") ");
 			}
 				
 			// Ordering by nominativo and then pkid gives a stable row order when names repeat.
@@ -621,6 +623,7 @@ public class GpxPerfixcomConnector {
 			contratto = (GpxDACContratto) blgTabBase.readCollection(session, q, new Object[] {enteContr}).getFirstDAC();
 
 			GpxDTOPerGrpPersCustom dtoGrpPersCustom= caricaListaGrppers(session, idGrpPers, idElab, idEnteaz);
+			listaPersone = dtoGrpPersCustom.getListaPersone2();
 
 			// The first four values follow the placeholder order of the query. dtaFin comes before
 			// dtaIn because the overlap test is "starts no later than dtaFin and ends no earlier
@@ -631,7 +634,7 @@ public class GpxPerfixcomConnector {
 			tmpParam[2] = dtaFin;
 			tmpParam[3] = dtaIn;
 
-			int nIndex = 4;
+			int nIndex = 3;
 			if (dtoGrpPersCustom.getNParGrpPers() > 0) { //GestPers attivo
 				// Carico i valori con gli ID delle persone da leggere
 				for(int nx=0; nx < listaPersone.size(); nx++) { 
@@ -647,6 +650,7 @@ public class GpxPerfixcomConnector {
             strSelectWhere.append("where rl.persona.pkid = a.persona.pkid and a.tpmeta.codTpmeta = ? and rl.dtaFine >= a.dtaInizio and rl.dtaInizio <= a.dtaFine");
             strSelectWhere.append(" and a.metaval.livello.contrev.contratto.pkid = ? and "+
                     " rl.dtaInizio <= ? and rl.dtaFine >= ?");
+            int nWhereLen = strSelectWhere.length();
             if ((listaPersone == null) || (listaPersone.size() == 0) ) {
                 strSelectWhere.append(" and rl.persona.pkid = 0 ");
 
@@ -674,6 +678,7 @@ public class GpxPerfixcomConnector {
 			sb.append("select rl.persona.pkid from GpxDACRaplav rl , GpxDACCurriculum a join a.metaval join a.metaval.livello join a.metaval.livello.contrev  join a.metaval.livello.contrev.contratto where rl.persona.pkid = a.persona.pkid and a.tpmeta.codTpmeta = ? and rl.dtaFine >= a.dtaInizio and rl.dtaInizio <= a.dtaFine" +
 			" and a.metaval.livello.contrev.contratto.pkid = ? and "+
 			" rl.dtaInizio <= ? and rl.dtaFine >= ? ");
+			sb.append(strSelectWhere.substring(nWhereLen));
 
 			List lstContr = blgTabBase.readCollection(session, sb.toString(), tmpParam).getList();
 
@@ -734,6 +739,7 @@ public class GpxPerfixcomConnector {
 			contratto = (GpxDACContratto) blgTabBase.readCollection(session, q, new Object[] {enteContr}).getFirstDAC();
 
 			GpxDTOPerGrpPersCustom dtoGrpPersCustom= caricaListaGrppers(session, idGrpPers, idElab, idEnteaz);
+			listaPersone = dtoGrpPersCustom.getListaPersone2();
 
 			Object tmpParam[];
 
@@ -790,6 +796,7 @@ public class GpxPerfixcomConnector {
                     "and rl.dtaFine >= a.dtaInizio and rl.dtaInizio <= a.dtaFine");
             strSelectWhere.append(" and a.metaval.livello.contrev.contratto.pkid = ? and "+
                     " rl.dtaInizio <= ? and rl.dtaFine >= ?");
+            int nWhereLen = strSelectWhere.length();
             if ((listaPersone == null) || (listaPersone.size() == 0) ) {
                 strSelectWhere.append(" and rl.persona.pkid = 0 ");
 
@@ -822,6 +829,7 @@ public class GpxPerfixcomConnector {
     			" rl.dtaInizio <= ? and rl.dtaFine >= ? and ((UPPER(rl.persona.anagUnica.cognome) like UPPER(?))" +
     			" or (UPPER(rl.persona.anagUnica.nome) like UPPER(?)))");
             }
+            sb.append(strSelectWhere.substring(nWhereLen));
 
 			List lstContr = blgTabBase.readCollection(session, sb.toString(), tmpParam).getList();
 
