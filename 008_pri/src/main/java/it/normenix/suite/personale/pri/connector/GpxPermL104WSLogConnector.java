@@ -48,7 +48,7 @@ public class GpxPermL104WSLogConnector {
 			List gestpersl104WSLogList = new ArrayList();
 			
 			// Each result row is a log/detail pair joined on the same raplav. The detail side only
-			// serves the year filter on dtaPermesso, and a log is kept once per matching pair.
+			// serves the year filter on dtaPermesso, and each log is kept once however many pairs match.
 			sb.append("SELECT dac1,dac2 FROM GpxDACPersl104WSLog dac1 join fetch dac1.persl104 join fetch dac1.persl104.raplav "
 					+ "join fetch dac1.persl104.raplav.persona join fetch dac1.persl104.raplav.persona.anagUnica,GpxDACPersl104dett dac2 join fetch dac2.persl104 "
 					+ "WHERE dac1.persl104.raplav.pkid = dac2.persl104.raplav.pkid ");
@@ -90,13 +90,16 @@ public class GpxPermL104WSLogConnector {
 			params = paramList.toArray(params);
 
 			List lstContr = blgTabBase.readCollection(session, sb.toString(), params).getList();
-			// Only element 0, the log, of each pair is kept.
-			GpxDACPersl104WSLog[] dac = new GpxDACPersl104WSLog[lstContr.size()];
+			// Only element 0, the log, of each pair is kept, once per log and in query order.
+			List wsLogList = new ArrayList();
 			for (int i = 0; i < lstContr.size(); i++) {
 				Object[] elem = (Object[])lstContr.get(i);
 				GpxDACPersl104WSLog wsLogElem = (GpxDACPersl104WSLog)elem[0];
-				dac[i] = wsLogElem;
+				if (!wsLogList.contains(wsLogElem)) {
+					wsLogList.add(wsLogElem);
+				}
 			}
+			GpxDACPersl104WSLog[] dac = (GpxDACPersl104WSLog[])wsLogList.toArray(new GpxDACPersl104WSLog[wsLogList.size()]);
 
 			// Each log row triggers separate reads of its related records by pkid, so cost grows
 			// with the number of rows.
