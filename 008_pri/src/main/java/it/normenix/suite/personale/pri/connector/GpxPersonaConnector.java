@@ -46,13 +46,17 @@ public class GpxPersonaConnector extends CdtCrudConnector<GpxBLGFascicolo, GpxDT
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         }
-        // Both persona and its anagUnica must be non-null here, since they are dereferenced
-        // without a check.
+        // No persona found for the id: nothing to map. Anagrafe fields are copied only when present.
+        if (persona == null) {
+            return null;
+        }
         GpxDTOPersona pers = getMapper().toDTO(persona);
-        pers.setNome(persona.getAnagUnica().getNome());
-        pers.setCognome(persona.getAnagUnica().getCognome());
-        pers.setDataNascita(persona.getAnagUnica().getDataNascita());
-        pers.setSesso(persona.getAnagUnica().getSessoGenere());
+        if (persona.getAnagUnica() != null) {
+            pers.setNome(persona.getAnagUnica().getNome());
+            pers.setCognome(persona.getAnagUnica().getCognome());
+            pers.setDataNascita(persona.getAnagUnica().getDataNascita());
+            pers.setSesso(persona.getAnagUnica().getSessoGenere());
+        }
 		return pers;
 	}
 	
