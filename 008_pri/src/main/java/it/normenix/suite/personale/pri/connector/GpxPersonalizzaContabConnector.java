@@ -554,8 +554,8 @@ public class GpxPersonalizzaContabConnector  {
             // Confirmation loop. The first call has no client container and uses the local one.
             // Later calls pass the client's container, marked as viewed. New errors always go back
             // to the client. New warnings go back the first time. If the client's messages match
-            // the new ones, they count as confirmed and the loop ends. Otherwise generation runs
-            // again with the client's container.
+            // the new ones, they count as confirmed and the loop ends. Otherwise the new messages
+            // go back to the client.
             do
             {
                 if(dto.getContainer()==null) {
@@ -602,7 +602,7 @@ public class GpxPersonalizzaContabConnector  {
                         }
                         else
                         {
-                            if (confirmedE)
+                            if (!confirmedE)
                             {
                                 container = msgMessagesMapper.toMsgDTOContainer(msgContainer);
                                 dto.setContainer(container);
@@ -687,7 +687,7 @@ public class GpxPersonalizzaContabConnector  {
                         }
                         else
                         {
-                            if (confirmedU)
+                            if (!confirmedU)
                             {
                                 container = msgMessagesMapper.toMsgDTOContainer(msgContainer);
                                 dto.setContainer(container);
