@@ -366,7 +366,7 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
                 msgString =  loc.getResourceByKey("msgNoFondopens")  + eol;
                 throw MsgExceptionHandler.handle(new SagaException(GpxFRMPrevinet.class ,"msgErrore",new LocParameter[]{new LocParameter("strigErrore"  , msgString.toString() )}));
             }
-            if (flgSilenti) {
+            if (flgSilenti != null && flgSilenti) {
                 lstResultQuery = blgFondiPens.leggiAnagSilenti(session, idEnte, dtaInizio, dtaFine, dtaInServizio, dtaIscrFondo, lstPkidTpraplav);
                 if (lstResultQuery == null || lstResultQuery.size()==0) {
                     msgString =  loc.getResourceByKey("msgNoAnagSilenti") + eol;
@@ -620,14 +620,18 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
                 GpxEnteAzMapper previnetMapperEnte = Mappers.getMapper(GpxEnteAzMapper.class);
                 GpxDTOEnteaz auxEnteDTO = (GpxDTOEnteaz) previnetMapperEnte.toDTO(auxEnte);
                 resultDTO.setAuxEnte(auxEnteDTO);
-                resultDTO.setAnagUnica_codFisc(auxEnte.getAnagunica().getCodiceFiscale());
+                if (auxEnte.getAnagunica() != null) {
+                    resultDTO.setAnagUnica_codFisc(auxEnte.getAnagunica().getCodiceFiscale());
+                }
                 //estraggo la sede legale dell'ente
                 GpxDACSede dacSede = blgEnte.leggiDACSedeLegale(session, idEnte);
                 GpxSedeMapper previnetMapperSede = Mappers.getMapper(GpxSedeMapper.class);
                 GpxDTOSede sedeDTO = (GpxDTOSede) previnetMapperSede.toDTO(dacSede);
                 
                 resultDTO.setDacSede(sedeDTO);
-                resultDTO.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                if (dacSede != null && dacSede.getAccessi() != null && dacSede.getAccessi().getComune() != null) {
+                    resultDTO.setAccessi_comune(dacSede.getAccessi().getComune().getPkid());
+                }
                 // Previnet info is not read for ente 0, which leaves sender code and name as
                 // single spaces.
                 if (!Long.valueOf("0").equals(idEnte)) {
@@ -1062,13 +1066,16 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
                     GpxDACFormePag formaPagEnte = null;
                     // getFormaPagEnte() must be non-null here; validaEsportazione rejects a
                     // missing one for non-anagrafica exports. When its pkid is null, formaPagEnte
-                    // stays null and the Z builders return a result without data.
+                    // stays null and the export stops with the missing payment method message.
                     if (frameData.getFormaPagEnte().getPkid() != null) {
                        formaPagEnteDTO = frameData.getFormaPagEnte();
                        GpxFormePagMapper previnetMapper = Mappers.getMapper(GpxFormePagMapper.class);
                        formaPagEnte = (GpxDACFormePag) previnetMapper.toDAC(formaPagEnteDTO);
                }
 
+                if (formaPagEnte == null) {
+                    throw MsgExceptionHandler.handle(new SagaException(GpxFRMPrevinet.class ,"msgErrore",new LocParameter[]{new LocParameter("strigErrore"  , loc.getResourceByKey("msgFormePagamentoEnte") + eol )}));
+                }
                 Object[] objZ;
                 GpxDTOPrevinetBuildObjectDescriptorResult buildZRes2 = new GpxDTOPrevinetBuildObjectDescriptorResult();
                 //---------------------------------------------------
