@@ -67,22 +67,19 @@ public class GpxQualxcontrConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
         }
     }
 
-    public GpxDACQualxcontr[] getQualxcontrDACForBlg(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, Long pkidContributo, Long pkidIstituto) {
+    public GpxDACQualxcontr[] getQualxcontrDACForBlg(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, Long pkidContributo, Long pkidIstituto) throws WebException {
         try {
             GpxDACQualxcontr[] gpxDACQualxcontrArr = blgRegCalcCedo.leggiQualxcontr(session, pkidContributo, pkidIstituto);
             return gpxDACQualxcontrArr;
         } catch (RemoteException e) {
-            // The handler's result is not thrown here, so on failure this method falls through and
-            // returns null.
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
-        return null;
     }
 
     /**
-     * A null array, including the failure case above, yields an empty list. A fresh connector is
+     * A null array yields an empty list. A fresh connector is
      * built only to obtain a mapper.
      */
     public List<GpxDTOQualxcontr> getQualxcontDTOList(GpxDACQualxcontr[] arrayQualxcontr) throws WebException {

@@ -125,10 +125,9 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 		    
 		    return result;
 	    } catch (SagaException e1) {
-	    	// A SagaException is passed to the handler and the method returns null instead of a
+	    	// A SagaException is passed to the handler and rethrown instead of returning a
 	    	// partial grid.
-	    	MsgExceptionHandler.handle(e1);
-	    	return null;
+	    	throw MsgExceptionHandler.handle(e1);
 		}
 	}
 

@@ -58,19 +58,14 @@ public class GpxVoxassogConnector extends
     	return voxassogList;
 	}
 	
-	/**
-	 * Errors go to MsgExceptionHandler.handle and are not rethrown. In that case the caller
-	 * receives an empty array, which saveVoxassogGrid turns into an empty grid.
-	 */
-	public GpxDACVoxassog[] getVoxassoggForBlg(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, GpxDACContrib contrib){
+	public GpxDACVoxassog[] getVoxassoggForBlg(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, GpxDACContrib contrib) throws WebException{
 		try {
 			return blgRegCalcCedo.leggiVoxassogDiContrib(session, contrib);
 		} catch (RemoteException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}
-		return new GpxDACVoxassog[0];
 	}
 	
 	/**
