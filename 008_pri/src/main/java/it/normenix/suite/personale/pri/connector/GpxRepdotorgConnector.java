@@ -131,9 +131,8 @@ public class GpxRepdotorgConnector extends CdtCrudConnector<GpxBLGRepdotorg, Gpx
 			}
 		}
 		catch (SagaException e) {
-			// This calls handle but does not throw its result, so a SagaException falls through
-			// and returns the rows collected so far.
-			MsgExceptionHandler.handle(e);
+			// The handled exception is thrown, so a SagaException reaches the caller.
+			throw MsgExceptionHandler.handle(e);
 		}
 		return list;
 	}
@@ -147,9 +146,9 @@ public class GpxRepdotorgConnector extends CdtCrudConnector<GpxBLGRepdotorg, Gpx
 			list = repdotorgdettMapper.toDTO(l);
 		}
 		catch (SagaException e) {
-			// As in loadGridC, the handled exception is not thrown, so on a SagaException this
-			// returns null.
-			MsgExceptionHandler.handle(e);
+			// As in loadGridC, the handled exception is thrown, so a SagaException reaches the
+			// caller.
+			throw MsgExceptionHandler.handle(e);
 		}
 		return list;
 	}
