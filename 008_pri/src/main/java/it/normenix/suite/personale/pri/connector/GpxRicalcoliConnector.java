@@ -529,7 +529,8 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 		public int compare(Object o1, Object o2) {
 			GpxDACWrapperVoxrca mn1 = (GpxDACWrapperVoxrca) o1;
 			GpxDACWrapperVoxrca mn2 = (GpxDACWrapperVoxrca) o2;
-			return getConfrontoWrapperVoxrca(mn1, mn2);
+			int res = getConfrontoWrapperVoxrca(mn1, mn2);
+			return "desc".equalsIgnoreCase(sort[0].getDir()) ? -res : res;
 		}
 
 		/**
@@ -546,9 +547,9 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 		private int getConfrontoWrapperVoxrca(GpxDACWrapperVoxrca mn1,
 				GpxDACWrapperVoxrca mn2) {
 			CtlGridDTOSortDescriptor sortDTO=null;
-			// Only the field of the first descriptor is read. With no descriptors, a default on
-			// defaultSort ascending is created and stored back into sort, so later compares take
-			// the first branch.
+			// Only the first descriptor is read: its field here, its direction in compare. With
+			// no descriptors, a default on defaultSort ascending is created and stored back into
+			// sort, so later compares take the first branch.
 			if(sort.length>0){
 				sortDTO = sort[0];
 			}else{
@@ -628,7 +629,8 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 		public int compare(Object o1, Object o2) {
 			GpxDACWrapperVoxrcacom mn1 = (GpxDACWrapperVoxrcacom) o1;
 			GpxDACWrapperVoxrcacom mn2 = (GpxDACWrapperVoxrcacom) o2;
-			return getConfrontoWrapperVoxrcacom(mn1, mn2);
+			int res = getConfrontoWrapperVoxrcacom(mn1, mn2);
+			return "desc".equalsIgnoreCase(sort[0].getDir()) ? -res : res;
 		}
 		private static CtlGridDTOSortDescriptor[] addSort(CtlGridDTOSortDescriptor[] arr, CtlGridDTOSortDescriptor x){
 			List<CtlGridDTOSortDescriptor> arrlist = new ArrayList<CtlGridDTOSortDescriptor>(
