@@ -1392,8 +1392,8 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 
 				// countUpd acts as a version check. If the record has changed since the client
 				// read it, the result is ERRORE with code 0. A pkid that no longer matches any row
-				// leaves gpxDACCacurqual null.
-				if (!rilTrim.getCountUpd().equals(gpxDACCacurqual.getCountUpd())) {
+				// leaves gpxDACCacurqual null and gives the same result.
+				if (gpxDACCacurqual == null || !rilTrim.getCountUpd().equals(gpxDACCacurqual.getCountUpd())) {
 					gpxDTOServiceResultBean.setStato(GpxEnumStato.ERRORE);
 					lista.add(0);
 				}
