@@ -115,7 +115,7 @@ public class GpxStampaMod350pConnector {
                 if (parametriInput.getNominativo() != null) {
                     where += " and upper(d.persona.anagUnica.nominativo) like ? ";
                     // The appended "%" turns the nominativo into a prefix match.
-                    p.add(parametriInput.getNominativo() + "%");
+                    p.add(parametriInput.getNominativo().toUpperCase() + "%");
                 }
             }
 
