@@ -286,6 +286,9 @@ class GpxRiepiloghiRestTest {
         testo = new String(file.getContent(), "UTF-8");
         assertTrue(testo.startsWith("gpx.RiepRCFDettVoxExp\n") && testo.contains("GIALLI EVA;77;Aprile 2024;1001 - Stipendio;900.0\n"), testo);
         assertEquals(500, client.call("POST", "stamparcf/stampaRCF", "{\"frameCode\":\"RCF\",\"idEnte\":" + ente.getPkid() + "}").statusCode());
+        // the print for all entities (0)
+        testo = new String(client.ok("POST", "stamparcf/stampaRCF", stampa.replace("\"idEnte\":" + ente.getPkid(), "\"idEnte\":0") + "}}").get("content").binaryValue(), "UTF-8");
+        assertTrue(testo.contains("NERI LUCA;77;Aprile 2024;1200.0\n"), testo);
     }
 
     /**

@@ -331,7 +331,8 @@ public class GpxStampaRCFConnector {
 			RepDACDocument repDACDocument = blgRiepiloghi.stampaRcf(session, dacRCFParams, gpxDTOStampaRCF.getIdEnte(),
 					gpxDTOStampaRCF.getGpx_filtroRL(), gpxDTOStampaRCF.getGpx_tipodip(),
 					gpxDTOStampaRCF.getGpx_filtroTM(), gpxDTOStampaRCF.getGpx_tipoRaggr(),
-					gpxDTOStampaRCF.getGpx_elabCover(), gpxDTOStampaRCF.getFrameCode(), enteaz.toString(),
+					gpxDTOStampaRCF.getGpx_elabCover(), gpxDTOStampaRCF.getFrameCode(),
+					enteaz != null ? enteaz.toString() : "",
 					gpxDTOStampaRCF.getGlobal_now(), matricola, cognome, identificativo);
 
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
