@@ -71,10 +71,10 @@ public class GpxTasslocConnector
 				List<Long> anni = this.caricaAnni(session, blgRegCalcCedo, dacTipotass);
 				// Takes the first year that leggiAnniScaglimpo returns as the source for the
 				// template.
-				dto = this.getTasslocLuogo(session, blgRegCalcCedo, tipoTassPkid, luogoPkid,
-						anni.get(0).intValue());
+				dto = this.getTasslocLuogo(session, blgRegCalcCedo, tipoTassPkid, luogoPkid, provinciaAutPkid,
+						anni != null && anni.size() > 0 ? Integer.valueOf(anni.get(0).intValue()) : null);
 			} else {
-				dto = this.getTasslocLuogo(session, blgRegCalcCedo, tipoTassPkid, luogoPkid, null);
+				dto = this.getTasslocLuogo(session, blgRegCalcCedo, tipoTassPkid, luogoPkid, provinciaAutPkid, null);
 			}
 			// Clearing the modcalc pkid and its scaglioni makes the returned DTO a template for a
 			// new year. If it is saved later, salva builds a fresh modcalc, and no scaglione is
@@ -391,7 +391,7 @@ public class GpxTasslocConnector
 			List<Long> anni = this.caricaAnni(session, blgRegCalcCedo, dacTipotass);
 			// The result is either a one-element list or null. With stored years A and B, anno B
 			// gives [B], while an anno not stored, or a null anno, gives null.
-			if (anno != null && anni.contains(anno)) {
+			if (anno != null && anni != null && anni.contains(anno)) {
 				List<Long> anniFiltered = new ArrayList<>();
 				anniFiltered.add(anno);
 				return anniFiltered;
@@ -427,7 +427,7 @@ public class GpxTasslocConnector
 				return null;
 			List<Long> anni = this.caricaAnni(session, blgRegCalcCedo, dacTipotass);
 			// Same rule as getListAnniFiltered: [anno] if it is among the stored years, else null.
-			if (anno != null && anni.contains(anno)) {
+			if (anno != null && anni != null && anni.contains(anno)) {
 				List<Long> anniFiltered = new ArrayList<>();
 				anniFiltered.add(anno);
 				return anniFiltered;
