@@ -606,6 +606,9 @@ class GpxRest20Test {
         String voce = "{\"codValgrvox\":\"X\",\"arrayGrpvox\":[{\"vervoce\":{\"pkid\":" + vervoce.getPkid() + "}}]}";
         var answer = client.call("POST", "tpgrvox/salvaGruppiVoce", "{\"pkid\":" + tipo.getPkid() + ",\"codTpgrvox\":\"DUP20\",\"arrayValgrvox\":[" + voce + "]}");
         assertTrue(answer.body().contains("msgVervoceRipetuta"), answer.body());
+        // the placed entry itself, sent back with its pkid, is no repeat
+        voce = "{\"pkid\":" + posto.getValgrvox().getPkid() + ",\"codValgrvox\":\"X\",\"arrayGrpvox\":[{\"pkid\":" + posto.getPkid() + ",\"vervoce\":{\"pkid\":" + vervoce.getPkid() + "}}]}";
+        assertEquals(tipo.getPkid().longValue(), client.ok("POST", "tpgrvox/salvaGruppiVoce", "{\"pkid\":" + tipo.getPkid() + ",\"codTpgrvox\":\"DUP20\",\"arrayValgrvox\":[" + voce + "]}").get("pkid").asLong());
     }
 
     /** The catalogue of payment types is saved only by a user who manages it, listed with the types in use, and an entity's type is read by its pkid and given as available only while its catalogue type is in use. */

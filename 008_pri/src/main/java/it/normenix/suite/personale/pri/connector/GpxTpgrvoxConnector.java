@@ -44,8 +44,8 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 		
 	
 	/**
-	 * Saves a group type with its values. It first rejects any vervoce that this group type
-	 * already links to.
+	 * Saves a group type with its values. It first rejects any vervoce that a stored entry of this
+	 * group type, other than those sent, already links to.
 	 */
 	public GpxDTOTpgrvox salvaGruppiVoce(AutCFGUserSession session,GpxDTOTpgrvox dto) throws WebException {
 
@@ -56,6 +56,7 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 				
 			StringBuilder sb = new StringBuilder();
 			List<Long> params=new ArrayList<Long>();
+			List<Object> pkidsInviati=new ArrayList<Object>();
 			// Index 0 holds the group type's pkid and binds to dac.tpgrvox=?. The rest are the
 			// vervoce pkids of non-deleted grpvox entries, in array order.
 			params.add(dac.getPkid());
@@ -64,6 +65,8 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 				for (GpxDACValgrvox auxValgrvox:dac.getArrayValgrvox()){
 					if (auxValgrvox.getArrayGrpvox()!=null){
 						for (int j=0;j<auxValgrvox.getArrayGrpvox().length;j++){
+							if (auxValgrvox.getArrayGrpvox()[j]!=null && auxValgrvox.getArrayGrpvox()[j].getPkid()!=null)
+								pkidsInviati.add(auxValgrvox.getArrayGrpvox()[j].getPkid());
 							if (auxValgrvox.getArrayGrpvox()[j]!=null && 
 									auxValgrvox.getArrayGrpvox()[j].getVervoce()!=null && 
 									auxValgrvox.getArrayGrpvox()[j].getVervoce().getPkid()!=null &&
@@ -99,7 +102,13 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 				Long[] itemsArray = new Long[params.size()];
 				itemsArray = params.toArray(itemsArray);
 				
-				List lstGrpvox =blgGrpvox.readCollection(session, hql, itemsArray).getList();
+				// Stored rows that belong to the submitted entries are replaced by them, so they are left out.
+				List lstGrpvox = new ArrayList();
+				List lstLetti = blgGrpvox.readCollection(session, hql, itemsArray).getList();
+				if (lstLetti!=null)
+					for (Object letto : lstLetti)
+						if (!pkidsInviati.contains(((GpxDACGrpvox)letto).getPkid()))
+							lstGrpvox.add(letto);
 				
 				// Any matching row aborts before save is reached. Each row adds one
 				// msgVervoceRipetuta message naming its vervoce and valgrvox, and all of them go
