@@ -135,7 +135,7 @@ public class GpxVercatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
     public GpxDACValasf setVercatasf(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTOValoriAssegno gpxDTOValoriAssegno, GpxDACValasf valsf) throws WebException {
         GpxDTOValoriAssegnoParams gpxDTOValoriAssegnoParams = new GpxDTOValoriAssegnoParams();
         gpxDTOValoriAssegnoParams.setVercatasfPkid(gpxDTOValoriAssegno.getVercatasfPkid());
-        GpxDACVercatasf gpxDACVercatasf = getValoriAssegnoDACForm(session, blgTabBase, gpxDTOValoriAssegnoParams);
+        GpxDACVercatasf gpxDACVercatasf = gpxDTOValoriAssegno.getVercatasfPkid() == null ? null : getValoriAssegnoDACForm(session, blgTabBase, gpxDTOValoriAssegnoParams);
         valsf.setVercatasf(gpxDACVercatasf);
         return valsf;
     }
