@@ -382,6 +382,9 @@ public class GpxVisCedConnector  extends BsfPanel  {
         // Paging is cleared on the caller's DTO so that the count covers every row, not just one
         // page.
         gpxDTOParamsRiepTotNoDtt.setDtoPaginazione(null);
+        if (gpxDTOParamsRiepTotNoDtt.getLstElabTree() == null) {
+            return 0;
+        }
         return (Integer) riempiGrigliaCedoliniDettRCF(session, gpxDTOParamsRiepTotNoDtt, true).get(0);
     }
 }
