@@ -374,6 +374,10 @@ public class GpxVisRiepiloghiConnector
 							row = new ArrayList();
 						}
 					}
+					if (row.size() > 0){
+						rows.add(row);
+						row = new ArrayList();
+					}
 					//Ordinamento
 					Collections.sort(rows, new gridComparator());
 					row = new ArrayList();
@@ -880,6 +884,10 @@ public class GpxVisRiepiloghiConnector
 							row = new ArrayList();
 						}
 						
+					}
+					if (row.size() > 0){
+						rows.add(row);
+						row = new ArrayList();
 					}
 					//Ordinamento
 					Collections.sort(rows, new gridComparator());
