@@ -1148,6 +1148,11 @@ class GpxRest20Test {
         assertTrue(client.ok("POST", "visiteMed/delVisMedicheWithPeriod", "{\"pkid\":" + v + "," + visita + "}").get("value").asBoolean());
         assertEquals(0, client.ok("GET", "visiteMed/periodiList/" + v, null).size());
         assertEquals(204, client.call("GET", "visiteMed/vmWithTpMetaAndAgenteVisita/" + v, null).statusCode());
+        // classes given with spaces; the period is then dropped with its classes by saving the visit again
+        salvata = client.ok("POST", "visiteMed/visMedicheWithPeriod", "{" + visita + ",\"periods\":[{\"codPeriodicita\":\"E\",\"classiEtaString\":\"50, 40\"}]}");
+        assertEquals("40,50", salvata.get("periods").get(0).get("classiEtaString").asText());
+        client.ok("POST", "visiteMed/visMedicheWithPeriod", "{\"pkid\":" + salvata.get("pkid") + "," + visita + ",\"periods\":[{\"pkid\":" + salvata.get("periods").get(0).get("pkid") + ",\"crud\":3}]}");
+        assertEquals(0, client.ok("GET", "visiteMed/periodiList/" + salvata.get("pkid"), null).size());
     }
 
     /**

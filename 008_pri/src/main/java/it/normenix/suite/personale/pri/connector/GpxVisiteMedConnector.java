@@ -228,6 +228,9 @@ public class GpxVisiteMedConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 			auxDAC = (GpxDACVisiteMed)blgTabBase.save(session, auxDAC);
 			
 			for (GpxDACVmperiod gpxDACVmPeriod : lstElementiDel) {
+				for (GpxDACVmrevclseta gpxDACVmrevclsetaDel : getVmrevclseta(session, blgTabBase, gpxDACVmPeriod.getPkid())) {
+					blgTabBase.delete(session, gpxDACVmrevclsetaDel);
+				}
 				gpxDACVmPeriod = (GpxDACVmperiod) blgTabBase.delete(session, gpxDACVmPeriod);
 			}
 			
@@ -252,12 +255,12 @@ public class GpxVisiteMedConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 				String classiSingolo = gpxDACVmPeriod.getClassiEtaString();
 				gpxDACVmPeriod.setClassiEtaString("");
 				// Splits on commas, one row per value. For example, "10,25,40" gives rows 10, 25
-				// and 40. A trailing comma is harmless. A space or an empty piece such as "10,,20"
-				// makes Integer.parseInt throw NumberFormatException.
+				// and 40. A trailing comma is harmless and spaces around values are ignored. An empty
+				// piece such as "10,,20" makes Integer.parseInt throw NumberFormatException.
 				while (null != classiEta && classiEta.length() > 0) {
 					if (classiEta.indexOf(",") != -1) {
 						classiSingolo = classiEta.substring(0, classiEta.indexOf(","));
-						classiEta = classiEta.substring(classiEta.indexOf(",") + 1);
+						classiEta = classiEta.substring(classiEta.indexOf(",") + 1).trim();
 					} else {
 						classiSingolo = classiEta;
 						classiEta = "";
@@ -265,7 +268,7 @@ public class GpxVisiteMedConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 					gpxDACVmrevclseta = new GpxDACVmrevclseta();
 					gpxDACVmrevclseta.setCRUD(0);
 					gpxDACVmrevclseta.setVmperiod(gpxDACVmPeriod);
-					gpxDACVmrevclseta.setQtaAnni(Integer.parseInt(classiSingolo));
+					gpxDACVmrevclseta.setQtaAnni(Integer.parseInt(classiSingolo.trim()));
 					list.add(blgTabBase.save(session, gpxDACVmrevclseta));
 				}
 			}
