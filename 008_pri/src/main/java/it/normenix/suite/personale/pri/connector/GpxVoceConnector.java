@@ -1897,8 +1897,8 @@ public class GpxVoceConnector extends
 		// messages already on the form are replaced.
 		MsgDTOContainer msgContainer = new MsgDTOContainer();
 		ArrayList<MsgDTOMessage> messages = new ArrayList<MsgDTOMessage>();
-		boolean esito1 = controUnicitaVociTab(paramsSavePers, paramsSavePers.getAutArrT12(), messages, vociDuplicate12);
-		boolean esito2 = controUnicitaVociTab(paramsSavePers, paramsSavePers.getAutArrT13(), messages,vociDuplicate13);
+		boolean esito1 = paramsSavePers.getAutArrT12() == null || controUnicitaVociTab(paramsSavePers, paramsSavePers.getAutArrT12(), messages, vociDuplicate12);
+		boolean esito2 = paramsSavePers.getAutArrT13() == null || controUnicitaVociTab(paramsSavePers, paramsSavePers.getAutArrT13(), messages,vociDuplicate13);
 		msgContainer.setMessages(messages);
 		paramsSavePers.setMessages(msgContainer);
 		if (!esito1 || !esito2) {
