@@ -677,9 +677,7 @@ public class GpxVoxRegComConnector extends CdtCrudConnector<GpxBLGComVoci, GpxDT
 									&& containerDto.getGroups().get(i).getRegs().get(j).getTprlav().getPkid() != null) {
 								GpxDACTprlav dacTprlav = (GpxDACTprlav) blgTabBase.read(session, new GpxDACTprlav(), 
 										containerDto.getGroups().get(i).getRegs().get(j).getTprlav().getPkid());
-								GpxDACMetaval dacMetavl = (GpxDACMetaval) blgTabBase.read(session, new GpxDACMetaval(), 
-										containerDto.getGroups().get(i).getRegs().get(j).getTprlav().getPkid());
-								dacVox.setMetaval(dacMetavl);
+								dacVox.setMetaval(null);
 								dacVox.setCodInfo(TPRLAV);
 								dacVox.setTempId(new Long(-1));
 								dacVox.setTprlav(dacTprlav);
