@@ -134,15 +134,14 @@ public class GpxVoxcomConnector {
 			}
 			
 			if( gpxDTOVoxcomCustom.getNome() != null ){
-				// Only the column is upper-cased. The value is bound as given with a trailing %,
-				// so this is a prefix match that hits only when the caller passes upper-case text:
-				// "ROS" binds "ROS%".
-				sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like ? ");
+				// Column and value are both upper-cased. The value is bound with a trailing %,
+				// so this is a prefix match in any case: "ros" binds "ros%".
+				sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like UPPER(?) ");
 				p.add( gpxDTOVoxcomCustom.getNome() + "%" );
 			}
 			
 			if( gpxDTOVoxcomCustom.getCognome() != null ){
-				sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like ? ");
+				sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like UPPER(?) ");
 				p.add( gpxDTOVoxcomCustom.getCognome() + "%" );
 			}
 			
@@ -239,8 +238,8 @@ public class GpxVoxcomConnector {
 		                    sb.append(" or vox.cedolino.raplav.persona.pkid in ( " + s + ")");
 	                 }
 
-	                sb.append(") ") ;
 	            }
+	            sb.append(") ") ;
 	        }
 	        }
 	        
@@ -1595,7 +1594,7 @@ public class GpxVoxcomConnector {
 			List tmp = blgTabBase.readCollection( session, "select a from GpxDACTracvoxcom a", new Object[0]).getList();
 
 			if(tmp.size()>0){ esito = true;}
-			else { esito = true;}
+			else { esito = false;}
 
 			return esito;
 		}catch (SagaException ex) {
@@ -1909,7 +1908,8 @@ public static Boolean getInfo(AutCFGUserSession session, String codTpInfo, Long 
 
 /**
  * Returns the pkids of persons whose raplav overlaps the period and who have a LIVELLO curriculum
- * entry, overlapping that raplav, whose level belongs to the contract of entecontr enteContr.
+ * entry, overlapping that raplav, whose level belongs to the contract of entecontr enteContr,
+ * within the personnel group idGrpPers.
  */
 public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale blgGrpPersonale, Long enteContr, 
 		Long idEnteaz, Long idGrpPers, Integer idElab, Long dtaInTimestamp, Long dtaFinTimestamp) throws WebException{
@@ -1949,6 +1949,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 				idElab,
 				idEnteaz );
 
+        listaPersone = (List<List<Long>>) dtoGrpPersCustom.getListaPersone2();
         // Slots 0 to 3 bind, in order, the curriculum type code, the contract pkid, the period end
         // and the period start. The end is compared with rl.dtaInizio and the start with
         // rl.dtaFine, which selects raplav rows overlapping the period.
@@ -1957,7 +1958,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 		tmpParam[1] = contratto.getPkid();
 		tmpParam[2] = dtaFin;
 		tmpParam[3] = dtaIn;
-		int ind = 4;
+		int ind = 3;
         if(dtoGrpPersCustom.getNParGrpPers() > 0){
         	
             for(int nx = 0; nx < listaPersone.size(); nx++) {
@@ -1997,8 +1998,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 		
         sb.append("select rl.persona.pkid from GpxDACRaplav rl , " +
         "GpxDACCurriculum a join a.metaval join a.metaval.livello join a.metaval.livello.contrev  join a.metaval.livello.contrev.contratto " +
-        "where rl.persona.pkid = a.persona.pkid and a.tpmeta.codTpmeta = ? and rl.dtaFine >= a.dtaInizio and rl.dtaInizio <= a.dtaFine" +
-        " and a.metaval.livello.contrev.contratto.pkid = ? and  rl.dtaInizio <= ? and rl.dtaFine >= ?");
+        strSelectWhere.toString());
         
         List lstContr = blgTabBase.readCollection( session, sb.toString(), tmpParam ).getList();
         GpxDACPersona[] dacPersona = new GpxDACPersona[lstContr.size()];
@@ -2084,6 +2084,7 @@ public Long[] getMyCriteria2(AutCFGUserSession session, GpxBLGGrpPersonale blgGr
 				idElab,
 				idEnteaz );
         
+        listaPersone = (List<List<Long>>) dtoGrpPersCustom.getListaPersone2();
         Object[] tmpParam;
         if(numMatrNew != 0) {
              tmpParam = new Object[5 + dtoGrpPersCustom.getNParGrpPers()];
@@ -2169,6 +2170,7 @@ public Long[] getMyCriteria2(AutCFGUserSession session, GpxBLGGrpPersonale blgGr
 		
 		}
         
+        sb.append(strSelectWhere.substring(strSelectWhere.indexOf("rl.dtaFine >= ?") + "rl.dtaFine >= ?".length()));
         List lstContr = blgGrpPersonale.readCollection( session, sb.toString(), tmpParam ).getList();
         GpxDACPersona[] dacPersona = new GpxDACPersona[lstContr.size()];
         for(int i=0; i < lstContr.size(); i++) {
@@ -2346,12 +2348,12 @@ public Object[] calcolaTotali(AutCFGUserSession session,
 		}
 		
 		if( gpxDTOVoxcomCustom.getNome() != null ){
-			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like ? ");
+			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like UPPER(?) ");
 			p.add( gpxDTOVoxcomCustom.getNome() + "%" );
 		}
 		
 		if( gpxDTOVoxcomCustom.getCognome() != null ){
-			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like ? ");
+			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like UPPER(?) ");
 			p.add( gpxDTOVoxcomCustom.getCognome() + "%" );
 		}
 		
@@ -2475,12 +2477,12 @@ public Object[] calcolaTotali(AutCFGUserSession session,
 		}
 		
 		if( gpxDTOVoxcomCustom.getNome() != null ){
-			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like ? ");
+			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.nome) like UPPER(?) ");
 			p.add( gpxDTOVoxcomCustom.getNome() + "%" );
 		}
 		
 		if( gpxDTOVoxcomCustom.getCognome() != null ){
-			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like ? ");
+			sb.append("and UPPER(vox.cedolino.raplav.persona.anagUnica.cognome) like UPPER(?) ");
 			p.add( gpxDTOVoxcomCustom.getCognome() + "%" );
 		}
 		
@@ -2567,8 +2569,8 @@ public Object[] calcolaTotali(AutCFGUserSession session,
 	                    sb.append(" or vox.cedolino.raplav.persona.pkid in ( " + s + ")");
                  }
 
-                sb.append(") ") ;
             }
+            sb.append(") ") ;
         }
         }
         
