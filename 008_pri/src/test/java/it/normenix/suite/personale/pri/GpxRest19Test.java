@@ -1417,6 +1417,7 @@ class GpxRest19Test {
         assertEquals(1, griglia.size());
         assertEquals(raplav[0], griglia.get(0).get("raplavcom").get("pkid").asLong());
         assertEquals(1704067200000L, griglia.get(0).get("dtaInizioper").asLong());
+        assertEquals(1, client.ok("POST", "perfixcom/riempiGrigliaPerFix1/0/" + ente.getPkid(), "{\"elab\":" + elab.getPkid() + ",\"cognome\":\"rossi\"}").size());
         JsonNode rapporti = client.ok("POST", "perfixcom/setDataSource", "{" + righe[0] + "}");
         assertEquals(raplav[0], rapporti.get(0).get("pkid").asLong());
         long riga = griglia.get(0).get("pkid").asLong();

@@ -88,16 +88,15 @@ public class GpxPerfixcomConnector {
 				p.add(gpxDTOPerfixcomCustom.getMatricola());
 			}
 			
-			// The value gets "%" appended for a prefix match. The column is uppercased but the
-			// value is not, so the value is compared exactly as the caller passes it.
+			// The value gets "%" appended for a prefix match. Column and value are both uppercased.
 			if(gpxDTOPerfixcomCustom.getNome()!=null){
-				sb.append("and UPPER(per.cedolino.raplav.persona.anagUnica.nome) like ? ");
+				sb.append("and UPPER(per.cedolino.raplav.persona.anagUnica.nome) like UPPER(?) ");
 				p.add(gpxDTOPerfixcomCustom.getNome() + "%");
 				
 			}
 			
 			if(gpxDTOPerfixcomCustom.getCognome()!=null){
-				sb.append("and UPPER(per.cedolino.raplav.persona.anagUnica.cognome) like ? ");
+				sb.append("and UPPER(per.cedolino.raplav.persona.anagUnica.cognome) like UPPER(?) ");
 				p.add(gpxDTOPerfixcomCustom.getCognome() + "%");
 			}
 			// Birth date is an exact match on the stored value.

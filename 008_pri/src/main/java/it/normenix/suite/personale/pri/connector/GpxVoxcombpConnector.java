@@ -113,12 +113,12 @@ public class GpxVoxcombpConnector {
 
             // This is a prefix match: a value "ROS" becomes "ROS%".
             if (gpxDTOVoxcombpCustom.getNome() != null) {
-                sb.append("and UPPER(vox.raplav.persona.anagUnica.nome) like ? ");
+                sb.append("and UPPER(vox.raplav.persona.anagUnica.nome) like UPPER(?) ");
                 p.add(gpxDTOVoxcombpCustom.getNome() + "%");
             }
 
             if (gpxDTOVoxcombpCustom.getCognome() != null) {
-                sb.append("and UPPER(vox.raplav.persona.anagUnica.cognome) like ? ");
+                sb.append("and UPPER(vox.raplav.persona.anagUnica.cognome) like UPPER(?) ");
                 p.add(gpxDTOVoxcombpCustom.getCognome() + "%");
             }
 
