@@ -78,8 +78,8 @@ public class GpxXtdominioConnector extends
 			if (tmpInfo.size() > 0) {
 				//converto la lista in un array
 				gpxDACEnteazArray = (GpxDACEnteaz[]) tmpInfo.toArray(new GpxDACEnteaz[tmpInfo.size()]);
+				gpxDACEnteaz = gpxDACEnteazArray[0];
 			}
-			gpxDACEnteaz = gpxDACEnteazArray[0];
 			List<GpxDACXtdominio> gpxDACXtdominiocodPersNoRuoList = leggiDominio(session, blgContabilizza,
 					"CONTOANNUO", "VARIE", "PERSNORUO");
 			List<GpxDACXtdominio> gpxDACXtdominiocodMotAssunzList = leggiDominio(session, blgContabilizza,
@@ -88,8 +88,11 @@ public class GpxXtdominioConnector extends
 					"CONTOANNUO", "VARIE", "MOTCESSAZ");
 			
 			// Only these five entity-type codes select a category domain. Any other code leaves
-			// the category list empty, so the category combo is still sent, but with no entries.
-			if (gpxDACEnteaz.getCodTipoente().equals("EP")) {
+			// the category list empty, as does an entity id that matches no row, so the category
+			// combo is still sent, but with no entries.
+			if (gpxDACEnteaz == null) {
+				// no entity found: the category list stays empty
+			} else if (gpxDACEnteaz.getCodTipoente().equals("EP")) {
 				gpxDACXtdominiocodCategoriaList = leggiDominio(session, blgContabilizza,
 						"CONTOANNUO", "VARIE", "CATECO");
 			} else if (gpxDACEnteaz.getCodTipoente().equals("ER")) {
