@@ -159,6 +159,8 @@ public class KrnAccumtotConnector extends
    * Uses Italian symbols and at least one decimal digit, so 12 is shown as "12,0".
    */
   private String convDoubleToCurrency(Double minsToConvert){
+    if (minsToConvert == null)
+      return null;
     DecimalFormat df2 = new DecimalFormat();
     df2.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ITALY));
     df2.setMinimumFractionDigits(1);
