@@ -150,7 +150,7 @@ public class KrnAssturnoConnector extends CdtAbstractConnector {
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
-		return toDTO(dacT);
+		return dacT != null ? toDTO(dacT) : null;
 	}
 	/**
 	 * Returns false when the DTO has no turno or no record exists for its key. The record is read
