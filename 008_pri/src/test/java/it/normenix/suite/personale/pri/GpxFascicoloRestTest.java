@@ -133,6 +133,8 @@ class GpxFascicoloRestTest {
                 + "},\"dataIni\":1640995200000,\"dataFin\":1672444800000}");
         assertEquals("Ragioneria", min.get("desAggOrg").asText());
         assertEquals(unita.getDataIni().getTime(), min.get("dtaInizioOrg").asLong());
+        assertEquals("Ragioneria", client.ok("POST", "addetti/getOrgMinDate", "{\"organigramma\":{\"pkid\":" + unita.getPkid() + ",\"hcod\":" + unita.getHcod()
+                + "},\"dataIni\":1640995200000}").path("desAggOrg").asText());
     }
 
     /** A forecast budget's assignments of the employee are read from the file's node of the budget's person. */

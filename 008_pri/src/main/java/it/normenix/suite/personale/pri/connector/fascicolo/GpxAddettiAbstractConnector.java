@@ -289,7 +289,7 @@ extends GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 							" where org.hcod = ? and coalesce(org.dataFin, ?) >= ? " +
 							" and org.dataIni <= ? "+ 
 					" order by org.dataIni desc  ", 
-					new Object []{org.getHCod(), CmnDateUtil.dateFromString("31/12/2999"), dataIni, dataFine}
+					new Object []{org.getHCod(), CmnDateUtil.dateFromString("31/12/2999"), dataIni, dataFine != null ? dataFine : CmnDateUtil.dateFromString("31/12/2999")}
 					).getFirstDAC();
 			if(aux!=null){
 				
