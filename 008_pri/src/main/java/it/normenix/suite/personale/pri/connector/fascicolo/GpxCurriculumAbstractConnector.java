@@ -295,7 +295,7 @@ public abstract class GpxCurriculumAbstractConnector<
 				dac = (DAC)((DacDtoMapper)mapper).toDAC(dto);
 				if(isBilprev)
 				{
-					((GpxDACCurriculumbp)dac).setPersona((GpxDACPersonabp)personabpMapper.toDAC((GpxDTOPersonabp)dto.getPersona()));
+					((GpxDACCurriculumbp)dac).setPersonabp((GpxDACPersonabp)personabpMapper.toDAC((GpxDTOPersonabp)dto.getPersona()));
 				}
 				else
 				{
