@@ -549,7 +549,7 @@ public class GpxNucfamAbstractConnector<BEAN extends CdtBLGPkBaseClass, DTO exte
                     // For an existing nucleo, the dichiarante's component is found by flgFamiliare
                     // false and the nucleo id. Other members are found by their familiare id. If
                     // none is found, a new component is created.
-                    if (item.getCodRelazione().equals(codRelazParDichiarante)) {
+                    if (codRelazParDichiarante.equals(item.getCodRelazione())) {
                         query = "select dac from GpxDACCompnuc dac join fetch dac.nucfam where dac.flgFamiliare = ? and dac.nucfam.pkid = ? ";
                         compNuc = (GpxDACCompnuc) blg.readCollection(userSession, query, new Object[]{false, dac.getPkid()}).getFirstDAC();
                     } else {
@@ -579,7 +579,7 @@ public class GpxNucfamAbstractConnector<BEAN extends CdtBLGPkBaseClass, DTO exte
         compNuc.setNucfam((GpxDACNucfam) dac);
         // The dichiarante is stored with flgFamiliare false and no familiare. Every other relation
         // links the GpxDACFamiliare read by idFam.
-        if (item.getCodRelazione().equals(codRelazParDichiarante)) {
+        if (codRelazParDichiarante.equals(item.getCodRelazione())) {
             compNuc.setFlgFamiliare(false);
             compNuc.setFamiliare(null);
         } else {
