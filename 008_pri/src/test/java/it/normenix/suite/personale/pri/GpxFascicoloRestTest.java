@@ -359,6 +359,7 @@ class GpxFascicoloRestTest {
         assertEquals(1709251200000L, periodi.get(1).get("dtaInizioper").asLong());
         assertEquals(giustif, periodi.get(1).get("giustifLite").get("pkid").asLong());
         assertEquals(evento, periodi.get(1).get("eventopers").get("pkid").asLong());
+        client.ok("GET", resource + "/getCartellino/" + raplav + "/1/2024", null);
     }
 
     /**

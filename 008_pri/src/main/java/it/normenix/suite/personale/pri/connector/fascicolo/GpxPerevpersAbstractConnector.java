@@ -376,6 +376,8 @@ extends GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 				KrnDACCartellino cart = (KrnDACCartellino) blg.readCollection(session, query, parCart.toArray()).
 															getFirstItem();
 	    		
+	    		if(cart == null)
+	    			return dtoCartellino;
 	    		dtoCartellino = new KrnDTOCartellino();
 	    		dtoCartellino.setPkid(cart.getPkid());
 	    		dtoCartellino.setCodStato(cart.getCodStato()); //valori possibili  C=Chiuso, D=Definitivo, P=Propoosto, "A=AutoProtetto, R=Autoprotetto con riepilogo, 'F"=Fittizio;
