@@ -405,16 +405,16 @@ GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 			final GpxDACRaplavbp dacRaplav,
 			final GpxBLGRapLav blg) throws RemoteException, SagaException {
 		List<GpxDACAddetti> listAddetti;
-		GpxDACRaplav oldDAC = null;
+		GpxDACRaplavbp oldDAC = null;
 		boolean bFindCollStru = false;
 		if (dacRaplav.isLastRL() && saveRaplav.getAuxDtaFine() != null) {
 			if (!dacRaplav.isDeleted()) {
 				if (dacRaplav.isCreated()) { 
 					bFindCollStru = true;
 				} else {
-					// The stored row is read through a new GpxDACRaplav using the pkid of the
+					// The stored row is read through a new GpxDACRaplavbp using the pkid of the
 					// GpxDACRaplavbp being saved.
-					oldDAC = (GpxDACRaplav) blg.read(session, new GpxDACRaplav(), dacRaplav.getPkid()); 
+					oldDAC = (GpxDACRaplavbp) blg.read(session, new GpxDACRaplavbp(), dacRaplav.getPkid()); 
 					Date dateFine = (dacRaplav.getDtaFine() == null) ? CmnDateUtil.stringToDate("31/12/2999"):dacRaplav.getDtaFine();
 					if (!oldDAC.getDtaFine().equals(dateFine))  {
 						bFindCollStru = true;
