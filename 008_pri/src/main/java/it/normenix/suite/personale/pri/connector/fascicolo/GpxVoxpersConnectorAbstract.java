@@ -48,6 +48,7 @@ import it.saga.pubblici.personale.impl.GpxBLGVoxCollPers;
 import java.rmi.RemoteException;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -450,7 +451,7 @@ public abstract class GpxVoxpersConnectorAbstract<BEAN extends GpxBLGVoxCollPers
 			// 31/12/2999 and 01/01/1800. With these bounds, every period whose start is on or
 			// before 31/12/2999 and whose end is on or after 01/01/1800 matches.
 			final Object params[] = new Object[] {pkidPersona, codAttribF, CmnDateUtil.stringToDate("31/12/2999"), CmnDateUtil.stringToDate("01/01/1800"),codTpgrpvoxpers};									
-			ArrayList<DAC> gpxDACVoxpersList = (ArrayList<DAC>) ((GpxBLGVoxCollPers)this.getBlg()).readCollection(session, hql, params).getList();
+			ArrayList<DAC> gpxDACVoxpersList = (ArrayList<DAC>) ((GpxBLGVoxCollPers)this.getBlg()).readCollection(session, hql, codTpgrpvoxpers == null ? Arrays.copyOf(params, 4) : params).getList();
 			return (ArrayList<DTO>) ((DacDtoMapper<DAC, DTO>)mapper).toDTO(gpxDACVoxpersList);
             
         } catch (SagaException e) {
@@ -559,7 +560,7 @@ public abstract class GpxVoxpersConnectorAbstract<BEAN extends GpxBLGVoxCollPers
         final List<GpxCmbEntry<String, String>> infotoview = new ArrayList<>();
 		
 		// Labels must be loaded first. caricaDesInfotoview reads lstCodInfotoview and
-		// lstLblInfotoview and does nothing while the label list is empty.
+		// lstLblInfotoview and loads no values while the label list is empty.
 		caricaLblInfotoview(session, pkidTpgrpvoxpers);
 		caricaDesInfotoview(session, pkidPersona, idEnteSelezionato, dtaInizio, dtaFine);
 		
@@ -620,8 +621,9 @@ public abstract class GpxVoxpersConnectorAbstract<BEAN extends GpxBLGVoxCollPers
 		    persona = (GpxDACPersona)this.getBlg().read(session, persona, pkidPersona);
 
 		    // The literal string "null", not a Java null, marks a missing date. Without a start
-		    // date the values are not reloaded.
+		    // date no values are loaded.
 		    final Date dtaInizio = dtaInizioParam.equals("null") ? null : GpxUtilPers.convertMilliSecondsToDate(dtaInizioParam);
+		    this.lstValInfotoview = new ArrayList<>();
 
 		    if (persona.getPkid() != null && this.lstLblInfotoview != null && this.lstLblInfotoview.size() > 0 && dtaInizio != null) {
 		        
