@@ -392,6 +392,8 @@ public class GpxStampe730Connector extends GpxStampeControlloConnector{
 				String wherePers = GpxUtilGrpPers.whereGrppers(" p.pkid ", listaPersone);
 			
 				where = aggiornaWhere(where, wherePers);
+				
+				p = addParamsVOCI_RIPROP(paramsStampe, lstIdPers, p, wherePers);
 			}
 			
 			buffer.append(select).append(from).append(where);			
@@ -660,7 +662,7 @@ public class GpxStampe730Connector extends GpxStampeControlloConnector{
 			if (paramsStampe.getIdEnteaz() != null && paramsStampe.getIdEnteaz() != 0L) 
 			{
 				if (!paramsStampe.getIdGrppers().equals(0L))
-					idGrppers = null;   
+					idGrppers = paramsStampe.getIdGrppers();   
 				List<List<Long>> listaPersone = GpxUtilGrpPers.caricaListaGrppers(
 						session, paramsStampe.getIdEnteaz(), null, idGrppers, Boolean.TRUE, 1, null, false);
 				
@@ -828,11 +830,11 @@ public class GpxStampe730Connector extends GpxStampeControlloConnector{
 	 */
 	protected boolean sortCampo(String campo, String campoSort, StringBuilder buffer, CtlGridDTOSortDescriptor element, Boolean isSortato)
 	{
-		// A descriptor with a null direction adds nothing. Any direction other than "desc" becomes
+		// A null direction, or any direction other than "desc", becomes
 		// "asc". Only the fixed campoSort text enters the query, never the client's field name.
-		if (campo.equalsIgnoreCase(element.getField()) && element.getDir() != null) 
+		if (campo.equalsIgnoreCase(element.getField())) 
 		{
-			String direzione = "desc".equalsIgnoreCase(element.getDir().trim()) ? "desc" : "asc";
+			String direzione = element.getDir() != null && "desc".equalsIgnoreCase(element.getDir().trim()) ? "desc" : "asc";
 			buffer.append(" ").append(campoSort).append(" ").append(direzione).append(" , ");
 			return true;
 		}
@@ -992,7 +994,7 @@ public class GpxStampe730Connector extends GpxStampeControlloConnector{
 	
 	private void addComparatorQtaRaplav(List<GpxDTORimbtrattComparator> comparatorList, List<String> comparatorDirList , CtlGridDTOSortDescriptor sort) 
 	{
-		if (sort.getField().equalsIgnoreCase("qtaRate")) 
+		if (sort.getField().equalsIgnoreCase("raplav")) 
 		{
 			comparatorList.add(GpxDTORimbtrattComparator.RAPLAV_SORT);
 			comparatorDirList.add(sort.getDir());
