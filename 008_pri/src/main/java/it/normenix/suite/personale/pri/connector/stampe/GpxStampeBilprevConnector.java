@@ -493,7 +493,7 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 				}
 			}
 		}
-		return orderByBuffered.toString();
+		return orderByBuffered.toString().trim().replaceAll(" (asc|desc) ", " $1, ");
 	}
 
 	/**
