@@ -857,12 +857,15 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 			if(params.getDtoPaginazione().getSkip()!=0){
 				Integer pagina =  (params.getDtoPaginazione().getSkip()+params.getDtoPaginazione().getTake()) /params.getDtoPaginazione().getTake();
 		
-				tmpInfo = blgContabilizza.readCollection(session, cdtDACQuery.buildQuery(), p.toArray(), params.getDtoPaginazione().getTake(), pagina).getList();
+				List<Object> tmpPagina = blgContabilizza.readCollection(session, cdtDACQuery.buildQuery(), p.toArray(), params.getDtoPaginazione().getTake(), pagina).getList();
+				for (Object entita : tmpPagina) {
+					tmpInfo.add(new Object[]{entita});
+				}
 			}else{
 					
 			
 
-				// Selecting the entity "d" returns plain entities, so on the first page each one
+				// Selecting the entity "d" returns plain entities, so on every page each one
 				// is wrapped in a one-element array. The datiAdd methods then read element 0 of
 				// every row.
 				List<Object> tmpInfo1 = blgContabilizza.readCollection(session, cdtDACQuery.buildQuery(), p.toArray()).getList();
@@ -1250,7 +1253,10 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 				if(params.getDtoPaginazione().getSkip()!=0){
 					
 					Integer pagina =  (params.getDtoPaginazione().getSkip()+params.getDtoPaginazione().getTake()) /params.getDtoPaginazione().getTake();
-					tmpInfo = blgContabilizza.readCollection(session, QUERY_GPXDETRISCONT, p.toArray(), params.getDtoPaginazione().getTake(), pagina).getList(); 
+					List<Object> tmpPagina = blgContabilizza.readCollection(session, QUERY_GPXDETRISCONT, p.toArray(), params.getDtoPaginazione().getTake(), pagina).getList(); 
+					for (Object entita : tmpPagina) {
+						tmpInfo.add(new Object[]{entita});
+					}
 				
 				}else{ 
 					
@@ -1353,9 +1359,9 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		if(params.getFlgFromjserfin()){
 			order.setOrderSTM_DETTMANCONRITSerfin();
 			
-			// In this variant the parte label is read from d.codParte rather than
+			// As in the standard variant, the parte label is read from
 			// d.riscont.codParte.
-			select = " (case when d.codParte='S' then 'Spesa' else 'Entrata' end) as codice , " +
+			select = " (case when d.riscont.codParte='S' then 'Spesa' else 'Entrata' end) as codice , " +
 					" d.riscont.tipovoci.des ," +
 					"d.riscont.beneficiario.nominativo, d.riscont.impManrev as impMandato , " +
 					"0 as impTrattenute ,d.riscont.impManrev as impNetto ,d.riscont.flgSospeso "; 
