@@ -375,6 +375,7 @@ class GpxStampeRestTest {
         JsonNode persone = client.ok("GET", "stampeContabbp/pkidList/" + contabbp.getPkid(), null);
         assertEquals(3, persone.size());
         assertEquals(anag.getPkid().longValue(), persone.get(0).asLong());
+        assertEquals(2, client.ok("POST", "stampeContabbp/leggiDati", params.replace(",\"idAnagunica\":" + anag.getPkid(), "")).size());
     }
 
     private static GpxDACTpmeta tpmeta(String cod) throws Exception {

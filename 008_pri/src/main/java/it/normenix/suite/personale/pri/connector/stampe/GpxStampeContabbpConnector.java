@@ -540,6 +540,8 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 		if(paramsStampe.getIdAnagunica() != null){
 			p.add(paramsStampe.getIdAnagunica());
 			where = where + " d.raplavbp.persona.anagUnica.pkid = ? ";
+		} else {
+			where = where + " 1=1 ";
 		}
 		
 		return where;
@@ -719,7 +721,7 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 
 	/**
 	 * Writes " order by " and then one term per sort descriptor whose field is known to the print
-	 * chosen by codiceStampa. Descriptors are visited in order, so the first one becomes the
+	 * chosen by codiceStampa, or writes nothing when no descriptor matches. Descriptors are visited in order, so the first one becomes the
 	 * primary key. Each term from sortCampo ends with " , ", and cutting the last two characters
 	 * drops the comma and the space after it. Example: one descriptor impNetto/desc on
 	 * STM_SINGLEDIP gives " order by  d.impNetto desc , ", which becomes " order by  d.impNetto
@@ -728,7 +730,9 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	protected StringBuilder generaSort(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer) {
 		{
 			String orderBy = " order by ";
+			int base = buffer.length();
 			buffer.append(orderBy);
+			int afterOrderBy = buffer.length();
 			if (paramsStampe.getCodiceStampa().equalsIgnoreCase("CHK_CONTAB") || paramsStampe.getCodiceStampa().equalsIgnoreCase("CHK_CONTABELE")) {
 				sortAllContab(paramsStampe, buffer);
 			}
@@ -739,7 +743,9 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 				sortAllSTMDIP(paramsStampe, buffer);
 			}
 			// elimino ultima virgola
-			String result = buffer.toString().substring(0,buffer.toString().length()-2);
+			String result = buffer.length() > afterOrderBy
+					? buffer.toString().substring(0,buffer.toString().length()-2)
+					: buffer.toString().substring(0, base);
 			buffer = new StringBuilder();
 			buffer.append(result);
 		}
