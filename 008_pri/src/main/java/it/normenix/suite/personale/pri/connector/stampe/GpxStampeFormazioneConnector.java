@@ -123,13 +123,15 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 			CdtDACQuery query = new CdtDACQuery();
 			query.setSelect("c");
 			query.setFrom("GpxDACCfcorso c join fetch c.cftema join fetch c.cftpcorso  join fetch c.cfmtddid left join fetch c.cfenteerog left join fetch c.cfenteerog.anagUnica");
-			// Here the period filters require an edition starting on or after dtaInizio and an
-			// edition ending on or before dtaFine, through two separate exists, so they may be
-			// different editions. Placeholders follow addUlterioriParametri then addParamsELN;
+			// Here the period filters require one edition that starts on or after dtaInizio and
+			// ends on or before dtaFine, checked in a single exists. Placeholders follow
+			// addUlterioriParametri then addParamsELN;
 			// there is no display-type value because the select has no placeholder.
 			query.setWhere("c.enteaz.pkid =? " +
-					(paramsStampe.getDtaInizio() != null ? " and exists ( select e.pkid from GpxDACCfedizione e where e.cfcorso.pkid=c.pkid and e.dtaInizio>=?)" : "") +
-					(paramsStampe.getDtaFine() != null ? " and exists ( select e.pkid from GpxDACCfedizione e where e.cfcorso.pkid=c.pkid and e.dtaFine<=?)" : "") +
+					(paramsStampe.getDtaInizio() != null || paramsStampe.getDtaFine() != null ? " and exists ( select e.pkid from GpxDACCfedizione e where e.cfcorso.pkid=c.pkid" : "") +
+					(paramsStampe.getDtaInizio() != null ? " and e.dtaInizio>=?" : "") +
+					(paramsStampe.getDtaFine() != null ? " and e.dtaFine<=?" : "") +
+					(paramsStampe.getDtaInizio() != null || paramsStampe.getDtaFine() != null ? ")" : "") +
 					(paramsStampe.getSrcCfenteerogPkid() != null ? " and c.cfenteerog.pkid=?" : "") +
 					(paramsStampe.getSrcCftpcorsoPkid() != null ? " and c.cftpcorso.pkid=?" : "") +
 					(paramsStampe.getSrcCftemaPkid() != null ? " and c.cftema.pkid=?" : ""));
@@ -247,9 +249,10 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 
 	private void addComparator(List<GpxDTOCorsiedizpartecipComparator> comparatorList, List<String> comparatorDirList,
 			GpxDTOStampeControlloParams paramsStampe) {
-		// getSort must not be null here. Every matcher is tried for each descriptor, and each
+		// A null getSort adds no comparator. Every matcher is tried for each descriptor, and each
 		// match adds a comparator and its direction together. That keeps both lists the same
 		// length and index-aligned, and descriptor order sets sort priority.
+		if (paramsStampe.getDtoPaginazione().getSort() != null)
 		for (CtlGridDTOSortDescriptor sort : paramsStampe.getDtoPaginazione().getSort()){
 			addComparatorCodCorso(comparatorList, comparatorDirList, sort);
 			addComparatorDesCorso(comparatorList, comparatorDirList, sort);
@@ -1006,18 +1009,15 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 	private static class tpmetaComparator  implements Comparator {
 
 		/**
-		 * Orders by type code ignoring case. Both arguments are cast to GpxStatDipWrapper, and a
-		 * null code on the first throws.
+		 * Orders by type pkid. Both arguments are cast to GpxDTOStampeFormazioneMetavalParams, and
+		 * a null pkid throws.
 		 */
 		@Override
 		public int compare(Object o1, Object o2) {
-			GpxStatDipWrapper w1 = (GpxStatDipWrapper) o1;
-			GpxStatDipWrapper w2 = (GpxStatDipWrapper) o2;
+			GpxDTOStampeFormazioneMetavalParams w1 = (GpxDTOStampeFormazioneMetavalParams) o1;
+			GpxDTOStampeFormazioneMetavalParams w2 = (GpxDTOStampeFormazioneMetavalParams) o2;
 
-			String codTpMeta1 = w1.getCodTpmeta();
-			String codTpMeta2 = w2.getCodTpmeta();
-
-			return codTpMeta1.compareToIgnoreCase(codTpMeta2);
+			return Long.compare(w1.getTpMetaPkid(), w2.getTpMetaPkid());
 		}
 	}
 
