@@ -588,7 +588,7 @@ public class GpxStampeRilTrimConnector extends GpxStampeControlloConnector {
 						" ced.elab.entecontr.enteaz.pkid = " + p.add(dacEnteaz.getPkid()) + " and " +
 								" ced.elab.qtaAnnoelab = " + p.add(paramsControls.getAnno())
 								+ " and " +
-								" ced.elab.qtaMesefisse = " + p.add(paramsControls.getMese())
+								" ced.elab.qtaMesefisc = " + p.add(paramsControls.getMese())
 								+ " and " +
 								" ced.raplav.dtaFine < " + p.add(dtaInizioAnno)
 								+ " and " +
@@ -879,10 +879,15 @@ public class GpxStampeRilTrimConnector extends GpxStampeControlloConnector {
 				Integer pagina = (paramsControls.getDtoPaginazione().getSkip().intValue() +
 						paramsControls.getDtoPaginazione().getTake().intValue())
 						/ paramsControls.getDtoPaginazione().getTake().intValue();
-				tmpInfo = blgTabBase.readCollection(session,
+				List<Object> tmpPagina = blgTabBase.readCollection(session,
 						cdtDACQuery.buildQuery(),
 						p.toArray(), paramsControls.getDtoPaginazione().getTake().intValue(), pagina.intValue())
 						.getList();
+				for (Object entita : tmpPagina) {
+					Object[] obj = new Object[1];
+					obj[0] = entita;
+					tmpInfo.add(obj);
+				}
 			} else {
 
 				List<Object> tmpInfo1 = blgTabBase
