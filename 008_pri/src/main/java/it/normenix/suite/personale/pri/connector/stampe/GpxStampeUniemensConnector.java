@@ -701,7 +701,7 @@ public class GpxStampeUniemensConnector extends GpxStampeControlloConnector {
 				tmpInfo = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), params == null ? new Object[] {} : params.toArray(), paramsControls.getDtoPaginazione().getTake(), pagina.intValue()).getList();
 			} else {
 
-				tmpInfo1 = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), params.toArray()).getList();
+				tmpInfo1 = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), params == null ? new Object[] {} : params.toArray()).getList();
 				for (int i = 0; (i < paramsControls.getDtoPaginazione().getTake()) && (i < tmpInfo1.size()); i++) {
 					tmpInfo.add(tmpInfo1.get(i));
 				}
