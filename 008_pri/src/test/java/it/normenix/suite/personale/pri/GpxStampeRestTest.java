@@ -253,6 +253,7 @@ class GpxStampeRestTest {
         long e = ente.getPkid();
         JsonNode righe = client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCDIPE", e, "5000"));
         assertEquals(2, righe.size());
+        assertEquals("2", righe.get(0).get(0).asText());
         assertEquals("Verdi", righe.get(0).get(3).asText());
         assertEquals("RSSMRA80A01H501U", righe.get(1).get(5).asText());
         assertEquals(6100, righe.get(1).get(6).asInt());
@@ -260,6 +261,7 @@ class GpxStampeRestTest {
         assertEquals(0, client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCDIPE", e, null)).size());
         JsonNode voci = client.ok("POST", "verinadStampe/leggiDati", verinad("VERINCVOCI", e, "1500"));
         assertEquals(3, voci.size());
+        assertEquals("3", voci.get(0).get(0).asText());
         JsonNode rossi = voci.get(1);
         assertEquals(10, rossi.size());
         assertEquals("11 4000 12 2000", rossi.get(6).asInt() + " " + rossi.get(7).asInt() + " " + rossi.get(8).asInt() + " " + rossi.get(9).asInt());

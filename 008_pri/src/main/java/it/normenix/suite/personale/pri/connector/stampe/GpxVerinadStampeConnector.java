@@ -120,6 +120,7 @@ public class GpxVerinadStampeConnector extends CdtAbstractConnector {
 			{
 				GpxDTODimensione dim = new GpxDTODimensione();
 				dim.setDimensione(verinadList.size());
+				dimensione = verinadList.size();
 				// Position 0 of the page now holds the total count. The loop below starts its
 				// output at i=1, so only wrapper entries are cast.
 				dacListInpaginato.add(0,dim);
@@ -209,6 +210,7 @@ public class GpxVerinadStampeConnector extends CdtAbstractConnector {
 			{
 				GpxDTODimensione dim = new GpxDTODimensione();
 				dim.setDimensione(verinadList.size());
+				dimensione = verinadList.size();
 				// Same layout as getVERINCDETT: position 0 carries the total count and the loop
 				// skips it.
 				dacListInpaginato.add(0,dim);
@@ -678,7 +680,7 @@ public class GpxVerinadStampeConnector extends CdtAbstractConnector {
 		}
 		private void addComparatorNumvoce3(List<GpxDTOWrapperVerinadComparator> comparatorList, List<String> comparatorDirList, CtlGridDTOSortDescriptor sort) {
 			if (sort.getField().equalsIgnoreCase("8")){
-				comparatorList.add(GpxDTOWrapperVerinadComparator.NUMVOCE2_SORT);
+				comparatorList.add(GpxDTOWrapperVerinadComparator.NUMVOCE3_SORT);
 				comparatorDirList.add(sort.getDir());
 			}
 		}
