@@ -257,10 +257,12 @@ public class GpxInpsdatigenConnector extends CdtCrudConnector<GpxBLGUniemens, Gp
 
 			param.setUniemens(uniemens);
 			//dati generali
-			param.setCodSogaut(uniemensIndiv.getDto().getCodSogaut());
 			// The general data are mapped back from the DTO, so edits made in the frame are
-			// exported. getDto() must be set, which initFrame does only when a record exists.
-			param.setInpsDatiGen((GpxDACInpsdatigen) getMapper().toDAC(uniemensIndiv.getDto()));
+			// exported. initFrame sets getDto() only when a record exists; otherwise they are left unset.
+			if (uniemensIndiv.getDto() != null) {
+				param.setCodSogaut(uniemensIndiv.getDto().getCodSogaut());
+				param.setInpsDatiGen((GpxDACInpsdatigen) getMapper().toDAC(uniemensIndiv.getDto()));
+			}
 			
 			//carico i dati DEN_AZ
 			if ((uniemensIndiv.getMatricole() != null) && (uniemensIndiv.getMatricole().size() > 0)) {
