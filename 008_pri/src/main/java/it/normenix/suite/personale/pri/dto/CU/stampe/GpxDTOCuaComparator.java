@@ -20,11 +20,10 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getAppPrefix().compareTo(o2.getAppPrefix());
 			}
 			// A record whose field is null sorts before one that has a value. In ascending order
-			// the empty entries come first, and once the sign is reversed they come last. This
-			// check runs before the one on o2, so it also decides the result when both fields are
-			// null.
+			// the empty entries come first, and once the sign is reversed they come last. When
+			// both fields are null the two records compare equal.
 			if(o1.getAppPrefix() == null) {
-				return -1;
+				return o2.getAppPrefix() == null ? 0 : -1;
 			}
 			if(o2.getAppPrefix() == null) {
 				return 1;
@@ -39,7 +38,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getFlgBloccato().compareTo(o2.getFlgBloccato());
 			}
 			if(o1.getFlgBloccato() == null) {
-				return -1;
+				return o2.getFlgBloccato() == null ? 0 : -1;
 			}
 			if(o2.getFlgBloccato() == null) {
 				return 1;
@@ -54,7 +53,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getFlgProvvisorio().compareTo(o2.getFlgProvvisorio());
 			}
 			if(o1.getFlgProvvisorio() == null) {
-				return -1;
+				return o2.getFlgProvvisorio() == null ? 0 : -1;
 			}
 			if(o2.getFlgProvvisorio() == null) {
 				return 1;
@@ -69,7 +68,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getQtaAnnoestraz().compareTo(o2.getQtaAnnoestraz());
 			}
 			if(o1.getQtaAnnoestraz() == null) {
-				return -1;
+				return o2.getQtaAnnoestraz() == null ? 0 : -1;
 			}
 			if(o2.getQtaAnnoestraz() == null) {
 				return 1;
@@ -84,7 +83,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getIdAnagUnica().compareTo(o2.getIdAnagUnica());
 			}
 			if(o1.getIdAnagUnica() == null) {
-				return -1;
+				return o2.getIdAnagUnica() == null ? 0 : -1;
 			}
 			if(o2.getIdAnagUnica() == null) {
 				return 1;
@@ -99,7 +98,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCfs001().compareTo(o2.getCfs001());
 			}
 			if(o1.getCfs001() == null) {
-				return -1;
+				return o2.getCfs001() == null ? 0 : -1;
 			}
 			if(o2.getCfs001() == null) {
 				return 1;
@@ -114,7 +113,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getIndirizzo().compareTo(o2.getIndirizzo());
 			}
 			if(o1.getIndirizzo() == null) {
-				return -1;
+				return o2.getIndirizzo() == null ? 0 : -1;
 			}
 			if(o2.getIndirizzo() == null) {
 				return 1;
@@ -129,7 +128,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDomicilioFisc().compareTo(o2.getDomicilioFisc());
 			}
 			if(o1.getDomicilioFisc() == null) {
-				return -1;
+				return o2.getDomicilioFisc() == null ? 0 : -1;
 			}
 			if(o2.getDomicilioFisc() == null) {
 				return 1;
@@ -144,7 +143,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDomicilio().compareTo(o2.getDomicilio());
 			}
 			if(o1.getDomicilio() == null) {
-				return -1;
+				return o2.getDomicilio() == null ? 0 : -1;
 			}
 			if(o2.getDomicilio() == null) {
 				return 1;
@@ -159,7 +158,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getEmail().compareTo(o2.getEmail());
 			}
 			if(o1.getEmail() == null) {
-				return -1;
+				return o2.getEmail() == null ? 0 : -1;
 			}
 			if(o2.getEmail() == null) {
 				return 1;
@@ -174,7 +173,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCodStatoinvio().compareTo(o2.getCodStatoinvio());
 			}
 			if(o1.getCodStatoinvio() == null) {
-				return -1;
+				return o2.getCodStatoinvio() == null ? 0 : -1;
 			}
 			if(o2.getCodStatoinvio() == null) {
 				return 1;
@@ -189,7 +188,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getQtaProtservtel().compareTo(o2.getQtaProtservtel());
 			}
 			if(o1.getQtaProtservtel() == null) {
-				return -1;
+				return o2.getQtaProtservtel() == null ? 0 : -1;
 			}
 			if(o2.getQtaProtservtel() == null) {
 				return 1;
@@ -204,7 +203,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getQtaProgservtel().compareTo(o2.getQtaProgservtel());
 			}
 			if(o1.getQtaProgservtel() == null) {
-				return -1;
+				return o2.getQtaProgservtel() == null ? 0 : -1;
 			}
 			if(o2.getQtaProgservtel() == null) {
 				return 1;
@@ -219,7 +218,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes002().compareTo(o2.getDes002());
 			}
 			if(o1.getDes002() == null) {
-				return -1;
+				return o2.getDes002() == null ? 0 : -1;
 			}
 			if(o2.getDes002() == null) {
 				return 1;
@@ -234,7 +233,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes003().compareTo(o2.getDes003());
 			}
 			if(o1.getDes003() == null) {
-				return -1;
+				return o2.getDes003() == null ? 0 : -1;
 			}
 			if(o2.getDes003() == null) {
 				return 1;
@@ -249,7 +248,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod004().compareTo(o2.getCod004());
 			}
 			if(o1.getCod004() == null) {
-				return -1;
+				return o2.getCod004() == null ? 0 : -1;
 			}
 			if(o2.getCod004() == null) {
 				return 1;
@@ -264,7 +263,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDta005().compareTo(o2.getDta005());
 			}
 			if(o1.getDta005() == null) {
-				return -1;
+				return o2.getDta005() == null ? 0 : -1;
 			}
 			if(o2.getDta005() == null) {
 				return 1;
@@ -279,7 +278,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes006().compareTo(o2.getDes006());
 			}
 			if(o1.getDes006() == null) {
-				return -1;
+				return o2.getDes006() == null ? 0 : -1;
 			}
 			if(o2.getDes006() == null) {
 				return 1;
@@ -294,7 +293,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod007().compareTo(o2.getCod007());
 			}
 			if(o1.getCod007() == null) {
-				return -1;
+				return o2.getCod007() == null ? 0 : -1;
 			}
 			if(o2.getCod007() == null) {
 				return 1;
@@ -309,7 +308,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod008().compareTo(o2.getCod008());
 			}
 			if(o1.getCod008() == null) {
-				return -1;
+				return o2.getCod008() == null ? 0 : -1;
 			}
 			if(o2.getCod008() == null) {
 				return 1;
@@ -324,7 +323,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod009().compareTo(o2.getCod009());
 			}
 			if(o1.getCod009() == null) {
-				return -1;
+				return o2.getCod009() == null ? 0 : -1;
 			}
 			if(o2.getCod009() == null) {
 				return 1;
@@ -339,7 +338,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod010().compareTo(o2.getCod010());
 			}
 			if(o1.getCod010() == null) {
-				return -1;
+				return o2.getCod010() == null ? 0 : -1;
 			}
 			if(o2.getCod010() == null) {
 				return 1;
@@ -354,7 +353,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes020().compareTo(o2.getDes020());
 			}
 			if(o1.getDes020() == null) {
-				return -1;
+				return o2.getDes020() == null ? 0 : -1;
 			}
 			if(o2.getDes020() == null) {
 				return 1;
@@ -369,7 +368,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod021().compareTo(o2.getCod021());
 			}
 			if(o1.getCod021() == null) {
-				return -1;
+				return o2.getCod021() == null ? 0 : -1;
 			}
 			if(o2.getCod021() == null) {
 				return 1;
@@ -384,7 +383,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod022().compareTo(o2.getCod022());
 			}
 			if(o1.getCod022() == null) {
-				return -1;
+				return o2.getCod022() == null ? 0 : -1;
 			}
 			if(o2.getCod022() == null) {
 				return 1;
@@ -399,7 +398,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes023().compareTo(o2.getDes023());
 			}
 			if(o1.getDes023() == null) {
-				return -1;
+				return o2.getDes023() == null ? 0 : -1;
 			}
 			if(o2.getDes023() == null) {
 				return 1;
@@ -414,7 +413,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes024().compareTo(o2.getDes024());
 			}
 			if(o1.getDes024() == null) {
-				return -1;
+				return o2.getDes024() == null ? 0 : -1;
 			}
 			if(o2.getDes024() == null) {
 				return 1;
@@ -429,7 +428,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod025().compareTo(o2.getCod025());
 			}
 			if(o1.getCod025() == null) {
-				return -1;
+				return o2.getCod025() == null ? 0 : -1;
 			}
 			if(o2.getCod025() == null) {
 				return 1;
@@ -444,7 +443,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getCod026().compareTo(o2.getCod026());
 			}
 			if(o1.getCod026() == null) {
-				return -1;
+				return o2.getCod026() == null ? 0 : -1;
 			}
 			if(o2.getCod026() == null) {
 				return 1;
@@ -459,7 +458,7 @@ public enum GpxDTOCuaComparator implements Comparator<GpxDTOCuaComplete> {
 				return o1.getDes027().compareTo(o2.getDes027());
 			}
 			if(o1.getDes027() == null) {
-				return -1;
+				return o2.getDes027() == null ? 0 : -1;
 			}
 			if(o2.getDes027() == null) {
 				return 1;
