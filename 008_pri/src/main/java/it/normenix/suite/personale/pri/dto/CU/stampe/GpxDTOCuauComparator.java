@@ -15,7 +15,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 			public int compare(GpxDTOCuauComplete o1, GpxDTOCuauComplete o2) {
 				// String keys use String.compareTo, which is case-sensitive and goes by UTF-16
 				// code unit. So "Z" sorts before "a", and "10" before "9".
-				if (o1 != null &&  o1.getCua().getAppPrefix() != null && o2 != null && o2.getCua() != null && o2.getCua().getAppPrefix() != null)
+				if (o1 != null && o1.getCua() != null && o1.getCua().getAppPrefix() != null && o2 != null && o2.getCua() != null && o2.getCua().getAppPrefix() != null)
 					return o1.getCua().getAppPrefix().compareTo(o2.getCua().getAppPrefix());
 			 return 0;
 			}
