@@ -77,6 +77,10 @@ public class GpxDTOVoccum extends CdtDTOLogBase
         this.codBlocco = codBlocco;
     }
 
+    public String getCodBloccoEsteso() {
+        return codBloccoEsteso;
+    }
+
     public void setCodBloccoEsteso(String codBloccoEsteso) {
         this.codBloccoEsteso = codBloccoEsteso;
     }
