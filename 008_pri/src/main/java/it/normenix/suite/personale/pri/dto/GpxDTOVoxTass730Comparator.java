@@ -12,12 +12,14 @@ import java.util.List;
 public enum GpxDTOVoxTass730Comparator implements Comparator<GpxDACVoxTass730> {
 	QTA_ANNO_SORT{		
 		public int compare(GpxDACVoxTass730 o1, GpxDACVoxTass730 o2) {		
-			// If either row or either value is null, the pair counts as equal. Nulls therefore
-			// never throw and are not pushed to either end.
+			// A null row or a null value never throws; it sorts before every non-null value
+			// and counts as equal to any other null.
 			if(o1 != null && o1.getQtaAnno() != null && o2 != null && o2.getQtaAnno() != null){
 				return o1.getQtaAnno().compareTo(o2.getQtaAnno());
 			}else{
-				return 0;
+				boolean null1 = o1 == null || o1.getQtaAnno() == null;
+				boolean null2 = o2 == null || o2.getQtaAnno() == null;
+				return null1 == null2 ? 0 : (null1 ? -1 : 1);
 			}
 		}		
 	},
