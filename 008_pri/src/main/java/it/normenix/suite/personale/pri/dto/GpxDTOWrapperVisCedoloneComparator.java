@@ -12,9 +12,9 @@ import java.util.List;
 public enum GpxDTOWrapperVisCedoloneComparator  implements Comparator<GpxDACWrapperVisCedolone>{
 
 	/**
-	 * Every constant follows the same rule: if either row or either row's field is null, the
+	 * Every constant except ANAGUNICA_SORT follows the same rule: if either row or either row's field is null, the
 	 * result is 0. Such rows count as equal to whatever they are compared with, and a chained sort
-	 * moves on to its next key.
+	 * moves on to its next key. ANAGUNICA_SORT puts rows with a null row or field first.
 	 */
 	ANAGUNICA_SORT{
 			public int compare(GpxDACWrapperVisCedolone o1, GpxDACWrapperVisCedolone o2){
@@ -23,7 +23,9 @@ public enum GpxDTOWrapperVisCedoloneComparator  implements Comparator<GpxDACWrap
 	    			// The field is compared as a Long value, so 9 sorts before 10.
 	    			return Long.valueOf(o1.getAnagUnica()).compareTo(o2.getAnagUnica());
 				}
-				return 0;
+				boolean null1 = o1 == null || o1.getAnagUnica() == null;
+				boolean null2 = o2 == null || o2.getAnagUnica() == null;
+				return null1 == null2 ? 0 : (null1 ? -1 : 1);
 			}
 	},
 	NOMINATIVO_SORT{
