@@ -41,11 +41,11 @@ public enum GpxDACWrapStmCURiepAddizComparator implements Comparator<GpxDACWrapS
 		@Override
 		public int compare(GpxDACWrapStmCURiepAddiz o1, GpxDACWrapStmCURiepAddiz o2) {
 			if ((o1 != null && o1.getImpLordoAr() != null) && (o2 != null && o2.getImpLordoAr() != null)){
-				// Same null rule as PKID_SORT. Only non-null amounts on both sides are actually
-				// compared.
+				// Non-null amounts on both sides are compared by value. A missing amount sorts
+				// after any present one, and two missing amounts count as equal.
 				return o1.getImpLordoAr().compareTo(o2.getImpLordoAr());
 			}
-			return 0;
+			return Boolean.compare(o2 != null && o2.getImpLordoAr() != null, o1 != null && o1.getImpLordoAr() != null);
 		}
 	},
 	
