@@ -188,11 +188,11 @@ COD008_SORT {
 			return o1.getCod008().compareTo(o2.getCod008());
 		}
 		// Reached only when at least one value is null. o1's value is tested first, so a null
-		// there returns -1 and puts o1 ahead. Only when o1 has a value and o2 does not is 1
+		// there returns -1 and puts o1 ahead, or 0 if o2's is null too. Only when o1 has a value and o2 does not is 1
 		// returned. In ascending order null values therefore come first; a non-"ASC" entry in
 		// getComparator negates this and moves them last.
 		if(o1.getCod008()==null){
-			return -1;
+			return o2.getCod008()==null ? 0 : -1;
 		}
 		if(o2.getCod008()==null){
 			return 1;
@@ -252,10 +252,10 @@ DES020_SORT {
 		if(o1!=null && o1.getDes020()!=null && o2!=null && o2.getDes020()!=null){
 			return o1.getDes020().compareTo(o2.getDes020());
 		}
-		// A null in o1 is tested first and returns -1. A null only in o2 returns 1, so missing
+		// A null in o1 is tested first and returns -1, or 0 if o2's is null too. A null only in o2 returns 1, so missing
 		// values lead in ascending order and trail when negated.
 		if(o1.getDes020()==null){
-			return -1;
+			return o2.getDes020()==null ? 0 : -1;
 		}
 		if(o2.getDes020()==null){
 			return 1;
@@ -287,10 +287,10 @@ COD022_SORT {
 		if(o1!=null && o1.getCod022()!=null && o2!=null && o2.getCod022()!=null){
 			return o1.getCod022().compareTo(o2.getCod022());
 		}
-		// o1's null wins the check first (-1). Otherwise o2's null gives 1, putting null codes
+		// o1's null wins the check first (-1, or 0 if o2's is null too). Otherwise o2's null gives 1, putting null codes
 		// ahead in ascending order.
 		if(o1.getCod022()==null){
-			return -1;
+			return o2.getCod022()==null ? 0 : -1;
 		}
 		if(o2.getCod022()==null){
 			return 1;
@@ -425,7 +425,7 @@ QTA006_SORT {
 		// With an ascending key a record whose quantity is null sorts before any record that has
 		// one. A "DESC" direction flips this to last.
 		if(o1.getQta006()==null){
-			return -1;
+			return o2.getQta006()==null ? 0 : -1;
 		}
 		if(o2.getQta006()==null){
 			return 1;
@@ -445,9 +445,9 @@ QTA007_SORT {
 		if(o1!=null && o1.getQta007()!=null && o2!=null && o2.getQta007()!=null){
 			return o1.getQta007().compareTo(o2.getQta007());
 		}
-		// A null in o1 is checked before o2, so o1 goes ahead (-1). Otherwise a null o2 returns 1.
+		// A null in o1 is checked before o2, so o1 goes ahead (-1), or ties (0) if o2's is null too. Otherwise a null o2 returns 1.
 		if(o1.getQta007()==null){
-			return -1;
+			return o2.getQta007()==null ? 0 : -1;
 		}
 		if(o2.getQta007()==null){
 			return 1;
@@ -480,7 +480,7 @@ DTA009_SORT {
 		// Null values come before any present value in ascending order and after them when the
 		// direction is negated.
 		if(o1.getDta009()==null){
-			return -1;
+			return o2.getDta009()==null ? 0 : -1;
 		}
 		if(o2.getDta009()==null){
 			return 1;
@@ -904,10 +904,10 @@ COD085_SORT {
 		if(o1!=null && o1.getCod085()!=null && o2!=null && o2.getCod085()!=null){
 			return o1.getCod085().compareTo(o2.getCod085());
 		}
-		// o1's null is tested first and returns -1. A null only in o2 returns 1, so absent codes
+		// o1's null is tested first and returns -1, or 0 if o2's is null too. A null only in o2 returns 1, so absent codes
 		// lead in ascending order.
 		if(o1.getCod085()==null){
-			return -1;
+			return o2.getCod085()==null ? 0 : -1;
 		}
 		if(o2.getCod085()==null){
 			return 1;
