@@ -17,7 +17,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getIdAnagunica() == null) {
-					return -1;
+					return o2.getIdAnagunica() == null ? 0 : -1;
 				}
 				else if(o2.getIdAnagunica() == null) {
 					return 1;
@@ -38,7 +38,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getDescrizione() == null) {
-					return -1;
+					return o2.getDescrizione() == null ? 0 : -1;
 				}
 				else if(o2.getDescrizione() == null) {
 					return 1;
@@ -60,7 +60,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getDataInizio() == null) {
-					return -1;
+					return o2.getDataInizio() == null ? 0 : -1;
 				}
 				else if(o2.getDataInizio() == null) {
 					return 1;
@@ -79,7 +79,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getDataFine() == null) {
-					return -1;
+					return o2.getDataFine() == null ? 0 : -1;
 				}
 				else if(o2.getDataFine() == null) {
 					return 1;
@@ -99,7 +99,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getLinea() == null) {
-					return -1;
+					return o2.getLinea() == null ? 0 : -1;
 				}
 				else if(o2.getLinea() == null) {
 					return 1;
@@ -119,7 +119,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getNominativo() == null) {
-					return -1;
+					return o2.getNominativo() == null ? 0 : -1;
 				}
 				else if(o2.getNominativo() == null) {
 					return 1;
@@ -139,7 +139,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getInformazione() == null) {
-					return -1;
+					return o2.getInformazione() == null ? 0 : -1;
 				}
 				else if(o2.getInformazione() == null) {
 					return 1;
@@ -159,7 +159,7 @@ public enum GpxDTOControlloScadenzeComparator implements Comparator<GpxDTOContro
 			}
 			else {
 				if(o1.getEnteAzienda() == null) {
-					return -1;
+					return o2.getEnteAzienda() == null ? 0 : -1;
 				}
 				else if(o2.getEnteAzienda() == null) {
 					return 1;
