@@ -11,15 +11,18 @@ import java.util.List;
 public enum GpxDTOELNCESXCUDComparator implements Comparator<GpxDTOELNCESXCUD>{
 
 	/**
-	 * Each constant compares one field and returns 0 when either element or its field is null.
+	 * Each constant compares one field. DES_SORT places a null element or field before any other
+	 * value and returns 0 when both are null; the other constants return 0 when either element or its field is null.
 	 * Such pairs count as ties and fall through to the next key in getComparator.
 	 */
 	DES_SORT{	 
 	  @Override
 	  public int compare(GpxDTOELNCESXCUD o1, GpxDTOELNCESXCUD o2) {
-		  if(o1!=null && o1.getDes()!=null && o2!=null && o2.getDes()!=null)
-			  return o1.getDes().compareTo(o2.getDes()); 
-	      return 0;
+		  if(o1==null || o1.getDes()==null)
+			  return (o2==null || o2.getDes()==null) ? 0 : -1;
+		  if(o2==null || o2.getDes()==null)
+			  return 1;
+		  return o1.getDes().compareTo(o2.getDes()); 
 	  }
 	},
 	IDANAGUNICA_SORT{
