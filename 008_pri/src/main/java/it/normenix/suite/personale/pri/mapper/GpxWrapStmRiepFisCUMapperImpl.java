@@ -145,6 +145,7 @@ public class GpxWrapStmRiepFisCUMapperImpl extends GpxWrapStmRiepFisCUMapper
 		if (dto == null) {
 			return dac;
 		}
+		dac.setPkid(dto.getPkid());
 		dac.setIdAnagunica(dto.getIdAnagunica());
 		dac.setNominativo(dto.getNominativo());
 		dac.setQtaAnnoelab(dto.getQtaAnnoelab());
