@@ -132,6 +132,7 @@ public class GpxWrapperCubtfrdettMapperImpl extends GpxWrapperCubtfrdettMapper
 		if (dto == null) {
 			return dac;
 		}
+		dac.setPkid(dto.getPkid());
 		dac.setAppPrefix(dto.getAppPrefix());
 		dac.setQtaAnno(dto.getQtaAnno());
 		dac.setPrc917(dto.getPrc917());
