@@ -449,7 +449,7 @@ public class GpxWarDescriptor extends CfgAbstractWarDescriptor implements CfgOpe
                     .setStatus(AngularStatus.RILASCIATA),
                 new MnuSuiteOpenFormActionInfo(prefix, "frm-curecoprliqtfr-rate-add",
                     "gpx_web",
-                    "frm-curecoprliqtfr-rate-add"),
+                    "gpx-frm-curecoprliqtfr-rate-add"),
 
                 new MnuSuiteOpenFormActionInfo(prefix, "frm-mtmissionidip",
                     GpxFRMMtMissioniDip.class,
