@@ -83,7 +83,7 @@ class GpxUniemensRestTest {
         assertTrue(client.ok("POST", "uniemens/consolidaAction", made.toString()).get("value").asBoolean());
         assertEquals("3", month(ente, 2023, 5).get("codStato").asText());
         assertEquals(false, client.ok("GET", run, null).get("value").asBoolean());
-        assertEquals(false, client.ok("POST", "uniemens/checkD0", null).get("value").asBoolean());
+        assertEquals(false, client.ok("POST", "uniemens/checkD0/" + made.get("pkid").asLong() + "/0", null).get("value").asBoolean());
     }
 
     @Test
@@ -320,6 +320,7 @@ class GpxUniemensRestTest {
         String path = uniemens.getPkid() + "/" + persona.getPkid();
         assertEquals(d0.getPkid().longValue(), client.ok("GET", "dmad0/caricaDatiesistentiD0/" + path, null).get("pkid").asLong());
         assertEquals(1, client.ok("GET", "dmad0/caricaDatiesistentiD0New/" + path, null).size());
+        assertTrue(client.ok("POST", "uniemens/checkD0/" + path, null).get("value").asBoolean());
         assertTrue(client.ok("GET", "dmad0/caricaDatiesistentiD0/" + uniemens().getPkid() + "/" + persona.getPkid(), null).get("pkid").isNull());
         JsonNode info = client.ok("GET", "dmad0/getInfoPersona/" + persona.getPkid(), null);
         assertEquals("Rossi Anna RSSNNA80A41H501X", info.get("cognome").asText() + " " + info.get("nome").asText() + " " + info.get("cf").asText());

@@ -97,7 +97,7 @@ public class GpxUniemensRest extends CdtCrudRest<GpxBLGUniemens, GpxDTOUniemens,
     }
     
     @POST
-    @Path("checkD0")
+    @Path("checkD0/{pkidUniemens}/{pkidPersona}")
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public CdtDTOOptional<Boolean> ricercaDTOUniemens(
