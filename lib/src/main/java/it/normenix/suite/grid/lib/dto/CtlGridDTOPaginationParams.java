@@ -1,5 +1,7 @@
 package it.normenix.suite.grid.lib.dto;
 
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
+
 /**
  * The page a grid asks for (skip rows, then take rows) and how it is sorted. getOrderBy turns the
  * sort into an HQL order by clause on the query's alias.
@@ -48,7 +50,7 @@ public class CtlGridDTOPaginationParams {
         StringBuilder orderBy = new StringBuilder();
         if (sort != null) {
             for (CtlGridDTOSortDescriptor column : sort) {
-                if (column != null && column.getField() != null && column.getField().trim().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+                if (column != null && column.getField() != null && GridWarUtils.isSortPath(column.getField().trim())) {
                     orderBy.append(orderBy.length() == 0 ? "" : ", ").append(alias).append('.').append(column.getField().trim());
                     orderBy.append("desc".equalsIgnoreCase(column.getDir()) ? " desc" : " asc");
                 }

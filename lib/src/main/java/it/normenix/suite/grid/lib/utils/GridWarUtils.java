@@ -9,6 +9,11 @@ public final class GridWarUtils {
     private GridWarUtils() {
     }
 
+    /** Whether a grid's sort field is a property path (names joined by dots), the only text that goes in an order by. */
+    public static boolean isSortPath(String field) {
+        return field != null && field.matches("[A-Za-z_][A-Za-z0-9_.]*");
+    }
+
     /**
      * Puts the grid's sort (its fields on the query's alias, ".asString" of a reference dropped) in the query's order:
      * before the order the query had when first is true (that order then only breaks ties), in its place otherwise.
@@ -20,7 +25,7 @@ public final class GridWarUtils {
         }
         StringBuilder order = new StringBuilder();
         for (CtlGridDTOSortDescriptor descriptor : sort) {
-            if (descriptor == null || descriptor.getField() == null || !descriptor.getField().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+            if (descriptor == null || !isSortPath(descriptor.getField())) {
                 continue;
             }
             if (order.length() > 0) {

@@ -3,6 +3,7 @@ package it.normenix.suite.core.pratiche.lib.misc;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.pratiche.lib.dto.PraDTOTabcodTabellati;
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtReadCollectionParams;
@@ -34,7 +35,7 @@ public final class PraCoreUtils {
         }
         StringBuilder out = new StringBuilder();
         for (PraGridSortDescriptor s : sort) {
-            if (s.getField() == null || !s.getField().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+            if (!GridWarUtils.isSortPath(s.getField())) {
                 continue;
             }
             if (out.length() > 0) {
