@@ -1055,12 +1055,11 @@ public class GpxGestCedConnector {
 						Long idRaplav = auxCed.getRaplav().getPkid();
 						Long idAn1 = auxCed.getRaplav().getPersona().getAnagUnica().getPkid();
 						//Ced.{AnnoFiscale}.{MeseFiscale}.{udo.An1Id}.{RaplavId}.pdf
-						String nomeFile = "";
 						
 						
 						// formato del nome file da configurazione INFOCEDARCH
 						
-						nomeFile = "Ced." +
+						String nomeFile = "Ced." +
 								GpxUtilPers.lpad(anno.toString(), 4, "0")+ "." +
 								GpxUtilPers.lpad(mese.toString(), 2, "0")+ "." +
 								GpxUtilPers.lpad(idAn1.toString(), 8, "0")+ "." +
@@ -1078,19 +1077,9 @@ public class GpxGestCedConnector {
 							GpxDACInfo info = tmp.get(0);
 							
 							
-							// GPX names follow the pattern in the comment above, with lpad widths
-							// of 4, 2, 8 and 12 characters. MKW names use widths of 4, 2, 4 and
-							// 16.
-							if(info.getCodUlt().equals("GPX"))
-							{
-								nomeFile = "Ced." +
-										GpxUtilPers.lpad(anno.toString(), 4, "0")+ "." +
-										GpxUtilPers.lpad(mese.toString(), 2, "0")+ "." +
-										GpxUtilPers.lpad(idAn1.toString(), 8, "0")+ "." +
-										GpxUtilPers.lpad(idRaplav.toString(), 12, "0")+
-										".pdf";
-							}
-							else if(info.getCodUlt().equals("MKW"))
+							// GPX names keep the pattern set above, with lpad widths of 4, 2, 8 and
+							// 12 characters. MKW names use widths of 4, 2, 4 and 16.
+							if(info.getCodUlt().equals("MKW"))
 							{
 								Integer prg = auxCed.getElab().getQtaProgelab();
 								String CF = auxCed.getRaplav().getPersona().getAnagUnica().getCodiceFiscale();
@@ -1220,15 +1209,7 @@ public class GpxGestCedConnector {
 						// Without an INFOCEDARCH entry, or with a codUlt other than GPX or MKW,
 						// the name keeps the GPX pattern.
 						if(dacInfoFile != null){
-							if(dacInfoFile.getCodUlt().equals("GPX")){
-								nomeFile = "Ced." +
-										   GpxUtilPers.lpad(anno.toString(), 4, "0")+ "." +
-										   GpxUtilPers.lpad(mese.toString(), 2, "0")+ "." +
-										   GpxUtilPers.lpad(idAn1.toString(), 8, "0")+ "." +
-										   GpxUtilPers.lpad(idRaplav.toString(), 12, "0")+
-										   ".pdf";
-							}
-							else if(dacInfoFile.getCodUlt().equals("MKW")){
+							if(dacInfoFile.getCodUlt().equals("MKW")){
 								Integer prg = auxCed.getElab().getQtaProgelab();
 								String CF = auxCed.getRaplav().getPersona().getAnagUnica().getCodiceFiscale();
 								//MKW: YYYYMM-XXXX-CODICE-FISCALE.pdf

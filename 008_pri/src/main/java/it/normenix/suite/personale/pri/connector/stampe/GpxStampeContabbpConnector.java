@@ -732,7 +732,6 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 			String orderBy = " order by ";
 			int base = buffer.length();
 			buffer.append(orderBy);
-			int afterOrderBy = buffer.length();
 			if (paramsStampe.getCodiceStampa().equalsIgnoreCase("CHK_CONTAB") || paramsStampe.getCodiceStampa().equalsIgnoreCase("CHK_CONTABELE")) {
 				sortAllContab(paramsStampe, buffer);
 			}
@@ -743,7 +742,7 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 				sortAllSTMDIP(paramsStampe, buffer);
 			}
 			// elimino ultima virgola
-			String result = buffer.length() > afterOrderBy
+			String result = buffer.length() > base + orderBy.length()
 					? buffer.toString().substring(0,buffer.toString().length()-2)
 					: buffer.toString().substring(0, base);
 			buffer = new StringBuilder();
