@@ -165,6 +165,7 @@ class GpxSearchRestTest {
             values[i] = stored(values[i]);
         }
         assertEquals(ids(values[0]), search("schcurriculummetaval", "GpxDACMetaval", "{\"codTpmeta\":\"SEDE\"}"));
+        assertEquals("[]", search("schcurriculummetaval", "GpxDACMetaval", "{\"codTpmeta\":\"VUOTO\"}"));
     }
 
     @Test

@@ -93,9 +93,8 @@ public class GpxSearchInfoBuilderCurriculumMetaval extends SchWebSearchInfoBuild
             throw new WebException(exc);
         }
 
-        // When no metavalue matched, no pkid filter is added, so the system criteria stay as they
-        // were received.
-        if (listaIdDACMetaval.size() > 0) {
+        // When no metavalue matched, the empty pkid list lets no row through.
+        {
             CmnFieldDescriptor fdPkid = new CmnFieldDescriptor(GpxDACMetaval.class, "pkid");
             ExpCriteria crQuery = fdPkid.inList(listaIdDACMetaval);
             ExpCriteria c = info.getSystemCriteria();
