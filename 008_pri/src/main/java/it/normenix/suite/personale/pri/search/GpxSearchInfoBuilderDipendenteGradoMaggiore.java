@@ -10,7 +10,7 @@ import it.saga.library.repository.misc.json.JSONException;
 import it.saga.library.repository.misc.json.JSONObject;
 import it.saga.library.search.SchSearchInfo;
 import it.saga.library.search.suite.SchWebSearchInfoProviderLogic;
-import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 
 import java.util.Date;
 
@@ -44,7 +44,7 @@ public class GpxSearchInfoBuilderDipendenteGradoMaggiore extends SchWebSearchInf
                 new Object[]{idEnte, dataRif, dataRif}
         );
         
-        ExpCriteria crQueryPersona = (new CmnFieldDescriptor(GpxDACRaplav.class, "pkid")).inList(subQuery);
+        ExpCriteria crQueryPersona = (new CmnFieldDescriptor(An1DACAnagrafeUnica.class, "pkid")).inList(subQuery);
         
         // This overwrites any system criteria already present instead of ANDing with them.
         info.setSystemCriteria(crQueryPersona);
