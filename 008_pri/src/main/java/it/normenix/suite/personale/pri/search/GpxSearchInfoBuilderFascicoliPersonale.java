@@ -130,17 +130,20 @@ public class GpxSearchInfoBuilderFascicoliPersonale extends SchWebSearchInfoBuil
 							
 							List parQueryIdAnag = new ArrayList<Long>();
 							String queryIdAnag = "select p.anagUnica.pkid from GpxDACPersona p where ( ";
+							boolean firstIn = true;
 							for (int n=0; n<listaPersone.size(); n++) {
 								idGrppersCur = listaPersone.get(n);
+								if (idGrppersCur.isEmpty()) {
+									continue;
+								}
+								if (!firstIn) {
+									queryIdAnag += " or ";
+								}
 								queryIdAnag = queryIdAnag + "p.pkid in (" + CdtUtils.buildQuestionMark(idGrppersCur.size()) + ")";
 								parQueryIdAnag.addAll(idGrppersCur);
-								
-								if ((n+1) < listaPersone.size()) {
-									queryIdAnag += " or ";
-								} else {
-									queryIdAnag += " ) ";
-								}
+								firstIn = false;
 							}
+							queryIdAnag += " ) ";
 							List idAnags = blg.readCollection(session, queryIdAnag, parQueryIdAnag.toArray()).getList();
 							
 							// splits the ids into blocks of at most 500 elements
@@ -206,7 +209,7 @@ public class GpxSearchInfoBuilderFascicoliPersonale extends SchWebSearchInfoBuil
 				inQuery2.setParams(
 					new Object[] { matricola }
 				);
-				ExpCriteria dacPersExpQ = new CmnFieldDescriptor(GpxDACPersona.class, "pkid").inList(inQuery2);
+				ExpCriteria dacPersExpQ = new CmnFieldDescriptor(An1DACAnagrafeUnica.class, "pkid").inList(inQuery2);
 
 				cr1 = cr1.and(dacPersExpQ);
 		  
