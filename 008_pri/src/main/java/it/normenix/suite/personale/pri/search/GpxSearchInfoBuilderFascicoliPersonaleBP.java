@@ -97,7 +97,7 @@ public class GpxSearchInfoBuilderFascicoliPersonaleBP extends SchWebSearchInfoBu
 				inQuery2.setParams(
 					new Object[] { matricola }
 				);
-				ExpCriteria dacPersExpQ = new CmnFieldDescriptor(GpxDACPersonabp.class, "pkid").inList(inQuery2);
+				ExpCriteria dacPersExpQ = new CmnFieldDescriptor(An1DACAnagrafeUnica.class, "pkid").inList(inQuery2);
 
 				cr1 = cr1.and(dacPersExpQ);
 		  
