@@ -8,12 +8,12 @@ import it.saga.library.expressions.ExpCriteria;
 import it.saga.library.expressions.ExpQuery;
 import it.saga.library.search.SchSearchInfo;
 import it.saga.library.search.suite.SchWebSearchInfoProviderLogic;
-import it.saga.pubblici.personale.dac.GpxDACRaplav;
+import it.saga.pubblici.personale.dac.GpxDACPersona;
 
 import javax.ws.rs.Path;
 
 /**
- * Search info builder that restricts work relations through a subquery over persona ids.
+ * Search info builder that restricts persons through a subquery over the persona ids of the work relations.
  */
 @Path("schfascicolopersonale")
 public class GpxSearchInfoBuilderPersonaFascicolo extends SchWebSearchInfoBuilder
@@ -31,7 +31,7 @@ public class GpxSearchInfoBuilderPersonaFascicolo extends SchWebSearchInfoBuilde
 				new Object[] {});
 		// A null system criteria means no earlier restriction.
 		ExpCriteria c = info.getSystemCriteria();
-        ExpCriteria cr = new CmnFieldDescriptor(GpxDACRaplav.class, "pkid").inList(subQuery);
+        ExpCriteria cr = new CmnFieldDescriptor(GpxDACPersona.class, "pkid").inList(subQuery);
         if (c == null)
             c = cr;
         else
