@@ -1494,6 +1494,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 					// valid JSON raises JSONException and the whole menu request fails through the
 					// handler below.
 					jParams.append("appPrefix", path);
+					menuPart.setActionStaticParams(jParams.toString());
 				} else {
 					// Parts with no static params get an object holding only the prefix; for a
 					// path P the string becomes {"appPrefix":"P"}.
@@ -2537,7 +2538,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 			.setPermission(pf.getPermission("procedimenti")))
 			.setDebug(true));
 		menuPartList.add(pf.getSeparator(""));
-		menuPartList.add(pf.getItem("praWorkflowEditor", "mnuWorkflowEditor", "frm-WorkflowEditor")
+		menuPartList.add(pf.getItem("praWorkflowEditor", "mnuWorkflowEditor", "frm-mnuWorkflowEditor")
 			.setPermission(pf.getPermission("admin")));
 		menuPartList.add(pf.getItem("praMacroTipi", "mnuMacroTipi", "frm-macrotipi-pra")
 			.setPermission(pf.getPermission("admin")));
