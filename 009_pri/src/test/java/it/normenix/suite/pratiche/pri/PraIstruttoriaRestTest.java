@@ -352,4 +352,13 @@ class PraIstruttoriaRestTest {
         assertFalse(risposta.statusCode() == 200);
         assertTrue(risposta.body().contains("id_pratica non definito"));
     }
+
+    @Test
+    void theAutomaticActionOfADocumentGivesThePracticeOfItsCode() throws Exception {
+        ApeDACConces conces = pratica("AUT");
+        conces.setCprat("AUT/7");
+        stored(conces);
+
+        assertEquals(conces.getPratica().getPkid(), ok("POST", "attivita/manuale/action/automatico", "{\"codicePratica\":\"AUT/7\"}").get("pkid").asLong());
+    }
 }

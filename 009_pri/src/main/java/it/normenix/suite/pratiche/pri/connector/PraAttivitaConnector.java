@@ -1282,9 +1282,10 @@ public class PraAttivitaConnector extends CdtAbstractConnector {
 				codPra = protocollo.getCodicePratica();
 				if(codPra == null)
 					return null;
-				
-				conces = Ap1Utils.getConcesFromCodpra(session, codPra);
 			}
+			
+			if(codPra != null)
+				conces = Ap1Utils.getConcesFromCodpra(session, codPra);
 				
 			// Returns null when no conces or no pratica can be found for the code.
 			if(conces == null || conces.getPratica() == null)
