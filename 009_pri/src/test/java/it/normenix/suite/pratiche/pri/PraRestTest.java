@@ -283,6 +283,7 @@ class PraRestTest {
         JsonNode check = ok("POST", "denunciaOpereStrutturali/controllaUnivocitaNpratica",
                 "{\"appPrefix\":\"ape\",\"denstr\":{\"npratica\":\"CA/041\"}}");
         assertEquals("DS-1", check.get("npraticaEsist").asText());
+        assertTrue(ok("POST", "denunciaOpereStrutturali", "{\"pratica\":{\"pkid\":" + pratica + "},\"conces\":{\"pkid\":" + conces.getPkid() + "}}").get("npratica").isNull());
     }
 
     @Test

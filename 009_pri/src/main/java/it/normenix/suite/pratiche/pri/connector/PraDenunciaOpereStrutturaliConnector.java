@@ -101,7 +101,7 @@ public class PraDenunciaOpereStrutturaliConnector extends CdtCrudConnector<ApeBL
 
 		String nPrat = denstr.getNpratica();
 		String regex = "\\d+$";
-		Matcher m = Pattern.compile(regex).matcher(nPrat);
+		Matcher m = Pattern.compile(regex).matcher(nPrat == null ? "" : nPrat);
 		List<String> list = new ArrayList<String>();
 
 		while (m.find( )) {
@@ -141,7 +141,7 @@ public class PraDenunciaOpereStrutturaliConnector extends CdtCrudConnector<ApeBL
 			if(denstr.getPkid() != null){
 				ApeBLG ape = (ApeBLG) CdtBeanBuilder.getBlg(ApeBLG.class);
 				ApeDACDenstr dacDenstr = (ApeDACDenstr) ape.read(session, new ApeDACDenstr(), denstr.getPkid());
-				if(denstr.getNpratica().equals(dacDenstr.getNpratica())){
+				if(denstr.getNpratica() == null ? dacDenstr.getNpratica() == null : denstr.getNpratica().equals(dacDenstr.getNpratica())){
 					effettuaControllo = false;
 				}
 			}
