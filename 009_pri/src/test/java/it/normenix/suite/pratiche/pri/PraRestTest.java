@@ -891,6 +891,7 @@ class PraRestTest {
     @Test
     void aNewPracticeIsSavedWithItsConcessionReadBackAndItsPersonsLocationsChargesAndBadgesAnswer() throws Exception {
         new AutCFGUserSession("admin", "pra_web").put(0, "apg6", "pratica_completata", "9");
+        new AutCFGUserSession("admin", "pra_web").put(0, "apg6", "pratica_situazione_default", "5");
         long procedimento = procedimentoEdilizio("apg6");
 
         JsonNode saved = ok("POST", "pratiche", "{\"procedimento\":{\"pkid\":" + procedimento + "},\"oggetto\":\"Nuova villetta via Roma 12\"}");
@@ -901,6 +902,7 @@ class PraRestTest {
         ((com.fasterxml.jackson.databind.node.ObjectNode) letta).put("oggetto", "Villetta via Roma 14");
         assertEquals("Villetta via Roma 14", ok("POST", "pratiche", letta.toString()).get("oggetto").asText());
         long conces = ok("GET", "conces/byPratica/" + pratica, null).get("pkid").asLong();
+        assertEquals(5, ok("GET", "conces/byPratica/" + pratica, null).get("sitcon").asLong());
         assertEquals(procedimento, ok("GET", "praticheFlat/readByIdPratica/" + pratica, null).get("idProcedimento").asLong());
         String suPratica = "{\"pratica\":{\"pkid\":" + pratica + "},\"conces\":{\"pkid\":" + conces + "}}";
         String filtro = "{\"idPratica\":" + pratica + "}";

@@ -619,7 +619,7 @@ public class PraPraticheConnector extends
 				// Must run before the BLG save below. It compares the incoming dates with the
 				// values still stored in the database, and after the save they would already
 				// match. When no date changed, scadenze are not recalculated at the end.
-				ricalcolaScadenze = verificaSeCambioDate(session, praticaNew, concesOld);
+				ricalcolaScadenze = verificaSeCambioDate(session, praticaNew, Ap1PraUtils.getConces(session, praticaNew.getPkid(), false));
 			}
 		
 			if(pratica.getPkid() != null){
@@ -1240,7 +1240,7 @@ public class PraPraticheConnector extends
 	 */
 	private void aggiornaConcesDaPraticaTabellati(AutCFGUserSession session, ApeDACConces conces, PraDTOPratiche dto) throws SagaException, RemoteException{
 		//Setto i tabellati
-		conces.setSitcon(dto.getSitcon());
+		conces.setSitcon(dto.getSitcon() != null ? dto.getSitcon() : conces.getSitcon());
 		conces.setIdSitcon(null);
 
 		conces.setTipope(dto.getTipope());
@@ -1577,6 +1577,8 @@ public class PraPraticheConnector extends
 			PraDACProcedimentiPratiche procConfigNew = ((PraBLG) CdtBeanBuilder.getBlg(PraBLG.class))
 					.getProcedimentiConfig(session, procNew);
 			
+			conces.setTipratOld(conces.getTiprat());
+			conces.setTipratGrpOld(conces.getTipratGrp());
 			conces.setTiprat(procNew.getCod());
 			
 			conces.setTipratGrp(procNew.getProcedimentoPadre().getSigla());
@@ -1594,13 +1596,12 @@ public class PraPraticheConnector extends
 					newOwner.setMeta(RepMetaUtils.getMeta(session, newOwner));
 
 					RepDACMeta metaOld = RepMetaUtils.getMeta(session, conces.getPratica());
+					conces.getPratica().setMeta(newOwner.getMeta());
 
 					Ap1Utils.copyMeta(metaOld, newOwner.getMeta()); 
 				}
 
 				conces.setPraest(procConfigNew.getEst());
-				conces.setTipratOld(conces.getTiprat());
-				conces.setTipratGrpOld(conces.getTipratGrp());
 				conces.setTiprat(procNew.getCod());
 				conces.setTipratGrp(macroNew.getSigla());
 			}
@@ -1733,9 +1734,9 @@ public class PraPraticheConnector extends
 						new ProDACTitolario(), conces.getTitolario().getPkid()));
 			}
 			est = conces.getTitolario().getCodClassificaExp();				
+		} else {
+			est = procConfigNew.getEst();
 		}
-
-		est = procConfigNew.getEst();
 
 		
 		// Gestione numerazione
@@ -2603,7 +2604,7 @@ public class PraPraticheConnector extends
 					&& dto.getNprat().equals(dto.getNpratOld()) 
 					&& dto.getCprat().equals(dto.getCpratOld())
 					&& (dto.getPraestOld() == null || "".equals(dto.getPraestOld()) || dto.getPraestOld().equals(dto.getPraest()))
-					&& ("".equals(dto.getPraest()) || dto.getPraest().equals(dto.getPraestOld()))) {
+					&& (dto.getPraest() == null || "".equals(dto.getPraest()) || dto.getPraest().equals(dto.getPraestOld()))) {
 				dto.setNessunCampoDaAggiornare(true);
 			}else
 			{
@@ -3069,7 +3070,7 @@ public class PraPraticheConnector extends
 			
 			// Pratica gia' respinta
 			if(conces.getDadinc() != null 
-					&& sitcon != null && !sitcon.equals(sitconNew) && sitcon.equals(sitconRespinta)){
+					&& conces.getSitcon() != null && !conces.getSitcon().equals(sitconNew) && conces.getSitcon().equals(sitconRespinta)){
 				String dataStringa = CmnDateUtil.dateToString(conces.getDadinc());
 				MsgDACContainer out = new MsgDACContainer();
 				MsgDACMessage msg = new MsgDACMessage(2 ,
