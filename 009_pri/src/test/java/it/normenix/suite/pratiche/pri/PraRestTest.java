@@ -939,7 +939,7 @@ class PraRestTest {
         stored(numero);
         assertEquals(1, ok("POST", "praticheFlat/listaCountPraticheFlat", "{\"appPrefix\":\"apg5\",\"annoProvvedimento\":2024,\"numeroProvvedimento\":\"12\"}").asInt());
         for (String filtro : new String[] { "\"mudeNumeroIstanza\":\"7\"", "\"livelloSismicita\":2", "\"localizzazioneComune\":{\"pkid\":1}",
-                "\"statoProvince\":1", "\"immobile\":{\"pkid\":1}", "\"gruppo\":{\"pkid\":1}", "\"attivita\":{\"pkid\":1}", "\"tariffa\":{\"pkid\":1}" }) {
+                "\"statoProvince\":1", "\"immobile\":{\"pkid\":1}", "\"gruppo\":{\"pkid\":1}", "\"attivita\":{\"pkid\":1}", "\"tariffa\":{\"pkid\":1}", "\"statoP\":1" }) {
             assertEquals(0, ok("POST", "praticheFlat/listaCountPraticheFlat", "{\"appPrefix\":\"apg5\"," + filtro + "}").asInt());
         }
     }

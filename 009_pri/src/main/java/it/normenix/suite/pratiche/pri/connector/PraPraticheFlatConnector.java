@@ -626,9 +626,9 @@ public class PraPraticheFlatConnector
                     // Id Intestatario catasto
                     if (paramDS.getIdIntco()!=null) {
                         where += " and a.intcoIdAn1 like ? ";
-                        // The pattern demands a ';' just before the id and another somewhere after
-                        // it. Example: id 12 gives '%;12%;'.
-                        params.add("%;" + paramDS.getIdIntco() + "%;");
+                        // The pattern demands a ';' just before the id and another just after
+                        // it. Example: id 12 gives '%;12;%'.
+                        params.add("%;" + paramDS.getIdIntco() + ";%");
                     }
 
                     // lista soggetti
@@ -955,10 +955,13 @@ public class PraPraticheFlatConnector
 
 					//se almeno uno dei parametri di pubblicità è presente prova a cercare nei mezzi associati a pubblicità
 					ExpHQLCarrier hql3=getCriteriaPub(paramDS).getHQL("a");
-					// The clause is added only when the criterion carries parameters.
+					// The clause is added when the criterion carries parameters or when a state
+					// or temporary filter, which binds none, was chosen.
 					// getCriteriaPub returns an empty ExpCriteria when none of its filters set a
 					// value.
-					if(hql3.getParameters().length>0){
+					boolean pubSenzaParametri = (paramDS.getStatoP()!=null && (paramDS.getStatoP().equals(1) || paramDS.getStatoP().equals(2) || paramDS.getStatoP().equals(3)))
+						|| (paramDS.getPubblicita()!=null && (paramDS.getPubblicita().equals(1) || paramDS.getPubblicita().equals(2)));
+					if(hql3.getParameters().length>0 || pubSenzaParametri){
 						where+="and "+hql3.getHQL();
 						params.addAll(Arrays.asList(hql3.getParameters()));
 					}
@@ -1716,7 +1719,7 @@ public class PraPraticheFlatConnector
 					}
 
 					// filtro data e numero riferito al provvedimento
-					if ((criteriProvvConces.size()>0 || criteriProvvSopralluoghi.size()>0 || criteriProvvVolture.size()>0) && paramDS.getCheckBoxProvvNumData()) {
+					if ((criteriProvvConces.size()>0 || criteriProvvSopralluoghi.size()>0 || criteriProvvVolture.size()>0 || criteriProvvPareri.size()>0) && paramDS.getCheckBoxProvvNumData()) {
 						if (provvPra!=null) {
 							if (!criteriProvvConces.isEmpty()){
 								// Alias 'c' is used because these criteria were built on
@@ -2119,10 +2122,11 @@ public class PraPraticheFlatConnector
 
 							// per le pratiche CDU il macro argomento PNL_INTERV viene nascosto
 							if (isCdu){
-								// listMacro is the instance held in map for this row's
+								// listMacro is a copy of the list held in map for this row's
 								// procedimento.
-								List<String> listMacro = f.getMacroArgomentiToHidden();
+								List<String> listMacro = new ArrayList<String>(f.getMacroArgomentiToHidden());
 								listMacro.add("PNL_INTERV");
+								f.setMacroArgomentiToHidden(listMacro);
 							}
 							
 							
@@ -2337,7 +2341,7 @@ public class PraPraticheFlatConnector
 	 */
 	private ExpCriteria getCriteriaPub(PraPraticheDatasourceParams params){
 		// This returns an empty ExpCriteria unless a filter was set, and the caller tells the two
-		// apart by the parameter count.
+		// apart by the parameter count and the state and temporary filters.
 		ExpCriteria criteria = new ExpCriteria();
 		String whereMez = "" ;
 		whereMez += " where 1=1 ";
@@ -2407,20 +2411,20 @@ public class PraPraticheFlatConnector
 
 		// statoP 1 keeps mezzi that are neither ceased nor annulled, 2 keeps ceased ones and 3
 		// keeps annulled ones. None of these binds a parameter.
-		if (params.getStatoP() != null && params.getStatoP().equals((long) 1)) {
+		if (params.getStatoP() != null && params.getStatoP().equals(1)) {
 			whereMez += " and m.contestoUff.dataCessazione is null "
 					+ " and m.flgAnnullato = 0 ";
 
 			cerca = true;
 		}
 
-		if (params.getStatoP() != null && params.getStatoP().equals((long) 2)) {
+		if (params.getStatoP() != null && params.getStatoP().equals(2)) {
 			whereMez += " and m.contestoUff.dataCessazione is not null ";
 
 			cerca = true;
 		}
 		
-		if (params.getStatoP() != null && params.getStatoP().equals((long) 3)) {
+		if (params.getStatoP() != null && params.getStatoP().equals(3)) {
 			whereMez += " and m.flgAnnullato = 1 ";
 
 			cerca = true;
@@ -2428,13 +2432,13 @@ public class PraPraticheFlatConnector
 
 		// pubblicita 1 keeps non-temporary mezzi and 2 keeps temporary ones. No parameter is
 		// bound.
-		if (params.getPubblicita() != null && params.getPubblicita().equals((long) 1)) {
+		if (params.getPubblicita() != null && params.getPubblicita().equals(1)) {
 			whereMez += " and m.flgTemporanea = 0 ";
 
 			cerca = true;
 		}
 
-		if (params.getPubblicita() != null && params.getPubblicita().equals((long) 2)) {
+		if (params.getPubblicita() != null && params.getPubblicita().equals(2)) {
 			whereMez += " and m.flgTemporanea = 1 ";
 
 			cerca = true;
@@ -2534,13 +2538,13 @@ public class PraPraticheFlatConnector
 		// tutteUte 1 keeps active utenze and 2 keeps ceased ones; any other value applies no
 		// filter.
 		if (paramDS.getTutteUte() != null
-				&& paramDS.getTutteUte().equals((long) 1)) {
+				&& paramDS.getTutteUte().equals(1)) {
 			whereUte += " and u.flgCessato = ? ";
 			paramsUte.add(Boolean.FALSE);
 		}
 
 		if (paramDS.getTutteUte() != null
-				&& paramDS.getTutteUte().equals((long) 2)) {
+				&& paramDS.getTutteUte().equals(2)) {
 			whereUte += " and u.flgCessato = ? ";
 			paramsUte.add(Boolean.TRUE);
 		}
