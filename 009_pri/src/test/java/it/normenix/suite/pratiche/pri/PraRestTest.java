@@ -317,7 +317,7 @@ class PraRestTest {
     void theConcessionTakesTheStartExtensionThatEndsLast() throws Exception {
         long pratica = pratica("PL").getPratica().getPkid();
         long day = 24L * 3600 * 1000;
-        ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"dinipro\":" + day + ",\"dfinpro\":" + 20 * day + "}");
+        long ultima = ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"dinipro\":" + day + ",\"dfinpro\":" + 20 * day + "}").get("pkid").asLong();
         ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":1,\"dinipro\":" + 2 * day + ",\"dfinpro\":" + 10 * day + "}");
         ok("POST", "praticheGestione/proroga", "{\"pratica\":{\"pkid\":" + pratica + "},\"tippro\":2,\"dinipro\":" + 3 * day + "}");
 
@@ -325,6 +325,27 @@ class PraRestTest {
         assertEquals(day, conces.get("dproaut").asLong());
         assertEquals(20 * day, conces.get("drelfin").asLong());
         assertTrue(conces.get("dproro").isNull());
+        ok("POST", "praticheGestione/prorogaDel", "{\"pkid\":" + ultima + ",\"pratica\":{\"pkid\":" + pratica + "}}");
+        assertEquals(10 * day, ok("GET", "praticheGestione/inizioLavori/" + pratica, null).get("drelfin").asLong());
+    }
+
+    @Test
+    void theEndOfWorksReachesTheDerivedPracticesOnlyOnceConfirmed() throws Exception {
+        ApeDACConces conces = pratica("ULT");
+        ApeDACConces derivata = pratica("DER");
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACPrarif deriva = new it.saga.pubblici.praticheEdilizie.dac.ApeDACPrarif();
+        deriva.setConces(conces);
+        deriva.setConcesrif(derivata);
+        deriva.setTiprif(it.saga.pubblici.praticheEdilizie.dac.ApeDACPrarif.TIPRIF_PRATICA_DERIVA_LA_PRESENTE);
+        stored(deriva);
+        String ultimazione = "{\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "},\"conces\":{\"pkid\":" + conces.getPkid() + "}";
+        String derivate = "praticheGestione/ultimazioneLavori/" + derivata.getPratica().getPkid();
+
+        ok("POST", "praticheGestione/ultimazioneLavori", ultimazione + ",\"dullav\":864000000}");
+        assertFalse(call("GET", derivate, null).body().contains("dullav"));
+        assertTrue(ok("POST", "praticheGestione/isSincronizeUltlav", ultimazione + "}").get("value").isNull());
+        ok("POST", "praticheGestione/ultimazioneLavori", ultimazione + ",\"dullav\":864000000,\"sureToChangeDullavPraticheDerivate\":true}");
+        assertEquals(864000000L, ok("GET", derivate, null).get(0).get("dullav").asLong());
     }
 
     @Test

@@ -193,6 +193,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 			ApeProrogMapper mapper = Mappers.getMapper(ApeProrogMapper.class);
 			ApeDACProrog prorogaDAC = mapper.toDAC(proroga);			
 			prorogaDAC = (ApeDACProrog) ApeService.getBLG().delete(session, prorogaDAC);
+			aggiornaConcesProroga(session, proroga, ApeService.getBLG());
 			return mapper.toDTO(prorogaDAC);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -204,7 +205,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 	}
 	
 	private void aggiornaConcesProroga(AutCFGUserSession session, ApeDTOProrog proroga, ApeBLG praBLG) throws SagaException, RemoteException {
-		//Aggiorno la concessione in fase di salvataggio della proroga
+		//Aggiorno la concessione in fase di salvataggio o eliminazione della proroga
 		ApeDACConces conces = Ap1PraUtils.getConces(session, proroga.getPratica().getPkid(), false);		
 		// Uses all prorogations stored for the practice, not just the one being saved; requires
 		// the DTO to carry a pratica with a pkid.
@@ -266,10 +267,11 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 			// compared against what is already stored.
 			aggiornaDullavPraticaCollegata(session, ultlav, ultlavDaSincronizzare, ultimazioneLavori.getSureToChangeDullavPraticheDerivate());
 			ultlav = (ApeDACUltlav) praBLG.save(session, ultlav);
-			// Derived ultimazioni are written after the current one. This runs on the whole list
-			// whatever the confirmation flag says; the flag only decides whether the list is
-			// linked to the current row.
-			praBLG.updateCollection(session, ultlavDaSincronizzare);
+			// Derived ultimazioni are written after the current one, and only when the change to
+			// derived practices has been confirmed with an explicit TRUE.
+			if (Boolean.TRUE.equals(ultimazioneLavori.getSureToChangeDullavPraticheDerivate())) {
+				praBLG.updateCollection(session, ultlavDaSincronizzare);
+			}
 			
 			return mapper.toDTO(ultlav);
 		} catch (SagaException e) {
@@ -338,7 +340,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 				// Rows with ulparz "1" are skipped. Only a strictly later dullav replaces the
 				// current pick, so on equal dates the first row in dullav order is kept. Returns
 				// null when the practice has no such row.
-				if (!"1".equals(ultlav.getUlparz()) && (dullav == null || ultlav.getDullav().after(dullav))){
+				if (!"1".equals(ultlav.getUlparz()) && (dullav == null || (ultlav.getDullav() != null && ultlav.getDullav().after(dullav)))){
 					dullav = ultlav.getDullav();
 					ultlavMax = ultlav;
 				}
@@ -414,7 +416,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 		ApeDACUltlav ultlavForDate = getUltlavConDullavMax(session, praBLG, ultlavCurr.getPratica().getPkid());
 		Date dullav = (ultlavForDate == null) ? null : ultlavForDate.getDullav();
 		//Se dullav corrente è minore della dullav max, non aggiorno la dullav
-		if (dullav != null && ultlavCurr.getDullav().compareTo(dullav) < 0) {
+		if (dullav != null && (ultlavCurr.getDullav() == null || ultlavCurr.getDullav().compareTo(dullav) < 0)) {
 			return null;
 		}
 		ApeDACConces conces = Ap1PraUtils.getConces(session, ultlavCurr.getPratica().getPkid(), false);
