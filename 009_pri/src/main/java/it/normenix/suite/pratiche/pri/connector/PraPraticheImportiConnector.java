@@ -279,7 +279,7 @@ public class PraPraticheImportiConnector extends CdtCrudConnector<PraBLG, PraDTO
 		// "Pratica: <nprat> - <causale description>", or only the first part when there is no
 		// causale.
 		if(!CmnDoubleUtils.nonZero(importo.getImpdov())) {
-			causale = tabrat.getCausaleOn();
+			causale = tabrat!=null ? tabrat.getCausaleOn() : null;
 		}
 		else{
 			if(tabratImp){
@@ -1035,7 +1035,7 @@ public class PraPraticheImportiConnector extends CdtCrudConnector<PraBLG, PraDTO
 			PraDTOPraticheImporti praticheImporti = (PraDTOPraticheImporti)importo;
 			// With a selection, the selected rows are reread and linked to the payment document.
 			// Without one, the importo itself is saved with its new pagdoc.
-			if(praticheImporti.getListaIdSelected()!=null) {
+			if(praticheImporti.getListaIdSelected()!=null && praticheImporti.getListaIdSelected().length>0) {
 	
 				try {
 					
@@ -1121,10 +1121,10 @@ public class PraPraticheImportiConnector extends CdtCrudConnector<PraBLG, PraDTO
 			PraDACSoggetti intcoRefDocPag = null;
 			String[] paramRefDocPagArray = null;
 			
-			// Each subject fills at most one priority slot, because every branch ends in continue.
+			// Each subject fills at most one priority slot, because every filled slot ends in continue.
 			// While referente_documento_pagamento is set and no match has been found yet, each
-			// subject is only checked against that list and is not considered for the later slots,
-			// even when it matches none of the listed types.
+			// subject is first checked against that list; one that matches none of the listed types
+			// is still considered for the later slots.
 			for (PraDACSoggetti intco : listaIntco) {
 
 	      if (intcoRefDocPag == null && paramRefDocPag!=null) {
@@ -1140,7 +1140,9 @@ public class PraPraticheImportiConnector extends CdtCrudConnector<PraBLG, PraDTO
 	            break;
 	          }
 	        }
-	        continue;
+	        if (intcoRefDocPag != null) {
+	          continue;
+	        }
 	      }
 				
 	      if (intcoFlgRif == null && "1".equals(intco.getFlgRiferimento())) {
