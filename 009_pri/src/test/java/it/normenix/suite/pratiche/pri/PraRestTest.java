@@ -1230,6 +1230,26 @@ class PraRestTest {
     }
 
     @Test
+    void anAlloggioLeftWithoutVaniLosesItsTotals() throws Exception {
+        ApeDACConces conces = pratica("VANI");
+        ApeDACProge proge = new ApeDACProge();
+        proge.setPratica(conces.getPratica());
+        long intervento = stored(proge).getPkid();
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACAlloggi alloggio = new it.saga.pubblici.praticheEdilizie.dac.ApeDACAlloggi();
+        alloggio.setPratica(conces.getPratica());
+        long idAlloggio = stored(alloggio).getPkid();
+        String vano = "\"proge\":{\"pkid\":" + intervento + "},\"alloggio\":{\"pkid\":" + idAlloggio + "},\"tipmis\":1,\"supu\":12.5";
+        ok("POST", "praticheInterventi/vani", "[{" + vano + ",\"nord\":1}]");
+        assertEquals(1, ok("GET", "praticheInterventi/alloggi/" + conces.getPratica().getPkid(), null).get(0).get("nvani").asLong());
+
+        long idVano = ok("GET", "praticheInterventi/vani/" + intervento, null).get(0).get("pkid").asLong();
+        ok("POST", "praticheInterventi/vani", "[{\"pkid\":" + idVano + "," + vano + ",\"crud\":3}]");
+        JsonNode totali = ok("GET", "praticheInterventi/alloggi/" + conces.getPratica().getPkid(), null).get(0);
+        assertEquals(0, totali.get("nvani").asLong());
+        assertEquals(0.0, totali.get("supu").asDouble());
+    }
+
+    @Test
     void theNameSearchOffersThePeopleOfTheRegistryAndRefusesAFormThatIsNotJson() throws Exception {
         An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
         an1.setNominativo("Bianchi Anna");

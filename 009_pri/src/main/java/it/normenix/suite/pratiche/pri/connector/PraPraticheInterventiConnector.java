@@ -238,8 +238,8 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 	
 	/**
 	 * Saves the vani and then recomputes the totals of every alloggio that still has vani on the
-	 * same proge. The recomputation reads from storage, so deleted rows and rows not in the input
-	 * are also counted correctly.
+	 * same proge, and resets those of the alloggi left with none. The recomputation reads from
+	 * storage, so deleted rows and rows not in the input are also counted correctly.
 	 */
 	public CdtDTOOptional<Boolean> saveListaVani(List<PraDTOVani> vaniList) throws WebException {
 		try {
@@ -249,6 +249,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			PraVaniMapper mapper = Mappers.getMapper(PraVaniMapper.class);
 			List<ApeDACVani> dacList = mapper.toDAC(vaniList);
 			List<ApeDACVani> dacSaveList = new ArrayList<ApeDACVani>();
+			List<ApeDACVani> listaVaniPrecedenti = dacList.isEmpty() ? null : getDACListaVani(session, praBLG, dacList.get(0).getProge().getPkid());
 			for(ApeDACVani dac : dacList) {
 				if(dac.getCRUD()!=3)
 					dacSaveList.add(dac);
@@ -263,6 +264,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 				// one proge. An empty list skips the recalculation.
 				List<ApeDACVani> listaVaniDaConsiderare = getDACListaVani(session, praBLG, dacList.get(0).getProge().getPkid());
 				aggiornaAlloggiDaVani(session, apeBLG, listaVaniDaConsiderare);			
+				azzeraAlloggiSenzaVani(session, apeBLG, listaVaniPrecedenti, listaVaniDaConsiderare);
 			}
 	
 			return CdtDTOOptional.of(Boolean.TRUE);
@@ -275,8 +277,8 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 	
 	/**
 	 * Accumulates the totals per alloggio pkid, so each alloggio is saved once however many vani
-	 * point to it. An alloggio with no vani left is not in the map, so its old totals stay
-	 * unchanged. A null list does nothing.
+	 * point to it. An alloggio with no vani left is not in the map; azzeraAlloggiSenzaVani resets
+	 * its totals. A null list does nothing.
 	 */
 	private void aggiornaAlloggiDaVani(AutCFGUserSession session, ApeBLG bean, List<ApeDACVani> listaVaniDaConsiderare)
 			throws SagaException, RemoteException {
@@ -294,6 +296,46 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 	}
 
 	/**
+	 * Resets the totals of the alloggi that had vani before the save and have none after it.
+	 */
+	private void azzeraAlloggiSenzaVani(AutCFGUserSession session, ApeBLG bean, List<ApeDACVani> listaVaniPrecedenti,
+			List<ApeDACVani> listaVaniDaConsiderare) throws SagaException, RemoteException {
+		if (listaVaniPrecedenti == null) {
+			return;
+		}
+		HashMap<Long, ApeDACAlloggi> mapAlloggi = new HashMap<Long, ApeDACAlloggi>();
+		for(ApeDACVani vano : listaVaniPrecedenti) {
+			if (vano.getAlloggio() != null && vano.getAlloggio().getPkid() != null) {
+				mapAlloggi.put(vano.getAlloggio().getPkid(), vano.getAlloggio());
+			}
+		}
+		if (listaVaniDaConsiderare != null) {
+			for(ApeDACVani vano : listaVaniDaConsiderare) {
+				if (vano.getAlloggio() != null) {
+					mapAlloggi.remove(vano.getAlloggio().getPkid());
+				}
+			}
+		}
+		for(ApeDACAlloggi alloggio : mapAlloggi.values()) {
+			azzeraTotali(session, alloggio);
+		}
+		bean.updateCollection(session, new ArrayList<ApeDACAlloggi>(mapAlloggi.values()));
+	}
+
+	/** Sets the totals of the alloggio to zero and marks it to be saved. */
+	private void azzeraTotali(AutCFGUserSession session, ApeDACAlloggi alloggio) {
+		alloggio.setNvani(new Long(0l));
+		alloggio.setSupu(0.0);
+		alloggio.setSupa(0.0);
+		alloggio.setSupl(0.0);
+		alloggio.setSupc(0.0);
+		alloggio.setSupv(0.0);
+		alloggio.setVolume(0.0);
+		alloggio.setUpdated();
+		alloggio.setUserSession(session);
+	}
+
+	/**
 	 * On the first vano of an alloggio, the counters of that instance are reset to zero. Later
 	 * vani of the same pkid add to the instance kept in the map, not to their own copy. Example:
 	 * vano A (SU, supu 12.5, volume 30) and vano B (SA, supu 8, no volume) give nvani 2, supu
@@ -308,16 +350,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			if(mapAlloggi.containsKey(alloggio.getPkid())) {
 				alloggio = mapAlloggi.get(alloggio.getPkid());
 			} else {
-				alloggio.setNvani(new Long(0l));
-				alloggio.setSupu(0.0);
-				alloggio.setSupa(0.0);
-				alloggio.setSupl(0.0);
-				alloggio.setSupc(0.0);
-				alloggio.setSupv(0.0);
-				alloggio.setVolume(0.0);
-				
-				alloggio.setUpdated();
-				alloggio.setUserSession(session);
+				azzeraTotali(session, alloggio);
 			}
 			
 			// Every vano is counted, including those with no surface or an unrecognised tipmis.
