@@ -354,6 +354,24 @@ class PraIstruttoriaRestTest {
     }
 
     @Test
+    void aDeletedOpinionKeepsTheDocumentOfItsKindThatIsNotExtra() throws Exception {
+        ApeDACConces conces = pratica("PAR");
+        PraDACTipologieDocumenti tipologia = stored(new PraDACTipologieDocumenti());
+        it.saga.pubblici.pratiche.PraDACPratichePareri parere = new it.saga.pubblici.pratiche.PraDACPratichePareri();
+        parere.setPratica(conces.getPratica());
+        parere.setTipologiaDocumento(tipologia);
+        long idParere = stored(parere).getPkid();
+        PraDACPraticheDocumenti documento = new PraDACPraticheDocumenti();
+        documento.setPratica(conces.getPratica());
+        documento.setTipologiaDocumento(tipologia);
+        long idDocumento = stored(documento).getPkid();
+
+        ok("POST", "praticheIstruttoria/pareri", "{\"pkid\":" + idParere + ",\"pratica\":{\"pkid\":" + conces.getPratica().getPkid()
+                + "},\"tipologiaDocumento\":{\"pkid\":" + tipologia.getPkid() + "},\"crud\":3}");
+        assertTrue(CdtBeanBuilder.getBlg(PraBLG.class).read(null, new PraDACPraticheDocumenti(), idDocumento) != null);
+    }
+
+    @Test
     void theAutomaticActionOfADocumentGivesThePracticeOfItsCode() throws Exception {
         ApeDACConces conces = pratica("AUT");
         conces.setCprat("AUT/7");

@@ -540,7 +540,7 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 			row.setReportName(reportName.getValue());
 		}
 		// A template with pkid -1 is not copied onto the row.
-		if(modello!=null && !modello.getPkid().equals(-1)) {
+		if(modello!=null && !modello.getPkid().equals(-1L)) {
 			row.setModello(modello);
 		}  
 		// The bookmark button follows any non-null template, including one with pkid -1.
@@ -562,7 +562,7 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 			modello = tipologieConnector.getModello(session, idProcTip, isEsistoParere);
 			row.setReportName(reportName.getValue());
 		}
-		if(modello!=null && !modello.getPkid().equals(-1)) {
+		if(modello!=null && !modello.getPkid().equals(-1L)) {
 			row.setModello(modello);
 		}
 		row.setShowBtnSegnalibri(modello!=null);
@@ -1947,6 +1947,9 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 			doc.setFiles(new ArrayList<PraDTOPraticheDocumentiFile>());
 		}
 		if (doc.getFilesRep() != null) {
+			if (doc.getFiles() == null) {
+				doc.setFiles(new ArrayList<PraDTOPraticheDocumentiFile>());
+			}
 			for (RepDTODocument row : doc.getFilesRep()) {
 				PraDTOPraticheDocumentiFile file = new PraDTOPraticheDocumentiFile();
 				file.setRepDocument(row);
@@ -2509,7 +2512,7 @@ private CdtDTOOptional<Boolean> isGestioneDocumentaleCollegatiNGDAC(AutCFGUserSe
 			if ( !existsAllegatoUnused(prot, idRepDocuments)) {
 				protocolli.remove(i);
 			} 	
-			else if (prot.getNumAllegati() == 0 && idProtocolli.contains( prot.getPkid())) {
+			else if ((prot.getNumAllegati() == null || prot.getNumAllegati() == 0) && idProtocolli.contains( prot.getPkid())) {
 				protocolli.remove(i);
 			}
 		}
@@ -2570,7 +2573,7 @@ private CdtDTOOptional<Boolean> isGestioneDocumentaleCollegatiNGDAC(AutCFGUserSe
 	private boolean existsAllegatoUnused(ProDACProtocollo prot, List idRepDocuments) throws WebException {
 		// Only protocols with at least one attachment are checked against the files in use. Zero
 		// attachments always counts as "unused".
-		if (prot.getNumAllegati() > 0) { 
+		if (prot.getNumAllegati() != null && prot.getNumAllegati() > 0) { 
 			return getIdDocumentsUnused(prot, idRepDocuments).size() > 0;
 		}
 		return true;
@@ -4303,7 +4306,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
             query.addParam(parereDAC.getTipologiaDocumento().getPkid());
 
             PraDACPraticheDocumenti procTip = (PraDACPraticheDocumenti) praBLG.readCollection(session, query).getFirstDAC();
-            if (procTip != null && procTip.getFlgExtra()) {
+            if (procTip != null && Boolean.TRUE.equals(procTip.getFlgExtra())) {
                 praBLG.delete(session, procTip);
             }
 
