@@ -232,7 +232,7 @@ public class PraPraticheScadenzarioConnector {
 	
 			// considera ufficio
 			List<OfficeItem> officeItems = initItemRuoloUfficio(session,filtro.getAppPrefix());
-			OfficeItem officeItem = null;
+			OfficeItem officeItem = getRuolo( filtro, ruoloDTO, officeItems);
 			Long idUfficioResp = null;
 			List<Long> idsUfficioResp = null;
 	
