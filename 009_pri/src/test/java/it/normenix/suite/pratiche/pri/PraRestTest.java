@@ -752,6 +752,7 @@ class PraRestTest {
         JsonNode lista = ok("POST", "procedimenti/listaProcedimenti", "{\"appPrefix\":\"apz\",\"sigla\":\"edi\"}");
         assertEquals(1, lista.get("totalRows").asInt());
         assertEquals("Permesso di costruire", lista.get("datiRicerca").get(0).get("descrizione").asText());
+        assertTrue(ok("POST", "procedimenti/listaProcedimenti", "{\"appPrefix\":\"all\",\"sigla\":\"edi\"}").get("totalRows").asInt() >= 1);
         assertEquals(6, ok("GET", "procedimenti/getNewCod/apz", null).asLong());
     }
 

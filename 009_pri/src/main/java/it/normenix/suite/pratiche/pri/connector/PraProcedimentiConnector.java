@@ -226,7 +226,7 @@ public class PraProcedimentiConnector extends CdtCrudConnector
                         params.add(dto.getProcIn().getPkid());
                     }else {
                         // App prefix
-                        if (dto.getAppPrefix() != null) {
+                        if (dto.getAppPrefix() != null && !"all".equals(dto.getAppPrefix())) {
                             where += " and a.appPrefix = ?";
                             params.add(dto.getAppPrefix());
                             appPrefixDes = Ap1ApplicationsUtils.getAppDes(session, dto.getAppPrefix());
