@@ -602,6 +602,7 @@ class PraRestTest {
         assertTrue(wrong.get("escludiTipologiaNotInTipratdet").asBoolean());
         assertTrue(wrong.get("errorParseEscludiTiplogia").asBoolean());
         JsonNode right = ok("POST", "procedimentiScadenze/checkProcedimentiScadenze", "{\"operaz\":1,\"escludiTipologie\":\"1,2\"}");
+        assertTrue(ok("POST", "procedimentiScadenze/checkProcedimentiScadenze", "{}").get("valoreDaSommareVuoto").asBoolean());
         assertFalse(right.get("valoreDaSommareVuoto").asBoolean() || right.get("escludiTipologiaNotInTipratdet").asBoolean()
                 || right.get("errorParseEscludiTiplogia").asBoolean());
     }

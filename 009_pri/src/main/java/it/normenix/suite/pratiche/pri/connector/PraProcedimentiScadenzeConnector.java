@@ -218,7 +218,7 @@ public class PraProcedimentiScadenzeConnector extends CdtCrudConnector<PraBLG, P
 		check.setValoreDaSommareVuoto(false);
 		check.setEscludiTipologiaNotInTipratdet(false);
 		// Operation 1 is the only one allowed without a value.
-		if(dto.getValore() == null && dto.getOperaz().longValue() != 1){
+		if(dto.getValore() == null && (dto.getOperaz() == null || dto.getOperaz().longValue() != 1)){
 			check.setValoreDaSommareVuoto(true);
 		}
 		String escludiTipologie = dto.getEscludiTipologie();
