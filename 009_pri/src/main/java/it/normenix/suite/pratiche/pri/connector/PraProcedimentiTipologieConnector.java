@@ -301,6 +301,7 @@ public class PraProcedimentiTipologieConnector extends CdtCrudConnector<PraBLG, 
 			dac = new PraDACProcedimentiTipologie();
 			dac.selModello();
 			dac.selModello2();
+			dac.selTipologiaDocumento();
 			dac = (PraDACProcedimentiTipologie) CdtBeanBuilder.<PraBLG>getBlg(PraBLG.class).read(session, dac, pkid);
 			dac.setUserSession(session);
 			dto = PraCoreUtils.dacToDtoPkLite(dac.getModello());
