@@ -1041,6 +1041,40 @@ class PraRestTest {
 
     /** A cadastral code names the municipality in force of the shipped territory; a code that names none, nothing. */
     @Test
+    void aTavolareEnumerationGivesEachParticellaTheSameDenominators() throws Exception {
+        ApeDACConces conces = pratica("TAV");
+        JsonNode righe = ok("POST", "riferimentiCatastali/enumeraParticelle",
+                "{\"catastoTavolare\":true,\"pratica\":{\"pkid\":" + conces.getPratica().getPkid() + "},\"partDa\":1,\"partA\":2,\"denA\":1}");
+        assertEquals(4, righe.size());
+        assertEquals("2", righe.get(2).get("par").asText());
+        assertTrue(righe.get(2).get("den").isNull());
+        assertEquals(1, righe.get(3).get("den").asLong());
+    }
+
+    @Test
+    void theUrbanDataOfAPracticeAreOffWhenItsProcedureHidesTheirPanelAndTheProjectsPanel() throws Exception {
+        ApeDACConces conces = pratica("URB");
+        long proc = conces.getPratica().getProcedimento().getPkid();
+        it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat flat = new it.saga.library.commonPratiche.dac.Ap1DACPraticheFlat();
+        flat.setIdPratica(conces.getPratica().getPkid());
+        flat.setAppPrefix("ape");
+        flat.setIdProcedimento(proc);
+        flat.setIdMacrotipo(proc);
+        flat.setIdConces(conces.getPkid());
+        stored(flat);
+        new AutCFGUserSession("admin", "pra_web").put(0, "ape", "pratica_completata", "9");
+        for (String pannello : new String[] { "PNL_DATURB", "PNL_DATPROG" }) {
+            PraDACProcedimentiTab tab = new PraDACProcedimentiTab();
+            tab.setProcedimento(conces.getPratica().getProcedimento());
+            tab.setTipo(2L);
+            tab.setOggetto(pannello);
+            tab.setFlgVisibile(false);
+            stored(tab);
+        }
+        assertFalse(ok("GET", "riferimentiCatastali/hasDatiUrbanistici/" + conces.getPratica().getPkid() + "/ape", null).get("value").asBoolean());
+    }
+
+    @Test
     void aCadastralCodeNamesItsMunicipality() throws Exception {
         assertEquals("Arezzo", ok("GET", "riferimentiCatastali/getComuneComcat/A390", null).get("asString").asText());
         assertEquals(204, call("GET", "riferimentiCatastali/getComuneComcat/Z999", null).statusCode());

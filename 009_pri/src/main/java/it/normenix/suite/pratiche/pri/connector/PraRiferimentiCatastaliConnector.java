@@ -456,21 +456,27 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
 
                         for (; porzda <= porza; porzda++) {
 
-                            // Only part is always set. den, sub and porz are assigned only while
-                            // their counter is non-zero, so a dimension whose bounds are both
-                            // absent stays null in every row.
+                            // Only part is always set. den, sub and porz are null while their
+                            // counter is zero, so a dimension whose bounds are both absent stays
+                            // null in every row.
                             part = new Long(partda);
 
                             if (denda != 0) {
                                 den = new Long(denda);
+                            } else {
+                                den = null;
                             }
 
                             if (subda != 0) {
                                 sub = new Long(subda);
+                            } else {
+                                sub = null;
                             }
 
                             if (porzda != 0) {
                                 porz = new Long(porzda);
+                            } else {
+                                porz = null;
                             }
 
                             listaRiferimentiCatastali.add(aggiungiRighe(conces, enumeraParticelle.getPratica(), enumeraParticelle.getProge(), enumeraParticelle.getAccesso(), comcat, tipoct, null, null, tav, fog, part, den, sub, porz));
@@ -1138,7 +1144,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
         List listaParams = new ArrayList();
         String queryFrom = "";
 
-        // With a null or empty list the where clause stays an empty string. Otherwise it is "
+        // A null or empty list gives an empty list without a query. Otherwise the where clause is "
         // a.pkid in (?,...,?)" with one parameter per id, in the same order.
         if (immobiliList != null && !immobiliList.isEmpty()) {
 
@@ -1150,6 +1156,8 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
             }
 
             queryFrom = queryFrom.substring(0, queryFrom.length() - 1) + ")";
+        } else {
+            return new ArrayList<>();
         }
 
         CdtDACQuery query = new CdtDACQuery();
@@ -1178,6 +1186,8 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
             }
 
             queryFrom = queryFrom.substring(0, queryFrom.length() - 1) + ")";
+        } else {
+            return new ArrayList<>();
         }
 
         CdtDACQuery query = new CdtDACQuery();
@@ -1325,7 +1335,8 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
 
             AutCFGUserSession session = SessionProvider.getUserSession();
             String voce = PraPriUtils.getPraticheFlatConnector().convertiOggettoVoce("PNL_DATPROG");
-            Boolean abilitato = !(PraPriUtils.getPraticheFlatConnector().getOggettiToHidden(SessionProvider.getUserSession(), PraPriUtils.getPraticheFlatConnector().readByPkid(null, idPratica), PraDTOProcedimentiTab.TIPO_TAB, new String[]{"PNL_DATURB"}).contains(voce));
+            String voceUrb = PraPriUtils.getPraticheFlatConnector().convertiOggettoVoce("PNL_DATURB");
+            Boolean abilitato = !(PraPriUtils.getPraticheFlatConnector().getOggettiToHidden(SessionProvider.getUserSession(), PraPriUtils.getPraticheFlatConnector().readByPkid(null, idPratica), PraDTOProcedimentiTab.TIPO_TAB, new String[]{"PNL_DATURB"}).contains(voceUrb));
 
             ApeDACConces conces = Ap1PraUtils.getConces(session, idPratica, false);
 
