@@ -1020,12 +1020,22 @@ class PraRestTest {
         soggetto.setPratica(conces.getPratica());
         soggetto.setAn1Codint(stored(an1));
         soggetto.setTipo(it.saga.pubblici.pratiche.PraDACSoggetti.TIPO_REFERENTI);
+        soggetto.setTipnomc(61L);
         stored(soggetto);
+        it.saga.pubblici.pratiche.PraDACSoggetti tecnico = new it.saga.pubblici.pratiche.PraDACSoggetti();
+        tecnico.setPratica(conces.getPratica());
+        tecnico.setTipo(it.saga.pubblici.pratiche.PraDACSoggetti.TIPO_TECNICI);
+        tecnico.setTctiptec(62L);
+        stored(tecnico);
+        tabellato("G6001", 61, "Committente", null);
+        tabellato("G6002", 62, "Progettista", null);
 
         JsonNode list = ok("POST", "soggetti/listaSoggetti", "{\"idPratica\":" + conces.getPratica().getPkid() + "}");
-        assertEquals(1, list.size());
+        assertEquals(2, list.size());
         assertEquals("Rossi Mario", list.get(0).get("nominativo").asText());
         assertEquals("RSSMRA80A01A944X", list.get(0).get("codFiscale").asText());
+        assertEquals("Committente", list.get(0).get("incaricoDesc").asText());
+        assertEquals("Progettista", list.get(1).get("incaricoDesc").asText());
     }
 
     @Test

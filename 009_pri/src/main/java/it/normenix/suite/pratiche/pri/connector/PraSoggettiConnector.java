@@ -92,9 +92,9 @@ public class PraSoggettiConnector extends CdtCrudConnector<PraBLG, PraDTOSoggett
 					// The incarico description comes from table G6001 for referenti and from G6002
 					// for tecnici. Any other tipo gets a null description.
 					if (PraDACSoggetti.TIPO_REFERENTI.equals(s.getTipo()))
-						t = PraTabellatiUtils.getTabellatoDaTipo(session, "G6001", s.getTipo(), proc.getAppPrefix(), proc.getPkid());
+						t = PraTabellatiUtils.getTabellatoDaTipo(session, "G6001", s.getTipnomc(), proc.getAppPrefix(), proc.getPkid());
 					else if (PraDACSoggetti.TIPO_TECNICI.equals(s.getTipo())) {
-						t = PraTabellatiUtils.getTabellatoDaTipo(session, "G6002", s.getTipo(), proc.getAppPrefix(), proc.getPkid());
+						t = PraTabellatiUtils.getTabellatoDaTipo(session, "G6002", s.getTctiptec(), proc.getAppPrefix(), proc.getPkid());
 					}
 					s.setIncaricoDesc(t != null ? t.getDescrizione() : null);
 					s.setAppPrefix(proc.getAppPrefix());
