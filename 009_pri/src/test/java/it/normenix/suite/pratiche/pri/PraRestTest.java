@@ -1103,6 +1103,16 @@ class PraRestTest {
     }
 
     @Test
+    void theFirstAggregatedRowOfARateIsDeleted() throws Exception {
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat tabrat = stored(new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabrat());
+        it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg();
+        agg.setTabrat(tabrat);
+        long pkid = stored(agg).getPkid();
+        assertEquals(200, call("DELETE", "tabratAgg", "{\"pkid\":" + pkid + ",\"numRiga\":1,\"tabrat\":{\"pkid\":" + tabrat.getPkid() + "}}").statusCode());
+        assertEquals(204, call("GET", "tabratAgg/" + pkid, null).statusCode());
+    }
+
+    @Test
     void aNewInstalmentOfARateTakesTheNextNumberAndTheShareLeft() throws Exception {
         it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg agg = stored(new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAgg());
         it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg rata = new it.saga.pubblici.praticheEdilizie.dac.ApeDACTabratAggGg();

@@ -178,6 +178,9 @@ public class PraTabratAggConnector extends CdtCrudConnector<ApeBLG, ApeDTOTabrat
                 }
             }
             
+            if (tabratAggPrec == null) {
+                return super.delete(apeDTOTabratAgg);
+            }
             // trasferisco le selezioni della riga eliminata sulla riga precedente
             for (int i = 1; i <= 16; i++) {
                 // Only checked flags are copied, so the preceding row ends with the union of both
