@@ -127,12 +127,12 @@ public class PraTabratAggGgConnector extends CdtCrudConnector<ApeBLG, ApeDTOTabr
         ApeDTOTabratAggGg tabratAggGgPrecPrec = null;
         // With a single previous line, its period type is copied and its days are doubled, e.g. 30
         // becomes 60.
-        if (listaTabratAggGg.size() == 1) {
+        if (listaTabratAggGg != null && listaTabratAggGg.size() == 1) {
             // in base al periodo impostato nella rata precedente, moltiplico x2 i giorni della rata precedente
             tabratAggGgPrec = listaTabratAggGg.get(listaTabratAggGg.size() - 1);
             tipogg = tabratAggGgPrec.getTipogg();
             ngg = tabratAggGgPrec.getNgg().intValue() * 2;
-        } else if (listaTabratAggGg.size() > 1) {
+        } else if (listaTabratAggGg != null && listaTabratAggGg.size() > 1) {
             // proseguo con lo stesso intervallo di giorni presente tra le ultime due rate
             tabratAggGgPrec = listaTabratAggGg.get(listaTabratAggGg.size() - 1);
             tabratAggGgPrecPrec = listaTabratAggGg.get(listaTabratAggGg.size() - 2);
