@@ -3,6 +3,7 @@ package it.normenix.suite.pratiche.pri.dto;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.grid.lib.dto.CtlGridDTOSortDescriptor;
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
 
 import java.util.Date;
 
@@ -77,9 +78,16 @@ public class ApeDTOAlert extends CdtDTOLogBase{
             StringBuilder querySb =  new StringBuilder();
             for(CtlGridDTOSortDescriptor auxSort : sort)
             {
-                querySb.append(alias).append(".").append(auxSort.getField()).append(" ").append(auxSort.getDir() != null ? auxSort.getDir() : "asc").append(" , ");
+                if(!GridWarUtils.isSortPath(auxSort.getField()))
+                {
+                    continue;
+                }
+                querySb.append(alias).append(".").append(auxSort.getField()).append(" ").append("desc".equalsIgnoreCase(auxSort.getDir()) ? "desc" : "asc").append(" , ");
             } 
-            query = " order by " + querySb.toString().substring(0 , querySb.toString().length() - 2);
+            if(querySb.length() > 0)
+            {
+                query = " order by " + querySb.toString().substring(0 , querySb.toString().length() - 2);
+            }
         }
         else if (orderDefault != null)
         {
