@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -51,6 +52,9 @@ import org.w3c.dom.Node;
 public class PraReaDettaglioImpresaRiRequestHandler implements SOAPHandler<SOAPMessageContext> {
 	
 	private static final Log log = Log.getLog(PraReaDettaglioImpresaRiRequestHandler.class);
+	
+	/** The progressive number of the messages' identifiers, shared with PraReaRichiestaIscrImpresaRequestHandler. */
+	static final AtomicInteger progressivo = new AtomicInteger();
 	
 	private AutCFGUserSession session;
 	private String azione;
@@ -164,11 +168,12 @@ public class PraReaDettaglioImpresaRiRequestHandler implements SOAPHandler<SOAPM
 		servizio.setTipo("SPC");
 		servizio.setValue("interazioni-ri");
 		final Messaggio messaggio = new Messaggio();
-		// S is milliseconds, padded here to seven digits, and the pattern has no seconds. At
-		// 10:05:03.042 this gives 0000042, then the date, then 10:05.
-		final SimpleDateFormat formData = new SimpleDateFormat("SSSSSSS_yyyy-MM-dd_HH:mm");
+		// A seven-digit progressive number, then the date, then the time without seconds, e.g.
+		// 0000042_2020-01-01_10:05.
+		final SimpleDateFormat formData = new SimpleDateFormat("yyyy-MM-dd_HH:mm");
+		final int numero = (progressivo.getAndIncrement() & Integer.MAX_VALUE) % 10000000;
 		// reaIdSpc is used twice. With reaIdSpc "ABC" the id starts "ABC_ABCSPCoopIT_0000042_".
-		final String idMess = String.format("%s_%sSPCoopIT_%s", this.reaIdSpc, this.reaIdSpc, formData.format(new Date()));
+		final String idMess = String.format("%s_%sSPCoopIT_%07d_%s", this.reaIdSpc, this.reaIdSpc, numero, formData.format(new Date()));
 		messaggio.setIdentificatore(idMess);
 		final OraRegistrazione oraRegistrazione = new OraRegistrazione();
 		oraRegistrazione.setTempo("EGOV_IT_SPC");

@@ -166,11 +166,12 @@ public class PraReaRichiestaIscrImpresaRequestHandler implements SOAPHandler<SOA
 		servizio.setTipo("SPC");
 		servizio.setValue("interazioni-ri");
 		Messaggio messaggio = new Messaggio();
-		// S means milliseconds, padded here to seven digits, and seconds are absent. 10:05:03.042
-		// gives 0000042, then the date, then 10:05.
-		SimpleDateFormat formData = new SimpleDateFormat("SSSSSSS_yyyy-MM-dd_HH:mm");
+		// A seven-digit progressive number, then the date, then the time without seconds, e.g.
+		// 0000042_2020-01-01_10:05.
+		SimpleDateFormat formData = new SimpleDateFormat("yyyy-MM-dd_HH:mm");
+		int numero = (PraReaDettaglioImpresaRiRequestHandler.progressivo.getAndIncrement() & Integer.MAX_VALUE) % 10000000;
 		// With reaIdSpc "ABC" the id starts "ABC_ABCSPCoopIT_0000042_".
-		String idMess = String.format("%s_%sSPCoopIT_%s", this.reaIdSpc, this.reaIdSpc, formData.format(new Date()));
+		String idMess = String.format("%s_%sSPCoopIT_%07d_%s", this.reaIdSpc, this.reaIdSpc, numero, formData.format(new Date()));
 		messaggio.setIdentificatore(idMess);
 		OraRegistrazione oraRegistrazione = new OraRegistrazione();
 		oraRegistrazione.setTempo("EGOV_IT_SPC");
