@@ -292,14 +292,14 @@ public class ApeContriMapperImpl extends ApeContriMapper {
     dac.setTipstra( dto.getTipstra() );
     // FlgPratica
     if ( dto.getFlgPratica() != null ) {
-      // A null flag on the dto leaves dac's current value untouched; otherwise its String.valueOf
-      // text is stored. toDAC instead always writes these flags through the getXxxSN helpers, null
+      // A null flag on the dto leaves dac's current value untouched; otherwise its getXxxSN code
+      // is stored. toDAC instead always writes these flags through the getXxxSN helpers, null
       // included.
-      dac.setFlgPratica( String.valueOf( dto.getFlgPratica() ) );
+      dac.setFlgPratica( getFlgPraticaSN( dto ) );
     }
     // FlgDetrai
     if ( dto.getFlgDetrai() != null ) {
-      dac.setFlgDetrai( String.valueOf( dto.getFlgDetrai() ) );
+      dac.setFlgDetrai( getFlgDetraiSN( dto ) );
     }
     dac.setPg1( dto.getPg1() );
     dac.setPg2( dto.getPg2() );
@@ -358,12 +358,12 @@ public class ApeContriMapperImpl extends ApeContriMapper {
     // FlgExAgricola
     if ( dto.getFlgExAgricola() != null ) {
       // Same null rule as FlgPratica: a null leaves dac's value unchanged.
-      dac.setFlgExAgricola( String.valueOf( dto.getFlgExAgricola() ) );
+      dac.setFlgExAgricola( getFlgExAgricolaSN( dto ) );
     }
     // Ablusso
     if ( dto.getAblusso() != null ) {
       // Same null rule as FlgPratica: a null leaves dac's value unchanged.
-      dac.setAblusso( String.valueOf( dto.getAblusso() ) );
+      dac.setAblusso( getAblussoSN( dto ) );
     }
     dac.setCostoa( dto.getCostoa() );
     dac.setCostob( dto.getCostob() );
