@@ -68,8 +68,8 @@ public abstract class PraPratichePareriMapper implements DacDtoMapper<PraDACPrat
 	public void calledWithSourceAndTarget(PraDTOPratichePareri anySource, @MappingTarget PraDACPratichePareri target)
 			throws WebException {
 
-		// Length equal to the limit also counts as split here.
-		if (anySource.getNote()!= null && anySource.getNote().length() >= Ap1Costanti.CAMPO_NOTE_LUNGHEZZA){
+		// Only a length above the limit counts as split here.
+		if (anySource.getNote()!= null && anySource.getNote().length() > Ap1Costanti.CAMPO_NOTE_LUNGHEZZA){
 			
 			target.setFlgNoteSplitted("1");
 		} else { target.setFlgNoteSplitted("2"); }

@@ -47,9 +47,9 @@ public abstract class PraPratichePrescrizioniMapper implements DacDtoMapper<PraD
 	
 	@AfterMapping
 	public void calledWithSourceAndTarget(PraDTOPratichePrescrizioni anySource, @MappingTarget PraDACPratichePrescrizioni target) throws WebException {
-		// The flag is "1" when the description reaches the split length (equal length counts) and
-		// "2" otherwise, including when it is null. Any flag the DTO carried is overwritten.
-		if(anySource.getDescrizione()!=null&&anySource.getDescrizione().length()>=Ap1Costanti.CAMPO_NOTE_LUNGHEZZA) {
+		// The flag is "1" when the description is longer than the split length and "2" otherwise,
+		// including when it is null. Any flag the DTO carried is overwritten.
+		if(anySource.getDescrizione()!=null&&anySource.getDescrizione().length()>Ap1Costanti.CAMPO_NOTE_LUNGHEZZA) {
 			target.setFlgNoteSplitted("1");
 		} else {
 			target.setFlgNoteSplitted("2");
