@@ -1306,6 +1306,17 @@ class PraRestTest {
     }
 
     @Test
+    void theOpinionsOfAConferenceOfAPracticeWhoseProcedureHasNoMacroTypeAreFound() throws Exception {
+        ApeDACConces conces = pratica("CDS");
+        it.saga.pubblici.pratiche.PraDACTipologieDocumenti parere = new it.saga.pubblici.pratiche.PraDACTipologieDocumenti();
+        parere.setTipo("P");
+        parere.setAppPrefix("ape");
+        parere.setFlgCessato(false);
+        long pk = stored(parere).getPkid();
+        assertTrue(found("sch-pareri-cds", "PraDACTipologieDocumenti", "{\"idPratica\":" + conces.getPratica().getPkid() + "}").contains(pk));
+    }
+
+    @Test
     void theNameSearchOffersThePeopleOfTheRegistryAndRefusesAFormThatIsNotJson() throws Exception {
         An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
         an1.setNominativo("Bianchi Anna");

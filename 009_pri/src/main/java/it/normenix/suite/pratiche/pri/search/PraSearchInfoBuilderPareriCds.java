@@ -133,10 +133,13 @@ public class PraSearchInfoBuilderPareriCds
                       ;
          List params=new ArrayList();
          params.add( pratica.getProcedimento().getPkid());
-         // getProcedimentoPadre() is dereferenced, so the practice's procedure must have a parent.
-         params.add(pratica.getProcedimento().getProcedimentoPadre().getPkid());
+         // Without a parent procedure, the procedure's own pkid stands in for the parent pkid.
+         Object pkidPadre = pratica.getProcedimento().getProcedimentoPadre() != null
+                 ? pratica.getProcedimento().getProcedimentoPadre().getPkid()
+                 : pratica.getProcedimento().getPkid();
+         params.add(pkidPadre);
          params.add( pratica.getProcedimento().getPkid());
-         params.add(pratica.getProcedimento().getProcedimentoPadre().getPkid());
+         params.add(pkidPadre);
          params.add(Ap1Utils.getDataCorrente());
          ExpCriteria criterioPT= ExpCriteria.exist(new ExpQuery("select pt.pkid",
                  "from PraDACProcedimentiTipologie pt",
