@@ -1880,6 +1880,7 @@ class KrnRestTest {
         report.setReportName("anomalie");
         stored(report);
         assertEquals("anomalie.txt", ok("POST", "riepAnomalie/stampa", stampa).get("documentName").asText());
+        assertEquals("anomalie.txt", ok("POST", "riepAnomalie/stampa", riepAnomalie(ente, ",\"typeLoad\":\"F\"")).get("documentName").asText());
     }
 
     @Test

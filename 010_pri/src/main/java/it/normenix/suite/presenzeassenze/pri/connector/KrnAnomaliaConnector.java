@@ -509,7 +509,7 @@ public class KrnAnomaliaConnector {
 			throws RemoteException, SagaException {
 		// "Tutti" is the description shown when no squaring id is selected.
 		String desQuadratura = "Tutti";
-		if (!filter.getIdQuadrFasc().equals(0L)) {
+		if (!filter.getIdQuadrFasc().equals(0L) && !filter.getIdQuadrFasc().equals(-1L)) {
 			KrnDACQuadrprest dacQuadrprest = new KrnDACQuadrprest();
 			dacQuadrprest = (KrnDACQuadrprest) blg.read(session, dacQuadrprest, filter.getIdQuadrFasc());
 			desQuadratura = dacQuadrprest.getDesQuadratura();
@@ -520,7 +520,7 @@ public class KrnAnomaliaConnector {
 	protected String getDesContratto(AutCFGUserSession session, KrnBLGTabBase blg, KrnDTORiepAnomalie filter)
 			throws RemoteException, SagaException {
 		String desContratto = "Tutti";
-		if (!filter.getIdContrattoFasc().equals(0L)) {
+		if (!filter.getIdContrattoFasc().equals(0L) && !filter.getIdContrattoFasc().equals(-1L)) {
 			GpxDACEntecontr dacEntecontr = new GpxDACEntecontr();
 			dacEntecontr = (GpxDACEntecontr) blg.read(session, dacEntecontr, filter.getIdEnteFasc());
 			GpxDACContratto dacContratto = new GpxDACContratto();
