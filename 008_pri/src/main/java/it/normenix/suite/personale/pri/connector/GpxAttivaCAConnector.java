@@ -607,9 +607,9 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
                     ret.add(msgMessagesMapper.toMsgDTOMessage(msg));
                 }
                 catch (NamingException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 }catch (CreateException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 }
             }
             // The stored value is upper-cased above, so "s" also enables the INAIL logo check.
@@ -620,19 +620,18 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
                     MsgDACMessage msg = new MsgDACMessage(2, GpxAttivaAgents.class, "NO_LOGO_INAIL");
                     ret.add(msgMessagesMapper.toMsgDTOMessage(msg));
                 } catch (NamingException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 } catch (CreateException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 }
             }
             
             return ret;
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
-        return null;
     }
 
     /**

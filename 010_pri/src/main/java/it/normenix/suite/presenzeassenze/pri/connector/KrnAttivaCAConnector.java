@@ -421,9 +421,9 @@ public class KrnAttivaCAConnector
                     ret.add(msgMessagesMapper.toMsgDTOMessage(msg));
 
                 } catch (NamingException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 } catch (CreateException e) {
-                    MsgExceptionHandler.handle(e);
+                    throw MsgExceptionHandler.handle(e);
                 }
             }
 
@@ -458,11 +458,10 @@ public class KrnAttivaCAConnector
             }
             return ret;
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
-        return null;
     }
 
 
@@ -474,9 +473,9 @@ public class KrnAttivaCAConnector
             codTask = CdtBeanBuilder.getBlg(KrnBLGAttivaCA.class).calcCodTask(session);
             riempiLstcart(session, codTask, null, frameData);
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         KrnDTOStampaCartellinoParams krnDTOStampaAttivaCAParams = KrnAttivaAgentsSuite.runPA(
                 session,
