@@ -1037,6 +1037,7 @@ class KrnRestTest {
         JsonNode nuovo = ok("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":2}");
         long cart = nuovo.get("pkid").asLong();
         assertEquals("0", nuovo.get("codStato").asText());
+        assertEquals(500, call("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":-1},\"qtaAnno\":2025,\"qtaMese\":2}").statusCode());
 
         assertEquals("0010000000000000000000000000", call("GET", "cartellino/changeConsolid/" + cart + "/3/1", null).body());
         assertTrue(ok("GET", "cartellino/apriChiudiAllGg/" + cart + "/2", null).get("value").asBoolean());

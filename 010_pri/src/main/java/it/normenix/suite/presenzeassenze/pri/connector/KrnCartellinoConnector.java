@@ -404,7 +404,7 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 			try {
 				cart = blgCartellino.caricaCartellino(session, cart.getRaplav(), cart.getQtaAnno(), cart.getQtaMese(), false);
 			} catch (RemoteException e) {
-				new SagaException(e);
+				throw new SagaException(e);
 			}
 		}
 		if(cart != null) {
@@ -429,7 +429,7 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 			try {
 				blgAttivaCA.save(session, lstCart, true);
 			} catch (RemoteException exc) {
-				new SagaException(exc);
+				throw new SagaException(exc);
 			}
 		}
 		return tipoEsecCalcolo;
@@ -464,12 +464,10 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 			return gpxRaplavMapper.toDTO(gpxDACRaplav);
 	
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		}
-		
-		return null;
 	}
 	
 	private GpxDACRaplav getDACRapLav(AutCFGUserSession session, Long pkid) throws SagaException, RemoteException {
@@ -511,9 +509,9 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 			blg.apriChiudiAllGg(AutCFGClientSession.getUserSession(), dacCartellino, operation);
 					
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		}
        
         return CdtDTOOptional.of(true);		
@@ -542,10 +540,10 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 
         } 
 		catch (SagaException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		} 
 		catch (RemoteException e) {
-			e.printStackTrace();
+			throw MsgExceptionHandler.handle(e);
 		}
 				
 		return dto;
