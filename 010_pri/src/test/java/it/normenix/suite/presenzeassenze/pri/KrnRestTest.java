@@ -1635,6 +1635,9 @@ class KrnRestTest {
         call("GET", "datigiornalieri/timbraturaAvanti/" + annullata.getPkid(), null);
         it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav spostata = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav(), annullata.getPkid());
         assertEquals(1, spostata.getQtaGgoffset().intValue());
+        call("GET", "datigiornalieri/timbraturaAvanti/" + annullata.getPkid(), null);
+        spostata = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTimbrlav(), annullata.getPkid());
+        assertEquals(spostata.getDtaTimbratura().getTime(), spostata.getDtaOffset().getTime());
         assertFalse(ok("GET", "datigiornalieri/isTimbrAvantiIndietro/" + stored(new GpxDACEnteaz()).getPkid(), null).get("value").asBoolean());
     }
     /** The absence statistics of 2-8 June 2025 of an entity's persons: VERDI LUCA ill on Monday 2, Tuesday 3 and Saturday 7, NERI ADA never absent. */

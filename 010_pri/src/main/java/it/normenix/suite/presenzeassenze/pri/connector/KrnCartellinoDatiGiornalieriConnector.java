@@ -294,7 +294,7 @@ public class KrnCartellinoDatiGiornalieriConnector extends
                 timbratura.setDtaOffset(CmnDateUtil.addDay(timbratura.getDtaTimbratura()));
                 timbratura.setQtaGgoffset(1);
             } else {
-                timbratura.setDtaOffset(CmnDateUtil.addDay(timbratura.getDtaOffset()));
+                timbratura.setDtaOffset(timbratura.getDtaTimbratura());
                 timbratura.setQtaGgoffset(0);
             }
             // The read must have loaded the cartellino, otherwise this line throws; the raplav is
@@ -321,7 +321,7 @@ public class KrnCartellinoDatiGiornalieriConnector extends
                 timbratura.setDtaOffset(CmnDateUtil.addDay(timbratura.getDtaTimbratura()));
                 timbratura.setQtaGgoffset(1);
             } else {
-                timbratura.setDtaOffset(CmnDateUtil.addDay(timbratura.getDtaOffset()));
+                timbratura.setDtaOffset(timbratura.getDtaTimbratura());
                 timbratura.setQtaGgoffset(0);
             }
             timbratura.setRaplav(timbratura.getCartellino().getRaplav());
