@@ -974,6 +974,7 @@ class KrnRestTest {
         GpxDACPersona persona = CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new GpxDACPersona(), raplav.getPersona().getPkid());
         persona.setFlgLineaanag(false);
         stored(persona);
+        assertTrue(ok("GET", "cartellino-giustificativi/getDocSearchParams/" + raplav.getPkid(), null).get(2).isNull());
         it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo tipo = new it.saga.library.gestioneDocumentale.flows.DocDACTipiFascicolo();
         tipo.setCodice("FASCASS");
         tipo.setDes("Fascicolo assenze");

@@ -160,8 +160,11 @@ public class KrnCartellinoGiustificativiConnector {
 			GpxBLGPersonale blgPersonale = ((GpxBLGPersonale)CdtBeanBuilder.getBlg(GpxBLGPersonale.class));
 			// Only the first matching row is used. If several match, the one chosen depends on the
 			// database.
-			doctipofasc = ((GpxDACFascinfotree)blgPersonale.readCollection(session, queryFIT, params.toArray() )
-					.getFirstDAC() ).getFascinfo().getDoctipofasc();
+			GpxDACFascinfotree fit = (GpxDACFascinfotree)blgPersonale.readCollection(session, queryFIT, params.toArray() )
+					.getFirstDAC();
+			if (fit != null) {
+				doctipofasc = fit.getFascinfo().getDoctipofasc();
+			}
 
 			// Array positions are fixed, and callers read them by index.
 			String[] ret = new String[4];
