@@ -211,6 +211,7 @@ class KrnRestTest {
         assertEquals(2024, contesto.get("qtaAnno").asInt());
         assertTrue(contesto.get("qtaMese").isNull());
         assertTrue(contesto.get("flgRichieste").asBoolean());
+        assertTrue(contesto.get("allButtonEvAss").asBoolean());
         assertEquals("P", contesto.get("cmbTipo").asText());
     }
 

@@ -53,10 +53,9 @@ public class KrnContestoConnector {
 			} else {
 				dto.setQtaMese(null);
 			}
-			// Boolean.parseBoolean yields true only for "true" in any letter case. Null and any
-			// other text yield false.
-			dto.setAllButtonEvAss(Boolean.parseBoolean(filtriEvAss));
-			dto.setAllButtonTetti(Boolean.parseBoolean(filtriTetti));
+			// Only the stored code "A" yields true. Null and any other text yield false.
+			dto.setAllButtonEvAss("A".equals(filtriEvAss));
+			dto.setAllButtonTetti("A".equals(filtriTetti));
 			dto.setFlgRichieste(flgRichieste);
 			dto.setCmbTipo(cmbTipo);
 		} catch (AutEXCSessionException ex) {
