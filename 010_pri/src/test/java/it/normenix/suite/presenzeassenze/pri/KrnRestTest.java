@@ -1161,6 +1161,12 @@ class KrnRestTest {
         stored(soglia);
         assertEquals("W", ok("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), evento + day(2025, 5, 8) + ",\"qtaGiustif\":30}").get("value").asText());
         assertEquals(500, call("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), evento + day(2025, 5, 8) + ",\"qtaGiustif\":100}").statusCode());
+        it.saga.pubblici.presenzeassenze.dac.KrnDACEvegiustif senzaQuantita = evento(maggio, permesso, day(2025, 5, 9));
+        senzaQuantita.setQtaGiustif(null);
+        senzaQuantita.setUpdated();
+        stored(senzaQuantita);
+        assertEquals("", ok("POST", "evegiustif/validateSogliaEveGiustif/" + maggio.getPkid(), libero + day(2025, 5, 9) + ",\"qtaGiustif\":30,\"crud\":2,\"pkid\":"
+                + senzaQuantita.getPkid() + "}").get("value").asText());
     }
 
     @Test

@@ -205,7 +205,7 @@ public class KrnEvegiustifConnector extends CdtCrudConnector<KrnBLGCartellino, K
 					// the threshold check.
 					String sel = "select dac from KrnDACEvegiustif dac where dac.pkid = ?";
 					KrnDACEvegiustif dacOld = (KrnDACEvegiustif)(Object)blg.readCollection(session, sel, new Object[]{cur.getPkid()}).getFirstDAC();	
-					if(	dacOld.getQtaGiustif().equals(cur.getQtaGiustif())){
+					if(	java.util.Objects.equals(dacOld.getQtaGiustif(), cur.getQtaGiustif())){
 						if(dacOld.getFlgValidato() == null && cur.getFlgValidato() != null 
 							|| dacOld.getFlgValidato() != null &&  cur.getFlgValidato() == null
 							|| (dacOld.getFlgValidato() != null &&  cur.getFlgValidato() != null)
