@@ -2068,6 +2068,7 @@ class KrnRestTest {
         assertEquals("ARCHIVIO RITA A " + archiviato.getDocdocumenti().getPkid(), righe.get(0).get("nominativo").asText() + " "
                 + righe.get(0).get("cartellino").get("codStatoarc").asText() + " " + righe.get(0).get("cartellino").get("docdocumenti").get("pkid").asLong());
         assertEquals("cartellino.txt", ok("GET", "gestcart/downloadCartellinoByIdCart/" + archiviato.getDocdocumenti().getPkid(), null).get("documentName").asText());
+        assertEquals(204, call("GET", "gestcart/downloadCartellinoByIdCart/" + stored(new it.saga.library.gestioneDocumentale.flows.DocDACDocumenti()).getPkid(), null).statusCode());
 
         assertTrue(ok("POST", "gestcart/pubblicaCartellino/" + cart.getPkid(), null).get("value").asBoolean());
         assertEquals(1, ok("GET", "gestcart/getCartelliniDipendente/" + raplav, null).size());

@@ -296,11 +296,13 @@ public class KrnGestCartConnector extends CdtCrudConnector<KrnBLGCartellino, Krn
 				GpxBLGDocumentale blgDocumentale = (GpxBLGDocumentale) CdtBeanBuilder.getBlg(GpxBLGDocumentale.class);
 				RepDACDocument docRep=blgDocumentale.estraiDocRepDaDoc(session, documento);
 				
-				System.out.println( "==========> risultato di estraiDocRepDaDoc ::: " + docRep.getDocumentDescription() );
-				dtoDocument=new RepDTODocument();
-				dtoDocument.setPkid(docRep.getPkid());
-				dtoDocument.setDocumentName(docRep.getDocumentName());
-				dtoDocument.setDocumentDescription(docRep.getDocumentDescription());
+				System.out.println( "==========> risultato di estraiDocRepDaDoc ::: " + (docRep != null ? docRep.getDocumentDescription() : "NULL!!") );
+				if (docRep!=null) {
+					dtoDocument=new RepDTODocument();
+					dtoDocument.setPkid(docRep.getPkid());
+					dtoDocument.setDocumentName(docRep.getDocumentName());
+					dtoDocument.setDocumentDescription(docRep.getDocumentDescription());
+				}
 			}
 		}
 		catch (SagaException e) {
