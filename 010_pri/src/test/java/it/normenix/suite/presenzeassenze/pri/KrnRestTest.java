@@ -856,7 +856,7 @@ class KrnRestTest {
 
         assertFalse(client.okAs("utente", "GET", "gestvidinail/vidimazionePermitted", null).get("value").asBoolean());
         assertEquals(500, client.callAs("utente", "POST", "gestvidinail/salvaInailCedo", richiesta).statusCode());
-        assertEquals("logo.png", ok("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).get("documentName").asText());
+        assertEquals(204, call("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).statusCode());
 
         UtrDACPermessi permesso = new UtrDACPermessi();
         permesso.setUtente(new AutCFGUserSession("utente", "krn_web").getLogonUser());
@@ -865,6 +865,7 @@ class KrnRestTest {
         stored(permesso);
         // the next number counts the validated cards of relationships begun by an event, with a kind and a pay group
         assertEquals(2, client.okAs("utente", "POST", "gestvidinail/salvaInailCedo", richiesta).get("numProgVid").asInt());
+        assertEquals("logo.png", ok("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).get("documentName").asText());
         KrnBLGTabBase blg = CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
         assertEquals(1, blg.read(null, new KrnDACCartellino(), neri.getPkid()).getNumProgrvidini());
         assertEquals("5", blg.read(null, new KrnDACCartellino(), verdi.getPkid()).getCodStato());

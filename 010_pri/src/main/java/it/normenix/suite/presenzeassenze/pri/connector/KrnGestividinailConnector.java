@@ -47,6 +47,9 @@ public class KrnGestividinailConnector {
        Long idLogoToDelete = null;
        RepDTODocument dtoLogo = saveParams.getLogo();
        try {
+           	if(!vidimazionePermitted(session).getValue()) {
+	            throw MsgExceptionHandler.handle(new SagaException(new IllegalArgumentException("ATTENZIONE! Permesso di vidimazione non posseduto.")));
+	        }
            	/* SALVATAGGIO LOGO*/
 	            GpxBLGEnte blgEnte = (GpxBLGEnte)CdtBeanBuilder.getBlg(GpxBLGEnte.class);
 	            GpxDACEnteaz dacEnteAz = new GpxDACEnteaz();
@@ -74,9 +77,6 @@ public class KrnGestividinailConnector {
 	                }
 	            }
 	        /** FINE SALVATAGGIO LOGO*/
-           	if(!vidimazionePermitted(session).getValue()) {
-	            throw MsgExceptionHandler.handle(new SagaException(new IllegalArgumentException("ATTENZIONE! Permesso di vidimazione non posseduto.")));
-	        }
            	
            	KrnBLGPresenzeassenze blg = (KrnBLGPresenzeassenze)CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
            	GpxBLGTabBase blgTabBase = (GpxBLGTabBase)CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -102,7 +102,7 @@ public class KrnGestividinailConnector {
            		else {
            			params = new KrnVisCartParams(lstPeriodi, null, null, null, null, null, idContrattoFasc, saveParams.getIdEntecontr(), saveParams.getIdQuadratura(), null, null, lstStato, Boolean.valueOf(true), Boolean.valueOf(false));
            			blgCart.leggiRighe(session, params);
-           			boolean r = false;
+           			boolean r = saveParams.isFlgSovrascriviVidimazione();
            			params = new KrnVisCartParams(lstPeriodi, null, null, null, null, null, idContrattoFasc, saveParams.getIdEntecontr(), saveParams.getIdQuadratura(), null, null, lstStato, Boolean.valueOf(false), Boolean.valueOf(false));
            			List listaCartellini = blgCart.leggiRighe(session, params);
            			if(listaCartellini != null && listaCartellini.size() > 0)
