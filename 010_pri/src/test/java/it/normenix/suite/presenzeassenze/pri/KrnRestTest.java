@@ -1238,6 +1238,7 @@ class KrnRestTest {
         assertEquals(ma.getPkid().longValue(), scambio.get("currentModorario").get("pkid").asLong());
         assertEquals(mb.getPkid().longValue(), scambio.get("backgroundAssModOra").get("modorario").get("pkid").asLong());
         assertTrue(ok("POST", "modOrari/salvaAssModOraSwap", scambio.get("backgroundAssModOra").toString()).get("value").asBoolean());
+        assertEquals(204, call("GET", "modOrari/scambiaAssModOra/" + luglio.getPkid() + "/10%20Sep%202025/" + mb.getPkid() + "/12%20Jul%202025", null).statusCode());
         assertEquals(mb.getPkid().longValue(), ok("GET", "modOrari/copiaAssModOra/" + luglio.getPkid() + "/10%20Jul%202025", null).get("pkid").asLong());
 
         JsonNode tolto = ok("GET", "modOrari/eliminaAssModOrari/" + salvato.get("pkid").asLong(), null);
@@ -1248,12 +1249,13 @@ class KrnRestTest {
         // A card made by nuovoCartellino holds no models of its days: the grid takes the model due from the 16th.
         GpxDACRaplav nuovo = rapporto("NERI ADA", 43);
         long giugno = ok("POST", "cartellino/nuovoCartellino", "{\"raplav\":{\"pkid\":" + nuovo.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":6}").get("pkid").asLong();
-        ok("POST", "modOrari/salvaAssModOra", "{\"cartellino\":{\"pkid\":" + giugno + "},\"modorario\":{\"pkid\":" + ma.getPkid() + "},\"dtaValidita\":" + day(2025, 6, 16) + "}");
+        long sedici = ok("POST", "modOrari/salvaAssModOra", "{\"cartellino\":{\"pkid\":" + giugno + "},\"modorario\":{\"pkid\":" + ma.getPkid() + "},\"dtaValidita\":" + day(2025, 6, 16) + "}").get("pkid").asLong();
         griglia = ok("GET", "modOrari/riempiGrigliaFull/" + giugno + "/" + day(2025, 6, 1) + "/" + day(2025, 7, 1), null);
         assertEquals(day(2025, 6, 16), griglia.get(0).get("dtaValidita").asLong());
         assertEquals(ma.getPkid().longValue(), griglia.get(0).get("modorario").get("pkid").asLong());
         assertEquals(day(2025, 6, 30), griglia.get(14).get("dtaValidita").asLong());
         assertEquals(ma.getPkid().longValue(), griglia.get(14).get("modOrarioApp").get("pkid").asLong());
+        assertEquals(day(2025, 6, 16), ok("GET", "modOrari/eliminaAssModOrari/" + sedici, null).get("dtaValidita").asLong());
     }
 
     @Test

@@ -201,6 +201,7 @@ public class KrnModOrariConnector {
 			// Target card: same raplav as the current card, with year and month taken from
 			// dtaModello.
 			KrnDACCartellino cartNew = krnBLGGestTetti.readCollection(session, sql,new Object[]{cart.getRaplav().getPkid(),CmnDateUtil.getYear(dtaModello),CmnDateUtil.getMonth(dtaModello)}).getFirstDAC();
+			if(cartNew == null) return null;
 			String sqlAssModOra = "select dac from KrnDACAssmodora dac join fetch dac.modorario join fetch dac.cartellino where dac.cartellino.pkid = ? and dac.dtaValidita = ? ";
 			KrnDACAssmodora dacAssmodoraNew = krnBLGCartellino.readCollection(session, sqlAssModOra,new Object[]{cartNew.getPkid(), dtaModello}).getFirstDAC();
 			// Takes the day-of-month of currentDate and places it in the card's own month and
@@ -549,6 +550,7 @@ public class KrnModOrariConnector {
 			KrnDTOAssModOraCustom assModOraCustom = new KrnDTOAssModOraCustom();
 			assModOraCustom.setDtaValidita(krnDTOAssModOra.getDtaValidita());
 			String [] codModelloArray = dacCart.getDesModorario()!=null?dacCart.getDesModorario().split(String.valueOf(new Character((char) 167))):null;
+			if(codModelloArray == null) return assModOraCustom;
 			String codModello = codModelloArray[CmnDateUtil.getDay(assModOraCustom.getDtaValidita()).intValue()-1];
 			assModOraCustom.setModOrarioCalc(codModello);
 
