@@ -572,6 +572,9 @@ class KrnRestTest {
         assertEquals(1, found.size());
         assertEquals("VIS", found.get(0).get("codModello").asText());
         assertEquals(2, ok("POST", "modorario/getModOrario", cerca).size());
+        assertEquals("VIS2", ok("POST", "modorario/getModOrario", "{\"codModello\":\"VIS\",\"dtoPaginazione\":{\"skip\":0,\"take\":-1,\"sort\":"
+                + "[{\"field\":\"desModello\"},{\"field\":\"codModello\",\"dir\":\"desc\"}]}}").get(0).get("codModello").asText());
+        assertEquals(2, ok("POST", "modorario/getModOrario", "{\"codModello\":\"VIS\"}").size());
     }
 
     private static KrnDACModorario modello(String cod, int qtaDov) throws Exception {

@@ -154,7 +154,7 @@ public class KrnModorarioConnector extends CdtCrudConnector<KrnBLGTabBase, KrnDT
 					// la direzione viene accettata solo come asc/desc
 					String dir = "desc".equalsIgnoreCase(sort.getDir()) ? "desc" : "asc";
 					if (sort.getField().equals("codModello"))
-						orderBy = orderBy.concat(" ORDER BY " + "m.codModello").concat(" ").concat(dir);
+						orderBy = orderBy.concat((orderBy.equals("") ? " ORDER BY " : ", ") + "m.codModello").concat(" ").concat(dir);
 					else if (sort.getField().equals("desModello"))
 					{
 						// The first accepted term opens ORDER BY, and later ones are added with a
@@ -178,8 +178,8 @@ public class KrnModorarioConnector extends CdtCrudConnector<KrnBLGTabBase, KrnDT
 			}
 
 			List<KrnDACModorario> list = null;
-			// A take of -1 reads every matching row. Any other value pages with skip/take.
-			if (params.getDtoPaginazione().getTake().equals(-1))
+			// No pagination object or a take of -1 reads every matching row. Any other value pages with skip/take.
+			if (gpxDTOPaginazione == null || params.getDtoPaginazione().getTake().equals(-1))
 				list = krnBLGTabBase.readCollection(session, builder.toString(), p.toArray()).getList();
 			else
 			{
