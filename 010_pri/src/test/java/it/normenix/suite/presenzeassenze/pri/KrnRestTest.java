@@ -1338,6 +1338,8 @@ class KrnRestTest {
                 + day(2025, 9, 30) + ",\"codStato\":\"0\",\"dtoPaginazione\":{\"skip\":0,\"take\":10}}");
         assertEquals(2, griglia.size());
         assertEquals(61, griglia.get(0).get("raplav").get("numMatricola").asInt());
+        assertEquals(2, ok("POST", "pastiConsumati/grid", "{\"dataDa\":" + day(2025, 9, 1) + ",\"dataA\":" + day(2025, 9, 30) + ",\"codBadge\":\"BM1\""
+                + ",\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[{\"field\":\"dtaOrapasto\",\"dir\":\"asc\"}]}}").size(), "no entity chosen, sorted");
 
         String periodo = "\"dataDa\":" + day(2025, 9, 1) + ",\"dataA\":" + day(2025, 9, 30) + "}";
         assertEquals("[\"BM1 02/09/2025: 2 pasti\"]", ok("POST", "pastiConsumati/controlli", "{\"tipoControllo\":1," + periodo).toString());

@@ -73,7 +73,7 @@ public class KrnPasticonsumatiConnector {
 				}
 				// nel testo della query entrano solo percorsi di proprieta' semplici
 				if (filter.getDtoPaginazione().getSort()[0].getField().matches("[A-Za-z0-9_.]+")) {
-					builder.append(" order by ").append("d.").append(filter.getDtoPaginazione().getSort()[0].getField());
+					builder.append(" order by ").append("pst.").append(filter.getDtoPaginazione().getSort()[0].getField());
 				}
 			}
 			// The query text is rebuilt with the sort clause, so the same parameter array has to
@@ -118,8 +118,9 @@ public class KrnPasticonsumatiConnector {
 	 */
 	protected void settaFiltri(KrnDTOPastiConsumatiFilter filter, List<Object> params, StringBuilder builder) {
 				
+		builder.append(" 1=1");
 		if (filter.getIdEnte() != null) {
-			builder.append(" (pst.raplav is null or pst.raplav.persona.enteaz.pkid = ?)");
+			builder.append(" and (pst.raplav is null or pst.raplav.persona.enteaz.pkid = ?)");
 			params.add(filter.getIdEnte().getPkid());
 		}
 					
