@@ -1459,6 +1459,7 @@ class KrnRestTest {
         assertEquals(2, servizi.size());
         assertEquals(2.0, servizi.get(0).get("qtaConf").asDouble());
         assertEquals(2, ok("POST", "prestDiPer/count", pagina).asInt());
+        assertEquals(2, ok("POST", "prestDiPer/count", pagina.replace("\"take\":10", "\"take\":1")).asInt(), "all pages counted");
         assertTrue(ok("GET", "prestDiPer/loadGiustif/" + ferie.getPkid(), null).get("flgGiorni").asBoolean());
 
         assertTrue(ok("POST", "prestDiPer/delete", salvato.toString()).asBoolean());

@@ -322,9 +322,8 @@ public class KrnPrestDiPerConnector extends CdtCrudConnector<KrnBLGCartellino, K
      */
     public int count(AutCFGUserSession session, KrnDTOPrestDiPerSearch params) throws WebException {
         try {
-            // The same paged search as above. The result is the size of the list it returns.
-            List<KrnDACPrestdiper> results = search(params.getIdCartellino(), session, params.getDtoPaginazione().getSkip(),
-                    params.getDtoPaginazione().getTake(), params.getDtoPaginazione().getSort());
+            // The same search as above, without paging. The result is the size of the list it returns.
+            List<KrnDACPrestdiper> results = search(params.getIdCartellino(), session, null, null, null);
             return results.size();
         } catch (RemoteException exception) {
             throw MsgExceptionHandler.handle(exception);
