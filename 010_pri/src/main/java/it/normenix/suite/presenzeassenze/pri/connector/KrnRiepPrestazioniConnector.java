@@ -218,9 +218,9 @@ public class KrnRiepPrestazioniConnector {
 		// A pkid of 0 means all contracts and gives "Tutti".
 		if(!filter.getContratto().getPkid().equals(0L)){
 			GpxDACEntecontr dacEntecontr = new GpxDACEntecontr();
-			dacEntecontr = (GpxDACEntecontr) blg.read(session, dacEntecontr, filter.getEnte().getPkid());
-			GpxDACContratto dacContratto = new GpxDACContratto();
-			dacContratto = (GpxDACContratto)blg.read(session, dacContratto, filter.getContratto().getPkid());
+			dacEntecontr.selContratto();
+			dacEntecontr = (GpxDACEntecontr) blg.read(session, dacEntecontr, filter.getContratto().getPkid());
+			GpxDACContratto dacContratto = (GpxDACContratto) dacEntecontr.getContratto();
 			desContratto = dacContratto.getDesContratto();
 		}
 		return desContratto;
