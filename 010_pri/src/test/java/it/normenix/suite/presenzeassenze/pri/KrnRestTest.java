@@ -1691,6 +1691,7 @@ class KrnRestTest {
         report.setReportName("statassenze");
         stored(report);
         long documento = ok("POST", "statisticheAssenze/stampa", filtro).get("value").asLong();
+        ok("POST", "statisticheAssenze/stampa", filtro.replaceFirst("\"dtaAGiorno\":\\d+,", ""));
         assertTrue(CdtBeanBuilder.getBlg(KrnBLGTabBase.class).read(null, new it.saga.library.repository.RepDACDocument(), documento) != null);
     }
 

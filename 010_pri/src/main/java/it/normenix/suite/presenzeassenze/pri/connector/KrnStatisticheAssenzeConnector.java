@@ -431,7 +431,9 @@ public class KrnStatisticheAssenzeConnector {
 		
 		// Equal month values give a single-month heading built from the start date. Otherwise the
 		// heading shows the start and end month and year.
-		if (CmnDateUtil.getMonth(paramsFiltri.getDtaDaGiorno()).equals( 
+		if (paramsFiltri.getDtaDaGiorno() == null || paramsFiltri.getDtaAGiorno() == null) {
+			mappa.put("krn_desPeriodo", null);
+		} else if (CmnDateUtil.getMonth(paramsFiltri.getDtaDaGiorno()).equals( 
 				CmnDateUtil.getMonth(paramsFiltri.getDtaAGiorno()))) {
 			mappa.put("krn_desPeriodo", 
 						"Tasso presenza/assenza del mese di "+
