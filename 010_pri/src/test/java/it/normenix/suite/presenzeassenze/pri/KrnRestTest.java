@@ -411,6 +411,12 @@ class KrnRestTest {
         assertEquals("Buoni pasto", copia.get("desDato").asText());
         assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + copia.get("pkid").asLong() + "/M", null).size());
         assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + dato.get("pkid").asLong() + "/M", null).size());
+
+        JsonNode esterno = ok("POST", "stddati/saveCalcRegDati", "{\"codTipo\":\"E\",\"desDato\":\"Esterno\",\"lstStddatoval\":" + valori + "}");
+        ((com.fasterxml.jackson.databind.node.ObjectNode) esterno).set("lstStddatoval", ok("GET", "stddatoval/getStddatoval/" + esterno.get("pkid").asLong() + "/M", null));
+        ok("POST", "stddati/duplica", esterno.toString());
+        assertEquals(1, ok("GET", "stddatoval/getStddatoval/" + esterno.get("pkid").asLong() + "/M", null).size(), "the values of an E datum copied stay its own");
+        ok("POST", "stddati/duplica", "{\"codTipo\":\"M\",\"desDato\":\"Senza valori\"}");
     }
 
     @Test

@@ -88,8 +88,8 @@ public class KrnStddatiConnector extends
 				KrnDACWrpStddativalrif dacToSave = new KrnDACWrpStddativalrif();
 				dacToSave.setDato(dac);
 				dacToSave.setLstStddatoval(dac.getLstStddatoval());
-				blgRegoleCalcolo.save(session, dacToSave);
-				dacSaved = (KrnDACStddati) blgRegoleCalcolo.read(session, new KrnDACStddati(), dac.getPkid());
+				dacToSave = (KrnDACWrpStddativalrif) blgRegoleCalcolo.save(session, dacToSave);
+				dacSaved = (KrnDACStddati) blgRegoleCalcolo.read(session, new KrnDACStddati(), dacToSave.getPkid());
 			} else {
 				dacSaved = (KrnDACStddati) blgRegoleCalcolo.save(session, dac);
 			}
@@ -119,6 +119,16 @@ public class KrnStddatiConnector extends
 						dacStddati.getLstCalcdato().get(i).setStddati(null);
 					}
 					dacStddati.setLstStddatoval(null);
+				} else if (dacStddati.getLstStddatoval() != null) {
+					List<KrnDACStddatoval> list = new ArrayList();
+					for (KrnDACStddatoval cur : dacStddati.getLstStddatoval()) {
+						if (!cur.isDeleted()) {
+							cur.prepareForNewInsert();
+							cur.setStddati(dacStddati);
+							list.add(cur);
+						}
+					}
+					dacStddati.setLstStddatoval(list);
 				}
 
 			} else {
@@ -129,6 +139,7 @@ public class KrnStddatiConnector extends
 				} else {
 					List<KrnDACStddatoval> lstDatiToSave = dacStddati.getLstStddatoval();
 					List<KrnDACStddatoval> list = new ArrayList();
+					if (lstDatiToSave != null)
 					for (KrnDACStddatoval cur : lstDatiToSave) {
 						// Values marked deleted are left out of the copy. The rest are reset and
 						// re-pointed to the copy as their parent.
