@@ -720,6 +720,8 @@ class KrnRestTest {
         assertEquals(2, febbraio.get(21).asInt());
         assertEquals(200, febbraio.get(22).asInt());
         assertEquals(300, righe.get(1).get(22).asInt());
+        ok("POST", "stampeRieprelca/leggiDati", params.replace("\"meseDa\":2", "\"meseDa\":3"));
+        assertEquals("2", ok("POST", "stampeRieprelca/leggiDati", params.replace("\"skip\":0,\"take\":10", "\"skip\":1,\"take\":1")).get(0).get(0).asText());
     }
 
     @Test

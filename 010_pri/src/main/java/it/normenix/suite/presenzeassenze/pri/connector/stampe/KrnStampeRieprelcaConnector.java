@@ -29,7 +29,7 @@ public class KrnStampeRieprelcaConnector extends CdtAbstractConnector {
 	private Integer dimensione = null;
 	
 	//il metodo riceve in ingresso la sessione utente e il dto con le info su ente, mese, anno e pagine
-	public List<List> leggiDati(AutCFGUserSession session, KrnDTOStampeControlloParams params) throws WebException {
+	public synchronized List<List> leggiDati(AutCFGUserSession session, KrnDTOStampeControlloParams params) throws WebException {
 		try {
 			
 			//inizalizzo lo storage utilizzato per reperire i dati
@@ -296,8 +296,8 @@ public class KrnStampeRieprelcaConnector extends CdtAbstractConnector {
 		
 		List<Object[]> tmpInfo = new ArrayList<Object[]> ();
 		
-		// This must run before the convert and addDimensione calls, because on the first page it
-		// is the step that sets dimensione.
+		// This must run before the convert and addDimensione calls, because it is the step that
+		// sets dimensione.
 		tmpInfo = executeQueryImpForConvertAll(session, blgTabBase, paramsControls, p, tmpInfo, cdtDACQuery);
 		
 		//sostituisco i dati presi al saga 
@@ -527,7 +527,7 @@ public class KrnStampeRieprelcaConnector extends CdtAbstractConnector {
 			KrnDTOStampeControlloParams paramsControls, CdtParamsList p, List<Object[]> tmpInfo,
 			CdtDACQuery cdtDACQuery) throws WebException {
 		try {
-			// skip 0 marks the first page, the only case where the total count is computed.
+			// skip 0 marks the first page.
 			if (paramsControls.getDtoPaginazione().getSkip() != 0) {
 				// Turns the offset into the page number passed to readCollection. For example,
 				// skip 20 with take 10 gives (20+10)/10 = 3. Integer division truncates, so skip
@@ -535,10 +535,11 @@ public class KrnStampeRieprelcaConnector extends CdtAbstractConnector {
 				// ArithmeticException.
 				Integer pagina = (paramsControls.getDtoPaginazione().getSkip() + paramsControls.getDtoPaginazione().getTake())
 						/ paramsControls.getDtoPaginazione().getTake();
-				// Reads only the requested page, using take as page size and pagina as page
-				// number. This path does not change dimensione.
+				// Reads the requested page, using take as page size and pagina as page
+				// number, then counts the full result to set dimensione.
 				tmpInfo = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), p.toArray(),
 						paramsControls.getDtoPaginazione().getTake(), pagina).getList();
+				dimensione = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), p.toArray()).getList().size();
 			}else {
 				//prima pagina: leggo tutto per conoscere il numero totale di righe
 				List<Object[]> tmpInfo1 = blgTabBase.readCollection(session, cdtDACQuery.buildQuery(), p.toArray()).getList();
@@ -548,8 +549,7 @@ public class KrnStampeRieprelcaConnector extends CdtAbstractConnector {
 					tmpInfo.add(tmpInfo1.get(i));
 				}
 				// dimensione is the full row count of the query, not the size of the page. It is
-				// set only on this first-page path. Page reads keep the value left by an earlier
-				// call on this instance, or null on a new instance.
+				// set here and on the page-read path.
 				dimensione = tmpInfo1.size();
 			}
 			
