@@ -89,6 +89,12 @@ public class KrnDTOGruppivis extends CdtDTOLogBase {
 	}
 
 	/**
+	 * @return the codTpGruppoEsteso
+	 */
+	public String getCodTpGruppoEsteso() {
+		return codTpGruppoEsteso;
+	}
+	/**
 	 * @param codTpGruppoEsteso the codTpGruppoEsteso to set
 	 */
 	public void setCodTpGruppoEsteso(String codTpGruppoEsteso) {
