@@ -104,7 +104,7 @@ public class KrnSearchInfoBuilderModOrario extends SchWebSearchInfoBuilder {
 						.inList(new ExpQuery(
 								"SELECT a.pkid"
 								, "FROM KrnDACModorario a"
-								, "WHERE a.pkid in (" + CdtUtils.buildQuestionMark(lstPkid.size()) + ")"
+								, lstPkid.isEmpty() ? "WHERE 1 = 0" : "WHERE a.pkid in (" + CdtUtils.buildQuestionMark(lstPkid.size()) + ")"
 								, par.toArray()));
 				
 				return myCrit.and(sysCrit);
