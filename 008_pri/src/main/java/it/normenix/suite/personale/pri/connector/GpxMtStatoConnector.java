@@ -115,7 +115,7 @@ public class GpxMtStatoConnector extends
 				if(idStatoAttuale == null) {
 					sb.append("s.codFase = ? AND ");
 					params.add("I");  // Solo i codfase "I" per la creazione della missione
-					sb.append(UtrService.getACLQueryWhereFinalSegment(session, "s.acl", utrPermessi, params));
+					sb.append("(" + UtrService.getACLQueryWhereFinalSegment(session, "s.acl", utrPermessi, params) + ")");
 				} else {
 					// Offers the current state or any active target of a transition from it. The
 					// ACL is checked on the target state, and the subquery's parenthesis is closed
@@ -123,7 +123,7 @@ public class GpxMtStatoConnector extends
 					sb.append("s.pkid = ? OR s.pkid IN (SELECT d.mtstatoa FROM GpxDACMtStatoDett d WHERE d.mtstatoda.pkid = ? AND d.mtstatoa.flgAttivo = true AND ");
 					params.add(idStatoAttuale);
 					params.add(idStatoAttuale); // ripetuto perche nella stringa deve avere []/id per 2 volte
-					sb.append(UtrService.getACLQueryWhereFinalSegment(session, "d.mtstatoa.acl", utrPermessi, params));
+					sb.append("(" + UtrService.getACLQueryWhereFinalSegment(session, "d.mtstatoa.acl", utrPermessi, params) + ")");
 					sb.append(") ");
 				}
 				

@@ -225,7 +225,7 @@ public class KrnModOrariConnector {
                     String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
                             "modor_gruppivis_visualizzazione_acl", null);
 
-                    query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+                    query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
                     c = krnBLGGestTetti.count(session, query, new Object[]{newMod.getPkid(), "MODOR"});
                     if (c==0) {
                         throw MsgExceptionHandler.handle(new SagaException(
@@ -245,7 +245,7 @@ public class KrnModOrariConnector {
 						String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
 								"modor_gruppivis_visualizzazione_acl", null);
 
-						query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+						query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 						c = krnBLGGestTetti.count(session, query, new Object[]{curAss.getPkid(), "MODOR"});
 						if (c==0) {
 							throw MsgExceptionHandler.handle(new SagaException(
@@ -280,7 +280,7 @@ public class KrnModOrariConnector {
 					String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
 							"modor_gruppivis_visualizzazione_acl", null);
 
-					query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+					query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 					c = krnBLGGestTetti.count(session, query, new Object[]{assModoraCurr.getModorario().getPkid(), "MODOR"});
 					if (c==0) {
 						throw MsgExceptionHandler.handle(new SagaException(
@@ -297,7 +297,7 @@ public class KrnModOrariConnector {
 					String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
 							"modor_gruppivis_visualizzazione_acl", null);
 
-					query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+					query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 					c = krnBLGGestTetti.count(session, query, new Object[]{tmp.getPkid(), "MODOR"});
 					if (c==0) {
 						throw MsgExceptionHandler.handle(new SagaException(
@@ -374,7 +374,7 @@ public class KrnModOrariConnector {
 						String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
 								"modor_gruppivis_visualizzazione_acl", null);
 
-						query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+						query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 						c = krnBLGGestTetti.count(session, query, new Object[]{assModora.getModorario().getPkid(), "MODOR"});
 						if (c==0) {
 							throw MsgExceptionHandler.handle(new SagaException(
@@ -395,7 +395,7 @@ public class KrnModOrariConnector {
 							String aclWhere2 = UtrService.getACLQueryWhereFinalSegment("dac.gruppivis.acl.pkid", "krn",
 									"modor_gruppivis_visualizzazione_acl", null);
 
-							query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+							query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 							c = krnBLGGestTetti.count(session, query, new Object[]{curAss.getPkid(), "MODOR"});
 							if (c==0) {
 								throw MsgExceptionHandler.handle(new SagaException(
@@ -634,7 +634,7 @@ public class KrnModOrariConnector {
 				UtrGetACLQueryWhereFinalSegmentResult segmentResult = UtrService.getACLQueryWhereFinalSegment(session, params);
 				String aclWhere2 = segmentResult.getQuerySegmentString();
 
-				query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and " + aclWhere2;
+				query = "from KrnDACGrpvisdett dac where dac.modorario.pkid = ? and dac.gruppivis.codTpGruppo = ? and ( " + aclWhere2 + " ) ";
 				c = blgGestTetti.count(session, query, new Object[]{pkidModOra, "MODOR"});
 				if (c==0) {
 					return false;

@@ -138,7 +138,7 @@ public class KrnModorarioConnector extends CdtCrudConnector<KrnBLGTabBase, KrnDT
 			UtrDACPermessi utrDACPermessi = new UtrDACPermessi();
 			utrDACPermessi.setAppPrefix("krn");
 			utrDACPermessi.setNome("modelli_orario_acl");
-			builder.append(UtrService.getACLQueryWhereFinalSegment(session, "m.acl", utrDACPermessi, null));
+			builder.append(" (" + UtrService.getACLQueryWhereFinalSegment(session, "m.acl", utrDACPermessi, null) + " )");
 
 			// Nel caso in cui fosse presente un ordinamento aggiungo la
 			// query di ordinamento

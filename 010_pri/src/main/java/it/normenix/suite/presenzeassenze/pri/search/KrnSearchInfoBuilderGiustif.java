@@ -70,7 +70,7 @@ public class KrnSearchInfoBuilderGiustif extends SchWebSearchInfoBuilder {
 							"SELECT dac1.giustif.pkid"
 							, "FROM KrnDACGrpvisdett dac1"
 							, "WHERE dac1.gruppivis.codTpGruppo = ? "
-							+ "and  " + aclWhere1, new Object[] {"GIUST"}
+							+ "and ( " + aclWhere1 + " ) ", new Object[] {"GIUST"}
 							));
 
 			// A code passes when its flags and code ACL hold, and when it is either in no GIUST

@@ -141,7 +141,7 @@ public class KrnSearchInfoBuilderModOrario extends SchWebSearchInfoBuilder {
 								"SELECT dac1.modorario.pkid"
 								, "FROM KrnDACGrpvisdett dac1"
 								, "WHERE dac1.gruppivis.codTpGruppo = ? "
-								+ "and  " + aclWhere1.getQuerySegmentString(), new Object[] {"MODOR"}
+								+ "and ( " + aclWhere1.getQuerySegmentString() + " ) ", new Object[] {"MODOR"}
 								));
 
 				return   addCr1.or(addCr2);

@@ -77,7 +77,7 @@ public class KrnSearchPrestazioni extends SchWebSearchInfoBuilder
             final ExpCriteria addCr2 = new CmnFieldDescriptor(GpxDACGiustif.class,
                     "pkid").inList(new ExpQuery("SELECT dac1.giustif.pkid",
                             "FROM KrnDACGrpvisdett dac1",
-                            "WHERE  dac1.gruppivis.codTpGruppo = ? " + "and " + aclWhere1,
+                            "WHERE  dac1.gruppivis.codTpGruppo = ? " + "and ( " + aclWhere1 + " ) ",
                             new Object[]
                                     {"PPER"}));
                                     

@@ -75,7 +75,7 @@ public class KrnSearchPrestazioniGio extends SchWebSearchInfoBuilder
             final ExpCriteria addCr2 = new CmnFieldDescriptor(GpxDACGiustif.class,
                     "pkid").inList(new ExpQuery("SELECT dac1.giustif.pkid",
                             "FROM KrnDACGrpvisdett dac1",
-                            "WHERE  dac1.gruppivis.codTpGruppo = ? " + "and " + aclWhere1,
+                            "WHERE  dac1.gruppivis.codTpGruppo = ? " + "and ( " + aclWhere1 + " ) ",
                             new Object[]
                                     {"PGIO"}));
                                     

@@ -149,8 +149,8 @@ extends GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 	    	    			session, "dac.gruppivis.acl.pkid", utrDACPermessi, null);
 	            	
 	            	query = "from KrnDACGrpvisdett dac "+
-	    			    		 		"where dac.giustif.pkid = ? and "+
-	    			    		 			aclWhere2;
+	    			    		 		"where dac.giustif.pkid = ? and ( "+
+	    			    		 			aclWhere2 + " ) ";
 	        		
 	        		c=getBlg().count(session, query, new Object[]{pkidGiu});
 	        		
