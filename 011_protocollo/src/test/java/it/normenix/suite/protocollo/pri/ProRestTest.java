@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.pubblici.protocollo.ProBLG;
+import it.saga.pubblici.protocollo.ProDACDestinatari;
 import it.saga.pubblici.protocollo.ProDACProtocollo;
 
 import java.net.http.HttpResponse;
@@ -82,6 +83,13 @@ class ProRestTest {
         ok("POST", "ruoli/deleteRuolo", "{\"codice\":\"procuratore\",\"des\":\"Procuratore\"}");
         List<String> codici = ok("GET", "ruoli/getRuoli", null).findValuesAsText("codice");
         assertEquals(List.of("presentatore", "richiedente", "impresa", "titolare"), codici);
+
+        ok("POST", "ruoli/saveRuolo", "{\"codice\":\"garante\",\"des\":\"Garante\"}");
+        ProDACDestinatari destinatario = new ProDACDestinatari();
+        destinatario.setRuolo("garante");
+        CdtBeanBuilder.getBlg(ProBLG.class).save(null, destinatario);
+        HttpResponse<String> inUse = client.call("POST", "ruoli/deleteRuolo", "{\"codice\":\"garante\",\"des\":\"Garante\"}");
+        assertTrue(inUse.body().contains("Impossibile eliminare il ruolo"), inUse.body());
     }
 
     @Test

@@ -61,14 +61,15 @@ public class ProRuoliConnector extends CdtAbstractConnector {
 	public MsgDTOContainer saveRuolo(AutCFGUserSession session, ProDTORuoliCustom dto, boolean isDelete) throws WebException {
 		MsgDTOContainer ret = new MsgDTOContainer();
 		try {
-			// se e' richiesta una modifica del codice verifico che non intacchi ruoli dei documenti
-			if (dto.getCodiceOld() != null && dto.getCodiceOld().length() > 0 &&
-					!dto.getCodice().equalsIgnoreCase(dto.getCodiceOld())) {
+			// se e' richiesta una modifica del codice o l'eliminazione verifico che non intacchi ruoli dei documenti
+			String codiceVerifica = isDelete ? dto.getCodice() : dto.getCodiceOld();
+			if (isDelete || (dto.getCodiceOld() != null && dto.getCodiceOld().length() > 0 &&
+					!dto.getCodice().equalsIgnoreCase(dto.getCodiceOld()))) {
 				ProBLG blg = (ProBLG) CdtBeanBuilder.getBlg(ProBLG.class);
 				int count = blg.count(session, "from ProDACDestinatari d where d.ruolo=?", 
-						new Object[] { dto.getCodiceOld() });
+						new Object[] { codiceVerifica });
 				if (count > 0) {
-					String msgErrore = "Il ruolo '" + dto.getCodiceOld() + "' e' utilizzato da qualche documento/protocollo. ";
+					String msgErrore = "Il ruolo '" + codiceVerifica + "' e' utilizzato da qualche documento/protocollo. ";
 					msgErrore += (isDelete ? "Impossibile eliminare il ruolo." : "Impossibile modificare il codice.");
 		            throw new SagaException(new Exception(msgErrore));
 				}
