@@ -118,6 +118,7 @@ class ProRestTest {
         assertEquals("Amministrazione", ok("POST", "titolario/readTitolario/-1/false/false/0", "{\"idClassifPadre\":-1}").get(0).get("denominazione").asText());
         assertEquals("Personale", ok("POST", "titolario/readTitolario/-1/false/false/0", "{\"idClassifPadre\":" + titolo + "}").get(0).get("denominazione").asText());
         assertEquals("Personale", ok("POST", "titolario/readTitolario/-1/false/false/1", "{\"idClassifPadre\":-1,\"codClassificaExp\":\"1.2.\"}").get(0).get("denominazione").asText());
+        assertEquals("Personale", ok("POST", "titolario/readTitolario/-1/false/false/1", "{\"idClassifPadre\":-1,\"denominazione\":\"person\"}").get(0).get("denominazione").asText());
         assertEquals(3, ok("GET", "titolario/getLivelloClassifica", null).asLong());
         assertEquals("Classe", ok("POST", "titolario/getDescrizioneCodiceLivello", "2").get("descCodiceLivello").asText());
         assertEquals(0, ok("GET", "titolario/countFascicoliApertiPerClassif/" + titolo, null).asInt());

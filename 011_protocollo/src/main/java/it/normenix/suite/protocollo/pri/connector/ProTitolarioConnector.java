@@ -106,12 +106,12 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 
 			if (filtro.getDenominazione() != null) {
 				where += " and upper(tt.denominazione) like ?";
-				params.add("%" + filtro.getDenominazione() + "%");
+				params.add("%" + filtro.getDenominazione().toUpperCase() + "%");
 			}
 
 			if (filtro.getDescrizione() != null) {
 				where += " and upper(tt.descrizione) like ?";
-				params.add("%" + filtro.getDescrizione() + "%");
+				params.add("%" + filtro.getDescrizione().toUpperCase() + "%");
 			}
 
 			// With no parent, ordinary mode lists only roots. Selection mode searches the whole
