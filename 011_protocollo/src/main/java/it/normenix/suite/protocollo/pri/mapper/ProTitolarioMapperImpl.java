@@ -258,6 +258,8 @@ public class ProTitolarioMapperImpl extends ProTitolarioMapper {
         dac.setToBeStoricized( dto.isToBeStoricized() );
         dac.setProxy( dto.isProxy() );
 
+        dac.setTipiFascicolo( dto.getTipiFascicolo() );
+
         return dac;
     }
 }
