@@ -1304,7 +1304,7 @@ public class ProWSPddServiceEnte extends CmnSoap {
                 log.trace("- n. iscrizione REA: " + d.getNumREA() + ", provincia=" + d.getProvREA());
             }
 
-            String dataRea = (codiceREA.getDataIscrizione() != null)? codiceREA.getDataIscrizione().toGregorianCalendar().getTime().toString() : "";
+            String dataRea = (codiceREA.getDataIscrizione() != null)? String.format("%04d-%02d-%02d", codiceREA.getDataIscrizione().getYear(), codiceREA.getDataIscrizione().getMonth(), codiceREA.getDataIscrizione().getDay()) : "";
 
             if (log.isTraceEnabled()) {
                 log.trace("- data iscrizione REA: " + dataRea);
