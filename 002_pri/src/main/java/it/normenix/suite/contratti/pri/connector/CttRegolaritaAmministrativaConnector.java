@@ -244,7 +244,7 @@ public class CttRegolaritaAmministrativaConnector{
 	 * Undoes a draw for the given contracts. It clears dataSorteggio on their document elements,
 	 * then deletes those elements' relations tied to the "#CRAMM_CTT" relation type. Null or empty
 	 * input returns false without touching data. True is returned only after both statements run.
-	 * On SagaException the handler is called and false is returned.
+	 * A SagaException is thrown as the exception the handler returns.
 	 */
 	public boolean ripristina(AutCFGUserSession session, Long[] pkidContratti) throws WebException {
 		if (pkidContratti == null || pkidContratti.length == 0)
@@ -301,7 +301,7 @@ public class CttRegolaritaAmministrativaConnector{
 				throw MsgUtils.toSagaException(ex);
 			}
 		} catch (SagaException se) {
-			MsgExceptionHandler.handle(se);
+			throw MsgExceptionHandler.handle(se);
 		}
 		return esito;
 	}

@@ -32,12 +32,10 @@ public class IvaAttivitaConnector
 			return getMapper().toDTO(rows);
 
 		} catch (SagaException se) {
-			buildWebException(se);
+			throw buildWebException(se);
 		} catch (RemoteException re) {
-			buildWebException(re);
+			throw buildWebException(re);
 		}
-
-		return new ArrayList<IvaDTOAttivita>();
 	}
 
 }

@@ -30,12 +30,10 @@ public class IvaIvaConnector extends CdtCrudConnector<IvaBLGIva, IvaDTOIva, IvaD
 			return getMapper().toDTO(rows);
 
 		} catch (SagaException se) {
-			buildWebException(se);
+			throw buildWebException(se);
 		} catch (RemoteException re) {
-			buildWebException(re);
+			throw buildWebException(re);
 		}
-
-		return new ArrayList<IvaDTOIva>();
 	}
 
 	public int countUsage(AutCFGUserSession session, Long idIva) throws WebException {
@@ -49,11 +47,9 @@ public class IvaIvaConnector extends CdtCrudConnector<IvaBLGIva, IvaDTOIva, IvaD
 			return getBlg().count(session, qt, new Object[] { idIva });
 
 		} catch (SagaException se) {
-			buildWebException(se);
+			throw buildWebException(se);
 		} catch (RemoteException re) {
-			buildWebException(re);
+			throw buildWebException(re);
 		}
-
-		return 0;
 	}
 }

@@ -39,12 +39,10 @@ public class IvaProrataConnector
 			return getMapper().toDTO(rows);
 
 		} catch (SagaException se) {
-			buildWebException(se);
+			throw buildWebException(se);
 		} catch (RemoteException re) {
-			buildWebException(re);
+			throw buildWebException(re);
 		}
-
-		return new ArrayList<IvaDTOProrata>();
 	}
 
 }

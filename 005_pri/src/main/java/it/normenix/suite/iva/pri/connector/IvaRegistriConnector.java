@@ -28,7 +28,7 @@ public class IvaRegistriConnector extends CdtCrudConnector<IvaBLGRegistri, IvaDT
 	 * Reads all registers ordered by year and period, most recent first.
 	 * 
 	 * @param session
-	 * @return the registers as DTOs, or an empty list if the read fails
+	 * @return the registers as DTOs
 	 */
 	public List<IvaDTORegistri> list(AutCFGUserSession session) throws WebException {
 		try {
@@ -38,11 +38,10 @@ public class IvaRegistriConnector extends CdtCrudConnector<IvaBLGRegistri, IvaDT
 	        
 	        return getMapper().toDTO(rows);
 		} catch (SagaException se) { 
-			buildWebException(se);
+			throw buildWebException(se);
 		} catch (RemoteException re) {
-			buildWebException(re);
+			throw buildWebException(re);
 		}
-		return new ArrayList<>();
 	}
 
 	public IvaDTORegistri[] leggiLiquidazioni(AutCFGUserSession userSession, IvaDTORegistriGlobali params) throws WebException, SagaException, RemoteException {

@@ -27,7 +27,7 @@ public class IvaTipologiaAcquistiConnector extends CdtCrudConnector<IvaBLGIva,
 
     /**
      * Returns all purchase types ordered by cod. On a SagaException or RemoteException the error
-     * goes through buildWebException. An empty list is returned only if that call does not throw.
+     * goes through buildWebException and is thrown.
      */
     public List<IvaDTOTipologiaAcquisti> list(AutCFGUserSession session) throws WebException {
         try {
@@ -35,10 +35,9 @@ public class IvaTipologiaAcquistiConnector extends CdtCrudConnector<IvaBLGIva,
             List<IvaDACTipologiaAcquisti> rows = getBlg().readCollection(session, qt, null).getList();
             return getMapper().toDTO(rows);
         } catch (SagaException se) {
-            buildWebException(se);
+            throw buildWebException(se);
         } catch (RemoteException re) {
-            buildWebException(re);
+            throw buildWebException(re);
         }
-        return new ArrayList<IvaDTOTipologiaAcquisti>();
     }
 }

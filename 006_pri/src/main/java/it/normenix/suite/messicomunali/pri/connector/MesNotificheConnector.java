@@ -143,12 +143,11 @@ public class MesNotificheConnector
             return blg.count(session, query, p.toArray());
         }
         catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         catch (RemoteException e2) {
-            MsgExceptionHandler.handle(e2);
+            throw MsgExceptionHandler.handle(e2);
         }
-        return 0;
     }
 
 
@@ -202,11 +201,10 @@ public class MesNotificheConnector
 			String query = "select COUNT(anMessi.pkid) from MesDACAnagrafiche anMessi where anMessi.tipo = 2 and anMessi.an1.pkid = ?";
 			return blg.count(session, query, new Object[] {ente.getAn1().getPkid()});
 		} catch (RemoteException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}		
-		return 0;
 	}
 
 

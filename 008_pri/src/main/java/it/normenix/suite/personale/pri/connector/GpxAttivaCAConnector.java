@@ -81,16 +81,16 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
 
     /**
      * Reads every tpmeta, since both filters are null, and maps them with the mapper of a
-     * GpxTpmetaConnector. If the read fails and the handler returns, a null array reaches toDTO.
+     * GpxTpmetaConnector.
      */
     public GpxDTOTpmeta[] getTpMeta(AutCFGUserSession session) throws WebException {
         GpxDACTpmeta[] gpxDACTpmetaArray = null;
         try {
             gpxDACTpmetaArray = (CdtBeanBuilder.getBlg(GpxBLGMetaCurr.class)).leggiTpmeta(session, null, null);
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         GpxTpmetaConnector connector = new GpxTpmetaConnector(GpxBLGMetaCurr.class, GpxDTOTpmeta.class, GpxDACTpmeta.class, GpxTpmetaMapper.class);
         GpxDTOTpmeta[] dtoSaved = (((GpxTpmetaMapper)connector.getMapper()).toDTO(gpxDACTpmetaArray));
@@ -117,9 +117,9 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
             tmp = (CdtBeanBuilder.getBlg(GpxBLGTabBase.class)).readCollection(session, SQL,
                     new Object[] {idAuxElab}).getList();
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
 
         if ( tmp != null && !tmp.isEmpty() && tmp.size() == 1 )
@@ -176,9 +176,9 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
 
                 return listaElementi.size();
             } catch (RemoteException e) {
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             } catch (SagaException e) {
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             }
         }
 
@@ -226,28 +226,24 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
 
                 gpxDTOLogcedList = (Mappers.getMapper(GpxLogcedMapper.class)).toDTO(listaPaginata);
             } catch (RemoteException e) {
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             } catch (SagaException e) {
-                MsgExceptionHandler.handle(e);
+                throw MsgExceptionHandler.handle(e);
             }
         }
 
         return gpxDTOLogcedList;
     }
 
-    /**
-     * Gives null when the read fails and the handler returns instead of throwing.
-     */
     private List<GpxDTOLstced> getGpxDTOLstcedList(AutCFGUserSession session, CdtDACQuery cdtDACQueryLstced) throws WebException {
         try {
             List<GpxDACLstced> gpxDACLstcedList = ((GpxBLGContabilizza)CdtBeanBuilder.getBlg(GpxBLGContabilizza.class)).readCollection(session, cdtDACQueryLstced).getList();
             return getMapper().toDTO(gpxDACLstcedList);
         } catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
-        return null;
     }
 
     /**
@@ -537,16 +533,13 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
         return tipoEsecCalcolo;
     }
 
-    /**
-     * The tpMeta argument comes back unchanged only when the read fails and the handler returns.
-     */
     private GpxDACTpmeta getDACTpMeta(AutCFGUserSession session, Long pkidTPmeta, GpxDACTpmeta tpMeta) throws WebException {
         try {
             tpMeta = (GpxDACTpmeta) ((GpxBLGPersonale)CdtBeanBuilder.getBlg(GpxBLGPersonale.class)).readCollection(session, "select dac from GpxDACTpmeta dac where dac.pkid = ?  ", new Object[]{pkidTPmeta}).getFirstDAC();
         }catch (RemoteException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }catch (SagaException e){
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         return tpMeta;
     }

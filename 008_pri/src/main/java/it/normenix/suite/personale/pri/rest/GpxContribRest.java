@@ -63,9 +63,8 @@ public class GpxContribRest extends CdtCrudRest<GpxBLGRegCalcCedo,
 			GpxBLGRegCalcCedo blgRegCalcCedo = (GpxBLGRegCalcCedo)CdtBeanBuilder.getBlg(GpxBLGRegCalcCedo.class);
 			return getConnector().getDTOContribFetchIstituto(session, blgRegCalcCedo, pkidContributo);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}
-		return null;
 	}
 	
 	@POST

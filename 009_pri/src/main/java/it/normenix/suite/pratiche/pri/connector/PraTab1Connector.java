@@ -76,16 +76,13 @@ public class PraTab1Connector
         return PraPriTabellati.cbeToCbeDto(tab1.getTab1n1ComboValues(null));
     }
 
-    /**
-     * Returns null when the abstract roles cannot be read.
-     */
     @Deprecated
-    public PraDTOCtlComboboxDataSourceElement[] getTab1d1ComboValues(AutCFGUserSession session) {
+    public PraDTOCtlComboboxDataSourceElement[] getTab1d1ComboValues(AutCFGUserSession session) throws WebException {
         PraDTOCtlComboboxDataSourceElement[] cbea = null;
         try {
             cbea = PraPriTabellati.cbeToCbeDto(Ap1RuoliUtils.getCbeaRuoliAstratti(session));
         } catch (SagaException e) {
-            MsgExceptionHandler.handle(e);
+            throw MsgExceptionHandler.handle(e);
         }
         return cbea;
     }
@@ -95,7 +92,7 @@ public class PraTab1Connector
      * code and built without a macrotype sigla.
      */
     @Deprecated
-    public Map<String, PraDTOCtlComboboxDataSourceElement[]> getTabellatiColonneTab1(String appPrefix) {
+    public Map<String, PraDTOCtlComboboxDataSourceElement[]> getTabellatiColonneTab1(String appPrefix) throws WebException {
         AutCFGUserSession session = SessionProvider.getUserSession();
         Map<String, PraDTOCtlComboboxDataSourceElement[]> result = new HashMap<String, PraDTOCtlComboboxDataSourceElement[]>();
         result.put("procedimento", getProcedimentoComboValues(appPrefix));

@@ -182,12 +182,10 @@ public class PubCategorieConnector extends
 
       return pubBLGCategorie.count(session, builder.toString(), p.toArray());
     } catch (RemoteException e) {
-      MsgExceptionHandler.handle(e);
+      throw MsgExceptionHandler.handle(e);
     } catch (SagaException e) {
-      MsgExceptionHandler.handle(e);
+      throw MsgExceptionHandler.handle(e);
     }
-
-    return 0;
   }
 
   /**

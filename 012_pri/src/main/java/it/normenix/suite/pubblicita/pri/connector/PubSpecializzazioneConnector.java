@@ -76,10 +76,9 @@ public class PubSpecializzazioneConnector
 
 			return pubBLGSpecializzazione.count(session, builder.toString(), queryParams.toArray());
 		} catch (RemoteException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}
-		return 0;
 	}
 }

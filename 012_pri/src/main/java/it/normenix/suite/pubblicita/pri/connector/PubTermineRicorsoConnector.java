@@ -45,11 +45,10 @@ public class PubTermineRicorsoConnector {
 			// Uses the same alias, scope and date as getProvv, with no paging or sort.
 			return triBLGProvvTest.countProvvTestTermineRicorso(session,"p","pub",params.getDataRif());
 		} catch (RemoteException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}
-		return 0;
 	}
 
 	public CdtDTOOptional<Boolean> perfezionaAttiSelezionati(AutCFGUserSession session, List<Long> lstIdProvv) throws WebException {

@@ -99,10 +99,9 @@ public class PubTipiMezzoConnector
 
 			return cdtBLGGenericDBOperation.count(session, builder.toString(), queryParams.toArray());
 		} catch (RemoteException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
-			MsgExceptionHandler.handle(e);
+			throw MsgExceptionHandler.handle(e);
 		}
-		return 0;
 	}
 }
