@@ -239,8 +239,8 @@ public class PubIndagineMassivaLiquidazioneConnector extends ExpFiltriAvanzatiAb
                 List<String> listaNumControlli = new ArrayList();
                 // Flags are matched by index against the current control list, so that list must
                 // keep the same order it had when the flags were saved. If the stored list is
-                // shorter, get(i) throws.
-                for (int i = 0; i < listaControlliGenerali.size(); i++) {
+                // shorter, the controls without a flag are left unselected.
+                for (int i = 0; i < listaControlliGenerali.size() && i < controlli.size(); i++) {
                     if (controlli.get(i).equals(1)) {
                         listaNumControlli.add(listaControlliGenerali.get(i).getNumControllo());
                     }
