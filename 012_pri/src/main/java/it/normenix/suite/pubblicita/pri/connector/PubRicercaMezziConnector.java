@@ -421,6 +421,7 @@ public class PubRicercaMezziConnector extends ExpFiltriAvanzatiAbstractConnector
         queryContainer.removeCriteriaByName("daAnno");
         // Ad anno 
         queryContainer.removeCriteriaByName("adAnno");
+        queryContainer.removeCriteriaByName("attivi nel periodo");
         // The period applies only when both years are set, because one year alone adds no
         // criterion. With daAnno Y1 and adAnno Y2 the range is 01/01/Y1 to 31/12/Y2.
         if(dto.getDaAnno() != null && dto.getAdAnno()!= null){
@@ -486,7 +487,7 @@ public class PubRicercaMezziConnector extends ExpFiltriAvanzatiAbstractConnector
             
             // Codice da
             if (qdCodiceDa != null) {
-                // Every criterion binds its value as parameter 0. The casts must match the types
+                // A criterion with a value binds it as parameter 0. The casts must match the types
                 // addFormData bound: Long for codes and pkids, Integer for tipologia, Boolean for
                 // the flag, Date for the expiry.
                 dto.setCodice((Long) qdCodiceDa.getParamsList().get(0));
@@ -614,7 +615,7 @@ public class PubRicercaMezziConnector extends ExpFiltriAvanzatiAbstractConnector
             //senza pratica
             
             if(qdSenzaPratica != null){
-                Boolean senza = (Boolean) qdSenzaPratica.getParamsList().get(0);
+                Boolean senza = Boolean.TRUE;
                 dto.setOnlyWithOutPratica(senza);
                 queryContainer.removeCriteriaByName(CRIT_SENZA_PRATICA);
             }
