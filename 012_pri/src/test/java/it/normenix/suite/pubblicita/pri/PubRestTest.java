@@ -835,6 +835,11 @@ class PubRestTest {
         assertEquals(CmnDateUtil.newDate(2041, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", riga).get("value").asLong());
         assertEquals(0, ok("GET", "uso_vani/getUsoVani?pkIdMezzo=" + pkidMezzo, null).size());
         assertFalse(call("GET", "uso_vani/getUsoVani", null).statusCode() < 300);
+
+        PubDACMezzi senzaAccesso = new PubDACMezzi();
+        senzaAccesso.setPosizioneContabile(stored(new PagDACPosizioniContabili()));
+        senzaAccesso.setContestoUff(stored(new PubDACContesti()));
+        assertEquals(0, ok("GET", "uso_vani/ricercaImmobiliPerIndirizzoMezzo?pkIdMezzo=" + stored(senzaAccesso).getPkid(), null).size());
     }
 
     @Test

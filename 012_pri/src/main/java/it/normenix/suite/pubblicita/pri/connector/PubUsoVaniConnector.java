@@ -323,7 +323,9 @@ public class PubUsoVaniConnector
     // codiceEcografico must hold a numeric string, or Long.parseLong throws NumberFormatException.
     dto.setCodiceEcografico(Long.parseLong(immobile.getCodiceEcografico()));
     dto.setDesTitolarita(getTitolarita(immobile.getPkid()));
-    dto.setAccesso(accesso.getAccesso().toString());
+    if (accesso != null) {
+      dto.setAccesso(accesso.getAccesso().toString());
+    }
     dto.setRenditaEuro(contesto.getRendita());
     dto.setSuperficie(contesto.getSuperficieUtile());
     dto.setSuperficieRsu(contesto.getCtSuperficieRsu());
@@ -350,7 +352,9 @@ public class PubUsoVaniConnector
       dto.setDesCategoriaCat(imm.getCategoria().toString());
       dto.setCodiceEcografico(Long.parseLong(imm.getCodiceEcografico()));
       dto.setDesTitolarita(getTitolarita(imm.getPkid()));
-      dto.setAccesso(accesso.toString());
+      if (accesso != null) {
+        dto.setAccesso(accesso.toString());
+      }
       TerDACContestiFab cont = new TerDACContestiFab();
       
       CdtDACQuery q = new CdtDACQuery().select("dac").from(TerDACContestiFab.class.getName() + " dac").where("dac.immobile = " + imm.getPkid());
@@ -458,6 +462,9 @@ public class PubUsoVaniConnector
     {
       TerDACAccessi accesso = getAccessoMezzo(pkidMezzo);
       
+      if (accesso == null) {
+        return new ArrayList();
+      }
       List<TerDACImmobili> lstDAC = getBLGImmobili().readCollection(getUserSession(), queryPerRicercaImmobili(TipoRicerca.ACCESSO, accesso.getPkid(), null)).getList();
       
       return completeDTOListFromImmobile(lstDAC, accesso);
