@@ -602,6 +602,16 @@ class PubRestTest {
     }
 
     @Test
+    void aMediumIsClonedOnlyByWhomMaySaveMedia() throws Exception {
+        PubDACMezzi mezzo = new PubDACMezzi();
+        mezzo.setCod(9961L);
+        long pkid = stored(mezzo).getPkid();
+        String par = "{\"dataClona\":\"2044-01-01\",\"flgUsoVani\":false}";
+        assertFalse(client.callAs("utente", "POST", "accentratore_mezzi/" + pkid + "/clonaMezzo", par).statusCode() < 300);
+        assertTrue(ok("POST", "accentratore_mezzi/" + pkid + "/clonaMezzo", par).get("pkid").asLong() != pkid);
+    }
+
+    @Test
     void aNewMediumIsSavedWithItsContextAndAPositionOfItsHolderAndDeletedOnlyWithoutCalculations() throws Exception {
         long soggetto = stored(new An1DACAnagrafeUnica()).getPkid();
         String wizard = "{\"tipoContesto\":1,\"contesto\":{\"dataIni\":\"2043-01-01\",\"supConsiderata\":4.0},"

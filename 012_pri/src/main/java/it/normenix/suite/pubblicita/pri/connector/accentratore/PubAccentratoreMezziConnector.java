@@ -248,6 +248,11 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
         AutCFGUserSession us = this.getUserSession();
 
         try {
+            PubDTOMezziPermit permessi = permessi(us);
+            if (!permessi.isSave()) {
+                throw new SagaException(new Exception("Non si hanno i permessi necessari"));
+            }
+
             PubDACMezzi mezzoOrig = new PubDACMezzi();
             mezzoOrig = (PubDACMezzi)mezzoOrig.readServerSide(us, this.getInitialContext(), pkidMezzo);
             PubDACMezzi mezzoNew = ((PubBLGMezzi)this.getBlg()).clonaMezzo(us, mezzoOrig, par.getDataClona(), par.getFlgUsoVani());
