@@ -87,7 +87,7 @@ public class PubAccentratoreProvvedimentoConnector extends TriAccentratoreProvve
 			}
 			
 			//se è un provvedimento misto bisogna agganciare anche i mezzi proveniente da accertamento
-			if(provvTest.isProvvedimentoMisto()){
+			if(provvTest.isProvvedimentoMisto() && provvTest.isLiquidazione()){
 				List<PubDACMezzi> listaMezziAccMisto = blgProvvTest.readMezziProvvedimento(us, provvTest.getPkid());
 				listaMezzi.addAll(listaMezziAccMisto);
 			}
