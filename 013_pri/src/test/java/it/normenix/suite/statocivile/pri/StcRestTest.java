@@ -565,6 +565,11 @@ class StcRestTest {
         assertEquals(consolato.getPkid().longValue(), ok("GET", "statocivile/atti/consolato/getByIdAttiConsolato?pkid=" + pkid, null).get("pkid").asLong());
         assertEquals("Al Consolato generale d'Italia\na Parigi\n\n",
                 ok("POST", "statocivile/atti/consolato/formattaDestinatarioConsolato", "{\"pkid\":" + consolato.getPkid() + "}").get("value").asText());
+        TerDACAccessi sede = new TerDACAccessi();
+        sede.setCivico("12");
+        consolato.setAccessoIndirizzo(stored(sede));
+        String letto = ok("GET", "statocivile/atti/consolato/getById?pkid=" + stored(consolato).getPkid(), null).toString();
+        assertTrue(ok("POST", "statocivile/atti/paramBuilder/consolatoValueChangedFormatta", letto).get("value").asText().startsWith("Al Consolato generale d'Italia\na Parigi\n12"));
     }
 
     @Test

@@ -457,7 +457,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 
 			StcDTOAttiPersona res = (StcDTOAttiPersona) mapper.toDTO(firstDAC);
 
-			TerDACComuni comuneNas = (TerDACComuni) serviceBlg.readCollection(userSession,
+			TerDACComuni comuneNas = firstDAC.getStComuneNas() == null ? null : (TerDACComuni) serviceBlg.readCollection(userSession,
 					"Select a from TerDACComuni a left join fetch a.tribunale where a.pkid = ?",
 							new Object[] { firstDAC.getStComuneNas().getPkid()}).getFirstDAC();
 			
@@ -1313,7 +1313,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		newCons.setAccessoIndirizzo(selAcc);
 		TerDACAccessi acc = newCons.getAccessoIndirizzo();
 
-		destinatario = "Al " + newCons.getTipo().getDes() + "\n" + "a " + newCons.getDes();
+		destinatario = "Al " + newCons.getTipo().getDes() + "\n" + "a " + newCons.getDes() + "\n";
 		destinatario = destinatario + (acc != null ? TerUtils.formattaAccesso(acc, globalAddr) + "\n" : "");
 		destinatario = destinatario + (acc != null ? TerUtils.formattaDestinazione(acc, globalAddr) : "");
 
@@ -1491,7 +1491,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		globalAddr = exec.getGlobalAddr();
 		StcBLG serviceBlg = StcService.getBLG();
 		query.select("ana");
-		query.from("An1DACAnagrafeUnica ana left join fetch ana.residenza r inner join r.accesso a left join a.comune");
+		query.from("An1DACAnagrafeUnica ana left join fetch ana.residenza r left join r.accesso a left join a.comune");
 		query.where("ana.pkid = ?");
 		query.withParams(anagrafe.getPkid());
 		try 
@@ -1963,8 +1963,8 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 				TerComuniMapper mapperComuni = Mappers.getMapper(TerComuniMapper.class);
 				
 				StcDTOAttiPersona res = (StcDTOAttiPersona) mapper.toDTO(persona); // personadac
-				TerDTOComuni comuneAttoNas = (TerDTOComuni) mapperComuni.toDTO(persona.getStComuneAttoNas()); //Comune atto nascita
-				TerDTOComuni comuneRes = (TerDTOComuni) mapperComuni.toDTO(persona.getStComuneRes()); //Comune residenza
+				TerDTOComuni comuneAttoNas = (TerDTOComuni) mapperComuni.toDTO(persona != null ? persona.getStComuneAttoNas() : null); //Comune atto nascita
+				TerDTOComuni comuneRes = (TerDTOComuni) mapperComuni.toDTO(persona != null ? persona.getStComuneRes() : null); //Comune residenza
 				
 				TerDTOComuni comuneMatP = (TerDTOComuni) mapperComuni.toDTO(comuneMatPrec);
 				TerDTOComuni comuneMorC = (TerDTOComuni) mapperComuni.toDTO(comuneMorCogn);
@@ -2042,9 +2042,9 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 							// returned as "comune" by getDatiConsolato. When no consolato row is
 							// found, it falls back to the residence comune. This can add a second
 							// certificate row after the one for a non-installation residence.
-							if ((res.getStComuneRes() != null) && ("III".equals(persona.getStStatoCittadinanza().getSigla()))) 
+							if ((res.getStComuneRes() != null) && (persona.getStStatoCittadinanza() != null) && ("III".equals(persona.getStStatoCittadinanza().getSigla()))) 
 								{
-									TerDACConsolati consolato = (TerDACConsolati) serviceBlg.readCollection(userSession,
+									TerDACConsolati consolato = persona.getStComuneRes().getConsolato() == null ? null : (TerDACConsolati) serviceBlg.readCollection(userSession,
 											"Select c from TerDACConsolati c left join c.accessoIndirizzo left join fetch c.tipo where c.pkid = ?",
 											new Object[] { persona.getStComuneRes().getConsolato().getPkid()}).getFirstDAC();
 
@@ -2517,7 +2517,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		
 		// At most one row is produced: the first person whose cittadinanza hCod is not 1, checked
 		// in the order sposo, sposa, testimone, testimone 2. With none of them, the list is empty.
-		if (!stranieroTrovato && sposo.getPkid() != null && (sposo.getStStatoCittadinanza() != null) && (!sposo.getStStatoCittadinanza().gethCod().equals(1)) )
+		if (!stranieroTrovato && sposo != null && sposo.getPkid() != null && (sposo.getStStatoCittadinanza() != null) && (!sposo.getStStatoCittadinanza().gethCod().equals(1)) )
 		{
 			An1DACAnagrafeUnica anagraficaSposo = (An1DACAnagrafeUnica) mapper.toDAC(sposo.getAnagrafeUnica());
 			StcDTOSoggettiGrid soggetti = new StcDTOSoggettiGrid();
@@ -2525,7 +2525,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			rows.add(soggetti);
 			stranieroTrovato = true;
 		}
-		if (!stranieroTrovato && sposa.getPkid() != null && (sposa.getStStatoCittadinanza() != null) && (!sposa.getStStatoCittadinanza().gethCod().equals(1)) )
+		if (!stranieroTrovato && sposa != null && sposa.getPkid() != null && (sposa.getStStatoCittadinanza() != null) && (!sposa.getStStatoCittadinanza().gethCod().equals(1)) )
 		{
 			An1DACAnagrafeUnica anagraficaSposa = (An1DACAnagrafeUnica) mapper.toDAC(sposa.getAnagrafeUnica());
 			StcDTOSoggettiGrid soggetti = new StcDTOSoggettiGrid();
@@ -2533,7 +2533,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			rows.add(soggetti);
 			stranieroTrovato = true;
 		}
-		if (!stranieroTrovato && testimone.getPkid() != null && ((testimone.getStStatoCittadinanza() != null) && (!testimone.getStStatoCittadinanza().gethCod().equals(1))) )
+		if (!stranieroTrovato && testimone != null && testimone.getPkid() != null && ((testimone.getStStatoCittadinanza() != null) && (!testimone.getStStatoCittadinanza().gethCod().equals(1))) )
 		{
 			An1DACAnagrafeUnica anagraficaTestimone = (An1DACAnagrafeUnica) mapper.toDAC(testimone.getAnagrafeUnica());
 			StcDTOSoggettiGrid soggetti = new StcDTOSoggettiGrid();
@@ -2541,7 +2541,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			rows.add(soggetti);
 			stranieroTrovato = true;
 		}
-		if (!stranieroTrovato && testimone_2.getPkid() != null && ((testimone_2.getStStatoCittadinanza() != null) && (!testimone_2.getStStatoCittadinanza().gethCod().equals(1))) )
+		if (!stranieroTrovato && testimone_2 != null && testimone_2.getPkid() != null && ((testimone_2.getStStatoCittadinanza() != null) && (!testimone_2.getStStatoCittadinanza().gethCod().equals(1))) )
 		{
 			An1DACAnagrafeUnica anagraficaTestimone2 = (An1DACAnagrafeUnica) mapper.toDAC(testimone_2.getAnagrafeUnica());
 			StcDTOSoggettiGrid soggetti = new StcDTOSoggettiGrid();
