@@ -682,7 +682,13 @@ class StcRestTest {
     @Test
     void alberoCasi() throws Exception {
         StcDACCasi radice = caso("N1", null, false);
-        caso("N1.1", radice, false);
+        StcDACCasi foglia = caso("N1.1", radice, false);
+        foglia.setOpzione("OPZ1");
+        stored(foglia);
+        StcDACCasi opzione = caso("OPZ1.A", null, false);
+        opzione.setOpzionePadre("OPZ1");
+        opzione.setFlgCessato(null);
+        stored(opzione);
         caso("N1.2", radice, true);
         caso("N9", null, true);
         JsonNode radici = ok("GET", "statocivile/tree-casi/initTree", null);

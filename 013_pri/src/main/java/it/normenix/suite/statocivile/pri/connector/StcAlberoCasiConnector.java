@@ -167,7 +167,7 @@ public class StcAlberoCasiConnector extends CdtCrudConnector<StcBLG, StcDTOAlber
 									// Assumo che le opzioni in select siano relative al caso selezionato
 									for ( int i=0; i<opzioni.size(); i++)
 									{
-										if (opzioni.get(i).getFlgCessato()==false)
+										if (Boolean.FALSE.equals(opzioni.get(i).getFlgCessato()))
 										{
 											// Se c'e' almeno una opzione valida, allora il caso selezionato e'
 											// NON-FOGLIA
@@ -308,7 +308,7 @@ public class StcAlberoCasiConnector extends CdtCrudConnector<StcBLG, StcDTOAlber
 										{	
 											for ( int i=0; i<opzioniList.size(); i++)
 											{
-												if (opzioniList.get(i).getFlgCessato() == false)
+												if (Boolean.FALSE.equals(opzioniList.get(i).getFlgCessato()))
 												{
 													dtoCaso.setFlgHasChildren(true);
 													break;
@@ -373,7 +373,7 @@ public class StcAlberoCasiConnector extends CdtCrudConnector<StcBLG, StcDTOAlber
 											// Assumo che le opzioni in select siano relative al caso selezionato
 											for ( int i=0; i<opzioniList.size(); i++)
 											{
-												if (opzioniList.get(i).getFlgCessato() == false)
+												if (Boolean.FALSE.equals(opzioniList.get(i).getFlgCessato()))
 												{
 													dtoCaso.setFlgHasChildren(true);
 													break;
