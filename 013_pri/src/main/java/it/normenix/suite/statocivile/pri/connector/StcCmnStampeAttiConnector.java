@@ -386,7 +386,7 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 	/**
 	 * Produce la lista di stampe da produrre nella maschera
 	 */
-	public StcSelStampeAtto produciStampeCittadinanza(boolean applyFilter, StcVariabili managedVariables, ArrayList<String> codiciLogica, StcDACAttiTestata testata) {
+	public StcSelStampeAtto produciStampeCittadinanza(boolean applyFilter, StcVariabili managedVariables, ArrayList<String> codiciLogica, StcDACAttiTestata testata) throws SagaException, RemoteException {
 		
 		// Workflow keys are the short print names without the "stc.adempimenti.cittadinanza.atti."
 		// prefix that stampeDaFare uses.
@@ -972,10 +972,10 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 	         	execNew.put("norma", attiFormulaAnnotazioneCittadinanza.getNorma());
 	         	execNew.put("numero", attiFormulaAnnotazioneCittadinanza.getNumero());
 	         	execNew.put("flg_ufficiale", attiFormulaAnnotazioneCittadinanza.getFlgUfficiale());
-	         	execNew.put("testo",exec.getReportParam("annotazione_cittadinanza_corpo"));
+	         	execNew.put("testo",execNew.get("annotazione_cittadinanza_corpo"));
 	         	execNew.put("annotazione_cittadinanza_titolo", attiFormulaAnnotazioneCittadinanza.getTitolo());
 	         	execNew.put("annotazione_cittadinanza_norma", attiFormulaAnnotazioneCittadinanza.getNorma());
-	         	execNew.put("annotazione_cittadinanza_corpo", exec.getReportParam("annotazione_cittadinanza_corpo"));
+	         	execNew.put("annotazione_cittadinanza_corpo", execNew.get("annotazione_cittadinanza_corpo"));
 	         	execNew.put("annotazione_cittadinanza_data", attiFormulaAnnotazioneCittadinanza.getDataReg());
 	         	execNew.put("annotazione_cittadinanza_numero", attiFormulaAnnotazioneCittadinanza.getNumero());
 	         	execNew.put("annotazione_cittadinanza_flg_ufficiale", attiFormulaAnnotazioneCittadinanza.getFlgUfficiale());
@@ -1006,18 +1006,17 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 	        execNew.put("annotazione_workflow",listAnnotazioniWorkflowSoggetto);
 		}
 			
-		   // The result is filled only on the success path. Every caught exception skips this and
-		   // returns null.
+		   // The result is filled only on the success path. Exceptions go to the caller.
 		   result.setStampeDaFare(stampeDaFare);
 
 			result.setInputParameters(execNew);
 			return result;
             
         }catch(SagaException e){
+        	throw e;
         }catch(RemoteException e){
-        	e.printStackTrace();
+        	throw e;
         }
-        return null;
 	}
 
     /**
@@ -1277,7 +1276,7 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 		// se l'evento e' registrato e sono noti i dati dell'atto di nascita
 		if(
 				Boolean.TRUE.equals(testata.getFlgEvento()) &&
-				(sposo != null || sposa != null) &&
+				(sposo != null && sposa != null) &&
 				(sposo.getNumeroAttoNas() != null || sposa.getNumeroAttoNas() != null) &&
 				(sposo.getStComuneAttoNas() != null || sposa.getStComuneAttoNas() != null) &&
 				attiFormulaAnnotazioneMatrimonio == null &&
@@ -1857,7 +1856,7 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 				// Recupero l'atto di matrimonio dai parametri del report
 				StcDACAttiAtti testataDaAnnotare = (StcDACAttiAtti) CmnUtils.cloneObj((StcDACAttiAtti) exec.getReportParam("atto_matrimonio_da_annotare_art_12"));
 				if(testataDaAnnotare == null)
-					testataDaAnnotare = StcAnnotazioniWkfUtils.getAttoAttoFromTestata((StcDACAttiTestata) CmnUtils.cloneObj((StcDACAttiTestata) exec.getReportParam("annotazione_conciliazione_avvo_atto_mat")));
+					testataDaAnnotare = StcAnnotazioniWkfUtils.getAttoAttoFromTestata((StcDACAttiTestata) CmnUtils.cloneObj((StcDACAttiTestata) execNew.get("annotazione_conciliazione_avvo_atto_mat")));
 
 				managedVariables.setValue("CONIUGE", sposo);
 				managedVariables.setValue("ATTO_DI_MATRIMONIO", attoMat);
@@ -2241,9 +2240,9 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 			StcAttoPerAnnotazioneWorkflow annotazioneWorkflowMatrimonio = new StcAttoPerAnnotazioneWorkflow(this.getUserSession());
 			StcDACAttiFormule formulaDaAnnotare = StcAnnotazioniWkfUtils.getAttoFormulaFromFormula(formula, userSession);
 			// Recupero l'atto di matrimonio dai parametri del report
-			StcDACAttiAtti testataDaAnnotare = (StcDACAttiAtti) CmnUtils.cloneObj((StcDACAttiAtti) exec.getReportParam("atto_matrimonio_da_annotare_art_12"));
+			StcDACAttiAtti testataDaAnnotare = (StcDACAttiAtti) CmnUtils.cloneObj((StcDACAttiAtti) execNew.get("atto_matrimonio_da_annotare_art_12"));
 			if(testataDaAnnotare == null)
-				testataDaAnnotare = StcAnnotazioniWkfUtils.getAttoAttoFromTestata((StcDACAttiTestata) CmnUtils.cloneObj((StcDACAttiTestata) exec.getReportParam("atto_matrimonio_art_12")));
+				testataDaAnnotare = StcAnnotazioniWkfUtils.getAttoAttoFromTestata((StcDACAttiTestata) CmnUtils.cloneObj((StcDACAttiTestata) execNew.get("atto_matrimonio_art_12")));
 			// The same reset happens here before filtering: CONIUGE becomes the groom and
 			// ATTO_DI_MATRIMONIO goes back to attoMat. It runs whether or not an act to annotate
 			// was found.
@@ -2294,8 +2293,8 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 					execNew.put("annotazione_numero_su_nas_art_12", formulaSuNas.getNumero());
 					execNew.put("annotazione_variante_su_nas_art_12", StcDACFormule.getVarianteStringa(formulaSuNas.getVariante()));
 					execNew.put("annotazione_flg_ufficiale_su_nas_art_12",  formulaSuNas.getFlgUfficiale());
-					StcDACAttiTestata testataAttoNasArt12Sposo = StcAnnotazioniWkfUtils.getTestataNASFromSoggettoContainer(sposo.getAttoNasContainer());
-					StcDACAttiTestata testataAttoNasArt12Sposa = StcAnnotazioniWkfUtils.getTestataNASFromSoggettoContainer(sposa.getAttoNasContainer());
+					StcDACAttiTestata testataAttoNasArt12Sposo = sposo != null ? StcAnnotazioniWkfUtils.getTestataNASFromSoggettoContainer(sposo.getAttoNasContainer()) : null;
+					StcDACAttiTestata testataAttoNasArt12Sposa = sposa != null ? StcAnnotazioniWkfUtils.getTestataNASFromSoggettoContainer(sposa.getAttoNasContainer()) : null;
 					execNew.put("atto_nascita_art_12_sposo", testataAttoNasArt12Sposo);
 					execNew.put("atto_nascita_art_12_sposa", testataAttoNasArt12Sposa);
 
@@ -2426,7 +2425,8 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 					execNew.put("annotazione_corpo", StcUtils.getTestoEspanso(session, testata, formulaSuMat, managedVariables));
 				}
 
-				execNew.put("atto_matrimonio", attoAttoMat.transformToTestata());
+				if(attoAttoMat != null)
+					execNew.put("atto_matrimonio", attoAttoMat.transformToTestata());
 
 				stampeDaFare.add("stc.adempimenti.matrimonio.atti.mat_comunica_riconciliazione_comune_mat");
 			}
