@@ -1243,6 +1243,7 @@ class StcRestTest {
         String cerca = "{" + PAGE + ",\"registro\":3,\"cognomeSposa\":\"lodi\",\"anno\":1919,\"sort\":[{\"field\":\"numero\",\"dir\":\"desc\"}],\"tipoAtto\":";
         JsonNode chiusi = ok("POST", "statocivile/ricerca-atti/search", cerca + "0}");
         assertEquals(2, chiusi.get("total").asInt());
+        assertEquals(2, ok("POST", "statocivile/ricerca-atti/search", cerca.replace("\"take\":10", "\"take\":1") + "0}").get("total").asInt());
         assertEquals(9, chiusi.get("data").get(0).get("numero").asInt());
         assertEquals("Sarti", chiusi.get("data").get(1).get("cognome").asText());
         assertEquals("Lodi", chiusi.get("data").get(1).get("cognome2").asText());

@@ -97,9 +97,9 @@ public class StcRicercaAttiConnector extends CdtAbstractConnector {
 				listaWrapper.add(wrapper);
 			}
 
-			// total is read before paginaRisultato runs, so it counts every mapped row of the
-			// select rather than the trimmed page.
-			dataWrapper.total = listaWrapper.size();
+			// total comes from the same query run without skip/take, so it counts every matching
+			// row rather than the returned page.
+			dataWrapper.total = serviceBlg.select(new CdtSelectParams(getUserSession(), query.buildQuery(), query.getParams())).size();
 
 			// paginaRisultato can change skip and take on params. Nothing in this method reads
 			// params after this call.
