@@ -1382,9 +1382,9 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 				
 			}
 		} catch (SagaException e) {
-			buildWebException(e);
+			throw buildWebException(e);
 		} catch (RemoteException e) {
-			buildWebException(e);
+			throw buildWebException(e);
 		}
 		return annotazioniVarWrapper;
 	}
@@ -1699,11 +1699,10 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 
 			return dtoAttiPersona;
 		} catch (SagaException e) {
-			buildWebException(e);
+			throw buildWebException(e);
 		} catch (RemoteException e) {
-			buildWebException(e);
+			throw buildWebException(e);
 		}
-		return new StcDTOAttiPersona();
 	}
 
 	/**
@@ -2135,13 +2134,13 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 		// replace elementi html &lt; -> < e &gt; -> > e &amp -> &
 		testo = testo.replaceAll("&lt;", "<");
 		testo = testo.replaceAll("&gt;", ">");
-		testo = testo.replaceAll("&amp;", "&");
 
-		// This runs after decoding. It removes an "&" together with the characters after it, up to
-		// but not including the next ";" or "/".
-		testo = testo.replaceAll("&[^/;]*", ""); // secondo step togliere
+		// This runs before "&amp;" is decoded. It removes an "&" that does not start "&amp;",
+		// together with the characters after it up to the next ";" or "/", and that ";".
+		testo = testo.replaceAll("&(?!amp;)[^/;]*;?", ""); // secondo step togliere
 													// escapes di html tipo
 													// &nbsp &gt...
+		testo = testo.replaceAll("&amp;", "&");
 
 		return testo;
 	}
