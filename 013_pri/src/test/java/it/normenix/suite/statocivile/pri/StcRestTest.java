@@ -533,6 +533,10 @@ class StcRestTest {
         assertEquals("Ospedale della Misericordia\n58100 Grosseto (GR)",
                 ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{\"pkid\":" + ospedale.getPkid() + "}").get("value").asText());
         assertEquals("", ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{}").get("value").asText());
+        StcDACOspedali nuovo = new StcDACOspedali();
+        nuovo.setDes("Ospedale nuovo");
+        assertEquals("Ospedale nuovo\n_____________________\n_____________________",
+                ok("POST", "statocivile/atti/nascita/formattaDestinatario", "{\"pkid\":" + stored(nuovo).getPkid() + "}").get("value").asText());
     }
 
     @Test

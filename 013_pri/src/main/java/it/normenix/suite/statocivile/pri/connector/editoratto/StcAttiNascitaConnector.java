@@ -113,9 +113,9 @@ extends CdtAbstractConnector
 		{
 			CdtDACQuery query = new CdtDACQuery();
 			query.select("o");
-			// The query starts from StcDACAttiNascita, so a hospital is found only if at least one
-			// birth record refers to it.
-			query.from("StcDACAttiNascita an left join an.ospedale o left join fetch o.comune left join fetch o.comune.provincia left join fetch o.accesso");
+			// The query starts from StcDACOspedali, so a hospital is found even if no birth record
+			// refers to it.
+			query.from("StcDACOspedali o left join fetch o.comune left join fetch o.comune.provincia left join fetch o.accesso");
 			query.where("o.pkid = ?");
 			query.withParams(ospedale.getPkid());
 			StcDACOspedali ospedaleDac = CdtBeanBuilder.getBlg(StcBLG.class).
