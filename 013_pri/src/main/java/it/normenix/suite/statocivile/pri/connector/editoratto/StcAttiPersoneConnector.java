@@ -94,18 +94,20 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 			firstDAC = (StcDACAttiPersone) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).read(userSession, firstDAC, firstDAC.getPkid());
 			
 			//accede all'anagrafe unica prima della mappatura
-			firstDAC.getAnagrafeUnica().getNome();
+			if (firstDAC.getAnagrafeUnica() != null) {
+				firstDAC.getAnagrafeUnica().getNome();
+			}
 			
 			StcDTOAttiPersona res = mapper.toDTO(firstDAC);
 			//popolo con l'anagrafe unica fatta per bene
-			res.setCognome(res.getStIdentita()!=null && res.getStIdentita().getCognomeOut()!=null ? res.getStIdentita().getCognomeOut(): this.getStringToUse(res.getAnagrafeUnica().getCognome(),null));
-			res.setNome(res.getStIdentita()!=null && res.getStIdentita().getNomeOut()!=null ? res.getStIdentita().getNomeOut(): this.getStringToUse(res.getAnagrafeUnica().getNome(),null));
+			res.setCognome(res.getStIdentita()!=null && res.getStIdentita().getCognomeOut()!=null ? res.getStIdentita().getCognomeOut(): this.getStringToUse(res.getAnagrafeUnica()!=null ? res.getAnagrafeUnica().getCognome() : null,null));
+			res.setNome(res.getStIdentita()!=null && res.getStIdentita().getNomeOut()!=null ? res.getStIdentita().getNomeOut(): this.getStringToUse(res.getAnagrafeUnica()!=null ? res.getAnagrafeUnica().getNome() : null,null));
 			// Other names come only from the identity, with no fallback to anagrafe unica.
 			res.setAltriNomi(res.getStIdentita()!=null && res.getStIdentita().getAltriNomiOut()!=null ? res.getStIdentita().getAltriNomiOut(): null);
 			
 			// Sex from anagrafe unica only fills a missing value and never overwrites one already
 			// on the record.
-			if(res.getAnagrafeUnica().getSesso()!=null && res.getSesso()==null){
+			if(res.getAnagrafeUnica()!=null && res.getAnagrafeUnica().getSesso()!=null && res.getSesso()==null){
 				res.setSesso(res.getAnagrafeUnica().getSesso());
 			}
 			
@@ -332,10 +334,12 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 		query.select("c");
 		query.from("TerDACComuni c left join fetch c.provincia");
 		query.where("c.pkid = ?");
-		// The residence comune must be set on the person, since its pkid is read without a null
-		// check.
-		query.withParams(personaDac.getStComuneRes().getPkid());
-		TerDACComuni comuneResParte1 = (TerDACComuni) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
+		// The residence comune is read only when it is set on the person.
+		TerDACComuni comuneResParte1 = null;
+		if (personaDac.getStComuneRes() != null) {
+			query.withParams(personaDac.getStComuneRes().getPkid());
+			comuneResParte1 = (TerDACComuni) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
+		}
 		
 		personaFormattata += (ideParte1 != null ? ideParte1.getNominativoOut() + "\n" : "") 
 						   + (accessoParte1 != null ? TerUtils.formattaAccesso(accessoParte1, parametriFormattazione) + "\n" : "")
