@@ -1259,46 +1259,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 				}
 			}
 			
-			boolean numeroAttoNasNullo = false;
-			
-			if (stringhe != null){
-				for (int i = 0 ; i < stringhe.size() ; i++){
-					StcDTOStringaDaStampare st = stringhe.get(i);
-					if (st.getCampo() != null
-							&& st.getCampo().getNome() != null
-							&& st.getCampo().getNome().indexOf("m_atto_nas_numero") != -1 
-							&& (st.getStringa() == null || "".equals(st.getStringa()))){
-						numeroAttoNasNullo = true;
-						break;
-					}
-				}
-				// If any act number string is empty, the place, date and signed strings of the act
-				// are blanked too.
-				for (int i = 0 ; i < stringhe.size() ; i++){
-					StcDTOStringaDaStampare st = stringhe.get(i);
-					if (st.getCampo() != null
-							&& st.getCampo().getNome() != null
-							&& st.getCampo().getNome().indexOf("m_atto_nas_luogo") != -1
-							&& numeroAttoNasNullo){
-						st.setStringa("");
-						stringhe.set(i, st);
-					}
-					if (st.getCampo() != null
-							&& st.getCampo().getNome() != null
-							&& st.getCampo().getNome().indexOf("m_atto_nas_data") != -1
-							&& numeroAttoNasNullo){
-						st.setStringa("");
-						stringhe.set(i, st);
-					}
-					if (st.getCampo() != null
-							&& st.getCampo().getNome() != null
-							&& st.getCampo().getNome().indexOf("m_atto_nas_firmato") != -1
-							&& numeroAttoNasNullo){
-						st.setStringa("");
-						stringhe.set(i, st);
-					}
-				}
-			}
+			svuotaDatiAttoNascita(stringhe);
 			
 		}
 		
@@ -1319,6 +1280,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 		for (StcAggregatoHolder dac : controller.getAggregati()) {
 			stringhe.add(new StcDTOStringaDaStampare(new StcNGAggregatiHolder(dac)));
 		}
+		svuotaDatiAttoNascita(stringhe);
 		
 		res.put(StcEditorAttoCostanti.LATO_SINISTRO,popolaViewField(
 				modulo,
@@ -1337,6 +1299,28 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 		}
 	}
 	
+	/**
+	 * Blanks the place, date and signed strings of the act when any act number string is empty.
+	 */
+	private void svuotaDatiAttoNascita(List<StcDTOStringaDaStampare> stringhe) {
+		boolean numeroAttoNasNullo = false;
+		for (StcDTOStringaDaStampare st : stringhe) {
+			if (st.getCampo() != null && st.getCampo().getNome() != null
+					&& st.getCampo().getNome().indexOf("m_atto_nas_numero") != -1
+					&& (st.getStringa() == null || "".equals(st.getStringa())))
+				numeroAttoNasNullo = true;
+		}
+		if (!numeroAttoNasNullo)
+			return;
+		for (StcDTOStringaDaStampare st : stringhe) {
+			if (st.getCampo() != null && st.getCampo().getNome() != null
+					&& (st.getCampo().getNome().indexOf("m_atto_nas_luogo") != -1
+							|| st.getCampo().getNome().indexOf("m_atto_nas_data") != -1
+							|| st.getCampo().getNome().indexOf("m_atto_nas_firmato") != -1))
+				st.setStringa("");
+		}
+	}
+
 	/**
 	 * Maps each client variable to its legacy form, fills its value against the header and
 	 * validates it. Variables left without a value are dropped, and a null array gives an empty
