@@ -1165,6 +1165,7 @@ class StcRestTest {
         assertEquals("9164 - Variante 1 - Annotazione di matrimonio\nSposato il <DATA>\nin <COMUNE>",
                 ok("GET", "statocivile/tabelle/formule/getTooltipValue?pkid=" + pkid, null).get("value").asText());
         assertEquals(9165, ok("GET", "statocivile/tabelle/formule/generaNumeroFormulaAggiunta", null).get("value").asLong());
+        assertEquals("Rossi & Bianchi", ok("POST", "statocivile/tabelle/formule", "{\"numero\":9170,\"variante\":1,\"titolo\":\"Prova\",\"testo\":\"<p>Rossi &amp; Bianchi</p>\"}").get("testo").asText());
         assertEquals(20, ok("GET", "statocivile/tabelle/formule/getVarianti", null).size());
         StcDACAggregati aggregato = new StcDACAggregati();
         aggregato.setFormula(CdtBeanBuilder.getBlg(StcBLG.class).read(null, new StcDACFormule(), pkid));
@@ -1176,6 +1177,8 @@ class StcRestTest {
         JsonNode errato = ok("POST", "statocivile/tabelle/formule/controlloTesto", "{\"testoHTML\":\"<p>Nato il &lt;DATA_NASCITA</p>\",\"isManuale\":false}");
         assertTrue(!errato.get("result").asBoolean());
         assertEquals("erroriTestoFormulaSintassi", errato.get("contenitore").get("messages").get(0).get("body").asText());
+        assertTrue(org.junit.jupiter.api.Assertions.assertTimeoutPreemptively(java.time.Duration.ofSeconds(30), () -> ok("POST", "statocivile/tabelle/formule/controlloTesto",
+                "{\"testoHTML\":\"<p>Nato il &lt;DATA_NASCITA&gt;</p>\",\"isManuale\":true}")).get("result").asBoolean());
         assertEquals(3, ok("GET", "statocivile/tabelle/formule/creaMenuSceltaAttributi", null).size());
     }
     private static StcDACAttiTestata atto1919(String registro, long numero, boolean aperto) throws Exception {

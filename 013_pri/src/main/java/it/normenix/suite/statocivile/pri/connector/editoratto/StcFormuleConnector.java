@@ -410,11 +410,11 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 			ArrayList holes = new ArrayList();
 			int prevIdx = 0;
 			while ((subNotation = StcFormulaCommandNotation.getFirstNotation(getUserSession(), subBuffer,
-					absoluteOffset)) != null) {
+					prevIdx)) != null) {
 				if (prevIdx < subNotation.getStartIndex())
 					holes.add(
 							new int[] { absoluteOffset + prevIdx, absoluteOffset + subNotation.getStartIndex() });
-				highlightNotation(nestingLevel + 1, globalBuffer, subBuffer, absoluteOffset + subNotation.getEndIndex(),
+				highlightNotation(nestingLevel + 1, globalBuffer, subBuffer, absoluteOffset,
 						subNotation, delims, edizioneSenzaVariabili);
 				prevIdx = subNotation.getEndIndex();
 			}
@@ -494,7 +494,7 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 							replaced = "[[span style=\"background-color: red;\"]]"
 									+ buffer.substring(startIdx, stopIdx).replace("<", "&lt;").replace(">", "&gt;")
 									+ "[/span]";
-							buffer.replace(startIdx, stopIdx + varDelimFin.length(), replaced);
+							buffer.replace(startIdx, stopIdx, replaced);
 						}
 					} else {
 						// A name containing ':' or '=' is taken as a declaration, for example
@@ -519,6 +519,8 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 					}
 				}
 
+				if (edizioneSenzaVariabili)
+					break;
 				stopIdx = startIdx + replaced.length();
 				rangeEnd += replaced.length() + 1;
 
@@ -535,9 +537,12 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 		for (int i = 0; i < s.length(); i++) {
 			if (s.charAt(i) != '\n') {
 				idx = buffer.indexOf(s.charAt(i) + "", idx + 1);
+				if (buffer.substring(0, idx).endsWith("[[span style=\"background-color: orange;\"]]"))
+					continue;
 				replaced = "[[span style=\"background-color: orange;\"]]"
 						+ buffer.substring(idx, idx + 1) + "[/span]";
 				buffer.replace(idx, idx + 1, replaced);
+				idx += replaced.length() - 1;
 				rangeEnd += replaced.length() + 1;
 			}
 		}
@@ -567,8 +572,8 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 		String testo=testoHTML.replace("<p>", "[p]").replace("</p>", "[pp]").replaceAll("\\<.*?>","");
 		testo=testo.replaceAll("&lt;", "<");
 		testo=testo.replaceAll("&gt;",">");
+		testo=testo.replaceAll("&(?!amp;)[^/;]*","");
 		testo=testo.replaceAll("&amp;","&");
-		testo=testo.replaceAll("&[^/;]*","");
 		return testo;
 	}
 	
@@ -583,8 +588,9 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 		String testo=testoHTML.replace("</p><p>","\n").replaceAll("\\<.*?>","");
 		testo=testo.replaceAll("&lt;", "<");
 		testo=testo.replaceAll("&gt;",">");
+		testo=testo.replaceAll("&nbsp;"," ");
+		testo=testo.replaceAll("&(?!amp;)[^/;]*;?","");
 		testo=testo.replaceAll("&amp;","&");
-		testo=testo.replaceAll("&[^/;]*","");
 		return testo;
 	}
 	
