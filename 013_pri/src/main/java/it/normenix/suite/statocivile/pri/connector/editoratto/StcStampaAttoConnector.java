@@ -628,6 +628,9 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             t
         );
 
+        // A case without a module has nothing to print.
+        if (moduloLocal == null) return false;
+
         // The velina template name for the act's module selects the report link, and the first
         // link found is used.
         String [] reportSpaces = new String[1];
@@ -722,7 +725,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             {
 
                 StcBLGAngAtto blgNg = StcService.getBLGAngAtto();
-                managedVars = blgNg.getVariabiliAttoEsistente(getUserSession(), 666L, false, false);
+                managedVars = blgNg.getVariabiliAttoEsistente(getUserSession(), t.getPkid(), false, false);
 
 
             }
@@ -804,11 +807,15 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             && (t.getTipoAtto().isAttoNascita() == true)
         ) {
 
+            List<Object> idGenitori = new ArrayList<Object>();
+            for (String ruoloGenitore : new String[] {"PADRE", "MADRE"}) {
+                StcDACAttiPersone genitore = managedVars.getValueAsPersona(ruoloGenitore);
+                if (genitore != null && genitore.getAnagrafeUnica() != null) {
+                    idGenitori.add(genitore.getAnagrafeUnica().getPkid());
+                }
+            }
             Object[]
-            idAnagraficheGenitori = new Object[] {
-                managedVars.getValueAsPersona("PADRE").getAnagrafeUnica().getPkid(),
-                managedVars.getValueAsPersona("MADRE").getAnagrafeUnica().getPkid()
-            };
+            idAnagraficheGenitori = idGenitori.isEmpty() ? null : idGenitori.toArray();
 
             if (idAnagraficheGenitori != null) {
 
@@ -1349,7 +1356,9 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
                     // Se sono abilitati i firmati, riporto quelli dell'ufficiale
                     // tra i dati della velina
                     if (StcParams.getVELINA_STAMPA_FIRMATI(getUserSession()) == true) {
-                        StcDACAttiPersone uff = managedVars.getValueAsPersona("UFFICIALE");
+                        StcVariabili varsFirma = managedVars != null ? managedVars
+                            : StcService.getBLGAngAtto().getVariabiliAttoEsistente(getUserSession(), t.getPkid(), false, false);
+                        StcDACAttiPersone uff = varsFirma.getValueAsPersona("UFFICIALE");
                         if (uff != null) {
                             String firmaUff = new StcVARPersone(uff).getValoreAttributo(null, "FIRMATO");
                             // Ricavo anche il firmato di autenticazione dell'ufficiale
@@ -1497,6 +1506,9 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             swapSide = false;
             pnlBitmap.setStartingFieldOffset(0, swapSide, true);
         }
+
+        // A print cancelled by the user ends here, with no velina.
+        if (printAborted) return false;
 
             // Cerco di salvare il numero di riga dell'atto bianco su
             // cui mantengo la finestra di stampa dell'atto...
