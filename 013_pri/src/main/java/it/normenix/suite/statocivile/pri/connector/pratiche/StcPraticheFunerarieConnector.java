@@ -70,14 +70,10 @@ public class StcPraticheFunerarieConnector extends CdtAbstractConnector{
 			return dataWrapper;
 			
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-
-		// Reached only after a SagaException or RemoteException; the caller gets null instead of a
-		// WebException.
-		return null;
 	}
 	
 	public StcDTOPraticheFunerarie getById(Long idPraticaFuneraria) throws WebException {
