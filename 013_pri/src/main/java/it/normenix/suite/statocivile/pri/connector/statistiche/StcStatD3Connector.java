@@ -241,12 +241,10 @@ public class StcStatD3Connector extends CdtAbstractConnector {
 			return dataWrapper;
 			
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-
-		return null;
 	}
 	
 	private static List<StcDTOStatD3> paginaRisultato(List<StcDTOStatD3> listaDTOD3, StcDTOStatD3SearchParams params ){
@@ -459,10 +457,9 @@ public class StcStatD3Connector extends CdtAbstractConnector {
 			StcDTOStatD3 resultDto = (StcDTOStatD3) mapper.toDTO(result);
 			return resultDto;
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-		return null;
 	}
 }
