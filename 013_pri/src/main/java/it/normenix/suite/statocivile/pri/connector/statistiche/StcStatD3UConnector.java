@@ -145,11 +145,10 @@ public class StcStatD3UConnector extends CdtAbstractConnector {
             StcDTOStatD3U resultDto = (StcDTOStatD3U) mapper.toDTO(result);
             return resultDto;
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } catch (SagaException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         }
-        return null;
     }
 
     public StcDTOStatD3U fillStatD3U(StcStatD3UParams params) throws WebException {
@@ -239,11 +238,10 @@ public class StcStatD3UConnector extends CdtAbstractConnector {
 
             return dataWrapper;
         } catch (SagaException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         }
-        return null;
     }
 
     /**
