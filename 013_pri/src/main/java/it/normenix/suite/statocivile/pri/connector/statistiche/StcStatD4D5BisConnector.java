@@ -37,7 +37,7 @@ import org.mapstruct.factory.Mappers;
 
 /**
  * Bridges the REST layer and the statistics business layer for the D4/D5 bis records.
- * SagaException and RemoteException from that layer are wrapped in WebException, except in search.
+ * SagaException and RemoteException from that layer are wrapped in WebException.
  */
 public class StcStatD4D5BisConnector extends CdtAbstractConnector {
 
@@ -251,11 +251,10 @@ public class StcStatD4D5BisConnector extends CdtAbstractConnector {
 
 			return dataWrapper;
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-		return null;
 	}
 
 
