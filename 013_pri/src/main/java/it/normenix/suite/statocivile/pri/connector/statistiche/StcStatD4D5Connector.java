@@ -205,11 +205,10 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
             dataWrapper.data = listaDTOD4D5;
             return dataWrapper;
         } catch(SagaException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } catch(RemoteException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } 
-        return null;
     }
 
     private static List<StcDTOStatD4D5> paginaRisultato(List<StcDTOStatD4D5> listaDTOD4D5, StcDTOStatD4D5SearchParams params) {
