@@ -785,6 +785,12 @@ class StcRestTest {
         ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2024}");
         assertEquals("annullamentoOk", body(ok("POST", "statocivile/statistiche/stat-d7a/eliminaSchedeD7aAnnuale", "{\"anno\":2024}")));
         sessione.put(4, "stc", "stat_soglia_inizio", SOGLIA_SPEDITA);
+        StcDACStatLog fallita = new StcDACStatLog();
+        fallita.setTipoStat(StcStatUtils.STAT_D7A_ANNUALE);
+        fallita.setStato(StcStatUtils.STATO_ERROR);
+        long annuale = stored(fallita).getPkid();
+        assertEquals("statD7AAlreadyRunnning", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2025}")));
+        assertTrue(ok("GET", "statocivile/statistiche/stat-d7a/statAbort?pkid=" + annuale, null).asBoolean());
     }
 
     private static StcDACAttiPersone ufficiale(StcDACAttiTestata atto, StcDACAttiFormule formula, String cognome) throws Exception {

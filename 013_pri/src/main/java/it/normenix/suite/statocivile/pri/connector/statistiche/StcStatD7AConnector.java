@@ -191,7 +191,7 @@ public class StcStatD7AConnector extends CdtAbstractConnector {
             // Before starting the annual elaboration, only the presence of a running or failed log
             // is checked. The annual-record and threshold checks of the monthly path are not
             // applied here.
-            if (this.isStatD7ARunning(false)) {
+            if (this.isStatD7ARunning(true)) {
                 msg.add(new MsgDACMessage(2, StcStatD7AConnector.class, "statD7AAlreadyRunnning"));
                 return mapper.toMsgDTOContainer(msg);
             }
@@ -418,10 +418,10 @@ public class StcStatD7AConnector extends CdtAbstractConnector {
             StcBLGStatistiche statisticheBlg = StcService.getBLGStatistiche();
             List<StcDTOStatD7ALight> listaDTOD7aLight = new ArrayList();
             
-            // The query filters on meseRif only. The description of every row is built from the
+            // The query filters on meseRif and annoRif. The description of every row is built from the
             // requested month and year, so the year in params must be non-null whenever rows are
             // found.
-            List<Long> result = statisticheBlg.readCollection(userSession, "select pkid from StcDACStatD7a where meseRif = ?", new Object[]{params.getMese()}).getList();
+            List<Long> result = statisticheBlg.readCollection(userSession, "select pkid from StcDACStatD7a where meseRif = ? and annoRif = ?", new Object[]{params.getMese(), params.getAnno()}).getList();
             
             for(int i = 0 ; i < result.size(); i++){
                 StcDTOStatD7ALight dtoD7aL = new StcDTOStatD7ALight();
