@@ -633,6 +633,12 @@ class StcRestTest {
         JsonNode found = ok("POST", "statocivile/statistiche/stat-nati/search", cerca);
         assertEquals(1, found.get("total").asInt());
         assertEquals("Gialli", found.get("data").get(0).get("cognome").asText());
+        StcDACStatNati altra = new StcDACStatNati();
+        altra.setCognome("Verdi");
+        altra.setComuneNas(comune);
+        altra.setTipoNascita("1A2B3C4");
+        stored(altra);
+        assertEquals("Verdi", ok("POST", "statocivile/statistiche/stat-nati/search", cerca.replace("asc", "desc")).get("data").get(0).get("cognome").asText());
         assertEquals(0, ok("POST", "statocivile/statistiche/stat-nati/search", cerca.replace("\"1\"", "\"9\"")).get("total").asInt());
         JsonNode letta = ok("GET", "statocivile/statistiche/stat-nati/" + pkid, null);
         assertEquals(comune.getPkid().longValue(), letta.get("comuneNas").get("pkid").asLong());

@@ -144,9 +144,6 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 		}
 	}
 
-	/**
-	 * Like search, this returns null when the read fails instead of throwing.
-	 */
 	public StcDTOStatNati getStatNati(Long idStatNati) throws WebException{
 		log.debug("Richiesta lista statD3 con i parametri: " + idStatNati.toString());
 		AutCFGUserSession userSession = getUserSession();
@@ -160,17 +157,12 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 			return resultDto;
 
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-		return null;
 	}
 	
-	/**
-	 * On a SagaException or RemoteException the stack trace is printed and null is returned
-	 * instead of a WebException.
-	 */
 	public StcStatNatiRest.StcRicercaStatNatiDataWrapper search(StcDTOStatNatiSearchParams params) throws WebException {
 		log.debug("Richiesta lista statD3 con i parametri: " + params.toString());
 		AutCFGUserSession userSession = getUserSession();
@@ -193,7 +185,8 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 			// page.
 			dataWrapper.total = listaDTONati.size();
 			//GESTIONE ORDINAMENTO E PAGINAZIONE
-			if (params.getSort().length > 0 && !"statusForExport".equals(params.getSort()[0].getField())) {
+			if (params.getSort().length > 0 && !"statusForExport".equals(params.getSort()[0].getField())
+					&& !isPropertyPath(params.getSort()[0].getField())) {
 				  if ("asc".equals(params.getSort()[0].getDir())) {
 					  Collections.sort(listaDTONati);
 				  } else {
@@ -205,12 +198,10 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 		
 			return dataWrapper;
 		} catch (SagaException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		} catch (RemoteException e) {
-			e.printStackTrace();
+			throw new WebException(e);
 		}
-		
-		return null;
 	}
 	
 	 /**
