@@ -104,9 +104,9 @@ public class StcStatD7AConnector extends CdtAbstractConnector {
      * Si controlla se l'ultimo giorno del mese richiesto non supera la soglia di inizio delle statistiche
      * @param mese
      * @param anno
-     * @return true se la data non è successiva alla soglia, false altrimenti o in caso di errore
+     * @return true se la data non è successiva alla soglia, false altrimenti
      */
-    private boolean isSogliaSuperiore(Integer mese, Integer anno) {
+    private boolean isSogliaSuperiore(Integer mese, Integer anno) throws WebException {
 
         GregorianCalendar cal = new GregorianCalendar();
         // GregorianCalendar months are zero-based, so passing the one-based month here selects the
@@ -118,16 +118,14 @@ public class StcStatD7AConnector extends CdtAbstractConnector {
         cal.add(Calendar.DAY_OF_YEAR, -1);
         try {
             // Returns true only when the month ends on or before the threshold, and
-            // elaboraSchedeD7A rejects the request in that case. If reading the parameter throws a
-            // SagaException, the method returns false, so the check does not block elaboration.
+            // elaboraSchedeD7A rejects the request in that case.
             if (cal.getTime().after(StcParams.getSTAT_SOGLIA_INIZIO(null))) {
                 return false;
             } else {
                 return true;
             }
         } catch (SagaException e) {
-            e.printStackTrace();
-            return false;
+            throw new WebException(e);
         }
     }
 

@@ -210,13 +210,10 @@ public class StcStatSC6SC12Connector extends CdtAbstractConnector {
 
             return resultDto;
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } catch (SagaException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         }
-        // On a read failure the stack trace is printed and null is returned, so callers must
-        // handle null.
-        return null;
     }
 
     public StcStatSC6SC12Rest.StcRicercaStatSC6SC12DataWrapper search(StcDTOStatSC6SC12SearchParams params) throws WebException {
@@ -252,13 +249,10 @@ public class StcStatSC6SC12Connector extends CdtAbstractConnector {
             return dataWrapper;
 
         } catch (SagaException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new WebException(e);
         }
-        // On a read failure the stack trace is printed and null is returned instead of a
-        // WebException.
-        return null;
     }
 
     /**
