@@ -181,6 +181,10 @@ class StcRestTest {
         assertEquals("Bianchi", found.get("data").get(0).get("cognome").asText());
         assertEquals("Arezzo - AR", found.get("data").get(0).get("comuneRifString").asText());
         assertEquals(comune, ok("GET", "statocivile/tabelle/addettoDirSanitaria/" + pkid, null).get("comuneRif").get("pkid").asLong());
+        long senzaComune = persona("Neri", "Rita");
+        ok("POST", "statocivile/tabelle/addettoDirSanitaria", "{\"anagrafeUnica\":{\"pkid\":" + senzaComune + "}}");
+        assertEquals("Neri", ok("POST", "statocivile/tabelle/addettoDirSanitaria/search", "{" + PAGE + ",\"anagrafeUnica\":{\"pkid\":" + senzaComune + "}}")
+                .get("data").get(0).get("cognome").asText(), "an addetto with no comune is found");
     }
 
     @Test

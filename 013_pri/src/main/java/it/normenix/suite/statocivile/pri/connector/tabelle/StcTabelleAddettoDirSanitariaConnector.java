@@ -49,8 +49,8 @@ public class StcTabelleAddettoDirSanitariaConnector extends CdtAbstractConnector
 		StcTabelleAddettoDirSanitariaRest.StcDTOTabelleAddettoDirSanitariaWrapper returnValues = new StcTabelleAddettoDirSanitariaRest.StcDTOTabelleAddettoDirSanitariaWrapper();
 		AutCFGUserSession userSession = SessionProvider.getUserSession();
 
-		query.select("addetto.pkid, addetto.anagrafeUnica.cognome as cognome, addetto.anagrafeUnica.nome as nome, addetto.anagrafeUnica.dataNascita as dataNascita, addetto.comuneRif as comuneRif");
-	    query.from("StcDACAddettoDirezioneSanitaria addetto left join addetto.anagrafeUnica");
+		query.select("addetto.pkid, addetto.anagrafeUnica.cognome as cognome, addetto.anagrafeUnica.nome as nome, addetto.anagrafeUnica.dataNascita as dataNascita, comRif as comuneRif");
+	    query.from("StcDACAddettoDirezioneSanitaria addetto left join addetto.anagrafeUnica left join addetto.comuneRif comRif");
 	    
 		
 	    /*
@@ -100,7 +100,9 @@ public class StcTabelleAddettoDirSanitariaConnector extends CdtAbstractConnector
 				res.setDataNascita((Date)item[3]);
 				TerDACComuniView comRef = (TerDACComuniView) item[4];
 				// Shown as the comune text, then " - ", then the province code.
-				res.setComuneRifString(comRef.toString() + " - " + comRef.getSiglaProvincia());
+				if(comRef != null) {
+					res.setComuneRifString(comRef.toString() + " - " + comRef.getSiglaProvincia());
+				}
 				rows.add(res);
 			}
 			
