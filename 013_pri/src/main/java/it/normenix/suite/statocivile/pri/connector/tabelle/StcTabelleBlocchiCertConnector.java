@@ -39,7 +39,8 @@ public class StcTabelleBlocchiCertConnector extends CdtAbstractConnector {
 			query.addAndClauseInWhere("b.flgDaBonificare = ?", params.flgDaBonificare);
 		}
 
-		if (params.getSort() != null && params.getSort().length > 0) {
+		if (params.getSort() != null && params.getSort().length > 0
+				&& isSortValido(params.getSort()[0].getField(), params.getSort()[0].getDir())) {
 			query.orderBy(params.getSort()[0].getField() + " " + params.getSort()[0].getDir());
 		}
 
@@ -64,6 +65,11 @@ public class StcTabelleBlocchiCertConnector extends CdtAbstractConnector {
 		} catch (RemoteException e) {
 			throw new WebException(e);
 		}
+	}
+
+	private static boolean isSortValido(Object field, Object dir) {
+		return String.valueOf(field).matches("(b\\.)?(pkid|desBlocco|flgDaBonificare)")
+				&& String.valueOf(dir).matches("(?i)asc|desc");
 	}
 
 	public StcDTOBlocchiCert getBlocchiCert(Long idBlocchiCert) throws WebException {
