@@ -46,7 +46,11 @@ public class StcTabelleCimiteriConnector extends CdtAbstractConnector {
 		}
 
 		if (params.getSort() != null && params.getSort().length > 0) {
-			query.orderBy(params.getSort()[0].getField() + " " + params.getSort()[0].getDir());
+			String sortField = String.valueOf(params.getSort()[0].getField());
+			String sortDir = String.valueOf(params.getSort()[0].getDir());
+			if (sortField.matches("[A-Za-z_][A-Za-z0-9_.]*") && (sortDir.equalsIgnoreCase("asc") || sortDir.equalsIgnoreCase("desc"))) {
+				query.orderBy(sortField + " " + sortDir);
+			}
 		}
 
 		try {
