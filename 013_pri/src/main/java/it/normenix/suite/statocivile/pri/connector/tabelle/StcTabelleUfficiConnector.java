@@ -40,7 +40,9 @@ public class StcTabelleUfficiConnector extends CdtAbstractConnector{
 
 		query.from("StcDACUffici u ");
 
-		if ( params.getSort() != null && params.getSort().length > 0 ) {
+		if ( params.getSort() != null && params.getSort().length > 0
+				&& String.valueOf(params.getSort()[0].getField()).matches("[A-Za-z_][A-Za-z0-9_.]*")
+				&& String.valueOf(params.getSort()[0].getDir()).matches("(?i)asc|desc") ) {
 			query.orderBy(params.getSort()[0].getField() + " " + params.getSort()[0].getDir());
 		}
 
