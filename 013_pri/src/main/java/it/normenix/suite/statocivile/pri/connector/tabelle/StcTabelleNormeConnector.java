@@ -46,7 +46,8 @@ public class StcTabelleNormeConnector extends CdtAbstractConnector {
             query.addAndClauseInWhere("UPPER(n.norma) like (?)", "%" + params.norma.toUpperCase() + "%");
         }
 
-        if (params.getSort() != null && params.getSort().length > 0) {
+        if (params.getSort() != null && params.getSort().length > 0
+                && isSafeOrderBy(params.getSort()[0].getField(), params.getSort()[0].getDir())) {
             query.orderBy(
                     params.getSort()[0].getField()
                     + " " + params.getSort()[0].getDir()
@@ -122,6 +123,12 @@ public class StcTabelleNormeConnector extends CdtAbstractConnector {
         } catch (RemoteException e) {
             throw new WebException(e);
         }
+    }
+
+    private static boolean isSafeOrderBy(Object field, Object dir) {
+        String d = String.valueOf(dir).trim();
+        return field != null && String.valueOf(field).matches("[A-Za-z_][A-Za-z0-9_.]*")
+                && (d.isEmpty() || d.equalsIgnoreCase("asc") || d.equalsIgnoreCase("desc"));
     }
 
     // </editor-fold>
