@@ -53,7 +53,12 @@ public class StcTabelleRitiConnector extends CdtAbstractConnector{
 		}
 
 		if ( params.getSort() != null && params.getSort().length > 0 ) {
-			query.orderBy(params.getSort()[0].getField() + " " + params.getSort()[0].getDir());
+			String sortField = String.valueOf(params.getSort()[0].getField());
+			String sortDir = String.valueOf(params.getSort()[0].getDir());
+			if (sortField.matches("[A-Za-z_][A-Za-z0-9_.]*")
+					&& ("asc".equalsIgnoreCase(sortDir) || "desc".equalsIgnoreCase(sortDir))) {
+				query.orderBy(sortField + " " + sortDir);
+			}
 		}
 
 		try {
