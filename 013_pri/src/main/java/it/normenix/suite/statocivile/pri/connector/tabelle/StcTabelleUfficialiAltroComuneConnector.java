@@ -61,7 +61,8 @@ public class StcTabelleUfficialiAltroComuneConnector extends CdtAbstractConnecto
 			query.addAndClauseInWhere("uac.comuneRif.pkid = ?", params.comuneRif.getPkid());
 		}
 			
-		if (params.getSort() != null && params.getSort().length > 0) {
+		if (params.getSort() != null && params.getSort().length > 0
+				&& isSafeSort(params.getSort()[0].getField(), params.getSort()[0].getDir())) {
 			query.orderBy(  
 				params.getSort()[0].getField() + " " +  
 				params.getSort()[0].getDir()  
@@ -174,6 +175,11 @@ public class StcTabelleUfficialiAltroComuneConnector extends CdtAbstractConnecto
 	private An1DACAnagrafeUnica getAnagUnica(AutCFGUserSession userSession, long pkid) throws SagaException, RemoteException {
 		return (An1DACAnagrafeUnica) CdtBeanBuilder.<StcBLG> getBlg(StcBLG.class)
 		.readCollection(userSession, "select a from An1DACAnagrafeUnica a where a.pkid = ?", pkid).getFirstDAC();
+	}
+	
+	private static boolean isSafeSort(String field, String dir) {
+		return field != null && field.matches("[A-Za-z_][A-Za-z0-9_.]*")
+				&& dir != null && (dir.equalsIgnoreCase("asc") || dir.equalsIgnoreCase("desc"));
 	}
 	
 	private TerDACComuni getComuneRif(AutCFGUserSession userSession, long pkid) throws SagaException, RemoteException {
