@@ -53,7 +53,9 @@ public class StcPraticheAzioniConnector extends CdtAbstractConnector {
 			query.addAndClauseInWhere("UPPER(a.des) like (?)", "%" + params.des.toUpperCase() + "%" );
 		}
 		
-		if (params.getSort() != null && params.getSort().length > 0) {
+		if (params.getSort() != null && params.getSort().length > 0
+				&& String.valueOf(params.getSort()[0].getField()).matches("[A-Za-z_][A-Za-z0-9_.]*")
+				&& String.valueOf(params.getSort()[0].getDir()).matches("(?i)asc|desc")) {
 			query.orderBy(  
 				params.getSort()[0].getField() + " " +  
 				params.getSort()[0].getDir()  
