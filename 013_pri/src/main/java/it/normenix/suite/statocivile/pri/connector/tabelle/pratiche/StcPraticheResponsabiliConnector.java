@@ -52,7 +52,9 @@ public class StcPraticheResponsabiliConnector extends CdtAbstractConnector {
 			query.addAndClauseInWhere("r.utente.pkid = ?", params.utente.getPkid());
 		}
 		
-		if (params.getSort() != null && params.getSort().length > 0) {
+		if (params.getSort() != null && params.getSort().length > 0
+				&& String.valueOf(params.getSort()[0].getField()).matches("[A-Za-z_][A-Za-z0-9_.]*")
+				&& String.valueOf(params.getSort()[0].getDir()).matches("(?i)asc|desc")) {
 			query.orderBy(
 					params.getSort()[0].getField() + " " + params.getSort()[0].getDir()
 			);
