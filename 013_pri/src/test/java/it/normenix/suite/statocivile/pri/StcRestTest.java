@@ -609,7 +609,7 @@ class StcRestTest {
         atto = stored(atto);
         long pkid = ok("POST", "statocivile/utilita/attiAperti",
                 "{\"anno\":2024,\"parte\":1,\"volume\":\"V1\",\"ufficio\":\"U1\",\"tipoAtto\":{\"pkid\":" + tipo.getPkid() + "},\"atto\":{\"pkid\":" + atto.getPkid() + "}}").get("pkid").asLong();
-        JsonNode found = ok("POST", "statocivile/utilita/attiAperti/search", "{" + PAGE + ",\"pkIdRegistro\":" + registro.getPkid() + "}");
+        JsonNode found = ok("POST", "statocivile/utilita/attiAperti/search", "{" + PAGE + ",\"pkIdRegistro\":" + registro.getPkid() + ",\"sort\":[{\"field\":\"numero\",\"dir\":\"desc\"}]}");
         assertEquals(1, found.get("total").asInt());
         assertEquals(12, found.get("data").get(0).get("numero").asInt());
         assertEquals("V1", ok("GET", "statocivile/utilita/attiAperti/" + pkid, null).get("volume").asText());

@@ -21,6 +21,7 @@ import it.saga.pubblici.statocivile.StcService;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.mapstruct.factory.Mappers;
@@ -34,6 +35,7 @@ public class StcAttiApertiConnector extends CdtAbstractConnector {
 	
 	protected static LocLocalizator locale = new LocLocalizator(StcAttiApertiConnector.class,  LocLocalizator.getUserLocale());
 	private static final Log log = Log.getLog(StcAttiApertiConnector.class);
+	private static final List<String> CAMPI_ORDINABILI = Arrays.asList("pkid", "anno", "numero", "parte", "serie", "volume", "ufficio");
 
 	public StcAttiApertiRest.StcDTOAttiApertiWrapper search(StcAttiApertiRest.StcDTOAttiApertiParams params)
 	throws WebException {
@@ -41,15 +43,19 @@ public class StcAttiApertiConnector extends CdtAbstractConnector {
 		CdtDACQuery query = new CdtDACQuery();
 		StcAttiApertiRest.StcDTOAttiApertiWrapper returnValues = new StcAttiApertiRest.StcDTOAttiApertiWrapper();
 		AutCFGUserSession userSession = SessionProvider.getUserSession();
-		query.select("a.pkid, a.anno as anno, a.atto.numero as anno, a.parte as parte, a.serie as serie, a.volume as volume, a.ufficio as ufficio");
+		query.select("a.pkid, a.anno as anno, a.atto.numero as numero, a.parte as parte, a.serie as serie, a.volume as volume, a.ufficio as ufficio");
 		query.from("StcDACAttiAperti a join a.atto join a.tipoAtto join a.tipoAtto.registro");
 		
 		query.addAndClauseInWhere("a.tipoAtto.registro.pkid = ? and a.atto.numero > 0", params.pkIdRegistro );
 		
 		if (params.getSort() != null && params.getSort().length > 0) {
-			query.orderBy(
-					params.getSort()[0].getField() + " " + params.getSort()[0].getDir()
-			);
+			String campo = params.getSort()[0].getField();
+			String dir = params.getSort()[0].getDir();
+			if (CAMPI_ORDINABILI.contains(campo) && (dir == null || "asc".equalsIgnoreCase(dir) || "desc".equalsIgnoreCase(dir))) {
+				query.orderBy(
+						dir == null ? campo : campo + " " + dir
+				);
+			}
 		}
 		
 		try {
