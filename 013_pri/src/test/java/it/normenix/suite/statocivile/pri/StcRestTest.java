@@ -814,7 +814,7 @@ class StcRestTest {
         return stored(persona);
     }
 
-    /** The counts of acts and annotations, one row each or grouped, through the views of their officers; the registers offered. */
+    /** The counts of acts and annotations, one row each or grouped, through the views of their officers, up to the end of the last day; the registers offered. */
     @Test
     void conteggio() throws Exception {
         StcDACCasi caso = new StcDACCasi();
@@ -845,7 +845,7 @@ class StcRestTest {
         annotazione.setNumero(12L);
         annotazione.setTitolo("Annotazione di matrimonio");
         annotazione.setFlgAnnotabile(true);
-        annotazione.setDataReg(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("1998-06-01"));
+        annotazione.setDataReg(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("1998-06-01 10:30"));
         ufficiale(atto, stored(annotazione), "Mori");
         String annotazioni = "{" + PAGE + ",\"dataIni\":\"1998-06-01\",\"dataFin\":\"1998-06-01\",\"chkRegistro\":false,\"chkUfficiale\":false";
         JsonNode riga = ok("POST", "conteggio/getConteggioAnnotazioni", annotazioni + ",\"chkAnnotazione\":false}").get("data").get(0);

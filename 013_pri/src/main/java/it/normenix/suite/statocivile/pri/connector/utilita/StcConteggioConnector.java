@@ -58,7 +58,7 @@ public class StcConteggioConnector extends CdtAbstractConnector
 		if (parametri.dataFin != null)
 		{
 			gridWhere += " and f.dataReg <= ?";
-			parametriQuery.add(parametri.dataFin);
+			parametriQuery.add(CmnDateUtil.getLastSecondOfDay(parametri.dataFin));
 		}
 
 		boolean doGroup = false;
