@@ -254,10 +254,11 @@ public class StcDTOStatNati extends CdtDTOLogBase implements Comparable
 		if( this.getStatusForExport() > castedOther.getStatusForExport())
 		{
 			return 1;
-		}else
+		}else if( this.getStatusForExport() < castedOther.getStatusForExport())
 		{
 			return -1;
 		}
+		return 0;
 		
 	}
 
