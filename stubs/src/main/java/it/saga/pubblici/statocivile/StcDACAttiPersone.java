@@ -322,8 +322,16 @@ public class StcDACAttiPersone extends StcDACAttiVariabileBase implements it.sag
         this.numeroAttoNas = numeroAttoNas;
     }
 
+    public Long getParteAttoNas() {
+        return parteAttoNas;
+    }
+
     public void setParteAttoNas(Long parteAttoNas) {
         this.parteAttoNas = parteAttoNas;
+    }
+
+    public String getSerieAttoNas() {
+        return serieAttoNas;
     }
 
     public void setSerieAttoNas(String serieAttoNas) {

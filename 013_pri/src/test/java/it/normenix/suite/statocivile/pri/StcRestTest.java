@@ -903,7 +903,10 @@ class StcRestTest {
         soggetto(atto, "PARTE_2", "Villa", null);
         assertEquals("Bruni", ok("GET", "statocivile/atti/persona/getParte1ByIdAtto?idAtto=" + atto.getPkid(), null).get("cognome").asText());
         assertEquals("Villa", ok("GET", "statocivile/atti/persona/getParte2ByIdAtto?idAtto=" + atto.getPkid(), null).get("cognome").asText());
-        assertEquals("PARTE_1", ok("GET", "statocivile/atti/persona/getById?pkid=" + parte1.getPkid(), null).get("cod").asText());
+        parte1.setParteAttoNas(2L);
+        JsonNode letta = ok("GET", "statocivile/atti/persona/getById?pkid=" + stored(parte1).getPkid(), null);
+        assertEquals("PARTE_1", letta.get("cod").asText());
+        assertEquals(2, letta.get("parteAttoNas").asInt(), "the birth act's part is read back, so a save keeps it");
         JsonNode nuova = ok("GET", "statocivile/atti/persona/getNuovaAn1?nome=Mario&cognome=Rossi", null);
         assertEquals("MARIO", nuova.get(0).get("nome").asText());
         assertEquals("Mario", nuova.get(1).get("nomeOut").asText());

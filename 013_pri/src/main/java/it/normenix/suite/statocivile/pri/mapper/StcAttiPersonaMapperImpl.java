@@ -73,6 +73,8 @@ public class StcAttiPersonaMapperImpl extends StcAttiPersonaMapper {
         stcDTOAttiPersona.setUfficialeDelega( dac.getUfficialeDelega() );
         stcDTOAttiPersona.setCognomeOutPrec( dac.getCognomeOutPrec() );
         stcDTOAttiPersona.setNomeOutPrec( dac.getNomeOutPrec() );
+        stcDTOAttiPersona.setParteAttoNas( dac.getParteAttoNas() );
+        stcDTOAttiPersona.setSerieAttoNas( dac.getSerieAttoNas() );
         stcDTOAttiPersona.setStatoCivile( CdtMapper.toCdtDTOPkLite( dac.getStatoCivile() ) );
 
         return stcDTOAttiPersona;
