@@ -1550,7 +1550,7 @@ class StcRestTest {
     /**
      * The parameters of an act's prints: the citizenship of a state, the first party, the reasons
      * and the declarant of an act (the father when it has none), the starting parameters of a
-     * request to an internal addressee, the signing user.
+     * request to an internal addressee, the signing user, the body that a birth act of a year is deposited at.
      */
     @Test
     void paramBuilder() throws Exception {
@@ -1589,6 +1589,16 @@ class StcRestTest {
         assertEquals("residenza", iniziali.get("edtMotiviLite").asText());
         long utente = new AutCFGUserSession("admin", "stc_web").getLogonUser().getPkid();
         assertEquals("admin", ok("GET", "statocivile/atti/paramBuilder/loadUtenteFirmatario/" + utente, null).get("codice").asText());
+        it.saga.pubblici.anagrafeUnica.An1DACEnti prefettura = new it.saga.pubblici.anagrafeUnica.An1DACEnti();
+        prefettura.setCod(it.saga.pubblici.anagrafeUnica.An1DACEnti.PREFETTURA);
+        it.saga.pubblici.anagrafeUnica.An1DACEntiTestata enti = new it.saga.pubblici.anagrafeUnica.An1DACEntiTestata();
+        enti.setIdEnte(stored(prefettura).getPkid());
+        An1DACAnagrafeUnica sede = new An1DACAnagrafeUnica();
+        sede.setNominativo("Prefettura di Lucca");
+        enti.setAnagUnica(stored(sede));
+        stored(enti);
+        assertEquals("Prefettura di Lucca", ok("GET", "statocivile/atti/paramBuilder/getComboDepositiAttiEnteWithAnno?annoAttoNas=2020",
+                "{\"pkid\":" + installazione() + "}").get(0).get("description").asText(), "an act of 2001 or later is deposited at the prefecture");
     }
 
     /**

@@ -239,7 +239,7 @@ public class ParamBuilderRest extends CdtBaseRest
     @GET
     @Path("getComboDepositiAttiEnteWithAnno")
     @Produces("application/json")
-    public List<CtlComboBoxObject> setDepositoAttiByComuneAndAnno(TerDTOComuni comuneNas, Long annoAttoNas) throws WebException, SagaException, RemoteException
+    public List<CtlComboBoxObject> setDepositoAttiByComuneAndAnno(TerDTOComuni comuneNas, @QueryParam("annoAttoNas") Long annoAttoNas) throws WebException, SagaException, RemoteException
     {
         return connector().setDepositoAttiByComuneAndAnno(comuneNas, annoAttoNas);
     }
