@@ -801,6 +801,12 @@ class StcRestTest {
         long annuale = stored(fallita).getPkid();
         assertEquals("statD7AAlreadyRunnning", body(ok("POST", "statocivile/statistiche/stat-d7a/elaboraSchedeD7aAnnuale", "{\"anno\":2025}")));
         assertTrue(ok("GET", "statocivile/statistiche/stat-d7a/statAbort?pkid=" + annuale, null).asBoolean());
+        fallita = new StcDACStatLog();
+        fallita.setTipoStat(StcStatUtils.STAT_D7A);
+        fallita.setStato(StcStatUtils.STATO_ERROR);
+        long mensile = stored(fallita).getPkid();
+        assertEquals(mensile, ok("GET", "statocivile/statistiche/stat-d7a/existRecord", null).asLong());
+        assertTrue(ok("GET", "statocivile/statistiche/stat-d7a/statAbort?pkid=" + mensile, null).asBoolean());
     }
 
     private static StcDACAttiPersone ufficiale(StcDACAttiTestata atto, StcDACAttiFormule formula, String cognome) throws Exception {

@@ -46,7 +46,7 @@ public class StcStatD7ARest extends CdtBaseRest {
     @Path("existRecord")
     @Produces(MediaType.APPLICATION_JSON)
     public Long existRecordD7A() throws WebException {
-        return connector().existRecord(StcStatUtils.STAT_D3);
+        return connector().existRecord(StcStatUtils.STAT_D7A);
     }
 
     /**
