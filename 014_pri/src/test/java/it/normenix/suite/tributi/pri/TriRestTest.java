@@ -258,6 +258,7 @@ class TriRestTest {
         assertEquals("Piazza Roma", fermate.get(0).get("des").asText());
         assertEquals(45, ok("GET", "fermateBus/" + fermata, null).get("lstOrari").get(0).get("minuto").asInt());
         assertEquals(1, ok("GET", "lineeBus/" + linea, null).get("lstFermate").size());
+        assertEquals(204, call("GET", "fermateBus/987654", null).statusCode());
     }
 
     @Test

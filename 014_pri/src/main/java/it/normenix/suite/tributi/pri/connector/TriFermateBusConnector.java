@@ -98,8 +98,9 @@ public class TriFermateBusConnector extends CdtCrudConnector<TriBLGLineeBus, Tri
             obj.getAccesso().selArea();
             obj.getAccesso().sel4ToString();
             obj = (TriDACFermateBus) blgLineeBus.read(session, obj, pkid);
+            if (obj == null) return null;
             // the timetable is mapped separately with its own mapper
-            List<TriDACOrariFermateBus> lstOrari = new ArrayList<>(obj.getLstOrari());
+            List<TriDACOrariFermateBus> lstOrari = obj.getLstOrari() == null ? null : new ArrayList<>(obj.getLstOrari());
             // Clearing the DAC's list keeps the main mapper from converting the timetable. The
             // copy taken above still holds the entries.
             obj.setLstOrari(null);
