@@ -238,7 +238,7 @@ public class TriImportFileConnector {
       // imposta il parametro per dare la possibilita' di
       // import sostitutivo
       if (params.getSostituisci() != null) {
-        hm.put("sostituisci", params.getPkidComune());
+        hm.put("sostituisci", params.getSostituisci());
       }
 
       BonUserParameters par = new BonUserParameters();
