@@ -217,12 +217,15 @@ class TriRestTest {
         long tipoVoce = stored(voce).getPkid();
         saved("relTipiVoceCodTributo", "{\"codTributo\":\"3918\",\"appPrefix\":\"imu\",\"annoIni\":2020,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
         saved("relTipiVoceCodTributo", "{\"codTributo\":\"3944\",\"appPrefix\":\"tari\",\"annoIni\":2020,\"tipoVoce\":{\"pkid\":" + tipoVoce + "}}");
+        saved("relTipiVoceCodTributo", "{\"codTributo\":\"3945\",\"appPrefix\":\"tari\",\"annoIni\":2020}");
 
         JsonNode righe = ok("POST", "relTipiVoceCodTributo/getAll/", "{\"codTributo\":\"3918\"}");
         assertEquals(1, righe.size());
         assertEquals("imu", righe.get(0).get("appPrefix").asText());
         assertEquals("3918", righe.get(0).get("codTributoTV").asText());
         assertTrue(ok("GET", "relTipiVoceCodTributo/getAppPrefixDataSource/", null).isArray());
+        // a row with no tipoVoce is found too, without the code of one
+        assertTrue(ok("POST", "relTipiVoceCodTributo/getAll/", "{\"codTributo\":\"3945\"}").get(0).get("codTributoTV").isNull());
     }
 
     @Test

@@ -128,7 +128,9 @@ public class TriRelTipiVoceCodTributoConnector extends CdtCrudConnector<CdtBLGGe
 				
 				// Of the two codes, codTributoTV is read from the joined tipoVoce, while
 				// codTributo is the row's own value.
-				dto.setCodTributoTV(dac.getTipoVoce().getCodiceTributoF24());
+				if (dac.getTipoVoce() != null) {
+					dto.setCodTributoTV(dac.getTipoVoce().getCodiceTributoF24());
+				}
 				
 				
 				
