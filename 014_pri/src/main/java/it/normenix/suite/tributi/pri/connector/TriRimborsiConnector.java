@@ -771,7 +771,7 @@ public class TriRimborsiConnector extends CdtCrudConnector<TriBLGRichiestaRimbor
         String documentiConDisavanzo = "( select prx.docTestata.pkid from PagDACPagamentiRate prx join prx.pagamento p  where p.importo != ( select coalesce(sum(pr.importo), 0) from PagDACPagamentiRate pr where pr.pagamento = p ))";
 
         String pagamentiSuDiscendenti = " ( select df.pkid from PagDACDocDetFlat df , PagDACPagamentiDettagli pd where " +
-                "   df.ascendente.docTestata=doc and pd.docDettaglio = df.discendente and df.grado > 0 )";
+                "   df.ascendente.docTestata={doc} and pd.docDettaglio = df.discendente and df.grado > 0 )";
 
         return "( ({doc}.pkid in " + documentiConDisavanzo + " or {doc}.totEmesso < " + totalePagamentiDiretti + ") and not exists " + pagamentiSuDiscendenti + ")";
     }
