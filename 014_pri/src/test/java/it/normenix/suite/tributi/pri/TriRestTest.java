@@ -903,7 +903,7 @@ class TriRestTest {
 
         assertEquals("4", call("GET", "spedizioniCustom/getTipoSpedizionePadre/" + prima.getPkid(), null).body());
         // only a mailing in a chain has a root
-        assertEquals(seconda.getPkid().longValue(), ok("GET", "spedizioniCustom/getRadice/" + seconda.getPkid(), null).get("pkid").asLong());
+        assertEquals(prima.getPkid().longValue(), ok("GET", "spedizioniCustom/getRadice/" + seconda.getPkid(), null).get("pkid").asLong());
         assertEquals(204, call("GET", "spedizioniCustom/getRadice/" + prima.getPkid(), null).statusCode());
         assertEquals("Delibera di Giunta", ok("GET", "spedizioniCustom/loadCmbTipoAtto", null).get(0).get("asString").asText());
 

@@ -326,7 +326,7 @@ public class TriSpedizioniCustomConnector {
 	 * Ritorna la radice/prima spedizione
 	 * 
 	 * @param pkid the identificatory key
-	 * @return la spedizione padre
+	 * @return la spedizione radice
 	 * @throws WebException exception
 	 */
 	public CdtDTOPkLite getRadice(Long pkid) throws WebException {	
@@ -343,7 +343,7 @@ public class TriSpedizioniCustomConnector {
 			if (padre == null || padre.getRadice() == null) return null;
 			
 				
-			return CdtMapper.toCdtDTOPkLite(padre);
+			return CdtMapper.toCdtDTOPkLite(padre.getRadice());
 	
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
