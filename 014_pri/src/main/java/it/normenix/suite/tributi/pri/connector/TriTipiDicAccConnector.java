@@ -132,7 +132,7 @@ public class TriTipiDicAccConnector
 				query.select("max(a.cod)")
 			    .from("TriDACTipiDicAcc a");
 				Long maxCod = (Long) blg.readCollection(session, query).getFirstItem();
-				dto.setCod(maxCod);
+				dto.setCod(maxCod == null ? 1L : maxCod + 1);
 			}
 			
 
