@@ -274,8 +274,10 @@ public class TriValProprietaConnector extends
 						}
                         // Must be false here because the list holds TriDACDefProprieta. The other
                         // comparator would cast each element to TriDACValProprieta.
-                        Collections.sort(actualList,
-                                getProprietaAlphabeticalComparator(false));
+                        if (actualList != null) {
+                            Collections.sort(actualList,
+                                    getProprietaAlphabeticalComparator(false));
+                        }
 						if ((actualList != null) && (actualList.size() != 0)) {
 							return cdtMapper.toCdtDTOPkLite(actualList);
 						}
