@@ -46,6 +46,9 @@ public class TriAnomalieCalcTestConnector extends CdtAbstractConnector {
 
 		String checkCondition = "";
 		String select = "";
+		if (calcTestDac == null || !calcTestDac.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
+			throw new SagaException(new Exception("Nome della classe di calcolo non valido"));
+		}
 		String from = calcTestDac + " as test";
 		String where = "";
 		String orderBy = "test.posizioneContabile.anagrafica.nominativo, test.posizioneContabile.anagrafica.nominativo";
