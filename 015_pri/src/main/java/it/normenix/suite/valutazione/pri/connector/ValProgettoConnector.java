@@ -103,16 +103,18 @@ public class ValProgettoConnector extends CdtCrudConnector<ValBLGProgetto, ValDT
 		List<ValDTOCategDipProgetti> listaCategorieAssociate;
 		Long pkId=pkid;
 		String condizione="";
+		Object[] params=new Object[0];
 		// pkId != 0L unboxes the Long, so values are compared. A null or zero pkid leaves the
 		// project filter out of the query.
 		if(pkId!=null && pkId!=0L) {
 			condizione="where categ.progetto.pkid = ?";
+			params=new Object[]{pkid};
 		}
 		List<ValDACCategDipProgetti> cateDipProgetti = new ArrayList<ValDACCategDipProgetti>(0);
 		try{
 			cateDipProgetti = CdtBeanBuilder.<ValBLGProgetto>getBlg(ValBLGProgetto.class).
 					readCollection(SessionProvider.getUserSession(),"select categ from ValDACCategDipProgetti categ "+
-							"join fetch categ.categoriaDip join fetch categ.progetto "+ condizione ,new Object[]{pkid}).getList();
+							"join fetch categ.categoriaDip join fetch categ.progetto "+ condizione ,params).getList();
 			// The connector's own mapper handles projects only, so association rows need
 			// ValCategDipProgettiMapper.
 			listaCategorieAssociate= Mappers.getMapper(ValCategDipProgettiMapper.class).toDTO(cateDipProgetti);
