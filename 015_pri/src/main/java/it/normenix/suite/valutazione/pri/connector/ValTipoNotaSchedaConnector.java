@@ -33,7 +33,7 @@ public class ValTipoNotaSchedaConnector  extends CdtCrudConnector<ValBLGSchedeVa
 			tipiNotaScheda = CdtBeanBuilder.<ValBLGSchedeValutazione>getBlg(ValBLGSchedeValutazione.class).
 					readCollection(SessionProvider.getUserSession(),"select noteScheda from ValDACTipoNotaScheda noteScheda " + 
 												  "join fetch noteScheda.tipoNota " + 
-												  "where noteScheda.schedaProgetto = ?",new Object[]{idScheda,idScheda}).getList();
+												  "where noteScheda.schedaProgetto = ?",new Object[]{idScheda}).getList();
 		}catch(Exception e) {
 			throw MsgExceptionHandler.handle(e);
 		}
