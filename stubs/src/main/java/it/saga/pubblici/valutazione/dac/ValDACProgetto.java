@@ -36,7 +36,7 @@ public class ValDACProgetto extends CdtDACLogBaseClass {
     @OneToMany(mappedBy = "progetto")
     private List<ValDACCategDipProgetti> categorieAssociate;
     /**
-     * Not stored: the children as the client lists them (the mapper copies them in unchanged);
+     * Not stored: the children as the client lists them (the mapper maps each one);
      * the store links them by progettoMaster.
      */
     @SuppressWarnings("rawtypes")

@@ -67,7 +67,7 @@ public class ValProgettoMapperImpl extends ValProgettoMapper {
         valDTOProgetto.setProgettoMaster( CdtMapper.toCdtDTOPkLite( dac.getProgettoMaster() ) );
         List list = dac.getProgettiFigli();
         if ( list != null ) {
-            valDTOProgetto.setProgettiFigli( new ArrayList<ValDTOProgetto>( list ) );
+            valDTOProgetto.setProgettiFigli( toDTO( (List<ValDACProgetto>) list ) );
         }
         else {
             valDTOProgetto.setProgettiFigli( null );
@@ -197,7 +197,7 @@ public class ValProgettoMapperImpl extends ValProgettoMapper {
         valDACProgetto.setFlgValDip( dto.getFlgValDip() );
         List<ValDTOProgetto> list = dto.getProgettiFigli();
         if ( list != null ) {
-            valDACProgetto.setProgettiFigli( new ArrayList<ValDTOProgetto>( list ) );
+            valDACProgetto.setProgettiFigli( toDAC( list ) );
         }
         else {
             valDACProgetto.setProgettiFigli( null );
@@ -309,7 +309,7 @@ public class ValProgettoMapperImpl extends ValProgettoMapper {
             List<ValDTOProgetto> list = dto.getProgettiFigli();
             if ( list != null ) {
                 dac.getProgettiFigli().clear();
-                dac.getProgettiFigli().addAll( list );
+                dac.getProgettiFigli().addAll( toDAC( list ) );
             }
             else {
                 dac.setProgettiFigli( null );
@@ -317,10 +317,10 @@ public class ValProgettoMapperImpl extends ValProgettoMapper {
         }
         else {
             // When dac has no list yet, a null source leaves the field null and a non-null one
-            // gets a fresh copy.
+            // gets the mapped list.
             List<ValDTOProgetto> list = dto.getProgettiFigli();
             if ( list != null ) {
-                dac.setProgettiFigli( new ArrayList<ValDTOProgetto>( list ) );
+                dac.setProgettiFigli( toDAC( list ) );
             }
         }
         // The mapped composition follows the same rule: clear and refill an existing list, set
