@@ -3,6 +3,7 @@ package it.normenix.suite.advancedctl.lib.exp.queryMassa.estrazioneDati;
 import it.normenix.suite.advancedctl.lib.exp.queryMassa.dto.filtriAvanzati.ExpDTOQueryMassaForm;
 import it.normenix.suite.advancedctl.lib.exp.queryMassa.filtriAvanzati.ExpFiltriAvanzatiAbstractConnector;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -31,6 +32,9 @@ public abstract class ExpEstrazioneDatiAbstractConnector<T> extends ExpFiltriAva
         List<String> codes = form.getQueryMassa() == null ? null : form.getQueryMassa().getLstCodSelection();
         String alias = getQueryContext().getAlias(getGroup());
         for (int i = 0; codes != null && i < codes.size(); i++) {
+            if (!GridWarUtils.isSortPath(codes.get(i))) {
+                continue;
+            }
             queryContainer.getSelectionElements().add(new ExpQueryDescriptor(codes.get(i)).addSelection(alias + "." + codes.get(i)));
         }
         return queryContainer;
