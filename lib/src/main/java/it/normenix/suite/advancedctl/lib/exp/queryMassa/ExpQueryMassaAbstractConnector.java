@@ -7,6 +7,7 @@ import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -40,6 +41,11 @@ public abstract class ExpQueryMassaAbstractConnector<F> extends CdtAbstractConne
     /** The search of the form in the context's group, selecting what select names ({a}: the alias). */
     protected ExpQuery getSearchQuery(ExpQueryContext queryContext, String appPrefix, String group, String select, ExpDTOQueryMassaForm<F> form) {
         ExpDTOQueryMassa queryMassa = form.getQueryMassa() == null ? new ExpDTOQueryMassa() : form.getQueryMassa();
+        for (String cod : queryMassa.getLstCodCriteria() == null ? List.<String>of() : queryMassa.getLstCodCriteria()) {
+            if (!GridWarUtils.isSortPath(cod)) {
+                throw new IllegalArgumentException("Invalid criteria code: " + cod);
+            }
+        }
         return queryContext.getQuery(group, select, queryMassa.getLstCodCriteria(), queryMassa.getLstCriteriaValue(),
                 getConditions(form.getDto(), appPrefix));
     }

@@ -5,6 +5,7 @@ import it.normenix.suite.advancedctl.lib.exp.queryMassa.dto.filtriAvanzati.ExpDT
 import it.normenix.suite.cdt.lib.dto.CdtDTOOptional;
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.normenix.suite.configuration.lib.exception.WebException;
+import it.normenix.suite.grid.lib.utils.GridWarUtils;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.commonDataTypes.CdtBLGGenericDBOperation;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
@@ -54,6 +55,9 @@ public abstract class ExpFiltriAvanzatiAbstractConnector<T> extends CdtAbstractC
         if (queryMassa != null && queryMassa.getLstCodCriteria() != null) {
             for (int i = 0; i < queryMassa.getLstCodCriteria().size(); i++) {
                 String cod = queryMassa.getLstCodCriteria().get(i);
+                if (!GridWarUtils.isSortPath(cod)) {
+                    throw buildWebException(new IllegalArgumentException("Invalid criteria code: " + cod));
+                }
                 queryContainer.addCriteria(new ExpQueryDescriptor(cod).addCriteria("{" + alias + "}." + cod + " = ?", queryMassa.getLstCriteriaValue().get(i)));
             }
         }
