@@ -374,7 +374,7 @@ public class PraProcedimentiConnector extends CdtCrudConnector
 
         AutCFGUserSession session = SessionProvider.getUserSession();
         // The flag is read before super.save, because procedimento is replaced by the saved DTO.
-        boolean aclCahnged = Boolean.TRUE.equals(procedimento.getAclChanged());
+        boolean aclChanged = Boolean.TRUE.equals(procedimento.getAclChanged());
 
         try {
             PraDACProcedimentiPratiche procPra = null;
@@ -447,7 +447,7 @@ public class PraProcedimentiConnector extends CdtCrudConnector
             }
 
             // Modifica ACL pratiche collegate
-            if(aclCahnged) {
+            if(aclChanged) {
                 // When the ACL changed, every flat practice row of this procedure gets the new
                 // idAcl.
                 CdtBeanBuilder.getBlg(Ap1BLG.class)
