@@ -1007,7 +1007,7 @@ public class GpxDenInfortunioConnector {
 	 * null fields, so a missing key means no value. The general section and the part-time section
 	 * depend on separate flags and can both be filled.
 	 */
-	private void loadDatiDatiRetr(AutCFGUserSession session, GpxBLGTabBase bglTabBase, GpxDTODatiRetributivi dtoDatiRetr, Map mapDatiDatiRetr) throws WebException {
+	private void loadDatiDatiRetr(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTODatiRetributivi dtoDatiRetr, Map mapDatiDatiRetr) throws WebException {
 		//dati retributivi generali
 		if (dtoDatiRetr.isFlgDatiRetr()) {
 			// A set flag is written as "S". A cleared flag writes no key at all rather than a
@@ -1017,7 +1017,7 @@ public class GpxDenInfortunioConnector {
 				try {
 					// The combo holds a record id. It is read back so the map gets the domain's
 					// code value, not the id.
-					GpxDACXtdominio dacCmbRetrib = (GpxDACXtdominio)bglTabBase.read(session, new GpxDACXtdominio(), dtoDatiRetr.getCmbRetrib());
+					GpxDACXtdominio dacCmbRetrib = (GpxDACXtdominio)blgTabBase.read(session, new GpxDACXtdominio(), dtoDatiRetr.getCmbRetrib());
 					mapDatiDatiRetr.put("cmbTipoRetrib", dacCmbRetrib.getCodValore());
 				} catch (SagaException e) {
 					throw MsgExceptionHandler.handle(e);
@@ -1135,7 +1135,7 @@ public class GpxDenInfortunioConnector {
 	 * Fills up to five witness slots; every key carries the slot number as a suffix, so slot 3
 	 * writes "cognome3", "cap3", "telefono3" and the slots never overwrite each other.
 	 */
-	private void loadDatiTestimoni(AutCFGUserSession session, GpxBLGTabBase bglTabBase, GpxDTOTestimoni dtoTestimoni, Map mapDatiTestimoni) throws WebException {
+	private void loadDatiTestimoni(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTOTestimoni dtoTestimoni, Map mapDatiTestimoni) throws WebException {
         // The suffix is a String and is concatenated directly, so "cognome"+num yields "cognome1"
         // rather than an arithmetic sum.
         String num = "1";
@@ -1167,7 +1167,7 @@ public class GpxDenInfortunioConnector {
           try {
   		    // The comune object is used only for its pkid; the stored value is the description
   		    // read back from the town table.
-  		    TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune1().getPkid());
+  		    TerDACComuni dacTerComune = (TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune1().getPkid());
   		    // A read returning null leaves "comune1" absent rather than empty.
   		    if (dacTerComune != null){
       			mapDatiTestimoni.put("comune"+num,dacTerComune.getDes());
@@ -1207,7 +1207,7 @@ public class GpxDenInfortunioConnector {
         if (!"IT".equals(dtoTestimoni.getCodNazione2()) && dtoTestimoni.getCodNazione2() != "" && dtoTestimoni.getComune2() != null){
         	//estero perchè uguale a null	  
              try {
-   		       TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune2().getPkid());
+   		       TerDACComuni dacTerComune = (TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune2().getPkid());
   		       if (dacTerComune != null){
       			 mapDatiTestimoni.put("comune"+num,dacTerComune.getDes());
   		       }
@@ -1244,7 +1244,7 @@ public class GpxDenInfortunioConnector {
         if (!"IT".equals(dtoTestimoni.getCodNazione3()) && dtoTestimoni.getCodNazione3() != "" && dtoTestimoni.getComune3() != null){
         	//estero perchè uguale a null	  
              try {
-   		       TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune3().getPkid());
+   		       TerDACComuni dacTerComune = (TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune3().getPkid());
   		       if (dacTerComune != null){
    			     mapDatiTestimoni.put("comune"+num, dacTerComune.getDes());
   		       }
@@ -1281,7 +1281,7 @@ public class GpxDenInfortunioConnector {
         if (!"IT".equals(dtoTestimoni.getCodNazione4()) && dtoTestimoni.getCodNazione4() != "" && dtoTestimoni.getComune4() != null){
         	//estero perchè uguale a null	  
              try {
-   		       TerDACComuni dacTerComune =(TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune4().getPkid());
+   		       TerDACComuni dacTerComune =(TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune4().getPkid());
   		       if (dacTerComune != null){
    			     mapDatiTestimoni.put("comune"+num,dacTerComune.getDes());
   		       }
@@ -1318,7 +1318,7 @@ public class GpxDenInfortunioConnector {
         if (!"IT".equals(dtoTestimoni.getCodNazione5()) && dtoTestimoni.getCodNazione5() != "" && dtoTestimoni.getComune5() != null){
         	//estero perchè uguale a null	  
              try {
-   		       TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune5().getPkid());
+   		       TerDACComuni dacTerComune = (TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoTestimoni.getComune5().getPkid());
   		       if (dacTerComune != null){
    			     mapDatiTestimoni.put("comune"+num,dacTerComune.getDes());
   		       }
@@ -1341,7 +1341,7 @@ public class GpxDenInfortunioConnector {
      * Fills the accident-description map; keys are only written for values that are set, except
      * where noted below.
      */
-    private void loadDatiDescrinf2(AutCFGUserSession session, GpxBLGTabBase bglTabBase, GpxDTOInfortunio2 dtoInfortunio2, Map mapDatiDescrinf2) throws WebException {
+    private void loadDatiDescrinf2(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTOInfortunio2 dtoInfortunio2, Map mapDatiDescrinf2) throws WebException {
 		if (dtoInfortunio2.getModoInfortunio() != null && dtoInfortunio2.getModoInfortunio() != "")
 			mapDatiDescrinf2.put("modoInfortunio", dtoInfortunio2.getModoInfortunio());
 		if (dtoInfortunio2.getDoveInfortunio() != null && dtoInfortunio2.getDoveInfortunio() != "")
@@ -1369,7 +1369,7 @@ public class GpxDenInfortunioConnector {
 		{
   		    GpxDACXtdominio dacCmbNatura;
 		    try {
-			    dacCmbNatura = (GpxDACXtdominio) bglTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio2.getCmbLesione());
+			    dacCmbNatura = (GpxDACXtdominio) blgTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio2.getCmbLesione());
 				mapDatiDescrinf2.put("cmbNatura", dacCmbNatura.getCodValore());
 		   	} catch (SagaException e) {
 		   		throw MsgExceptionHandler.handle(e);
@@ -1384,7 +1384,7 @@ public class GpxDenInfortunioConnector {
 		{
 		    GpxDACXtdominio dacCmbSede;
 		    try {
-			    dacCmbSede = (GpxDACXtdominio) bglTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio2.getCmbSede());
+			    dacCmbSede = (GpxDACXtdominio) blgTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio2.getCmbSede());
 				mapDatiDescrinf2.put("cmbSede", dacCmbSede.getCodValore());
 		   	} catch (SagaException e) {
 		   		throw MsgExceptionHandler.handle(e);
@@ -1426,7 +1426,7 @@ public class GpxDenInfortunioConnector {
 	 * when present. The S/N flags are always put. Read failures are rethrown as WebException
 	 * through MsgExceptionHandler.
 	 */
-	private void loadDatiDescrinf1(final AutCFGUserSession session, final GpxBLGTabBase bglTabBase, final GpxDTOInfortunio1 dtoInfortunio1, final Map mapDatiDescrinf1) throws WebException {
+	private void loadDatiDescrinf1(final AutCFGUserSession session, final GpxBLGTabBase blgTabBase, final GpxDTOInfortunio1 dtoInfortunio1, final Map mapDatiDescrinf1) throws WebException {
 		if (dtoInfortunio1.getLuogo() != null && dtoInfortunio1.getLuogo() != "") {
 			mapDatiDescrinf1.put("luogo", dtoInfortunio1.getLuogo());
 		}
@@ -1453,7 +1453,7 @@ public class GpxDenInfortunioConnector {
 			if (dtoInfortunio1.getComune() != null) {
 				TerDACComuni dacTerComune;
 				try {
-					dacTerComune = ((TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoInfortunio1.getComune().getPkid()));
+					dacTerComune = ((TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoInfortunio1.getComune().getPkid()));
 					if (dacTerComune != null) {
 						mapDatiDescrinf1.put("comuneInf", dacTerComune.getDes());
 					}
@@ -1470,7 +1470,7 @@ public class GpxDenInfortunioConnector {
 			if (dtoInfortunio1.getComune() != null) {
 				TerDACComuni dacTerComune;
 				try {
-					dacTerComune = ((TerDACComuni) bglTabBase.read(session, new TerDACComuni(), dtoInfortunio1.getComune().getPkid()));
+					dacTerComune = ((TerDACComuni) blgTabBase.read(session, new TerDACComuni(), dtoInfortunio1.getComune().getPkid()));
 					if (dacTerComune != null) {
 						mapDatiDescrinf1.put("comuneInfSoloVis", dacTerComune.getDes());
 					}
@@ -1548,7 +1548,7 @@ public class GpxDenInfortunioConnector {
 		// value, not the id.
 		if (dtoInfortunio1.isFlgIncidente() && dtoInfortunio1.getCmbTipoIncidente() != null) {
 			try {
-				GpxDACXtdominio dacTipInf = ((GpxDACXtdominio) bglTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio1.getCmbTipoIncidente()));
+				GpxDACXtdominio dacTipInf = ((GpxDACXtdominio) blgTabBase.read(session, new GpxDACXtdominio(), dtoInfortunio1.getCmbTipoIncidente()));
 				mapDatiDescrinf1.put("cmbTpinfortunio", dacTipInf.getCodValore());
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
@@ -1698,7 +1698,7 @@ public class GpxDenInfortunioConnector {
 	 * value is present, so a missing key means no data. Lookup failures are rethrown as
 	 * WebException.
 	 */
-	private void loadMapDatiLav(AutCFGUserSession session, GpxBLGTabBase bglTabBase,
+	private void loadMapDatiLav(AutCFGUserSession session, GpxBLGTabBase blgTabBase,
 			GpxDTOLavoratore dtoLavoratore, Map mapDatiLav) throws WebException{
 		// "D" when the report radio is selected, otherwise "C".
 		if(dtoLavoratore.isRdoDenuncia()){
@@ -1723,7 +1723,7 @@ public class GpxDenInfortunioConnector {
 			try {
 				// "cittadinanza" holds the whole TerDACStati read by pkid, not a code like the
 				// other lookups.
-				TerDACStati stato = (TerDACStati) bglTabBase.read(session, new TerDACStati(), dtoLavoratore.getCittadinanza().getPkid());
+				TerDACStati stato = (TerDACStati) blgTabBase.read(session, new TerDACStati(), dtoLavoratore.getCittadinanza().getPkid());
 				mapDatiLav.put("cittadinanza", stato);
 				
 			} catch (SagaException e) {
@@ -1741,7 +1741,7 @@ public class GpxDenInfortunioConnector {
 		if(dtoLavoratore.getStatoCivile()!=null){
 			try {
 				// Domain lookups turn the stored pkid into the domain's codValore.
-				GpxDACXtdominio dacStatoCiv = (GpxDACXtdominio) bglTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getStatoCivile());
+				GpxDACXtdominio dacStatoCiv = (GpxDACXtdominio) blgTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getStatoCivile());
 				mapDatiLav.put("statoCiv", dacStatoCiv.getCodValore());
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
@@ -1854,7 +1854,7 @@ public class GpxDenInfortunioConnector {
 		try {
 			
 			if(dtoLavoratore.getTipoLavoratore() != null){
-				GpxDACXtdominio dacTipLav = (GpxDACXtdominio) bglTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getTipoLavoratore());
+				GpxDACXtdominio dacTipLav = (GpxDACXtdominio) blgTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getTipoLavoratore());
 				mapDatiLav.put("tipLav", dacTipLav.getCodValore());
 			}
 		} catch (SagaException e) {
@@ -1906,20 +1906,20 @@ public class GpxDenInfortunioConnector {
 		}
 		try {
 			if(dtoLavoratore.getSettoreCCNL() != null){
-				GpxDACXtdominio dacSettCCNL = (GpxDACXtdominio)bglTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getSettoreCCNL());
+				GpxDACXtdominio dacSettCCNL = (GpxDACXtdominio)blgTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getSettoreCCNL());
 				mapDatiLav.put("settCCNL", dacSettCCNL.getCodValore());
 			}
 			if(dtoLavoratore.getCatCCNL() != null){
-				GpxDACXtdominio dacCatCCNL = (GpxDACXtdominio)bglTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getCatCCNL());
+				GpxDACXtdominio dacCatCCNL = (GpxDACXtdominio)blgTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getCatCCNL());
 				mapDatiLav.put("catCCNL", dacCatCCNL.getCodValore());
 			}
 			if(dtoLavoratore.getQualAss() != null){
-				GpxDACXtdominio dacQualAss = (GpxDACXtdominio)bglTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getQualAss());
+				GpxDACXtdominio dacQualAss = (GpxDACXtdominio)blgTabBase.read(session, new GpxDACXtdominio(), dtoLavoratore.getQualAss());
 				mapDatiLav.put("qualAss", dacQualAss.getCodValore());
 			}
 			if(dtoLavoratore.getVoceProfessionaleIstat() != null){
 				// The ISTAT professional entry is sent as its transcoding's codInfo, read by pkid.
-				GpxDACTrascodlight voxProf=(GpxDACTrascodlight)bglTabBase.read(session, new GpxDACTrascodlight(), dtoLavoratore.getVoceProfessionaleIstat().getPkid());
+				GpxDACTrascodlight voxProf=(GpxDACTrascodlight)blgTabBase.read(session, new GpxDACTrascodlight(), dtoLavoratore.getVoceProfessionaleIstat().getPkid());
 				mapDatiLav.put("voxProf", voxProf.getCodInfo());
 			}
 		} catch (SagaException e) {
@@ -4980,39 +4980,39 @@ public class GpxDenInfortunioConnector {
 	 * The vehicles' tab as the keys that loadTabVeicoli reads back: for each vehicle its plate,
 	 * insurer and authority, its driver's data and, with the suffix "Prop", its owner's.
 	 */
-	private void loadDatiVeicoli(AutCFGUserSession session, GpxBLGTabBase bglTabBase, GpxDTOVeicoli v, Map<String, Object> mapDatiVeicoli) throws WebException {
+	private void loadDatiVeicoli(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTOVeicoli v, Map<String, Object> mapDatiVeicoli) throws WebException {
 		if (v == null) {
 			return;
 		}
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "1", v.getTarga1(), v.getAssicurazione1(), v.getNomeAutorita1(), v.getCognome1(), v.getNome1(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "1", v.getTarga1(), v.getAssicurazione1(), v.getNomeAutorita1(), v.getCognome1(), v.getNome1(),
 				v.getIndirizzo1(), v.getCap1(), v.getIstat1(), v.getNazione1(), v.getComune1(), v.getPref1(), v.getTel1());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop1", null, null, null, v.getCognomeAltro1(), v.getNomeAltro1(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "Prop1", null, null, null, v.getCognomeAltro1(), v.getNomeAltro1(),
 				v.getIndirizzoAltro1(), v.getCapAltro1(), v.getIstatAltro1(), v.getNazioneAltro1(), v.getComuneAltro1(), v.getPrefAltro1(), v.getTelAltro1());
 		putValore(mapDatiVeicoli, "ragSoc1", v.getRagSocAltro1());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "2", v.getTarga2(), v.getAssicurazione2(), v.getNomeAutorita2(), v.getCognome2(), v.getNome2(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "2", v.getTarga2(), v.getAssicurazione2(), v.getNomeAutorita2(), v.getCognome2(), v.getNome2(),
 				v.getIndirizzo2(), v.getCap2(), v.getIstat2(), v.getNazione2(), v.getComune2(), v.getPref2(), v.getTel2());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop2", null, null, null, v.getCognomeAltro2(), v.getNomeAltro2(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "Prop2", null, null, null, v.getCognomeAltro2(), v.getNomeAltro2(),
 				v.getIndirizzoAltro2(), v.getCapAltro2(), v.getIstatAltro2(), v.getNazioneAltro2(), v.getComuneAltro2(), v.getPrefAltro2(), v.getTelAltro2());
 		putValore(mapDatiVeicoli, "ragSoc2", v.getRagSocAltro2());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "3", v.getTarga3(), v.getAssicurazione3(), v.getNomeAutorita3(), v.getCognome3(), v.getNome3(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "3", v.getTarga3(), v.getAssicurazione3(), v.getNomeAutorita3(), v.getCognome3(), v.getNome3(),
 				v.getIndirizzo3(), v.getCap3(), v.getIstat3(), v.getNazione3(), v.getComune3(), v.getPref3(), v.getTel3());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop3", null, null, null, v.getCognomeAltro3(), v.getNomeAltro3(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "Prop3", null, null, null, v.getCognomeAltro3(), v.getNomeAltro3(),
 				v.getIndirizzoAltro3(), v.getCapAltro3(), v.getIstatAltro3(), v.getNazioneAltro3(), v.getComuneAltro3(), v.getPrefAltro3(), v.getTelAltro3());
 		putValore(mapDatiVeicoli, "ragSoc3", v.getRagSocAltro3());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "4", v.getTarga4(), v.getAssicurazione4(), v.getNomeAutorita4(), v.getCognome4(), v.getNome4(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "4", v.getTarga4(), v.getAssicurazione4(), v.getNomeAutorita4(), v.getCognome4(), v.getNome4(),
 				v.getIndirizzo4(), v.getCap4(), v.getIstat4(), v.getNazione4(), v.getComune4(), v.getPref4(), v.getTel4());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop4", null, null, null, v.getCognomeAltro4(), v.getNomeAltro4(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "Prop4", null, null, null, v.getCognomeAltro4(), v.getNomeAltro4(),
 				v.getIndirizzoAltro4(), v.getCapAltro4(), v.getIstatAltro4(), v.getNazioneAltro4(), v.getComuneAltro4(), v.getPrefAltro4(), v.getTelAltro4());
 		putValore(mapDatiVeicoli, "ragSoc4", v.getRagSocAltro4());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "5", v.getTarga5(), v.getAssicurazione5(), v.getNomeAutorita5(), v.getCognome5(), v.getNome5(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "5", v.getTarga5(), v.getAssicurazione5(), v.getNomeAutorita5(), v.getCognome5(), v.getNome5(),
 				v.getIndirizzo5(), v.getCap5(), v.getIstat5(), v.getNazione5(), v.getComune5(), v.getPref5(), v.getTel5());
-		loadVeicolo(session, bglTabBase, mapDatiVeicoli, "Prop5", null, null, null, v.getCognomeAltro5(), v.getNomeAltro5(),
+		loadVeicolo(session, blgTabBase, mapDatiVeicoli, "Prop5", null, null, null, v.getCognomeAltro5(), v.getNomeAltro5(),
 				v.getIndirizzoAltro5(), v.getCapAltro5(), v.getIstatAltro5(), v.getNazioneAltro5(), v.getComuneAltro5(), v.getPrefAltro5(), v.getTelAltro5());
 		putValore(mapDatiVeicoli, "ragSoc5", v.getRagSocAltro5());
 	}
 
 	/** One person of a vehicle: the keys end in the vehicle's number, the owner's in "Prop" and the number. */
-	private void loadVeicolo(AutCFGUserSession session, GpxBLGTabBase bglTabBase, Map<String, Object> map, String suffisso, String targa,
+	private void loadVeicolo(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Map<String, Object> map, String suffisso, String targa,
 			String assicurazione, String autorita, String cognome, String nome, String indirizzo, String cap, String istat, String nazione,
 			CdtDTOPkLite comune, String pref, String tel) throws WebException {
 		String num = suffisso.replace("Prop", "");
@@ -5029,7 +5029,7 @@ public class GpxDenInfortunioConnector {
 		putValore(map, "telefono" + suffisso, tel);
 		if (comune != null && comune.getPkid() != null) {
 			try {
-				TerDACComuni dacTerComune = (TerDACComuni) bglTabBase.read(session, new TerDACComuni(), comune.getPkid());
+				TerDACComuni dacTerComune = (TerDACComuni) blgTabBase.read(session, new TerDACComuni(), comune.getPkid());
 				if (dacTerComune != null) {
 					map.put("comune" + suffisso, dacTerComune.getDes());
 				}
