@@ -209,7 +209,7 @@ public class GpxCurecosetConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 	 * With no code, a set with pkid 0 is passed in place of a stored one.
 	 */
 	public List<GpxDTOEvrlav> getListEvrlav(AutCFGUserSession session,String cod) throws WebException{
-		GpxDACEvrlav[] listaEvralv=null;
+		GpxDACEvrlav[] listaEvrlav=null;
 		List<GpxDTOEvrlav> listaEvrlavDto=null;
 		GpxBLGCurrEco blgCurreco= null;
 		GpxDACCurecoset dacCurecoset=null;
@@ -218,14 +218,14 @@ public class GpxCurecosetConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 			if(cod!=null) {
 				blgCurreco= (GpxBLGCurrEco) CdtBeanBuilder.getBlg(GpxBLGCurrEco.class);
 				dacCurecoset=blgCurreco.leggiCurecoset(session, cod);
-				listaEvralv= blgCurreco.leggiEvrlavCurecoset(session, dacCurecoset);
+				listaEvrlav= blgCurreco.leggiEvrlavCurecoset(session, dacCurecoset);
 			}else {
 				blgCurreco= (GpxBLGCurrEco) CdtBeanBuilder.getBlg(GpxBLGCurrEco.class);
 				dacCurecoset=new GpxDACCurecoset();
 				dacCurecoset.setPkid((long) 0);
-				listaEvralv= blgCurreco.leggiEvrlavCurecoset(session, dacCurecoset);	
+				listaEvrlav= blgCurreco.leggiEvrlavCurecoset(session, dacCurecoset);	
 			}
-			listaEvrlavDto=gpxEvrlavMapper.toDTOList(listaEvralv);
+			listaEvrlavDto=gpxEvrlavMapper.toDTOList(listaEvrlav);
 			return listaEvrlavDto;
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
