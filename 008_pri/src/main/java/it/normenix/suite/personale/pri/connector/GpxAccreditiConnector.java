@@ -2636,8 +2636,8 @@ public class GpxAccreditiConnector
 		if(numRec!= null && numRec > 500){
 			Integer posIni = (pos-1)*numRec;
 			// subList end is exclusive; the last page may be shorter than numRec
-			Integer psoFin = Math.min(posIni + numRec, cedSel.size());
-			ret = cedSel.subList(posIni, psoFin).toArray(new Long[cedSel.subList(posIni, psoFin).size()]);
+			Integer posFin = Math.min(posIni + numRec, cedSel.size());
+			ret = cedSel.subList(posIni, posFin).toArray(new Long[cedSel.subList(posIni, posFin).size()]);
 		}
 		return Arrays.asList(ret);
 	}
