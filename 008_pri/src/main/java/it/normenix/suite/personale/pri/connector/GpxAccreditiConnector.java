@@ -2802,8 +2802,8 @@ public class GpxAccreditiConnector
 					recapito = blgAnagrafica.getResidenzaDomFisc(session, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(),CmnDateUtil.getSicraWebDate(session));
 					
 					frameData = buildCdtTrfTxInf(session,cedoSelezionati[i], formaPagDip, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), recapito,d,frameData);
-					Element nMxlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfElem();
-					nXmlPmtInf.appendChild(nMxlCdtTrfTxInf);
+					Element nXmlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfElem();
+					nXmlPmtInf.appendChild(nXmlCdtTrfTxInf);
 				}
 				
 				
@@ -3006,8 +3006,8 @@ public class GpxAccreditiConnector
 				if (formaPagDip != null && ((frameData.isFlgTipoPagAssegno() && "A".equals(formaPagDip.getTipoPagRis()))|| (frameData.isFlgTipoPagDelega() && "Q".equals(formaPagDip.getTipoPagRis())) || (frameData.isFlgTipoPagContanti() && "C".equals(formaPagDip.getTipoPagRis())))) {
 					recapito = blgAnagrafica.getResidenzaDomFisc(session, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), CmnDateUtil.getSicraWebDate(session));
 					frameData = buildCdtTrfTxInfAss(session, cedoSelezionati[i], formaPagDip, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), recapito, d, frameData);
-					Element nMxlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfAssElem();
-					nXmlPmtInf.appendChild(nMxlCdtTrfTxInf);
+					Element nXmlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfAssElem();
+					nXmlPmtInf.appendChild(nXmlCdtTrfTxInf);
 				}
 			}
 			// The group header is built only after every transaction has gone through
@@ -3229,8 +3229,8 @@ public class GpxAccreditiConnector
 					
 					recapito = blgAnagrafica.getResidenzaDomFisc(session, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), CmnDateUtil.getSicraWebDate(session));
 					frameData = buildCdtTrfTxInf(session, cedoSelezionati[i], formaPagDip, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), recapito, d, frameData);
-					Element nMxlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfElem();
-					nXmlPmtInf.appendChild(nMxlCdtTrfTxInf);
+					Element nXmlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfElem();
+					nXmlPmtInf.appendChild(nXmlCdtTrfTxInf);
 				}
 			}
 			return nXmlPmtInf;
@@ -3252,7 +3252,7 @@ public class GpxAccreditiConnector
 					blgFormePag = (GpxBLGFormePag)CdtBeanBuilder.getBlg(GpxBLGFormePag.class);				
 					blgAnagrafica = (GpxBLGAnagrafica)CdtBeanBuilder.getBlg(GpxBLGAnagrafica.class);
 					Element nXmlPmtInf = null;
-					Element nMxlCdtTrfTxInf = null;
+					Element nXmlCdtTrfTxInf = null;
 					frameData = buildPmtInfAss(session, d, frameData);
 					nXmlPmtInf = frameData.getBuildPmtInfAssElem();
 					// Each matching payslip becomes one transaction appended to the single payment
@@ -3269,8 +3269,8 @@ public class GpxAccreditiConnector
 								|| frameData.isFlgTipoPagContanti() && "C".equals(formaPagDip.getTipoPagRis()))) {
 							recapito = blgAnagrafica.getResidenzaDomFisc(session, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), CmnDateUtil.getSicraWebDate(session));
 							frameData = buildCdtTrfTxInfAss(session, cedoSelezionati[i], formaPagDip, cedoSelezionati[i].getRaplav().getPersona().getAnagUnica(), recapito, d, frameData);
-							nMxlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfAssElem();
-							nXmlPmtInf.appendChild(nMxlCdtTrfTxInf);
+							nXmlCdtTrfTxInf = frameData.getBuildCdtTrfTxInfAssElem();
+							nXmlPmtInf.appendChild(nXmlCdtTrfTxInf);
 						}
 					}
 					frameData.setBuildPmtInfAssElem(nXmlPmtInf);
