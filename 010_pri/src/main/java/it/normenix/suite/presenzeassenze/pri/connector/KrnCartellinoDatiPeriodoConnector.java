@@ -176,7 +176,7 @@ public class KrnCartellinoDatiPeriodoConnector {
 			List<KrnDTOWrapperProgressivi> progressiviList = new ArrayList<>();
 			
 			for (KrnDACWrapperProgressivi prog : list) {
-				KrnDTOWrapperProgressivi dtoProg = KrnDTOWrapperProgressivi.getDTOFormDAC(prog);
+				KrnDTOWrapperProgressivi dtoProg = KrnDTOWrapperProgressivi.getDTOFromDAC(prog);
 				progressiviList.add(dtoProg);
 			}
 			

@@ -48,7 +48,7 @@ public class KrnDTOWrapperProgressivi
 
 	//Converers
 
-	  public static KrnDTOWrapperProgressivi getDTOFormDAC(KrnDACWrapperProgressivi dac)
+	  public static KrnDTOWrapperProgressivi getDTOFromDAC(KrnDACWrapperProgressivi dac)
 	    {
 	        KrnDTOWrapperProgressivi dto = new KrnDTOWrapperProgressivi();
 	        
