@@ -122,7 +122,7 @@ public class StcTabelleAddettoDirSanitariaConnector extends CdtAbstractConnector
 	
 	}
 	
-    public StcDTOAddettoDirSanitaria getAddetto(Long idUfficialiAC) throws WebException {
+    public StcDTOAddettoDirSanitaria getAddetto(Long idAddetto) throws WebException {
     	
     	StcAddettoDirSanitariaMapper mapper = Mappers.getMapper(StcAddettoDirSanitariaMapper.class);
 		CdtDACQuery query = new CdtDACQuery();
@@ -132,7 +132,7 @@ public class StcTabelleAddettoDirSanitariaConnector extends CdtAbstractConnector
 	    // Fetch joins load the person and the comune together with the addetto for the mapper.
 	    query.from("StcDACAddettoDirezioneSanitaria addetto left join fetch addetto.anagrafeUnica left join fetch addetto.comuneRif");
 	    query.where("addetto.pkid = ?");
-	    query.withParams(idUfficialiAC);
+	    query.withParams(idAddetto);
 	    
 		try {
 			
