@@ -106,7 +106,7 @@ public class StcTabelleUfficialiAltroComuneConnector extends CdtAbstractConnecto
 		return returnValues;
 	}
 
-	public StcDTOUfficialiAltroComune getUfficaleAC(Long idUfficialiAC) throws WebException {
+	public StcDTOUfficialiAltroComune getUfficialeAC(Long idUfficialiAC) throws WebException {
 		 StcUfficialiAltroComuneMapper mapper = Mappers.getMapper(StcUfficialiAltroComuneMapper.class);
 			CdtDACQuery query = new CdtDACQuery();
 			StcTabelleDelegheRest.StcDTOTabelleDelegheWrapper returnValues = new StcTabelleDelegheRest.StcDTOTabelleDelegheWrapper();

@@ -64,7 +64,7 @@ public class StcTabelleUfficialiAltroComuneRest extends CdtBaseRest {
 	@Path("{pkid}")
 	@Produces(MediaType.APPLICATION_JSON)
 	public StcDTOUfficialiAltroComune getDelega(@PathParam("pkid") final Long idDelega) throws WebException {
-		return connector().getUfficaleAC(idDelega);
+		return connector().getUfficialeAC(idDelega);
 	}
 
 	@POST
