@@ -63,16 +63,16 @@ public class StcTabelleUfficialiAltroComuneRest extends CdtBaseRest {
 	@GET
 	@Path("{pkid}")
 	@Produces(MediaType.APPLICATION_JSON)
-	public StcDTOUfficialiAltroComune getDelega(@PathParam("pkid") final Long idDelega) throws WebException {
-		return connector().getUfficialeAC(idDelega);
+	public StcDTOUfficialiAltroComune getUfficialeAC(@PathParam("pkid") final Long idUfficialiAC) throws WebException {
+		return connector().getUfficialeAC(idUfficialiAC);
 	}
 
 	@POST
 	@Path("")
 	@Consumes(MediaType.APPLICATION_JSON)
 	@Produces(MediaType.APPLICATION_JSON)
-	public StcDTOUfficialiAltroComune updateDelega(final StcDTOUfficialiAltroComune delega) throws WebException {
-		return connector().updateUfficialiAC(delega);
+	public StcDTOUfficialiAltroComune updateUfficialiAC(final StcDTOUfficialiAltroComune uac) throws WebException {
+		return connector().updateUfficialiAC(uac);
 	}
 	
 	/**
@@ -83,8 +83,8 @@ public class StcTabelleUfficialiAltroComuneRest extends CdtBaseRest {
 	@Path("")
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
-	public StcDTOUfficialiAltroComune deleteExtendedAnagrafeUnica(final StcDTOUfficialiAltroComune delega) throws WebException {
-		return connector().deleteUfficialiAC(delega);
+	public StcDTOUfficialiAltroComune deleteUfficialiAC(final StcDTOUfficialiAltroComune uac) throws WebException {
+		return connector().deleteUfficialiAC(uac);
 	}
 
 }
