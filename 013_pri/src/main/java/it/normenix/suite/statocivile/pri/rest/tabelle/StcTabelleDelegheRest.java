@@ -64,7 +64,7 @@ public class StcTabelleDelegheRest extends CdtBaseRest {
 	 */
 	@DELETE
 	@Path("") @Produces(MediaType.APPLICATION_JSON) @Consumes(MediaType.APPLICATION_JSON)
-	public StcDTODeleghe deleteExtendedAnagrafeUnica(StcDTODeleghe delega) throws WebException {
+	public StcDTODeleghe deleteDelega(StcDTODeleghe delega) throws WebException {
 		return connector().deleteDelega(delega);
 	}
 	
