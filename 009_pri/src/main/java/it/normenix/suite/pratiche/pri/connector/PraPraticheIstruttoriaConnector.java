@@ -247,18 +247,18 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 	 * Saves a mixed list of vincoli in one call. Rows marked for deletion are removed and all
 	 * other rows are written. On success it always answers TRUE.
 	 */
-	public CdtDTOOptional<Boolean> saveListaVincoli(List<ApeDTOVinco> vinurbList) throws WebException {
+	public CdtDTOOptional<Boolean> saveListaVincoli(List<ApeDTOVinco> vincoliList) throws WebException {
 		try {
 			PraBLG praBLG = CdtBeanBuilder.getBlg(PraBLG.class);
 			AutCFGUserSession session = SessionProvider.getUserSession();
 			PraVincoMapper mapper = Mappers.getMapper(PraVincoMapper.class);
 			// Each vincolo gets the conces of its own pratica before mapping, so the stored row
 			// carries it. Every item therefore needs a pratica with a pkid.
-			for (ApeDTOVinco vinco : vinurbList) {
+			for (ApeDTOVinco vinco : vincoliList) {
 				ApeDACConces conces = Ap1PraUtils.getConces(session, vinco.getPratica().getPkid(), false);
 				vinco.setConces(CdtMapper.toCdtDTOPkLite(conces));
 			}
-			List<ApeDACVinco> dacList = mapper.toDAC(vinurbList);
+			List<ApeDACVinco> dacList = mapper.toDAC(vincoliList);
 			List<ApeDACVinco> dacSaveList = new ArrayList<ApeDACVinco>();
 			// records flagged with CRUD 3 are deleted, the others are saved together
 			for (ApeDACVinco dac : dacList) {
