@@ -63,7 +63,7 @@ public class StcStatNatiRest extends CdtBaseRest {
     @GET
     @Path("elaboraSchedeNati")
     @Produces(MediaType.APPLICATION_JSON)
-    public MsgDTOContainer elaboraSchedeD3() throws WebException {
+    public MsgDTOContainer elaboraSchedeNati() throws WebException {
         return connector().elaboraSchedeNati();
     }
 
@@ -85,7 +85,7 @@ public class StcStatNatiRest extends CdtBaseRest {
     @Path("")
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
-    public StcDTOStatNati updateStatD3(StcDTOStatNati nati) throws WebException {
+    public StcDTOStatNati updateStatNati(StcDTOStatNati nati) throws WebException {
         return connector().updateStatNati(nati);
     }
 
