@@ -80,8 +80,8 @@ public class StcStatSC6SC12Rest extends CdtBaseRest {
     @Path("")
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
-    public StcDTOStatSC6SC12 updateStatSC6SC12(StcDTOStatSC6SC12 d3) throws WebException {
-        return connector().updateStatSC6SC12(d3);
+    public StcDTOStatSC6SC12 updateStatSC6SC12(StcDTOStatSC6SC12 sc6sc12) throws WebException {
+        return connector().updateStatSC6SC12(sc6sc12);
     }
 
     /**
@@ -91,8 +91,8 @@ public class StcStatSC6SC12Rest extends CdtBaseRest {
     @Path("")
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
-    public StcDTOStatSC6SC12 deleteStatSC6SC12(StcDTOStatSC6SC12 d3) throws WebException {
-        return connector().deleteStatSC6SC12(d3);
+    public StcDTOStatSC6SC12 deleteStatSC6SC12(StcDTOStatSC6SC12 sc6sc12) throws WebException {
+        return connector().deleteStatSC6SC12(sc6sc12);
     }
 
     @POST
