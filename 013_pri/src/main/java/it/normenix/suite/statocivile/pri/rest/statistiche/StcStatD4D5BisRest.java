@@ -94,8 +94,8 @@ public class StcStatD4D5BisRest extends CdtBaseRest {
     @Path("")
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
-    public StcDTOStatD4D5Bis updateStatD4D5Bis(StcDTOStatD4D5Bis dad5) throws WebException {
-        return connector().updateStatD4D5Bis(dad5);
+    public StcDTOStatD4D5Bis updateStatD4D5Bis(StcDTOStatD4D5Bis d4d5) throws WebException {
+        return connector().updateStatD4D5Bis(d4d5);
     }
 
     /**

@@ -81,8 +81,8 @@ public class StcStatD4D5Rest extends CdtBaseRest {
     @Path("")
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
-    public StcDTOStatD4D5 updateStatD4D5(StcDTOStatD4D5 dad5) throws WebException {
-        return connector().updateStatD4D5(dad5);
+    public StcDTOStatD4D5 updateStatD4D5(StcDTOStatD4D5 d4d5) throws WebException {
+        return connector().updateStatD4D5(d4d5);
     }
 
     /**
