@@ -46,7 +46,7 @@ public class An1DettagliRest extends CdtCrudRest<An1BLGFunzioniBase, An1DTODetta
 	@Produces(value = MediaType.APPLICATION_JSON)
 	@Consumes(value = MediaType.APPLICATION_JSON)
 	@Deprecated
-	public An1DTODettagli saveExtendedAnagrafeUnica(An1DTODettagli dto) throws WebException {
+	public An1DTODettagli saveDettagli(An1DTODettagli dto) throws WebException {
 		// Clients reach this through the path "saveDettagli", not the Java method name, so
 		// renaming the method leaves the endpoint unchanged.
 		return getConnector().saveDettagli(dto);
