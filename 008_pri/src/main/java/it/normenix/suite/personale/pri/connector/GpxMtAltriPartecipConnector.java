@@ -61,18 +61,18 @@ public class GpxMtAltriPartecipConnector extends
 			GpxBLGElab blgElab = CdtBeanBuilder.getBlg( GpxBLGElab.class );
 			strSelect = "SELECT distinct(r.persona.anagUnica.pkid) FROM GpxDACRaplav r WHERE r.persona.enteaz.pkid = ? AND r.dtaInizio <= ? AND r.dtaFine >= ?";
 			List lstContr = blgTabBase.readCollection(session, strSelect, new Object[] {enteAz, dataRif, dataRif}).getList();
-			An1DACAnagrafeUnica[] dacRaplav = new An1DACAnagrafeUnica[lstContr.size()];
+			An1DACAnagrafeUnica[] dacPartecipanti = new An1DACAnagrafeUnica[lstContr.size()];
 			for (int i = 0; i < lstContr.size(); i++) {
 				An1DACAnagrafeUnica dacElem = new An1DACAnagrafeUnica();
 				// The cast relies on the query projecting a single Long column.
 				Long index = (Long) lstContr.get( i );
 				dacElem = (An1DACAnagrafeUnica) blgElab.read( session, dacElem, index );
-				dacRaplav[i] = dacElem;
+				dacPartecipanti[i] = dacElem;
 			}
 			
-			Long[] pkidArray = new Long[dacRaplav.length];
-			for ( int i = 0; i < dacRaplav.length; i++ ) {
-				Long index = dacRaplav[i].getPkid();
+			Long[] pkidArray = new Long[dacPartecipanti.length];
+			for ( int i = 0; i < dacPartecipanti.length; i++ ) {
+				Long index = dacPartecipanti[i].getPkid();
 				pkidArray[i] = index;
 			}
 			return pkidArray;
