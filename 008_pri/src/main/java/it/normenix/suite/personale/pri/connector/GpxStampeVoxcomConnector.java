@@ -74,17 +74,17 @@ public class GpxStampeVoxcomConnector {
 				}
 
 				for (GpxDACWrapperVoxcom item : result) {
-					GpxDTOWrapperVoxcom appo = mapperVoxcom.toDTO(item);
+					GpxDTOWrapperVoxcom dtoVoxcom = mapperVoxcom.toDTO(item);
 
 					// The raplav, persona and anagUnica chain is join fetched above, so these
 					// reads use data the query already loaded.
-					appo.setNominativo(item.getRaplav().getPersona().getAnagUnica().getNominativo());
+					dtoVoxcom.setNominativo(item.getRaplav().getPersona().getAnagUnica().getNominativo());
 
-					appo.setNumMatricola(item.getRaplav().getNumMatricola());
+					dtoVoxcom.setNumMatricola(item.getRaplav().getNumMatricola());
 					
-					appo.setDtaNascita(item.getRaplav().getPersona().getAnagUnica().getDataNascita());
+					dtoVoxcom.setDtaNascita(item.getRaplav().getPersona().getAnagUnica().getDataNascita());
 
-					list.add(appo);
+					list.add(dtoVoxcom);
 				}
 
 			} catch (SagaException e) {
