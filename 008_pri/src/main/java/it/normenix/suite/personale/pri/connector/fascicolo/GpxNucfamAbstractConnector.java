@@ -305,11 +305,11 @@ public class GpxNucfamAbstractConnector<BEAN extends CdtBLGPkBaseClass, DTO exte
         ArrayList<GpxTipoRecFam> famArrayList = new ArrayList<GpxTipoRecFam>();
 
         for (int i = 0; i < familiariAssociati.size(); i++) {
-            GpxDTOTipoRecFam tmp = familiariAssociati.get(i);
-            GpxTipoRecFam tmp2 = new GpxTipoRecFam(tmp.getCodRelazPar(), tmp.isInabile(),
-                            tmp.isOrfano(), tmp.isDichiarante(), tmp.getImpReddLavDip(),
-                            tmp.getImpReddAltro(), tmp.isStudAppr(), tmp.getDtaNascita());
-            famArrayList.add(tmp2);
+            GpxDTOTipoRecFam dtoFamiliare = familiariAssociati.get(i);
+            GpxTipoRecFam recFamiliare = new GpxTipoRecFam(dtoFamiliare.getCodRelazPar(), dtoFamiliare.isInabile(),
+                            dtoFamiliare.isOrfano(), dtoFamiliare.isDichiarante(), dtoFamiliare.getImpReddLavDip(),
+                            dtoFamiliare.getImpReddAltro(), dtoFamiliare.isStudAppr(), dtoFamiliare.getDtaNascita());
+            famArrayList.add(recFamiliare);
         }
         return famArrayList;
     }
