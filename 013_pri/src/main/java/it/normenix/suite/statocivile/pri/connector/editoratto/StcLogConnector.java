@@ -48,57 +48,57 @@ public class StcLogConnector extends CdtAbstractConnector {
         try {
             blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
 
-            List<StcDTOLog> listaAnn = new ArrayList<StcDTOLog>();
+            List<StcDTOLog> listaLog = new ArrayList<StcDTOLog>();
             // Only the first row is mapped, so at most one entry ends up in the list.
             StcDACLog res = (StcDACLog) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOLog dacRet = (StcDTOLog) mapper.toDTO(res);
+            StcDTOLog dtoLog = (StcDTOLog) mapper.toDTO(res);
 
             // An entry without a code gets no description and is not added, so the caller receives
             // an empty list.
-            if (dacRet!= null && dacRet.getCod()!= null){
+            if (dtoLog!= null && dtoLog.getCod()!= null){
 
 	            // description of the log code
-	            if (dacRet.getCod().longValue()== 1l ){ 
-            			dacRet.setTipo("Forzatura dei dati dell'atto." );
-            		}if (dacRet.getCod().longValue()== 2l ){ 
-            			dacRet.setTipo("Variazione dei dati dell'atto." );
-            		}if (dacRet.getCod().longValue()== 3l ){ 
-            			dacRet.setTipo("Annotazione manuale sull'atto." );
-            		}if (dacRet.getCod().longValue()== 4l ){ 
-            			dacRet.setTipo("Annotazione automatica sull'atto." );
-            		}if (dacRet.getCod().longValue()== 5l ){ 
-            			dacRet.setTipo("Annotazione automatica sul altro atto." );
-            		}if (dacRet.getCod().longValue()== 6l ){ 
-            			dacRet.setTipo("Stampa di un adempimento.");
-            		}if (dacRet.getCod().longValue()== 7l ){ 
-            			dacRet.setTipo("Cancellazione dell'atto.");
-            		}if (dacRet.getCod().longValue()== 8l ){ 
-            			dacRet.setTipo("Aggiunta variabile all'atto.");
-            		}if (dacRet.getCod().longValue()== 9l ){ 
-            			dacRet.setTipo("Rimossa variabile dall'atto.");
-            		}if (dacRet.getCod().longValue()== 10l ){ 
-            			dacRet.setTipo("Modificata annotazione gia apposta."); 
-	            	}if (dacRet.getCod().longValue()== 11l ){ 
-	            		dacRet.setTipo("Abilitata l'edizione manuale dell'atto con testo libero.");
-            		}if (dacRet.getCod().longValue()== 12l ){ 
-            			dacRet.setTipo("Comunicazioni da Stc -> Ana.");
-            		}if (dacRet.getCod().longValue()== 13l ){ 
-            			dacRet.setTipo("Salvataggio avvenuto con avvisi confermati dall'utente.");
-	            	}if (dacRet.getCod().longValue()== 14l ){ 
-	            		dacRet.setTipo("0 SETUP_LEVEL"); 
-	            	}if (dacRet.getCod().longValue()== 15l ){ 
-	            		dacRet.setTipo("Annotazione modificativa."); 
-            		}if (dacRet.getCod().longValue()== 16l ){ 
-            			dacRet.setTipo("Consultazione."); 
+	            if (dtoLog.getCod().longValue()== 1l ){ 
+            			dtoLog.setTipo("Forzatura dei dati dell'atto." );
+            		}if (dtoLog.getCod().longValue()== 2l ){ 
+            			dtoLog.setTipo("Variazione dei dati dell'atto." );
+            		}if (dtoLog.getCod().longValue()== 3l ){ 
+            			dtoLog.setTipo("Annotazione manuale sull'atto." );
+            		}if (dtoLog.getCod().longValue()== 4l ){ 
+            			dtoLog.setTipo("Annotazione automatica sull'atto." );
+            		}if (dtoLog.getCod().longValue()== 5l ){ 
+            			dtoLog.setTipo("Annotazione automatica sul altro atto." );
+            		}if (dtoLog.getCod().longValue()== 6l ){ 
+            			dtoLog.setTipo("Stampa di un adempimento.");
+            		}if (dtoLog.getCod().longValue()== 7l ){ 
+            			dtoLog.setTipo("Cancellazione dell'atto.");
+            		}if (dtoLog.getCod().longValue()== 8l ){ 
+            			dtoLog.setTipo("Aggiunta variabile all'atto.");
+            		}if (dtoLog.getCod().longValue()== 9l ){ 
+            			dtoLog.setTipo("Rimossa variabile dall'atto.");
+            		}if (dtoLog.getCod().longValue()== 10l ){ 
+            			dtoLog.setTipo("Modificata annotazione gia apposta."); 
+	            	}if (dtoLog.getCod().longValue()== 11l ){ 
+	            		dtoLog.setTipo("Abilitata l'edizione manuale dell'atto con testo libero.");
+            		}if (dtoLog.getCod().longValue()== 12l ){ 
+            			dtoLog.setTipo("Comunicazioni da Stc -> Ana.");
+            		}if (dtoLog.getCod().longValue()== 13l ){ 
+            			dtoLog.setTipo("Salvataggio avvenuto con avvisi confermati dall'utente.");
+	            	}if (dtoLog.getCod().longValue()== 14l ){ 
+	            		dtoLog.setTipo("0 SETUP_LEVEL"); 
+	            	}if (dtoLog.getCod().longValue()== 15l ){ 
+	            		dtoLog.setTipo("Annotazione modificativa."); 
+            		}if (dtoLog.getCod().longValue()== 16l ){ 
+            			dtoLog.setTipo("Consultazione."); 
             		}
 
            		// A code outside 1 to 16 matches no branch. Its tipo stays as the mapper set it,
            		// and the entry is still added.
-           		listaAnn.add(dacRet);
+           		listaLog.add(dtoLog);
 
             	
             }
-       		return listaAnn;
+       		return listaLog;
             		
            
         } catch(SagaException e) {
