@@ -520,11 +520,11 @@ public class GpxEnteAziendaSedeConnector extends
 		List<GpxDTOSede> listaSedi = enteaz.getSedeList();
 		if ( listaSedi != null && listaSedi.size() > 0 ) {
 			for ( int i = 0; i < listaSedi.size(); i++ ){
-				GpxDTOSede dacSede = listaSedi.get(i);
+				GpxDTOSede dtoSede = listaSedi.get(i);
 				// A sede fails if any of codSede, desSede or accessi is null; empty strings pass.
-				if ( dacSede.getCRUD() != 3 && (dacSede.getCodSede() == null ||
-						dacSede.getDesSede() == null ||
-						dacSede.getAccessi() == null ) ){
+				if ( dtoSede.getCRUD() != 3 && (dtoSede.getCodSede() == null ||
+						dtoSede.getDesSede() == null ||
+						dtoSede.getAccessi() == null ) ){
 					serviceResultBean.setStato(GpxEnumStato.ERRORE);
 					serviceResultBean.setDescrizione(fromLocalizator().getResourceByKey("msgDatiSedeMissing"));
 					errori.add(2); // competenza errori su dati sede
