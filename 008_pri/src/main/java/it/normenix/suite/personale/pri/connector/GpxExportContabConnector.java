@@ -281,19 +281,19 @@ public class GpxExportContabConnector {
 					List listRiscont = new ArrayList();
 					List parametri = creaParametriCityWare(exportContab);
 					if (exportContab.getListaGridRiscontSelectedElems() != null && exportContab.getListaGridRiscontSelectedElems().length > 0) {
-	        			GpxDTORiscontCustom[] listDACRiscont = exportContab.getListaGridRiscontSelectedElems();
+	        			GpxDTORiscontCustom[] listDTORiscont = exportContab.getListaGridRiscontSelectedElems();
 	        			// CityWare takes codParte, amount and pkid straight from the grid DTOs
 	        			// without reading the records again. Only the pkids are sent to
 	        			// selectCityWare.
-	        			for(int i=0 ; i<listDACRiscont.length ; i++) {
-							GpxDTORiscontCustom dac = (GpxDTORiscontCustom)listDACRiscont[i];
-							Long pkid = dac.getPkid();
-							if ("S".equals(dac.getCodParte())) {
+	        			for(int i=0 ; i<listDTORiscont.length ; i++) {
+							GpxDTORiscontCustom dto = (GpxDTORiscontCustom)listDTORiscont[i];
+							Long pkid = dto.getPkid();
+							if ("S".equals(dto.getCodParte())) {
 	        					numMandatiExport++;
-	        					impMandatiExport += dac.getImpManrev();
-	        				} else if ("E".equals(dac.getCodParte())){
+	        					impMandatiExport += dto.getImpManrev();
+	        				} else if ("E".equals(dto.getCodParte())){
 	        					numReversaliExport++;
-	        					impReversaliExport += dac.getImpManrev();
+	        					impReversaliExport += dto.getImpManrev();
 	        				}
 	        				exportContab.setNumMandatiExport(numMandatiExport);
 	        				exportContab.setImpMandatiExport(impMandatiExport);
