@@ -4688,9 +4688,9 @@ public class GpxDenInfortunioConnector {
 							dtoDatiRetr.setTxtArea1(valAltroLavoro1);
 						}
 						
-						String valOAltroLavoro2 = (String)datiRetrMapFromDac.get("altroLavoro2");
-						if (valOAltroLavoro2 != null) {
-							dtoDatiRetr.setTxtArea2(valOAltroLavoro2);
+						String valAltroLavoro2 = (String)datiRetrMapFromDac.get("altroLavoro2");
+						if (valAltroLavoro2 != null) {
+							dtoDatiRetr.setTxtArea2(valAltroLavoro2);
 						}
 					}
 				}
