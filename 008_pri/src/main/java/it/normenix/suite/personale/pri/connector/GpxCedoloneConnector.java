@@ -210,7 +210,7 @@ public class GpxCedoloneConnector {
 	public Long[] getMyCriteria(AutCFGUserSession session, Long grpcedolone) throws WebException {
 
 		StringBuffer sb = new StringBuffer();
-		GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+		GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 		
     	try { 	
 	    	GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -245,7 +245,7 @@ public class GpxCedoloneConnector {
 			
 			// pkidArray is sized from dacPersona while the loop runs over personaArray, so the
 			// mapper must return exactly one DTO per element.
-			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) personaMapper.toDTO(dacPersona);
 			Long []pkidArray = new Long[dacPersona.length];
 	
 			for (int i = 0; i < personaArray.length; i++) {
@@ -316,7 +316,7 @@ public class GpxCedoloneConnector {
 			
 			GpxDACMetaval[] dac = null;
 			
-			GpxMetavalMapper msgMessagesMapper = Mappers.getMapper(GpxMetavalMapper.class);			
+			GpxMetavalMapper metavalMapper = Mappers.getMapper(GpxMetavalMapper.class);			
 			
 		    // join fetch loads tpmeta in the same query. As an inner join, it leaves out metaval
 		    // rows without a tpmeta.
@@ -330,7 +330,7 @@ public class GpxCedoloneConnector {
 			// A null or empty result gives an empty array rather than null.
 			if(list != null && list.size() > 0) {
 				dac = (GpxDACMetaval[]) ((List)list).toArray(new GpxDACMetaval[list.size()]);
-				return msgMessagesMapper.toDTO(dac);
+				return metavalMapper.toDTO(dac);
 			}
 			
 			return new GpxDTOMetaval[0];
@@ -494,14 +494,14 @@ public class GpxCedoloneConnector {
 			List<GpxDACPerscedolone> list = blgTabBase.readCollection(session, query, new Object[]
 							{ idPersona, idGrpCedolone }).getList();
 	
-			GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+			GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 			
             if (list != null && list.size() > 0) {
             	
             	// Each row overwrites pkid and persona, so with several matches the last row wins.
             	// The same CdtDTOPkLite instance is reused on every pass.
             	for(int i=0; i<list.size(); i++) {
-	            	GpxDTOPersona dtoPersona = msgMessagesMapperPersona.toDTO(list.get(i).getPersona());
+	            	GpxDTOPersona dtoPersona = personaMapper.toDTO(list.get(i).getPersona());
 			
 					persona.setPkid(dtoPersona.getPkid() );
 					persona.setAsString( dtoPersona.getAsString() );
@@ -562,9 +562,9 @@ public class GpxCedoloneConnector {
 			// mapped to DTOs only to take their pkid and display string.
 			dacGrpcedolone = (GpxDACGrpcedolone) blgTabBase.read(session, dacGrpcedolone, idGrpcedoloneSelezionato);
 
-			GpxEntecontrMapper msgMessagesMapperEnteContr = Mappers.getMapper(GpxEntecontrMapper.class);
+			GpxEntecontrMapper entecontrMapper = Mappers.getMapper(GpxEntecontrMapper.class);
 
-			GpxDTOEntecontr dtoEntecontr = msgMessagesMapperEnteContr.toDTO(dacGrpcedolone.getEntecontr());
+			GpxDTOEntecontr dtoEntecontr = entecontrMapper.toDTO(dacGrpcedolone.getEntecontr());
 			
 			entecontr.setPkid(dtoEntecontr.getPkid());
 			entecontr.setAsString( dtoEntecontr.getAsString() );
@@ -572,9 +572,9 @@ public class GpxCedoloneConnector {
 			dtoCustom.setEntecontr( entecontr );
 			
 			
-			GpxGrpPagaMapper msgMessagesMapperGrpPaga = Mappers.getMapper(GpxGrpPagaMapper.class);
+			GpxGrpPagaMapper grpPagaMapper = Mappers.getMapper(GpxGrpPagaMapper.class);
 			
-			GpxDTOGrppaga dtoGrppaga = msgMessagesMapperGrpPaga.toDTO(dacGrpcedolone.getGrppaga());
+			GpxDTOGrppaga dtoGrppaga = grpPagaMapper.toDTO(dacGrpcedolone.getGrppaga());
 			
 			grppaga.setPkid(dtoGrppaga.getPkid());
 			grppaga.setAsString( dtoGrppaga.getAsString() );

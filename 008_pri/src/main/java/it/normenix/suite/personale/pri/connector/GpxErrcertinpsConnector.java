@@ -54,13 +54,13 @@ public class GpxErrcertinpsConnector extends CdtCrudConnector<GpxBLGRicerche, Gp
 			// The only bound parameter is the logon user's pkid. Rows come back in key order.
 			List lstContr =  blgTabBase.readCollection(session, strSelect,  new Object[]{session.getLogonUser().getPkid()}).getList();
 					
-			GpxErrcertinpsMapper msgMessagesMapper = Mappers.getMapper(GpxErrcertinpsMapper.class);
+			GpxErrcertinpsMapper errcertinpsMapper = Mappers.getMapper(GpxErrcertinpsMapper.class);
 			
 			// An empty result gives a zero-length array, not null, so the mapper always receives
 			// an array.
 			dac = (GpxDACErrcertinps[]) lstContr.toArray(new GpxDACErrcertinps[lstContr.size()]);
 			
-			return msgMessagesMapper.toDTO(dac);
+			return errcertinpsMapper.toDTO(dac);
 			
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -128,7 +128,7 @@ public class GpxErrcertinpsConnector extends CdtCrudConnector<GpxBLGRicerche, Gp
 		GpxDTOErrcertinps[] risultato = null;
 		GpxDACErrcertinps[] dac = null;
 		
-		GpxErrcertinpsMapper msgMessagesMapper = Mappers.getMapper(GpxErrcertinpsMapper.class);
+		GpxErrcertinpsMapper errcertinpsMapper = Mappers.getMapper(GpxErrcertinpsMapper.class);
 		
 		
 		try {
@@ -149,7 +149,7 @@ public class GpxErrcertinpsConnector extends CdtCrudConnector<GpxBLGRicerche, Gp
 			throw MsgExceptionHandler.handle(e);
 		}
 		
-		risultato = msgMessagesMapper.toDTO(dac);
+		risultato = errcertinpsMapper.toDTO(dac);
 		
 		return risultato;
 	}	

@@ -2592,7 +2592,7 @@ public class GpxExportContabConnector {
 	 */
 	@SuppressWarnings("unchecked")
 	public GpxDTOInfo getGpxInfo(AutCFGUserSession session, Long pkidEnte, String codTpinfo, String codValinfo) throws WebException {
-		GpxInfoMapper msgMessagesMapper = Mappers.getMapper(GpxInfoMapper.class);
+		GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
 		GpxDACInfo[] dac;
 		String strSelect =	"select dac "	+
 							"FROM GpxDACInfo dac " +
@@ -2609,11 +2609,11 @@ public class GpxExportContabConnector {
 			throw MsgExceptionHandler.handle(e);
 		}
 		if (dac != null && dac.length > 0)
-			return (GpxDTOInfo)msgMessagesMapper.toDTO(dac[0]);
+			return (GpxDTOInfo)infoMapper.toDTO(dac[0]);
 		else {
 			GpxDACInfo dac2 = new GpxDACInfo();
 			dac2.setCreated();
-			return (GpxDTOInfo)msgMessagesMapper.toDTO(dac2);
+			return (GpxDTOInfo)infoMapper.toDTO(dac2);
 		}
 	}
 
@@ -2622,12 +2622,12 @@ public class GpxExportContabConnector {
 	 * "CONTAB". A null codValinfo throws NullPointerException before anything is saved.
 	 */
 	public GpxDTOInfo salvaInfo(AutCFGUserSession session, Long pkidEnte, GpxDTOInfo dtoInfo) throws WebException {
-		GpxInfoMapper msgMessagesMapperInfo = Mappers.getMapper(GpxInfoMapper.class);
+		GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
 		GpxDACEnteaz dacEnteaz = new GpxDACEnteaz();
 		GpxDACInfo dacInfo = new GpxDACInfo();
 		try {
 			GpxBLGDoContab blgDoContab = CdtBeanBuilder.getBlg(GpxBLGDoContab.class);
-			dacInfo = (GpxDACInfo) msgMessagesMapperInfo.toDAC(dtoInfo);
+			dacInfo = (GpxDACInfo) infoMapper.toDAC(dtoInfo);
 			dacEnteaz = (GpxDACEnteaz)blgDoContab.read(session, dacEnteaz, pkidEnte);
 			dacInfo.setEnteaz(dacEnteaz);
 			// The returned DTO is mapped from the DAC that salvaInfo returns, not from the one
@@ -2638,7 +2638,7 @@ public class GpxExportContabConnector {
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
-		return (GpxDTOInfo)msgMessagesMapperInfo.toDTO(dacInfo);
+		return (GpxDTOInfo)infoMapper.toDTO(dacInfo);
 	}
 	
 	/**

@@ -173,10 +173,10 @@ public class GpxGestPermL104Connector {
 						String nominativo = "";
 						String matricola = "";
 						
-						GpxRaplavMapper msgMessagesMapper = Mappers.getMapper(GpxRaplavMapper.class);
+						GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
 						nominativo = dacDett.getAnagUnica().getNominativo();
 						matricola = String.valueOf(dacDett.getRaplav().getNumMatricola());
-						GpxDTORaplav dtoRaplav = msgMessagesMapper.toDTO(dacDett.getRaplav());
+						GpxDTORaplav dtoRaplav = raplavMapper.toDTO(dacDett.getRaplav());
 						dtoRaplav.setNominativo(nominativo);
 						dtoRaplav.setMatricola(matricola);
 						
@@ -318,10 +318,10 @@ public class GpxGestPermL104Connector {
 						String nominativo = "";
 						String matricola = "";
 	
-						GpxRaplavMapper msgMessagesMapper = Mappers.getMapper(GpxRaplavMapper.class);
+						GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
 						nominativo = dacDett.getAnagUnica().getNominativo();
 						matricola = String.valueOf(dacDett.getRaplav().getNumMatricola());
-						GpxDTORaplav dtoRaplav = msgMessagesMapper.toDTO(dacDett.getRaplav());
+						GpxDTORaplav dtoRaplav = raplavMapper.toDTO(dacDett.getRaplav());
 						dtoRaplav.setNominativo(nominativo);
 						dtoRaplav.setMatricola(matricola);
 	

@@ -77,7 +77,7 @@ public class GpxGrpf24Connector extends CdtCrudConnector<GpxBLGF24, GpxDTOGrpf24
 	 * an empty GpxDACElab is mapped.
 	 */
 	public GpxDTOElab getListElab(final AutCFGUserSession session,  final Long gpf24) throws WebException {
-		final GpxElaborazioniMapper msgMessagesMapper = Mappers.getMapper(GpxElaborazioniMapper.class);
+		final GpxElaborazioniMapper elaborazioniMapper = Mappers.getMapper(GpxElaborazioniMapper.class);
 		GpxDACElab dacElab = new GpxDACElab();
 		try {
 			GpxBLGF24 blgF24 = (GpxBLGF24) CdtBeanBuilder.getBlg(GpxBLGF24.class);
@@ -108,6 +108,6 @@ public class GpxGrpf24Connector extends CdtCrudConnector<GpxBLGF24, GpxDTOGrpf24
 			throw MsgExceptionHandler.handle(e);
 		}
 		
-		return msgMessagesMapper.toDTO(dacElab);
+		return elaborazioniMapper.toDTO(dacElab);
 	}
 }

@@ -41,11 +41,11 @@ public class GpxGrpf24dettConnector {
 			// The header pkid is the only bound parameter; the code letter is fixed in the query
 			// text.
 			List lstContr =(List)blgTabBase.readCollection(session, strSelect, new Object[] { grpf24Pkid }).getList();
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			// The list is raw, so the typed toArray gives the element type the mapper expects; an
 			// element of another type would fail here with ArrayStoreException.
 			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
-			return (GpxDTOGrpf24dett[])msgMessagesMapper.toDTO(dac);
+			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -63,9 +63,9 @@ public class GpxGrpf24dettConnector {
 			String strSelect = "select grpF24Dett from GpxDACGrpf24dett grpF24Dett join fetch grpF24Dett.grppaga " + 
 					"where grpF24Dett.grpf24.pkid = ? and grpF24Dett.codDett = 'G'";
 			List lstContr =(List)blgTabBase.readCollection(session, strSelect, new Object[] { grpf24Pkid }).getList();
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
-			return (GpxDTOGrpf24dett[])msgMessagesMapper.toDTO(dac);
+			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -83,9 +83,9 @@ public class GpxGrpf24dettConnector {
 			String strSelect = "select grpF24Dett from GpxDACGrpf24dett grpF24Dett join fetch grpF24Dett.elab " + 
 					"where grpF24Dett.grpf24.pkid = ? and grpF24Dett.codDett = 'E'";
 			List lstContr =(List)blgTabBase.readCollection(session, strSelect, new Object[] { grpf24Pkid }).getList();
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
-			return (GpxDTOGrpf24dett[])msgMessagesMapper.toDTO(dac);
+			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -125,11 +125,11 @@ public class GpxGrpf24dettConnector {
 			// Parameter order follows the placeholders: header pkid first, then the code.
 			List lst =blgTabBase.readCollection(session,	strSelect, new Object[] { grpf24Pkid, grpf24CodDet }).getList();
 			
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 	
 			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lst.toArray(new GpxDACGrpf24dett[lst.size()]);
 	
-			return (GpxDTOGrpf24dett[])msgMessagesMapper.toDTO(dac);
+			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -197,7 +197,7 @@ public class GpxGrpf24dettConnector {
 		public CdtDTOOptional<Boolean> salvaDettG(AutCFGUserSession session, GpxDTOGrpf24dett[] lstGridDettG, Long pkidGrpf24G, String elemG) throws WebException {
 				
 			boolean esito=false;
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			GpxDACGrpf24 dacGrpf24 = new GpxDACGrpf24();
 			
 			try
@@ -212,7 +212,7 @@ public class GpxGrpf24dettConnector {
 				
 				for(int i=0; i< lstGridDettG.length; i++) {
 						
-						GpxDACGrpf24dett dacDett=(GpxDACGrpf24dett)msgMessagesMapper.toDAC(lstGridDettG[i]);
+						GpxDACGrpf24dett dacDett=(GpxDACGrpf24dett)grpf24dettMapper.toDAC(lstGridDettG[i]);
 						dacDett.setGrpf24(dacGrpf24);
 						dacDett.setCodDett(elemG);
 								
@@ -242,7 +242,7 @@ public class GpxGrpf24dettConnector {
 		public CdtDTOOptional<Boolean> salvaDettE(AutCFGUserSession session, GpxDTOGrpf24dett[] lstGridDettE, Long pkidGrpf24E, String elemE) throws WebException {
 			
 			boolean esito=false;
-			GpxGrpf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
+			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			GpxDACGrpf24 dacGrpf24 = new GpxDACGrpf24();
 			
 			try
@@ -257,7 +257,7 @@ public class GpxGrpf24dettConnector {
 				
 				for(int i=0; i< lstGridDettE.length; i++) {
 						
-						GpxDACGrpf24dett dacDett=(GpxDACGrpf24dett)msgMessagesMapper.toDAC(lstGridDettE[i]);
+						GpxDACGrpf24dett dacDett=(GpxDACGrpf24dett)grpf24dettMapper.toDAC(lstGridDettE[i]);
 						dacDett.setGrpf24(dacGrpf24);
 						dacDett.setCodDett(elemE);
 								

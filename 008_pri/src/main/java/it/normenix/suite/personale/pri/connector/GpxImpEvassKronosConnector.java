@@ -91,7 +91,7 @@ public class GpxImpEvassKronosConnector {
 
 			GpxDTOGiustifCustom[] dto = null;
 			
-			GpxGiustifMapper msgMessagesMapper = Mappers.getMapper(GpxGiustifMapper.class);
+			GpxGiustifMapper giustifMapper = Mappers.getMapper(GpxGiustifMapper.class);
 			// Each returned row is a list: code and description Strings, a Boolean, the id as a
 			// String and the FlgKronos String.
 			List list = bLGEvass.leggiGiustifKronos(session, gpxDTOImpevasskronossSearch.getPkidEnteaz(), gpxDTOImpevasskronossSearch.getDtaInizio(), gpxDTOImpevasskronossSearch.getDtaFine(), gpxDTOImpevasskronossSearch.getIdGiustif());

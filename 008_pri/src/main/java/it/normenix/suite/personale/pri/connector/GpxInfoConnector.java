@@ -559,10 +559,10 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
         try
         {
             GpxBLGPersonalizza blgPersonalizza = CdtBeanBuilder.getBlg(GpxBLGPersonalizza.class);
-            GpxInpsdatigenMapper msgMessagesMapper = Mappers.getMapper(GpxInpsdatigenMapper.class);
+            GpxInpsdatigenMapper inpsdatigenMapper = Mappers.getMapper(GpxInpsdatigenMapper.class);
             // Both mappings run before any save, so a mapping failure writes nothing.
             GpxDACInfo[] transf = getMapper().toDAC(params.getArrayInfo());
-            GpxDACInpsdatigen dacInpsdatigen = msgMessagesMapper.toDAC(params.getInpsDatiGen());
+            GpxDACInpsdatigen dacInpsdatigen = inpsdatigenMapper.toDAC(params.getInpsDatiGen());
             boolean esito = false;
             esito = blgPersonalizza.salvaInfo(session, transf);
             // INPS general data is saved only after the info save reports success. The returned
@@ -1331,11 +1331,11 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
         try
         {
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-            GpxInfoMapper msgMessagesMapper = Mappers.getMapper(GpxInfoMapper.class);
+            GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
             
             // Only the first GGCERTINPS record is returned, even if the ente has several.
             GpxDACInfo dacInfo = blgTabBase.readCollection(session, query, params).getFirstDAC();
-            return msgMessagesMapper.toDTO(dacInfo);
+            return infoMapper.toDTO(dacInfo);
             
         }
         catch (SagaException e) { throw new WebException(e); }
@@ -1363,11 +1363,11 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
        try
        {
            GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-           GpxInfoMapper msgMessagesMapper = Mappers.getMapper(GpxInfoMapper.class);
+           GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
            
            // Returns every record of that type for the ente, not just the first.
            List<GpxDACInfo> dacInfo = blgTabBase.readCollection(session, query, params).getList();
-           return msgMessagesMapper.toDTO(dacInfo);
+           return infoMapper.toDTO(dacInfo);
            
        }
        catch (SagaException e) { throw new WebException(e); }
@@ -1396,11 +1396,11 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
         try
         {
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-            GpxInfoMapper msgMessagesMapper = Mappers.getMapper(GpxInfoMapper.class);
+            GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
             
             // Only the first matching record is returned.
             GpxDACInfo dacInfo = blgTabBase.readCollection(session, query, params).getFirstDAC();
-            return msgMessagesMapper.toDTO(dacInfo);
+            return infoMapper.toDTO(dacInfo);
             
         }
         catch (SagaException e) { throw new WebException(e); }
@@ -1421,10 +1421,10 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
         try
         {
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-            GpxInfoMapper msgMessagesMapper = Mappers.getMapper(GpxInfoMapper.class);
+            GpxInfoMapper infoMapper = Mappers.getMapper(GpxInfoMapper.class);
             
             GpxDACInfo dacInfo = blgTabBase.readCollection(session, query, params).getFirstDAC();
-            return msgMessagesMapper.toDTO(dacInfo);
+            return infoMapper.toDTO(dacInfo);
             
         }
         catch (SagaException e) { throw new WebException(e); }

@@ -48,14 +48,14 @@ public class GpxModf24ProgConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     public GpxDTOModf24prog loadModF24Prog(AutCFGUserSession session, Long pkid) throws WebException {
         try {
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-            GpxModf24ProgMapper msgMessagesMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
+            GpxModf24ProgMapper modf24ProgMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
             GpxDACModf24prog dac = new GpxDACModf24prog();
 
             // Reads through GpxBLGTabBase, while delete and save use GpxBLGF24. The DAC passed in
             // only supplies the type to read.
             dac = (GpxDACModf24prog) blgTabBase.read(session, dac, pkid);
 
-            return (GpxDTOModf24prog) msgMessagesMapper.toDTO(dac);
+            return (GpxDTOModf24prog) modf24ProgMapper.toDTO(dac);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -101,16 +101,16 @@ public class GpxModf24ProgConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     public GpxDTOModf24prog salvaModF24Prog(AutCFGUserSession session, GpxDTOModf24prog dto) throws WebException {
         try {
             GpxBLGF24 blgF24 = CdtBeanBuilder.getBlg(GpxBLGF24.class);
-            GpxModf24ProgMapper msgMessagesMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
+            GpxModf24ProgMapper modf24ProgMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
             GpxDACModf24prog dac;
             GpxDTOModf24prog dtoNew;
 
-            dac = (GpxDACModf24prog) msgMessagesMapper.toDAC(dto);
+            dac = (GpxDACModf24prog) modf24ProgMapper.toDAC(dto);
             // The DAC returned by save, not the one built from the DTO, is mapped back, so the
             // returned DTO reflects what save produced.
             dac = (GpxDACModf24prog) blgF24.save(session, dac, true);
 
-            dtoNew = (GpxDTOModf24prog) msgMessagesMapper.toDTO(dac);
+            dtoNew = (GpxDTOModf24prog) modf24ProgMapper.toDTO(dac);
             return dtoNew;
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);

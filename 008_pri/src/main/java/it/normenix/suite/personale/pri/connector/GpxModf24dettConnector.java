@@ -53,11 +53,11 @@ public class GpxModf24dettConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 					+ "and grpF24Dett.modf24prog.modf24.codTipmodello = 'EP'";
 			// Argument order must follow the placeholders: ente, anno, mese.
 			List lstContr = blgTabBase.readCollection(session, strSelect, new Object[]{grpf24Pkid, anno, mese}).getList();
-			GpxModf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxModf24dettMapper.class);
+			GpxModf24dettMapper modf24dettMapper = Mappers.getMapper(GpxModf24dettMapper.class);
 			// The sized typed array gives the result the runtime type GpxDACModf24dett[], so the
 			// cast holds. An empty result yields an empty array.
 			GpxDACModf24dett[] dac = (GpxDACModf24dett[]) lstContr.toArray(new GpxDACModf24dett[lstContr.size()]);
-			return  (GpxDTOModf24dett[]) msgMessagesMapper.toDTO(dac);
+			return  (GpxDTOModf24dett[]) modf24dettMapper.toDTO(dac);
 		}catch (SagaException e) {
 		throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException r) {
@@ -78,9 +78,9 @@ public class GpxModf24dettConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 					+ "and grpF24Dett.modf24prog.modf24.qtaMese = ? "
 					+ "and grpF24Dett.modf24prog.modf24.codTipmodello = 'ST'";
 			List lstContr = blgTabBase.readCollection(session, strSelect, new Object[]{grpf24Pkid, anno, mese}).getList();
-			GpxModf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxModf24dettMapper.class);
+			GpxModf24dettMapper modf24dettMapper = Mappers.getMapper(GpxModf24dettMapper.class);
 			GpxDACModf24dett[] dac = (GpxDACModf24dett[]) lstContr.toArray(new GpxDACModf24dett[lstContr.size()]);
-			return  (GpxDTOModf24dett[]) msgMessagesMapper.toDTO(dac);
+			return  (GpxDTOModf24dett[]) modf24dettMapper.toDTO(dac);
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException r) {
@@ -118,9 +118,9 @@ public class GpxModf24dettConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 						+ "ORDER BY grpF24Dett.modf24prog.qtaProgmodello, grpF24Dett.sezmodf24.desSezione, grpF24Dett.pkid ASC";					
 			}
 			List lstContr = blgTabBase.readCollection(session, strSelect, new Object[]{idEnteAz, anno, mese}).getList();			
-			GpxModf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxModf24dettMapper.class);
+			GpxModf24dettMapper modf24dettMapper = Mappers.getMapper(GpxModf24dettMapper.class);
 			GpxDACModf24dett[] dac = (GpxDACModf24dett[]) lstContr.toArray(new GpxDACModf24dett[lstContr.size()]);
-			return  (GpxDTOModf24dett[]) msgMessagesMapper.toDTO(dac);
+			return  (GpxDTOModf24dett[]) modf24dettMapper.toDTO(dac);
 		}catch (SagaException e) {
 		throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException r) {
@@ -155,9 +155,9 @@ public class GpxModf24dettConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 			}
 			// Four placeholders, bound in order: ente, anno, mese, group pkid.
 			List lstContr = blgTabBase.readCollection(session, strSelect, new Object[]{idEnteAz, anno, mese, idGrpF24}).getList();
-			GpxModf24dettMapper msgMessagesMapper = Mappers.getMapper(GpxModf24dettMapper.class);
+			GpxModf24dettMapper modf24dettMapper = Mappers.getMapper(GpxModf24dettMapper.class);
 			GpxDACModf24dett[] dac = (GpxDACModf24dett[]) lstContr.toArray(new GpxDACModf24dett[lstContr.size()]);
-			return  (GpxDTOModf24dett[]) msgMessagesMapper.toDTO(dac);
+			return  (GpxDTOModf24dett[]) modf24dettMapper.toDTO(dac);
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException r) {

@@ -851,13 +851,13 @@ public class GpxMtMissioneConnector
 	public An1DTOAnagrafeUnica getAnagUnica(AutCFGUserSession session) throws WebException {
 		try {
 			An1DTOAnagrafeUnica dtoAnagrafeUnica = new An1DTOAnagrafeUnica();
-			An1AnagrafeUnicaMapper msgMessagesMapperAn1AnagrafeUnica = Mappers.getMapper(An1AnagrafeUnicaMapper.class);
+			An1AnagrafeUnicaMapper anagrafeUnicaMapper = Mappers.getMapper(An1AnagrafeUnicaMapper.class);
 
 			// null when the logged user has no anagrafica.
 			if (session.getLogonUser().getAnagUnica() == null)
 				return null;
 			An1DACAnagrafeUnica dacAnagrafeUnica = session.getLogonUser().getAnagUnica();
-			dtoAnagrafeUnica = msgMessagesMapperAn1AnagrafeUnica.toDTO(dacAnagrafeUnica);
+			dtoAnagrafeUnica = anagrafeUnicaMapper.toDTO(dacAnagrafeUnica);
 			return dtoAnagrafeUnica;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -872,9 +872,9 @@ public class GpxMtMissioneConnector
 			GpxBLGMissioniTrasferte blgMissioniTrasferte = CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
 			GpxDACPersona dacPersona = new GpxDACPersona();
 			GpxDTOPersona dtoPersona;
-			GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+			GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 			dacPersona = blgMissioniTrasferte.read(session, dacPersona, idPersona);
-			dtoPersona = msgMessagesMapperPersona.toDTO(dacPersona);
+			dtoPersona = personaMapper.toDTO(dacPersona);
 			return dtoPersona;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -892,7 +892,7 @@ public class GpxMtMissioneConnector
 		try {
 			GpxDTOPersona dtoPersona = new GpxDTOPersona();
 			GpxDACPersona dacPersona = new GpxDACPersona();
-			GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+			GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 			String query = "FROM GpxDACPersona p "//
 					+ "LEFT JOIN FETCH p.enteaz " //
 					+ "JOIN FETCH p.anagUnica " //
@@ -910,7 +910,7 @@ public class GpxMtMissioneConnector
 			List<GpxDACPersona> res = blgMT.readCollection(session, new CdtReadCollectionParams(query, params.toArray()));
 			if (res != null && res.size() > 0) {
 				dacPersona = res.get(0);
-				dtoPersona = msgMessagesMapperPersona.toDTO(dacPersona);
+				dtoPersona = personaMapper.toDTO(dacPersona);
 				return dtoPersona;
 			}
 			return null;

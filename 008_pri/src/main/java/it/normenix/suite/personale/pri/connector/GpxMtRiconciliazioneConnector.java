@@ -267,7 +267,7 @@ public class GpxMtRiconciliazioneConnector {
 	public GpxDTOMtSpeseAg[] salvaRiconciliazione(AutCFGUserSession session, GpxDTOSommaMissione gpxDTOSommaMissione) throws WebException {
 		
 		try {
-			GpxMtSpeseAgMapper msgMessagesMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
+			GpxMtSpeseAgMapper mtSpeseAgMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
 			GpxBLGMissioniTrasferte blgMissioniTrasferte = CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
 			
 			List speseAgDTO = new ArrayList<GpxDTOMtSpeseAg>();
@@ -275,7 +275,7 @@ public class GpxMtRiconciliazioneConnector {
 			for(int i=0;i < gpxDTOSommaMissione.getSpeseAg().length; i++){
 					
 				GpxDTOMtSpeseAg spesaDTO = gpxDTOSommaMissione.getSpeseAg()[i];
-				GpxDACMtSpeseAg spesa = msgMessagesMapper.toDAC(spesaDTO);
+				GpxDACMtSpeseAg spesa = mtSpeseAgMapper.toDAC(spesaDTO);
 					
 				if (spesa.getFlgRiconciliata() && spesa.getDtaRiconciliata() == null){
 					
@@ -291,7 +291,7 @@ public class GpxMtRiconciliazioneConnector {
 					spesa = (GpxDACMtSpeseAg) blgMissioniTrasferte.save(session, spesa, true);
 				}
 
-				speseAgDTO.add(msgMessagesMapper.toDTO(spesa));
+				speseAgDTO.add(mtSpeseAgMapper.toDTO(spesa));
 			}
 				
 			GpxDTOMtSpeseAg[] par = new GpxDTOMtSpeseAg[speseAgDTO.size()];
@@ -316,7 +316,7 @@ public class GpxMtRiconciliazioneConnector {
 	public GpxDTOSommaMissione[] salvaRiconcilia(AutCFGUserSession session, GpxDTOSommaMissione[] gpxDTOSommaMissione) throws WebException {
 		
 		try {
-			GpxMtSpeseAgMapper msgMessagesMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
+			GpxMtSpeseAgMapper mtSpeseAgMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
 			GpxBLGMissioniTrasferte blgMissioniTrasferte = (GpxBLGMissioniTrasferte)CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
 			
 			List speseAgDTO = new ArrayList<GpxDTOMtSpeseAg>();
@@ -336,7 +336,7 @@ public class GpxMtRiconciliazioneConnector {
 					for (int j=0;j < gpxDTOSommaMissione[i].getSpeseAg().length; j++){
 													
 						GpxDTOMtSpeseAg spesaDTO = gpxDTOSommaMissione[i].getSpeseAg()[j];
-						GpxDACMtSpeseAg spesa = msgMessagesMapper.toDAC(spesaDTO);		
+						GpxDACMtSpeseAg spesa = mtSpeseAgMapper.toDAC(spesaDTO);		
 						
 						// Expenses already reconciled keep their original date, file name and
 						// hash.
@@ -350,7 +350,7 @@ public class GpxMtRiconciliazioneConnector {
 							spesa = (GpxDACMtSpeseAg) blgMissioniTrasferte.save(session, spesa, true);
 						}			
 						
-						speseAgDTO.add(msgMessagesMapper.toDTO(spesa));								
+						speseAgDTO.add(mtSpeseAgMapper.toDTO(spesa));								
 					}
 					
 					GpxDTOMtSpeseAg[] par = new GpxDTOMtSpeseAg[speseAgDTO.size()];

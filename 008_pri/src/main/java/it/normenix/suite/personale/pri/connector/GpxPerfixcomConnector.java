@@ -67,7 +67,7 @@ public class GpxPerfixcomConnector {
 			List<GpxDTOPerfixcomCustom> perfixcomCustom = new ArrayList<GpxDTOPerfixcomCustom>();
 			StringBuffer sb = new StringBuffer();
 			List p = new ArrayList();
-			GpxRaplavMapper msgMessagesMapperRaplav = Mappers.getMapper(GpxRaplavMapper.class);
+			GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
 
 			// The elaboration id binds the first placeholder. Each optional filter below appends
 			// its clause and its value together, so the placeholders and the list p stay in the
@@ -167,7 +167,7 @@ public class GpxPerfixcomConnector {
 				dac[i].getRaplavcom().getPersona().setTplinealav(dacTpline);
 				// Each row is stamped with the selected elaboration. A null getElab() fails here.
 				dac[i].setIdElabSelezionata(gpxDTOPerfixcomCustom.getElab().longValue());
-				GpxDTORaplav rapLavElem = (GpxDTORaplav)msgMessagesMapperRaplav.toDTO((dac[i].getRaplavcom()));
+				GpxDTORaplav rapLavElem = (GpxDTORaplav)raplavMapper.toDTO((dac[i].getRaplavcom()));
 				perfixcomCustomelem.setDtaInizioper(dac[i].getDtaInizioper());
 				perfixcomCustomelem.setDtaFineper(dac[i].getDtaFineper());
 				perfixcomCustomelem.setRaplavcomNominativo(dac[i].getRaplavcom().getPersona().getAnagUnica().toString());
@@ -265,7 +265,7 @@ public class GpxPerfixcomConnector {
 			
 			String nominativo = "";
 			String matricola = "";
-			GpxRaplavMapper msgMessagesMapper = Mappers.getMapper(GpxRaplavMapper.class);
+			GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
 			
 			GpxDACRaplav dacRaplav = new GpxDACRaplav();
 			dacRaplav.selTprlav();
@@ -283,7 +283,7 @@ public class GpxPerfixcomConnector {
 			nominativo = dacAnag.getNominativo();
 			// The matricola is returned as text, so a null number becomes "null".
 			matricola = String.valueOf(dacRaplav.getNumMatricola());
-			GpxDTORaplav dtoRaplav =  (GpxDTORaplav)msgMessagesMapper.toDTO(dacRaplav);
+			GpxDTORaplav dtoRaplav =  (GpxDTORaplav)raplavMapper.toDTO(dacRaplav);
 	
 			dtoRaplav.setNominativo(nominativo);
 			dtoRaplav.setMatricola(matricola);
@@ -333,7 +333,7 @@ public class GpxPerfixcomConnector {
 		try {
 			GpxBLGElab blgElab = (GpxBLGElab) CdtBeanBuilder.getBlg(GpxBLGElab.class);
 			GpxDACElab dacElab = new GpxDACElab();
-			GpxElaborazioniMapper msgMessagesMapperElab = Mappers.getMapper(GpxElaborazioniMapper.class);
+			GpxElaborazioniMapper elaborazioniMapper = Mappers.getMapper(GpxElaborazioniMapper.class);
 			dacElab = (GpxDACElab) blgElab.read(session, dacElab, idElab);
 			GpxDACEntecontr dacEntecontr = new GpxDACEntecontr();
 			// Entecontr and grppaga are read by the ids held in the elaboration. The contratto can
@@ -348,7 +348,7 @@ public class GpxPerfixcomConnector {
 			dacElab.setEntecontr(dacEntecontr);
 			dacElab.setGrppaga(dacGrppaga);
 			dacElab.getEntecontr().setContratto(dacContratto);
-			GpxDTOElab dto = (GpxDTOElab)msgMessagesMapperElab.toDTO(dacElab);
+			GpxDTOElab dto = (GpxDTOElab)elaborazioniMapper.toDTO(dacElab);
 			return dto;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -361,7 +361,7 @@ public class GpxPerfixcomConnector {
 	public GpxDTOPerfixcom rowCreating(Long idEnteAz) throws WebException {
 		
 		GpxDACPerfixcom dacPerfixcom = new GpxDACPerfixcom();
-		GpxPerfixcomMapper msgMessagesMapper = Mappers.getMapper(GpxPerfixcomMapper.class);
+		GpxPerfixcomMapper perfixcomMapper = Mappers.getMapper(GpxPerfixcomMapper.class);
 		GpxDACRaplav dacRaplav = new GpxDACRaplav();
 		
 		// A freshly built DAC has no countUpd yet, so it is prepared as a new insert.
@@ -371,7 +371,7 @@ public class GpxPerfixcomConnector {
 		// The new row's relationship carries only the ente id. The caller fills in the rest.
 		dacRaplav.setIdEnte(idEnteAz);
 		dacPerfixcom.setRaplavcom(dacRaplav);
-		GpxDTOPerfixcom dtoPerfixcomNew = (GpxDTOPerfixcom)msgMessagesMapper.toDTO(dacPerfixcom);
+		GpxDTOPerfixcom dtoPerfixcomNew = (GpxDTOPerfixcom)perfixcomMapper.toDTO(dacPerfixcom);
 		
 		return dtoPerfixcomNew;
 		
@@ -388,8 +388,8 @@ public class GpxPerfixcomConnector {
 		An1DACAnagrafeUnica dacAnag= new An1DACAnagrafeUnica();
 		GpxDACPersona dacPersona = null;
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
-		GpxRaplavMapper msgMessagesMapperRaplav = Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 
 		try {
 			GpxBLGComVoci blgComVoci = (GpxBLGComVoci) CdtBeanBuilder.getBlg(GpxBLGComVoci.class);	
@@ -400,8 +400,8 @@ public class GpxPerfixcomConnector {
 				dtoPerfixcomCustom = iter.next();
 				dacPerfixcomEdit = new GpxDACPerfixcom();
 				//Costruisco il DAC di rapLav
-				dacRaplav = (GpxDACRaplav)msgMessagesMapperRaplav.toDAC(dtoPerfixcomCustom.getRaplavcom());
-				dacPersona = (GpxDACPersona)msgMessagesMapperPersona.toDAC(dtoPerfixcomCustom.getRaplavcom().getPersona());
+				dacRaplav = (GpxDACRaplav)raplavMapper.toDAC(dtoPerfixcomCustom.getRaplavcom());
+				dacPersona = (GpxDACPersona)personaMapper.toDAC(dtoPerfixcomCustom.getRaplavcom().getPersona());
 				// The registry record and tplinealav are read fresh for every row and attached to
 				// the persona before the row is saved.
 				Long pkidDACAnag = dacPersona.getAnagUnica().getPkid();
@@ -501,8 +501,8 @@ public class GpxPerfixcomConnector {
 		An1DACAnagrafeUnica dacAnag= new An1DACAnagrafeUnica();
 		GpxDACPersona dacPersona = null;
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
-		GpxRaplavMapper msgMessagesMapperRaplav = Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 
 		try {
 			GpxDACPerfixcom dacPerfixcomEdit  = null;
@@ -515,8 +515,8 @@ public class GpxPerfixcomConnector {
 				dtoPerfixcomCustom = iter.next();
 				dacPerfixcomEdit = new GpxDACPerfixcom();
 				//Costruisco il DAC di rapLav
-				dacRaplav = (GpxDACRaplav)msgMessagesMapperRaplav.toDAC(dtoPerfixcomCustom.getRaplavcom());
-				dacPersona = (GpxDACPersona)msgMessagesMapperPersona.toDAC(dtoPerfixcomCustom.getRaplavcom().getPersona());
+				dacRaplav = (GpxDACRaplav)raplavMapper.toDAC(dtoPerfixcomCustom.getRaplavcom());
+				dacPersona = (GpxDACPersona)personaMapper.toDAC(dtoPerfixcomCustom.getRaplavcom().getPersona());
 				Long pkidDACAnag = dacPersona.getAnagUnica().getPkid();
 				dacAnag = (An1DACAnagrafeUnica) blgPersonale.read(session, dacAnag,pkidDACAnag);			
 				dacTpline = (GpxDACTplinealav)blgComVoci.read(session, dacTpline,dacPersona.getTplinealav().getPkid());
@@ -607,7 +607,7 @@ public class GpxPerfixcomConnector {
 	public Long[] getMyCriteria2Empty(AutCFGUserSession session, Long enteContr, Long idEnteaz, Long idGrpPers, Integer idElab, Date dtaIn, Date dtaFin) throws WebException {
 		StringBuffer sb = new StringBuffer();
 		List<List<Long>> listaPersone  = new ArrayList<List<Long>>();
-		GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+		GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 
 		try {
 			
@@ -696,7 +696,7 @@ public class GpxPerfixcomConnector {
 				dacElem.setTplinealav(dacTpline);
 				dacPersona[i] = dacElem;
 			}
-			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) personaMapper.toDTO(dacPersona);
 			Long[] pkidArray = new Long[dacPersona.length];
 			// The returned ids keep the order of the query rows.
 			for(int i=0; i<personaArray.length; i++){
@@ -725,7 +725,7 @@ public class GpxPerfixcomConnector {
 			numMatrNew = Integer.parseInt(numMatr);
 		}
 		List<List<Long>> listaPersone  = new ArrayList<List<Long>>();
-		GpxPersonaMapper msgMessagesMapperPersona = Mappers.getMapper(GpxPersonaMapper.class);
+		GpxPersonaMapper personaMapper = Mappers.getMapper(GpxPersonaMapper.class);
 
 		try {
 			
@@ -845,7 +845,7 @@ public class GpxPerfixcomConnector {
 				dacElem.setTplinealav(dacTpline);
 				dacPersona[i] = dacElem;
 			}
-			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona[] personaArray = (GpxDTOPersona[]) personaMapper.toDTO(dacPersona);
 			Long[] pkidArray = new Long[dacPersona.length];
 			for(int i=0; i<personaArray.length; i++){
 				Long index = personaArray[i].getPkid();

@@ -32,8 +32,8 @@ public class GpxPersonalizzaF24Connector {
 			GpxDACInpsdatigen dacInpsdatigen = bLGPersonale.readFirstElement(session, param);
 			// With no row this returns null, not an empty DTO, so callers must check for it.
 			if (dacInpsdatigen == null) return null;
-			GpxInpsdatigenMapper msgMessagesMapper = Mappers.getMapper(GpxInpsdatigenMapper.class);
-			return msgMessagesMapper.toDTO(dacInpsdatigen);
+			GpxInpsdatigenMapper inpsdatigenMapper = Mappers.getMapper(GpxInpsdatigenMapper.class);
+			return inpsdatigenMapper.toDTO(dacInpsdatigen);
 		}
 		catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

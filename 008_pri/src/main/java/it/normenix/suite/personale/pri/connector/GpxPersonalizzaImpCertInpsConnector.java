@@ -37,11 +37,11 @@ public class GpxPersonalizzaImpCertInpsConnector {
 
 		try {
 			blgPersonalizza = CdtBeanBuilder.getBlg(GpxBLGPersonalizza.class);
-			GpxGiustifMapper msgMessagesMapper = Mappers.getMapper(GpxGiustifMapper.class);			
+			GpxGiustifMapper giustifMapper = Mappers.getMapper(GpxGiustifMapper.class);			
 			// Only the first row of the result is used, and the query has no ORDER BY, so the
 			// choice among rows with the same code is not fixed.
 			dacGiustif = (GpxDACGiustif) blgPersonalizza.readCollection(session, selGiust, params).getFirstDAC();
-			dto = msgMessagesMapper.toDTO(dacGiustif);
+			dto = giustifMapper.toDTO(dacGiustif);
 
 			return dto;
 
@@ -85,10 +85,10 @@ public class GpxPersonalizzaImpCertInpsConnector {
 			// replaces it.
 			dacGiustif = new GpxDACGiustif();
 			
-			GpxGiustifMapper msgMessagesMapper = Mappers.getMapper(GpxGiustifMapper.class);
+			GpxGiustifMapper giustifMapper = Mappers.getMapper(GpxGiustifMapper.class);
 
 			dacGiustif = (GpxDACGiustif) blgPersonalizza.read(session, dacGiustif, pkidGiustif);
-			dto = msgMessagesMapper.toDTO(dacGiustif);
+			dto = giustifMapper.toDTO(dacGiustif);
 			return dto;
 		}
 		catch (SagaException e) {

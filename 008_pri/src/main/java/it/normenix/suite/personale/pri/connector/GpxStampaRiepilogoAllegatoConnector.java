@@ -134,7 +134,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				// copyOfRange(arr, 1, 0) throws IllegalArgumentException.
 				Object[] listaRigheEsistentiNew = Arrays.copyOfRange(listaRigheEsistenti.toArray(), 1,
 						listaRigheEsistenti.size());
-				GpxVoceMapper msgMessagesMapperVoce = Mappers.getMapper(GpxVoceMapper.class);
+				GpxVoceMapper voceMapper = Mappers.getMapper(GpxVoceMapper.class);
 				List<GpxDTOVociCustom> listVoce = new ArrayList<GpxDTOVociCustom>();
 				for (int i = 0; i < listaRigheEsistentiNew.length; i++){
 					myString = (String) listaRigheEsistentiNew[i];
@@ -150,7 +150,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				
 				dacVoce = new GpxDACVoce[lstAll.size()];
 				dacVoce = (GpxDACVoce[]) lstAll.toArray(dacVoce);
-				GpxDTOVoce arrayVoce[] = (GpxDTOVoce[]) msgMessagesMapperVoce.toDTO(dacVoce);
+				GpxDTOVoce arrayVoce[] = (GpxDTOVoce[]) voceMapper.toDTO(dacVoce);
 
 				for (int i = 0; i < arrayVoce.length; i++) {
 					GpxDTOVociCustom dtoVociCustom = new GpxDTOVociCustom();
@@ -318,7 +318,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 			Object[] listaRigheEsistentiNewOneri = Arrays.copyOfRange(listaRigheEsistenti.toArray(), 1,
 					listaRigheEsistenti.size());	
 			
-			GpxContribMapper msgMessagesMapperOneri = Mappers.getMapper(GpxContribMapper.class);
+			GpxContribMapper contribMapper = Mappers.getMapper(GpxContribMapper.class);
 			List<GpxDTOOneriCustom> listOneri = new ArrayList<GpxDTOOneriCustom>();
 			
 			for (int i = 0; i < listaRigheEsistentiNewOneri.length; i++){
@@ -332,7 +332,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 			}
 			dacOneri = new GpxDACContrib[lstAll.size()];
 			dacOneri = (GpxDACContrib[]) lstAll.toArray(dacOneri);
-			GpxDTOContrib arrayOneri[] = (GpxDTOContrib[]) msgMessagesMapperOneri.toDTO(dacOneri);
+			GpxDTOContrib arrayOneri[] = (GpxDTOContrib[]) contribMapper.toDTO(dacOneri);
 		
 			
 			for (int i = 0; i < arrayOneri.length; i++) {
@@ -479,7 +479,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 						gpxDTOStampaRiepilogoAllegato.getEntePkid());
 				Object[] listaRigheEsistentiNewGrpVoce = Arrays.copyOfRange(listaRigheEsistenti.toArray(), 1,
 						listaRigheEsistenti.size());
-				GpxValgrvoxMapper msgMessagesMapperValgrvox = Mappers.getMapper(GpxValgrvoxMapper.class);
+				GpxValgrvoxMapper valgrvoxMapper = Mappers.getMapper(GpxValgrvoxMapper.class);
 				List<GpxDTOGrpVoceCustom> listValgrvox = new ArrayList<GpxDTOGrpVoceCustom>();
 				for (int i = 0; i < listaRigheEsistentiNewGrpVoce.length; i++){
 					myString = (String) listaRigheEsistentiNewGrpVoce[i];
@@ -491,7 +491,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 
 				dacValgrvox = new GpxDACValgrvox[lstAll.size()];
 				dacValgrvox = (GpxDACValgrvox[]) lstAll.toArray(dacValgrvox);
-				GpxDTOValgrvox arrayValgrvox[] = (GpxDTOValgrvox[]) msgMessagesMapperValgrvox.toDTO(dacValgrvox);
+				GpxDTOValgrvox arrayValgrvox[] = (GpxDTOValgrvox[]) valgrvoxMapper.toDTO(dacValgrvox);
 	
 	
 				for (int i = 0; i < arrayValgrvox.length; i++) {
@@ -632,7 +632,7 @@ private GpxDACInfo leggiDACInfoGrpVoce(AutCFGUserSession session, GpxBLGTabBase 
 public Long[] getMyCriteriaOneri(AutCFGUserSession session) throws WebException {
 
 	StringBuffer sb = new StringBuffer();
-	GpxContribMapper msgMessagesMapperContrib = Mappers.getMapper(GpxContribMapper.class);
+	GpxContribMapper contribMapper = Mappers.getMapper(GpxContribMapper.class);
 	try {
 		GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 		GpxDACContrib[] dacContrib = null;
@@ -642,7 +642,7 @@ public Long[] getMyCriteriaOneri(AutCFGUserSession session) throws WebException 
 		List<GpxDACContrib> lstContr = blgTabBase.readCollection(session, sb.toString()).getList();
 		dacContrib = new GpxDACContrib[lstContr.size()];
 		dacContrib = (GpxDACContrib[]) lstContr.toArray(dacContrib);
-		GpxDTOContrib contribArray[] = (GpxDTOContrib[]) msgMessagesMapperContrib.toDTO(dacContrib);
+		GpxDTOContrib contribArray[] = (GpxDTOContrib[]) contribMapper.toDTO(dacContrib);
 		Long[] pkidArray = new Long[dacContrib.length];
 		
 		for (int i = 0; i < contribArray.length; i++) {

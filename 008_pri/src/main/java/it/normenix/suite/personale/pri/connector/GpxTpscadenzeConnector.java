@@ -128,7 +128,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 
 			// instanzio il mapper
-			GpxEnteAzMapper msgMessagesMapperEnteAz = Mappers.getMapper(GpxEnteAzMapper.class);
+			GpxEnteAzMapper enteAzMapper = Mappers.getMapper(GpxEnteAzMapper.class);
 
 			String query = "select e FROM GpxDACEnteaz e ORDER BY e.desEnteaz";
 			List<GpxDACEnteaz> list = blgTabBase.readCollection(session, query).getList();
@@ -138,7 +138,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			if (list != null && list.size() > 0) {
 				GpxDACEnteaz[] dac = list.toArray(new GpxDACEnteaz[list.size()]);
 
-				GpxDTOEnteaz[] dtoElementi = (GpxDTOEnteaz[]) msgMessagesMapperEnteAz.toDTO(dac);
+				GpxDTOEnteaz[] dtoElementi = (GpxDTOEnteaz[]) enteAzMapper.toDTO(dac);
 
 				return dtoElementi;
 			} else
@@ -165,8 +165,8 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			List dtoTpscadfiltriCustom = new ArrayList();
 
 			// instanzio il mapper
-			GpxMetavalMapper msgMessagesMapperMetaval = Mappers.getMapper(GpxMetavalMapper.class);
-			GpxTprlavMapper msgMessagesMapperTprlav = Mappers.getMapper(GpxTprlavMapper.class);
+			GpxMetavalMapper metavalMapper = Mappers.getMapper(GpxMetavalMapper.class);
+			GpxTprlavMapper tprlavMapper = Mappers.getMapper(GpxTprlavMapper.class);
 
 			String query = "select tf FROM GpxDACTpscadfiltri tf "
 					+ "LEFT JOIN FETCH tf.metaval LEFT JOIN FETCH  tf.metaval.tpmeta LEFT JOIN FETCH tf.tprlav "
@@ -204,7 +204,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 				// stays unset on the custom DTO.
 				if (METAVAL.equals(dac[i].getCodInfo())){
 
-					GpxDTOMetaval dtoMetaval = (GpxDTOMetaval)msgMessagesMapperMetaval.toDTO(dac[i].getMetaval());
+					GpxDTOMetaval dtoMetaval = (GpxDTOMetaval)metavalMapper.toDTO(dac[i].getMetaval());
 					metavalLite.setPkid(dtoMetaval.getPkid());
 					metavalLite.setAsString(dtoMetaval.getAsString());
 
@@ -213,7 +213,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 
 				if (TPRLAV.equals( dac[i].getCodInfo() ) ){
 
-					GpxDTOTprlav dtoTprlav = (GpxDTOTprlav)msgMessagesMapperTprlav.toDTO(dac[i].getTprlav());
+					GpxDTOTprlav dtoTprlav = (GpxDTOTprlav)tprlavMapper.toDTO(dac[i].getTprlav());
 					tprlavLite.setPkid(dtoTprlav.getPkid());
 					tprlavLite.setAsString(dtoTprlav.getAsString());
 					dtoCustom.setTempVal(tprlavLite);
@@ -389,7 +389,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 	public Long[] getMyCriteria(AutCFGUserSession session, Long tempId) throws WebException {
 		String strSelect = "";
 
-		GpxMetavalMapper msgMessagesMapper = Mappers.getMapper(GpxMetavalMapper.class);
+		GpxMetavalMapper metavalMapper = Mappers.getMapper(GpxMetavalMapper.class);
 		try {
 
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -409,7 +409,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 				dacMetaval[i] = dacElem;
 			}
 
-			GpxDTOMetaval[] metavalArray = (GpxDTOMetaval[]) msgMessagesMapper.toDTO(dacMetaval);
+			GpxDTOMetaval[] metavalArray = (GpxDTOMetaval[]) metavalMapper.toDTO(dacMetaval);
 
 			Long[] pkidArray = new Long[dacMetaval.length];
 			for (int i = 0; i < metavalArray.length; i++) {
@@ -429,12 +429,12 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 		try {
 
 			GpxBLGElab blgElab = (GpxBLGElab) CdtBeanBuilder.getBlg(GpxBLGElab.class);
-			GpxTpmetaMapper msgMessagesMapper = Mappers.getMapper(GpxTpmetaMapper.class);
+			GpxTpmetaMapper tpmetaMapper = Mappers.getMapper(GpxTpmetaMapper.class);
 
 			GpxDACTpmeta dacTpmeta = new GpxDACTpmeta();
 			dacTpmeta = (GpxDACTpmeta) blgElab.read(session, dacTpmeta, pkidTpmeta);
 
-			return (GpxDTOTpmeta) msgMessagesMapper.toDTO(dacTpmeta);
+			return (GpxDTOTpmeta) tpmetaMapper.toDTO(dacTpmeta);
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -450,7 +450,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			GpxBLGElab blgElab = (GpxBLGElab) CdtBeanBuilder.getBlg(GpxBLGElab.class);
 			GpxDACTpmeta dacTpmeta = new GpxDACTpmeta();
 
-			GpxTpscadenzeMapper msgMessagesMapper = Mappers.getMapper(GpxTpscadenzeMapper.class);
+			GpxTpscadenzeMapper tpscadenzeMapper = Mappers.getMapper(GpxTpscadenzeMapper.class);
 
 			// Before the delete, the stored scadenza is re-read by pkid and its tpmeta is
 			// replaced: by a freshly read tpmeta, or by null when the DTO carries none.
@@ -466,7 +466,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			// The DTO returned is mapped from what GpxBLGScadenze.delete gives back.
 			dacTpscadenze = (GpxDACTpscadenze) blgScadenze.delete(session, dacTpscadenze);
 
-			return (GpxDTOTpscadenze) msgMessagesMapper.toDTO(dacTpscadenze);
+			return (GpxDTOTpscadenze) tpscadenzeMapper.toDTO(dacTpscadenze);
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -485,7 +485,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 		GpxBLGComVoci blgComVoci = (GpxBLGComVoci) CdtBeanBuilder.getBlg(GpxBLGComVoci.class);
 		GpxBLGElab blgElab = (GpxBLGElab) CdtBeanBuilder.getBlg(GpxBLGElab.class);
 
-		GpxEnteAzMapper msgMessagesMapperEnte = Mappers.getMapper(GpxEnteAzMapper.class);
+		GpxEnteAzMapper enteAzMapper = Mappers.getMapper(GpxEnteAzMapper.class);
 
 		List<GpxDTOTpscadfiltriCustom> dtoCustomList = new ArrayList<GpxDTOTpscadfiltriCustom>();
 
@@ -589,7 +589,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			}
 
 
-			GpxTpscadenzeMapper msgMessagesMapper = Mappers.getMapper(GpxTpscadenzeMapper.class);
+			GpxTpscadenzeMapper tpscadenzeMapper = Mappers.getMapper(GpxTpscadenzeMapper.class);
 
 			GpxDACTpscadenze dacTpscadenze = new GpxDACTpscadenze();
 			WkfDACClass dacWkf = new WkfDACClass();
@@ -640,12 +640,12 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			dacTpscadenze.setFiltri(dacTpscad);
 
 			GpxDACEnteaz[] dacEnteaz;
-			dacEnteaz = (GpxDACEnteaz[]) msgMessagesMapperEnte.toDAC(gpxDTOTpscadenze.getEntiaz());
+			dacEnteaz = (GpxDACEnteaz[]) enteAzMapper.toDAC(gpxDTOTpscadenze.getEntiaz());
 			dacTpscadenze.setEntiaz(dacEnteaz);
 
 			GpxBLGScadenze blgScadenze = (GpxBLGScadenze) CdtBeanBuilder.getBlg(GpxBLGScadenze.class);
 			dacTpscadenze = (GpxDACTpscadenze) blgScadenze.save(session, dacTpscadenze);
-			return (GpxDTOTpscadenze) msgMessagesMapper.toDTO(dacTpscadenze);
+			return (GpxDTOTpscadenze) tpscadenzeMapper.toDTO(dacTpscadenze);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -208,8 +208,8 @@ public class GpxVoxRegComConnector extends CdtCrudConnector<GpxBLGComVoci, GpxDT
 			final String METAVAL = "METAVAL";
 			final String TPRLAV = "TPRLAV";
 			
-			GpxMetavalMapper msgMessagesMapperMetaval = Mappers.getMapper(GpxMetavalMapper.class);
-			GpxTprlavMapper msgMessagesMapperTprlav = Mappers.getMapper(GpxTprlavMapper.class);
+			GpxMetavalMapper metavalMapper = Mappers.getMapper(GpxMetavalMapper.class);
+			GpxTprlavMapper tprlavMapper = Mappers.getMapper(GpxTprlavMapper.class);
 			
 			List<GpxDTOVoxRegComCustomEsteso> gpxDTOVoxRegComCustomEsteso = new ArrayList<GpxDTOVoxRegComCustomEsteso>();
 			
@@ -290,14 +290,14 @@ public class GpxVoxRegComConnector extends CdtCrudConnector<GpxBLGComVoci, GpxDT
 				// codInfo decides which reference becomes the displayed value. Any other code
 				// leaves tempVal unset.
 				if (METAVAL.equals(dac[i].getCodInfo())) {				
-					GpxDTOMetaval dtoMetaval = msgMessagesMapperMetaval.toDTO(dac[i].getMetaval());
+					GpxDTOMetaval dtoMetaval = metavalMapper.toDTO(dac[i].getMetaval());
 					metavalLite.setPkid(dtoMetaval.getPkid());
 					metavalLite.setAsString(dtoMetaval.getAsString());
 					dtoCustom.setTempVal(metavalLite);
 				}
 				
 				if (TPRLAV.equals(dac[i].getCodInfo())) {				
-					GpxDTOTprlav dtoTprlav = msgMessagesMapperTprlav.toDTO(dac[i].getTprlav());
+					GpxDTOTprlav dtoTprlav = tprlavMapper.toDTO(dac[i].getTprlav());
 					tprlavLite.setPkid(dtoTprlav.getPkid());
 					tprlavLite.setAsString(dtoTprlav.getAsString());
 					dtoCustom.setTempVal(tprlavLite);

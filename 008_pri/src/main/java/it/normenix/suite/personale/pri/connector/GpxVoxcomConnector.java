@@ -89,9 +89,9 @@ public class GpxVoxcomConnector {
 			List p = new ArrayList();
 
 
-	        GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-	        GpxVoceMapper msgMessagesMapperVoce =  Mappers.getMapper(GpxVoceMapper.class);
-	        GpxTipotassMapper msgMessagesMapperTipoTass =  Mappers.getMapper(GpxTipotassMapper.class);
+	        GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+	        GpxVoceMapper voceMapper =  Mappers.getMapper(GpxVoceMapper.class);
+	        GpxTipotassMapper tipotassMapper =  Mappers.getMapper(GpxTipotassMapper.class);
 	        GpxCedolinoMapper cedolinoMapper =  Mappers.getMapper(GpxCedolinoMapper.class);
 	        
 	        // The elab key is always the first bound value, for the fixed where clause. Each
@@ -455,7 +455,7 @@ public class GpxVoxcomConnector {
 					dacTipotass = (GpxDACTipotass)blgComVoci.read(session, dacTipotass, (dac[i].getTipotass().getPkid()));
 					dac[i].setTipotass(dacTipotass);
 					
-					GpxDTOTipotass tipoTass = msgMessagesMapperTipoTass.toDTO(dac[i].getTipotass());
+					GpxDTOTipotass tipoTass = tipotassMapper.toDTO(dac[i].getTipotass());
 					tipotassLite.setPkid(tipoTass.getPkid());
 					tipotassLite.setAsString(tipoTass.getAsString());
 					voxcomCustomelem.setTipotass( tipotassLite );
@@ -500,8 +500,8 @@ public class GpxVoxcomConnector {
 				
 				// Mapping runs after the re-read entities have been set on dac[i], so the DTOs
 				// carry those entities rather than the fetched ones.
-				GpxDTORaplav rapLavElem = msgMessagesMapperRaplav.toDTO(dac[i].getRaplavcom());
-				GpxDTOVoce voce = msgMessagesMapperVoce.toDTO(dac[i].getVoce());
+				GpxDTORaplav rapLavElem = raplavMapper.toDTO(dac[i].getRaplavcom());
+				GpxDTOVoce voce = voceMapper.toDTO(dac[i].getVoce());
 				
 				CdtDTOPkLite pkLite = new CdtDTOPkLite();
 				pkLite.setPkid(voce.getPkid());
@@ -885,7 +885,7 @@ public class GpxVoxcomConnector {
 
 			String sDesVoce = "";
 			GpxDACVoce dacVoce = new GpxDACVoce();
-			GpxVoceMapper msgMessagesMapperVoce =  Mappers.getMapper(GpxVoceMapper.class);
+			GpxVoceMapper voceMapper =  Mappers.getMapper(GpxVoceMapper.class);
 
 			dacVoce = (GpxDACVoce)blgPersonale.read(
 					session, 
@@ -893,7 +893,7 @@ public class GpxVoxcomConnector {
 					gpxDTOVoxcomCustom.getVoce().getPkid()
 					);
 
-			GpxDTOVoce voce = msgMessagesMapperVoce.toDTO( dacVoce );
+			GpxDTOVoce voce = voceMapper.toDTO( dacVoce );
 
 			sDesVoce = voce.getNumVoce() + " " + voce.getDesVoce();
 			return CdtDTOOptional.of(sDesVoce); 
@@ -961,8 +961,8 @@ public class GpxVoxcomConnector {
 			
 			GpxDTORaplav dtoRaplav = gpxDTOVoxcomCustom.getRaplavcom();
 		
-			GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-			GpxDACRaplav dacRaplav =  msgMessagesMapperRaplav.toDAC( dtoRaplav );
+			GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+			GpxDACRaplav dacRaplav =  raplavMapper.toDAC( dtoRaplav );
 
 			CtlComboBoxElement[] cmbEventi = blgComVoci.caricaEventi( 
 					session, 
@@ -1008,31 +1008,31 @@ public class GpxVoxcomConnector {
 			GpxBLGPersonale blgPersonale = CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
 
 			GpxDACVoce dacVoce = new GpxDACVoce();
-			GpxVoceMapper msgMessagesMapperVoce =  Mappers.getMapper(GpxVoceMapper.class);
-			GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
-			GpxRaplavMapper msgMessagesMapperRapLav =  Mappers.getMapper(GpxRaplavMapper.class);
+			GpxVoceMapper voceMapper =  Mappers.getMapper(GpxVoceMapper.class);
+			GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
+			GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
 			
 			dacVoce = (GpxDACVoce)blgPersonale.read(
 					session, 
 					dacVoce, 
 					gpxDTOVoxcomCustom.getVoce().getPkid()
 					);
-			GpxDTOVoce voce = msgMessagesMapperVoce.toDTO(dacVoce);
+			GpxDTOVoce voce = voceMapper.toDTO(dacVoce);
 			
 			GpxDACCedolino dacCedolino = new GpxDACCedolino();
 			GpxDACRaplav dacRaplav = new GpxDACRaplav();
 			GpxDACPersona dacPersona = new GpxDACPersona();
-			GpxCedolinoMapper msgMessagesMapperCedolino =  Mappers.getMapper(GpxCedolinoMapper.class);
+			GpxCedolinoMapper cedolinoMapper =  Mappers.getMapper(GpxCedolinoMapper.class);
 			
 			dacCedolino = (GpxDACCedolino)blgPersonale.read(
 					session, 
 					dacCedolino, 
 					gpxDTOVoxcomCustom.getCedolino().getPkid());
 			
-			GpxDTOCedolino cedolino = msgMessagesMapperCedolino.toDTO( dacCedolino );
+			GpxDTOCedolino cedolino = cedolinoMapper.toDTO( dacCedolino );
 			
 			dacRaplav = (GpxDACRaplav)blgPersonale.read(session, dacRaplav, cedolino.getRaplav().getPkid());
-			GpxDTORaplav raplav = (GpxDTORaplav)msgMessagesMapperRapLav.toDTO(dacRaplav);
+			GpxDTORaplav raplav = (GpxDTORaplav)raplavMapper.toDTO(dacRaplav);
 			cedolino.setRaplav(raplav);
 			
 			dacPersona = (GpxDACPersona)blgPersonale.read(
@@ -1040,7 +1040,7 @@ public class GpxVoxcomConnector {
 					dacPersona, 
 					((GpxDTOPersona) cedolino.getRaplav().getPersona()).getPkid());
 			
-			GpxDTOPersona persona = msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona persona = personaMapper.toDTO(dacPersona);
 			
 			
 			CtlComboBoxElement[] cmbVox730 = blgComVoci.caricaVox730(
@@ -1092,19 +1092,19 @@ public class GpxVoxcomConnector {
 			GpxDACCedolino dacCedolino = new GpxDACCedolino();
 			GpxDACRaplav dacRaplav = new GpxDACRaplav();
 			GpxDACPersona dacPersona = new GpxDACPersona();
-			GpxCedolinoMapper msgMessagesMapperCedolino =  Mappers.getMapper(GpxCedolinoMapper.class);
-			GpxRaplavMapper msgMessagesMapperRapLav =  Mappers.getMapper(GpxRaplavMapper.class);
-			GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+			GpxCedolinoMapper cedolinoMapper =  Mappers.getMapper(GpxCedolinoMapper.class);
+			GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+			GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 			
 			dacCedolino = (GpxDACCedolino)blgPersonale.read(
 					session, 
 					dacCedolino, 
 					gpxDTOVoxcomCustom.getCedolino().getPkid());
 			
-			GpxDTOCedolino cedolino = msgMessagesMapperCedolino.toDTO( dacCedolino );
+			GpxDTOCedolino cedolino = cedolinoMapper.toDTO( dacCedolino );
 			
 			dacRaplav = (GpxDACRaplav)blgPersonale.read(session, dacRaplav, cedolino.getRaplav().getPkid());
-			GpxDTORaplav raplav = (GpxDTORaplav)msgMessagesMapperRapLav.toDTO(dacRaplav);
+			GpxDTORaplav raplav = (GpxDTORaplav)raplavMapper.toDTO(dacRaplav);
 			cedolino.setRaplav(raplav);
 			
 			dacPersona = (GpxDACPersona)blgPersonale.read(
@@ -1112,7 +1112,7 @@ public class GpxVoxcomConnector {
 					dacPersona, 
 					((GpxDTOPersona) cedolino.getRaplav().getPersona()).getPkid());
 			
-			GpxDTOPersona persona = msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona persona = personaMapper.toDTO(dacPersona);
 			
 			CtlComboBoxElement[] cmbFondiPens = blgComVoci.caricaFondiPens(
 					session, 
@@ -1161,19 +1161,19 @@ public class GpxVoxcomConnector {
 			GpxDACCedolino dacCedolino = new GpxDACCedolino();
 			GpxDACRaplav dacRaplav = new GpxDACRaplav();
 			GpxDACPersona dacPersona = new GpxDACPersona();
-			GpxCedolinoMapper msgMessagesMapperCedolino =  Mappers.getMapper(GpxCedolinoMapper.class);
-			GpxRaplavMapper msgMessagesMapperRapLav =  Mappers.getMapper(GpxRaplavMapper.class);
-			GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+			GpxCedolinoMapper cedolinoMapper =  Mappers.getMapper(GpxCedolinoMapper.class);
+			GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+			GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 			
 			dacCedolino = (GpxDACCedolino) blgPersonale.read(
 					session, 
 					dacCedolino, 
 					gpxDTOVoxcomCustom.getCedolino().getPkid());
 			
-			GpxDTOCedolino cedolino = msgMessagesMapperCedolino.toDTO( dacCedolino );
+			GpxDTOCedolino cedolino = cedolinoMapper.toDTO( dacCedolino );
 			
 			dacRaplav = (GpxDACRaplav)blgPersonale.read(session, dacRaplav, cedolino.getRaplav().getPkid());
-			GpxDTORaplav raplav = (GpxDTORaplav)msgMessagesMapperRapLav.toDTO(dacRaplav);
+			GpxDTORaplav raplav = (GpxDTORaplav)raplavMapper.toDTO(dacRaplav);
 			cedolino.setRaplav(raplav);
 			
 			dacPersona = (GpxDACPersona)blgPersonale.read(
@@ -1181,7 +1181,7 @@ public class GpxVoxcomConnector {
 					dacPersona, 
 					((GpxDTOPersona) cedolino.getRaplav().getPersona()).getPkid());
 			
-			GpxDTOPersona persona = msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona persona = personaMapper.toDTO(dacPersona);
 			
 			CtlComboBoxElement[] cmbIncarico = blgComVoci.caricaMultiInc(
 					session, 
@@ -1228,8 +1228,8 @@ public class GpxVoxcomConnector {
 		An1DACAnagrafeUnica dacAnag = new An1DACAnagrafeUnica();
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 		
-		GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 		
 		GpxDACVoce dacVoce = new GpxDACVoce();
 
@@ -1242,8 +1242,8 @@ public class GpxVoxcomConnector {
 		GpxDACVoxcom dacVoxcomEdit = new GpxDACVoxcom();
 		// The mapped raplav and persona get their anagUnica and tplinealav replaced by the
 		// entities read by pkid before they are attached to the row.
-		GpxDACRaplav dacRaplav = msgMessagesMapperRaplav.toDAC( dtoVoxcomCustom.getRaplavcom() );
-		GpxDACPersona dacPersona = msgMessagesMapperPersona.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
+		GpxDACRaplav dacRaplav = raplavMapper.toDAC( dtoVoxcomCustom.getRaplavcom() );
+		GpxDACPersona dacPersona = personaMapper.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
 
 		Long pkidDACAnag = dacPersona.getAnagUnica().getPkid();
 		dacAnag = (An1DACAnagrafeUnica)blgPersonale.read( session, dacAnag, pkidDACAnag );
@@ -1310,8 +1310,8 @@ public class GpxVoxcomConnector {
 		An1DACAnagrafeUnica dacAnag = new An1DACAnagrafeUnica();
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 		
-		GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 		
 		GpxDACVoce dacVoce = new GpxDACVoce();
 		GpxDACTipotass dacTipotass = new GpxDACTipotass();
@@ -1328,8 +1328,8 @@ public class GpxVoxcomConnector {
 		for (GpxDTOVoxcomCustom dtoVoxcomCustom : dtoVoxcomCustomList) {
 
 			GpxDACVoxcom dacVoxcomEdit = new GpxDACVoxcom();
-			GpxDACRaplav dacRaplav = msgMessagesMapperRaplav.toDAC( dtoVoxcomCustom.getRaplavcom() );
-			GpxDACPersona dacPersona = msgMessagesMapperPersona.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
+			GpxDACRaplav dacRaplav = raplavMapper.toDAC( dtoVoxcomCustom.getRaplavcom() );
+			GpxDACPersona dacPersona = personaMapper.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
 			
 			dacVoce = (GpxDACVoce)blgPersonale.read(session, dacVoce, dtoVoxcomCustom.getVoce().getPkid());
 			// The link holders are declared before the loop and shared by all rows. A link is
@@ -1511,8 +1511,8 @@ public class GpxVoxcomConnector {
 		An1DACAnagrafeUnica dacAnag = new An1DACAnagrafeUnica();
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 		
-		GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 		
 		GpxDACVoce dacVoce = new GpxDACVoce();
 
@@ -1523,8 +1523,8 @@ public class GpxVoxcomConnector {
 		for (GpxDTOVoxcomCustom dtoVoxcomCustom : dtoVoxcomCustomList) {
 
 			GpxDACVoxcom dacVoxcomEdit = new GpxDACVoxcom();
-			GpxDACRaplav dacRaplav = msgMessagesMapperRaplav.toDAC( dtoVoxcomCustom.getRaplavcom() );
-			GpxDACPersona dacPersona = msgMessagesMapperPersona.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
+			GpxDACRaplav dacRaplav = raplavMapper.toDAC( dtoVoxcomCustom.getRaplavcom() );
+			GpxDACPersona dacPersona = personaMapper.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
 			
 			dacVoce = (GpxDACVoce)blgPersonale.read(session, dacVoce, dtoVoxcomCustom.getVoce().getPkid());
 			
@@ -1637,8 +1637,8 @@ public class GpxVoxcomConnector {
 		An1DACAnagrafeUnica dacAnag = new An1DACAnagrafeUnica();
 		GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 		
-		GpxRaplavMapper msgMessagesMapperRaplav =  Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 		
 		GpxDACVoce dacVoce = new GpxDACVoce();
 		GpxDACElab dacElab = new GpxDACElab();
@@ -1652,8 +1652,8 @@ public class GpxVoxcomConnector {
 		for (GpxDTOVoxcomCustom dtoVoxcomCustom : dtoVoxcomCustomList) {
 
 			GpxDACVoxcom dacVoxcomEdit = new GpxDACVoxcom();
-			GpxDACRaplav dacRaplav = msgMessagesMapperRaplav.toDAC( dtoVoxcomCustom.getRaplavcom() );
-			GpxDACPersona dacPersona = msgMessagesMapperPersona.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
+			GpxDACRaplav dacRaplav = raplavMapper.toDAC( dtoVoxcomCustom.getRaplavcom() );
+			GpxDACPersona dacPersona = personaMapper.toDAC(dtoVoxcomCustom.getRaplavcom().getPersona());
 			
 			dacVoce = (GpxDACVoce)blgPersonale.read(session, dacVoce, dtoVoxcomCustom.getVoce().getPkid());
 			
@@ -1795,8 +1795,8 @@ public GpxDTOCedolino getCedolino(AutCFGUserSession session, Long idElab, Intege
 		GpxDACRaplav dacRaplav = new GpxDACRaplav();
 		GpxDACPersona dacPersona = new GpxDACPersona();
 
-		GpxRaplavMapper msgMessagesMapperRapLav =  Mappers.getMapper(GpxRaplavMapper.class);
-		GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+		GpxRaplavMapper raplavMapper =  Mappers.getMapper(GpxRaplavMapper.class);
+		GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 		
 		
         List p = new ArrayList();
@@ -1822,7 +1822,7 @@ public GpxDTOCedolino getCedolino(AutCFGUserSession session, Long idElab, Intege
         
         
 		GpxDACCedolino dacCedolino = new GpxDACCedolino();
-		GpxCedolinoMapper msgMessagesMapperCedolino =  Mappers.getMapper(GpxCedolinoMapper.class);
+		GpxCedolinoMapper cedolinoMapper =  Mappers.getMapper(GpxCedolinoMapper.class);
 		
 		if(dtoCed.getPkid() != null ){
 			dacCedolino = (GpxDACCedolino)blgElab.read(
@@ -1833,12 +1833,12 @@ public GpxDTOCedolino getCedolino(AutCFGUserSession session, Long idElab, Intege
 		}
 		
 
-		GpxDTOCedolino dto =  msgMessagesMapperCedolino.toDTO(dacCedolino);
+		GpxDTOCedolino dto =  cedolinoMapper.toDTO(dacCedolino);
 		
 		if(dto.getRaplav() != null ){
 			
 			dacRaplav = (GpxDACRaplav)blgPersonale.read(session, dacRaplav, dto.getRaplav().getPkid());
-			GpxDTORaplav raplav = (GpxDTORaplav)msgMessagesMapperRapLav.toDTO(dacRaplav);
+			GpxDTORaplav raplav = (GpxDTORaplav)raplavMapper.toDTO(dacRaplav);
 			dto.setRaplav(raplav);
 			
 			dacPersona = (GpxDACPersona)blgPersonale.read(
@@ -1846,7 +1846,7 @@ public GpxDTOCedolino getCedolino(AutCFGUserSession session, Long idElab, Intege
 					dacPersona, 
 					((GpxDTOPersona) dto.getRaplav().getPersona()).getPkid());
 			
-			GpxDTOPersona persona = msgMessagesMapperPersona.toDTO(dacPersona);
+			GpxDTOPersona persona = personaMapper.toDTO(dacPersona);
 
 			raplav.setPersona(persona);
 		
@@ -1927,7 +1927,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 
 	List<List<Long>> listaPersone = new ArrayList<List<Long>>();
 
-	GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+	GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 	
 	try {
 		GpxBLGTabBase blgTabBase =CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -2020,7 +2020,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 			
 			dacPersona[i] = dacElem;
 		}
-        GpxDTOPersona[] personaArray = msgMessagesMapperPersona.toDTO(dacPersona);
+        GpxDTOPersona[] personaArray = personaMapper.toDTO(dacPersona);
         
         Long[] pkidArray = new Long[dacPersona.length];
         for(int i=0; i < personaArray.length; i++) {
@@ -2063,7 +2063,7 @@ public Long[] getMyCriteria2(AutCFGUserSession session, GpxBLGGrpPersonale blgGr
 	
 	List<List<Long>> listaPersone = new ArrayList<List<Long>>();
 
-	GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+	GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 	
 	try {
 		GpxBLGTabBase blgTabBase =CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -2188,7 +2188,7 @@ public Long[] getMyCriteria2(AutCFGUserSession session, GpxBLGGrpPersonale blgGr
 			
 			dacPersona[i] = dacElem;
 		}
-        GpxDTOPersona[] personaArray = msgMessagesMapperPersona.toDTO(dacPersona);
+        GpxDTOPersona[] personaArray = personaMapper.toDTO(dacPersona);
         
         Long[] pkidArray = new Long[dacPersona.length];
         for(int i=0; i < personaArray.length; i++) {
@@ -2214,7 +2214,7 @@ public Long[] getMyCriteria2VisCed(AutCFGUserSession session, Long enteContr, bo
 	
 	StringBuffer sb = new StringBuffer();
 
-	GpxPersonaMapper msgMessagesMapperPersona =  Mappers.getMapper(GpxPersonaMapper.class);
+	GpxPersonaMapper personaMapper =  Mappers.getMapper(GpxPersonaMapper.class);
 	
 	try {
 		GpxBLGTabBase blgTabBase =CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -2241,7 +2241,7 @@ public Long[] getMyCriteria2VisCed(AutCFGUserSession session, Long enteContr, bo
 			
 			dacPersona[i] = dacElem;
 		}
-        GpxDTOPersona[] personaArray = msgMessagesMapperPersona.toDTO(dacPersona);
+        GpxDTOPersona[] personaArray = personaMapper.toDTO(dacPersona);
         
         Long[] pkidArray = new Long[dacPersona.length];
         for(int i=0; i < personaArray.length; i++) {
@@ -2267,7 +2267,7 @@ public GpxDTOTipotass getTipoTass(AutCFGUserSession session, Long idTipotass) th
 
 	GpxBLGComVoci blgComVoci = CdtBeanBuilder.getBlg(GpxBLGComVoci.class);
 	GpxDACTipotass dacTipotass = new GpxDACTipotass();
-	GpxTipotassMapper msgMessagesMapperTipotass =  Mappers.getMapper(GpxTipotassMapper.class);
+	GpxTipotassMapper tipotassMapper =  Mappers.getMapper(GpxTipotassMapper.class);
 
 	dacTipotass = (GpxDACTipotass)blgComVoci.read(
 			session, 
@@ -2275,7 +2275,7 @@ public GpxDTOTipotass getTipoTass(AutCFGUserSession session, Long idTipotass) th
 			idTipotass
 			);
 	
-	GpxDTOTipotass dtoTipotass = msgMessagesMapperTipotass.toDTO(dacTipotass);
+	GpxDTOTipotass dtoTipotass = tipotassMapper.toDTO(dacTipotass);
 	return dtoTipotass;
 
 	} catch (SagaException ex) {
@@ -2295,11 +2295,11 @@ public GpxDTOVoce getDTOVoce( AutCFGUserSession session, Long idVoce ) throws We
 	GpxBLGComVoci blgComVoci = CdtBeanBuilder.getBlg(GpxBLGComVoci.class);
 	GpxDACVoce dacVoce = new GpxDACVoce();
 	
-	GpxVoceMapper msgMessagesMapperVoce =  Mappers.getMapper(GpxVoceMapper.class);
+	GpxVoceMapper voceMapper =  Mappers.getMapper(GpxVoceMapper.class);
 
 	dacVoce = (GpxDACVoce)blgComVoci.read( session, dacVoce, idVoce );
 	
-	GpxDTOVoce dtoVoce = msgMessagesMapperVoce.toDTO( dacVoce );
+	GpxDTOVoce dtoVoce = voceMapper.toDTO( dacVoce );
 	return dtoVoce;
 
 	} catch (SagaException ex) {

@@ -75,8 +75,8 @@ public class GpxVoxcombpConnector {
             StringBuffer sb = new StringBuffer();
             List p = new ArrayList();
             // Creo i mappatori per convertire i DAC in DTO
-            GpxVoceMapper msgMessagesMapperVoce = Mappers.getMapper(GpxVoceMapper.class);
-            GpxRaplavbpMapper msgMessagesMapperRaplavbp = Mappers.getMapper(GpxRaplavbpMapper.class);
+            GpxVoceMapper voceMapper = Mappers.getMapper(GpxVoceMapper.class);
+            GpxRaplavbpMapper raplavbpMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
 
             // The bilancio and contratto values must be the first two parameters, matching the two
             // fixed placeholders of the where clause. Every optional filter below appends its
@@ -376,9 +376,9 @@ public class GpxVoxcombpConnector {
                 dac[i].setVoce(dacVoce);
 
                 // Creare un elemento GpxDTORaplavbp per inserirlo in raplavcom
-                GpxDTORaplavbp rapLavbpElem = (GpxDTORaplavbp) msgMessagesMapperRaplavbp.toDTO(dac[i].getRaplav());
+                GpxDTORaplavbp rapLavbpElem = (GpxDTORaplavbp) raplavbpMapper.toDTO(dac[i].getRaplav());
                 // Creare un elemento GpxDTOVoce per inserirlo in voce
-                GpxDTOVoce voce = (GpxDTOVoce) msgMessagesMapperVoce.toDTO(dac[i].getVoce());
+                GpxDTOVoce voce = (GpxDTOVoce) voceMapper.toDTO(dac[i].getVoce());
 
 
                 // The grid keeps only pkid and asString of the voce.
@@ -437,8 +437,8 @@ public class GpxVoxcombpConnector {
         GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 
         // Creo un mappatore per ottenere un oggetto DTO convertito in DAC
-        GpxRaplavbpMapper msgMessagesMapperRaplavbp = Mappers.getMapper(GpxRaplavbpMapper.class);
-        GpxPersonabpMapper msgMessagesMapperPersonabp = Mappers.getMapper(GpxPersonabpMapper.class);
+        GpxRaplavbpMapper raplavbpMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
+        GpxPersonabpMapper personabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
 
         GpxDACVoce dacVoce = new GpxDACVoce();
 
@@ -451,8 +451,8 @@ public class GpxVoxcombpConnector {
 
                 GpxDACVoxcombp dacVoxcombpEdit = new GpxDACVoxcombp();
 
-                GpxDACRaplavbp dacRaplav = msgMessagesMapperRaplavbp.toDAC(dtoVoxcombpCustom.getRaplavcom());
-                GpxDACPersonabp dacPersona = msgMessagesMapperPersonabp.toDAC(dtoVoxcombpCustom.getRaplavcom().getPersona());
+                GpxDACRaplavbp dacRaplav = raplavbpMapper.toDAC(dtoVoxcombpCustom.getRaplavcom());
+                GpxDACPersonabp dacPersona = personabpMapper.toDAC(dtoVoxcombpCustom.getRaplavcom().getPersona());
 
                 // The voce is looked up by the pkid chosen on the grid, so the row must carry a
                 // voce.
@@ -520,8 +520,8 @@ public class GpxVoxcombpConnector {
         GpxDACTplinealav dacTpline = new GpxDACTplinealav();
 
         // Creo un mappatore per ottenere un oggetto DTO convertito in DAC
-        GpxRaplavbpMapper msgMessagesMapperRaplavbp = Mappers.getMapper(GpxRaplavbpMapper.class);
-        GpxPersonabpMapper msgMessagesMapperPersonabp = Mappers.getMapper(GpxPersonabpMapper.class);
+        GpxRaplavbpMapper raplavbpMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
+        GpxPersonabpMapper personabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
         GpxDACVoce dacVoce = new GpxDACVoce();
         GpxDACEventopersbp dacEventopers = new GpxDACEventopersbp();
         GpxDACFondipenscat dacFondipenscat = new GpxDACFondipenscat();
@@ -537,8 +537,8 @@ public class GpxVoxcombpConnector {
                 // The rapporto and persona come from the row DTOs. Anagrafica and line type are
                 // then re-read by pkid and attached, so persona, anagrafica and tplinealav must
                 // all carry a pkid.
-                GpxDACRaplavbp dacRaplav = msgMessagesMapperRaplavbp.toDAC(dtoVoxcombpCustom.getRaplavcom());
-                GpxDACPersonabp dacPersona = msgMessagesMapperPersonabp.toDAC(dtoVoxcombpCustom.getRaplavcom().getPersona());
+                GpxDACRaplavbp dacRaplav = raplavbpMapper.toDAC(dtoVoxcombpCustom.getRaplavcom());
+                GpxDACPersonabp dacPersona = personabpMapper.toDAC(dtoVoxcombpCustom.getRaplavcom().getPersona());
 
                 dacVoce = (GpxDACVoce) blgPersonale.read(session, dacVoce, dtoVoxcombpCustom.getVoce().getPkid());
 
@@ -664,12 +664,12 @@ public class GpxVoxcombpConnector {
             GpxBLGPersonale blgPersonale = (GpxBLGPersonale) CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
 
             GpxDACPersonabp dacPersona = new GpxDACPersonabp();
-            GpxPersonabpMapper msgMessagesMapperPersonabp = Mappers.getMapper(GpxPersonabpMapper.class);
+            GpxPersonabpMapper personabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
 
             // The persona is read by the pkid of the row and mapped to a DTO. Its pkid is then
             // used to load the funds, so an unknown pkid surfaces as an error from read.
             dacPersona = ((GpxDACPersonabp) blgPersonale.read(session, dacPersona, ((GpxDTOPersonabp) gpxDTOVoxcombpCustom.getRaplavcom().getPersona()).getPkid()));
-            GpxDTOPersonabp persona = (GpxDTOPersonabp) msgMessagesMapperPersonabp.toDTO(dacPersona);
+            GpxDTOPersonabp persona = (GpxDTOPersonabp) personabpMapper.toDTO(dacPersona);
             CtlComboBoxElement[] cmbFondiPens = blgComVoci.caricaFondiPensBP(session, persona.getPkid());
             // A null combo list from the BLG becomes an empty array, so callers never get null.
             if (cmbFondiPens != null) {
@@ -702,8 +702,8 @@ public class GpxVoxcombpConnector {
             GpxBLGComVoci blgComVoci = (GpxBLGComVoci) CdtBeanBuilder.getBlg(GpxBLGComVoci.class);
             GpxDTORaplavbp dtoRaplav = gpxDTOVoxcombpCustom.getRaplavcom();
 
-            GpxRaplavbpMapper msgMessagesMapperRaplavbp = Mappers.getMapper(GpxRaplavbpMapper.class);
-            GpxDACRaplavbp dacRaplav = msgMessagesMapperRaplavbp.toDAC(dtoRaplav);
+            GpxRaplavbpMapper raplavbpMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
+            GpxDACRaplavbp dacRaplav = raplavbpMapper.toDAC(dtoRaplav);
 
             CtlComboBoxElement[] cmbEventi = blgComVoci.caricaEventiBP(session, dacRaplav, gpxDTOVoxcombpCustom.getQtaMese(), gpxDTOVoxcombpCustom.getQtaAnno());
 
@@ -738,7 +738,7 @@ public class GpxVoxcombpConnector {
         GpxDACVoce dacElem;
         String strSelect = "";
 
-        GpxVoceMapper msgMessagesMapperVoce = Mappers.getMapper(GpxVoceMapper.class);
+        GpxVoceMapper voceMapper = Mappers.getMapper(GpxVoceMapper.class);
 
         try {
             GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -759,7 +759,7 @@ public class GpxVoxcombpConnector {
                 dacVoce[i] = dacElem;
 
             }
-            GpxDTOVoce[] voceArray = msgMessagesMapperVoce.toDTO(dacVoce);
+            GpxDTOVoce[] voceArray = voceMapper.toDTO(dacVoce);
             Long[] pkidArray = new Long[dacVoce.length];
             for (int i = 0; i < voceArray.length; i++) {
                 Long index = voceArray[i].getPkid();
@@ -789,7 +789,7 @@ public class GpxVoxcombpConnector {
             String nominativo = "";
             String matricola = "";
 
-            GpxRaplavbpMapper msgMessagesMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
+            GpxRaplavbpMapper raplavbpMapper = Mappers.getMapper(GpxRaplavbpMapper.class);
             GpxPersonabpMapper msgPersonabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
 
             GpxDACRaplavbp dacRaplav = new GpxDACRaplavbp();
@@ -813,7 +813,7 @@ public class GpxVoxcombpConnector {
             // Collego l'anagrafica alla persona
             dacPersona.setAnagUnica(dacAnag);
 
-            GpxDTORaplavbp dtoRaplav = (GpxDTORaplavbp) msgMessagesMapper.toDTO(dacRaplav);
+            GpxDTORaplavbp dtoRaplav = (GpxDTORaplavbp) raplavbpMapper.toDTO(dacRaplav);
             GpxDTOPersonabp persona = (GpxDTOPersonabp) msgPersonabpMapper.toDTO(dacPersona);
             // The mapped persona is set explicitly, so the returned rapporto carries the
             // anagrafica loaded above.
@@ -875,7 +875,7 @@ public class GpxVoxcombpConnector {
     public Long[] getMyCriteriaEmptyBP(AutCFGUserSession session, Long enteContr, Long bilancioPkid, Date dtaIn, Date dtaFin) throws WebException {
         StringBuffer sb = new StringBuffer();
 
-        GpxPersonabpMapper msgMessagesMapperPersonabp = Mappers.getMapper(GpxPersonabpMapper.class);
+        GpxPersonabpMapper personabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
 
         try {
 
@@ -927,7 +927,7 @@ public class GpxVoxcombpConnector {
 
             }
 
-            GpxDTOPersonabp[] personaArray = msgMessagesMapperPersonabp.toDTO(dacPersona);
+            GpxDTOPersonabp[] personaArray = personabpMapper.toDTO(dacPersona);
 
             for (int i = 0; i < personaArray.length; i++) {
                 Long index = personaArray[i].getPkid();
@@ -960,7 +960,7 @@ public class GpxVoxcombpConnector {
         if (numMatr.matches("[0-9]+")) {
             numMatrNew = Integer.parseInt(numMatr);
         }
-        GpxPersonabpMapper msgMessagesMapperPersonabp = Mappers.getMapper(GpxPersonabpMapper.class);
+        GpxPersonabpMapper personabpMapper = Mappers.getMapper(GpxPersonabpMapper.class);
 
         try {
 
@@ -1044,7 +1044,7 @@ public class GpxVoxcombpConnector {
 
             }
 
-            GpxDTOPersonabp[] personaArray = msgMessagesMapperPersonabp.toDTO(dacPersona);
+            GpxDTOPersonabp[] personaArray = personabpMapper.toDTO(dacPersona);
 
             Long[] pkidArray = new Long[dacPersona.length];
             for (int i = 0; i < personaArray.length; i++) {
@@ -1069,11 +1069,11 @@ public class GpxVoxcombpConnector {
             GpxBLGBilprev blgBilPrev = (GpxBLGBilprev) CdtBeanBuilder.getBlg(GpxBLGBilprev.class);
             GpxDACBilprev dacBilPrev = new GpxDACBilprev();
 
-            GpxBilprevMapper msgMessagesMapperBilPrev = Mappers.getMapper(GpxBilprevMapper.class);
+            GpxBilprevMapper bilprevMapper = Mappers.getMapper(GpxBilprevMapper.class);
             dacBilPrev = (GpxDACBilprev) blgBilPrev.read(session, dacBilPrev, idBilancio);
 
             // Trasformare il contenuto di dacBilPrev in un dto
-            GpxDTOBilprev dto = msgMessagesMapperBilPrev.toDTO(dacBilPrev);
+            GpxDTOBilprev dto = bilprevMapper.toDTO(dacBilPrev);
             return dto;
 
         } catch ( SagaException e) {
@@ -1117,10 +1117,10 @@ public class GpxVoxcombpConnector {
             GpxDTOMensagg dtoMensagg = new GpxDTOMensagg();
             GpxDACMensagg dacMensagg = new GpxDACMensagg();
 
-            GpxMensaggMapper msgMessagesMapperMensagg = Mappers.getMapper(GpxMensaggMapper.class);
+            GpxMensaggMapper mensaggMapper = Mappers.getMapper(GpxMensaggMapper.class);
 
             dacMensagg = blgRegCalcCedo.findMensAgg(session, null, idEnteaz, idEntecontr, qtaMensAgg);
-            dtoMensagg = msgMessagesMapperMensagg.toDTO(dacMensagg);
+            dtoMensagg = mensaggMapper.toDTO(dacMensagg);
 
             return dtoMensagg;
 
