@@ -247,7 +247,7 @@ public class PagSelezioniMAVConnector {
 		// contabile position with a document that has instalments, and be no later than that
 		// document's date.
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagInsolutiMapper msgMessagesMapperInsoluti = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
+		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
 		StringBuffer sb = new StringBuffer();
 		try {
 			PagBLG pagBLG = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
@@ -327,8 +327,8 @@ public class PagSelezioniMAVConnector {
 		// Uses the same reminder filter as getQT3 but without the date bound, ordered by
 		// instalment due date.
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagInsolutiMapper msgMessagesMapperInsoluti = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
-		PagOpzioniPagMapper msgMessagesMapperOpzioniPag = (PagOpzioniPagMapper) Mappers.getMapper( PagOpzioniPagMapper.class );
+		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
+		PagOpzioniPagMapper opzioniPagMapper = (PagOpzioniPagMapper) Mappers.getMapper( PagOpzioniPagMapper.class );
 		StringBuffer sb = new StringBuffer();
 		List dtoIns = new ArrayList();
 		try {
@@ -396,7 +396,7 @@ public class PagSelezioniMAVConnector {
 	/** Ricerca gli insoluti T4 (che fanno riferimento a doc T) **/
 	public PagDTOInsoluti[] getQT4() throws WebException {
 
-		PagInsolutiMapper msgMessagesMapperInsoluti = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
+		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
 		AutCFGUserSession session = SessionProvider.getUserSession();		
 		StringBuffer sb = new StringBuffer();
 		
@@ -413,7 +413,7 @@ public class PagSelezioniMAVConnector {
 			PagDACInsoluti[] dacIns = (PagDACInsoluti[]) lstInsolutiT4
 					.toArray(new PagDACInsoluti[lstInsolutiT4.size()]);
 			 
-			return (PagDTOInsoluti[]) msgMessagesMapperInsoluti
+			return (PagDTOInsoluti[]) insolutiMapper
 					.toDTO(dacIns);
 		} 
 		catch (RemoteException re) {
@@ -430,14 +430,14 @@ public class PagSelezioniMAVConnector {
 		PagDTOParametriMAV dtoparMAV = new PagDTOParametriMAV();
 		PagDACParametriMAV parametroMAV = new PagDACParametriMAV();
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagParametriMAVMapper msgMessagesMapperParMAV = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
+		PagParametriMAVMapper parametriMAVMapper = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
 		try {
 			PagBLG pagBLG = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
 			// Replaces the DTO's parameters with the stored record read by its pkid. The same DTO
 			// instance is returned.
 			parametroMAV = (PagDACParametriMAV)pagBLG.read(session, parametroMAV, pagDTOSelezioniMAV.getParametriMAV().getPkid());
  
-			dtoparMAV = (PagDTOParametriMAV) msgMessagesMapperParMAV.toDTO(parametroMAV);
+			dtoparMAV = (PagDTOParametriMAV) parametriMAVMapper.toDTO(parametroMAV);
 
 			pagDTOSelezioniMAV.setParametriMAV(dtoparMAV);
 		
@@ -461,7 +461,7 @@ public class PagSelezioniMAVConnector {
 		
 		PagDACBancheFiliali dacFiliali = new PagDACBancheFiliali();
 		PagDTOBancheFiliali dtoFiliali = new PagDTOBancheFiliali();
-		PagBancheFilialiMapper msgMessagesMapperFiliali = (PagBancheFilialiMapper) Mappers.getMapper( PagBancheFilialiMapper.class );
+		PagBancheFilialiMapper bancheFilialiMapper = (PagBancheFilialiMapper) Mappers.getMapper( PagBancheFilialiMapper.class );
 		
 		 
 		try {
@@ -479,7 +479,7 @@ public class PagSelezioniMAVConnector {
 				// With one, the mapped branch must have an istituto to provide the ABI.
 				if(wrapperBanche.getFiliale() != null){
 					dacFiliali = (PagDACBancheFiliali) pagBLG.read(session, dacFiliali, wrapperBanche.getFiliale().getPkid());
-					dtoFiliali = (PagDTOBancheFiliali) msgMessagesMapperFiliali.toDTO(dacFiliali);
+					dtoFiliali = (PagDTOBancheFiliali) bancheFilialiMapper.toDTO(dacFiliali);
 					dtoWrapperRID.setFiliale(dtoFiliali);
 					dtoWrapperRID.setAbi(dtoFiliali.getIstituto().getAbi()); 
 					dtoWrapperRID.setCab(dtoFiliali.getCab());
@@ -531,13 +531,13 @@ public class PagSelezioniMAVConnector {
 		CdtDACQuery dacQuery = new CdtDACQuery();
 		dacQuery = getQueryRicerca(session, false, pagDTOSelezioniMAV);
 		PagDACParametriMAV dacParametriMAV = new PagDACParametriMAV();
-		PagParametriMAVMapper msgMessagesMapperParMAV = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
+		PagParametriMAVMapper parametriMAVMapper = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
 		
 		try {
 			PagBLGExport pagBLG = (PagBLGExport) CdtBeanBuilder.getBlg(PagBLGExport.class);
 			// The parameters come from the DTO mapped to a DAC, not re-read by pkid as in
 			// getQueryRicerca.
-			dacParametriMAV = (PagDACParametriMAV) msgMessagesMapperParMAV.toDAC(pagDTOSelezioniMAV.getParametriMAV());
+			dacParametriMAV = (PagDACParametriMAV) parametriMAVMapper.toDAC(pagDTOSelezioniMAV.getParametriMAV());
 			listaMessaggi = pagBLG.exportErrorWarningMessagesMAV(session, pagDTOSelezioniMAV.getAppPrefix(),  dacQuery, dacParametriMAV);  
 			for ( int i=0; i < listaMessaggi.size(); i++){
 			}
