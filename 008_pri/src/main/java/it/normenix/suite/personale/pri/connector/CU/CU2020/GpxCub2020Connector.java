@@ -586,8 +586,8 @@ public class GpxCub2020Connector extends CdtCrudConnector<GpxBLGCU,GpxDTOCub2020
 			GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			lstResult= blgTabBase.readCollection(session,SQL,new Object[] {pkidCub}).getList();
 
-			GpxCubparttipred2020Mapper cubrimborsi2020Mapper = Mappers.getMapper(GpxCubparttipred2020Mapper.class);
-			lstCubparttipred2020 = cubrimborsi2020Mapper.toDTO(lstResult);
+			GpxCubparttipred2020Mapper cubparttipred2020Mapper = Mappers.getMapper(GpxCubparttipred2020Mapper.class);
+			lstCubparttipred2020 = cubparttipred2020Mapper.toDTO(lstResult);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -1007,8 +1007,8 @@ public class GpxCub2020Connector extends CdtCrudConnector<GpxBLGCU,GpxDTOCub2020
 				dacCubpremi2020.setArrayCubpremidett(arrayCubpremidett);
 				dacCubpremi2020.setUpdated();
 			}else{
-				GpxCubpremi2020Mapper cubts2020Mapper = Mappers.getMapper(GpxCubpremi2020Mapper.class);
-				dacCubpremi2020 = cubts2020Mapper.toDAC(dto.getDacCubpremi());
+				GpxCubpremi2020Mapper cubpremi2020Mapper = Mappers.getMapper(GpxCubpremi2020Mapper.class);
+				dacCubpremi2020 = cubpremi2020Mapper.toDAC(dto.getDacCubpremi());
 			}
 			// The child is saved only as part of the parent save that follows.
 			dac.setDacCubpremi(dacCubpremi2020);

@@ -671,9 +671,9 @@ public class GpxCub2021Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOCub202
 			GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			List<GpxDACCubparttipred2021> lstResult = blgTabBase.readCollection(session, SQL, new Object[] { pkidCub }).getList();
 			
-			GpxCubparttipred2021Mapper cubrimborsi2020Mapper = Mappers.getMapper(GpxCubparttipred2021Mapper.class);
+			GpxCubparttipred2021Mapper cubparttipred2021Mapper = Mappers.getMapper(GpxCubparttipred2021Mapper.class);
 			
-			lstCubparttipred2021 = cubrimborsi2020Mapper.toDTO(lstResult);
+			lstCubparttipred2021 = cubparttipred2021Mapper.toDTO(lstResult);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -1251,9 +1251,9 @@ public class GpxCub2021Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOCub202
 					dacCubpremi2021.setArrayCubpremidett(arrayCubpremidett);
 					dacCubpremi2021.setUpdated();
 				} else {
-					GpxCubpremi2021Mapper cubts2021Mapper = Mappers.getMapper(GpxCubpremi2021Mapper.class);
+					GpxCubpremi2021Mapper cubpremi2021Mapper = Mappers.getMapper(GpxCubpremi2021Mapper.class);
 					
-					dacCubpremi2021 =  (GpxDACCubpremi2021) cubts2021Mapper.toDAC(dto.getDacCubpremi());
+					dacCubpremi2021 =  (GpxDACCubpremi2021) cubpremi2021Mapper.toDAC(dto.getDacCubpremi());
 				}
 				
 				dac.setDacCubpremi(dacCubpremi2021);

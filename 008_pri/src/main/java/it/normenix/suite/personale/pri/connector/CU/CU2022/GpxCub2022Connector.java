@@ -797,8 +797,8 @@ public class GpxCub2022Connector
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
             List<GpxDACCubparttipred2022> lstResult =
                 blgTabBase.readCollection(session, SQL, new Object[] { pkidCub }).getList();
-            GpxCubparttipred2022Mapper cubrimborsi2020Mapper = Mappers.getMapper(GpxCubparttipred2022Mapper.class);
-            lstCubparttipred2022 = cubrimborsi2020Mapper.toDTO(lstResult);
+            GpxCubparttipred2022Mapper cubparttipred2022Mapper = Mappers.getMapper(GpxCubparttipred2022Mapper.class);
+            lstCubparttipred2022 = cubparttipred2022Mapper.toDTO(lstResult);
             return lstCubparttipred2022;
         }
         catch (SagaException e)
@@ -1383,8 +1383,8 @@ public class GpxCub2022Connector
                 }
                 else
                 {
-                    GpxCubpremi2022Mapper cubts2022Mapper = Mappers.getMapper(GpxCubpremi2022Mapper.class);
-                    dacCubpremi2022 = cubts2022Mapper.toDAC(dto.getDacCubpremi());
+                    GpxCubpremi2022Mapper cubpremi2022Mapper = Mappers.getMapper(GpxCubpremi2022Mapper.class);
+                    dacCubpremi2022 = cubpremi2022Mapper.toDAC(dto.getDacCubpremi());
                 }
                 dac.setDacCubpremi(dacCubpremi2022);
             }
