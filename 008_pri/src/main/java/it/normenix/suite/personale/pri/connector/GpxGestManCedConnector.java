@@ -1046,12 +1046,12 @@ public class GpxGestManCedConnector {
 	    GpxDACFisced[] dacFisced = dacCed.getArrayFisced();
 	    GpxDTOFisced[] dtoFisced = info.getArrayFiscedNew();
 	    if (dacFisced != null) {
-		GpxDetrdedcedMapper detdredcedMapper = Mappers.getMapper(GpxDetrdedcedMapper.class);
+		GpxDetrdedcedMapper detrdedcedMapper = Mappers.getMapper(GpxDetrdedcedMapper.class);
 		// Details are attached by index, which relies on the DAC and DTO arrays having the same
 		// length and order.
 		for (int i = 0; i < dacFisced.length; i++) {
 		    dacFisced[i].setArrayDetrdedced(
-			    detdredcedMapper.toDAC(dtoFisced[i].getArrayDettDetrdedced()));
+			    detrdedcedMapper.toDAC(dtoFisced[i].getArrayDettDetrdedced()));
 		}
 	    }
 
@@ -1317,8 +1317,8 @@ public class GpxGestManCedConnector {
 	    GpxFiscedMapper fiscedMapper = Mappers.getMapper(GpxFiscedMapper.class);
 	    GpxDACFisced dacFisced = fiscedMapper.toDAC(fisced);
 	    if (dacFisced != null) {
-		GpxDetrdedcedMapper detdredcedMapper = Mappers.getMapper(GpxDetrdedcedMapper.class);
-		dacFisced.setArrayDetrdedced(detdredcedMapper.toDAC(fisced.getArrayDettDetrdedced()));
+		GpxDetrdedcedMapper detrdedcedMapper = Mappers.getMapper(GpxDetrdedcedMapper.class);
+		dacFisced.setArrayDetrdedced(detrdedcedMapper.toDAC(fisced.getArrayDettDetrdedced()));
 	    }
 
 	    GpxDACFisced[] arrayFisced = new GpxDACFisced[1];
