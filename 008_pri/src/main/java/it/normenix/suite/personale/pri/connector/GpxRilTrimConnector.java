@@ -775,14 +775,14 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 
 		try {
 
-			GpxBLGContoAnn blgTabBase = CdtBeanBuilder.getBlg(GpxBLGContoAnn.class);
+			GpxBLGContoAnn blgContoAnn = CdtBeanBuilder.getBlg(GpxBLGContoAnn.class);
 
 			GpxCacurqualConnector gpxCacurqualConnector = new GpxCacurqualConnector(GpxBLGRegole730.class, GpxDTOCacurqual.class, GpxDACCacurqual.class, GpxCacurqualMapper.class);
 
 			gpxDTOCacurqualWithDto.setGpxDTOCacurqual(gpxCacurqualConnector.getMapper().toDTO(caCurQualSelezionato));
 			// The DTO is built from the Cacurqual as passed in. The reload with codFiglio only
 			// feeds the child lists mapped below.
-			caCurQualSelezionato = (GpxDACCacurqual) blgTabBase.read(session, caCurQualSelezionato, codFiglio, null, null);
+			caCurQualSelezionato = (GpxDACCacurqual) blgContoAnn.read(session, caCurQualSelezionato, codFiglio, null, null);
 		}  catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
