@@ -32,8 +32,8 @@ public class GpxTipipagConnector
     public GpxDTOTipipag leggiPagTipiPagFromId(AutCFGUserSession session, Long id) throws WebException {
         GpxDTOTipipag pagtipipag = null;
         try {
-            GpxBLGFormePag blgRegCalcCedo = (GpxBLGFormePag) CdtBeanBuilder.getBlg(GpxBLGFormePag.class);
-            pagtipipag = getMapper().toDTO(blgRegCalcCedo.leggiPagTipiPagFromId(session, id));
+            GpxBLGFormePag blgFormePag = (GpxBLGFormePag) CdtBeanBuilder.getBlg(GpxBLGFormePag.class);
+            pagtipipag = getMapper().toDTO(blgFormePag.leggiPagTipiPagFromId(session, id));
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

@@ -155,9 +155,9 @@ public class GpxRegcontRest extends CdtCrudRest<GpxBLGRegCalcCedo, GpxDTORegcont
 		{
 			// The bean looked up is GpxBLGMetaCurr. It goes to the CED-schedule connector together
 			// with the id and year.
-			GpxBLGMetaCurr blgRegCalcCedo = (GpxBLGMetaCurr) CdtBeanBuilder.getBlg(GpxBLGMetaCurr.class);
+			GpxBLGMetaCurr blgMetaCurr = (GpxBLGMetaCurr) CdtBeanBuilder.getBlg(GpxBLGMetaCurr.class);
 			AutCFGUserSession session = SessionProvider.getUserSession();
-			return getSccontrConnector().getRegcontCEDList(session, blgRegCalcCedo, pkidRegcontCED, qtaAnno);
+			return getSccontrConnector().getRegcontCEDList(session, blgMetaCurr, pkidRegcontCED, qtaAnno);
 		}
 		catch(SagaException e)
 		{
