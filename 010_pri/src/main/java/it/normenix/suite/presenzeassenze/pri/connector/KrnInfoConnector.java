@@ -42,9 +42,9 @@ public class KrnInfoConnector extends GpxInfoAbstractConnector<
 	public KrnDTOInfo[] leggiInfo(AutCFGUserSession userSession, Long idEnte, String codTipoInfo) throws WebException {
 		
 		try {
-			KrnBLGPresenzeassenze blgPersonalizza = CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
+			KrnBLGPresenzeassenze blgPresenzeassenze = CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
 			
-			List<KrnDACInfo> dacInfo = blgPersonalizza.leggiInfo(userSession, idEnte, codTipoInfo);
+			List<KrnDACInfo> dacInfo = blgPresenzeassenze.leggiInfo(userSession, idEnte, codTipoInfo);
 			// The mapped list is copied into an array; an empty list gives an empty array.
 			return getMapper().toDTO(dacInfo).toArray(new KrnDTOInfo[0]);
 		} catch (SagaException e) {
