@@ -66,7 +66,7 @@ public class KrnCartellinoDatiPeriodoRest {
 	@POST
 	@Path("getPrestazioni")
 	@Produces(MediaType.APPLICATION_JSON)
-	public List<KrnDTOWrapperPrestazioni> getPrestaztioni(KrnDTOCartellinoDatiPeriodoSearch dtoParams) throws WebException {
+	public List<KrnDTOWrapperPrestazioni> getPrestazioni(KrnDTOCartellinoDatiPeriodoSearch dtoParams) throws WebException {
 		AutCFGUserSession session = SessionProvider.getUserSession();
 		return getConnector().getPrestazioni(session, dtoParams);
 	}
