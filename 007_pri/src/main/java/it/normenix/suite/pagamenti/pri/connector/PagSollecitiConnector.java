@@ -890,11 +890,11 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
                 // note
                 infoMancataNotifica.setNote((String) obj[3]);
                 // destinatario
-                An1DACAnagrafeUnica destinatiarioDAC = (obj[4] != null) ? (An1DACAnagrafeUnica) obj[4] : (An1DACAnagrafeUnica) obj[5];
+                An1DACAnagrafeUnica destinatarioDAC = (obj[4] != null) ? (An1DACAnagrafeUnica) obj[4] : (An1DACAnagrafeUnica) obj[5];
                 // The recipient is the one linked to the failed delivery if present, otherwise the
                 // sollecito's anagrafica. Rows whose sollecito has no anagrafica are dropped by
                 // the inner join.
-                infoMancataNotifica.setDestinatario(CdtMapper.toCdtDTOPkLite(destinatiarioDAC));
+                infoMancataNotifica.setDestinatario(CdtMapper.toCdtDTOPkLite(destinatarioDAC));
                 ret.add(infoMancataNotifica);
             }
             return ret;
