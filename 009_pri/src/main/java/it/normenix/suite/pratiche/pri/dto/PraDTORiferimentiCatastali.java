@@ -161,8 +161,8 @@ public class PraDTORiferimentiCatastali extends CdtDTOLogBase{
 		return this.flgRifdef;
 	}
 	
-	public void setNoteCat(String notCat) {
-		this.noteCat = notCat;
+	public void setNoteCat(String noteCat) {
+		this.noteCat = noteCat;
 	}
 	
 	public String getNoteCat() {

@@ -101,8 +101,8 @@ public class PraDTOTabpar extends CdtDTOLogBase {
 		return this.tipmultiplo;
 	}
 
-	public void setEticheSize(Long etichSize) {
-		this.eticheSize = etichSize;
+	public void setEticheSize(Long eticheSize) {
+		this.eticheSize = eticheSize;
 	}
 
 	public Long getEticheSize() {
@@ -229,8 +229,8 @@ public class PraDTOTabpar extends CdtDTOLogBase {
 		return this.tipgrp1;
 	}
 
-	public void setTippar(Long tipparn) {
-		this.tippar = tipparn;
+	public void setTippar(Long tippar) {
+		this.tippar = tippar;
 	}
 
 	public Long getTippar() {

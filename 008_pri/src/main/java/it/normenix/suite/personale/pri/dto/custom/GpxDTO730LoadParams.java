@@ -69,12 +69,12 @@ public class GpxDTO730LoadParams extends CdtDTOLogBase{
 	/**
 	 * Sets the fl diniegato.
 	 *
-	 * @param flDiniegato the new fl diniegato
+	 * @param flgDiniegato the new flg diniegato
 	 */
-	public void setFlgDiniegato(Boolean flDiniegato) {
+	public void setFlgDiniegato(Boolean flgDiniegato) {
 		// Boolean wrapper, so null is kept apart from false. This flag and flgDiniegabile are
 		// independent, and neither setter checks or changes the other.
-		this.flgDiniegato = flDiniegato;
+		this.flgDiniegato = flgDiniegato;
 	}
 
 	/**

@@ -114,9 +114,9 @@ public class KrnDTOWrapperCtrlGiustif extends CdtDTOBase
 		return dtaOrafine;
 	}
 
-	public void setDtaOrafine( Date dtaOrafin )
+	public void setDtaOrafine( Date dtaOrafine )
 	{
-		this.dtaOrafine = dtaOrafin;
+		this.dtaOrafine = dtaOrafine;
 	}
 
 	public String getCodGiustifFasc()
