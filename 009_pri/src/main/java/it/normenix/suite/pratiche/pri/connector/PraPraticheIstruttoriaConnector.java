@@ -533,10 +533,10 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 		CdtDTOOptional<String> reportName = CdtDTOOptional.of(null);
 		CdtDTOPkLite modello = null;
 		if (idProcTip != null) {
-			Boolean isEsistoParere = row.getTipo().equalsIgnoreCase("E");
+			Boolean isEsitoParere = row.getTipo().equalsIgnoreCase("E");
 			PraProcedimentiTipologieConnector tipologieConnector = PraPriUtils.getProcedimentiTipologieConnector();
-			reportName = tipologieConnector.getReportName(session, idProcTip, isEsistoParere);
-			modello = tipologieConnector.getModello(session, idProcTip, isEsistoParere);
+			reportName = tipologieConnector.getReportName(session, idProcTip, isEsitoParere);
+			modello = tipologieConnector.getModello(session, idProcTip, isEsitoParere);
 			row.setReportName(reportName.getValue());
 		}
 		// A template with pkid -1 is not copied onto the row.
@@ -556,10 +556,10 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 		CdtDTOOptional<String> reportName = CdtDTOOptional.of(null);
 		CdtDTOPkLite modello = null;
 		if (idProcTip != null) {
-			Boolean isEsistoParere = row.getTipo().equalsIgnoreCase("E");
+			Boolean isEsitoParere = row.getTipo().equalsIgnoreCase("E");
 			PraProcedimentiTipologieConnector tipologieConnector = PraPriUtils.getProcedimentiTipologieConnector();
-			reportName = tipologieConnector.getReportName(session, idProcTip, isEsistoParere);
-			modello = tipologieConnector.getModello(session, idProcTip, isEsistoParere);
+			reportName = tipologieConnector.getReportName(session, idProcTip, isEsitoParere);
+			modello = tipologieConnector.getModello(session, idProcTip, isEsitoParere);
 			row.setReportName(reportName.getValue());
 		}
 		if(modello!=null && !modello.getPkid().equals(-1L)) {
