@@ -91,15 +91,14 @@ public class PraPolizzeRest extends CdtCrudRest<PraBLG, PraDTOPolizze, PraDACPol
 	}
 	
 	/**
-	 * The path segment is named pkid but is bound to idProcedimento and handed to the connector
-	 * unchanged.
+	 * The path segment pkid is handed to the connector unchanged.
 	 */
 	@GET
 	@Produces({MediaType.APPLICATION_JSON})
 	@Consumes(MediaType.APPLICATION_JSON)
 	@Path("readById/{pkid}")
-	public PraDTOPolizze readById(@PathParam("pkid") Long idProcedimento) throws WebException {
-		return getConnector().readById(idProcedimento);
+	public PraDTOPolizze readById(@PathParam("pkid") Long pkid) throws WebException {
+		return getConnector().readById(pkid);
 	}
 	
 	/**
