@@ -1084,9 +1084,9 @@ class KrnRestTest {
         GpxDACEnteaz ente = stored(new GpxDACEnteaz());
         GpxDACRaplav raplav = rapporto("VIOLA ADA", 22, ente);
         assertEquals(22, ok("GET", "cartellino/getRapLav/" + raplav.getPkid(), null).get("numMatricola").asInt());
-        long tmp = ok("GET", "cartellino/insertKrnTmpelrlav/" + raplav.getPkid(), null).asLong();
+        long pkidTmpelrlav = ok("GET", "cartellino/insertKrnTmpelrlav/" + raplav.getPkid(), null).asLong();
         assertEquals(raplav.getPersona().getPkid(), CdtBeanBuilder.getBlg(KrnBLGTabBase.class)
-                .read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTmpelrlav(), tmp).getPersona().getPkid());
+                .read(null, new it.saga.pubblici.presenzeassenze.dac.KrnDACTmpelrlav(), pkidTmpelrlav).getPersona().getPkid());
 
         String marzo = "{\"raplav\":{\"pkid\":" + raplav.getPkid() + "},\"qtaAnno\":2025,\"qtaMese\":3";
         assertEquals(500, call("POST", "cartellino/runCA/" + ente.getPkid(), marzo + ",\"codStato\":\"5\"}").statusCode());
