@@ -66,7 +66,7 @@ public class Gpx770sfConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770s
                     dto.setDes002(dacAnagUnica.getCognome());
                     dto.setDes003(dacAnagUnica.getNome());
                     if (dacAnagUnica.getSesso() != null)
-                        dto.setCod004(dacAnagUnica.getSesso().equals(1) ? "M" : "F");
+                        dto.setCod004(dacAnagUnica.getSesso().equals(An1DACAnagrafeUnica.MASCHIO) ? "M" : "F");
                     if (dacAnagUnica.getDataNascita() != null)
                         dto.setDta005(dacAnagUnica.getDataNascita());
                     if (dacAnagUnica.getComuneNascita() != null && dacAnagUnica.getComuneNascita().getPkid() != null) {
@@ -102,7 +102,7 @@ public class Gpx770sfConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO770s
                     dto.setDes021(dacAnagUnica.getCognome());
                     dto.setDes022(dacAnagUnica.getNome());
                     if (dacAnagUnica.getSesso() != null)
-                        dto.setCod023(dacAnagUnica.getSesso().equals(1) ? "M" : "F");
+                        dto.setCod023(dacAnagUnica.getSesso().equals(An1DACAnagrafeUnica.MASCHIO) ? "M" : "F");
                     if (dacAnagUnica.getDataNascita() != null)
                         dto.setDta024(dacAnagUnica.getDataNascita());
                     if (dacAnagUnica.getComuneNascita() != null && dacAnagUnica.getComuneNascita().getPkid() != null) {

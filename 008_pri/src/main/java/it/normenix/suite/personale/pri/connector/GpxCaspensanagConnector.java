@@ -1184,7 +1184,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 					 ((tiporecordOutput.equals("62")) && (tipoParentela.equals("F"))) ||
 					 ((tiporecordOutput.equals("63")) && (tipoParentela.equals("A")))) {
 					
-					if (lstDetfamcarfisc.get(k).getFamiliare().getAn1Fam().getSesso().equals(1)) {
+					if (lstDetfamcarfisc.get(k).getFamiliare().getAn1Fam().getSesso().equals(An1DACAnagrafeUnica.MASCHIO)) {
 						sesso = "M";
 					} else {
 						sesso = "F";
@@ -1407,7 +1407,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 		String sesso = "";
 		String stato = "";
 						
-		if (dacPensionato.getPersona().getAnagUnica().getSesso().equals(1)) {
+		if (dacPensionato.getPersona().getAnagUnica().getSesso().equals(An1DACAnagrafeUnica.MASCHIO)) {
 			sesso = "M";
 		} else {
 			sesso = "F";

@@ -3179,7 +3179,7 @@ public class GpxDenInfortunioConnector {
 				dtoLavoratore.setCodNazioneNasc(codNazioneNasc);
 				
 				// A sex value of 1 is male; any other value is female.
-				dtoLavoratore.setSesso(an1.getSesso().equals(1) ? "M" : "F");
+				dtoLavoratore.setSesso(an1.getSesso().equals(An1DACAnagrafeUnica.MASCHIO) ? "M" : "F");
 				
 				dtoLavoratore.setComuneNascita(an1.getComuneNascita().getDes());
 				

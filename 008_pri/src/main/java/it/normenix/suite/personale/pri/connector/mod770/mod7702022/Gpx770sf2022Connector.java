@@ -72,7 +72,7 @@ public class Gpx770sf2022Connector
 					dto.setDes003(dacAnagUnica.getNome());
 					if (dacAnagUnica.getSesso() != null) {
 						// Sesso 1 becomes "M"; any other non-null value becomes "F".
-						dto.setCod004(dacAnagUnica.getSesso().equals(1) ? "M" : "F");
+						dto.setCod004(dacAnagUnica.getSesso().equals(An1DACAnagrafeUnica.MASCHIO) ? "M" : "F");
 					}
 					if (dacAnagUnica.getDataNascita() != null) {
 						dto.setDta005(dacAnagUnica.getDataNascita());
@@ -120,7 +120,7 @@ public class Gpx770sf2022Connector
 					dto.setDes022(dacAnagUnica.getCognome());
 					dto.setDes023(dacAnagUnica.getNome());
 					if (dacAnagUnica.getSesso() != null) {
-						dto.setCod024(dacAnagUnica.getSesso().equals(1) ? "M" : "F");
+						dto.setCod024(dacAnagUnica.getSesso().equals(An1DACAnagrafeUnica.MASCHIO) ? "M" : "F");
 					}
 					if (dacAnagUnica.getDataNascita() != null) {
 						dto.setDta025(dacAnagUnica.getDataNascita());
