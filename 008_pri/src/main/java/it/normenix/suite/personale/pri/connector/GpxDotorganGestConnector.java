@@ -172,12 +172,12 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 	 * gives "COLLSTRU".
 	 */
 	protected void gestisciTpmetaFittizi(GpxDACDotorgelem elem) {
-		if (elem.getTpmeta().getPkid().longValue() == -1) {
-			generaTpMetaFittizio(-1, elem, "CAT");	
+		if (elem.getTpmeta().getPkid().longValue() == GpxCostanti.DOTORGAN_PKIDCAT) {
+			generaTpMetaFittizio(GpxCostanti.DOTORGAN_PKIDCAT, elem, "CAT");	
 		}
 		
-		if (elem.getTpmeta().getPkid().longValue() == -2) {
-			generaTpMetaFittizio(-2, elem, "COLLSTRU");	
+		if (elem.getTpmeta().getPkid().longValue() == GpxCostanti.DOTORGAN_PKIDCOLLSTRU) {
+			generaTpMetaFittizio(GpxCostanti.DOTORGAN_PKIDCOLLSTRU, elem, "COLLSTRU");	
 		}
 	}
 	
@@ -214,8 +214,6 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 	
 	protected void generaTpmetaFittizioCollStru(List lista) {
 		GpxDACTpmeta aux2 = new GpxDACTpmeta();
-		// gestisciTpmetaFittizi recognises this placeholder by the literal -2. This constant and
-		// that literal have to stay equal.
 		aux2.setPkid(GpxCostanti.DOTORGAN_PKIDCOLLSTRU);
 		aux2.setCodTpmeta("COLLSTRU");
 		aux2.setDesTpmeta("Collocazione Struttura");
@@ -224,8 +222,6 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 	
 	protected void generaTpMetaFittizioCat(List lista) {
 		GpxDACTpmeta aux1 = new GpxDACTpmeta();
-		// gestisciTpmetaFittizi recognises this placeholder by the literal -1. This constant and
-		// that literal have to stay equal.
 		aux1.setPkid(GpxCostanti.DOTORGAN_PKIDCAT);
 		aux1.setCodTpmeta("CAT");
 		aux1.setDesTpmeta("Categoria");
