@@ -38,7 +38,7 @@ public class AnaBLGPersone extends CdtBLGPkBaseClass {
                 new Object[] { idAn1, day, day }).getFirstDAC();
         if (famiglia == null) {
             famiglia = new AnaDACFamiglie();
-            famiglia.setMessages(new MsgDACContainer(new MsgDACMessage(3, AnaBLGPersone.class, "famigliaNonTrovata")));
+            famiglia.setMessages(new MsgDACContainer(new MsgDACMessage(MsgDACMessage.ERROR, AnaBLGPersone.class, "famigliaNonTrovata")));
         } else if (famiglia.getMessages() == null) {
             famiglia.setMessages(new MsgDACContainer());
         }

@@ -321,7 +321,7 @@ public class StcBLG extends CdtBLGPkBaseClass {
             params.add(atto.getPkidAtto());
         }
         if (count(session, hql.toString(), params.toArray()) > 0) {
-            throw new SagaException(new it.saga.library.messages.MsgDACMessage(3, StcBLG.class, "msgNumeroAttoGiaPresente",
+            throw new SagaException(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.ERROR, StcBLG.class, "msgNumeroAttoGiaPresente",
                     new it.saga.library.localization.LocParameter("NUMERO", String.valueOf(atto.getNumero()))));
         }
     }

@@ -217,6 +217,6 @@ public class TriDACVersEmessiDett extends CdtDACPkBaseClass<TriDACVersEmessiDett
         if (getMessages() == null) {
             setMessages(new it.saga.library.messages.MsgDACContainer());
         }
-        getMessages().addNoThrow(new it.saga.library.messages.MsgDACMessage(3, source, key));
+        getMessages().addNoThrow(new it.saga.library.messages.MsgDACMessage(it.saga.library.messages.MsgDACMessage.ERROR, source, key));
     }
 }

@@ -40,7 +40,7 @@ public class PagJSonSceltaRataERavvOp implements java.io.Serializable {
     public MsgDACContainer validate() {
         MsgDACContainer msg = new MsgDACContainer();
         if (Boolean.TRUE.equals(flgRavvOp) && dataRif == null) {
-            msg.addNoThrow(new MsgDACMessage(3, PagFRMSceltaRateERavvOp.class, "missingDataRif"));
+            msg.addNoThrow(new MsgDACMessage(MsgDACMessage.ERROR, PagFRMSceltaRateERavvOp.class, "missingDataRif"));
         }
         return msg;
     }
