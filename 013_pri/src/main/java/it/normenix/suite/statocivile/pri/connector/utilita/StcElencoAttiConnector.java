@@ -4,6 +4,7 @@ import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.normenix.suite.configuration.lib.cfg.SessionProvider;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.statocivile.pri.rest.utilita.StcElencoAttiRest;
+import it.normenix.suite.statocivile.pri.utils.StcCostantiUtilita;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.authentication.AutEXCSessionException;
 import it.saga.library.baseForms.BsfFRMBaseInternalFrame;
@@ -68,7 +69,7 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 		// Codes: 0 means no place filter. 1 means born in an installation comune but resident
 		// elsewhere, 2 born and resident there, 3 born there, 4 born elsewhere. Any other non-zero
 		// value still runs the staticId lookup but adds no clause.
-		if (params.comuneNascita != 0) {
+		if (params.comuneNascita != StcCostantiUtilita.valueNatiTutti) {
 			// The installation comuni come as hcod values, but the act fields are compared on
 			// staticId. The lookup below translates one into the other.
 			List hcods = StcElencoAttiConnector.getHcodsComuniInstallazione(userSession);
@@ -82,7 +83,7 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 				throw new WebException(e);
 			}
 
-			if (params.comuneNascita == 1) {
+			if (params.comuneNascita == StcCostantiUtilita.valueNonResidentiNatiNelComune) {
 				// Each in-list has staticIds.size() placeholders, and they are bound positionally.
 				// That is why the same ids are added twice, first for the birth-place list and
 				// then for the residence list. Keep the addParam loops in the same order as the
@@ -93,18 +94,18 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 					query.addParam(id);
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if (params.comuneNascita == 2) {
+			} else if (params.comuneNascita == StcCostantiUtilita.valueResidentiNatiNelComune) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")" +
 											" and soggetto.stComuneRes.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if (params.comuneNascita == 3) {
+			} else if (params.comuneNascita == StcCostantiUtilita.valueNatiNelComune) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if (params.comuneNascita == 4) {
+			} else if (params.comuneNascita == StcCostantiUtilita.valueNatiInAltroComune) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId not in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
@@ -214,7 +215,7 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 		// from string ends by appending otherFrom, which is why each fragment starts with a comma.
 		// tipologia 1 selects acts flagged as stillbirths. Any other value selects acts with
 		// annotatable formula 164, variant 1.
-		if (params.tipologia == 1) {
+		if (params.tipologia == StcCostantiUtilita.valueTipologiaNatiMorti) {
 			otherFrom += ", StcDACAttiNascita nascita";
 			query.addAndClauseInWhere(" nascita.atto = testata and nascita.flgNatoMorto = 1");
 		} else {
@@ -310,7 +311,7 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 
 		// A null celebrazione also enters this block. It and any value other than "comune" or
 		// "altrove" read the staticIds but add no filter.
-		if (!"tutti".equals(params.celebrazione)) {
+		if (!StcCostantiUtilita.valueMatrimonioTutti.equals(params.celebrazione)) {
 			List hcods = StcElencoAttiConnector.getHcodsComuniInstallazione(userSession);
 
 			CdtDACList staticIds = null;
@@ -320,11 +321,11 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 				throw new WebException(e);
 			}
 
-			if ("comune".equals(params.celebrazione)) {
+			if (StcCostantiUtilita.valueMatrimonioInComune.equals(params.celebrazione)) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ") ");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if ("altrove".equals(params.celebrazione)) {
+			} else if (StcCostantiUtilita.valueMatrimonioFuoriComune.equals(params.celebrazione)) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId not in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ") ");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
@@ -415,7 +416,7 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 		if (params.sesso != null)
 			query.addAndClauseInWhere(" soggetto.sesso = ?", params.sesso);
 
-		if (params.comuneMorte != 0) {
+		if (params.comuneMorte != StcCostantiUtilita.valueMortiTutti) {
 			List hcods = StcElencoAttiConnector.getHcodsComuniInstallazione(userSession);
 			
 			CdtDACList staticIds = null;
@@ -428,19 +429,19 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 			// Codes: 1 means died outside the installation comuni but resident there, 2 died and
 			// resident there, 4 died there but resident elsewhere. Any other non-zero value, 3
 			// included, means died there.
-			if (params.comuneMorte == 1) {
+			if (params.comuneMorte == StcCostantiUtilita.valueResidentiMortiAltrove) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId not in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ") and soggetto.stComuneRes.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if (params.comuneMorte == 2) {
+			} else if (params.comuneMorte == StcCostantiUtilita.valueResidentiMortiNelComune) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ") and soggetto.stComuneRes.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
 				for (Object id : staticIds.getList())
 					query.addParam(id);
-			} else if (params.comuneMorte == 4) {
+			} else if (params.comuneMorte == StcCostantiUtilita.valueMortiNelComuneResAltrove) {
 				query.addAndClauseInWhere(" evento.stComuneEve.staticId in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ") and soggetto.stComuneRes.staticId not in (" + CdtUtils.buildQuestionMark(staticIds.size()) + ")");
 				for (Object id : staticIds.getList())
 					query.addParam(id);
@@ -521,13 +522,13 @@ public class StcElencoAttiConnector extends CdtAbstractConnector {
 		// Code 3 means no filter, 1 buried outside the installation comuni, 2 buried inside. Here
 		// hcod is compared directly, so no staticId lookup is needed. comuneSep comes from a left
 		// join of the cimitero, so practices without a cimitero never match either list.
-		if (params.sepoltura != 3) {
+		if (params.sepoltura != StcCostantiUtilita.valueSepoltiTutti) {
 			List hcods = StcElencoAttiConnector.getHcodsComuniInstallazione(userSession);
-			if (params.sepoltura == 1) {
+			if (params.sepoltura == StcCostantiUtilita.valueResidentiSepoltiAltrove) {
 				query.addAndClauseInWhere(" comuneSep.hcod not in (" + CdtUtils.buildQuestionMark(hcods.size()) + ")");
 				for (Object hcod : hcods)
 					query.addParam(hcod);
-			} else if (params.sepoltura == 2) {
+			} else if (params.sepoltura == StcCostantiUtilita.valueResidentiSepoltiNelComune) {
 				query.addAndClauseInWhere(" comuneSep.hcod in (" + CdtUtils.buildQuestionMark(hcods.size()) + ")");
 				for (Object hcod : hcods)
 					query.addParam(hcod);
