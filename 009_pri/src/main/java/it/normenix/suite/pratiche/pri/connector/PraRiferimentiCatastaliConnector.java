@@ -1100,7 +1100,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
 
             // tipo must be non-null. "Imm", in any case, reads immobili; any other value reads
             // edifici.
-            if (copy.getTipo().equalsIgnoreCase("Imm")) {
+            if (copy.getTipo().equalsIgnoreCase(PraDTOImmobiliCopy.TIPO_IMMOBILE)) {
                 dacList = getTerDACImmobilis(session, immobiliListFilter);
             } else {
                 dacList = getTerDACEdifici(session, immobiliListFilter);
@@ -1215,12 +1215,12 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
 
         // "Edi" copies edifici and "Imm" copies immobili, both case-insensitive. Any other tipo
         // copies nothing and still returns true.
-        if ("Edi".equalsIgnoreCase(copy.getTipo())) {
+        if (PraDTOImmobiliCopy.TIPO_EDIFICIO.equalsIgnoreCase(copy.getTipo())) {
 
             Ap1TerUtils.copiaDatiEdifici(session, conces, getTerDACEdifici(session, copy.getImmobiliList()), listaIntco, listaUbicazione,
                 listaG6cat, mapper.toDAC(copy.getAccesso()), copy.getChkRifCat(), copy.getChkInt(), copy.getChkUbi(), copy.getEdtDataIniVal());
 
-        } else if ("Imm".equalsIgnoreCase(copy.getTipo())) {
+        } else if (PraDTOImmobiliCopy.TIPO_IMMOBILE.equalsIgnoreCase(copy.getTipo())) {
 
             Ap1TerUtils.copiaDatiImmobili(session, conces, getTerDACImmobilis(session, copy.getImmobiliList()), mapper.toDAC(copy.getAccesso()), copy.getChkInt(), copy.getChkUbi(),
                 copy.getCduType(), copy.getEdtDataIniVal(), listaIntco, listaUbicazione, listaG6cat);
