@@ -56,6 +56,7 @@ import it.saga.pubblici.osap.OsaDACUtenze;
 import it.saga.pubblici.osap.OsaPermessi;
 import it.saga.pubblici.osap.OsaUtility;
 import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraCostanti;
 import it.saga.pubblici.pratiche.PraDACParametri;
 import it.saga.pubblici.pratiche.PraDACPratichePareri;
 import it.saga.pubblici.pratiche.PraDACProcedimenti;
@@ -1925,7 +1926,7 @@ public class PraPraticheFlatConnector
                     // The permission checks need a concrete application, so 'all' or a missing
                     // prefix is checked as 'pra'.
                     if ("all".equals(paramDS.getAppPrefix()) || paramDS.getAppPrefix()==null)
-                        appPrefixRicerca = "pra";
+                        appPrefixRicerca = PraCostanti.APP_PREFIX;
                     else 
                         appPrefixRicerca = paramDS.getAppPrefix();
                     
@@ -2781,7 +2782,7 @@ public class PraPraticheFlatConnector
 			// application-specific tables are skipped.
 			appPrefix = PraCoreUtils.normalizeAppPrefix(appPrefix);
 
-			String[] apps = ((appPrefix!=null && !"pra".equals(appPrefix)) ? 
+			String[] apps = ((appPrefix!=null && !PraCostanti.APP_PREFIX.equals(appPrefix)) ? 
                              new String[] {appPrefix} : 
                              Ap1ApplicationsUtils.getConcesApplicationsPrefix(session, false));
 
@@ -2795,7 +2796,7 @@ public class PraPraticheFlatConnector
 			map.put("TIPOCT", PraPriTabellati.cbeToCbeDto(ApeDACG6cat.getTipoctComboValuesStatic(session)));
 
 			// Applicativi nello specifico
-			if (appPrefix!=null && !"pra".equals(appPrefix)) {
+			if (appPrefix!=null && !PraCostanti.APP_PREFIX.equals(appPrefix)) {
 				// tipologia riferimento cbc
 				map.put("TIPRIF", PraPriTabellati.getCbeTabellatoTipo(session, "G6300", appPrefix));					
 

@@ -121,6 +121,7 @@ import it.saga.library.repository.RepUtils;
 import it.saga.library.workflow.WkfDACInstance;
 import it.saga.pubblici.menu.MnuUtils;
 import it.saga.pubblici.pratiche.PraBLG;
+import it.saga.pubblici.pratiche.PraCostanti;
 import it.saga.pubblici.pratiche.PraDACEsiti;
 import it.saga.pubblici.pratiche.PraDACEsitoMotivazioni;
 import it.saga.pubblici.pratiche.PraDACIntegrazioni;
@@ -2878,8 +2879,8 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
     private boolean hasGestioneWkf(ApeDACConces conces) throws WebException {
         try {
             AutCFGUserSession session = SessionProvider.getUserSession();
-            final UtrDACPermessi permessoAvvioManualeWkf = UtrService.readPermesso(session,"pra","istruttoria_avvio_manuale_wkf");
-            Boolean permesso = UtrService.userHasPermission(session, "pra","istruttoria_avvio_manuale_wkf");
+            final UtrDACPermessi permessoAvvioManualeWkf = UtrService.readPermesso(session,PraCostanti.APP_PREFIX,"istruttoria_avvio_manuale_wkf");
+            Boolean permesso = UtrService.userHasPermission(session, PraCostanti.APP_PREFIX,"istruttoria_avvio_manuale_wkf");
             PraDACProcedimentiPratiche procConfig = conces.getProcedimentoConfigCache(session);
             return permessoAvvioManualeWkf != null && Boolean.TRUE.equals(permessoAvvioManualeWkf.isAttivo()) && permesso && procConfig != null && procConfig.getFlgItermanBoolean();
         } catch (SagaException e) {
@@ -6937,7 +6938,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 			// Visible only for a document with a documentary element or a protocol, when the user
 			// has the publications permission and the document does not come from a workflow.
 			Boolean result = ((documento.getElementoDocumentale()!=null || documento.getProtocollo()!=null) &&
-					UtrService.userHasPermission(session, "pra", "istruttoria_btn_pubblicazioni") &&
+					UtrService.userHasPermission(session, PraCostanti.APP_PREFIX, "istruttoria_btn_pubblicazioni") &&
 					!documento.getFromWkf());
 			return CdtDTOOptional.of(result);
 		}

@@ -267,7 +267,7 @@ public class PraProcedimentiConnector extends CdtCrudConnector
 
 
                 //aggiungo filtro su ACL
-                String appPrefixRicerca = (!"all".equals(dto.getAppPrefix()) && dto.getAppPrefix()!=null )? dto.getAppPrefix() : "pra";
+                String appPrefixRicerca = (!"all".equals(dto.getAppPrefix()) && dto.getAppPrefix()!=null )? dto.getAppPrefix() : PraCostanti.APP_PREFIX;
                 if (!Ap1Permissions.isAdmin(session,appPrefixRicerca)) {
                     ApeWhereParams wp = Ap1PraUtils.getFiltroAcl(session, "a", "idAcl", dto.isEdit());
                     if (wp!=null) {
