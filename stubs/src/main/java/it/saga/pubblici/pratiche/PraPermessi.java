@@ -13,7 +13,7 @@ public final class PraPermessi {
     /** Whether the desktop client's user may manage the documents that are measures (provvedimenti). */
     public static boolean userHasPermissionToGestioneDocProvv() throws SagaException {
         return AutCFGClientSession.getUserSession() != null
-                && UtrService.userHasPermission(AutCFGClientSession.getUserSession(), "pra", "gestione_doc_provv");
+                && UtrService.userHasPermission(AutCFGClientSession.getUserSession(), PraCostanti.APP_PREFIX, "gestione_doc_provv");
     }
 
     /** Whether the user may edit the practices of the procedure: the permission modifica_pratiche of its application. */
