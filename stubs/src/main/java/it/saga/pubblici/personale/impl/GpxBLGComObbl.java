@@ -101,7 +101,7 @@ public class GpxBLGComObbl extends CdtBLGGenericDBOperation {
         riga(dati, "LavoratoreCognome", lavoratore.getCognome());
         riga(dati, "LavoratoreNome", lavoratore.getNome());
         riga(dati, "LavoratoreCodiceFiscale", lavoratore.getCodiceFiscale());
-        riga(dati, "LavoratoreSesso", lavoratore.getSesso() == null ? null : lavoratore.getSesso() == 1 ? "M" : "F");
+        riga(dati, "LavoratoreSesso", lavoratore.getSesso() == null ? null : lavoratore.getSesso() == An1DACAnagrafeUnica.MASCHIO ? "M" : "F");
         riga(dati, "LavoratoreNascitaData", giorno(lavoratore.getDataNascita()));
         riga(dati, "EventoDataInizio", giorno(rapporto.getDtaInizio()));
         riga(dati, "EventoDataFine", giorno(rapporto.getDtaFine()));
