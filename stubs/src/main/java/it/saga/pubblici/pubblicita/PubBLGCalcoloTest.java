@@ -81,7 +81,7 @@ public class PubBLGCalcoloTest extends CdtBLGPkBaseClass {
                 calcolo.setPeriodo((it.saga.pubblici.tributi.TriDACPeriodiCalcolo) periodo);
                 calcolo.setPosizioneContabile(mezzo.getPosizioneContabile());
                 calcolo.setTipo(params.getTipoCalcolo());
-                calcolo.setStato(0);
+                calcolo.setStato(PubDACCalcoloTest.STATO_CALCOLATO);
                 calcolo = save(session, calcolo);
                 calcolo.setMessages(new MsgDACContainer());
                 testate.add(calcolo);
