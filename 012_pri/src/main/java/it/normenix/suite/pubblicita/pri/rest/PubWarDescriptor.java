@@ -56,7 +56,7 @@ public class PubWarDescriptor extends CfgAbstractWarDescriptor
         // getConfigurationItems. Changing one means changing all of them, or the form names will
         // no longer line up.
         final String appPrefix = "pub";
-        final String appPrefixWeb = "pub_web";
+        final String appPrefixWeb = PubApplication.APP_PREFIX;
 
         // A copy is needed because Arrays.asList returns a fixed-size view, and the add calls
         // below would throw UnsupportedOperationException on it.
@@ -149,7 +149,7 @@ public class PubWarDescriptor extends CfgAbstractWarDescriptor
     @Override
     public List<MnuSuiteActionGroupInfo> getActionGroupItems(MnuSuiteActionGroupInfo.Params params) {
         final String appPrefix = "pub";
-        final String appPrefixWeb = "pub_web";
+        final String appPrefixWeb = PubApplication.APP_PREFIX;
 
         // get userSession
         AutCFGUserSession userSession = SessionProvider.getUserSession();
