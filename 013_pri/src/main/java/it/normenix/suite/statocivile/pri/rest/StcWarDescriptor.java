@@ -8,6 +8,7 @@ import it.normenix.suite.configuration.lib.resteasy.CfgSuiteActionsProvider;
 import it.normenix.suite.configuration.lib.resteasy.CfgWebMenuItemsProvider;
 import it.normenix.suite.menu.lib.interfaces.MnuActionGroupProvider;
 import it.normenix.suite.menu.lib.interfaces.MnuConfigurationProvider;
+import it.normenix.suite.statocivile.pri.misc.StcWarCostanti;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.pubblici.anagrafeUnica.An1TestActionParamGenerator;
 import it.saga.pubblici.menu.MnuMacroAreaInfo;
@@ -107,145 +108,145 @@ public class StcWarDescriptor
       // "stc", so a change here must be mirrored there.
       String prefix = "stc";
       return new MnuSuiteOpenFormActionInfo[] {
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-new-doc-template", "stc_web", "stc-frm-new-doc-template").setStatus(MnuPart.AngularStatus.FRUIBILE),
-          new MnuSuiteOpenFormActionInfo(prefix, "wcn-scheda-atto", "stc_web", "stc-wcn-scheda-atto"),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-atto-tree-casi", StcFRMTreeCasiAtto.class, "stc_web", "stc-frm-atto-tree-casi").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_NEW_DOC_TEMPLATE, StcWarCostanti.APP_PREFIX, "stc-frm-new-doc-template").setStatus(MnuPart.AngularStatus.FRUIBILE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.WCN_SCHEDA_ATTO, StcWarCostanti.APP_PREFIX, "stc-wcn-scheda-atto"),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_REDAZIONE_ATTI, StcFRMTreeCasiAtto.class, StcWarCostanti.APP_PREFIX, "stc-frm-atto-tree-casi").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.attiGestione.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-atto-redazione", StcFRMGestioneVariabiliAtto.class, "stc_web", "stc-frm-atto-redazione").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ATTO_REDAZIONE, StcFRMGestioneVariabiliAtto.class, StcWarCostanti.APP_PREFIX, "stc-frm-atto-redazione").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-anteprima-atto", StcFRMAnteprimaAtto.class, "stc_web", "stc-frm-anteprima-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ANTEPRIMA_ATTO, StcFRMAnteprimaAtto.class, StcWarCostanti.APP_PREFIX, "stc-frm-anteprima-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "wcn-list-string-atto", StcFRMAnteprimaAtto.class, "stc_web", "stc-wcn-list-string-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.WCN_LIST_STRING_ATTO, StcFRMAnteprimaAtto.class, StcWarCostanti.APP_PREFIX, "stc-wcn-list-string-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "wcn-gestione-aggregato", StcFRMCorrezioneAnteprima.class, "stc_web", "stc-wcn-gestione-aggregato").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.WCN_GESTIONE_AGGREGATO, StcFRMCorrezioneAnteprima.class, StcWarCostanti.APP_PREFIX, "stc-wcn-gestione-aggregato").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-atti", StcFRMRicercaAtti.class, "stc_web", "stc-frm-ricerca-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_ATTI, StcFRMRicercaAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-atti-annotazioni", StcSuiteActionRicercaAtti.class, "stc_web", "stc-frm-ricerca-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_ATTI_ANNOTAZIONI, StcSuiteActionRicercaAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiRicerca.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModifica.getName()),
                                       new MnuPermission(prefix, StcPermit.attiRicercaModificaElimina.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-pratiche-funerarie", StcFRMPraticheFunerarie.class, "stc_web", "stc-frm-pratiche-funerarie").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PRATICHE_FUNERARIE, StcFRMPraticheFunerarie.class, StcWarCostanti.APP_PREFIX, "stc-frm-pratiche-funerarie").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setOrExecutionPermission(new MnuPermission(prefix, StcPermit.attiPraticheFunerarieGestione.getName()),
                                       new MnuPermission(prefix, StcPermit.attiPraticheFunerarieRicerca.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d3", null, "stc_web", "stc-frm-create-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D3, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-manuale-d3", StcFRMSchedeD3.class, "stc_web", "stc-frm-create-manuale-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_MAN_D3, StcFRMSchedeD3.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-manuale-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-d3", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_D3, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-d3").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d3u", null, "stc_web", "stc-frm-create-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D3U, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-manuale-d3u", StcFRMSchedeD3U.class, "stc_web", "stc-frm-create-manuale-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_MAN_D3U, StcFRMSchedeD3U.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-manuale-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-d3u", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_D3U, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-d3u").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d4d5", null, "stc_web", "stc-frm-create-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D4D5, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-manuale-d4d5", StcFRMSchedeD4D5.class, "stc_web", "stc-frm-create-manuale-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_MAN_D4D5, StcFRMSchedeD4D5.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-manuale-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-d4d5", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_D4D5, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-d4d5").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d4d5bis", null, "stc_web", "stc-frm-create-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D4D5BIS, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-manuale-d4d5bis", StcFRMSchedeD4D5Bis.class, "stc_web", "stc-frm-create-manuale-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_MAN_D4D5BIS, StcFRMSchedeD4D5Bis.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-manuale-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-d4d5bis", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_D4D5BIS, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-d4d5bis").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-nati", null, "stc_web", "stc-frm-create-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_NATI, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-nati", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_NATI, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-sc6sc12", null, "stc_web", "stc-frm-create-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_SC6SC12, null, StcWarCostanti.APP_PREFIX, "stc-frm-create-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-manuale-sc6sc12", StcFRMStatSc6Sc12.class, "stc_web", "stc-frm-create-manuale-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_MAN_SC6SC12, StcFRMStatSc6Sc12.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-manuale-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-sc6sc12", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-ricerca-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_SC6SC12, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-sc6sc12").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d7a", StcFRMD7ACreazione.class, "stc_web", "stc-frm-create-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D7A, StcFRMD7ACreazione.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-annulla-d7a", StcFRMD7AAnnullamento.class, "stc_web", "stc-frm-annulla-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ANNULLA_D7A, StcFRMD7AAnnullamento.class, StcWarCostanti.APP_PREFIX, "stc-frm-annulla-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "wcn-schede-d7a-griglia", StcFRMSchedeD7A.class, "stc_web", "stc-wcn-schede-d7a-griglia").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.WCN_SCHEDE_D7A_GRIGLIA, StcFRMSchedeD7A.class, StcWarCostanti.APP_PREFIX, "stc-wcn-schede-d7a-griglia").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-schede-d7a", StcFRMSchedeD7A.class, "stc_web", "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_SCHEDE_D7A, StcFRMSchedeD7A.class, StcWarCostanti.APP_PREFIX, "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-schede-d7a-m", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_SCHEDE_D7A_M, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-create-d7a-a", StcSuiteActionStatisticheCreazioneAnnulla.class, "stc_web", "stc-frm-create-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CREATE_D7A_A, StcSuiteActionStatisticheCreazioneAnnulla.class, StcWarCostanti.APP_PREFIX, "stc-frm-create-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-annulla-d7a-a", StcSuiteActionStatisticheCreazioneAnnulla.class, "stc_web", "stc-frm-annulla-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ANNULLA_D7A_A, StcSuiteActionStatisticheCreazioneAnnulla.class, StcWarCostanti.APP_PREFIX, "stc-frm-annulla-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-schede-d7a-a", StcSuiteActionStatistiche.class, "stc_web", "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_SCHEDE_D7A_A, StcSuiteActionStatistiche.class, StcWarCostanti.APP_PREFIX, "stc-frm-schede-d7a").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.statistiche.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-deleghe", StcFRMDeleghe.class, "stc_web", "stc-frm-tabelle-deleghe").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_DELEGHE, StcFRMDeleghe.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-deleghe").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleDeleghe.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-ufficiali-altro-comune", StcFRMUfficialiAltroComune.class, "stc_web", "stc-frm-tabelle-ufficiali-altro-comune").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_UFFICIALI_ALTRO_COMUNE, StcFRMUfficialiAltroComune.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-ufficiali-altro-comune").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.ufficialiAltroComune.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-avvocati", StcFRMAvvocati.class, "stc_web", "stc-frm-tabelle-avvocati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_AVVOCATI, StcFRMAvvocati.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-avvocati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.avvocati.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-addetto-direzione-sanitaria", StcFRMAddettoDirezioneSanitaria.class, "stc_web", "stc-frm-tabelle-addetto-direzione-sanitaria").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_ADDETTO_DIR_SANITARIA, StcFRMAddettoDirezioneSanitaria.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-addetto-direzione-sanitaria").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.addettoDirezioneSanitaria.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-riti", StcFRMRiti.class, "stc_web", "stc-frm-tabelle-riti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_RITI, StcFRMRiti.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-riti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleRiti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-chiese", StcFRMChiese.class, "stc_web", "stc-frm-tabelle-chiese").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_CHIESE, StcFRMChiese.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-chiese").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleChiese.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-cimiteri", StcFRMCimiteri.class, "stc_web", "stc-frm-tabelle-cimiteri").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_CIMITERI, StcFRMCimiteri.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-cimiteri").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleCimiteri.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-ospedali", StcFRMOspedali.class, "stc_web", "stc-frm-tabelle-ospedali").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_OSPEDALI, StcFRMOspedali.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-ospedali").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleOspedali.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-formule", StcFRMFormuleEdit.class, "stc_web", "stc-frm-formule").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_FORMULE, StcFRMFormuleEdit.class, StcWarCostanti.APP_PREFIX, "stc-frm-formule").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleFormule.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-pratiche-azioni-nascita", StcSuiteActionPraticheAzioni.class, "stc_web", "stc-frm-pratiche-azioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PRATICHE_AZIONI_NASCITA, StcSuiteActionPraticheAzioni.class, StcWarCostanti.APP_PREFIX, "stc-frm-pratiche-azioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabellePraticheNascitaAzioni.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-pratiche-azioni-cittadinanza", StcSuiteActionPraticheAzioni.class, "stc_web", "stc-frm-pratiche-azioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PRATICHE_AZIONI_CITTADINANZA, StcSuiteActionPraticheAzioni.class, StcWarCostanti.APP_PREFIX, "stc-frm-pratiche-azioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabellePraticheCittadinanzaAzioni.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-pratiche-responsabili", StcFRMPraticheResponsabile.class, "stc_web", "stc-frm-pratiche-responsabili").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PRATICHE_RESPONSABILI, StcFRMPraticheResponsabile.class, StcWarCostanti.APP_PREFIX, "stc-frm-pratiche-responsabili").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabellePraticheResponsabili.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-norme", StcFRMNorme.class, "stc_web", "stc-frm-tabelle-norme").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_NORME, StcFRMNorme.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-norme").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleNorme.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-blocchi-cert", StcFRMBlocchiCert.class, "stc_web", "stc-frm-tabelle-blocchi-cert").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_BLOCCHI_CERT, StcFRMBlocchiCert.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-blocchi-cert").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.tabelleBlocchiCert.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-tabelle-uffici", StcFRMUffici.class, "stc_web", "stc-frm-tabelle-uffici").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_TABELLE_UFFICI, StcFRMUffici.class, StcWarCostanti.APP_PREFIX, "stc-frm-tabelle-uffici").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.uffici.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-registri", StcFRMRegistri.class, "stc_web", "stc-frm-registri").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_REGISTRI, StcFRMRegistri.class, StcWarCostanti.APP_PREFIX, "stc-frm-registri").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.configurazioneRegistri.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-atti-aperti", StcFRMGestioneAttiAperti.class, "stc_web", "stc-frm-atti-aperti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ATTI_APERTI, StcFRMGestioneAttiAperti.class, StcWarCostanti.APP_PREFIX, "stc-frm-atti-aperti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaAttiAperti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-parametri-atto", StcFRMParams.class, "stc_web", "stc-frm-parametri-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-parametri-pubblicazioni", null, "stc_web", "stc-frm-parametri-pubblicazioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-print-layout", null, "stc_web", "stc-frm-print-layout").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PARAMETRI_ATTO, StcFRMParams.class, StcWarCostanti.APP_PREFIX, "stc-frm-parametri-atto").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PARAMETRI_PUBBLICAZIONI, null, StcWarCostanti.APP_PREFIX, "stc-frm-parametri-pubblicazioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_PRINT_LAYOUT, null, StcWarCostanti.APP_PREFIX, "stc-frm-print-layout").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-elenco-nati", StcSuiteActionElencoAtti.class, "stc_web", "stc-frm-elenco-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ELENCO_NATI, StcSuiteActionElencoAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-elenco-nati").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-elenco-nati-morti", StcSuiteActionElencoAtti.class, "stc_web", "stc-frm-elenco-nati-morti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ELENCO_NATI_MORTI, StcSuiteActionElencoAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-elenco-nati-morti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-elenco-matrimoni", StcSuiteActionElencoAtti.class, "stc_web", "stc-frm-elenco-matrimoni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ELENCO_MATRIMONI, StcSuiteActionElencoAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-elenco-matrimoni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-elenco-deceduti", StcSuiteActionElencoAtti.class, "stc_web", "stc-frm-elenco-deceduti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ELENCO_DECEDUTI, StcSuiteActionElencoAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-elenco-deceduti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-elenco-pratiche-funerarie", StcSuiteActionElencoAtti.class, "stc_web", "stc-frm-elenco-pratiche-funerarie").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ELENCO_PRATICHE_FUNERARIE, StcSuiteActionElencoAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-elenco-pratiche-funerarie").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaRiepilogoAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-conteggio-annotazioni", StcFRMConteggioAnnotazioni.class, "stc_web", "stc-frm-conteggio-annotazioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CONTEGGIO_ANNOTAZIONI, StcFRMConteggioAnnotazioni.class, StcWarCostanti.APP_PREFIX, "stc-frm-conteggio-annotazioni").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaConteggioAnnotazioni.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-conteggio-atti", StcFRMConteggioAtti.class, "stc_web", "stc-frm-conteggio-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_CONTEGGIO_ATTI, StcFRMConteggioAtti.class, StcWarCostanti.APP_PREFIX, "stc-frm-conteggio-atti").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission(prefix, StcPermit.utilitaConteggioAtti.getName())),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-uffici-volumi-tomi", null, "stc_web", "stc-frm-uffici-volumi-tomi").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-variabili", null, "stc_web", "stc-frm-variabili").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-formule", null, "stc_web", "stc-frm-ricerca-formule").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-formule-search", null, "stc_web", "stc-frm-ricerca-formule-search").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-ricerca-formule-detail", null, "stc_web", "stc-frm-ricerca-formule-detail").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
-          new MnuSuiteOpenFormActionInfo(prefix, "frm-annotazione", null, "stc_web", "stc-frm-annotazione").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_UFFICI_VOLUMI_TOMI, null, StcWarCostanti.APP_PREFIX, "stc-frm-uffici-volumi-tomi").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_VARIABILI, null, StcWarCostanti.APP_PREFIX, "stc-frm-variabili").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_FORMULE, null, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-formule").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_FORMULE_SEARCH, null, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-formule-search").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_RICERCA_FORMULE_DETAIL, null, StcWarCostanti.APP_PREFIX, "stc-frm-ricerca-formule-detail").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
+          new MnuSuiteOpenFormActionInfo(prefix, StcWarCostanti.FRM_ANNOTAZIONE, null, StcWarCostanti.APP_PREFIX, "stc-frm-annotazione").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE),
       };
     }
 
@@ -275,7 +276,7 @@ public class StcWarDescriptor
       // The only action group. It points at prefix "stc" and action "wcn-scheda-atto", which must
       // match the entry declared in getOpenFormActions. The group is tagged with DOMAIN_ATTO and
       // order 1, and uses An1TestActionParamGenerator to build the action parameters.
-      actions.add(new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.DEMOGRAFICO, "stc.wcn-scheda-atto", locIstances, "keygroup-atto", "stc", "wcn-scheda-atto").setIcon("mgg-icons-file-type-document").setOrder(1).setDomain(DOMAIN_ATTO).setActionParamGenerator(An1TestActionParamGenerator.class));
+      actions.add(new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.DEMOGRAFICO, "stc.wcn-scheda-atto", locIstances, "keygroup-atto", "stc", StcWarCostanti.WCN_SCHEDA_ATTO).setIcon("mgg-icons-file-type-document").setOrder(1).setDomain(DOMAIN_ATTO).setActionParamGenerator(An1TestActionParamGenerator.class));
       return actions;
     }
 
@@ -294,10 +295,10 @@ public class StcWarDescriptor
      // name in the last argument. Those names must stay identical to the ones declared in
      // getOpenFormActions. The key string is passed twice, once next to the locale and once next
      // to this class. Items keep the order in which they are added here.
-     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemParametriAtto", StcWarDescriptor.class, "menuItemParametriAtto", "stc", "frm-parametri-atto"));
-     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemParametriPubblicazioni", StcWarDescriptor.class, "menuItemParametriPubblicazioni", "stc", "frm-parametri-pubblicazioni"));
-     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemUfficiVolumiTomi", StcWarDescriptor.class, "menuItemUfficiVolumiTomi", "stc", "frm-uffici-volumi-tomi"));
-     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemVariabili", StcWarDescriptor.class, "menuItemVariabili", "stc", "frm-variabili"));
+     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemParametriAtto", StcWarDescriptor.class, "menuItemParametriAtto", "stc", StcWarCostanti.FRM_PARAMETRI_ATTO));
+     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemParametriPubblicazioni", StcWarDescriptor.class, "menuItemParametriPubblicazioni", "stc", StcWarCostanti.FRM_PARAMETRI_PUBBLICAZIONI));
+     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemUfficiVolumiTomi", StcWarDescriptor.class, "menuItemUfficiVolumiTomi", "stc", StcWarCostanti.FRM_UFFICI_VOLUMI_TOMI));
+     configurationItems.add(new MnuConfigItem(session, "stc", locale, "menuItemVariabili", StcWarDescriptor.class, "menuItemVariabili", "stc", StcWarCostanti.FRM_VARIABILI));
     return configurationItems;
     }
 
@@ -312,11 +313,11 @@ public class StcWarDescriptor
       // module and component name instead of "stc_web". Because the prefix is written as a literal
       // here, it must be kept equal to the one used in getOpenFormActions.
       return new MnuSuiteActionInfo[] { 
-          new MnuSuiteOpenFormActionInfo("stc", "frm-formule-detail", StcFRMFormuleEdit.class, "stc_web", "stc-frm-formule-detail").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo("stc", StcWarCostanti.FRM_TABELLE_FORMULE_DETAIL, StcFRMFormuleEdit.class, StcWarCostanti.APP_PREFIX, "stc-frm-formule-detail").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission("stc", StcPermit.tabelleFormule.getName())), 
-          new MnuSuiteOpenFormActionInfo("stc", "frm-search-aggregati-formula", "frm-search-aggregati-formula", "frm-search-aggregati-formula").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo("stc", StcWarCostanti.FRM_TABELLE_FORMLE_RICERCA_AGGREGATI, "frm-search-aggregati-formula", "frm-search-aggregati-formula").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission("stc", StcPermit.tabelleFormule.getName())), 
-          new MnuSuiteOpenFormActionInfo("stc", "frm-formule-internazionali", "frm-formule-internazionali", "frm-formule-internazionali").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
+          new MnuSuiteOpenFormActionInfo("stc", StcWarCostanti.FRM_TABELLE_FORMLE_INTERNAZIONALI, "frm-formule-internazionali", "frm-formule-internazionali").setStatus(MnuPart.AngularStatus.DA_COLLAUDARE)
             .setExecutionPermission(new MnuPermission("stc", StcPermit.tabelleFormule.getName())),
       };
     }
