@@ -1,6 +1,7 @@
 package it.normenix.suite.statocivile.pri.rest;
 
 import it.normenix.suite.configuration.lib.resteasy.CfgApplicationInterface;
+import it.normenix.suite.statocivile.pri.misc.StcWarCostanti;
 import it.saga.library.logging.Log;
 
 import javax.ws.rs.ApplicationPath;
@@ -30,7 +31,7 @@ public class StcApplication extends Application implements CfgApplicationInterfa
     @Override
     public String getAppPrefix() {
         // Fixed identifier that this application reports through CfgApplicationInterface.
-        return "stc_web";
+        return StcWarCostanti.APP_PREFIX;
     }
     
     @Override
