@@ -203,123 +203,123 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// and frm-istruttoria-proposta-motivata serves both proposta_motivata and diniego.
 		// Changing a form name therefore affects every action that lists it.
 		return new MnuSuiteActionInfo[] {
-				new MnuSuiteActionInfo("pra", "pratica_dati_generali", "pra_web", "frm-pratiche-dati-generali"),
-				new MnuSuiteActionInfo("pra", "pratiche_den_op_strutt", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_dati_generali", "pra_web", "frm-pratiche-dati-generali"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_den_op_strutt", "pra_web",
 						"frm-denuncia-opere-strutturali"),
-				new MnuSuiteActionInfo("pra", "inizio_ultimazione_lavori", "pra_web", "frm-inizio-ultimazione-lavori"),
-				new MnuSuiteActionInfo("pra", "proroghe", "pra_web", "frm-proroghe"),
-				new MnuSuiteActionInfo("pra", "pratiche_importi", "pra_web", "frm-pratiche-importi"),
-				new MnuSuiteActionInfo("pra", "frm-tipi-associati", "pra_web", "pra-frm-tipi-associati"),
-				new MnuSuiteActionInfo("pra", "pratiche_polizze", "pra_web", "frm-pratiche-polizze"),
-				new MnuSuiteActionInfo("pra", "pratiche_oneri", "pra_web", "frm-pratiche-oneri"),
-				new MnuSuiteActionInfo("pra", "pratiche_riepilogo_economico", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "inizio_ultimazione_lavori", "pra_web", "frm-inizio-ultimazione-lavori"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "proroghe", "pra_web", "frm-proroghe"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_importi", "pra_web", "frm-pratiche-importi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-tipi-associati", "pra_web", "pra-frm-tipi-associati"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_polizze", "pra_web", "frm-pratiche-polizze"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_oneri", "pra_web", "frm-pratiche-oneri"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_riepilogo_economico", "pra_web",
 						"frm-pratiche_riepilogo_economico"),
-				new MnuSuiteActionInfo("pra", "pratiche_zona_vincoli", "pra_web", "frm-zona-vincoli"),
-				new MnuSuiteActionInfo("pra", "frm-esercizio-pratica", "apu_web", "frm-esercizio-pratica"),
-				new MnuSuiteActionInfo("pra", "pratica_provvedimento_finale", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_zona_vincoli", "pra_web", "frm-zona-vincoli"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-esercizio-pratica", "apu_web", "frm-esercizio-pratica"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_provvedimento_finale", "pra_web",
 						"frm-pratiche-provvedimento-finale"),
-				new MnuSuiteActionInfo("pra", "pratica_referenti", "pra_web", "frm-pratiche-soggetti"),
-				new MnuSuiteActionInfo("pra", "pratica_funzionari", "pra_web", "frm-pratiche-soggetti-interni"),
-				new MnuSuiteActionInfo("pra", "pratica_ubicazioni", "pra_web", "frm-pratiche-ubicazioni"),
-				new MnuSuiteActionInfo("pra", "pratica_riferimenti_catastali", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_referenti", "pra_web", "frm-pratiche-soggetti"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_funzionari", "pra_web", "frm-pratiche-soggetti-interni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_ubicazioni", "pra_web", "frm-pratiche-ubicazioni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_riferimenti_catastali", "pra_web",
 						"frm-pratiche-riferimenti-catastali"),
-				new MnuSuiteActionInfo("pra", "esercizio_pratica_ubicazioni", "pra_web", "frm-pratiche-ubicazioni"),
-				new MnuSuiteActionInfo("pra", "esercizio_pratica_riferimenti_catastali", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "esercizio_pratica_ubicazioni", "pra_web", "frm-pratiche-ubicazioni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "esercizio_pratica_riferimenti_catastali", "pra_web",
 						"frm-pratiche-riferimenti-catastali"),
-				new MnuSuiteActionInfo("pra", "pratica_pratiche_collegate", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_pratiche_collegate", "pra_web",
 						"frm-pratiche-pratiche-collegate"),
-				new MnuSuiteActionInfo("pra", "pratiche_parametri", "pra_web", "frm-pratiche-parametri"),
-				new MnuSuiteActionInfo("pra", "macrotipo_dati_generali", "pra_web", "frm-macrotipi-dati-generali"),
-				new MnuSuiteActionInfo("pra", "procedimento_dati_generali", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_parametri", "pra_web", "frm-pratiche-parametri"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "macrotipo_dati_generali", "pra_web", "frm-macrotipi-dati-generali"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_dati_generali", "pra_web",
 						"frm-procedimenti-dati-generali"),
-				new MnuSuiteActionInfo("pra", "procedimento_tab", "pra_web", "frm-procedimenti-tab"),
-				new MnuSuiteActionInfo("pra", "procedimento_parametri", "pra_web", "frm-procedimenti-parametri"),
-				new MnuSuiteActionInfo("pra", "procedimento_tabellati", "pra_web", "frm-procedimenti-tabellati"),
-				new MnuSuiteActionInfo("pra", "procedimento_macrotipo", "pra_web", "frm-procedimenti-macrotipo"),
-				new MnuSuiteActionInfo("pra", "procedimento_codifica", "pra_web", "frm-procedimenti-codifica"),
-				new MnuSuiteActionInfo("pra", "procedimento_impostazioni", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_tab", "pra_web", "frm-procedimenti-tab"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_parametri", "pra_web", "frm-procedimenti-parametri"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_tabellati", "pra_web", "frm-procedimenti-tabellati"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_macrotipo", "pra_web", "frm-procedimenti-macrotipo"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_codifica", "pra_web", "frm-procedimenti-codifica"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_impostazioni", "pra_web",
 						"frm-procedimenti-impostazioni"),
-				new MnuSuiteActionInfo("pra", "procedimento_importi_valore_default", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_importi_valore_default", "pra_web",
 						"frm-proc-spesistrimpdov"),
-				new MnuSuiteActionInfo("pra", "procedimento_adempi", "pra_web", "frm-procedimenti-adempi"),
-				new MnuSuiteActionInfo("pra", "procedimento_scadenze", "pra_web", "frm-procedimenti-scadenze"),
-				new MnuSuiteActionInfo("pra", "procedimento_parametri", "pra_web", "frm-procedimenti-parametri"),
-				new MnuSuiteActionInfo("pra", "procedimento_tipologie", "pra_web", "frm-procedimenti-tipologie"),
-				new MnuSuiteActionInfo("pra", "procedimento_tipologie_no_detail", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_adempi", "pra_web", "frm-procedimenti-adempi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_scadenze", "pra_web", "frm-procedimenti-scadenze"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_parametri", "pra_web", "frm-procedimenti-parametri"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_tipologie", "pra_web", "frm-procedimenti-tipologie"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "procedimento_tipologie_no_detail", "pra_web",
 						"frm-procedimenti-tipologie-no-detail"),
-				new MnuSuiteActionInfo("pra", "pratiche_interventi", "pra_web", "frm-pratiche-interventi"),
-				new MnuSuiteActionInfo("pra", "pratiche_istruttoria", "pra_web", "frm-pratiche-istruttoria"),
-				new MnuSuiteActionInfo("pra", "frm-istruttoria-doc-ins", "pra_web", "pra-frm-istruttoria-doc-ins"),
-				new MnuSuiteActionInfo("pra", "frm-istruttoria-doc-ins-collegati", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_interventi", "pra_web", "frm-pratiche-interventi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratiche_istruttoria", "pra_web", "frm-pratiche-istruttoria"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-istruttoria-doc-ins", "pra_web", "pra-frm-istruttoria-doc-ins"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-istruttoria-doc-ins-collegati", "pra_web",
 						"pra-frm-istruttoria-doc-ins-collegati"),
-				new MnuSuiteActionInfo("pra", "frm-istruttoria-scegli-protocollo", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-istruttoria-scegli-protocollo", "pra_web",
 						"pra-frm-istruttoria-scegli-protocollo"),
 				
-				new MnuSuiteActionInfo("pra", "frm-tariffe-oneri-importi-opz-rate-dialog", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-tariffe-oneri-importi-opz-rate-dialog", "pra_web",
 						"pra-frm-tariffe-oneri-importi-opz-rate-dialog"),
-				new MnuSuiteActionInfo("pra", "frm-tariffe-oneri-importi-opz-pag-dialog", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-tariffe-oneri-importi-opz-pag-dialog", "pra_web",
 						"pra-frm-tariffe-oneri-importi-opz-pag-dialog"),
-				new MnuSuiteActionInfo("pra", "frm-tariffe-oneri-importi", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-tariffe-oneri-importi", "pra_web",
 						"pra-frm-tariffe-oneri-importi"),
-				new MnuSuiteActionInfo("pra", "frm-pratiche-inserimento", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "frm-pratiche-inserimento", "pra_web",
 						"pra-frm-pratiche-inserimento"),
-				new MnuSuiteActionInfo("pra", "interventi_vincoli_urbanistici", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_vincoli_urbanistici", "pra_web",
 						"frm-interventi-vincoli-urbanistici"),
-				new MnuSuiteActionInfo("pra", "interventi_destinazioni_urbanistici", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_destinazioni_urbanistici", "pra_web",
 						"frm-interventi-destinazioni-urbanistici"),
-				new MnuSuiteActionInfo("pra", "interventi_piano_casa", "pra_web", "frm-interventi-piano-casa"),
-				new MnuSuiteActionInfo("pra", "interventi_vani", "pra_web", "frm-interventi-vani"),
-				new MnuSuiteActionInfo("pra", "interventi_edifici", "pra_web", "frm-interventi-edifici"),
-				new MnuSuiteActionInfo("pra", "interventi_superficie_volume", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_piano_casa", "pra_web", "frm-interventi-piano-casa"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_vani", "pra_web", "frm-interventi-vani"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_edifici", "pra_web", "frm-interventi-edifici"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_superficie_volume", "pra_web",
 						"frm-interventi-superficie-volume"),
-				new MnuSuiteActionInfo("pra", "interventi_edifici", "pra_web", "frm-interventi-edifici"),
-				new MnuSuiteActionInfo("pra", "dati_lotto", "pra_web", "frm-interventi-dati-lotto"),
-				new MnuSuiteActionInfo("pra", "interventi_alloggi", "pra_web", "frm-interventi-alloggi"),
-				new MnuSuiteActionInfo("pra", "dati_denuncia", "pra_web", "frm-dati-denuncia"),
-				new MnuSuiteActionInfo("pra", "denuncia_tecnici_impresa", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_edifici", "pra_web", "frm-interventi-edifici"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "dati_lotto", "pra_web", "frm-interventi-dati-lotto"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "interventi_alloggi", "pra_web", "frm-interventi-alloggi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "dati_denuncia", "pra_web", "frm-dati-denuncia"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "denuncia_tecnici_impresa", "pra_web",
 						"frm-denuncia-tecnici-impresa"),
-				new MnuSuiteActionInfo("pra", "denuncia_strutture_collaudi", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "denuncia_strutture_collaudi", "pra_web",
 						"frm-denuncia-strutture-collaudi"),
-				new MnuSuiteActionInfo("pra", "istruttoria_vincoli", "pra_web", "frm-istruttoria-vincoli"),
-				new MnuSuiteActionInfo("pra", "istruttoria_sospensioni", "pra_web", "frm-istruttoria-sospensioni"),
-				new MnuSuiteActionInfo("pra", "istruttoria_sopralluoghi", "pra_web", "frm-istruttoria-sopralluoghi"),
-				new MnuSuiteActionInfo("pra", "istruttoria_proposta_motivata", "pra_web", "frm-istruttoria-proposta-motivata"),
-				new MnuSuiteActionInfo("pra", "istruttoria_diniego", "pra_web", "frm-istruttoria-proposta-motivata"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_allegati", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_vincoli", "pra_web", "frm-istruttoria-vincoli"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_sospensioni", "pra_web", "frm-istruttoria-sospensioni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_sopralluoghi", "pra_web", "frm-istruttoria-sopralluoghi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_proposta_motivata", "pra_web", "frm-istruttoria-proposta-motivata"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_diniego", "pra_web", "frm-istruttoria-proposta-motivata"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_allegati", "pra_web",
 						"frm-istruttoria-doc-allegati"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_allegati_domanda", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_allegati_domanda", "pra_web",
 						"frm-istruttoria-doc-allegati-domanda"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_istruttoria_documentale", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_istruttoria_documentale", "pra_web",
 						"frm-istruttoria-doc-allegati"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_istruttoria_pareri", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_istruttoria_pareri", "pra_web",
 						"frm-istruttoria-doc-pareri"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_istruttoria_conferenza_dei_servizi", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_istruttoria_conferenza_dei_servizi", "pra_web",
 						"frm-conferenza-dei-servizi"),
-				new MnuSuiteActionInfo("pra", "istruttoria_istruttoria_commissioni", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_istruttoria_commissioni", "pra_web",
 						"frm-istruttoria-commissioni"),
-				new MnuSuiteActionInfo("pra", "istruttoria_adempimenti", "pra_web", "frm-istruttoria-adempimenti"),
-				new MnuSuiteActionInfo("pra", "istruttoria_prescrizioni", "pra_web", "frm-istruttoria-prescrizioni"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_richiesta_integrazione", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_adempimenti", "pra_web", "frm-istruttoria-adempimenti"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_prescrizioni", "pra_web", "frm-istruttoria-prescrizioni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_richiesta_integrazione", "pra_web",
 						"frm-doc-richiesta-integrazione"),
-				new MnuSuiteActionInfo("pra", "istruttoria_doc_richiesta_integrazione_form", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_doc_richiesta_integrazione_form", "pra_web",
 						"frm-doc-richiesta-integrazione-form"),
-				new MnuSuiteActionInfo("pra", "istruttoria_frm_doc_ric_ins", "pra_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "istruttoria_frm_doc_ric_ins", "pra_web",
 						"frm-doc-ric-ins"),
-				new MnuSuiteActionInfo("pra", "pratica_occupazioni", "osa_web", "frm-pratica-occupazioni"),
-				new MnuSuiteActionInfo("pra", "mappatura_osap_pubblicita", "apo_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_occupazioni", "osa_web", "frm-pratica-occupazioni"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "mappatura_osap_pubblicita", "apo_web",
 						"frm-mappatura-osap-pubblicita"),
-				new MnuSuiteActionInfo("pra", "mappatura_tipo_opera_dettaglio", "apo_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "mappatura_tipo_opera_dettaglio", "apo_web",
 						"frm-mappatura-tipo-opera-dettaglio"),
-				new MnuSuiteActionInfo("pra", "mappatura_tipo_opera_dettaglio", "apo_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "mappatura_tipo_opera_dettaglio", "apo_web",
 						"frm-mappatura-tipo-opera-categoria"),
-				new MnuSuiteActionInfo("pra", "mappatura_coefficiente_sacrificio", "apo_web",
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "mappatura_coefficiente_sacrificio", "apo_web",
 						"frm-mappatura-coefficiente-sacrificio"),
-				new MnuSuiteActionInfo("pra", "pratica_mezzi", "pub_web", "frm-pratica-mezzi"),
-				new MnuSuiteActionInfo("pra", "oneri_stralci_detail", "pra_web", "frm-pratiche-oneri-detail"),
-				new MnuSuiteActionInfo("pra", "oneri_stralci_classe", "pra_web","frm-stralci-oneri-classe"),
-				new MnuSuiteActionInfo("pra", "oneri_costo_costruzione", "pra_web","frm-pratiche-oneri-costo-costruzione"),
-				new MnuSuiteActionInfo("pra", "oneri_urbanizzazione", "pra_web","frm-oneri-urbanizzazione"),
-				new MnuSuiteActionInfo("pra", "oneri_stralci_dotazioni_territoriali", "pra_web","frm-stralci-oneri-dotazioni-territoriali"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "pratica_mezzi", "pub_web", "frm-pratica-mezzi"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "oneri_stralci_detail", "pra_web", "frm-pratiche-oneri-detail"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "oneri_stralci_classe", "pra_web","frm-stralci-oneri-classe"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "oneri_costo_costruzione", "pra_web","frm-pratiche-oneri-costo-costruzione"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "oneri_urbanizzazione", "pra_web","frm-oneri-urbanizzazione"),
+				new MnuSuiteActionInfo(PraCostanti.APP_PREFIX, "oneri_stralci_dotazioni_territoriali", "pra_web","frm-stralci-oneri-dotazioni-territoriali"),
 		};
 	}
 
@@ -405,7 +405,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// A new entry that needs the same parameters must repeat these.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_dati_generali", "pratica_datgen",
-						loc, "key_pratica_dati_generali", "pra", "pratica_dati_generali")
+						loc, "key_pratica_dati_generali", PraCostanti.APP_PREFIX, "pratica_dati_generali")
 						.setBadge("pra_web", "/badge/pratica_dati_generali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-file-type-document").setOrder(1));
@@ -415,49 +415,49 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// the strings here has to be repeated there.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_referenti", "pratica_datgen",
-						loc, "key_pratica_referenti", "pra", "pratica_referenti")
+						loc, "key_pratica_referenti", PraCostanti.APP_PREFIX, "pratica_referenti")
 						.setBadge("pra_web", "/badge/pratica_referenti")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-user") .setOrder(2));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_funzionari", "pratica_datgen",
-						loc, "key_pratica_funzionari", "pra", "pratica_funzionari")
+						loc, "key_pratica_funzionari", PraCostanti.APP_PREFIX, "pratica_funzionari")
 						.setBadge("pra_web", "/badge/pratica_funzionari")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-user-job").setOrder(3));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_ubicazioni", "pratica_datgen",
-						loc, "key_pratica_ubicazioni", "pra", "pratica_ubicazioni")
+						loc, "key_pratica_ubicazioni", PraCostanti.APP_PREFIX, "pratica_ubicazioni")
 						.setBadge("pra_web", "/badge/pratica_ubicazioni")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-home-group").setOrder(4));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_riferimenti_catastali", "pratica_datgen",
-						loc, "key_pratica_riferimenti_catastali", "pra", "pratica_riferimenti_catastali")
+						loc, "key_pratica_riferimenti_catastali", PraCostanti.APP_PREFIX, "pratica_riferimenti_catastali")
 						.setBadge("pra_web", "/badge/pratica_riferimenti_catastali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-map-marker").setOrder(5));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_dati_tecnici", "pratica_datgen",
-						loc, "key_pratica_dati_tecnici", "pra", "pratica_riferimenti_catastali")
+						loc, "key_pratica_dati_tecnici", PraCostanti.APP_PREFIX, "pratica_riferimenti_catastali")
 						.setBadge("pra_web", "/badge/pratica_riferimenti_catastali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-map-marker") .setOrder(5));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_interventi", "pratica_datgen",
-						loc, "key_pratica_interventi", "pra", "pratiche_interventi")
+						loc, "key_pratica_interventi", PraCostanti.APP_PREFIX, "pratiche_interventi")
 						.setBadge("pra_web", "/badge/pratica_interventi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-vehicle-excavator").setOrder(6));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_pratiche_collegate", "pratica_datgen",
-						loc, "key_pratica_pratiche_collegate", "pra", "pratica_pratiche_collegate")
+						loc, "key_pratica_pratiche_collegate", PraCostanti.APP_PREFIX, "pratica_pratiche_collegate")
 						.setBadge("pra_web", "/badge/pratica_pratiche_collegate")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-link-on").setOrder(7));
@@ -465,7 +465,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// The "macrotipo" group starts here, so the order count goes back to 1.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.macrotipo_dati_generali", "macrotipo",
-						loc, "key_macrotipo_dati_generali", "pra", "macrotipo_dati_generali")
+						loc, "key_macrotipo_dati_generali", PraCostanti.APP_PREFIX, "macrotipo_dati_generali")
 						.setBadge("pra_web", "/badge/macrotipo_dati_generali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-file-settings-alt").setOrder(1));
@@ -474,14 +474,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// badge, icon and order 2. The two entries differ only in their group.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tab", "macrotipo",
-						loc, "key_procedimento_tab", "pra", "procedimento_tab")
+						loc, "key_procedimento_tab", PraCostanti.APP_PREFIX, "procedimento_tab")
 						.setBadge("pra_web", "/badge/procedimento_tab")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-power_settings_new").setOrder(2));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_macrotipo", "macrotipo",
-						loc, "key_procedimento_macrotipo", "pra", "procedimento_macrotipo")
+						loc, "key_procedimento_macrotipo", PraCostanti.APP_PREFIX, "procedimento_macrotipo")
 						.setBadge("pra_web", "/badge/procedimento_macrotipo")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-file-settings") .setOrder(3));
@@ -490,7 +490,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// is kept per group, so the same form can sit at different positions in different groups.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tipologie", "macrotipo",
-						loc, "key_procedimento_tipologie", "pra", "procedimento_tipologie")
+						loc, "key_procedimento_tipologie", PraCostanti.APP_PREFIX, "procedimento_tipologie")
 						.setBadge("pra_web", "/badge/procedimento_tipologie")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-settings-attachment") .setOrder(4));
@@ -498,7 +498,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// Shared with the "procedimento" group, where the same id has order 7.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_parametri", "macrotipo",
-						loc, "key_procedimento_parametri", "pra", "procedimento_parametri")
+						loc, "key_procedimento_parametri", PraCostanti.APP_PREFIX, "procedimento_parametri")
 						.setBadge("pra_web", "/badge/procedimento_parametri")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-add-document-settings") .setOrder(5));
@@ -506,7 +506,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// Shared with the "procedimento" group, where the same id has order 10.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tabellati", "macrotipo",
-						loc, "key_procedimento_tabellati", "pra", "procedimento_tabellati")
+						loc, "key_procedimento_tabellati", PraCostanti.APP_PREFIX, "procedimento_tabellati")
 						.setBadge("pra_web", "/badge/procedimento_tabellati")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-map-marker-settings") .setOrder(6));
@@ -515,14 +515,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// ids also appear in the "macrotipo" group.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_dati_generali", "procedimento",
-						loc, "key_procedimento_dati_generali", "pra", "procedimento_dati_generali")
+						loc, "key_procedimento_dati_generali", PraCostanti.APP_PREFIX, "procedimento_dati_generali")
 						.setBadge("pra_web", "/badge/procedimento_dati_generali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-file-settings-alt").setOrder(1));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tab", "procedimento",
-						loc, "key_procedimento_tab", "pra", "procedimento_tab")
+						loc, "key_procedimento_tab", PraCostanti.APP_PREFIX, "procedimento_tab")
 						.setBadge("pra_web", "/badge/procedimento_tab")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-power_settings_new").setOrder(2));
@@ -530,56 +530,56 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_codifica", "procedimento",
-						loc, "key_procedimento_codifica", "pra", "procedimento_codifica")
+						loc, "key_procedimento_codifica", PraCostanti.APP_PREFIX, "procedimento_codifica")
 						.setBadge("pra_web", "/badge/procedimento_codifica")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-format_list_numbered").setOrder(3));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_adempi", "procedimento",
-						loc, "key_procedimento_adempi", "pra", "procedimento_adempi")
+						loc, "key_procedimento_adempi", PraCostanti.APP_PREFIX, "procedimento_adempi")
 						.setBadge("pra_web", "/badge/procedimento_adempi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-checklist-settings").setOrder(4));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_scadenze", "procedimento",
-						loc, "key_procedimento_scadenze", "pra", "procedimento_scadenze")
+						loc, "key_procedimento_scadenze", PraCostanti.APP_PREFIX, "procedimento_scadenze")
 						.setBadge("pra_web", "/badge/procedimento_scadenze")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-input-calendar-time").setOrder(5));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tipologie", "procedimento",
-						loc, "key_procedimento_tipologie", "pra", "procedimento_tipologie")
+						loc, "key_procedimento_tipologie", PraCostanti.APP_PREFIX, "procedimento_tipologie")
 						.setBadge("pra_web", "/badge/procedimento_tipologie")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-settings-attachment").setOrder(6));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_parametri", "procedimento",
-						loc, "key_procedimento_parametri", "pra", "procedimento_parametri")
+						loc, "key_procedimento_parametri", PraCostanti.APP_PREFIX, "procedimento_parametri")
 						.setBadge("pra_web", "/badge/procedimento_parametri")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-add-document-settings").setOrder(7));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_impostazioni", "procedimento",
-						loc, "key_procedimento_impostazioni", "pra", "procedimento_impostazioni")
+						loc, "key_procedimento_impostazioni", PraCostanti.APP_PREFIX, "procedimento_impostazioni")
 						.setBadge("pra_web", "/badge/procedimento_impostazioni")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-settings").setOrder(8));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_importi_valore_default", "procedimento",
-						loc, "key_procedimento_importi_valore_default", "pra", "procedimento_importi_valore_default")
+						loc, "key_procedimento_importi_valore_default", PraCostanti.APP_PREFIX, "procedimento_importi_valore_default")
 						.setBadge("pra_web", "/badge/procedimento_importi_valore_default")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-money-bag-settings").setOrder(9));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.procedimento_tabellati", "procedimento",
-						loc, "key_procedimento_tabellati", "pra", "procedimento_tabellati")
+						loc, "key_procedimento_tabellati", PraCostanti.APP_PREFIX, "procedimento_tabellati")
 						.setBadge("pra_web", "/badge/procedimento_tabellati")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-map-marker-settings").setOrder(10));
@@ -589,35 +589,35 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// "key_superficie_volume" and "/badge/superficie_volume".
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_superficie_volume", "pratica_interventi",
-						loc, "key_superficie_volume", "pra", "interventi_superficie_volume")
+						loc, "key_superficie_volume", PraCostanti.APP_PREFIX, "interventi_superficie_volume")
 						.setBadge("pra_web", "/badge/superficie_volume")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-traffic-cone").setOrder(1));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_piano_casa", "pratica_interventi",
-						loc, "key_piano_casa", "pra", "interventi_piano_casa")
+						loc, "key_piano_casa", PraCostanti.APP_PREFIX, "interventi_piano_casa")
 						.setBadge("pra_web", "/badge/piano_casa")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-fullscreen-on-alt").setOrder(2));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_destinazioni_urbanistici", "pratica_interventi",
-						loc, "key_destinazioni_urbanistici", "pra", "interventi_destinazioni_urbanistici")
+						loc, "key_destinazioni_urbanistici", PraCostanti.APP_PREFIX, "interventi_destinazioni_urbanistici")
 						.setBadge("pra_web", "/badge/destinazioni_urbanistici")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-urban-city").setOrder(3));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_vincoli_urbanistici", "pratica_interventi",
-						loc, "key_vincoli_urbanistici", "pra", "interventi_vincoli_urbanistici")
+						loc, "key_vincoli_urbanistici", PraCostanti.APP_PREFIX, "interventi_vincoli_urbanistici")
 						.setBadge("pra_web", "/badge/vincoli_urbanistici")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-square-viewfinder").setOrder(4));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_vani", "pratica_interventi",
-						loc, "key_vani", "pra", "interventi_vani")
+						loc, "key_vani", PraCostanti.APP_PREFIX, "interventi_vani")
 						.setBadge("pra_web", "/badge/vani")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-box-multiple").setOrder(5));
@@ -626,21 +626,21 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// cannot be inferred from the id.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_dati_lotto", "pratica_interventi",
-						loc, "key_dati_lotto", "pra", "dati_lotto")
+						loc, "key_dati_lotto", PraCostanti.APP_PREFIX, "dati_lotto")
 						.setBadge("pra_web", "/badge/dati_lotto")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-data-category-alt").setOrder(6));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_edifici", "pratica_interventi",
-						loc, "key_edifici", "pra", "interventi_edifici")
+						loc, "key_edifici", PraCostanti.APP_PREFIX, "interventi_edifici")
 						.setBadge("pra_web", "/badge/edifici")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-other-properties").setOrder(7));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.interventi_alloggi", "pratica_interventi",
-						loc, "key_alloggi", "pra", "interventi_alloggi")
+						loc, "key_alloggi", PraCostanti.APP_PREFIX, "interventi_alloggi")
 						.setBadge("pra_web", "/badge/alloggi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-layers").setOrder(8));
@@ -649,20 +649,20 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// two that follow.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.dati_denuncia", "denunce_opere_strutturali",
-						loc, "key_dati_denuncia", "pra", "dati_denuncia")
+						loc, "key_dati_denuncia", PraCostanti.APP_PREFIX, "dati_denuncia")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-places-billboard").setOrder(1));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.denuncia_tecnici_impresa", "denunce_opere_strutturali",
-						loc, "key_denuncia_tecnici_impresa", "pra", "denuncia_tecnici_impresa")
+						loc, "key_denuncia_tecnici_impresa", PraCostanti.APP_PREFIX, "denuncia_tecnici_impresa")
 						.setBadge("pra_web", "/badge/denuncia_tecnici_impresa")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-user-job").setOrder(2));
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.denuncia_strutture_collaudi", "denunce_opere_strutturali",
-						loc, "key_denuncia_strutture_collaudi", "pra", "denuncia_strutture_collaudi")
+						loc, "key_denuncia_strutture_collaudi", PraCostanti.APP_PREFIX, "denuncia_strutture_collaudi")
 						.setBadge("pra_web", "/badge/denuncia_strutture_collaudi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-flag-checkered").setOrder(3));
@@ -673,28 +673,28 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_adempimenti",
 						"pratica_istruttoria",
-						loc, "key_adempimenti", "pra", "istruttoria_adempimenti")
+						loc, "key_adempimenti", PraCostanti.APP_PREFIX, "istruttoria_adempimenti")
 						.setBadge("pra_web", "/badge/adempimenti")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-customize") .setOrder(1));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_vincoli", "pratica_istruttoria",
-						loc, "key_vincoli", "pra", "istruttoria_vincoli")
+						loc, "key_vincoli", PraCostanti.APP_PREFIX, "istruttoria_vincoli")
 						.setBadge("pra_web", "/badge/vincoli")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-customize") .setOrder(9));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_sospensioni", "pratica_istruttoria",
-						loc, "key_sospensioni", "pra", "istruttoria_sospensioni")
+						loc, "key_sospensioni", PraCostanti.APP_PREFIX, "istruttoria_sospensioni")
 						.setBadge("pra_web", "/badge/sospensioni")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-customize") .setOrder(10));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_sopralluoghi", "pratica_istruttoria",
-						loc, "key_sopralluoghi", "pra", "istruttoria_sopralluoghi")
+						loc, "key_sopralluoghi", PraCostanti.APP_PREFIX, "istruttoria_sopralluoghi")
 						.setBadge("pra_web", "/badge/sopralluoghi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-customize") .setOrder(11));
@@ -703,13 +703,13 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// "pra.pratiche_istruttoria_group".
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_proposta_motivata", "pratica_istruttoria",
-						loc, "key_proposta_motivata", "pra", "istruttoria_proposta_motivata")
+						loc, "key_proposta_motivata", PraCostanti.APP_PREFIX, "istruttoria_proposta_motivata")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-send-progress") .setOrder(12));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_diniego", "pratica_istruttoria",
-						loc, "key_diniego", "pra", "istruttoria_diniego")
+						loc, "key_diniego", PraCostanti.APP_PREFIX, "istruttoria_diniego")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-send-progress") .setOrder(13));
 
@@ -718,14 +718,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// "pra.pratiche_importi_group".
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_importi", "pratiche_importi",
-						loc, "key_pratiche_importi", "pra", "pratiche_importi")
+						loc, "key_pratiche_importi", PraCostanti.APP_PREFIX, "pratiche_importi")
 						.setBadge("pra_web", "/badge/pratica_importi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-file-type-document") .setOrder(1));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_polizze", "pratiche_importi",
-						loc, "key_pratiche_polizze", "pra", "pratiche_polizze")
+						loc, "key_pratiche_polizze", PraCostanti.APP_PREFIX, "pratiche_polizze")
 						.setBadge("pra_web", "/badge/pratica_polizze")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-role-admin").setOrder(2));
@@ -736,7 +736,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// order 1 but sit in different main groups. Each entry passes a one-element array.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_dati_generali", "pratiche_accentratore_generale",
-						loc, "key_pratica_dati_generali", "pra", "pratica_dati_generali")
+						loc, "key_pratica_dati_generali", PraCostanti.APP_PREFIX, "pratica_dati_generali")
 						.setBadge("pra_web", "/badge/pratica_dati_generali")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-document-text").setOrder(1)
@@ -746,7 +746,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// different icon. Only the group and icon tell the two apart.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_referenti", "pratiche_accentratore_generale",
-						loc, "key_pratica_referenti", "pra", "pratica_referenti")
+						loc, "key_pratica_referenti", PraCostanti.APP_PREFIX, "pratica_referenti")
 						.setBadge("pra_web", "/badge/pratica_referenti")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-user-team").setOrder(2)
@@ -754,7 +754,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_funzionari", "pratiche_accentratore_generale",
-						loc, "key_pratica_funzionari", "pra", "pratica_funzionari")
+						loc, "key_pratica_funzionari", PraCostanti.APP_PREFIX, "pratica_funzionari")
 						.setBadge("pra_web", "/badge/pratica_funzionari")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-avatar-placeholder-user-group")
@@ -764,14 +764,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_ubicazioni",
 						"pratiche_accentratore_generale",
-						loc, "key_pratica_ubicazioni", "pra", "pratica_ubicazioni")
+						loc, "key_pratica_ubicazioni", PraCostanti.APP_PREFIX, "pratica_ubicazioni")
 						.setBadge("pra_web", "/badge/pratica_ubicazioni")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-pin-drop").setOrder(4).setMainGroup(new String[]{"pra.pratiche_dati_domanda_group"}));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_riferimenti_catastali",
-						"pratiche_accentratore_generale", loc, "key_pratica_riferimenti_catastali", "pra",
+						"pratiche_accentratore_generale", loc, "key_pratica_riferimenti_catastali", PraCostanti.APP_PREFIX,
 						"pratica_riferimenti_catastali")
 				.setBadge("pra_web", "/badge/pratica_riferimenti_catastali")
 				.setActionParamGenerator(PraActionParamGenerator.class)
@@ -779,7 +779,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_dati_tecnici",
-						"pratiche_accentratore_generale", loc, "key_pratica_dati_tecnici", "pra",
+						"pratiche_accentratore_generale", loc, "key_pratica_dati_tecnici", PraCostanti.APP_PREFIX,
 						"pratica_riferimenti_catastali")
 				.setBadge("pra_web", "/badge/pratica_riferimenti_catastali")
 				.setActionParamGenerator(PraActionParamGenerator.class)
@@ -789,7 +789,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// "dati_domanda" main group. Placement follows the setMainGroup value, not the name.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_doc_allegati_domanda",
-						"pratiche_accentratore_generale", loc, "key_doc_allegati", "pra",
+						"pratiche_accentratore_generale", loc, "key_doc_allegati", PraCostanti.APP_PREFIX,
 						"istruttoria_doc_allegati_domanda")
 				.setBadge("pra_web", "/badge/doc_allegati")
 				.setActionParamGenerator(PraActionParamGenerator.class)
@@ -800,14 +800,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// the "pratica_datgen" version.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_interventi",
-						"pratiche_accentratore_generale", loc, "key_pratica_interventi", "pra", "pratiche_interventi")
+						"pratiche_accentratore_generale", loc, "key_pratica_interventi", PraCostanti.APP_PREFIX, "pratiche_interventi")
 						.setBadge("pra_web", "/badge/pratica_interventi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-building-area").setOrder(7).setMainGroup(new String[]{"pra.pratiche_dati_domanda_group"}));
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_pratiche_collegate",
-						"pratiche_accentratore_generale", loc, "key_pratica_pratiche_collegate", "pra",
+						"pratiche_accentratore_generale", loc, "key_pratica_pratiche_collegate", PraCostanti.APP_PREFIX,
 						"pratica_pratiche_collegate")
 				.setBadge("pra_web", "/badge/pratica_pratiche_collegate")
 				.setActionParamGenerator(PraActionParamGenerator.class)
@@ -815,7 +815,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_parametri",
-						"pratiche_accentratore_generale", loc, "key_pratiche_parametri", "pra", "pratiche_parametri")
+						"pratiche_accentratore_generale", loc, "key_pratiche_parametri", PraCostanti.APP_PREFIX, "pratiche_parametri")
 						.setBadge("pra_web", "/badge/pratiche_parametri")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-post-add").setOrder(10)
@@ -826,7 +826,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_adempimenti",
 						"pratiche_accentratore_generale",
-						loc, "key_adempimenti", "pra", "istruttoria_adempimenti")
+						loc, "key_adempimenti", PraCostanti.APP_PREFIX, "istruttoria_adempimenti")
 						.setBadge("pra_web", "/badge/adempimenti")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-checklist").setOrder(1).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -836,7 +836,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO,
 						"pra.istruttoria_doc_istruttoria_documentale", "pratiche_accentratore_generale", loc,
-						"key_doc_istruttoria_documentale", "pra", "istruttoria_doc_istruttoria_documentale")
+						"key_doc_istruttoria_documentale", PraCostanti.APP_PREFIX, "istruttoria_doc_istruttoria_documentale")
 				.setBadge("pra_web", "/badge/doc_istruttoria_documentale")
 				.setActionParamGenerator(PraActionParamGenerator.class)
 				.setIcon("mgg-icons-file-type-document-multiple-attachment").setOrder(3)
@@ -846,7 +846,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		// differ. The key and badge follow the form, not the id.
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_doc_pareri",
-						"pratiche_accentratore_generale", loc, "key_doc_istruttoria_pareri", "pra",
+						"pratiche_accentratore_generale", loc, "key_doc_istruttoria_pareri", PraCostanti.APP_PREFIX,
 						"istruttoria_doc_istruttoria_pareri")
 				.setBadge("pra_web", "/badge/doc_istruttoria_pareri")
 				.setActionParamGenerator(PraActionParamGenerator.class)
@@ -858,7 +858,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO,
 						"pra.istruttoria_doc_conferenza_dei_servizi",
 						"pratiche_accentratore_generale", loc, "key_doc_istruttoria_conferenza_dei_servizi",
-						"pra", "istruttoria_doc_istruttoria_conferenza_dei_servizi")
+						PraCostanti.APP_PREFIX, "istruttoria_doc_istruttoria_conferenza_dei_servizi")
 				.setBadge("pra_web", "/badge/doc_istruttoria_conferenza_dei_servizi")
 				.setActionParamGenerator(PraActionParamGenerator.class)
 				.setIcon("mgg-icons-user-department").setOrder(5).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -869,7 +869,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO,
 						"pra.istruttoria_commissioni",
 						"pratiche_accentratore_generale", loc, "key_istruttoria_commissioni",
-						"pra", "istruttoria_istruttoria_commissioni")
+						PraCostanti.APP_PREFIX, "istruttoria_istruttoria_commissioni")
 				.setBadge("pra_web", "/badge/doc_istruttoria_commissioni")
 				.setActionParamGenerator(PraActionParamGenerator.class)
 				.setIcon("mgg-icons-face-to-face-meeting").setOrder(6).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -878,7 +878,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO,
 						"pra.istruttoria_doc_richiesta_integrazione",
 						"pratiche_accentratore_generale", loc, "key_doc_richiesta_integrazione",
-						"pra", "istruttoria_doc_richiesta_integrazione")
+						PraCostanti.APP_PREFIX, "istruttoria_doc_richiesta_integrazione")
 				.setBadge("pra_web", "/badge/doc_richiesta_integrazione")
 				.setActionParamGenerator(PraActionParamGenerator.class)
 				.setIcon("mgg-icons-note-add").setOrder(7).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -886,7 +886,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         // Order 9 matches the "pra.istruttoria_vincoli" entry of the "pratica_istruttoria" group.
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_vincoli",
-						"pratiche_accentratore_generale", loc, "key_vincoli", "pra", "istruttoria_vincoli")
+						"pratiche_accentratore_generale", loc, "key_vincoli", PraCostanti.APP_PREFIX, "istruttoria_vincoli")
 						.setBadge("pra_web", "/badge/vincoli")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-adv").setOrder(9).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -894,7 +894,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         // Order 10 matches the "pratica_istruttoria" entry with the same id.
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_sospensioni",
-						"pratiche_accentratore_generale", loc, "key_sospensioni", "pra", "istruttoria_sospensioni")
+						"pratiche_accentratore_generale", loc, "key_sospensioni", PraCostanti.APP_PREFIX, "istruttoria_sospensioni")
 						.setBadge("pra_web", "/badge/sospensioni")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-todo-pause").setOrder(10).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -902,7 +902,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         // Order 11 matches the "pratica_istruttoria" entry with the same id.
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_sopralluoghi",
-						"pratiche_accentratore_generale", loc, "key_sopralluoghi", "pra", "istruttoria_sopralluoghi")
+						"pratiche_accentratore_generale", loc, "key_sopralluoghi", PraCostanti.APP_PREFIX, "istruttoria_sopralluoghi")
 						.setBadge("pra_web", "/badge/sopralluoghi")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-reporting-abuse").setOrder(11).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
@@ -911,7 +911,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         // set.
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_proposta_motivata",
-						"pratiche_accentratore_generale", loc, "key_proposta_motivata", "pra", "istruttoria_proposta_motivata")
+						"pratiche_accentratore_generale", loc, "key_proposta_motivata", PraCostanti.APP_PREFIX, "istruttoria_proposta_motivata")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-task").setOrder(12).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
 
@@ -919,14 +919,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
         // "pratica_istruttoria" group and no badge.
         actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.istruttoria_diniego",
-						"pratiche_accentratore_generale", loc, "key_diniego", "pra", "istruttoria_diniego")
+						"pratiche_accentratore_generale", loc, "key_diniego", PraCostanti.APP_PREFIX, "istruttoria_diniego")
 						.setActionParamGenerator(PraActionParamGenerator.class)
 						.setIcon("mgg-icons-action-close-circle").setOrder(13).setMainGroup(new String[]{"pra.pratiche_istruttoria_group"}));
         /** ************* FINE istruttoria *************** */
 		
 		actions.add(
 				new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_oneri",
-						"pratiche_accentratore_generale", loc, "key_pratiche_oneri", "pra",
+						"pratiche_accentratore_generale", loc, "key_pratiche_oneri", PraCostanti.APP_PREFIX,
 						"pratiche_oneri")
 						.setBadge("pra_web", "/badge/pratiche_oneri").setActionParamGenerator(PraActionParamGenerator.class)
 				.setIcon("mgg-icons-finance-pie-chart").setOrder(1).setMainGroup(new String[]{"pra.pratiche_importi_group"}));
@@ -935,7 +935,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				// "pratiche_importi" group entry. A badge change affects both.
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_importi",
-								"pratiche_accentratore_generale", loc, "key_pratiche_importi", "pra", "pratiche_importi")
+								"pratiche_accentratore_generale", loc, "key_pratiche_importi", PraCostanti.APP_PREFIX, "pratiche_importi")
 								.setBadge("pra_web", "/badge/pratica_importi")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-multiple-payments").setOrder(2).setMainGroup(new String[]{"pra.pratiche_importi_group"}));
@@ -944,14 +944,14 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				// "pratiche_importi" group, where it also has order 2 rather than 3.
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_polizze",
-								"pratiche_accentratore_generale", loc, "key_pratiche_polizze", "pra", "pratiche_polizze")
+								"pratiche_accentratore_generale", loc, "key_pratiche_polizze", PraCostanti.APP_PREFIX, "pratiche_polizze")
 								.setBadge("pra_web", "/badge/pratica_polizze")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-tributes").setOrder(3).setMainGroup(new String[]{"pra.pratiche_importi_group"}));
 
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_riepilogo_economico",
-								"pratiche_accentratore_generale", loc, "key_pratiche_riepilogo_economico", "pra", "pratiche_riepilogo_economico")
+								"pratiche_accentratore_generale", loc, "key_pratiche_riepilogo_economico", PraCostanti.APP_PREFIX, "pratiche_riepilogo_economico")
 								.setBadge("pra_web", "/badge/pratiche_riepilogo_economico")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-input-calendar-costs").setOrder(4).setMainGroup(new String[]{"pra.pratiche_importi_group"}));
@@ -959,7 +959,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				// The only entry of "pra.pratiche_den_op_strutt_group", so its order is 1.
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_den_op_strutt",
-								"pratiche_accentratore_generale", loc, "key_pratiche_den_op_strutt", "pra", "pratiche_den_op_strutt")
+								"pratiche_accentratore_generale", loc, "key_pratiche_den_op_strutt", PraCostanti.APP_PREFIX, "pratiche_den_op_strutt")
 								.setBadge("pra_web", "/badge/pratiche_den_op_strutt")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-places-billboard").setOrder(1).setMainGroup(new String[]{"pra.pratiche_den_op_strutt_group"}));
@@ -967,13 +967,13 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // Neither entry of "pra.pratiche_gestione_group" sets a badge.
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.inizio_ultimazione_lavori",
-							"pratiche_accentratore_generale", loc, "key_inizio_ultimazione_lavori", "pra", "inizio_ultimazione_lavori")
+							"pratiche_accentratore_generale", loc, "key_inizio_ultimazione_lavori", PraCostanti.APP_PREFIX, "inizio_ultimazione_lavori")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-flag-checkered").setOrder(1).setMainGroup(new String[]{"pra.pratiche_gestione_group"}));
 		 
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.proroghe",
-							"pratiche_accentratore_generale", loc, "key_proroghe", "pra", "proroghe")
+							"pratiche_accentratore_generale", loc, "key_proroghe", PraCostanti.APP_PREFIX, "proroghe")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-calendar-multiple").setOrder(2).setMainGroup(new String[]{"pra.pratiche_gestione_group"}));
 		 
@@ -981,7 +981,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // literal.
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratiche_provvedimento_finale",
-							"pratiche_accentratore_generale", loc, "key_pratiche_provvedimento_finale", "pra", "pratica_provvedimento_finale")
+							"pratiche_accentratore_generale", loc, "key_pratiche_provvedimento_finale", PraCostanti.APP_PREFIX, "pratica_provvedimento_finale")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-file-type-document-rubber-stamp").setOrder(1)
 							.setMainGroup(new String[]{"pra.pratiche_provvedimento_finale_group"}));
@@ -991,7 +991,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // "frm-esercizio-pratica". The key is "key_pratiche_attivita_produttiva".
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.frm-esercizio-pratica",
-							"pratiche_accentratore_generale", loc, "key_pratiche_attivita_produttiva", "pra", "frm-esercizio-pratica")
+							"pratiche_accentratore_generale", loc, "key_pratiche_attivita_produttiva", PraCostanti.APP_PREFIX, "frm-esercizio-pratica")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-file-type-document").setOrder(1)
 							.setMainGroup(new String[]{"pra.pratiche_attivita_produttiva_group"}));
@@ -1000,7 +1000,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // a change to that key or badge path reaches this entry too.
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.esercizio_pratica_ubicazioni",
-							"pratiche_accentratore_generale", loc, "key_pratica_ubicazioni", "pra", "esercizio_pratica_ubicazioni")
+							"pratiche_accentratore_generale", loc, "key_pratica_ubicazioni", PraCostanti.APP_PREFIX, "esercizio_pratica_ubicazioni")
 							.setBadge("pra_web", "/badge/pratica_ubicazioni")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-home-group").setOrder(2).setMainGroup(new String[]{"pra.pratiche_attivita_produttiva_group"}));
@@ -1009,7 +1009,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // own form.
 		 actions.add(
 					new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.esercizio_pratica_riferimenti_catastali",
-							"pratiche_accentratore_generale", loc, "key_pratica_riferimenti_catastali", "pra", "esercizio_pratica_riferimenti_catastali")
+							"pratiche_accentratore_generale", loc, "key_pratica_riferimenti_catastali", PraCostanti.APP_PREFIX, "esercizio_pratica_riferimenti_catastali")
 							.setBadge("pra_web", "/badge/pratica_riferimenti_catastali")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 							.setIcon("mgg-icons-map-marker").setOrder(3).setMainGroup(new String[]{"pra.pratiche_attivita_produttiva_group"}));
@@ -1018,7 +1018,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // setActionParamGenerator here, which is the reverse of the other entries.
 		 actions.add(
 				 new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_occupazioni",
-						 "pratiche_accentratore_generale", loc, "key_pratica_occupazioni", "pra", "pratica_occupazioni")
+						 "pratiche_accentratore_generale", loc, "key_pratica_occupazioni", PraCostanti.APP_PREFIX, "pratica_occupazioni")
 				.setActionParamGenerator(PraActionParamGenerator.class)
 				.setBadge("pra_web", "/badge/pratica_occupazioni")
 				 .setIcon("mgg-icons-file-type-document").setOrder(1)
@@ -1027,7 +1027,7 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 		 // The only entry of "pra.pratiche_mezzi_group", so it also has order 1.
 		 actions.add(
 				 new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.pratica_mezzi",
-						 "pratiche_accentratore_generale", loc, "key_pratica_mezzi", "pra", "pratica_mezzi")
+						 "pratiche_accentratore_generale", loc, "key_pratica_mezzi", PraCostanti.APP_PREFIX, "pratica_mezzi")
 							.setActionParamGenerator(PraActionParamGenerator.class)
 				.setBadge("pra_web", "/badge/pratica_mezzi")
 						 .setIcon("mgg-icons-file-type-document").setOrder(1)
@@ -1039,33 +1039,33 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 				// while the last three do.
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.oneri_stralci_detail", "stralci_oneri",
-								loc, "key_oneri_stralci_detail", "pra", "oneri_stralci_detail")
+								loc, "key_oneri_stralci_detail", PraCostanti.APP_PREFIX, "oneri_stralci_detail")
 								.setActionParamGenerator(PraActionParamGenerator.class).setIcon("mgg-icons-status-info")
 								.setOrder(1));
 
 				// The second entry of "stralci_oneri". The entries after it continue from order 4.
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.oneri_stralci_classe", "stralci_oneri",
-								loc, "key_oneri_stralci_classe", "pra", "oneri_stralci_classe")
+								loc, "key_oneri_stralci_classe", PraCostanti.APP_PREFIX, "oneri_stralci_classe")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-action-sort-set").setOrder(2));
 
 				actions.add(new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.oneri_costo_costruzione",
-						"stralci_oneri", loc, "key_oneri_costo_costruzione", "pra", "oneri_costo_costruzione")
+						"stralci_oneri", loc, "key_oneri_costo_costruzione", PraCostanti.APP_PREFIX, "oneri_costo_costruzione")
 								.setBadge("pra_web", "/badge/oneri_costo_costruzione")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-vehicle-excavator").setOrder(4));
 		 
 		 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.oneri_urbanizzazione",
-								"stralci_oneri", loc, "key_oneri_urbanizzazione", "pra", "oneri_urbanizzazione")
+								"stralci_oneri", loc, "key_oneri_urbanizzazione", PraCostanti.APP_PREFIX, "oneri_urbanizzazione")
 								.setBadge("pra_web", "/badge/oneri_urbanizzazione")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon(" mgg-icons-places-apartment").setOrder(5));
 
 				actions.add(
 						new MnuSuiteActionGroupInfo(MnuMacroAreaInfo.UFFICIO_TECNICO, "pra.oneri_stralci_dotazioni_territoriali",
-								"stralci_oneri", loc, "key_oneri_stralci_dotazioni_territoriali", "pra", "oneri_stralci_dotazioni_territoriali")
+								"stralci_oneri", loc, "key_oneri_stralci_dotazioni_territoriali", PraCostanti.APP_PREFIX, "oneri_stralci_dotazioni_territoriali")
 								.setBadge("pra_web", "/badge/oneri_stralci_dotazioni_territoriali")
 								.setActionParamGenerator(PraActionParamGenerator.class)
 								.setIcon("mgg-icons-places-park").setOrder(6));
@@ -2424,23 +2424,23 @@ public class PraWarDescriptor extends CfgAbstractWarDescriptor implements CfgWeb
 	public SchWebSearchInfo[] getSearchInfoProvider() throws WebException
 	{
 		return new SchWebSearchInfo[] {
-			new SchWebSearchInfo("pra","soggetti_bonificati", PraSoggettiBonificatiWebSearchInfoBuilder.class),
-			new SchWebSearchInfo("pra","search-procedimento-parametro", PraSearchInfoBuilderProcedimentoParametro.class),
-			new SchWebSearchInfo("pra","search-dato-aggiuntivo-procedimento", PraSearchInfoBuilderDatoAggiuntivoProcedimento.class),
-			new SchWebSearchInfo("pra","an1_filtro_pack", PraAn1FiltroPackSearchInfoBuilder.class),
-			new SchWebSearchInfo("pra","zonatura", PraSearchInfoBuilderZonatura.class),
-			new SchWebSearchInfo("pra","sch-tipologia-documento", PraSearchInfoBuilderTipologiaDocumento.class),
-			new SchWebSearchInfo("pra","sch-localizzazione-comuni", PraSearchInfoBuilderLocalizzazioneComuni.class),
-			new SchWebSearchInfo("pra","search-pratica-parametro", PraSearchInfoBuilderPraticaParametro.class),
-			new SchWebSearchInfo("pra","search-info-nominativo", PraSearchInfoBuilderInfoNominativo.class),
-			new SchWebSearchInfo("pra","search-utenti-ruoli", PraSearchInfoBuilderUtentiRuoli.class),
-			new SchWebSearchInfo("pra","search-pareri-cds", PraSearchInfoBuilderPareriCds.class),
-			new SchWebSearchInfo("pra","search-pratiche-collegate", PraSearchInfoBuilderPraticheCollegate.class),
-			new SchWebSearchInfo("pra","search-variante-denstr", PraSearchInfoBuilderVarianteDenstr.class),
-			new SchWebSearchInfo("pra","search-configurazione-scadenze", PraConfigurazioneScadenzeSearchInfoBuilder.class),
-			new SchWebSearchInfo("pra","search-documento", PraDocumentoSearchInfoBuilder.class),
-			new SchWebSearchInfo("pra","search-tabrat", PraSearchInfoBuilderTabrat.class),
-			new SchWebSearchInfo("pra","search-procedimento-acl", PraSearchInfoBuilderProcedimentoAcl.class)
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"soggetti_bonificati", PraSoggettiBonificatiWebSearchInfoBuilder.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-procedimento-parametro", PraSearchInfoBuilderProcedimentoParametro.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-dato-aggiuntivo-procedimento", PraSearchInfoBuilderDatoAggiuntivoProcedimento.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"an1_filtro_pack", PraAn1FiltroPackSearchInfoBuilder.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"zonatura", PraSearchInfoBuilderZonatura.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"sch-tipologia-documento", PraSearchInfoBuilderTipologiaDocumento.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"sch-localizzazione-comuni", PraSearchInfoBuilderLocalizzazioneComuni.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-pratica-parametro", PraSearchInfoBuilderPraticaParametro.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-info-nominativo", PraSearchInfoBuilderInfoNominativo.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-utenti-ruoli", PraSearchInfoBuilderUtentiRuoli.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-pareri-cds", PraSearchInfoBuilderPareriCds.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-pratiche-collegate", PraSearchInfoBuilderPraticheCollegate.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-variante-denstr", PraSearchInfoBuilderVarianteDenstr.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-configurazione-scadenze", PraConfigurazioneScadenzeSearchInfoBuilder.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-documento", PraDocumentoSearchInfoBuilder.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-tabrat", PraSearchInfoBuilderTabrat.class),
+			new SchWebSearchInfo(PraCostanti.APP_PREFIX,"search-procedimento-acl", PraSearchInfoBuilderProcedimentoAcl.class)
 		};
 
 	}
