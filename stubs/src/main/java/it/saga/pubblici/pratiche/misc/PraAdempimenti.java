@@ -8,6 +8,7 @@ import it.saga.library.messages.SagaException;
 import it.saga.pubblici.pratiche.PraDACPraticheAdempimenti;
 import it.saga.pubblici.pratiche.PraDACProcedimentiAdempi;
 import it.saga.pubblici.pratiche.PraDACProcedimentiPratiche;
+import it.saga.pubblici.praticheEdilizie.dac.ApeDACAdempi;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACConces;
 import it.saga.pubblici.praticheEdilizie.dac.ApeDACTabsca;
 
@@ -47,7 +48,7 @@ public final class PraAdempimenti {
             adempi.setPratica(conces.getPratica());
             adempi.setConces(conces);
             adempi.setNprat(conces.getNprat());
-            adempi.setTipo(1L);
+            adempi.setTipo(ApeDACAdempi.TIPO_ADE_STANDARD);
             adempi.setOrdine(tabade.getOrdine());
             adempi.setDescrizione(tabade.getDescrizione());
             adempi.setCampoData(tabade.getCampoData());
