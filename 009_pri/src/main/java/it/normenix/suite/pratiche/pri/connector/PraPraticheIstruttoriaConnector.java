@@ -3407,7 +3407,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 			datsca = parere.getDscsad1();
 			esito = parere.getEsito();
 			finsos = parere.getDparer1();
-			origine = 2L;
+			origine = ApeDACG6sosp.ORIGINE_PARERE;
 		}break;
 		case 2: {
 			where = " sosp.esito.pkid = ? ";

@@ -911,7 +911,7 @@ public class PraPraticheScadenzarioConnector {
 					destinatarioList.add(destinatario);
 				}
 			}
-			if(alertDAC.getDestTodo() != null && alert.getTipmsg().equals(2L)) {
+			if(alertDAC.getDestTodo() != null && alert.getTipmsg().equals(ApeDACAlert.TIPMSG_TODO)) {
 				String[] arraySogg = alertDAC.getDestTodo().split(";");
 				List<UtrDACUtentiruoli> listaUser = ApeAlertPaginatorPlugin.getListaUser(session, arraySogg);
 				for(int i = 0; i < listaUser.size(); i++) {
