@@ -1,4 +1,4 @@
--- Civil status (013, issue 37): a plain formulary that stands in for the formulary's own data: the registers of births,
+-- Civil status (013): a plain formulary that stands in for the formulary's own data: the registers of births,
 -- deaths, marriages and citizenship, a kind of act of each (part 1 series A; citizenship part 1), its form, and one case
 -- of the tree of cases with the text that its acts are drafted from (the variables named between < and >).
 MERGE INTO "StcDACRegistri" ("codMnemo", "codice", "des", "flgCessato", "flgInterno") KEY ("codMnemo") VALUES

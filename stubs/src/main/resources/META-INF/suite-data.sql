@@ -12,7 +12,7 @@ INSERT INTO "AutDACGlobalParams" ("appPrefix", "paramKey", "paramValue")
 SELECT v.A, v.K, v.V FROM (VALUES ('ctt', 'contr_repertorio_mode_default', 'FREE'), ('ctt', 'contr_repertorio_esterno_mode_default', 'FREE'),
   ('stc', 'stat_soglia_inizio', '01/01/2000')) v(A, K, V)
 WHERE NOT EXISTS (SELECT 1 FROM "AutDACGlobalParams" p WHERE p."appPrefix" = v.A AND p."paramKey" = v.K);
--- The territory (issue 37): a plain set that stands in for the territory's own reference data: the states, the
+-- The territory: a plain set that stands in for the territory's own reference data: the states, the
 -- installation's region, provinces and municipalities (Arezzo, set as ter comune_installazione, with its court),
 -- one more municipality of its province and one of another, one abroad with its consulate; a street and house number
 -- of the installation's municipality, where its registry's persons live. As the parts read the territory, a municipality

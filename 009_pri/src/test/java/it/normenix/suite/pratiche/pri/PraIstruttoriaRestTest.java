@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Part 009's examination of the practices, activities, charges and payments (issue 21's resources), each job called over HTTP on data the test puts in first. */
+/** Part 009's examination of the practices, activities, charges and payments, each job called over HTTP on data the test puts in first. */
 class PraIstruttoriaRestTest {
 
     private static SuiteTestClient client;
