@@ -276,6 +276,7 @@ class GpxKronosRestTest {
         JsonNode offerti = client.ok("GET", "kronos/permL104/" + idEnte + "/K", null);
         assertEquals(1, offerti.size());
         assertTrue(offerti.get(0).get("seleziona").asBoolean());
+        blg.delete(null, param);
     }
 
     static String cerca(GpxDACEnteaz ente, String radio, String cognome, String invio, boolean perm, boolean simula) {

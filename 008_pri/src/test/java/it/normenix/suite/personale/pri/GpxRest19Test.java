@@ -101,6 +101,16 @@ class GpxRest19Test {
         throw new AssertionError("no element " + pkid + " in " + list);
     }
 
+    /** The element of the list whose field holds that text (other test classes may have put in more on the same database). */
+    private static JsonNode byText(JsonNode list, String field, String text) {
+        for (JsonNode element : list) {
+            if (text.equals(element.path(field).asText())) {
+                return element;
+            }
+        }
+        throw new AssertionError("no element " + text + " in " + list);
+    }
+
     /** An entity's users see its own links and the shared ones (no entity), by text, not another entity's; the kinds in use are offered. */
     @Test
     void usefulLinksOfAnEntityIncludeTheSharedOnes() throws Exception {
@@ -605,9 +615,14 @@ class GpxRest19Test {
         JsonNode fasce = client.ok("GET", "mttipo/getListMtfascepertipo/" + t + "/OGG", null);
         assertEquals(2, fasce.size());
         assertEquals(1, fasce.get(0).get("qtaPastimax").asInt());
-        assertEquals(2, client.ok("GET", "mttipo/getTipiByEnte/" + ente, null).size());
+        JsonNode condivisi = client.ok("GET", "mttipo/getTipiByEnte/" + altro, null);
+        assertEquals(condivisi.size() + 1, client.ok("GET", "mttipo/getTipiByEnte/" + ente, null).size());
         assertEquals("NAZ", client.ok("GET", "mttipo/getTipoDefaultByEnte/" + ente, null).get("codTipo").asText());
-        assertEquals("EST", client.ok("GET", "mttipo/getTipoDefaultByEnte/" + altro, null).get("codTipo").asText());
+        long primo = byText(condivisi, "codTipo", "EST").get("pkid").asLong();
+        for (JsonNode condiviso : condivisi) {
+            primo = Math.min(primo, condiviso.get("pkid").asLong());
+        }
+        assertEquals(primo, client.ok("GET", "mttipo/getTipoDefaultByEnte/" + altro, null).get("pkid").asLong());
         assertEquals(true, client.ok("GET", "mttipo/elimina/" + t, null).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "mttipo/getListMtfascepertipo/" + t + "/OGG", null).size());
     }
@@ -719,7 +734,7 @@ class GpxRest19Test {
         JsonNode info = client.ok("GET", "inailinfo/getByIdEnteAz/" + ente, null);
         assertEquals("IT60X0542811101000000123456", info.get("codIban").asText());
         assertEquals(settore, info.get("settore").get("pkid").asLong());
-        assertEquals("Voce 7", client.ok("GET", "inailinfo/getSettoriComboValues", null).get(0).get("asString").asText());
+        assertEquals("Voce 7", byPkid(client.ok("GET", "inailinfo/getSettoriComboValues", null), settore).get("asString").asText());
         JsonNode categorie = client.ok("GET", "inailinfo/getCategorieComboValues/" + settore, null);
         assertEquals(2, categorie.size());
         assertEquals("Voce 71", categorie.get(0).get("asString").asText());
@@ -862,9 +877,8 @@ class GpxRest19Test {
             relazioni[i] = stored(relazione).getPkid();
         }
         JsonNode offerte = client.ok("GET", "familiare/relazioni", null);
-        assertEquals(3, offerte.size());
-        assertEquals("Coniuge", offerte.get(0).get("asString").asText());
-        assertEquals(relazioni[0], offerte.get(2).get("pkid").asLong());
+        assertEquals("Coniuge", byPkid(offerte, relazioni[1]).get("asString").asText());
+        assertEquals(relazioni[0], offerte.get(offerte.size() - 1).get("pkid").asLong());
         An1DACAnagrafeUnica an1 = new An1DACAnagrafeUnica();
         an1.setNominativo("VERDI LUCA");
         GpxDACPersona persona = new GpxDACPersona();
@@ -978,7 +992,7 @@ class GpxRest19Test {
             info.setDesUlt(proprietario == null ? "generale" : "proprio");
             stored(info);
         }
-        JsonNode cbi = client.ok("GET", "info/leggiInfoCBIForSettings/" + ente.getPkid(), null).findParent("codValinfo");
+        JsonNode cbi = byText(client.ok("GET", "info/leggiInfoCBIForSettings/" + ente.getPkid(), null), "codValinfo", "ABI19");
         assertEquals("proprio", cbi.get("desUltEnte").asText());
         assertEquals(true, cbi.get("flgPersonalizza").asBoolean());
         client.ok("POST", "info/salvaInfoCBI/" + ente.getPkid(), "[{\"crud\":0,\"enteaz\":{\"pkid\":" + ente.getPkid() + "},\"codTpinfo\":\"CBI\",\"codInfo\":\"CAB\",\"codValinfo\":\"CAB19\"}]");
