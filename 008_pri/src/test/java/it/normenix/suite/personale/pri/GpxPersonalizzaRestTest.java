@@ -173,7 +173,7 @@ class GpxPersonalizzaRestTest {
     @Test
     void thePensionFundsFileListsItsMembers() throws Exception {
         GpxDACEnteaz ente = ente("PREVNT");
-        GpxDACFondipens fondo = GpxRest20Test.fondoConIscritto(ente, "PERSEO", "VRDLCU85B02F205X", "VERDI LUCA", "01/02/2023");
+        GpxDACFondipens fondo = GpxPersonacontabToFormePagRestTest.fondoConIscritto(ente, "PERSEO", "VRDLCU85B02F205X", "VERDI LUCA", "01/02/2023");
         JsonNode file = client.ok("POST", "previnet/esportaFilePrevinet", "{\"idEnte\":" + ente.getPkid() + ",\"idFondo\":" + fondo.getPkid()
                 + ",\"codMittente\":\"M01\",\"nomeMittente\":\"Comune\",\"numProtocollo\":\"7\"}").get("value");
         assertEquals("1", file.get(2).asText());

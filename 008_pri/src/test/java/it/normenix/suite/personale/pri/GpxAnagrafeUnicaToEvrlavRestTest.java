@@ -141,7 +141,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /** Part 008's tables of training, work events, contracts and CU records, and the lists of ACLs, called over HTTP on data the test puts in first. */
-class GpxRest18Test {
+class GpxAnagrafeUnicaToEvrlavRestTest {
 
     private static SuiteTestClient client;
 

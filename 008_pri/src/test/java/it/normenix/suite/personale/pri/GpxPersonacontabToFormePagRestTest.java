@@ -78,7 +78,7 @@ import org.junit.jupiter.api.Test;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /** Part 008's versions of the pay items, kinds of withholding and qualifications of subjects, called over HTTP on data the test puts in first. */
-class GpxRest20Test {
+class GpxPersonacontabToFormePagRestTest {
 
     private static SuiteTestClient client;
 

@@ -77,7 +77,7 @@ import org.junit.jupiter.api.Test;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /** Part 008's tables from the export of pay slips to the persons, called over HTTP on data the test puts in first. */
-class GpxRest19Test {
+class GpxExpoCartToPersonaRestTest {
 
     private static SuiteTestClient client;
 
