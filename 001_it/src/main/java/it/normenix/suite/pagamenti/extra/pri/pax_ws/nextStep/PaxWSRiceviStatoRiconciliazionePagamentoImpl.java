@@ -351,7 +351,7 @@ public class PaxWSRiceviStatoRiconciliazionePagamentoImpl extends PaxWSAbstractP
 		Iterator<CausaliImporti> itCau = mapSco.keySet().iterator();
 		List<Scorporo> lstScoAcc = new ArrayList<Scorporo>();
 		while (itCau.hasNext()) {
-			List<Scorporo> lstScoByCau = (List<Scorporo>) mapSco.get(itCau.next());
+			List<Scorporo> lstScoByCau = mapSco.get(itCau.next());
 			Scorporo first = lstScoByCau.get(0);
 			for (int i = 1; i < lstScoByCau.size(); i++) {
 				accorpaScorpori(first, lstScoByCau.get(i));
