@@ -74,8 +74,8 @@ public class CttContrattiSearchConnector {
             // throws. Entries are copied in list order.
             for (int i = 0; i < cttDTOContrattiSearchSection.getSort().size(); i++) {
                 elem = new CttDACSort();
-                elem.setField(((CttDTOSort) cttDTOContrattiSearchSection.getSort().get(i)).getField());
-                elem.setDir(((CttDTOSort) cttDTOContrattiSearchSection.getSort().get(i)).getDir());
+                elem.setField(cttDTOContrattiSearchSection.getSort().get(i).getField());
+                elem.setDir(cttDTOContrattiSearchSection.getSort().get(i).getDir());
                 listDacSort.add(elem);
             }
 
@@ -265,8 +265,8 @@ public class CttContrattiSearchConnector {
             // requirements.
             for (int i = 0; i < cttDTOContrattiSearchSection.getSort().size(); i++) {
                 elem = new CttDACSort();
-                elem.setField(((CttDTOSort) cttDTOContrattiSearchSection.getSort().get(i)).getField());
-                elem.setDir(((CttDTOSort) cttDTOContrattiSearchSection.getSort().get(i)).getDir());
+                elem.setField(cttDTOContrattiSearchSection.getSort().get(i).getField());
+                elem.setDir(cttDTOContrattiSearchSection.getSort().get(i).getDir());
                 listDacSort.add(elem);
             }
 

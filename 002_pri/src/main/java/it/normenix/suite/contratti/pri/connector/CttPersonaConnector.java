@@ -281,7 +281,7 @@ public class CttPersonaConnector {
 						// index.
 						String[] cariche = new String[entiList.size()];
 						for(int c=0; c<entiList.size(); c++){
-							Object[] row = (Object[])(Object[])entiList.get(c);
+							Object[] row = (Object[])entiList.get(c);
 							enti[c] = (An1DACAnagrafeUnica)row[0];
 							cariche[c] = (String)row[1];
 							CdtDTOPkLite enteLite = new CdtDTOPkLite();

@@ -13,7 +13,6 @@ import it.saga.library.common.CmnDateUtil;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACQuery;
 import it.saga.library.commonDataTypes.CdtUtils;
-import it.saga.library.documentiCollegati.DocDACCollegatiDetails;
 import it.saga.library.documentiCollegati.DocDACCollegatiMaster;
 import it.saga.library.gestioneDocumentale.flows.DocDACDocumenti;
 import it.saga.library.logging.Log;
@@ -129,7 +128,7 @@ public class CttRegolaritaAmministrativaConnector{
 						DocDACCollegatiMaster doccollmaster = documento.getDocCollegati();
 						// Only the first linked detail's repository document is returned, so the
 						// document needs at least one detail.
-						RepDACDocument repDACDocument = ((DocDACCollegatiDetails) doccollmaster.getDetails().get(0)).getRepDocument();
+						RepDACDocument repDACDocument = doccollmaster.getDetails().get(0).getRepDocument();
 						RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 						repDTODocument = (RepDTODocument)repDocumentMapper.toDTO(repDACDocument);
 					}
@@ -280,7 +279,7 @@ public class CttRegolaritaAmministrativaConnector{
 						session, 
 						"update versioned DocDACElementi e set e.dataSorteggio = null where e.pkid "+
 							CdtUtils.buildHQLClauseInList(queryParams),
-						(Object[])queryParams.toArray()			
+						queryParams.toArray()			
 					);
 				if (log.isTraceEnabled())
 					log.trace("\nRipristinati " + count + " contratti");
@@ -294,7 +293,7 @@ public class CttRegolaritaAmministrativaConnector{
 					.append("')")
 					.toString();
 				blg.executeHQL(session, deleteQuery,
-						(Object[])queryParams.toArray()
+						queryParams.toArray()
 				);	
 				esito=true;
 			} catch (RemoteException ex) {
