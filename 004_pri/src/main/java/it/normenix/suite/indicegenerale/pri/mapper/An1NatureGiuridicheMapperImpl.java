@@ -35,7 +35,7 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
 
         // When resolveProxy returns a result, that object is returned as is. No field below is
         // copied into it and resolveToString is not called.
-        An1DTONatureGiuridiche target = (An1DTONatureGiuridiche) cdtMapper.resolveProxy( (An1DTONatureGiuridiche) an1DTONatureGiuridiche, dac);
+        An1DTONatureGiuridiche target = (An1DTONatureGiuridiche) cdtMapper.resolveProxy( an1DTONatureGiuridiche, dac);
 		if(target != null) {
 			return target;
 		}
@@ -54,7 +54,7 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
         an1DTONatureGiuridiche.setTipo( dac.getTipo() );
 
         // Called only after every field has been copied, so it sees the fully filled DTO.
-        CdtMapper.resolveToString( (An1DTONatureGiuridiche) an1DTONatureGiuridiche, dac );
+        CdtMapper.resolveToString( an1DTONatureGiuridiche, dac );
 
         return an1DTONatureGiuridiche;
     }
@@ -125,10 +125,10 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
 
         // The DAC comes from lookup rather than a constructor and is used without a null check, so
         // lookup must return an instance.
-        An1DACNatureGiuridiche an1DACNatureGiuridiche = (An1DACNatureGiuridiche) cdtMapper.lookup((An1DTONatureGiuridiche) dto, An1DACNatureGiuridiche.class);
+        An1DACNatureGiuridiche an1DACNatureGiuridiche = (An1DACNatureGiuridiche) cdtMapper.lookup(dto, An1DACNatureGiuridiche.class);
         // Runs before the plain copies, so any field it sets that is also copied below ends up
         // with the DTO's value.
-        cdtMapper.resolveFakeProxy((An1DTONatureGiuridiche) dto, an1DACNatureGiuridiche);
+        cdtMapper.resolveFakeProxy(dto, an1DACNatureGiuridiche);
 
         an1DACNatureGiuridiche.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
         an1DACNatureGiuridiche.setPkid( dto.getPkid() );
@@ -145,7 +145,7 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
         an1DACNatureGiuridiche.setTipo( dto.getTipo() );
 
         // Runs after setCountUpd, so anything it writes to countUpd replaces the plain copy.
-        CdtMapper.resolveCountUpd( (An1DTONatureGiuridiche) dto, an1DACNatureGiuridiche );
+        CdtMapper.resolveCountUpd( dto, an1DACNatureGiuridiche );
 
         return an1DACNatureGiuridiche;
     }
@@ -208,7 +208,7 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
 			return null;
 		}
 
-        cdtMapper.resolveFakeProxy((An1DTONatureGiuridiche) dto, dac);
+        cdtMapper.resolveFakeProxy(dto, dac);
 
         dac.setMessages( msgMessagesMapper.toMsgDacContainer( dto.getMessages() ) );
         dac.setPkid( dto.getPkid() );
@@ -223,7 +223,7 @@ public class An1NatureGiuridicheMapperImpl extends An1NatureGiuridicheMapper {
         dac.setSigla( dto.getSigla() );
         dac.setTipo( dto.getTipo() );
 
-        CdtMapper.resolveCountUpd( (An1DTONatureGiuridiche) dto, dac );
+        CdtMapper.resolveCountUpd( dto, dac );
 
 		return dac;
 	}
