@@ -45,7 +45,7 @@ public class PagImportCaricaFileConnector extends CdtCrudConnector<PagBLG, PagDT
 	 */
 	public RepDACDocument createRepDACDocument(AutCFGUserSession session, RepDTODocument dtoDoc, String documentDescription) throws WebException{
 		RepDACDocument dacDocument = null;
-		RepDocumentMapper repDocumentMapper = (RepDocumentMapper) Mappers.getMapper(RepDocumentMapper.class);
+		RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 		
 		if (dtoDoc != null) {
 			dacDocument = repDocumentMapper.toDAC(dtoDoc);
@@ -80,7 +80,7 @@ public class PagImportCaricaFileConnector extends CdtCrudConnector<PagBLG, PagDT
 		try {
 			AutCFGUserSession userSession = getUserSession();
 			PagBLG mtBlg = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
-			RepDocumentMapper repDocumentMapper = (RepDocumentMapper) Mappers.getMapper(RepDocumentMapper.class);
+			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 			RepDACDocument dacDocument = null; 
 			
 			if(params.getFile()!=null)

@@ -247,7 +247,7 @@ public class PagSelezioniMAVConnector {
 		// contabile position with a document that has instalments, and be no later than that
 		// document's date.
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
+		PagInsolutiMapper insolutiMapper = Mappers.getMapper( PagInsolutiMapper.class );
 		StringBuffer sb = new StringBuffer();
 		try {
 			PagBLG pagBLG = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
@@ -327,8 +327,8 @@ public class PagSelezioniMAVConnector {
 		// Uses the same reminder filter as getQT3 but without the date bound, ordered by
 		// instalment due date.
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
-		PagOpzioniPagMapper opzioniPagMapper = (PagOpzioniPagMapper) Mappers.getMapper( PagOpzioniPagMapper.class );
+		PagInsolutiMapper insolutiMapper = Mappers.getMapper( PagInsolutiMapper.class );
+		PagOpzioniPagMapper opzioniPagMapper = Mappers.getMapper( PagOpzioniPagMapper.class );
 		StringBuffer sb = new StringBuffer();
 		List dtoIns = new ArrayList();
 		try {
@@ -396,7 +396,7 @@ public class PagSelezioniMAVConnector {
 	/** Ricerca gli insoluti T4 (che fanno riferimento a doc T) **/
 	public PagDTOInsoluti[] getQT4() throws WebException {
 
-		PagInsolutiMapper insolutiMapper = (PagInsolutiMapper) Mappers.getMapper( PagInsolutiMapper.class );
+		PagInsolutiMapper insolutiMapper = Mappers.getMapper( PagInsolutiMapper.class );
 		AutCFGUserSession session = SessionProvider.getUserSession();		
 		StringBuffer sb = new StringBuffer();
 		
@@ -430,7 +430,7 @@ public class PagSelezioniMAVConnector {
 		PagDTOParametriMAV dtoparMAV = new PagDTOParametriMAV();
 		PagDACParametriMAV parametroMAV = new PagDACParametriMAV();
 		AutCFGUserSession session = SessionProvider.getUserSession();	
-		PagParametriMAVMapper parametriMAVMapper = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
+		PagParametriMAVMapper parametriMAVMapper = Mappers.getMapper( PagParametriMAVMapper.class );
 		try {
 			PagBLG pagBLG = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
 			// Replaces the DTO's parameters with the stored record read by its pkid. The same DTO
@@ -461,7 +461,7 @@ public class PagSelezioniMAVConnector {
 		
 		PagDACBancheFiliali dacFiliali = new PagDACBancheFiliali();
 		PagDTOBancheFiliali dtoFiliali = new PagDTOBancheFiliali();
-		PagBancheFilialiMapper bancheFilialiMapper = (PagBancheFilialiMapper) Mappers.getMapper( PagBancheFilialiMapper.class );
+		PagBancheFilialiMapper bancheFilialiMapper = Mappers.getMapper( PagBancheFilialiMapper.class );
 		
 		 
 		try {
@@ -531,7 +531,7 @@ public class PagSelezioniMAVConnector {
 		CdtDACQuery dacQuery = new CdtDACQuery();
 		dacQuery = getQueryRicerca(session, false, pagDTOSelezioniMAV);
 		PagDACParametriMAV dacParametriMAV = new PagDACParametriMAV();
-		PagParametriMAVMapper parametriMAVMapper = (PagParametriMAVMapper) Mappers.getMapper( PagParametriMAVMapper.class );
+		PagParametriMAVMapper parametriMAVMapper = Mappers.getMapper( PagParametriMAVMapper.class );
 		
 		try {
 			PagBLGExport pagBLG = (PagBLGExport) CdtBeanBuilder.getBlg(PagBLGExport.class);
