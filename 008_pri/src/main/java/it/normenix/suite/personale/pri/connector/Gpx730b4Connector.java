@@ -523,7 +523,7 @@ public class Gpx730b4Connector extends
             if (dacsRiga != null && dacsRiga.size() > 0) {
                 dto = new GpxDTO730b4();
                 for (int i = 0; i < dacsRiga.size(); i++) {
-                    GpxDAC730riga dacRiga = (GpxDAC730riga) dacsRiga.get(i);
+                    GpxDAC730riga dacRiga = dacsRiga.get(i);
                     GpxDTOWrapper730Riga rigaNew = new GpxDTOWrapper730Riga();
                     rigaNew.setCodTipochi(dacRiga.getCodTipochi());
                     rigaNew.setCodTpTass(dacRiga.getCodTpTass());
@@ -752,10 +752,10 @@ public class Gpx730b4Connector extends
             if (dacsRigaIntegr != null && dacsRigaIntegr.size() > 0) {
                 GpxDAC730importo dacImpDich = dacsRigaIntegr.get(0);
                 GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
-                blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
-                blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                blg730.delete(userSession, dacImpDich);
+                blg730.delete(userSession, dacImpCon);
                 for (int k = 2; k < dacsRigaIntegr.size(); k++) {
-                    blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                    blg730.delete(userSession, dacsRigaIntegr.get(k));
                 }
             }
             // The same year split is used when the rows are created, so the code deleted matches
@@ -768,10 +768,10 @@ public class Gpx730b4Connector extends
             if (dacsRigaIntegr != null && dacsRigaIntegr.size() > 0) {
                 GpxDAC730importo dacImpDich = dacsRigaIntegr.get(0);
                 GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
-                blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
-                blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                blg730.delete(userSession, dacImpDich);
+                blg730.delete(userSession, dacImpCon);
                 for (int k = 2; k < dacsRigaIntegr.size(); k++) {
-                    blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                    blg730.delete(userSession, dacsRigaIntegr.get(k));
                 }
             }
             if (dto.getQtaAnno() < 2018) {
@@ -782,10 +782,10 @@ public class Gpx730b4Connector extends
                 if (dacsRigaIntegr != null && dacsRigaIntegr.size() > 0) {
                     GpxDAC730importo dacImpDich = dacsRigaIntegr.get(0);
                     GpxDAC730importo dacImpCon = dacsRigaIntegr.get(1);
-                    blg730.delete(userSession, (GpxDAC730importo) dacImpDich);
-                    blg730.delete(userSession, (GpxDAC730importo) dacImpCon);
+                    blg730.delete(userSession, dacImpDich);
+                    blg730.delete(userSession, dacImpCon);
                     for (int k = 2; k < dacsRigaIntegr.size(); k++) {
-                        blg730.delete(userSession, (GpxDAC730importo) dacsRigaIntegr.get(k));
+                        blg730.delete(userSession, dacsRigaIntegr.get(k));
                     }
                 }
             }
@@ -831,7 +831,7 @@ public class Gpx730b4Connector extends
             GpxDTOWrapper730Riga rigaNew = null;
             if (dacsRiga != null && dacsRiga.size() > 0) {
                 for (int i = 0; i < dacsRiga.size(); i++) {
-                    GpxDAC730importo dacRiga = (GpxDAC730importo) dacsRiga.get(i);
+                    GpxDAC730importo dacRiga = dacsRiga.get(i);
                     if ((i % 2) == 0) {
                         rigaNew = new GpxDTOWrapper730Riga();
                         rigaNew.setImpImportoDic(0d);

@@ -3712,28 +3712,28 @@ public class GpxAccreditiConnector
 			String sAbi;
 			
 		// INITIALIZATION.
-			eGrpHdr = (Element) d.createElement(frameData.getNmspcXmlSepa()+"GrpHdr");
+			eGrpHdr = d.createElement(frameData.getNmspcXmlSepa()+"GrpHdr");
 			// The namespace declaration is added only when the flag is set and both the parent and
 			// own prefixes are non-empty. The colon is stripped from the prefix to form the
 			// attribute name, e.g. prefix "p:" gives "xmlns:p".
 			if(frameData.getBoolTagUnCrdSrv() && frameData.getNmspcXmlSepaPadre()!=null && !"".equals(frameData.getNmspcXmlSepaPadre()) && frameData.getNmspcXmlSepa()!=null && !"".equals(frameData.getNmspcXmlSepa()))
 				eGrpHdr.setAttribute("xmlns:"+frameData.getNmspcXmlSepa().replace(":",""), xmlns_PMRQ);
 			
-			eMsgId = (Element) d.createElement(frameData.getNmspcXmlSepa()+"MsgId");
-			eCreDtTm = (Element) d.createElement(frameData.getNmspcXmlSepa()+"CreDtTm");
-			eNbOfTxs = (Element) d.createElement(frameData.getNmspcXmlSepa()+"NbOfTxs");
-			eCtrlSum = (Element) d.createElement(frameData.getNmspcXmlSepa()+"CtrlSum");
-			eInitgPty = (Element) d.createElement(frameData.getNmspcXmlSepa()+"InitgPty");
-			eId = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Id");
-			eNm = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Nm");
-			eOrgId = (Element) d.createElement(frameData.getNmspcXmlSepa()+"OrgId");
-			eOthr = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Othr");
-			eIdtoId = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Id");
-			eIssr = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Issr");
+			eMsgId = d.createElement(frameData.getNmspcXmlSepa()+"MsgId");
+			eCreDtTm = d.createElement(frameData.getNmspcXmlSepa()+"CreDtTm");
+			eNbOfTxs = d.createElement(frameData.getNmspcXmlSepa()+"NbOfTxs");
+			eCtrlSum = d.createElement(frameData.getNmspcXmlSepa()+"CtrlSum");
+			eInitgPty = d.createElement(frameData.getNmspcXmlSepa()+"InitgPty");
+			eId = d.createElement(frameData.getNmspcXmlSepa()+"Id");
+			eNm = d.createElement(frameData.getNmspcXmlSepa()+"Nm");
+			eOrgId = d.createElement(frameData.getNmspcXmlSepa()+"OrgId");
+			eOthr = d.createElement(frameData.getNmspcXmlSepa()+"Othr");
+			eIdtoId = d.createElement(frameData.getNmspcXmlSepa()+"Id");
+			eIssr = d.createElement(frameData.getNmspcXmlSepa()+"Issr");
 			
-			eOthrPV = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Othr");
-			eIdtoIdPV = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Id");
-			eIssrPV = (Element) d.createElement(frameData.getNmspcXmlSepa()+"Issr");
+			eOthrPV = d.createElement(frameData.getNmspcXmlSepa()+"Othr");
+			eIdtoIdPV = d.createElement(frameData.getNmspcXmlSepa()+"Id");
+			eIssrPV = d.createElement(frameData.getNmspcXmlSepa()+"Issr");
 			
 			eMsgId.setTextContent(frameData.getNomeSupportoAss());
 			// Builds a timestamp of the form yyyy-MM-ddTHH:mm:ss, with no fractional seconds and
@@ -3803,10 +3803,10 @@ public class GpxAccreditiConnector
 			Element eClrSysMmbId; 
 			Element eMmbId; 
 			
-			eFwdgAgt = (Element)d.createElement(frameData.getNmspcXmlSepa()+"FwdgAgt");
-			eFinInstnId = (Element)d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");
-			eClrSysMmbId = (Element)d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");
-			eMmbId = (Element)d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
+			eFwdgAgt = d.createElement(frameData.getNmspcXmlSepa()+"FwdgAgt");
+			eFinInstnId = d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");
+			eClrSysMmbId = d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");
+			eMmbId = d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
 			// The ABI is left-padded with zeros to five characters, e.g. 3069 becomes "03069".
 			// Longer values are left as they are.
 			sAbi=String.valueOf(frameData.getFormaPagEnte().getAbi());
@@ -3889,34 +3889,34 @@ public class GpxAccreditiConnector
 			if ( frameData.getAuxEnte()!=null && frameData.getAuxEnte().getAnagunica() != null && frameData.getAuxEnte().getAnagunica().getPkid()!=null)
 				formaPagEnte = blgFormePag.leggiFormaPagDiAna1(session, auxEnte.getAnagunica() );
 			
-			nXmlPmtInf = (Element)	d.createElement(frameData.getNmspcXmlSepa()+"PmtInf");
+			nXmlPmtInf = d.createElement(frameData.getNmspcXmlSepa()+"PmtInf");
 			if(frameData.getBoolTagUnCrdSrv() && frameData.getNmspcXmlSepaPadre()!=null && !"".equals(frameData.getNmspcXmlSepaPadre()) && frameData.getNmspcXmlSepa()!=null && !"".equals(frameData.getNmspcXmlSepa()))
 				nXmlPmtInf.setAttribute("xmlns:"+frameData.getNmspcXmlSepa().replace(":",""), xmlns_PMRQ);
 			
-			ePmtInfId= (Element)	d.createElement(frameData.getNmspcXmlSepa()+"PmtInfId");;
-			ePmtMtd= (Element) 	d.createElement(frameData.getNmspcXmlSepa()+"PmtMtd");;
-			eBtchBookg=(Element)	d.createElement(frameData.getNmspcXmlSepa()+"BtchBookg");;
-			ePmtTpInf=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"PmtTpInf");;
-			eInstrPrty=(Element) d.createElement(frameData.getNmspcXmlSepa()+"InstrPrty");;
-			eSvcLvl=(Element) 	d.createElement(frameData.getNmspcXmlSepa()+"SvcLvl");;
-			eCd=(Element)		d.createElement(frameData.getNmspcXmlSepa()+"Cd");;
-			eReqdExctnDt=(Element) d.createElement(frameData.getNmspcXmlSepa()+"ReqdExctnDt");;
-			eDbtr=(Element)		d.createElement(frameData.getNmspcXmlSepa()+"Dbtr");;
-			eNm=(Element) 		d.createElement(frameData.getNmspcXmlSepa()+"Nm");;
-			eId=(Element)		d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eOrgId=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"OrgId");;
-			eOthr=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Othr");;
-			eIdToId=(Element)	d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eIssr=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Issr");;
-			eDbtrAcct=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"DbtrAcct");;
-			eIdToDbtrAcct=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eIBAN=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"IBAN");;
-			eDbtrAgt=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"DbtrAgt");;
-			eFinInstnId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");;
-			eClrSysMmbId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");;
-			eBIC=(Element)d.createElement(frameData.getNmspcXmlSepa()+"BIC");
-			eMmbId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
-			eChrgBr=(Element)d.createElement(frameData.getNmspcXmlSepa()+"ChrgBr");
+			ePmtInfId= d.createElement(frameData.getNmspcXmlSepa()+"PmtInfId");;
+			ePmtMtd= d.createElement(frameData.getNmspcXmlSepa()+"PmtMtd");;
+			eBtchBookg=d.createElement(frameData.getNmspcXmlSepa()+"BtchBookg");;
+			ePmtTpInf=d.createElement(frameData.getNmspcXmlSepa()+"PmtTpInf");;
+			eInstrPrty=d.createElement(frameData.getNmspcXmlSepa()+"InstrPrty");;
+			eSvcLvl=d.createElement(frameData.getNmspcXmlSepa()+"SvcLvl");;
+			eCd=d.createElement(frameData.getNmspcXmlSepa()+"Cd");;
+			eReqdExctnDt=d.createElement(frameData.getNmspcXmlSepa()+"ReqdExctnDt");;
+			eDbtr=d.createElement(frameData.getNmspcXmlSepa()+"Dbtr");;
+			eNm=d.createElement(frameData.getNmspcXmlSepa()+"Nm");;
+			eId=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eOrgId=d.createElement(frameData.getNmspcXmlSepa()+"OrgId");;
+			eOthr=d.createElement(frameData.getNmspcXmlSepa()+"Othr");;
+			eIdToId=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eIssr=d.createElement(frameData.getNmspcXmlSepa()+"Issr");;
+			eDbtrAcct=d.createElement(frameData.getNmspcXmlSepa()+"DbtrAcct");;
+			eIdToDbtrAcct=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eIBAN=d.createElement(frameData.getNmspcXmlSepa()+"IBAN");;
+			eDbtrAgt=d.createElement(frameData.getNmspcXmlSepa()+"DbtrAgt");;
+			eFinInstnId=d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");;
+			eClrSysMmbId=d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");;
+			eBIC=d.createElement(frameData.getNmspcXmlSepa()+"BIC");
+			eMmbId=d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
+			eChrgBr=d.createElement(frameData.getNmspcXmlSepa()+"ChrgBr");
 			
 			// SLEV is written as the charge bearer for every payment block built here.
 			eChrgBr.setTextContent("SLEV");
@@ -4050,33 +4050,33 @@ public class GpxAccreditiConnector
 			if ( frameData.getAuxEnte()!=null && frameData.getAuxEnte().getAnagunica() != null && frameData.getAuxEnte().getAnagunica().getPkid()!=null)
 				formaPagEnte = blgFormePag.leggiFormaPagDiAna1(session, auxEnte.getAnagunica() );
 			
-			nXmlPmtInf = (Element) d.createElement(frameData.getNmspcXmlSepa()+"PmtInf");
+			nXmlPmtInf = d.createElement(frameData.getNmspcXmlSepa()+"PmtInf");
 			
 			if(frameData.getBoolTagUnCrdSrv() && frameData.getNmspcXmlSepaPadre()!=null && !"".equals(frameData.getNmspcXmlSepaPadre()) && frameData.getNmspcXmlSepa()!=null && !"".equals(frameData.getNmspcXmlSepa()))
 				nXmlPmtInf.setAttribute("xmlns:"+frameData.getNmspcXmlSepa().replace(":",""), xmlns_PMRQ);
 			
-			ePmtInfId= (Element)	d.createElement(frameData.getNmspcXmlSepa()+"PmtInfId");;
-			ePmtMtd= (Element) 	d.createElement(frameData.getNmspcXmlSepa()+"PmtMtd");;
-			eBtchBookg=(Element)	d.createElement(frameData.getNmspcXmlSepa()+"BtchBookg");;
-			ePmtTpInf=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"PmtTpInf");;
-			eInstrPrty=(Element) d.createElement(frameData.getNmspcXmlSepa()+"InstrPrty");;
-			eReqdExctnDt=(Element) d.createElement(frameData.getNmspcXmlSepa()+"ReqdExctnDt");;
-			eDbtr=(Element)		d.createElement(frameData.getNmspcXmlSepa()+"Dbtr");;
-			eNm=(Element) 		d.createElement(frameData.getNmspcXmlSepa()+"Nm");;
-			eId=(Element)		d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eOrgId=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"OrgId");;
-			eOthr=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Othr");;
-			eIdToId=(Element)	d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eIssr=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Issr");;
-			eDbtrAcct=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"DbtrAcct");;
-			eIdToDbtrAcct=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"Id");;
-			eIBAN=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"IBAN");;
-			eDbtrAgt=(Element)  d.createElement(frameData.getNmspcXmlSepa()+"DbtrAgt");;
-			eFinInstnId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");;
-			eBIC=(Element)d.createElement(frameData.getNmspcXmlSepa()+"BIC");;
-			eClrSysMmbId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");;
-			eMmbId=(Element)d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
-			eChrgBr=(Element)d.createElement(frameData.getNmspcXmlSepa()+"ChrgBr");
+			ePmtInfId= d.createElement(frameData.getNmspcXmlSepa()+"PmtInfId");;
+			ePmtMtd= d.createElement(frameData.getNmspcXmlSepa()+"PmtMtd");;
+			eBtchBookg=d.createElement(frameData.getNmspcXmlSepa()+"BtchBookg");;
+			ePmtTpInf=d.createElement(frameData.getNmspcXmlSepa()+"PmtTpInf");;
+			eInstrPrty=d.createElement(frameData.getNmspcXmlSepa()+"InstrPrty");;
+			eReqdExctnDt=d.createElement(frameData.getNmspcXmlSepa()+"ReqdExctnDt");;
+			eDbtr=d.createElement(frameData.getNmspcXmlSepa()+"Dbtr");;
+			eNm=d.createElement(frameData.getNmspcXmlSepa()+"Nm");;
+			eId=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eOrgId=d.createElement(frameData.getNmspcXmlSepa()+"OrgId");;
+			eOthr=d.createElement(frameData.getNmspcXmlSepa()+"Othr");;
+			eIdToId=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eIssr=d.createElement(frameData.getNmspcXmlSepa()+"Issr");;
+			eDbtrAcct=d.createElement(frameData.getNmspcXmlSepa()+"DbtrAcct");;
+			eIdToDbtrAcct=d.createElement(frameData.getNmspcXmlSepa()+"Id");;
+			eIBAN=d.createElement(frameData.getNmspcXmlSepa()+"IBAN");;
+			eDbtrAgt=d.createElement(frameData.getNmspcXmlSepa()+"DbtrAgt");;
+			eFinInstnId=d.createElement(frameData.getNmspcXmlSepa()+"FinInstnId");;
+			eBIC=d.createElement(frameData.getNmspcXmlSepa()+"BIC");;
+			eClrSysMmbId=d.createElement(frameData.getNmspcXmlSepa()+"ClrSysMmbId");;
+			eMmbId=d.createElement(frameData.getNmspcXmlSepa()+"MmbId");
+			eChrgBr=d.createElement(frameData.getNmspcXmlSepa()+"ChrgBr");
 			
 			eChrgBr.setTextContent("SLEV");
 			

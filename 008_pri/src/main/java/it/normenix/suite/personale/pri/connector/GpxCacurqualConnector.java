@@ -196,9 +196,9 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
             String codFiglio = recuperaCodiceFiglio(tipoGriglia);
             GpxDACCacurqual dac = recuperaCacurqualCompleto(session, blg, pkidCacurqual, codFiglio);
 
-            GpxCaassenzeMapper caassenzeMapper = (GpxCaassenzeMapper) Mappers.getMapper(GpxCaassenzeMapper.class);
-            GpxCapresenzeMapper capresenzeMapper = (GpxCapresenzeMapper) Mappers.getMapper(GpxCapresenzeMapper.class);
-            GpxCaretribMapper caretribMapper = (GpxCaretribMapper) Mappers.getMapper(GpxCaretribMapper.class);
+            GpxCaassenzeMapper caassenzeMapper = Mappers.getMapper(GpxCaassenzeMapper.class);
+            GpxCapresenzeMapper capresenzeMapper = Mappers.getMapper(GpxCapresenzeMapper.class);
+            GpxCaretribMapper caretribMapper = Mappers.getMapper(GpxCaretribMapper.class);
 
             if (codFiglio.equalsIgnoreCase("INDASSENZA")) {
                 // Both 5 and the default branch give INDASSENZA, so only 5 reads annual absences.
@@ -328,10 +328,10 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
 
             GpxDACCariltrim dacCariltrimRiferimento = getDacCariltrimRiferimento(paramsSave, session, blg);
 
-            GpxCadipMapper cadipMapper = (GpxCadipMapper) Mappers.getMapper(GpxCadipMapper.class);
-            GpxCaassenzeMapper caassenzeMapper = (GpxCaassenzeMapper) Mappers.getMapper(GpxCaassenzeMapper.class);
-            GpxCapresenzeMapper capresenzeMapper = (GpxCapresenzeMapper) Mappers.getMapper(GpxCapresenzeMapper.class);
-            GpxCaretribMapper caretribMapper = (GpxCaretribMapper) Mappers.getMapper(GpxCaretribMapper.class);
+            GpxCadipMapper cadipMapper = Mappers.getMapper(GpxCadipMapper.class);
+            GpxCaassenzeMapper caassenzeMapper = Mappers.getMapper(GpxCaassenzeMapper.class);
+            GpxCapresenzeMapper capresenzeMapper = Mappers.getMapper(GpxCapresenzeMapper.class);
+            GpxCaretribMapper caretribMapper = Mappers.getMapper(GpxCaretribMapper.class);
             GpxDTOCadip cadip = paramsSave.getCadip();
             GpxDACCadip cadipDac = cadipMapper.toDAC(cadip);
             // This affects only the cadip mapped from the DTO. When getRiltrimQualifica is true,

@@ -49,7 +49,7 @@ public class GpxCadipConnector extends CdtCrudConnector<GpxBLGRegole730, GpxDTOC
       GpxDACEnteaz enteaz = new GpxDACEnteaz();
       enteaz = (GpxDACEnteaz) blg.read(session, enteaz, enteazPkid);
       if (dac.getCadip() != null) {
-        GpxContoAnnMapper mapper = (GpxContoAnnMapper) Mappers.getMapper(GpxContoAnnMapper.class);
+        GpxContoAnnMapper mapper = Mappers.getMapper(GpxContoAnnMapper.class);
         GpxDTOContoAnn contoAnn = mapper.toDTO(dac.getCadip());
         // Runs after mapping, so these fields overwrite whatever the mapper set.
         setDatiQualifica(dac, contoAnn, enteaz, anno);

@@ -648,7 +648,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 		GpxDACCaspensanag[] elencoPensionati = null;
 
 		if ((dto.getListPensionati() != null) && (dto.getListPensionati().size() > 0)) {		
-			elencoPensionati = getMapper().toDAC( (GpxDTOCaspensanag[]) dto.getListPensionati().toArray(new GpxDTOCaspensanag[dto.getListPensionati().size()]));
+			elencoPensionati = getMapper().toDAC( dto.getListPensionati().toArray(new GpxDTOCaspensanag[dto.getListPensionati().size()]));
 		}
 				
 		if ((elencoPensionati != null) && (elencoPensionati.length > 0)) {
@@ -770,7 +770,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 
 			pos = -1;
 			for (kk = 0; kk < elencoValori.size(); kk++) {
-				if ((((GpxCaspensanagImpoValori) elencoValori.get(kk)).provenienza.equals(provenienza)) && (((GpxCaspensanagImpoValori) elencoValori.get(kk)).anno == annoRif) && (((GpxCaspensanagImpoValori) elencoValori.get(kk)).mese == meseRif)) {
+				if ((elencoValori.get(kk).provenienza.equals(provenienza)) && (elencoValori.get(kk).anno == annoRif) && (elencoValori.get(kk).mese == meseRif)) {
 					pos = kk;
 				}
 			}
@@ -784,7 +784,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 			if ((impval != 0) || ((desval != null) && (desval.length() > 0))) {
 				pos = GpxCaspensanagImpoValori.addElemento(elencoValori, provenienza, annoRif, meseRif);				
 				
-				((GpxCaspensanagImpoValori) elencoValori.get(pos)).addValore(codval, impval, desval);
+				elencoValori.get(pos).addValore(codval, impval, desval);
 			}
 		}
 	}
@@ -1476,7 +1476,7 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 	private void calcoloImporti(GpxBLGCasellarioPens blg, AutCFGUserSession session, GpxDTOCaspesanagImpo dto) throws WebException, SagaException, RemoteException {
 		
 		if ((dto.getListPensionati() != null) && (dto.getListPensionati().size() > 0)) {
-			GpxDACCaspensanag[] elencoPensionati = getMapper().toDAC((GpxDTOCaspensanag[]) dto.getListPensionati().toArray(new GpxDTOCaspensanag[dto.getListPensionati().size()]));
+			GpxDACCaspensanag[] elencoPensionati = getMapper().toDAC(dto.getListPensionati().toArray(new GpxDTOCaspensanag[dto.getListPensionati().size()]));
 			
 			for (GpxDACCaspensanag dacPensionato : elencoPensionati) {
 				if (dacPensionato.getFlgSelezionato()) {

@@ -136,7 +136,7 @@ public class GpxCedolinoConnector extends
 		parametri.setOnlyRefresh(true);
 		if (parametri.getOnlyRefresh()) {
 			try {
-				ced = new GpxDACCedolino().readConTuttiJoinClientSide((Long) parametri.getCedPkidLst().get(0));
+				ced = new GpxDACCedolino().readConTuttiJoinClientSide(parametri.getCedPkidLst().get(0));
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
 			} 
@@ -447,7 +447,7 @@ public class GpxCedolinoConnector extends
 		String query = select + from + where + order;
 
 		Object[] params = new Object[p.size()];
-		params = (Object[]) p.toArray(params);
+		params = p.toArray(params);
 
 		try {
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -862,7 +862,7 @@ public class GpxCedolinoConnector extends
 	private List sostituisciDesNaturaOne(List<GpxDACDetrdedced> listGpxDACDetrdedced) {
 
 		for (int i = 0; i < listGpxDACDetrdedced.size(); i++) {
-			GpxDACDetrdedced obj = (GpxDACDetrdedced) listGpxDACDetrdedced.get(i);
+			GpxDACDetrdedced obj = listGpxDACDetrdedced.get(i);
 			if (obj.getCodTpdetrded().equals("U") || obj.getCodTpdetrded().equals("Z")) {
 				if (obj.getCodDetrded().equals("CON")) {
 					obj.setDesNaturaone("Coniuge");

@@ -373,7 +373,7 @@ public class GpxCedoloneConnector {
 		    
 			if(list != null && list.size() > 0) {
 				// Only the first match is used if the pair of person and group has several rows.
-				dacPersced = (GpxDACPerscedolone) list.get(0);
+				dacPersced = list.get(0);
 				edtCodFisc = dacPersced.getPersona().getAnagUnica().getCodiceFiscale();
 			} 
 			

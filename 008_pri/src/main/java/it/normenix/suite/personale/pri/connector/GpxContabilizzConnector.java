@@ -51,7 +51,7 @@ public class GpxContabilizzConnector extends CdtCrudConnector<GpxBLGDoContab, Gp
 	
 	private final LocLocalizator loc = new LocLocalizator(SessionProvider.getUserSession(), "GpxPnlRiscont");
 	
-	private final CdtMapper cdtMapper = (CdtMapper)Mappers.getMapper( CdtMapper.class );
+	private final CdtMapper cdtMapper = Mappers.getMapper( CdtMapper.class );
 	
 	public GpxContabilizzConnector(Class<GpxBLGDoContab> ejbClass, Class<GpxDTOContab> dtoClass, Class<GpxDACContab> dacClass, Class<GpxContabilizzMapper> mapper) throws WebException {
 		super(ejbClass, dtoClass, dacClass, mapper);

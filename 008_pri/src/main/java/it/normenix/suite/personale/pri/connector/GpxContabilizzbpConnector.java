@@ -149,7 +149,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 		try {
 			GpxBLGPersonale blgPersonale = (GpxBLGPersonale) CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
 			List listaContabbp = blgPersonale.readCollection(session, "select c from GpxDACContabbp c join fetch c.bilprev where c.bilprev.pkid=? order by c.qtaGruppocont", new Object[] {idBilPrev}).getList();
-			GpxDACContabbp[] arrayContabbp = (GpxDACContabbp[]) (GpxDACContabbp[]) listaContabbp.toArray(new GpxDACContabbp[listaContabbp.size()]);
+			GpxDACContabbp[] arrayContabbp = (GpxDACContabbp[]) listaContabbp.toArray(new GpxDACContabbp[listaContabbp.size()]);
 
 			return ((GpxContabilizzbpMapper)getMapper()).toDTO(arrayContabbp);
 		} catch (RemoteException e) {
@@ -193,7 +193,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 			.withParams(p.toArray());
 			List <GpxDACContabcontbp> contDACList = blgPersonale.readCollection(session, cdtDACQuery).getList();
 			GpxDACContabcontbp[] contDACArray = contDACList.toArray(new GpxDACContabcontbp[contDACList.size()]);
-			return ((GpxContabcontbpMapper) Mappers.getMapper(GpxContabcontbpMapper.class)).toDTO(contDACArray);
+			return Mappers.getMapper(GpxContabcontbpMapper.class).toDTO(contDACArray);
 
 		
 		} catch (RemoteException re) {
@@ -343,7 +343,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
                     dto.setPkid(resDAC[i].getPkid());
                     
                     if(resDAC[i].getContabbp() != null){
-						GpxDTOContabbp dtoContabbp =((GpxContabilizzbpMapper) Mappers.getMapper(GpxContabilizzbpMapper.class)).toDTO(resDAC[i].getContabbp());
+						GpxDTOContabbp dtoContabbp =Mappers.getMapper(GpxContabilizzbpMapper.class).toDTO(resDAC[i].getContabbp());
 						dto.setContab(dtoContabbp);
 					}
 					
@@ -451,7 +451,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
     	gpxDACRiscontbp.selcontab("c");
     	gpxDACRiscontbp = (GpxDACRiscontbp) gpxBLGDoContab.read(session, gpxDACRiscontbp, idRiscontbp);
     	//recupero il mapper
-    	GpxRiscontbpMapper gpxRiscontbpMapper = (GpxRiscontbpMapper) Mappers.getMapper(GpxRiscontbpMapper.class);
+    	GpxRiscontbpMapper gpxRiscontbpMapper = Mappers.getMapper(GpxRiscontbpMapper.class);
     	//utilizzo il mapper e passo il vero e proprio DTO
     	GpxDTORiscontbp gpxDTORiscontbp = gpxRiscontbpMapper.toDTO(gpxDACRiscontbp);
     	return gpxDTORiscontbp;
@@ -474,7 +474,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 			GpxBLGRapLav gpxBLGRapLav = (GpxBLGRapLav) CdtBeanBuilder.getBlg(GpxBLGRapLav.class);
 			GpxBLGFascicolo gpxBLGFascicolo = (GpxBLGFascicolo) CdtBeanBuilder.getBlg(GpxBLGFascicolo.class);
 			
-			GpxDetriscontbpMapper gpxDetriscontbpMapper = (GpxDetriscontbpMapper) Mappers.getMapper(GpxDetriscontbpMapper.class);
+			GpxDetriscontbpMapper gpxDetriscontbpMapper = Mappers.getMapper(GpxDetriscontbpMapper.class);
 			
 			//prendo i dettagli del cont
 			List<GpxDACDetriscontbp> listDetriscontbp = Arrays.asList(gpxBLGDoContab.leggiDetriscontbp(session, idRiscontbp));
@@ -551,7 +551,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 			
 			GpxBLGDoContab gpxBLGDoContab = (GpxBLGDoContab) CdtBeanBuilder.getBlg(GpxBLGDoContab.class);
 			
-			GpxRiscontbpMapper gpxRiscontbpMapper = (GpxRiscontbpMapper) Mappers.getMapper(GpxRiscontbpMapper.class);
+			GpxRiscontbpMapper gpxRiscontbpMapper = Mappers.getMapper(GpxRiscontbpMapper.class);
 			
 			GpxDACRiscontbp gpxDACRiscontbp = gpxRiscontbpMapper.toDAC(dto);
 			
@@ -640,7 +640,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
 		if (idContabbp == null) return true;
 		GpxDACContabbp gpxDACContabbp = (GpxDACContabbp) gpxBLGDoContab.read(session, new GpxDACContabbp(), idContabbp);
 		if (gpxDACContabbp == null) return true;
-		GpxDTOContabbp contabbpSalvato = ((GpxContabilizzbpMapper) Mappers.getMapper(GpxContabilizzbpMapper.class)).toDTO(gpxDACContabbp);
+		GpxDTOContabbp contabbpSalvato = Mappers.getMapper(GpxContabilizzbpMapper.class).toDTO(gpxDACContabbp);
 		return contabbpSalvato == null || contabbpSalvato.getCodStato() == null || COD_STATO_CONSOLIDATO.equals(contabbpSalvato.getCodStato());
 	}
 

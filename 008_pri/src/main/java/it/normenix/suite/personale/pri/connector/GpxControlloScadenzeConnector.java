@@ -338,7 +338,7 @@ public class GpxControlloScadenzeConnector {
         for (Object[] o : list) {
             GpxDACPersona p = (GpxDACPersona) o[0];
             GpxDACTpscadenze tps = (GpxDACTpscadenze) o[1];
-            Object scad = (Object) o[2];
+            Object scad = o[2];
 
             Date dtaInizio = null;
             Date dtaFine = null;

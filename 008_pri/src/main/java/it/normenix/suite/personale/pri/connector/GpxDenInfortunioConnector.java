@@ -1867,8 +1867,8 @@ public class GpxDenInfortunioConnector {
 			// datasource, and it holds that same pkid as a string. If nothing matches, the key
 			// stays absent.
 			for (int i = 0; i < dtoLavoratore.getCmbTipoContrDatasource().size(); i++){
-				if(((CdtDTOPkLite)dtoLavoratore.getCmbTipoContrDatasource().get(i)).getPkid().equals(dtoLavoratore.getTipoContratto())){
-					mapDatiLav.put("tipContr", ((CdtDTOPkLite)dtoLavoratore.getCmbTipoContrDatasource().get(i)).getPkid().toString());
+				if(dtoLavoratore.getCmbTipoContrDatasource().get(i).getPkid().equals(dtoLavoratore.getTipoContratto())){
+					mapDatiLav.put("tipContr", dtoLavoratore.getCmbTipoContrDatasource().get(i).getPkid().toString());
 				}
 			}
 		}

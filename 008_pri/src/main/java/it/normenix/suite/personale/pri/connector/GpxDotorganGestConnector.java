@@ -259,7 +259,7 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 		Boolean validato = true;
 		
 		for (int i = 0; !duplicatoPresente && i < dotorgan.getLstElementi().size(); i++) {
-			GpxDTODotorgelem auxDAC = (GpxDTODotorgelem) dotorgan.getLstElementi().get(i);
+			GpxDTODotorgelem auxDAC = dotorgan.getLstElementi().get(i);
 			if (auxDAC.getCRUD() != 3) {
 				almeno1Elem = true;
 				int j = i + 1;
@@ -278,7 +278,7 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 	 */
 	protected boolean cercaDuplicatoPresente(GpxDTODotorgan dotorgan, boolean duplicatoPresente, final int i, int j, GpxDTODotorgelem auxDAC) {
 		while (!duplicatoPresente && j < dotorgan.getLstElementi().size()) {
-			GpxDTODotorgelem auxDAC2 = (GpxDTODotorgelem) dotorgan.getLstElementi().get(j);
+			GpxDTODotorgelem auxDAC2 = dotorgan.getLstElementi().get(j);
 			if (auxDAC2.getCRUD() != 3) {
 				if (auxDAC2.getTpmeta().getPkid().equals(auxDAC.getTpmeta().getPkid())) {
 					duplicatoPresente = true;

@@ -115,7 +115,7 @@ public class GpxEventopersConnector extends CdtCrudConnector<GpxBLGEvass, GpxDTO
 		
 		SQL+= "order by dac.eventopers.raplav.persona.anagUnica.nominativo";
 		Object[] params = new Object[par.size()];
-		params = (Object[])par.toArray(params);
+		params = par.toArray(params);
 		
 		try {
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
@@ -231,7 +231,7 @@ public class GpxEventopersConnector extends CdtCrudConnector<GpxBLGEvass, GpxDTO
 		
 		SQL+= "order by dac.eventopers.raplav.persona.anagUnica.nominativo";
 		Object[] params = new Object[par.size()];
-		params = (Object[])par.toArray(params);
+		params = par.toArray(params);
 		
 		try {
 			//controllo sulla data fine: se null non ritorna nulla

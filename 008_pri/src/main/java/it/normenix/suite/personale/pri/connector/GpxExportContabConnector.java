@@ -286,7 +286,7 @@ public class GpxExportContabConnector {
 	        			// without reading the records again. Only the pkids are sent to
 	        			// selectCityWare.
 	        			for(int i=0 ; i<listDTORiscont.length ; i++) {
-							GpxDTORiscontCustom dto = (GpxDTORiscontCustom)listDTORiscont[i];
+							GpxDTORiscontCustom dto = listDTORiscont[i];
 							Long pkid = dto.getPkid();
 							if ("S".equals(dto.getCodParte())) {
 	        					numMandatiExport++;

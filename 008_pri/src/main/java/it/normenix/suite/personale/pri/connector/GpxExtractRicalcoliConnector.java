@@ -120,7 +120,7 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 	protected GpxDTOLstrca[] getListStatoRicalcoloPaginata(CtdSelectResult<GpxDACLstrca> lstLstrcaResult)
 			throws WebException {
 		// The array is sized from the result so that toArray fills it in place.
-		GpxDACLstrca[] dac = (GpxDACLstrca[]) lstLstrcaResult.getList().toArray(new GpxDACLstrca[lstLstrcaResult.size()]);
+		GpxDACLstrca[] dac = lstLstrcaResult.getList().toArray(new GpxDACLstrca[lstLstrcaResult.size()]);
 		GpxDTOLstrca[] lstcedbpList = this.getMapper().toDTO(dac);
 		setNominativo(dac, lstcedbpList);	
 		return lstcedbpList;

@@ -964,7 +964,7 @@ public class GpxFascinfotreeConnector extends CdtCrudConnector<GpxBLGFascicolo, 
 				
 			}
 			Object[] params = new Object[par.size()];
-			params = (Object[]) par.toArray(params);
+			params = par.toArray(params);
 			GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 
 			// Each permit row yields one idACL, so an ACL granting both permissions appears twice.

@@ -1107,7 +1107,7 @@ public class GpxGestCUDArchConnector extends
 						String nomeFile = "CU_"+anno+"_"+nominativo+"_"+cf+".pdf";
 						// compongo il nome del file in base a quale esplicitazione devo dare al file
 						if (tmp.size() > 0) {
-							GpxDACInfo info = (GpxDACInfo) tmp.get(0);
+							GpxDACInfo info = tmp.get(0);
 							if (info.getCodUlt().equals("GPX")) {
 								nomeFile = "CU."+GpxUtilPers.lpad(anno.toString(), 4, "0")+"."+
 											GpxUtilPers.lpad(idAn1.toString(), 8, "0")+"."+
@@ -1164,7 +1164,7 @@ public class GpxGestCUDArchConnector extends
 		String nomeFile ="";
 		// compongo il nome del file in base a quale esplicitazione devo dare al file
 		if (tmp.size() > 0) {
-			GpxDACInfo info = (GpxDACInfo) tmp.get(0);
+			GpxDACInfo info = tmp.get(0);
 			if (info.getCodUlt().equals("GPX")) {
 				nomeFile = "CU."+GpxUtilPers.lpad(anno.toString(), 4, "0")+"."+
 							GpxUtilPers.lpad(idAn1.toString(), 8, "0")+"."+

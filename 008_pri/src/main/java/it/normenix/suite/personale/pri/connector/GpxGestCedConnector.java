@@ -261,7 +261,7 @@ public class GpxGestCedConnector {
 							// Elements of lstElabTree must be Long ids, as they are cast here and
 							// compared as Long below.
 							dacElab = (GpxDACElab) blgCedolino.read(session,
-									new GpxDACElab(), (Long) dto.getLstElabTree().get(i));
+									new GpxDACElab(), dto.getLstElabTree().get(i));
 						} catch (SagaException e) {
 							throw MsgExceptionHandler.handle(e);
 						} catch (RemoteException e) {
@@ -282,8 +282,8 @@ public class GpxGestCedConnector {
 					// placeholder.
 					for (int i = 0; i < dto.getLstElabTree().size(); i++) {
 						if (ced.getElab() != null
-								&& ced.getElab().getPkid().longValue() == ((Long) dto.getLstElabTree()
-										.get(i)).longValue()) {
+								&& ced.getElab().getPkid().longValue() == dto.getLstElabTree()
+										.get(i).longValue()) {
 							ced.setVisFromMenu(dto.getDaVisualizzare());
 							GpxDTOCedolino gpxDTOCedolino = (GpxDTOCedolino)gpxGpxCedolinoMapper.toDTO(ced);
 							gpxDTOCedolino.setValue(ced.toString());

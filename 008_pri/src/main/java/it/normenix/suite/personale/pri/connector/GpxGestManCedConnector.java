@@ -1205,7 +1205,7 @@ public class GpxGestManCedConnector {
 			    // The found voxced is linked only when the detail from the client has no voxced
 			    // pkid. A detail that already has one keeps its own.
 			    if (socced.getArrayDetSocced()[j].getVoxced().getPkid() == null) { // dtoSocced.Voxced
-				dacSocced.getArrayDettSocced()[j].setVoxced((GpxDACVoxced) dacVoxced);
+				dacSocced.getArrayDettSocced()[j].setVoxced(dacVoxced);
 			    }
 			}
 		    } else {

@@ -44,7 +44,7 @@ public class GpxGrpf24dettConnector {
 			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 			// The list is raw, so the typed toArray gives the element type the mapper expects; an
 			// element of another type would fail here with ArrayStoreException.
-			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
+			dac = (GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
 			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -64,7 +64,7 @@ public class GpxGrpf24dettConnector {
 					"where grpF24Dett.grpf24.pkid = ? and grpF24Dett.codDett = 'G'";
 			List lstContr =(List)blgTabBase.readCollection(session, strSelect, new Object[] { grpf24Pkid }).getList();
 			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
-			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
+			dac = (GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
 			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -84,7 +84,7 @@ public class GpxGrpf24dettConnector {
 					"where grpF24Dett.grpf24.pkid = ? and grpF24Dett.codDett = 'E'";
 			List lstContr =(List)blgTabBase.readCollection(session, strSelect, new Object[] { grpf24Pkid }).getList();
 			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
-			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
+			dac = (GpxDACGrpf24dett[]) lstContr.toArray(new GpxDACGrpf24dett[lstContr.size()]);
 			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -127,7 +127,7 @@ public class GpxGrpf24dettConnector {
 			
 			GpxGrpf24dettMapper grpf24dettMapper = Mappers.getMapper(GpxGrpf24dettMapper.class);
 	
-			dac = (GpxDACGrpf24dett[])(GpxDACGrpf24dett[]) lst.toArray(new GpxDACGrpf24dett[lst.size()]);
+			dac = (GpxDACGrpf24dett[]) lst.toArray(new GpxDACGrpf24dett[lst.size()]);
 	
 			return (GpxDTOGrpf24dett[])grpf24dettMapper.toDTO(dac);
 		} catch (SagaException e) {

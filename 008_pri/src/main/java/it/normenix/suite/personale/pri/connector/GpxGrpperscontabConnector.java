@@ -163,7 +163,7 @@ public class GpxGrpperscontabConnector extends CdtCrudConnector<GpxBLGContabiliz
 			
 			if (tmpInfo.size() <=0)  return null;
 			else {
-				regContab  = (GpxDACGrpperscontab[])(GpxDACGrpperscontab[])tmpInfo.toArray(new GpxDACGrpperscontab[tmpInfo.size()]);
+				regContab  = (GpxDACGrpperscontab[])tmpInfo.toArray(new GpxDACGrpperscontab[tmpInfo.size()]);
 			}
 	
 			

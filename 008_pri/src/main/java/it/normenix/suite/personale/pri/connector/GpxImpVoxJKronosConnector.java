@@ -290,15 +290,15 @@ public class GpxImpVoxJKronosConnector {
 		// The error is written to kronos.getVoxcom() and voxComAlterate at that row index.
 		int rowIndex = ((Integer) ((List) errRow.get(j)).get(0)).intValue();
 		String desErr = ((String) ((List) errRow.get(j)).get(1)).toString();
-		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).setErrore(desErr);
-		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).setFlgErrore(true);
+		kronos.getVoxcom().get(rowIndex).setErrore(desErr);
+		kronos.getVoxcom().get(rowIndex).setFlgErrore(true);
 		voxComAlterate.get(rowIndex).setMsgErrorOnGrid(desErr);
 
 		An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
 		anag = (An1DACAnagrafeUnica) blg.read(session, anag,
-			((GpxDTOPersona) ((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).getRaplavcom().getPersona())
+			((GpxDTOPersona) kronos.getVoxcom().get(rowIndex).getRaplavcom().getPersona())
 				.getAnagUnica().getPkid());
-		((GpxDTOVoxcom) kronos.getVoxcom().get(rowIndex)).getRaplavcom().setNominativo(anag.getNominativo());
+		kronos.getVoxcom().get(rowIndex).getRaplavcom().setNominativo(anag.getNominativo());
 	    }
 	    blg.setExported(session, voxComAlterate, kronos.getFilter().getIdElab());
 	}

@@ -371,7 +371,7 @@ public class GpxImpVoxKronosConnector
         			List rowError = (List)errRow.get(j);
         			int row = ((Integer)rowError.get(0)).intValue();
         			String desErr = (String)rowError.get(1);
-        			GpxDTOKronosVoxCom tmp = (GpxDTOKronosVoxCom)voxComRows.get(row);
+        			GpxDTOKronosVoxCom tmp = voxComRows.get(row);
         			tmp.setErrore(desErr);
         			voxComRows.set(row, tmp);
         		}

@@ -122,7 +122,7 @@ public class GpxInfoNotPubConnector {
     		if (arrayDacInfo != null && arrayDacInfo.length > 0) {
 
     			// prendo il primo
-    			dacMessaggio = (GpxDACInfo) arrayDacInfo[0];
+    			dacMessaggio = arrayDacInfo[0];
 
     			// setto il dac nella dto
     			dto.setOggetto(dacMessaggio.getCodUlt());
@@ -151,7 +151,7 @@ public class GpxInfoNotPubConnector {
     		if (arrayDacInfo != null && arrayDacInfo.length > 0) {
 
     			// prendo il primo
-    			dacAccountMail = (GpxDACInfo) arrayDacInfo[0];
+    			dacAccountMail = arrayDacInfo[0];
 
     			// setto il dac nella dto
     			dto.setPosta(dacAccountMail.getCodUlt() != null
@@ -208,7 +208,7 @@ public class GpxInfoNotPubConnector {
     		if (arrayDacInfo != null && arrayDacInfo.length > 0) {
 
     			// prendo il primo
-    			GpxDACInfo dacMessaggio = (GpxDACInfo) arrayDacInfo[0];
+    			GpxDACInfo dacMessaggio = arrayDacInfo[0];
 
     			// aggiorno i dati
     			dacMessaggio.setCodUlt(dto.getOggetto());
@@ -266,7 +266,7 @@ public class GpxInfoNotPubConnector {
     		if (arrayDacInfo != null && arrayDacInfo.length > 0) {
 
     			// prendo il primo
-    			GpxDACInfo dacAccountMail = (GpxDACInfo) arrayDacInfo[0];
+    			GpxDACInfo dacAccountMail = arrayDacInfo[0];
 
     			// aggiorno i dati
     			if (dto.getPosta() != null) {

@@ -150,7 +150,7 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 					dacInfoNew.setCodUlt(grupInfo[6]);
 					dacInfoNew.setQtaUlt(grupInfo[7].equals(" ") ? null : Double.valueOf(grupInfo[7]));
 					
-					arrayTpInfo[maxIdxInfo]=(GpxDACInfo) dacInfoNew;
+					arrayTpInfo[maxIdxInfo]=dacInfoNew;
 					maxIdxInfo++;
 				}
 			}
@@ -202,7 +202,7 @@ public class GpxInfoRilTrimConnector extends CdtCrudConnector<GpxBLGContabilizza
 				for(int c = 0; c < arrayTpInfo.length; c++){
 					if(arrayTpInfo[c] != null){
 						
-						GpxDACInfo dacInfo = (GpxDACInfo) arrayTpInfo[c];
+						GpxDACInfo dacInfo = arrayTpInfo[c];
 						
 						// A flag is true only when codUlt is "S" (case ignored). Any other value,
 						// including null, gives false.

@@ -636,7 +636,7 @@ public class GpxInfoTFR12Connector
                 throw new IllegalArgumentException("L'elemento N." + i + " dell'elenco non implementa l'interfaccia CdtDTOLogBase. ["
                     + listDto.get(i).getClass().getName() + "]");
 
-            CdtDTOLogBase dto = (CdtDTOLogBase) listDto.get(i);
+            CdtDTOLogBase dto = listDto.get(i);
 
             pkids[i] = dto.getPkid();
         }
@@ -650,7 +650,7 @@ public class GpxInfoTFR12Connector
 
         for (int i = 0; i < listDto.size(); i++)
         {
-            GpxDTORaplavRow dto = (GpxDTORaplavRow) listDto.get(i);
+            GpxDTORaplavRow dto = listDto.get(i);
             pkidMap.put(dto.getPkid(), dto.getPkid());
         }
 

@@ -111,7 +111,7 @@ public class GpxIstitutiConnector
                 // skips the deletes and, through s, the saves below as well.
                 if (lstQualsoggDel != null && lstQualsoggDel.size() > 0)
                 {
-                    GpxDACQualsogg[] arrayQualsoggDel = (GpxDACQualsogg[]) lstQualsoggDel
+                    GpxDACQualsogg[] arrayQualsoggDel = lstQualsoggDel
                             .toArray(new GpxDACQualsogg[lstQualsoggDel.size()]);
                     s = blgSoggGiur.controQualxposInDeleteQualsoggXIstituto(session, arrayQualsoggDel);
 

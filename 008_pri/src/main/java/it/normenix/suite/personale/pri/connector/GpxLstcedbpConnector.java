@@ -86,7 +86,7 @@ public class GpxLstcedbpConnector
 				throw MsgExceptionHandler.handle(e);
 			}
 			//Popolo DAC
-			GpxDACLstcedbp[] dac = (GpxDACLstcedbp[])lstcedbpResult.getList().toArray(new GpxDACLstcedbp[lstcedbpResult.size()]);
+			GpxDACLstcedbp[] dac = lstcedbpResult.getList().toArray(new GpxDACLstcedbp[lstcedbpResult.size()]);
 			GpxDTOLstcedbp [] lstcedbpList = getMapper().toDTO(dac);
 			// Relies on lstcedbpList[i] corresponding to dac[i].
 			for (int i=0; i<lstcedbpList.length; i++ ) {

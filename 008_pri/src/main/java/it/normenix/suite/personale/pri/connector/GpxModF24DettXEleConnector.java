@@ -37,7 +37,7 @@ public class GpxModF24DettXEleConnector extends CdtCrudConnector<GpxBLGF24, GpxD
 			// Credit/debit filters apply only when the tributo code matches the one expected for
 			// the type: "165E" for "EP", "1655" for any other type. modF24DettTipo, credito and
 			// debito must be non-null.
-			if (dacPag.getCodiceTributo().equals((String) (modF24DettTipo.equals("EP") ? "165E" : "1655")))
+			if (dacPag.getCodiceTributo().equals(modF24DettTipo.equals("EP") ? "165E" : "1655"))
 			{
 				// When both amounts are non-zero, both filters are added and each row must have
 				// credit and debit set.

@@ -48,7 +48,7 @@ public class GpxModf24ProgConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     public GpxDTOModf24prog loadModF24Prog(AutCFGUserSession session, Long pkid) throws WebException {
         try {
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-            GpxModf24ProgMapper modf24ProgMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
+            GpxModf24ProgMapper modf24ProgMapper = Mappers.getMapper(GpxModf24ProgMapper.class);
             GpxDACModf24prog dac = new GpxDACModf24prog();
 
             // Reads through GpxBLGTabBase, while delete and save use GpxBLGF24. The DAC passed in
@@ -101,7 +101,7 @@ public class GpxModf24ProgConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     public GpxDTOModf24prog salvaModF24Prog(AutCFGUserSession session, GpxDTOModf24prog dto) throws WebException {
         try {
             GpxBLGF24 blgF24 = CdtBeanBuilder.getBlg(GpxBLGF24.class);
-            GpxModf24ProgMapper modf24ProgMapper = (GpxModf24ProgMapper) Mappers.getMapper(GpxModf24ProgMapper.class);
+            GpxModf24ProgMapper modf24ProgMapper = Mappers.getMapper(GpxModf24ProgMapper.class);
             GpxDACModf24prog dac;
             GpxDTOModf24prog dtoNew;
 

@@ -876,7 +876,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
             throw MsgExceptionHandler.handle(e);
         }
 
-        GpxDTOContratto contrattoDTO = ((GpxContrattoMapper) Mappers.getMapper(GpxContrattoMapper.class)).toDTO(contrattiPers);
+        GpxDTOContratto contrattoDTO = Mappers.getMapper(GpxContrattoMapper.class).toDTO(contrattiPers);
         return contrattoDTO;
     }
 

@@ -88,10 +88,10 @@ public class GpxMtRiconciliazioneConnector {
 			
 			GpxDACSommaMissioneCustom dacSommaMissioneCustom = blgMissioniTrasferte.confrontaRiconciliazioneSpeseAg(session, fileImport, mtAg, tolleranza);
 			
-			List<GpxMTUtils.SommaMissione> list = ((GpxDACSommaMissioneCustom)dacSommaMissioneCustom).getSommaMissione();
-			List<String> titoliColonne = ((GpxDACSommaMissioneCustom)dacSommaMissioneCustom).getTitoliColonne();
+			List<GpxMTUtils.SommaMissione> list = dacSommaMissioneCustom.getSommaMissione();
+			List<String> titoliColonne = dacSommaMissioneCustom.getTitoliColonne();
 			String[] titoliColonneArray = new String[titoliColonne.size()];
-			titoliColonneArray = (String[]) titoliColonne.toArray(titoliColonneArray);
+			titoliColonneArray = titoliColonne.toArray(titoliColonneArray);
 			
 			GpxMtSpeseAgMapper mapperMtSpeseAgMapper = Mappers.getMapper(GpxMtSpeseAgMapper.class);
 			// The hash is taken from the written file. It goes on every row and is saved with each
@@ -209,7 +209,7 @@ public class GpxMtRiconciliazioneConnector {
 					// ClassCastException.
 					ArrayList<String> elemString = (ArrayList<String>) list.get(i).getRigheExcel().get(k);
 					String[] elem2String = new String[elemString.size()];
-					elem2String = (String[])elemString.toArray(elem2String);
+					elem2String = elemString.toArray(elem2String);
 					righeExcel[k] = elem2String;
 				}
 				
@@ -267,7 +267,7 @@ public class GpxMtRiconciliazioneConnector {
 	public GpxDTOMtSpeseAg[] salvaRiconciliazione(AutCFGUserSession session, GpxDTOSommaMissione gpxDTOSommaMissione) throws WebException {
 		
 		try {
-			GpxMtSpeseAgMapper mtSpeseAgMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
+			GpxMtSpeseAgMapper mtSpeseAgMapper = Mappers.getMapper(GpxMtSpeseAgMapper.class);
 			GpxBLGMissioniTrasferte blgMissioniTrasferte = CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
 			
 			List speseAgDTO = new ArrayList<GpxDTOMtSpeseAg>();
@@ -316,7 +316,7 @@ public class GpxMtRiconciliazioneConnector {
 	public GpxDTOSommaMissione[] salvaRiconcilia(AutCFGUserSession session, GpxDTOSommaMissione[] gpxDTOSommaMissione) throws WebException {
 		
 		try {
-			GpxMtSpeseAgMapper mtSpeseAgMapper = (GpxMtSpeseAgMapper) Mappers.getMapper(GpxMtSpeseAgMapper.class);
+			GpxMtSpeseAgMapper mtSpeseAgMapper = Mappers.getMapper(GpxMtSpeseAgMapper.class);
 			GpxBLGMissioniTrasferte blgMissioniTrasferte = (GpxBLGMissioniTrasferte)CdtBeanBuilder.getBlg(GpxBLGMissioniTrasferte.class);
 			
 			List speseAgDTO = new ArrayList<GpxDTOMtSpeseAg>();

@@ -227,7 +227,7 @@ public class GpxMttpspesaConnector
             
             if(lstSpesaImpVal != null)
             {
-                arraySpesaImpVal = (GpxDACMttpspeimpval[]) lstSpesaImpVal.toArray(new GpxDACMttpspeimpval[lstSpesaImpVal.size()]);
+                arraySpesaImpVal = lstSpesaImpVal.toArray(new GpxDACMttpspeimpval[lstSpesaImpVal.size()]);
 
                 
                 GpxMttpspeimpvalMapper gpxMttpspeimpvalMapper = Mappers.getMapper(GpxMttpspeimpvalMapper.class);

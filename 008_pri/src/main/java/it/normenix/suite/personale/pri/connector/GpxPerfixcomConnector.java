@@ -180,7 +180,7 @@ public class GpxPerfixcomConnector {
 			}
 			
 			GpxDTOPerfixcomCustom[] par = new GpxDTOPerfixcomCustom[perfixcomCustom.size()];			
-			par=(GpxDTOPerfixcomCustom[])perfixcomCustom.toArray(par);
+			par=perfixcomCustom.toArray(par);
 			return par;
 
 		} catch (SagaException e) {
@@ -466,7 +466,7 @@ public class GpxPerfixcomConnector {
 					}
 				}
 			}
-			return (GpxDTOPerfixcomCustom[]) dtoPerfixcomCustomList.toArray(new GpxDTOPerfixcomCustom[0]);
+			return dtoPerfixcomCustomList.toArray(new GpxDTOPerfixcomCustom[0]);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -628,7 +628,7 @@ public class GpxPersonalizzaContabConnector  {
             // caused by U messages does not undo that link in this method; with the no-rollback
             // message mode, rollback is left to the caller.
             if(resE.getList().size()>0){
-                elementisalvatiE = (CdtDACPkBaseClass[]) new CdtDACPkBaseClass[resE.getList().size()] ;
+                elementisalvatiE = new CdtDACPkBaseClass[resE.getList().size()] ;
                 elementisalvatiE = (CdtDACPkBaseClass[]) resE.getList().toArray(elementisalvatiE);
                 // At this point elementisalvatiU is still empty, so only E elements are passed.
                 res = blgDoContab.updRiscontTestata(session,dto.getIdContab(),elementisalvatiE,elementisalvatiU);
@@ -712,11 +712,11 @@ public class GpxPersonalizzaContabConnector  {
 
             boolean res1 = true;
             if(resU.getList().size()>0){
-                elementisalvatiU = (CdtDACPkBaseClass[]) new CdtDACPkBaseClass[resU.getList().size()] ;
+                elementisalvatiU = new CdtDACPkBaseClass[resU.getList().size()] ;
                 elementisalvatiU = (CdtDACPkBaseClass[]) resU.getList().toArray(elementisalvatiU);
                 // Reset so the second call records only the U elements, which prevents linking the
                 // E ones twice.
-                elementisalvatiE = ((CdtDACPkBaseClass[]) new CdtDACPkBaseClass[] {});
+                elementisalvatiE = new CdtDACPkBaseClass[] {};
                 res1 = blgDoContab.updRiscontTestata(session,dto.getIdContab(),elementisalvatiE,elementisalvatiU);
             }
 

@@ -246,8 +246,8 @@ public class GpxPnlTBCedolinoConnector {
             List<GpxDACPerfixcom> lstPerfixcom = null;
             // Only the first selected payslip and the first run in the tree are used. An empty
             // list throws before any deletion.
-            Long pkidCedolino = (Long) params.getCedPkidLst().get(0);
-            Long idElabVisCed = (Long) params.getLstElabTree().get(0);
+            Long pkidCedolino = params.getCedPkidLst().get(0);
+            Long idElabVisCed = params.getLstElabTree().get(0);
             String codStatoContab = "";
             String result = params.getResult();
             GpxDACCedolino dacCedolino = new GpxDACCedolino();
@@ -293,7 +293,7 @@ public class GpxPnlTBCedolinoConnector {
             throws WebException {
         boolean esisteVoxCom = false;
         List<GpxDACVoxcom> lstVoxCom = null;
-        Long pkidCedolino = (Long) params.getCedPkidLst().get(0);
+        Long pkidCedolino = params.getCedPkidLst().get(0);
         try {
             GpxBLGCedolino blgCedolino = (GpxBLGCedolino) CdtBeanBuilder.getBlg(GpxBLGCedolino.class);
             lstVoxCom = blgCedolino.leggiVoxComCedolino(session, pkidCedolino);
@@ -311,7 +311,7 @@ public class GpxPnlTBCedolinoConnector {
             throws WebException {
         boolean esistePerfixcom = false;
         List<GpxDACPerfixcom> lstPerfixcom = null;
-        Long pkidCedolino = (Long) params.getCedPkidLst().get(0);
+        Long pkidCedolino = params.getCedPkidLst().get(0);
         try {
             GpxBLGCedolino blgCedolino = (GpxBLGCedolino) CdtBeanBuilder.getBlg(GpxBLGCedolino.class);
             lstPerfixcom = blgCedolino.leggiPerfixcomCedolino(session, pkidCedolino);

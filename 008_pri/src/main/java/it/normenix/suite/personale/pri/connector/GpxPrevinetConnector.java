@@ -1825,7 +1825,7 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
     
     
             browserExecuteReportParams.setExec(dacReportExcecution);
-            RepDocumentMapper repDocumentMapper = (RepDocumentMapper) Mappers.getMapper(RepDocumentMapper.class);
+            RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
     
             repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder.getBlg(RptBLGReportEngine.class)).browserExecuteReport(session, browserExecuteReportParams);
             RepDTODocument dtoDoc = (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
@@ -1864,7 +1864,7 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
         if (dta instanceof java.lang.Long) {
             return new Date((Long)dta);
         } else {
-            return new Date((Long)Long.valueOf((((Integer)dta).longValue() )));
+            return new Date(Long.valueOf((((Integer)dta).longValue() )));
         }
 
     }

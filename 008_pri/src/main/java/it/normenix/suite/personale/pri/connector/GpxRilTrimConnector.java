@@ -702,7 +702,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 						tmpInfo = blgTabBase.readCollection(session, SQL, new Object[] { gpxDACCaretrib.getCodCella(), gpxDACCaretrib.getCodGruppo(), gpxDACCacurqual.getPkid() })
 								.getList();
 						if (tmpInfo.size() > 0) {
-							gpxDACCaretribArrayDb = (GpxDACCaretrib[]) tmpInfo.toArray(new GpxDACCaretrib[tmpInfo.size()]);
+							gpxDACCaretribArrayDb = tmpInfo.toArray(new GpxDACCaretrib[tmpInfo.size()]);
 						}
 
 						// inserimento caRetrib
@@ -1100,7 +1100,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 				tmpInfo2 = blgContoAnn.readCollection(session, SQL2, new Object[] { gpxDACCaretribDb.getPkid() }).getList();
 
 				if (tmpInfo2.size() > 0) {
-					gpxDACCaretribdettArray = (GpxDACCaretribdett[]) tmpInfo2.toArray(new GpxDACCaretribdett[tmpInfo2.size()]);
+					gpxDACCaretribdettArray = tmpInfo2.toArray(new GpxDACCaretribdett[tmpInfo2.size()]);
 				}
 
 				// No detail rows means no comparison, so the message stays empty.

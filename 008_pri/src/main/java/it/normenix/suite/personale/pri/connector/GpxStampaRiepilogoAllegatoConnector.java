@@ -149,7 +149,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				}
 				
 				dacVoce = new GpxDACVoce[lstAll.size()];
-				dacVoce = (GpxDACVoce[]) lstAll.toArray(dacVoce);
+				dacVoce = lstAll.toArray(dacVoce);
 				GpxDTOVoce arrayVoce[] = (GpxDTOVoce[]) voceMapper.toDTO(dacVoce);
 
 				for (int i = 0; i < arrayVoce.length; i++) {
@@ -163,7 +163,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				
 				GpxDTOVociCustom[] voceLite = new GpxDTOVociCustom[listVoce.size()];
 				voceLite = listVoce.toArray(voceLite);
-				voceLite = (GpxDTOVociCustom[]) listVoce.toArray(voceLite);
+				voceLite = listVoce.toArray(voceLite);
 				return voceLite;
 			}
 			return new GpxDTOVociCustom[0];
@@ -331,7 +331,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				lstAll.addAll(list);
 			}
 			dacOneri = new GpxDACContrib[lstAll.size()];
-			dacOneri = (GpxDACContrib[]) lstAll.toArray(dacOneri);
+			dacOneri = lstAll.toArray(dacOneri);
 			GpxDTOContrib arrayOneri[] = (GpxDTOContrib[]) contribMapper.toDTO(dacOneri);
 		
 			
@@ -347,7 +347,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 
 			GpxDTOOneriCustom[] oneriLite = new GpxDTOOneriCustom[listOneri.size()];
 			oneriLite = listOneri.toArray(oneriLite);
-			oneriLite = (GpxDTOOneriCustom[]) listOneri.toArray(oneriLite);
+			oneriLite = listOneri.toArray(oneriLite);
 			return oneriLite;
 
 		} catch (SagaException e) {
@@ -490,7 +490,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				}
 
 				dacValgrvox = new GpxDACValgrvox[lstAll.size()];
-				dacValgrvox = (GpxDACValgrvox[]) lstAll.toArray(dacValgrvox);
+				dacValgrvox = lstAll.toArray(dacValgrvox);
 				GpxDTOValgrvox arrayValgrvox[] = (GpxDTOValgrvox[]) valgrvoxMapper.toDTO(dacValgrvox);
 	
 	
@@ -504,7 +504,7 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				}
 				GpxDTOGrpVoceCustom[] valgrvoxLite = new GpxDTOGrpVoceCustom[listValgrvox.size()];
 				valgrvoxLite = listValgrvox.toArray(valgrvoxLite);
-				valgrvoxLite = (GpxDTOGrpVoceCustom[]) listValgrvox.toArray(valgrvoxLite);
+				valgrvoxLite = listValgrvox.toArray(valgrvoxLite);
 				return valgrvoxLite;
 			}
 			return new GpxDTOGrpVoceCustom[0];
@@ -641,7 +641,7 @@ public Long[] getMyCriteriaOneri(AutCFGUserSession session) throws WebException 
 
 		List<GpxDACContrib> lstContr = blgTabBase.readCollection(session, sb.toString()).getList();
 		dacContrib = new GpxDACContrib[lstContr.size()];
-		dacContrib = (GpxDACContrib[]) lstContr.toArray(dacContrib);
+		dacContrib = lstContr.toArray(dacContrib);
 		GpxDTOContrib contribArray[] = (GpxDTOContrib[]) contribMapper.toDTO(dacContrib);
 		Long[] pkidArray = new Long[dacContrib.length];
 		

@@ -221,7 +221,7 @@ public class GpxStampeInailConnector {
 					// The key must match the one leggiAssicInail builds: qualxpos, qualsogg and
 					// contrib ids plus year, joined by "_". The value holds the threshold at [0]
 					// and the percentage at [1].
-					Object[] val = (Object[]) (Object[]) assicInailCurr
+					Object[] val = (Object[]) assicInailCurr
 							.get(creaChiave(idQualXPos.toString(), idQualSogg.toString(), idContrib.toString(),
 									String.valueOf(annoComp)));
 					if (val != null) {
@@ -252,7 +252,7 @@ public class GpxStampeInailConnector {
 					// imponibile and no percentage or amounts.
 					row.setImponibileAC(importo);
 
-					Object[] valPres = (Object[]) (Object[]) assicInailPres
+					Object[] valPres = (Object[]) assicInailPres
 							.get(creaChiave(idQualXPos.toString(), idQualSogg.toString(), idContrib.toString(),
 									String.valueOf(annoComp + 1)));
 					// Reset to the raw imponibile so the AS figures are not computed from the
@@ -296,24 +296,24 @@ public class GpxStampeInailConnector {
 				int i = 0;
 				for (int j = 0; j < rows.size(); j++) {
 					GpxDTOWrapRow row = new GpxDTOWrapRow();
-					row.setIdAnagUnica(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getIdAnagUnica());
-					row.setDesRaggr(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getDesRaggr());
-					row.setNominativo(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getNominativo());
-					row.setDal(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getDal());
-					row.setAl(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAl());
-					row.setQualif(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getQualif());
-					row.setCodDenuncia(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getCodDenuncia());
-					row.setPat(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPat());
-					row.setImponibileAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImponibileAC());
-					row.setImponibileAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImponibileAS());
-					row.setPrcAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPrcAC());
-					row.setImpostaAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImpostaAC());
-					row.setAddizAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAddizAC());
-					row.setPremioAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPremioAC());
-					row.setPrcAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPrcAS());
-					row.setImpostaAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImpostaAS());
-					row.setAddizAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAddizAS());
-					row.setPremioAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPremioAS());
+					row.setIdAnagUnica(rows.get(j).getIdAnagUnica());
+					row.setDesRaggr(rows.get(j).getDesRaggr());
+					row.setNominativo(rows.get(j).getNominativo());
+					row.setDal(rows.get(j).getDal());
+					row.setAl(rows.get(j).getAl());
+					row.setQualif(rows.get(j).getQualif());
+					row.setCodDenuncia(rows.get(j).getCodDenuncia());
+					row.setPat(rows.get(j).getPat());
+					row.setImponibileAC(rows.get(j).getImponibileAC());
+					row.setImponibileAS(rows.get(j).getImponibileAS());
+					row.setPrcAC(rows.get(j).getPrcAC());
+					row.setImpostaAC(rows.get(j).getImpostaAC());
+					row.setAddizAC(rows.get(j).getAddizAC());
+					row.setPremioAC(rows.get(j).getPremioAC());
+					row.setPrcAS(rows.get(j).getPrcAS());
+					row.setImpostaAS(rows.get(j).getImpostaAS());
+					row.setAddizAS(rows.get(j).getAddizAS());
+					row.setPremioAS(rows.get(j).getPremioAS());
 					returnListWrapRow[i] = row;
 					i++;
 				}
@@ -330,24 +330,24 @@ public class GpxStampeInailConnector {
 				int i = 0;
 				for (int j = 0; j < rows.size(); j++) {
 					GpxDTOWrapRow row = new GpxDTOWrapRow();
-					row.setIdAnagUnica(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getIdAnagUnica());
-					row.setDesRaggr(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getDesRaggr());
-					row.setNominativo(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getNominativo());
-					row.setDal(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getDal());
-					row.setAl(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAl());
-					row.setQualif(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getQualif());
-					row.setCodDenuncia(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getCodDenuncia());
-					row.setPat(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPat());
-					row.setImponibileAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImponibileAC());
-					row.setImponibileAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImponibileAS());
-					row.setPrcAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPrcAC());
-					row.setImpostaAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImpostaAC());
-					row.setAddizAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAddizAC());
-					row.setPremioAC(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPremioAC());
-					row.setPrcAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPrcAS());
-					row.setImpostaAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getImpostaAS());
-					row.setAddizAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getAddizAS());
-					row.setPremioAS(((GpxFRMStampeInail.GpxDACWrapRow) rows.get(j)).getPremioAS());
+					row.setIdAnagUnica(rows.get(j).getIdAnagUnica());
+					row.setDesRaggr(rows.get(j).getDesRaggr());
+					row.setNominativo(rows.get(j).getNominativo());
+					row.setDal(rows.get(j).getDal());
+					row.setAl(rows.get(j).getAl());
+					row.setQualif(rows.get(j).getQualif());
+					row.setCodDenuncia(rows.get(j).getCodDenuncia());
+					row.setPat(rows.get(j).getPat());
+					row.setImponibileAC(rows.get(j).getImponibileAC());
+					row.setImponibileAS(rows.get(j).getImponibileAS());
+					row.setPrcAC(rows.get(j).getPrcAC());
+					row.setImpostaAC(rows.get(j).getImpostaAC());
+					row.setAddizAC(rows.get(j).getAddizAC());
+					row.setPremioAC(rows.get(j).getPremioAC());
+					row.setPrcAS(rows.get(j).getPrcAS());
+					row.setImpostaAS(rows.get(j).getImpostaAS());
+					row.setAddizAS(rows.get(j).getAddizAS());
+					row.setPremioAS(rows.get(j).getPremioAS());
 					returnListWrapRow[i] = row;
 					i++;
 				}

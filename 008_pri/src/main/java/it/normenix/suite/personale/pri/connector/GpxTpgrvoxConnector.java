@@ -119,7 +119,7 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 					arrayGrpvox=(GpxDACGrpvox[])lstGrpvox.toArray(new GpxDACGrpvox[lstGrpvox.size()]);
 					
 					MsgDTOContainer msgContainer=new MsgDTOContainer();
-					MsgMessagesMapper mapper = (MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class);
+					MsgMessagesMapper mapper = Mappers.getMapper(MsgMessagesMapper.class);
 				
 					// Relies on the query above having fetched vervoce and valgrvox.
 					for(GpxDACGrpvox grpvox:arrayGrpvox)
@@ -168,7 +168,7 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 	
 	public GpxDTOValgrvox salvaValgrvox(AutCFGUserSession session, GpxDTOValgrvox dto) throws WebException {
 		
-		GpxValgrvoxMapper mapper=(GpxValgrvoxMapper)Mappers.getMapper(GpxValgrvoxMapper.class);	
+		GpxValgrvoxMapper mapper=Mappers.getMapper(GpxValgrvoxMapper.class);	
 		GpxDACValgrvox dac = (GpxDACValgrvox)mapper.toDAC(dto);
 		// The code must be non-null, since it is upper-cased before the save.
 		dac.setCodValgrvox(dac.getCodValgrvox().toUpperCase());
@@ -190,7 +190,7 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 	 */
 	public GpxDTOValgrvox deleteValgrvox(AutCFGUserSession session, GpxDTOValgrvox dto) throws WebException {
 		
-		GpxValgrvoxMapper mapper=(GpxValgrvoxMapper)Mappers.getMapper(GpxValgrvoxMapper.class);	
+		GpxValgrvoxMapper mapper=Mappers.getMapper(GpxValgrvoxMapper.class);	
 		GpxDACValgrvox dac = (GpxDACValgrvox)mapper.toDAC(dto);
 		
 		try {
@@ -208,7 +208,7 @@ public class GpxTpgrvoxConnector extends CdtCrudConnector<GpxBLGGrpvox, GpxDTOTp
 	
 	public GpxDTOValgrvox checkGrpvoxDiValgrvox(AutCFGUserSession session, GpxDTOValgrvox dto) throws WebException {
 		
-		GpxValgrvoxMapper mapper=(GpxValgrvoxMapper)Mappers.getMapper(GpxValgrvoxMapper.class);
+		GpxValgrvoxMapper mapper=Mappers.getMapper(GpxValgrvoxMapper.class);
 		GpxDACValgrvox dac = (GpxDACValgrvox)mapper.toDAC(dto);
 		// Upper-cased as in salvaValgrvox, so the check sees the code in the form it is stored in.
 		dac.setCodValgrvox(dac.getCodValgrvox().toUpperCase());

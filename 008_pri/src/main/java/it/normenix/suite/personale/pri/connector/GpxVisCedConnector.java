@@ -251,7 +251,7 @@ public class GpxVisCedConnector  extends BsfPanel  {
                                 GpxDACCedolino cedTmp = new GpxDACCedolino();
                                 dacElab=null;
                                 try {
-                                    dacElab = (GpxDACElab) blgTabBase.read(session, new GpxDACElab(), (Long) gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i));
+                                    dacElab = (GpxDACElab) blgTabBase.read(session, new GpxDACElab(), gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i));
                                 } catch (SagaException e) {
                                     throw MsgExceptionHandler.handle(e);
                                 } catch (RemoteException e) {
@@ -275,7 +275,7 @@ public class GpxVisCedConnector  extends BsfPanel  {
                     // Payslips without an elaboration leave the placeholders.
                     for (int i = 0; i < gpxDTOParamsRiepTotNoDtt.getLstElabTree().size(); i++) {
                         if (ced.getElab() != null) {
-                            if (ced.getElab().getPkid().longValue() == ((Long) gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i)).longValue()) {
+                            if (ced.getElab().getPkid().longValue() == gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i).longValue()) {
                                 ced.setVisFromMenu("V");
                                 GpxDTOCedolino gpxDTOCedolino = gpxGpxCedolinoMapper.toDTO(ced);
                                 gpxDTOCedolino.setValue(ced.toString());

@@ -2,7 +2,6 @@ package it.normenix.suite.personale.pri.connector;
 
 import it.normenix.suite.cdt.lib.dto.CdtDTOOptional;
 import it.normenix.suite.configuration.lib.exception.WebException;
-import it.normenix.suite.core.personale.lib.dto.GpxDTOMetaval;
 import it.normenix.suite.core.personale.lib.mapper.GpxMetavalMapper;
 import it.normenix.suite.core.personale.lib.mapper.GpxTprlavMapper;
 import it.normenix.suite.messages.lib.utils.MsgExceptionHandler;
@@ -95,7 +94,7 @@ public class GpxVisRiepiloghiConnector
 		}
 		List listaCol = listaColonneTotRCF;
 		//Cast a array
-		Object[] arrCol = (Object[])listaCol.toArray();
+		Object[] arrCol = listaCol.toArray();
 		GpxDACElab auxElab;
 		List col;
 		if (arrCol != null && arrCol.length > 0){
@@ -141,7 +140,7 @@ public class GpxVisRiepiloghiConnector
 			if (treeElab) {
 				//In caso di lista da tree sistemo elaborazioni in base a idrElab
 				listaColonne = blgRiepiloghi.leggiNumColonne(session,lstElabTree);
-				Object[] arrCol = (Object[])listaColonne.toArray();
+				Object[] arrCol = listaColonne.toArray();
 				GpxDACElab auxElab;
 				List col;
 				if (arrCol != null && arrCol.length > 0){
@@ -346,7 +345,7 @@ public class GpxVisRiepiloghiConnector
 						}					
 						for(int i=0 ; i<gpxDTOParamsRiepTotNoDtt.getLstElabTree().size() ; i++)
 						{
-							if (ced.getElab() != null && (ced.getElab().getPkid().longValue() ==  ((Long)gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i)).longValue() )){
+							if (ced.getElab() != null && (ced.getElab().getPkid().longValue() ==  gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i).longValue() )){
 								// A cell is a 0/1 flag telling whether the rapporto has a cedolino
 								// in that elab; totaleRiga adds 1 for every matching cedolino.
 								row.set(i+1, new Double(1));
@@ -399,7 +398,7 @@ public class GpxVisRiepiloghiConnector
 						{
 							for (int i = 0; i<numRow; i++){
 								if ( ((ArrayList)rows.get(i)).get(j) instanceof Double ){
-									Double tot = (Double)(Double)((ArrayList)rows.get(i)).get(j);
+									Double tot = (Double)((ArrayList)rows.get(i)).get(j);
 									totaleCol = totaleCol + tot;							
 								}
 							}
@@ -425,7 +424,7 @@ public class GpxVisRiepiloghiConnector
 					{
 						// Only adjacent rows whose first cell is exactly equal are summed. The
 						// sort ignores case but this comparison does not.
-						if (!currentDesVal.equals((String)(String)((ArrayList)rows.get(i)).get(0)))
+						if (!currentDesVal.equals((String)((ArrayList)rows.get(i)).get(0)))
 						{
 							finalRowsTmp = (ArrayList)rows.get(i);	
 							finalRows.add(finalRowsTmp);
@@ -441,11 +440,11 @@ public class GpxVisRiepiloghiConnector
 							{
 								// Sums every column from 1 to numCol-1, including the row total,
 								// so those cells must all be Doubles.
-								finalSingle.set(j,(Double)finalSingle.get(j) + (Double) (Double) ((ArrayList)rows.get(i)).get(j));
+								finalSingle.set(j,(Double)finalSingle.get(j) + (Double) ((ArrayList)rows.get(i)).get(j));
 							}
 							finalRows.set(finalRows.size()-1,finalSingle);
 						}
-						currentDesVal = (String)(String)((ArrayList)rows.get(i)).get(0);
+						currentDesVal = (String)((ArrayList)rows.get(i)).get(0);
 					}
 					// finalRow stays unset when lstElabTree is empty or no rows come back; the
 					// caller always receives a one-element list.
@@ -488,8 +487,8 @@ public class GpxVisRiepiloghiConnector
 		Long idGrppers = gpxDTOParamsRiepTotNoDtt.getIdGrppers();
 		Long idEnteaz = gpxDTOParamsRiepTotNoDtt.getIdEnteaz();
 		
-		GpxTprlavMapper gpxTprlavMapper = (GpxTprlavMapper) Mappers.getMapper(GpxTprlavMapper.class);
-		GpxMetavalMapper gpxMetavalMapper = (GpxMetavalMapper) Mappers.getMapper(GpxMetavalMapper.class);
+		GpxTprlavMapper gpxTprlavMapper = Mappers.getMapper(GpxTprlavMapper.class);
+		GpxMetavalMapper gpxMetavalMapper = Mappers.getMapper(GpxMetavalMapper.class);
 		List<GpxDACTprlav> tpRLav = null;
 		if (gpxDTOParamsRiepTotNoDtt.getTpRLav() != null && gpxDTOParamsRiepTotNoDtt.getTpRLav().size() > 0){
 			tpRLav = gpxTprlavMapper.toDAC(gpxDTOParamsRiepTotNoDtt.getTpRLav());
@@ -599,7 +598,7 @@ public class GpxVisRiepiloghiConnector
 		}
 		List listaCol = listaColonneDettRCF;
 		//Cast a array
-		Object[] arrCol = (Object[])listaCol.toArray();
+		Object[] arrCol = listaCol.toArray();
 		GpxDACElab auxElab;
 		List col;
 		for (int i = 0; i<arrCol.length ; i++){				
@@ -644,9 +643,9 @@ public class GpxVisRiepiloghiConnector
 		Long idGrpPaga = gpxDTOParamsRiepTotNoDtt.getIdGruppoPaga();
 		Long idEnteContr = gpxDTOParamsRiepTotNoDtt.getIdContratto();
 		
-		GpxTprlavMapper gpxTprlavMapper = (GpxTprlavMapper) Mappers.getMapper(GpxTprlavMapper.class);
-		GpxCedolinoMapper gpxGpxCedolinoMapper = (GpxCedolinoMapper) Mappers.getMapper(GpxCedolinoMapper.class);
-		GpxTipotassMapper gpxTipotassMapper = (GpxTipotassMapper) Mappers.getMapper(GpxTipotassMapper.class);
+		GpxTprlavMapper gpxTprlavMapper = Mappers.getMapper(GpxTprlavMapper.class);
+		GpxCedolinoMapper gpxGpxCedolinoMapper = Mappers.getMapper(GpxCedolinoMapper.class);
+		GpxTipotassMapper gpxTipotassMapper = Mappers.getMapper(GpxTipotassMapper.class);
 		
 		List<GpxDACTprlav> tpRLav = null;
 		if (gpxDTOParamsRiepTotNoDtt.getTpRLav() != null && gpxDTOParamsRiepTotNoDtt.getTpRLav().size() > 0)
@@ -664,7 +663,7 @@ public class GpxVisRiepiloghiConnector
 
 					GpxDACMetaval dacMetaval = new GpxDACMetaval();
 					dacMetaval.selTpmeta();										
-					dacMetaval = (GpxDACMetaval) blgRiepiloghi.read(session,dacMetaval,((GpxDTOMetaval) gpxDTOParamsRiepTotNoDtt.getTpMetaFiltro().get(i)).getPkid());
+					dacMetaval = (GpxDACMetaval) blgRiepiloghi.read(session,dacMetaval,gpxDTOParamsRiepTotNoDtt.getTpMetaFiltro().get(i).getPkid());
 					tpMetaFiltro.add(dacMetaval);	
 					
 				}
@@ -852,7 +851,7 @@ public class GpxVisRiepiloghiConnector
 								GpxDACCedolino cedTmp = new GpxDACCedolino (); 
 								GpxDACElab elab = null;
 								//Lettura elab
-								elab = (GpxDACElab) blgRiepiloghi.read(session,new GpxDACElab(),  (Long)gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i));
+								elab = (GpxDACElab) blgRiepiloghi.read(session,new GpxDACElab(),  gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i));
 								cedTmp.setElab(elab);
 								cedTmp.setVisFromMenu("V");
 								cedTmp.setRaplav(ced.getRaplav());
@@ -863,7 +862,7 @@ public class GpxVisRiepiloghiConnector
 						for(int i=0 ; i<gpxDTOParamsRiepTotNoDtt.getLstElabTree().size() ; i++)
 						{
 							//Modifico se l'elaborizone corrisponde
-							if (ced.getElab() != null && (ced.getElab().getPkid().longValue() ==  ((Long)gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i)).longValue() )){
+							if (ced.getElab() != null && (ced.getElab().getPkid().longValue() ==  gpxDTOParamsRiepTotNoDtt.getLstElabTree().get(i).longValue() )){
 								ced.setVisFromMenu("V");
 								row.set(i+idxColBase, gpxGpxCedolinoMapper.toDTO(ced));
 								if (ced.getImpNetto()!= null){
@@ -918,7 +917,7 @@ public class GpxVisRiepiloghiConnector
 							// Only GpxDTOCedolino cells count. The row-total column holds Doubles,
 							// so it sums to 0 and is replaced by the grand total below.
 							if ( ((ArrayList)rows.get(i)).get(j) instanceof GpxDTOCedolino && (j != numCol)){
-								GpxDTOCedolino ced =  (GpxDTOCedolino)(GpxDTOCedolino)((ArrayList)rows.get(i)).get(j);
+								GpxDTOCedolino ced =  (GpxDTOCedolino)((ArrayList)rows.get(i)).get(j);
 								if (ced.getImpNetto()!= null){
 									//Incrementamento con relativo importo
 									totaleCol = totaleCol + ced.getImpNetto(); 
@@ -988,7 +987,7 @@ public class GpxVisRiepiloghiConnector
 		{
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			Object[] params = new Object[par.size()];  
-			params = (Object[]) par.toArray(params);
+			params = par.toArray(params);
 			List<Long> gpxVocePkid = blgTabBase.readCollection(session,subQuery,params).getList();
 			return gpxVocePkid;
 		} catch (SagaException e) {
@@ -1025,8 +1024,8 @@ public class GpxVisRiepiloghiConnector
 		Long idGrpPaga = gpxDTOParamsRiepTotNoDtt.getIdGruppoPaga();
 		Long idEnteContr = gpxDTOParamsRiepTotNoDtt.getIdContratto();
 		
-		GpxTprlavMapper gpxTprlavMapper = (GpxTprlavMapper) Mappers.getMapper(GpxTprlavMapper.class);
-		GpxTipotassMapper gpxTipotassMapper = (GpxTipotassMapper) Mappers.getMapper(GpxTipotassMapper.class);
+		GpxTprlavMapper gpxTprlavMapper = Mappers.getMapper(GpxTprlavMapper.class);
+		GpxTipotassMapper gpxTipotassMapper = Mappers.getMapper(GpxTipotassMapper.class);
 		
 		List<GpxDACTprlav> tpRLav = null;
 		if (gpxDTOParamsRiepTotNoDtt.getTpRLav() != null && gpxDTOParamsRiepTotNoDtt.getTpRLav().size() > 0){
@@ -1044,7 +1043,7 @@ public class GpxVisRiepiloghiConnector
 					
 					GpxDACMetaval dacMetaval = new GpxDACMetaval();
 					dacMetaval.selTpmeta();										
-					dacMetaval = (GpxDACMetaval) blgRiepiloghi.read(session,dacMetaval,((GpxDTOMetaval) gpxDTOParamsRiepTotNoDtt.getTpMetaFiltro().get(i)).getPkid());
+					dacMetaval = (GpxDACMetaval) blgRiepiloghi.read(session,dacMetaval,gpxDTOParamsRiepTotNoDtt.getTpMetaFiltro().get(i).getPkid());
 					tpMetaFiltro.add(dacMetaval);
 					
 				}

@@ -273,7 +273,7 @@ public class GpxVoxRegComConnector extends CdtCrudConnector<GpxBLGComVoci, GpxDT
 			
 			// With no detail rows the result is an empty list, not null.
 			if (subRegs != null && subRegs.size() > 0 )
-				dac = (GpxDACVoxRegCom[]) subRegs.toArray(new GpxDACVoxRegCom[subRegs.size()]);
+				dac = subRegs.toArray(new GpxDACVoxRegCom[subRegs.size()]);
 			else
 				dac = new GpxDACVoxRegCom[0];
 			

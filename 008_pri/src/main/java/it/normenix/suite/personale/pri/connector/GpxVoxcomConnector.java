@@ -1949,7 +1949,7 @@ public Long[] getMyCriteriaEmpty(AutCFGUserSession session, GpxBLGGrpPersonale b
 				idElab,
 				idEnteaz );
 
-        listaPersone = (List<List<Long>>) dtoGrpPersCustom.getListaPersone2();
+        listaPersone = dtoGrpPersCustom.getListaPersone2();
         // Slots 0 to 3 bind, in order, the curriculum type code, the contract pkid, the period end
         // and the period start. The end is compared with rl.dtaInizio and the start with
         // rl.dtaFine, which selects raplav rows overlapping the period.
@@ -2084,7 +2084,7 @@ public Long[] getMyCriteria2(AutCFGUserSession session, GpxBLGGrpPersonale blgGr
 				idElab,
 				idEnteaz );
         
-        listaPersone = (List<List<Long>>) dtoGrpPersCustom.getListaPersone2();
+        listaPersone = dtoGrpPersCustom.getListaPersone2();
         Object[] tmpParam;
         if(numMatrNew != 0) {
              tmpParam = new Object[5 + dtoGrpPersCustom.getNParGrpPers()];

@@ -336,7 +336,7 @@ public class GpxVoxcombpConnector {
                 CdtSelectParams<GpxDACVoxcombp> par = new CdtSelectParams<GpxDACVoxcombp>(sb.toString(), params);
                 par.setSkipTake(skip, take);
                 lstContr = blgTabBase.select(session, par);
-                dac = (GpxDACVoxcombp[]) lstContr.getList().toArray(new GpxDACVoxcombp[lstContr.size()]);
+                dac = lstContr.getList().toArray(new GpxDACVoxcombp[lstContr.size()]);
             }
 
             // For each row, the line type, voce, event and pension fund are read again and

@@ -145,7 +145,7 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 		}
 		// li ordino
 		Collections.sort(resultTmp, new DesTpMetaComparator());
-		Collections.sort((List<CdtDTOTreeBase>) treeTmp, new DesTpMetaComparator());
+		Collections.sort(treeTmp, new DesTpMetaComparator());
 
 		gpxDTOTreeInformationArray = gpxDTOTreeInformationList
 				.toArray(new GpxDTOTreeInformation[gpxDTOTreeInformationList.size()]);
@@ -547,9 +547,9 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 		Long pkid = dacApp.getPkid();
 		// Only the column whose code equals this voce number gets the value and pkid. If no column
 		// matches, the record leaves only zeros.
-		String sCodVoceCurr = ((GpxDACVoxtab) dacApp).getVoce().getNumVoce().toString();
+		String sCodVoceCurr = dacApp.getVoce().getNumVoce().toString();
 
-		Double dImpValore = ((GpxDACVoxtab) dacApp).getImpValore();
+		Double dImpValore = dacApp.getImpValore();
 
 		for (int k = 1; k < colVoxTab.length; k++) {
 			String sCodVoce = colVoxTab[k].getDescription();
@@ -565,7 +565,7 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 				List valore = new ArrayList();
 
 				valore.add(0, dacMeta);
-				valore.add(1, (GpxDACVoxtab) dacApp);
+				valore.add(1, dacApp);
 				// viene popolata la mappa: la key sarà indice della riga+valore del codice
 				// selezionato, il valore sarà la lista con GpxDACMetaval e GpxDACVoxtab
 				mapGrid.put(key, valore);
@@ -587,9 +587,9 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 			rowPkid.add(null);
 		}
 		Long pkid = dacApp.getPkid();
-		String sCodVoceCurr = ((GpxDACVoxtabbp) dacApp).getVoce().getNumVoce().toString();
+		String sCodVoceCurr = dacApp.getVoce().getNumVoce().toString();
 
-		Double dImpValore = ((GpxDACVoxtabbp) dacApp).getImpValore();
+		Double dImpValore = dacApp.getImpValore();
 
 		for (int k = 1; k < colVoxTab.length; k++) {
 			String sCodVoce = colVoxTab[k].getDescription();
@@ -604,7 +604,7 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 				List valore = new ArrayList();
 
 				valore.add(0, dacMeta);
-				valore.add(1, (GpxDACVoxtabbp) dacApp);
+				valore.add(1, dacApp);
 				// viene popolata la mappa: la key sarà indice della riga+valore del codice
 				// selezionato, il valore sarà la lista con GpxDACMetaval e GpxDACVoxtabbp
 				mapGrid.put(key, valore);
@@ -626,9 +626,9 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 			rowPkid.add(null);
 		}
 		Long pkid = dacApp.getPkid();
-		String sCodVoceCurr = ((GpxDACVoxtabrca) dacApp).getVoce().getNumVoce().toString();
+		String sCodVoceCurr = dacApp.getVoce().getNumVoce().toString();
 
-		Double dImpValore = ((GpxDACVoxtabrca) dacApp).getImpValore();
+		Double dImpValore = dacApp.getImpValore();
 
 		for (int k = 1; k < colVoxTab.length; k++) {
 			String sCodVoce = colVoxTab[k].getDescription();
@@ -643,7 +643,7 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 				List valore = new ArrayList();
 
 				valore.add(0, dacMeta);
-				valore.add(1, (GpxDACVoxtabrca) dacApp);
+				valore.add(1, dacApp);
 				// viene popolata la mappa: la key sarà indice della riga+valore del codice
 				// selezionato, il valore sarà la lista con GpxDACMetaval e GpxDACVoxtabrca
 				mapGrid.put(key, valore);

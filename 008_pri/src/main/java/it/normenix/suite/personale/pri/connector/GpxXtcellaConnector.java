@@ -194,7 +194,7 @@ public class GpxXtcellaConnector
         if (celle == null)
           return null;
 
-        return (GpxDTOXtcella[]) this.getMapper().toDTO((GpxDACXtcella[]) celle.toArray(new GpxDACXtcella[celle.size()]));
+        return (GpxDTOXtcella[]) this.getMapper().toDTO(celle.toArray(new GpxDACXtcella[celle.size()]));
       } catch (SagaException e)
       {
         throw MsgExceptionHandler.handle(e);
@@ -227,7 +227,7 @@ public class GpxXtcellaConnector
         cella.setPkid(pkidXtcella);
         cella.setFlgImporti(Boolean.valueOf(true));
         cella = (GpxDACXtcella) blgSistemiEsterni.read(session, cella, codTipoElemento, null, null);
-        GpxXtimportiMapper gpxXtimportiMapper = (GpxXtimportiMapper) Mappers.getMapper(GpxXtimportiMapper.class);
+        GpxXtimportiMapper gpxXtimportiMapper = Mappers.getMapper(GpxXtimportiMapper.class);
 
         GpxDACXtimporti[] listaCompleta = cella.getListaImporti();
         if (cella.getListaImporti() == null)
@@ -307,7 +307,7 @@ public class GpxXtcellaConnector
         cella = (GpxDACXtcella) blgSistemiEsterni.read(session, cella, "VOX", null, null);
 
         listaDACDomini = cella.getListaDomini();
-        GpxXtdominioMapper gpxXtdominioMapper = (GpxXtdominioMapper) Mappers.getMapper(GpxXtdominioMapper.class);
+        GpxXtdominioMapper gpxXtdominioMapper = Mappers.getMapper(GpxXtdominioMapper.class);
         listaDTODomini = (GpxDTOXtdominio[]) gpxXtdominioMapper.toDTO(listaDACDomini);
 
       }

@@ -25,8 +25,8 @@ public class An1AnagrafeUnicaMapperImpl extends An1AnagrafeUnicaMapper {
   /**
    * Both helper mappers are obtained once per mapper instance and shared by all calls.
    */
-  private final CdtMapper cdtMapper = (CdtMapper)Mappers.getMapper(CdtMapper.class);
-  private final MsgMessagesMapper msgMessagesMapper = (MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class);
+  private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
+  private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
   
   @Override
   public An1DTOAnagrafeUnica toDTO(An1DACAnagrafeUnica dac) throws WebException {

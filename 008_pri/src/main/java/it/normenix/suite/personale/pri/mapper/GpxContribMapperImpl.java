@@ -212,7 +212,7 @@ public class GpxContribMapperImpl
     gpxDACContrib.setArrayContribNoImp( toDAC( dto.getArrayContribNoImp() ) );
       // The DTO map must be a HashMap or null, which is what toDTO produces. Any other Map type
       // fails this cast.
-      java.util.HashMap<Long,Long> hashMap = (java.util.HashMap)dto.getMapAssicINAIL();
+      java.util.HashMap<Long,Long> hashMap = dto.getMapAssicINAIL();
       if (  hashMap != null ) {
           gpxDACContrib.setMapAssicINAIL( new java.util.HashMap<java.lang.Long,java.lang.Long>( hashMap ) );
       }
@@ -340,7 +340,7 @@ public class GpxContribMapperImpl
     // For example, a DAC with {1→2} and a DTO with {3→4} keeps the same map object, now holding
     // only {3→4}. A null DTO map sets the DAC map to null. If both are null, nothing is set.
     if ( dac.getMapAssicINAIL() != null ) {
-        java.util.HashMap<Long,Long> hashMap = (java.util.HashMap)dto.getMapAssicINAIL();
+        java.util.HashMap<Long,Long> hashMap = dto.getMapAssicINAIL();
         if (  hashMap != null ) {
             dac.getMapAssicINAIL().clear();
             dac.getMapAssicINAIL().putAll( hashMap );
@@ -350,7 +350,7 @@ public class GpxContribMapperImpl
         }
     }
     else {
-        java.util.HashMap<Long,Long> hashMap = (java.util.HashMap)dto.getMapAssicINAIL();
+        java.util.HashMap<Long,Long> hashMap = dto.getMapAssicINAIL();
         if (  hashMap != null ) {
             dac.setMapAssicINAIL( new java.util.HashMap<Long,Long>( hashMap ) );
         }

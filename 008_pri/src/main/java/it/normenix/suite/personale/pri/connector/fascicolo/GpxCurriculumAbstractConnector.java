@@ -329,7 +329,7 @@ public abstract class GpxCurriculumAbstractConnector<
 			if (dto != null && dto.getListaCurriculumFigli() != null) {
 				// The array has one slot per child DTO. A slot stays null when dac is null.
 				DAC[] children = createArray(dacClass, dto.getListaCurriculumFigli().length);
-				GpxDTOCurriculumAbstract[] childrenDto = (GpxDTOCurriculumAbstract[])dto.getListaCurriculumFigli();
+				GpxDTOCurriculumAbstract[] childrenDto = dto.getListaCurriculumFigli();
 			    for (int i=0; i<childrenDto.length; i++) {
 			    	DAC child = (DAC)((DacDtoMapper)mapper).toDAC((DTO)childrenDto[i]);
 			    	if (dac != null) {
@@ -340,7 +340,7 @@ public abstract class GpxCurriculumAbstractConnector<
 				    		// Each child's metaval is re-read by the pkid of its lite reference.
 				    		// If a child has no metaval reference, it keeps what the mapper
 				    		// produced.
-				    		CdtDTOPkLite metavalLite = (CdtDTOPkLite)childrenDto[i].getMetaval();
+				    		CdtDTOPkLite metavalLite = childrenDto[i].getMetaval();
 				    		if (metavalLite != null) {
 								GpxDACMetaval metaval = new GpxDACMetaval();
 								metaval = (GpxDACMetaval) blgCurr.read(session, metaval, metavalLite.getPkid());
@@ -352,7 +352,7 @@ public abstract class GpxCurriculumAbstractConnector<
 						else
 						{
 				    		GpxDACPersona tmpPers = (GpxDACPersona)personaMapper.toDAC((GpxDTOPersona)childrenDto[i].getPersona());
-				    		CdtDTOPkLite metavalLite = (CdtDTOPkLite)childrenDto[i].getMetaval();
+				    		CdtDTOPkLite metavalLite = childrenDto[i].getMetaval();
 				    		if (metavalLite != null) {
 								GpxDACMetaval metaval = new GpxDACMetaval();
 								metaval = (GpxDACMetaval) blgCurr.read(session, metaval, metavalLite.getPkid());

@@ -185,7 +185,7 @@ public abstract class GpxDestTFRAbstractConnector<
 				
 				// newInstance needs an accessible no-argument constructor on the DAC class. Its
 				// reflection failures are rethrown as WebException.
-				DAC dacDestTfr = (DAC)gpxBLGDestTFR.read(session, (DAC)dacClassAbstract.newInstance(), idDestTfr);
+				DAC dacDestTfr = (DAC)gpxBLGDestTFR.read(session, dacClassAbstract.newInstance(), idDestTfr);
 				
 				gpxBLGDestTFR.delete(session, dacDestTfr);
 				

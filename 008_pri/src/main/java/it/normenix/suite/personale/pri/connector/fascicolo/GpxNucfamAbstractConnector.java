@@ -362,7 +362,7 @@ public class GpxNucfamAbstractConnector<BEAN extends CdtBLGPkBaseClass, DTO exte
 
         for (int i = 0; i < numRow; i++) {
 
-            GpxDTOTipoRecFam iRow = (GpxDTOTipoRecFam) params.getArgFam().get(i);
+            GpxDTOTipoRecFam iRow = params.getArgFam().get(i);
             // The month count is reset for every row, so a row that skips the date check below is
             // never counted using the previous row's months.
             int qtaMesiMin18Anni = 0;

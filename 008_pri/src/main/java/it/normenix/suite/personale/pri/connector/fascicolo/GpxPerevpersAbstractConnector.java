@@ -89,7 +89,7 @@ extends GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 		try {
 			
 			// The empty array is only a starting value; both branches below overwrite it.
-			DAC[] listaPeriodiEvass= (DAC[]) createArray(dacClass, 0);
+			DAC[] listaPeriodiEvass= createArray(dacClass, 0);
 			if (isBilprev) {
 				// In the bp variant evpersDto must be a GpxDTOEventopersCustombp, otherwise this
 				// cast throws ClassCastException.

@@ -1036,7 +1036,7 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 		wrapperObjectList.add(dimensione);		
 
 		for (Object dac : listwrapperDAC){
-			Object object = (Object) dac;
+			Object object = dac;
 			wrapperObjectList.add(object);
 		}
 	}

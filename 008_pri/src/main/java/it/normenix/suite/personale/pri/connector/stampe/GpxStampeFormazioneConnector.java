@@ -220,7 +220,7 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 	protected void createListObject(List listwrapperDAC, List<Object> wrapperObjectList) {
 		Iterator dacIterator = listwrapperDAC.iterator();
 		while (dacIterator.hasNext()) {
-			Object dac = (Object) dacIterator.next();
+			Object dac = dacIterator.next();
 			Object objectWrapped=  dac;
 			wrapperObjectList.add(objectWrapped);
 		}
@@ -964,7 +964,7 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 			String codTpMetaPrec = "9999";
 			List parXTpmeta = new ArrayList<Long>();
 			for (int nrigheMetaval = 0; nrigheMetaval < righeMetaval.size(); nrigheMetaval++) {
-				GpxDTOStampeFormazioneMetavalParams metaval = (GpxDTOStampeFormazioneMetavalParams) righeMetaval.get(nrigheMetaval);
+				GpxDTOStampeFormazioneMetavalParams metaval = righeMetaval.get(nrigheMetaval);
 				GpxDACTpmeta tpmeta = new GpxDACTpmeta();
 				// One read per row turns the pkid into the type code that the curriculum subquery
 				// compares against.

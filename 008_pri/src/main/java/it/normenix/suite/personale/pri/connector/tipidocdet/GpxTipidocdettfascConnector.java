@@ -61,7 +61,7 @@ public class GpxTipidocdettfascConnector extends
 		}
 
 		// Istanzio il MAPPER
-		GpxTipidocdettfascMapper mapper = (GpxTipidocdettfascMapper) Mappers.getMapper(GpxTipidocdettfascMapper.class);
+		GpxTipidocdettfascMapper mapper = Mappers.getMapper(GpxTipidocdettfascMapper.class);
 		
 		// Converto l'array di DAC in uno di DTO e lo restituisco
 		listaDTOTipidocdettfasc = (GpxDTOTipidocdettfasc[]) mapper.toDTO(arrayDACTipidocdettfasc);
@@ -85,7 +85,7 @@ public class GpxTipidocdettfascConnector extends
 		GpxDACTipidocdet dacSaved = (listaDac.size() > 0) ? (listaDac.get(0)
 				.getTipidocdet()) : null;
 		
-		GpxTipidocdetMapper mapperAux = (GpxTipidocdetMapper) Mappers.getMapper(GpxTipidocdetMapper.class);
+		GpxTipidocdetMapper mapperAux = Mappers.getMapper(GpxTipidocdetMapper.class);
 
 		try{
 			

@@ -83,7 +83,7 @@ public class GpxDmad0Connector extends CdtCrudConnector<GpxBLGUniemens,	GpxDTODm
 				// The list holds exactly one DTO at this point, so the array always has length 1.
 				GpxDTODmad0[] dtoDmad0Array = new GpxDTODmad0[lstD0.size()];
 				dtoDmad0Array = (GpxDTODmad0[]) lstD0.toArray(dtoDmad0Array);
-				return (GpxDTODmad0[]) dtoDmad0Array;
+				return dtoDmad0Array;
 			} catch (final java.rmi.RemoteException e) {
 				throw MsgExceptionHandler.handle(e);
 			} catch (final it.saga.library.messages.SagaException e) {

@@ -274,7 +274,7 @@ public class GpxInpsdatigenConnector extends CdtCrudConnector<GpxBLGUniemens, Gp
 				
 				List<GpxDACInpsdenaz> dati = blgUniemens.readCollection(session, query, new Object[]{uniemensIndiv.getUniemens().getPkid()}).getList();
 				for (int j=0; j<dati.size(); j++) {
-					GpxDACInpsdenaz auxdac = (GpxDACInpsdenaz)dati.get(j);
+					GpxDACInpsdenaz auxdac = dati.get(j);
 					//riporto sui dati i flag impostati nella griglia
 					for (int i=0; i<uniemensIndiv.getRows().size(); i++) {
 						GpxDTOInpsdenazCustom dto = uniemensIndiv.getRows().get(i);

@@ -41,7 +41,7 @@ public abstract class GpxAddettiAbstractRest<BEAN extends CdtBLGPkBaseClass , DT
         AutCFGUserSession session = SessionProvider.getUserSession();
         // DTO[] erases to GpxDTOAddettiAbstract[], so the runtime cast checks against that array
         // type and not against the subclass DTO.
-        return (DTO[]) getConnector().leggiAddetti(session,dto);
+        return getConnector().leggiAddetti(session,dto);
     }
     
     @GET

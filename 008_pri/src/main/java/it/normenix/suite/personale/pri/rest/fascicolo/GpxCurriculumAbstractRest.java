@@ -44,7 +44,7 @@ public abstract class GpxCurriculumAbstractRest<BEAN extends CdtBLGPkBaseClass ,
         AutCFGUserSession session = SessionProvider.getUserSession();
         // DTO[] erases to GpxDTOCurriculumAbstract[], so the cast is only checked against that
         // array type.
-        return (DTO[]) getConnector().leggiCurriculumFigli(session, params);
+        return getConnector().leggiCurriculumFigli(session, params);
     }
     
     @GET
@@ -59,7 +59,7 @@ public abstract class GpxCurriculumAbstractRest<BEAN extends CdtBLGPkBaseClass ,
     public DTO salvaCurriculum(GpxDTOFascliteParams<DTO> params) throws WebException {
         AutCFGUserSession session = SessionProvider.getUserSession();
         // Unchecked cast to DTO. After erasure it is checked against GpxDTOCurriculumAbstract.
-        return (DTO) getConnector().salvaCurriculum(session, params);
+        return getConnector().salvaCurriculum(session, params);
     }
     
     @GET

@@ -28,7 +28,7 @@ public abstract  class GpxDestPersfondipersAbstractRest<BEAN extends GpxBLGDestT
         AutCFGUserSession session = SessionProvider.getUserSession();
         // DTO[] erases to GpxDTOPersfondipensAbstract[], so the cast is only checked against that
         // array type.
-        return (DTO[]) getConnector().leggiPeriodiDestTFR(session, idPersonatfr);
+        return getConnector().leggiPeriodiDestTFR(session, idPersonatfr);
     }
     
 }

@@ -32,7 +32,7 @@ public abstract class GpxDestTRFAbstractRest<BEAN extends GpxBLGDestTFR, DTO ext
     public DTO leggiPersonatfr(Long idPersonaSelezionata) throws WebException {
         AutCFGUserSession session = SessionProvider.getUserSession();
         // Unchecked cast. After erasure it is checked against GpxDTOPersonatfrAbstract.
-        return (DTO) getConnector().leggiPersonatfr(session,idPersonaSelezionata);
+        return getConnector().leggiPersonatfr(session,idPersonaSelezionata);
     }
     
     @GET
@@ -46,7 +46,7 @@ public abstract class GpxDestTRFAbstractRest<BEAN extends GpxBLGDestTFR, DTO ext
     @Path("savePersonatfr/{pkidPersonaSelezionata}")
     public DTO savePersonatfr(DTO gpxDTOPersonatfr, @PathParam("pkidPersonaSelezionata") long pkidPersonaSelezionata) throws WebException {
         AutCFGUserSession session = SessionProvider.getUserSession();
-        return (DTO) getConnector().savePersonatfr(session,gpxDTOPersonatfr,pkidPersonaSelezionata);
+        return getConnector().savePersonatfr(session,gpxDTOPersonatfr,pkidPersonaSelezionata);
     }
     
     @GET

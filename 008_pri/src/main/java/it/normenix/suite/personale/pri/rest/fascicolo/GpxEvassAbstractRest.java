@@ -74,6 +74,6 @@ public abstract class GpxEvassAbstractRest<BEAN extends GpxBLGEvass, DTO extends
 		AutCFGUserSession session = SessionProvider.getUserSession();
 		// The cast is unchecked because of erasure, so a result of another DTO type fails at the
 		// caller, not here.
-		return (DTO) getConnector().deleteEvass(session, dto);
+		return getConnector().deleteEvass(session, dto);
 	}
 }

@@ -55,7 +55,7 @@ public class GpxCucinail2021Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOC
         
         // This takes MapStruct's generated instance directly rather than the connector's
         // getMapper().
-        GpxCucinail2021Mapper mapperCucinail2021 = (GpxCucinail2021Mapper) Mappers.getMapper(GpxCucinail2021Mapper.class);
+        GpxCucinail2021Mapper mapperCucinail2021 = Mappers.getMapper(GpxCucinail2021Mapper.class);
 
         return mapperCucinail2021.toDTO(lstDacCucinail);
     }

@@ -1094,7 +1094,7 @@ public class GpxCub2022Connector
                         List<GpxDACCubprevcfamdett2022> lstCubprevcfamdett2022 =
                             cubprevcfamdett2022Mapper.toDACList(dtoCubprevcfam2022.getArrayCubprevcfamdett());
                         arrayCubprevcfamdett2022 =
-                            (GpxDACCubprevcfamdett2022[]) lstCubprevcfamdett2022
+                            lstCubprevcfamdett2022
                                 .toArray(new GpxDACCubprevcfamdett2022[lstCubprevcfamdett2022.size()]);
                     }
                     dacCubprevcfam2022.setArrayCubprevcfamdett(arrayCubprevcfamdett2022);
@@ -1203,7 +1203,7 @@ public class GpxCub2022Connector
                         List<GpxDACCubtsdett2022> lstCubtsdett =
                             cubtsdett2022Mapper.toDACList(dtoCubts2022.getArrayCubtsdett());
                         arrayCubtsdett =
-                            (GpxDACCubtsdett2022[]) lstCubtsdett.toArray(new GpxDACCubtsdett2022[lstCubtsdett.size()]);
+                            lstCubtsdett.toArray(new GpxDACCubtsdett2022[lstCubtsdett.size()]);
                     }
                     dacCubts2022.setArrayCubtsdett(arrayCubtsdett);
                     
@@ -1248,7 +1248,7 @@ public class GpxCub2022Connector
                         List<GpxDACCubrimpdett2022> lstCubrimpdett =
                             cubrimpdett2022Mapper.toDACList(dtoCubrimp2022.getArrayCubrimpdett());
                         arrayCubrimpdett =
-                            (GpxDACCubrimpdett2022[]) lstCubrimpdett
+                            lstCubrimpdett
                                 .toArray(new GpxDACCubrimpdett2022[lstCubrimpdett.size()]);
                     }
                     dacCubrimp.setArrayCubrimpdett(arrayCubrimpdett);
@@ -1374,7 +1374,7 @@ public class GpxCub2022Connector
                         List<GpxDACCubpremidett2022> lstCubpremidett2022 =
                             cubpremidett2022Mapper.toDACList(dtoCubpremi2022.getArrayCubpremidett());
                         arrayCubpremidett =
-                            (GpxDACCubpremidett2022[]) lstCubpremidett2022
+                            lstCubpremidett2022
                                 .toArray(new GpxDACCubpremidett2022[lstCubpremidett2022.size()]);
                     }
                     dacCubpremi2022.setArrayCubpremidett(arrayCubpremidett);

@@ -62,7 +62,7 @@ public class GpxCucinail2022Connector extends CdtCrudConnector<GpxBLGCU2022, Gpx
 		
 		// Maps through a mapper obtained from Mappers.getMapper rather than getMapper(). Both
 		// target GpxCucinail2022Mapper.
-		GpxCucinail2022Mapper mapperCucinail2022 = (GpxCucinail2022Mapper) Mappers.getMapper(GpxCucinail2022Mapper.class);
+		GpxCucinail2022Mapper mapperCucinail2022 = Mappers.getMapper(GpxCucinail2022Mapper.class);
 		return (mapperCucinail2022.toDTO(lstDacCucinail));
 		
 	}
