@@ -291,7 +291,7 @@ public class PraAttivitaConnector extends CdtAbstractConnector {
 			
 			PraDACPraticheDocumenti pd = getPraticheDocumento(session, workflowParams, pratica, noteEsitoParere, true);
 			
-			PraPraticheDocumentiMapper mapper = (PraPraticheDocumentiMapper) Mappers.getMapper(PraPraticheDocumentiMapper.class);
+			PraPraticheDocumentiMapper mapper = Mappers.getMapper(PraPraticheDocumentiMapper.class);
 			PraDTOPraticheDocumenti d = mapper.toDTO(session, pd);
 			return d;
 			

@@ -412,7 +412,7 @@ public class PraOncocnConnector extends CdtCrudConnector<
             }
             // For example, tabmne CC_PF_1A, CC_PF_1B and CC_PF_2A give the counts {2,1,0,0}. The
             // max is 2, so the result is {true,true,false,false}.
-            int max = (Integer) Collections.max(Arrays.asList(count));
+            int max = Collections.max(Arrays.asList(count));
             for (int i = 0; i < max; i++) {
                 out[i] = true;
             }

@@ -169,7 +169,7 @@ public class PraPraticheConnector extends
 	private PraDTOPratiche readByPkid(AutCFGUserSession session, Long pkid, ApeDACConces conces) throws WebException {
 		try {
 			PraDACPratiche dac = this.readDACByPkid(session, pkid);
-			PraDTOPratiche dto = (PraDTOPratiche) this.getMapper().toDTO(dac);
+			PraDTOPratiche dto = this.getMapper().toDTO(dac);
 			//Inizializzo eventuali campi particolari
 			if(CdtUtils.isProxyOrNull(conces)){
 				conces = Ap1PraUtils.getConces(session, dac.getPkid(), false);
@@ -771,7 +771,7 @@ public class PraPraticheConnector extends
 
 			//Gestione della cdu se effettivamente presente
 			if(cdu != null && Ap1Utils.isCDU(session, conces)){
-				ApeDACCdu cduDac = ((PraCduMapper) Mappers.getMapper(PraCduMapper.class)).toDAC(cdu);
+				ApeDACCdu cduDac = Mappers.getMapper(PraCduMapper.class).toDAC(cdu);
 				cduDac.setConces(conces);
 				getBlg().save(session, cduDac);
 			}
@@ -942,7 +942,7 @@ public class PraPraticheConnector extends
 				conces.setCdu(cdu);
 			}
 			if(conces.getCdu() != null){
-				dto.setCdu(((PraCduMapper) Mappers.getMapper(PraCduMapper.class)).toDTO(conces.getCdu()));
+				dto.setCdu(Mappers.getMapper(PraCduMapper.class).toDTO(conces.getCdu()));
 			}
 			
 			dto.setTipcon(PraCoreUtils.dacToDtoPkLite(PraTabellatiUtils.getTabellatoDaTipo(session, "1009"
@@ -1217,7 +1217,7 @@ public class PraPraticheConnector extends
 		}
 		
 		if(procedimentoPratica != null && procedimentoPratica.getProcedimento() != null) {
-			dtoProcedimento = ((PraProcedimentiMapper) Mappers.getMapper(PraProcedimentiMapper.class)).toDTO(procedimentoPratica.getProcedimento());
+			dtoProcedimento = Mappers.getMapper(PraProcedimentiMapper.class).toDTO(procedimentoPratica.getProcedimento());
 			if(procedimentoPratica.getProcedimento().getProcedimentoPadre() != null) {
 				if(procedimentoPratica.getProcedimento().getProcedimentoPadre().getContesto() != null) {
 					dtoProcedimento.setContestoMacrotipo(procedimentoPratica.getProcedimento().getProcedimentoPadre().getContesto());
@@ -1484,7 +1484,7 @@ public class PraPraticheConnector extends
 
 				// Iter terminato: si propone di rimuovere il vecchio e avviare quello nuovo
 				if (isStoppedOld) {
-					pratica.setIsIterOldStoppedAndStartIterNewMsg(((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOMessage(
+					pratica.setIsIterOldStoppedAndStartIterNewMsg(Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOMessage(
 							new MsgDACMessage(2, PraPraticheConnector.class, "msgSureToDeleteOldWkfAndStartNewWkf", 
 											new LocParameter[]{new LocParameter("nome_proc", procNew.toString())})));
 
@@ -1541,7 +1541,7 @@ public class PraPraticheConnector extends
 		} 
 		
 
-		pratica.setMessages(((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(msgContainer));
+		pratica.setMessages(Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msgContainer));
 		
 		return pratica;
 	}
@@ -1610,7 +1610,7 @@ public class PraPraticheConnector extends
 			MsgDACMessage msgCalcolaNprat = calcolaNprat(session, conces, procConfigNew);
 			if (msgCalcolaNprat != null) {
 				MsgDTOContainer mc = new MsgDTOContainer();
-				mc.add(((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOMessage(msgCalcolaNprat));
+				mc.add(Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOMessage(msgCalcolaNprat));
 				pratica.setMessages(mc);
 				return pratica;
 			}
@@ -2229,7 +2229,7 @@ public class PraPraticheConnector extends
 			ApeDACConces conces = Ap1PraUtils.getConces(session, pratica.getPkid(), false);
 			if(conces.getFascon()!= null)
 			{
-				PraTabellatiMapper mapper = (PraTabellatiMapper) Mappers.getMapper(PraTabellatiMapper.class);
+				PraTabellatiMapper mapper = Mappers.getMapper(PraTabellatiMapper.class);
 				List<PraDACTabellati> listaSitcon = mapper.toDAC(PraPriTabellati.getValoriTabellato(session, "1022", pratica.getProcedimento().getPkid(), appPrefix));
 				List<PraDACTabellati> listaFascon = mapper.toDAC(PraPriTabellati.getValoriTabellato(session, "G6315", pratica.getProcedimento().getPkid(), appPrefix));
 				
@@ -2955,7 +2955,7 @@ public class PraPraticheConnector extends
 					, PraPraticheConnector.class, "msgDatiValidatiOK"));
 		}
 
-		return ((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(msgC);
+		return Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msgC);
 	}
 	
 	/**
@@ -2990,7 +2990,7 @@ public class PraPraticheConnector extends
 			}
 			
 			listaSitconAnnullata = Ap1Params.getParametroLongList(session, pratica.getAppPrefix(), "pratica_annullata" );
-			PraTabellatiMapper mapper = (PraTabellatiMapper) Mappers.getMapper(PraTabellatiMapper.class);
+			PraTabellatiMapper mapper = Mappers.getMapper(PraTabellatiMapper.class);
 			List<PraDACTabellati> listaSitcon = mapper.toDAC(PraPriTabellati.getValoriTabellato(session, "1022", pratica.getProcedimento().getPkid(), pratica.getAppPrefix()));
 			List<PraDACTabellati> listaFascon = mapper.toDAC(PraPriTabellati.getValoriTabellato(session, "G6315", pratica.getProcedimento().getPkid(), pratica.getAppPrefix()));
 			if(conces.getFascon()!= null)
@@ -3322,7 +3322,7 @@ public class PraPraticheConnector extends
 			
 			List<RepDACDocument> repDocList = new ArrayList<RepDACDocument> ();
 
-			RepDocumentMapper mapper = (RepDocumentMapper) Mappers.getMapper(RepDocumentMapper.class);
+			RepDocumentMapper mapper = Mappers.getMapper(RepDocumentMapper.class);
 			
 			for(RepDTODocument repDocDto : dto.getFilesXml()) {
 				RepDACDocument repDocDac = mapper.toDAC(repDocDto);
@@ -3371,7 +3371,7 @@ public class PraPraticheConnector extends
 			
 			docDac = (DocDACDocumenti) DocService.getBLGFlows().save(session, docDac);
 			
-			return ((DocDocumentiMapper) Mappers.getMapper(DocDocumentiMapper.class))
+			return Mappers.getMapper(DocDocumentiMapper.class)
 					.toDTO(docDac);
 			
 		} catch (RemoteException re) {
@@ -3447,7 +3447,7 @@ public class PraPraticheConnector extends
             if (conces == null || conces.getElementoDocumentale() == null) {
                 return null;
             }
-            return ((DocDocumentiMapper) Mappers.getMapper(DocDocumentiMapper.class))
+            return Mappers.getMapper(DocDocumentiMapper.class)
                     .toDTO(conces.getElementoDocumentale());
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);

@@ -3795,7 +3795,7 @@ public class PraPraticheFlatConnector
 
 			// sizeArr counts exactly the items added, so toArray fills the array without resizing.
 			items = new CtlComboBoxObject[sizeArr];
-			items = (CtlComboBoxObject[])(CtlComboBoxObject[])listItems.toArray(items);
+			items = (CtlComboBoxObject[])listItems.toArray(items);
 			
 			return items;
 		

@@ -743,7 +743,7 @@ public class PraPraticheImportiConnector extends CdtCrudConnector<PraBLG, PraDTO
 				totimp = (ApeDACTotimp) Mappers.getMapper(ApeTotimpMapper.class).toDAC(importo.getTotimp());
 			}
 			else {				
-				totimp = (ApeDACTotimp) PraPriUtils.getTotimpConnector().initTotimp(conces);
+				totimp = PraPriUtils.getTotimpConnector().initTotimp(conces);
 			}
 			conces.setTotimp(totimp);
 			

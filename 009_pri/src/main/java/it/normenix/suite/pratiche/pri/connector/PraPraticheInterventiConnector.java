@@ -91,7 +91,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 						// The loop has no break, so if several elements share the value, the last
 						// one sets the label. If none match, the label stays unset.
 						if (tipope[i].getValue() != null &&  tipope[i].getValue().equals(proge.getTipopedet()) ) {
-							proge.setTipopedetLabel(((PraDTOCtlComboboxDataSourceElement)tipope[i]).getLabel());
+							proge.setTipopedetLabel(tipope[i].getLabel());
 						}
 					}
 				}
@@ -101,7 +101,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 					PraDTOCtlComboboxDataSourceElement []desfab = res.get("1004");
 					for(int i = 0;desfab != null && i < desfab.length; i ++ ) {
 						if (desfab[i].getValue() != null &&  desfab[i].getValue().equals(proge.getDesfab()) ) {
-							proge.setDesfabLabel(((PraDTOCtlComboboxDataSourceElement)desfab[i]).getLabel());
+							proge.setDesfabLabel(desfab[i].getLabel());
 						}
 					}
 				}

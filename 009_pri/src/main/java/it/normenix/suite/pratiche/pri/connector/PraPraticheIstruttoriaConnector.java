@@ -1698,7 +1698,7 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 		Boolean existStessaTipologia = false;
 		for (Iterator<PraDACPraticheDocumenti> iterator = resultDAC.iterator(); iterator.hasNext();)
 		{
-			documentoRow = (PraDACPraticheDocumenti) iterator.next();
+			documentoRow = iterator.next();
 			if (documentoRow.getTipologiaDocumento().getPkid().equals(tipDoc))
 				existStessaTipologia = true;
 		}
@@ -1708,7 +1708,7 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 		for (Iterator<PraDACPraticheDocumenti> iterator2 = resultDAC.iterator(); iterator2
 				.hasNext();)
 		{
-			documentoRow = (PraDACPraticheDocumenti) iterator2.next();
+			documentoRow = iterator2.next();
 			Boolean saltaRecord = false;
 			// prendo il primo documento presente nella lista di allegati per un fascicolo
 			// indipendentemente dalla tipologia. Questo per avere un documento di partenza per cui fare i controlli.
@@ -2506,7 +2506,7 @@ private CdtDTOOptional<Boolean> isGestioneDocumentaleCollegatiNGDAC(AutCFGUserSe
 		// Iterates from the end so that remove(i) shifts only entries already visited and no
 		// protocol is skipped.
 		for ( int i = protocolli.size() - 1;  i >= 0;  i-- ) {
-			ProDACProtocollo prot = (ProDACProtocollo) protocolli.get(i);
+			ProDACProtocollo prot = protocolli.get(i);
 			// A protocol is dropped when every document it carries is already used as a file in
 			// the pratica. A protocol with no attachments passes this test, because
 			// existsAllegatoUnused returns true for it, and goes on to the next check.
@@ -4540,7 +4540,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
       PraBLG praBLG = (PraBLG) CdtBeanBuilder.getBlg(PraBLG.class);
       List<PraDACEsiti> esiti = readEsitiByType(session, praBLG, appPrefix, null);
 
-      return ((PraEsitiMapper) Mappers.getMapper(PraEsitiMapper.class)).toDTO(esiti);
+      return Mappers.getMapper(PraEsitiMapper.class).toDTO(esiti);
     } catch (SagaException e) {
       throw MsgExceptionHandler.handle(e);
     } catch (RemoteException e) {
@@ -5126,7 +5126,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
             // Selects the fields needed by the opinion form before reading by key.
             pt.selForPareriForm();
             PraDACPratichePareri parere = (PraDACPratichePareri) CdtBeanBuilder.getBlg(PraBLG.class).read(session, pt, idParere);
-            return ((PraPratichePareriMapper) Mappers.getMapper(PraPratichePareriMapper.class)).toDTO(parere);
+            return Mappers.getMapper(PraPratichePareriMapper.class).toDTO(parere);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -5144,7 +5144,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
                     .where("presc.parere.pkid = ? ").orderBy("presc.nordine");
             query.addParam(idParere);
             List<PraDACPratichePrescrizioni> prescrizioniList = CdtBeanBuilder.getBlg(PraBLG.class).readCollection(session, query).getList();
-            return ((PraPratichePrescrizioniMapper) Mappers.getMapper(PraPratichePrescrizioniMapper.class)).toDTO(prescrizioniList);
+            return Mappers.getMapper(PraPratichePrescrizioniMapper.class).toDTO(prescrizioniList);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -5355,7 +5355,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 		try {
 			// Boolean.valueOf on a String never returns null, and a missing setting gives false.
 			// The document is mandatory unless the setting reads "true" in any letter case.
-			Boolean isMsgNonBloccante = (Boolean)Boolean.valueOf((String)session.get(4, "pra", "msg_doc_princ_mancante_non_bloccante"));
+			Boolean isMsgNonBloccante = Boolean.valueOf((String)session.get(4, "pra", "msg_doc_princ_mancante_non_bloccante"));
 
 			return CdtDTOOptional.of(isMsgNonBloccante == null || !isMsgNonBloccante);
 		} catch (AutEXCSessionException e) {
@@ -5461,7 +5461,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 			// The concession, pratica and cds header are all read before building the pareri list,
 			// since aggiungiNuovaTipologiaCDS receives all three.
 			ApeDACConces conces = Ap1PraUtils.getConces(session, idPratica, false);
-			PraDACPratiche pratica = (PraDACPratiche) PraPriUtils.getPraticheConnector().readDACByPkid(session, idPratica);
+			PraDACPratiche pratica = PraPriUtils.getPraticheConnector().readDACByPkid(session, idPratica);
 			PraDACPraticheCds praticheCds = getPraDACPraticheCds(session, praBLG, idCds);
 
 			List<PraDACPratichePareri> resultDAC = aggiungiNuovaTipologiaCDS(session, pratica, praticheCds, conces, appPrefix, false);
@@ -5756,7 +5756,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 	        PraPraticheMapper mapper = Mappers.getMapper(PraPraticheMapper.class);
 
 	        if(parere.getPratica()!=null){
-	        	PraDTOPratiche pratica = (PraDTOPratiche) PraPriUtils.getPraticheConnector().readByPkid(session, parere.getPratica().getPkid());
+	        	PraDTOPratiche pratica = PraPriUtils.getPraticheConnector().readByPkid(session, parere.getPratica().getPkid());
 		        
 				// The start date is the receipt date Dricez, falling back to Dricpa1 when Dricez
 				// is empty.

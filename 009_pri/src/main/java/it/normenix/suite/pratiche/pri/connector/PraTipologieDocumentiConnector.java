@@ -71,7 +71,7 @@ public class PraTipologieDocumentiConnector extends CdtCrudConnector<PraBLG, Pra
       }
       dac.setUserSession(session);
       
-      PraDTOTipologieDocumenti dto = this.getMapper().toDTO((PraDACTipologieDocumenti) dac);
+      PraDTOTipologieDocumenti dto = this.getMapper().toDTO(dac);
   
       // Template and document type are reloaded only when the relation is a non-null proxy; a null
       // relation is left unchanged.

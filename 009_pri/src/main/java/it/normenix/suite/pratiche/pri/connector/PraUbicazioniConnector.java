@@ -474,7 +474,7 @@ extends CdtCrudConnector<
 				TerDACAree areaDAC = (TerDACAree) TerUtils.getBLGAree().read(session, new TerDACAree(), praDTOUbicazioni.getAree().getPkid());
 				areaDAC = Ap1TerUtils.readArea( session, areaDAC );
 				// The km value becomes the metre civico of the new access, truncated to an int.
-				int civico = (int) ApoUtils.ottieniValoreMDalKm(praDTOUbicazioni.getKmInizio()).intValue();
+				int civico = ApoUtils.ottieniValoreMDalKm(praDTOUbicazioni.getKmInizio()).intValue();
 				TerDACAccessi accesso = Ap1TerUtils.creaAccessoInTerritorioDaAreaECivico(session, areaDAC, civico);
 				accessoDTO =  (CdtDTOPkLite) PraCoreUtils.dacToDtoPkLite(accesso);
 			    

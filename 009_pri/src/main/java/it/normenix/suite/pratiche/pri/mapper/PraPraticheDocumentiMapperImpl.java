@@ -36,10 +36,10 @@ public class PraPraticheDocumentiMapperImpl extends PraPraticheDocumentiMapper {
      * Each mapper instance obtains its collaborating mappers once, at construction, through
      * Mappers.getMapper.
      */
-    private final CdtMapper cdtMapper = (CdtMapper) Mappers.getMapper(CdtMapper.class);
-    private final MsgMessagesMapper msgMessagesMapper = (MsgMessagesMapper) Mappers.getMapper(MsgMessagesMapper.class);
-    private final PraTipologieDocumentiMapper praTipologieDocumentiMapper = (PraTipologieDocumentiMapper) Mappers.getMapper(PraTipologieDocumentiMapper.class);
-    private final PraPraticheDocumentiFileMapper praPraticheDocumentiFileMapper = (PraPraticheDocumentiFileMapper) Mappers.getMapper(PraPraticheDocumentiFileMapper.class);
+    private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
+    private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+    private final PraTipologieDocumentiMapper praTipologieDocumentiMapper = Mappers.getMapper(PraTipologieDocumentiMapper.class);
+    private final PraPraticheDocumentiFileMapper praPraticheDocumentiFileMapper = Mappers.getMapper(PraPraticheDocumentiFileMapper.class);
 
     
 

@@ -84,7 +84,7 @@ public abstract class PraPratichePrescrizioniMapper implements DacDtoMapper<PraD
 				}
 				// An empty result still rebuilds the description, from the first part alone.
 				if(listaEparecNote!=null) {
-					String note = CmnUtils.getStringFromPartition((String[])partsList.toArray(new String[partsList.size()]));
+					String note = CmnUtils.getStringFromPartition(partsList.toArray(new String[partsList.size()]));
 					parere.setDescrizione(note);
 				}
 			} catch(RemoteException re) {

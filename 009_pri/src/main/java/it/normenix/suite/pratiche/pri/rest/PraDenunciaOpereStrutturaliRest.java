@@ -52,7 +52,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public ApeDTODenstr getDenstrWithDocs(@PathParam("pkid") Long pkid) throws WebException{
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).getDenstrWithDocs(pkid);
+        return getConnector().getDenstrWithDocs(pkid);
     }
     
     @GET
@@ -60,7 +60,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public List<ApeDTODenstr> getListaDenunceOpereStrutturali(@PathParam("idPratica") Long idPratica) throws WebException{
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).getListaDenunceOpereStrutturali(idPratica);
+        return getConnector().getListaDenunceOpereStrutturali(idPratica);
     }
     
     /**
@@ -72,7 +72,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public Long getParametroCategoriaSismicaDefault(@PathParam("appPrefix") String appPrefix) throws WebException{
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).getParametroCategoriaSismicaDefault(appPrefix);
+        return getConnector().getParametroCategoriaSismicaDefault(appPrefix);
     }
     
     @POST
@@ -80,7 +80,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces({MediaType.APPLICATION_JSON})
     @Consumes(MediaType.APPLICATION_JSON)
     public Map<String, PraDTOCtlComboboxDataSourceElement[]> getCbeTabellati(PraDTOTabcodTabellati params) throws WebException {
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).getCbeTabellati(params);
+        return getConnector().getCbeTabellati(params);
     }
     
     /**
@@ -92,7 +92,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public PraDTODenstrChecks controllaUnivocitaNpratica(PraDTODenstrChecks praDTODenstrChecks) throws WebException {
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).controllaUnivocitaNpratica(praDTODenstrChecks);
+        return getConnector().controllaUnivocitaNpratica(praDTODenstrChecks);
     }
     
     @POST
@@ -100,7 +100,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public PraDTODenstrGeneraNumPratica generaNumeroPratica(PraDTODenstrGeneraNumPratica praDTODenstrGeneraNumPratica) throws WebException {
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).generaNumeroPratica(praDTODenstrGeneraNumPratica);
+        return getConnector().generaNumeroPratica(praDTODenstrGeneraNumPratica);
     }
     
     /**
@@ -112,7 +112,7 @@ public class PraDenunciaOpereStrutturaliRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public PraDTODenstrChecks checkDenstrDelete(PraDTODenstrChecks praDTODenstrChecks) throws WebException {
-        return ((PraDenunciaOpereStrutturaliConnector)getConnector()).checkDenstrDelete(praDTODenstrChecks);
+        return getConnector().checkDenstrDelete(praDTODenstrChecks);
     }
     
 }

@@ -55,7 +55,7 @@ public class PraDenunciaStruttureCollaudiRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public List<ApeDTOColstr> getListaDenunceStruttureCollaudi(@PathParam("idDenstr") Long idDenstr) throws WebException{
-        return ((PraDenunciaStruttureCollaudiConnector)getConnector()).getListaDenunceStruttureCollaudi(idDenstr);
+        return getConnector().getListaDenunceStruttureCollaudi(idDenstr);
     }
     
     @POST
@@ -63,7 +63,7 @@ public class PraDenunciaStruttureCollaudiRest
     @Produces({MediaType.APPLICATION_JSON})
     @Consumes(MediaType.APPLICATION_JSON)
     public Map<String, PraDTOCtlComboboxDataSourceElement[]> getCbeTabellati(PraDTOTabcodTabellati params) throws WebException {
-        return ((PraDenunciaStruttureCollaudiConnector)getConnector()).getCbeTabellati(params);
+        return getConnector().getCbeTabellati(params);
     }
     
     @GET
@@ -71,7 +71,7 @@ public class PraDenunciaStruttureCollaudiRest
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public ApeDTOColstr getColstrWithDocs(@PathParam("pkid") Long pkid) throws WebException{
-        return ((PraDenunciaStruttureCollaudiConnector)getConnector()).getColstrWithDocs(pkid);
+        return getConnector().getColstrWithDocs(pkid);
     }
     
 }

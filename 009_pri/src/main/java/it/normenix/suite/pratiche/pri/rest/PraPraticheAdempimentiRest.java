@@ -70,7 +70,7 @@ public class PraPraticheAdempimentiRest extends CdtCrudRest<PraBLG, PraDTOPratic
 		// Combo data comes from the tabellati connector obtained through PraPriUtils, not from
 		// this resource's connector. If that object is not a PraTabellatiConnector, the cast
 		// throws ClassCastException.
-		PraTabellatiConnector tablConnector = (PraTabellatiConnector) PraPriUtils.getTabellatiConnector();
+		PraTabellatiConnector tablConnector = PraPriUtils.getTabellatiConnector();
 		// filter must not be null. Its tipo is read while the arguments are built, so a missing
 		// body throws NullPointerException before the connector runs.
 		return tablConnector.aggiungiComboTabellati(session, filter, filter.getTipo());
