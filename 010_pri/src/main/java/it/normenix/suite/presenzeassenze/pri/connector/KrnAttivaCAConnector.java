@@ -75,7 +75,7 @@ public class KrnAttivaCAConnector
                     ).getList();
 
             GpxDACTpmeta[] dacElemList =
-                    (GpxDACTpmeta[]) listaTpmeta.toArray((GpxDACTpmeta[]) new GpxDACTpmeta[listaTpmeta.size()]);
+                    (GpxDACTpmeta[]) listaTpmeta.toArray(new GpxDACTpmeta[listaTpmeta.size()]);
 
             return (GpxDTOTpmeta[]) Mappers.getMapper(GpxTpmetaMapper.class).toDTO(dacElemList);
         } catch (SagaException e) {
@@ -208,7 +208,7 @@ public class KrnAttivaCAConnector
             // a single group holding only 0 means no filter on persons
             if (listaPersone == null || listaPersone.size() == 0) {
                 dacQueryStringBuffer.append(" and  l.raplav.persona.pkid = 0 ");
-            } else if (listaPersone.size() != 1 || !((List<Long>) listaPersone.get(0)).get(0).equals(0L)) {
+            } else if (listaPersone.size() != 1 || !listaPersone.get(0).get(0).equals(0L)) {
                 for (int n = 0; n < listaPersone.size(); n++) {
                     if (n == 0) {
                         dacQueryStringBuffer.append(" and ( l.raplav.persona.pkid in ( ");

@@ -112,7 +112,7 @@ public class KrnAutorgiuConnector extends CdtCrudConnector<KrnBLGAutor, KrnDTOAu
 					
 					KrnDTOAutorgiuvar dto = new KrnDTOAutorgiuvar();
 					
-					dto.setPkid(((KrnDACAutorgiuvar)list.get(i)).getPkid());
+					dto.setPkid(list.get(i).getPkid());
 					
 					CdtDTOPkLite autorgiu = null;
 					if( list.get(i).getAutorgiu()!=null ){

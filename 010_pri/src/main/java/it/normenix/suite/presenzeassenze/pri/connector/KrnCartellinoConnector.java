@@ -207,7 +207,7 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 		String hasMessage = null;
 		try {
 			KrnVisCartParams dacParams = new KrnVisCartParams();
-			dacParams = caricaParametri(session, blg, (KrnDTOVisCartSearch)params, params.getLstPeriodi());
+			dacParams = caricaParametri(session, blg, params, params.getLstPeriodi());
 
 			String hasMsg = blg.changeStatoCartellini(session, dacParams, stato);
 			hasMessage = hasMsg;

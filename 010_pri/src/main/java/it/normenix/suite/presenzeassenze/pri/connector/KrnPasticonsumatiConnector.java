@@ -258,7 +258,7 @@ public class KrnPasticonsumatiConnector {
 				// The tracking record is read by its pkid before any document is stored.
 				dacTracpasti = blg.read(session, dacTracpasti, filter.getPkidTracpasti());
 
-				RepDocumentMapper mapper = (RepDocumentMapper) Mappers.getMapper(RepDocumentMapper.class);
+				RepDocumentMapper mapper = Mappers.getMapper(RepDocumentMapper.class);
 
 				RepDACDocument repDACDocument = GpxUtilCorePers.createRepDACDocument(session, filter.getDocument(),
 						filter.getDocument().getDocumentName());
