@@ -52,7 +52,7 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 		List<ProDACTitolario> dacList = readTitolario(session, dacFiltro, dataRifDate, acl, showCessati, isSelectionMode);
 		log.debug("=======>lista.size()" + (dacList != null ? "" + dacList.size() : "NULL!!!"));
 		for (int i = 0; dacList != null && i < dacList.size(); i++) {
-			ProDACTitolario t = (ProDACTitolario) dacList.get(i);
+			ProDACTitolario t = dacList.get(i);
 			log.debug("=======>lista(IdClassifPadre=" + filtro.getIdClassifPadre() + ")[" + i + "]=" + t.getCodTitolario() + "|" + t.getDenominazione() + "|" + t.getDescrizione() + "|" + t.getLivello() + "|" + t.getIdClassifPadre());
 		}
 		List<ProDTOTitolario> dtoList = getMapper().toDTO(dacList);
@@ -172,7 +172,7 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 				dtoList = new ArrayList(dacList.size());
 
 				for (int i = 0; dacList != null && i < dacList.size(); i++) {
-					ProDACTitolarioStoria dac = (ProDACTitolarioStoria) dacList.get(i);
+					ProDACTitolarioStoria dac = dacList.get(i);
 					ProDTOTitolarioStoria t = new ProDTOTitolarioStoria();
 
 					t.setDataRif(dac.getDataRif());
