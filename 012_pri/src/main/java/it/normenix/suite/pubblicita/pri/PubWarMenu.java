@@ -669,13 +669,12 @@ public class PubWarMenu {
                 )
         );
         result.add(
-                ((MnuItem) (
+                (
                         (MnuItem) pf.getItem("ricercaStampaDocumentiNewDebug",
                                         "menuItemStpDocumentiNew", "frm-ricerca-documenti")
                                 .setActionParamGenerator(pg)
                                 .setShowBehaviour(MnuPart.ShowBehaviour.SOLO_SWING)
                         )
-                )
                 .setOrPermission(
                         ADMIN_PERMISSION,
                         new MnuPermission(appPrefix, "calc.stampa_doc")

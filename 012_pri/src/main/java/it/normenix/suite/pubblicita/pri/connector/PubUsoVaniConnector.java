@@ -65,7 +65,7 @@ public class PubUsoVaniConnector
   {
     List<PubDACUsoVani> listaAll = getUsoVaniByMezzo(dto.getMezzo().getPkid());
     
-    PubDACUsoVani eleSelezionato = (PubDACUsoVani)((PubUsoVaniGridMapper)Mappers.getMapper(PubUsoVaniGridMapper.class)).toDAC(dto);
+    PubDACUsoVani eleSelezionato = (PubDACUsoVani)Mappers.getMapper(PubUsoVaniGridMapper.class).toDAC(dto);
     if (eleSelezionato.getVano() != null)
     {
       // A row with a vano is a child in the grid tree, so its group row is reached through the
@@ -119,7 +119,7 @@ public class PubUsoVaniConnector
   {
     Date date = new Date();
     if ((lstDac != null) && (lstDac.size() > 0)) {
-      date = ((PubDACUsoVani)lstDac.get(0)).getDataIni();
+      date = lstDac.get(0).getDataIni();
     } else {
       date = ((PubDACMezzi)getBLGMezzi().read(getUserSession(), new PubDACMezzi(), pkidMezzo)).getDataAttivazione();
     }
@@ -284,7 +284,7 @@ public class PubUsoVaniConnector
     if ((lstDac == null) || (lstDac.size() == 0)) {
       res = "nessun titolare";
     } else if (lstDac.size() == 1) {
-      res = ((TerDACTitolaritaCat)lstDac.get(0)).getTitolare().toString();
+      res = lstDac.get(0).getTitolare().toString();
     } else {
       res = "Pi\u00ef\u00bf\u00bd titolari (" + lstDac.size() + ")";
     }
@@ -318,7 +318,7 @@ public class PubUsoVaniConnector
     TerDACContestiFab contesto = getContesto(qConImmobileStatoConservazione, from);
     
     PubDTOUsoVaniGrid dto = new PubDTOUsoVaniGrid();
-    dto = (PubDTOUsoVaniGrid)((PubUsoVaniGridMapper)Mappers.getMapper(PubUsoVaniGridMapper.class)).toDTO(dac);
+    dto = (PubDTOUsoVaniGrid)Mappers.getMapper(PubUsoVaniGridMapper.class).toDTO(dac);
     dto.setDesCategoriaCat(dac.getCategoriaCat().toString());
     // codiceEcografico must hold a numeric string, or Long.parseLong throws NumberFormatException.
     dto.setCodiceEcografico(Long.parseLong(immobile.getCodiceEcografico()));

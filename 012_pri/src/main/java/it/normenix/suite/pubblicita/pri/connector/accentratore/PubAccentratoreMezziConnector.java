@@ -167,13 +167,13 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
                     oldDac.selDetails();
                     oldDac = (PubDACMezzi)((PubBLGMezzi)this.getBlg()).read(userSession, oldDac, dto.getPkid());
                     PubDACMezzi oldDacClone = (PubDACMezzi)CmnUtils.cloneObj(oldDac);
-                    PubDACMezzi dacToSave = (PubDACMezzi)((PubMezziMezzoMapper)Mappers.getMapper(PubMezziMezzoMapper.class)).copyFieldsFromDtoToDac(dto, oldDacClone);
+                    PubDACMezzi dacToSave = (PubDACMezzi)Mappers.getMapper(PubMezziMezzoMapper.class).copyFieldsFromDtoToDac(dto, oldDacClone);
                     dacToSave.setContestoDic(oldDac.getContestoDic());
                     dacToSave.setContestoAcc(oldDac.getContestoAcc());
                     dacToSave.setContestoPra(oldDac.getContestoPra());
                     dacToSave.validate();
                     PubDACMezzi savedObject = (PubDACMezzi)((PubBLGMezzi)this.getBlg()).save(userSession, dacToSave, null);
-                    return (PubDTOMezziMezzo)((PubMezziMezzoMapper)Mappers.getMapper(PubMezziMezzoMapper.class)).toDTO(savedObject);
+                    return (PubDTOMezziMezzo)Mappers.getMapper(PubMezziMezzoMapper.class).toDTO(savedObject);
                 }
             }
         } catch (SagaException e) {
@@ -259,7 +259,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
             if (mezzoNew.getMessages().existsNewWarningOrError()) {
                 throw new SagaException(mezzoNew.getMessages());
             } else {
-                return (PubDTOMezziMezzo)((PubMezziMezzoMapper)Mappers.getMapper(PubMezziMezzoMapper.class)).toDTO(mezzoNew);
+                return (PubDTOMezziMezzo)Mappers.getMapper(PubMezziMezzoMapper.class).toDTO(mezzoNew);
             }
         } catch (RemoteException re) {
             throw buildWebException(re);
@@ -314,25 +314,25 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
 
     private PubDTOMezziContesti getMezziContestiFromMezzo(PubDACMezzi mezzoDac) throws WebException {
         PubDTOMezziContesti retMezziContesti = new PubDTOMezziContesti();
-        PubDTOMezziMezzo mezzo = (PubDTOMezziMezzo)((PubMezziMezzoMapper)Mappers.getMapper(PubMezziMezzoMapper.class)).toDTO(mezzoDac);
+        PubDTOMezziMezzo mezzo = (PubDTOMezziMezzo)Mappers.getMapper(PubMezziMezzoMapper.class).toDTO(mezzoDac);
         PubDTOContesti contestoDic = null;
         PubDTOContesti contestoAcc = null;
         PubDTOContesti contestoPra = null;
         PubDTOContesti contestoUff = null;
         if (mezzoDac.getContestoDic() != null) {
-            contestoDic = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoDic());
+            contestoDic = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoDic());
         }
 
         if (mezzoDac.getContestoAcc() != null) {
-            contestoAcc = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoAcc());
+            contestoAcc = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoAcc());
         }
 
         if (mezzoDac.getContestoPra() != null) {
-            contestoPra = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoPra());
+            contestoPra = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoPra());
         }
 
         if (mezzoDac.getContestoUff() != null) {
-            contestoUff = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoUff());
+            contestoUff = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoUff());
             if (mezzoDac.getContestoUff().getCategoria() != null) {
                 retMezziContesti.setIsEmisOrdTriennaleUff(mezzoDac.getContestoUff().getCategoria().getFlgEmisOrdTriennale());
             }
@@ -343,7 +343,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
         retMezziContesti.setContestoAcc(contestoAcc);
         retMezziContesti.setContestoPra(contestoPra);
         retMezziContesti.setContestoUff(contestoUff);
-        retMezziContesti.setMessages(((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(mezzoDac.getMessages()));
+        retMezziContesti.setMessages(Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(mezzoDac.getMessages()));
         return retMezziContesti;
     }
 
@@ -443,7 +443,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
                 return null;
             } else {
                 PubDACCategorie categoria = (PubDACCategorie)((PubBLGCategorie)CdtBeanBuilder.getBlg(PubBLGCategorie.class)).read(us, (CdtDACPkBaseClass)(new PubDACCategorie()), contesto.getCategoria().getPkid());
-                PubDACContesti contestoDac = (PubDACContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDAC(contesto);
+                PubDACContesti contestoDac = (PubDACContesti)Mappers.getMapper(PubContestiMapper.class).toDAC(contesto);
                 contestoDac.setCategoria(categoria);
                 if (contesto.getTipoDicAcc() != null && contesto.getTipoDicAcc().getPkid() != null) {
                     TriDACTipiDicAcc tipoDicAcc = new TriDACTipiDicAcc();
@@ -469,7 +469,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
             } else {
                 String query = "from " + PubDACContesti.class.getName() + " as dac " + " left join fetch dac.beneficiario " + " left join fetch dac.categoria " + " left join fetch dac.riduzione " + " left join fetch dac.esenzione " + " left join fetch dac.forma " + " left join fetch dac.tipoDicAcc " + " left join fetch dac.accesso " + " left join fetch dac.accesso.area " + " left join fetch dac.accesso.comune " + " left join fetch dac.accesso.comune.provincia " + " left join fetch dac.area " + " left join fetch dac.area.comune " + " left join fetch dac.areaSede " + " left join fetch dac.tipoMezzo " + " left join fetch dac.sede " + " left join fetch dac.sede.accesso " + " left join fetch dac.sede.accesso.area " + " left join fetch dac.sede.accesso.comune " + " left join fetch dac.sede.accesso.comune.provincia " + " left join fetch dac.specializzazione " + " left join fetch dac.accesso " + " left join fetch dac.dichiarante " + " where dac.pkid = ?";
                 PubDACContesti contestoDac = (PubDACContesti)((PubBLGMezzi)this.getBlg()).readCollection(us, query, new Object[]{pkIdMezzo}).getFirstDAC();
-                PubDTOContesti contesto = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(contestoDac);
+                PubDTOContesti contesto = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(contestoDac);
                 return contesto;
             }
         } catch (RemoteException re) {
@@ -584,7 +584,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
 
         try {
             String interno = null;
-            CtlComboBoxElement[] arrPosizioni = Ap1TabellatiManager.getTabellatoCbe(us, "TR003", "apo", (String)interno, false);
+            CtlComboBoxElement[] arrPosizioni = Ap1TabellatiManager.getTabellatoCbe(us, "TR003", "apo", interno, false);
             CtlComboBoxElement[] elementi = arrPosizioni;
             int numElementi = arrPosizioni.length;
 
@@ -678,7 +678,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
                 contesto.setSupEffettiva(contDto.getSupEffettiva());
                 contesto.setSupConsiderata(contDto.getSupConsiderata());
                 contesto.calcolaSuperfici(par.getLivello(), par.getSuperficieComplessa(), parGen);
-                return (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(contesto);
+                return (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(contesto);
             } else {
                 return null;
             }
@@ -699,7 +699,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
             } else {
                 PubDTOContesti contDto = mezzoNuovo.getContesto();
                 contDto.setTipoContesto(mezzoNuovo.getTipoContesto());
-                PubDACContesti contesto = (PubDACContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDAC(mezzoNuovo.getContesto());
+                PubDACContesti contesto = (PubDACContesti)Mappers.getMapper(PubContestiMapper.class).toDAC(mezzoNuovo.getContesto());
                 contesto.prepareForNewInsert();
                 PubDACCategorie cat;
                 if (contDto.getCategoria() != null) {
@@ -715,7 +715,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
                     contesto.setForma(forma);
                 }
 
-                PubDACMezzi mezzo = (PubDACMezzi)((PubMezziMezzoMapper)Mappers.getMapper(PubMezziMezzoMapper.class)).toDAC(mezzoNuovo.getMezzo());
+                PubDACMezzi mezzo = (PubDACMezzi)Mappers.getMapper(PubMezziMezzoMapper.class).toDAC(mezzoNuovo.getMezzo());
                 mezzo.prepareForNewInsert();
                 mezzo.setDataIni(contesto.getDataIni());
                 mezzo.setDataAttivazione(contesto.getDataIni());
@@ -762,9 +762,9 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
             mezzoDac = (PubDACMezzi)((PubBLGMezzi)this.getBlg()).read(us, (CdtDACPkBaseClass)mezzoDac, pkIdMezzo);
             PubDTOContesti contesto = null;
             if (mezzoDac.getContestoUff() != null && 1 == mezzoDac.getContestoUff().getTipoContesto()) {
-                contesto = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoUff());
+                contesto = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoUff());
             } else if (mezzoDac.getContestoDic() != null) {
-                contesto = (PubDTOContesti)((PubContestiMapper)Mappers.getMapper(PubContestiMapper.class)).toDTO(mezzoDac.getContestoDic());
+                contesto = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(mezzoDac.getContestoDic());
             }
 
             if (contesto != null) {
