@@ -1101,7 +1101,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		
 		for (StcDTOAttoPerAnnotazioneWorkflow annotazioneWkf : annotazioniWkf) 
 		{
-			if (annotazioneWkf.isStampaDaFare((String) annotazioneWkf.getStampeDaFare().get(0))) 
+			if (annotazioneWkf.isStampaDaFare(annotazioneWkf.getStampeDaFare().get(0))) 
 			{
 				annotazioniDaFare.add(annotazioneWkf);
 			}	

@@ -776,7 +776,7 @@ private StcVariabili[] refreshVariabiliDaController(StcUTIControlloLessicaleESin
 
 		StcVariabili newVars = controller.istanziaVariabiliDaFormule(stcSession, testata, aggiornaDaDBMS,
 				(annotazioni == null || annotazioni.size() == 0 ? null
-						: (StcAggregatoHolder[]) aggregatiAnnotazione.toArray(new StcAggregatoHolder[aggregatiAnnotazione.size()])));
+						: aggregatiAnnotazione.toArray(new StcAggregatoHolder[aggregatiAnnotazione.size()])));
 		
 		StcAttoUtils.updateNeededVariables(newVars, codiciLocica,managedVariables, casoSelezionato);
 

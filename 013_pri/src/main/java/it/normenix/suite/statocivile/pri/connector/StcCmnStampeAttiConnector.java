@@ -987,12 +987,12 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 				if (stampaDaFareWkf!=null)
 				{
 					for (int i = 0; i < stampaDaFareWkf.size(); i++) {
-						String stampaToDO = (String) stampaDaFareWkf.get(i);
+						String stampaToDO = stampaDaFareWkf.get(i);
 						annotazioneWorkflowSoggetto.addStampaDaFare(stampaToDO);
 					}
 					//aggiungo anche le stampe che voglio processare sempre
 					for (int i = 0; i < stampaDaFareNoFiltroWkf.size(); i++) {
-						String stampaToDO = (String) stampaDaFareNoFiltroWkf.get(i);
+						String stampaToDO = stampaDaFareNoFiltroWkf.get(i);
 						annotazioneWorkflowSoggetto.addStampaDaFare(stampaToDO);
 					}
 				}
@@ -1625,7 +1625,7 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 
 					if(annotazioneWorkflowSposo != null) {
 						// Imposta l'annotazione del matrimonio sull'atto di nascita dello sposo
-						this.sostituisciTesto(attiFormulaAnnotazioneMatrimonio, (StcDACFormule) formulaAnnotazioneMatrimonio, testata,  
+						this.sostituisciTesto(attiFormulaAnnotazioneMatrimonio, formulaAnnotazioneMatrimonio, testata,  
 								managedVariables, soggetto, coniuge, sposo, sposa, session, annotazioneWorkflowSposo
 								);
 
@@ -1636,7 +1636,7 @@ public class StcCmnStampeAttiConnector extends CdtAbstractConnector {
 					if(annotazioneWorkflowSposa != null) {
 						// Imposta l'annotazione del matrimonio sull'atto di nascita della sposa
 						this.sostituisciTesto(attiFormulaAnnotazioneMatrimonio, 
-								(StcDACFormule) formulaAnnotazioneMatrimonio, 
+								formulaAnnotazioneMatrimonio, 
 								testata,  
 								managedVariables, soggetto, coniuge, sposa, sposo, session, annotazioneWorkflowSposa
 								);

@@ -7,7 +7,6 @@ import it.normenix.suite.configuration.lib.cfg.SessionProvider;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.core.anagrafe.lib.dto.an1.An1DTOAnagrafeUnica;
 import it.normenix.suite.messages.lib.dto.MsgDTOContainer;
-import it.normenix.suite.messages.lib.dto.MsgDTOMessage;
 import it.normenix.suite.messages.lib.mapper.MsgMessagesMapper;
 import it.normenix.suite.statocivile.pri.dto.atti.StcDTOAttiAtti;
 import it.normenix.suite.statocivile.pri.dto.atti.StcDTOAttiNascita;
@@ -797,7 +796,7 @@ public class StcRedazioneAttiConnector extends CdtAbstractConnector {
             // errors. A temporary act can therefore be saved with warnings. Otherwise the carrier
             // goes back with its messages and nothing is written.
             if (dtoAttoCarrier.getMessages().getMessages().size() == 0 || (dtoAttoCarrier.isAttoTemporaneo() && 
-                    ((MsgDTOMessage) dtoAttoCarrier.getMessages().getMessages().get(0)).getMsgType() != 3)){
+                    dtoAttoCarrier.getMessages().getMessages().get(0).getMsgType() != 3)){
                 StcSaveAttoCarrier attoCarrier = new StcSaveAttoCarrier(
                                 testata.getTipoAtto(), 
                                 dtoAttoCarrier.isTestataConfermata(), 
@@ -1391,7 +1390,7 @@ public class StcRedazioneAttiConnector extends CdtAbstractConnector {
         List<StcDACCasi> casiAntenatiCaso = StcService.getCasiAntenatiCaso(userSession, caso.getPkid());
         if (casiAntenatiCaso != null) {
             for (int t = 0; t < casiAntenatiCaso.size(); t++) {
-                StcDACCasi antCaso = (StcDACCasi) casiAntenatiCaso.get(t);
+                StcDACCasi antCaso = casiAntenatiCaso.get(t);
                 result.addAll(StcUtils.stringTokenizer(antCaso.getCodLogica(), result));
             }
         }
@@ -1402,7 +1401,7 @@ public class StcRedazioneAttiConnector extends CdtAbstractConnector {
             List<StcDACCasi> antenatiOpzione = StcService.getCasiAntenatiCaso(userSession, opzione.getPkid());
             if (antenatiOpzione != null) {
                 for (int z = 0; z < antenatiOpzione.size(); z++) {
-                    StcDACCasi opz = (StcDACCasi) antenatiOpzione.get(z);
+                    StcDACCasi opz = antenatiOpzione.get(z);
                     result.addAll(StcUtils.stringTokenizer(opz.getCodLogica(), result));
                 }
             }

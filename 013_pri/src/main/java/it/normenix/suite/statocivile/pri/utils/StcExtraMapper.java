@@ -73,7 +73,7 @@ public class StcExtraMapper {
             }
             resElements.add(stcEl);
         }
-        return (StcCtlComboBoxElement[]) resElements.toArray(new StcCtlComboBoxElement[0]);
+        return resElements.toArray(new StcCtlComboBoxElement[0]);
     }
 
     /**

@@ -388,7 +388,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 							}
 						}
 						else if("NUOVO_NOME".equals(var.getNome())) {
-							varGlobale = (StcVariabile)getVariabileGlobalePerModifica("SOGGETTO",variabiliBloccateModificate,manVars);
+							varGlobale = getVariabileGlobalePerModifica("SOGGETTO",variabiliBloccateModificate,manVars);
 							StcVariabile varGlobaleOld = (StcVariabile)CmnUtils.cloneObj(varGlobale);
 								
 							if(varGlobale != null) {
@@ -437,7 +437,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 							}
 						}
 						else if("NUOVO_SESSO".equals(var.getNome())) {
-							varGlobale = (StcVariabile)getVariabileGlobalePerModifica("SOGGETTO",variabiliBloccateModificate,manVars);
+							varGlobale = getVariabileGlobalePerModifica("SOGGETTO",variabiliBloccateModificate,manVars);
 							StcVariabile varGlobaleOld = (StcVariabile)CmnUtils.cloneObj(varGlobale);
 								
 							if(varGlobale != null) {
@@ -479,7 +479,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 							}
 						}
 						else if("NUOVO_NOME_MADRE".equals(var.getNome())) {
-							varGlobale = (StcVariabile)getVariabileGlobalePerModifica("MADRE",variabiliBloccateModificate,manVars);
+							varGlobale = getVariabileGlobalePerModifica("MADRE",variabiliBloccateModificate,manVars);
 							StcVariabile varGlobaleOld = (StcVariabile)CmnUtils.cloneObj(varGlobale);
 								
 							if(varGlobale != null) {
@@ -527,7 +527,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 							}
 						}
 						else if("NUOVO_NOME_PADRE".equals(var.getNome())) {
-							varGlobale = (StcVariabile)getVariabileGlobalePerModifica("PADRE",variabiliBloccateModificate,manVars);
+							varGlobale = getVariabileGlobalePerModifica("PADRE",variabiliBloccateModificate,manVars);
 							StcVariabile varGlobaleOld = (StcVariabile)CmnUtils.cloneObj(varGlobale);
 							
 							if(varGlobale != null) {
@@ -581,7 +581,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 						// The target global has the prefix removed, for example "EDITA_SOGGETTO"
 						// to "SOGGETTO". It is only marked as to be modified, and its value is not
 						// changed here.
-						StcVariabile varGlobale = (StcVariabile)getVariabileGlobalePerModifica(
+						StcVariabile varGlobale = getVariabileGlobalePerModifica(
 								var.getNome().replaceFirst("EDITA_", "")
 										,variabiliBloccateModificate,
 										manVars);
@@ -614,7 +614,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 							
 							if(str.getStringa() != null) {
 								//Indico variabile modificata tra quelle bloccate
-								StcVariabile varGlobale = (StcVariabile)getVariabileGlobalePerModifica(
+								StcVariabile varGlobale = getVariabileGlobalePerModifica(
 									"CAMBIA_PADRE_ADOTTANTE".equals(var.getNome()) ? "PADRE":"MADRE",
 									variabiliBloccateModificate,
 									manVars);
@@ -646,7 +646,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 						else {
 							// Any other CAMBIA_ name works like EDITA_: the prefix is removed and
 							// the global is only marked as to be modified.
-							StcVariabile varGlobale = (StcVariabile)getVariabileGlobalePerModifica(var.getNome().replaceFirst("CAMBIA_", ""),
+							StcVariabile varGlobale = getVariabileGlobalePerModifica(var.getNome().replaceFirst("CAMBIA_", ""),
 									variabiliBloccateModificate,
 									manVars);
 							StcVariabile varGlobaleOld = (StcVariabile)CmnUtils.cloneObj(varGlobale);
@@ -865,7 +865,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 				while (itr.hasNext()) {
 					StcVariabile var = (StcVariabile) itr.next();
 
-					StcNotazionePuntata valore = (StcNotazionePuntata) variabiliPerStampa
+					StcNotazionePuntata valore = variabiliPerStampa
 							.get(var.getNome());
 
 					if (checkBloccata && variabiliBloccate.contains(var.getNome())) {
@@ -1626,7 +1626,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 
 						// Only the first civil status entry is used. A null entry or a null status
 						// leaves the field unset.
-						AnaDACPersoneStatoCivile personeStatoCivile = (AnaDACPersoneStatoCivile) listaPersoneStatoCivile
+						AnaDACPersoneStatoCivile personeStatoCivile = listaPersoneStatoCivile
 								.get(0);
 
 						// Se trovo uno stato civile utilizzo quello, altrimenti
@@ -1650,7 +1650,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 					if (personeCittadinanza != null
 							&& personeCittadinanza.size() > 0) {
 						// Only the first citizenship entry is used, with the same null handling.
-						AnaDACPersoneCittadinanza citt = (AnaDACPersoneCittadinanza) personeCittadinanza
+						AnaDACPersoneCittadinanza citt = personeCittadinanza
 								.get(0);
 						// Se trovo uno stato cittadinanza utilizzo quello,
 						// altrimenti
@@ -2304,7 +2304,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 				userSession, caso.getPkid());
 		if (casiAntenatiCaso != null)
 			for (int t = 0; t < casiAntenatiCaso.size(); t++) {
-				StcDACCasi antCaso = (StcDACCasi) casiAntenatiCaso.get(t);
+				StcDACCasi antCaso = casiAntenatiCaso.get(t);
 				result.addAll(StcUtils.stringTokenizer(antCaso.getCodLogica(),
 						result));
 			}
@@ -2316,7 +2316,7 @@ public class StcAnnotazioniConnector extends CdtAbstractConnector {
 					userSession, opzione.getPkid());
 			if (antenatiOpzione != null)
 				for (int z = 0; z < antenatiOpzione.size(); z++) {
-					StcDACCasi opz = (StcDACCasi) antenatiOpzione.get(z);
+					StcDACCasi opz = antenatiOpzione.get(z);
 					result.addAll(StcUtils.stringTokenizer(opz.getCodLogica(),
 							result));
 				}

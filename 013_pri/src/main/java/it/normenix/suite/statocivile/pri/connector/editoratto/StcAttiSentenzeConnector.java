@@ -27,7 +27,7 @@ public class StcAttiSentenzeConnector extends CdtAbstractConnector {
 	    
 	    public StcDTOAttiSentenze getById (Long idAtto) throws WebException {
 	    	
-	        StcAttiSentenzeMapper mapper = (StcAttiSentenzeMapper) Mappers.getMapper(StcAttiSentenzeMapper.class);
+	        StcAttiSentenzeMapper mapper = Mappers.getMapper(StcAttiSentenzeMapper.class);
 	    	
 	    	CdtDACQuery query = new CdtDACQuery();
 	        AutCFGUserSession userSession = SessionProvider.getUserSession();

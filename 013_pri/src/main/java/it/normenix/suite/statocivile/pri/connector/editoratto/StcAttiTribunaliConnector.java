@@ -30,7 +30,7 @@ public class StcAttiTribunaliConnector extends CdtAbstractConnector {
      */
     public TerDTOTribunali getById (Long idAtto) throws WebException {
     	
-        TerTribunaliMapper mapper = (TerTribunaliMapper) Mappers.getMapper(TerTribunaliMapper.class);
+        TerTribunaliMapper mapper = Mappers.getMapper(TerTribunaliMapper.class);
     
     	CdtDACQuery query = new CdtDACQuery();
         AutCFGUserSession userSession = SessionProvider.getUserSession();

@@ -27,7 +27,7 @@ public class StcAttoMorteConnector extends CdtAbstractConnector {
 	    
 	    public StcDTOAttoMorte getById (Long idAttoMorte) throws WebException {
 	    	
-	        StcAttoMorteMapper mapper = (StcAttoMorteMapper) Mappers.getMapper(StcAttoMorteMapper.class);
+	        StcAttoMorteMapper mapper = Mappers.getMapper(StcAttoMorteMapper.class);
 	    	
 	    	CdtDACQuery query = new CdtDACQuery();
 	        AutCFGUserSession userSession = SessionProvider.getUserSession();

@@ -275,7 +275,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 				StcVariabili varResult = new StcVariabili();
 				Iterator<StcVariabile> itr = oldVars.iterator();
 				while (itr.hasNext()) {
-					StcVariabile var = (StcVariabile) itr.next();
+					StcVariabile var = itr.next();
 					// Non-cancellable variables are kept as they are.
 					if (var.isStatoNonCancellabile()) {
 						var.setStatoNonCancellabile();
@@ -878,7 +878,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 		Iterator<String> itr = keys.iterator();
 		int counter = 0;
 		while (itr.hasNext()) {
-			result[counter++] = (String) itr.next();
+			result[counter++] = itr.next();
 		}
 		return result;
 	}
@@ -890,7 +890,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 			HashMap<String, StcDACCampi[]> fieldGroupByCode, String codice) {
 
 		if (fieldGroupByCode.containsKey(codice)) {
-			return (StcDACCampi[]) fieldGroupByCode.get(codice);
+			return fieldGroupByCode.get(codice);
 		}
 		return new StcDACCampi[0];
 	}
@@ -903,7 +903,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 			HashMap<String, StcDTOStringaDaStampare[]> stringGroupByCode, String codice) {
 
 		if (stringGroupByCode.containsKey(codice)) {
-			return (StcDTOStringaDaStampare[]) stringGroupByCode.get(codice);
+			return stringGroupByCode.get(codice);
 		}
 		return new StcDTOStringaDaStampare[0];
 	}

@@ -29,7 +29,7 @@ public class StcEstremiPubblicazioniConnector extends CdtAbstractConnector {
 	     */
 	    public StcDTOEstremiPubblicazioni getById (Long idComunePubb) throws WebException {
 	    	
-	        StcEstremiPubblicazioniMapper mapper = (StcEstremiPubblicazioniMapper) Mappers.getMapper(StcEstremiPubblicazioniMapper.class);
+	        StcEstremiPubblicazioniMapper mapper = Mappers.getMapper(StcEstremiPubblicazioniMapper.class);
 	    	
 	    	CdtDACQuery query = new CdtDACQuery();
 	        AutCFGUserSession userSession = SessionProvider.getUserSession();

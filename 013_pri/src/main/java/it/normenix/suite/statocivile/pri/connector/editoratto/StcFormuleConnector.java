@@ -431,7 +431,7 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 			Boolean edizioneSenzaVariabili) throws BadLocationException {
 		Iterator itr = holes.iterator();
 		while (itr.hasNext()) {
-			int[] range = (int[]) ((int[]) itr.next());
+			int[] range = (int[]) itr.next();
 			highlightVariables(buffer, range[0], range[1], delims, edizioneSenzaVariabili);
 		}
 	}
@@ -449,7 +449,7 @@ public class StcFormuleConnector extends CdtCrudConnector<StcBLG, StcDTOFormule,
 		int newOffset = 0;
 		String replaced = new String();
 		while (itr.hasNext()) {
-			String[] couple = (String[]) ((String[]) itr.next());
+			String[] couple = (String[]) itr.next();
 			String varDelimIni = couple[0];
 			String varDelimFin = couple[1];
 			int startIdx;

@@ -33,7 +33,7 @@ public class StcLogConnector extends CdtAbstractConnector {
      */
     public List<StcDTOLog> getListaLog(Long idAtto) throws WebException {
 
-    	StcLogMapper mapper = (StcLogMapper) Mappers.getMapper(StcLogMapper.class);
+    	StcLogMapper mapper = Mappers.getMapper(StcLogMapper.class);
     	
     	CdtDACQuery query = new CdtDACQuery();
         AutCFGUserSession userSession = SessionProvider.getUserSession();

@@ -857,7 +857,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
 
                     for (int i = 0; i < detAndPra.size(); i++) {
 
-                        Object[] detAndPraItem = (Object[]) detAndPra
+                        Object[] detAndPraItem = detAndPra
                             .get(i);
 
                         AnaDACPraticheDettaglio det = (AnaDACPraticheDettaglio) detAndPraItem[0];
@@ -877,7 +877,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
 
                 if ((istanzeAltriComuni != null) && (istanzeAltriComuni.isEmpty() == false)) {
                     for (int i = 0; i < istanzeAltriComuni.size(); i++) {
-                        Object[] istanzeAltriComuniItem = (Object[]) istanzeAltriComuni
+                        Object[] istanzeAltriComuniItem = istanzeAltriComuni
                             .get(i);
                         TerDACComuni com = (TerDACComuni) istanzeAltriComuniItem[0];
                         An1DACAnagrafeUnica an1 = (An1DACAnagrafeUnica) istanzeAltriComuniItem[1];
@@ -991,7 +991,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
         // The lines-per-inch override is used only when the report's static parameter is a Long.
         // Any other type leaves it null and the configured values apply.
         Object righePerPolliceObj = parms.get("stc_righe_per_pollice");
-        Long righePerPollice = (Long)(righePerPolliceObj instanceof Long ? (Long)righePerPolliceObj : null);
+        Long righePerPollice = righePerPolliceObj instanceof Long ? (Long)righePerPolliceObj : null;
         // A velina always starts from the top. Otherwise, when the blank act needs positioning and
         // the rows left are fewer than the configured minimum, the user is asked what to do:
         // result 2 cancels the print and result 1 restarts from row 0. For example, maxIndex 40
@@ -1170,7 +1170,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
                             grassetti.add(Boolean.FALSE);
                         }
 
-                        StringBuilder riga = new StringBuilder((String)righe.get(chY + offsetRichiesteUCI));
+                        StringBuilder riga = new StringBuilder(righe.get(chY + offsetRichiesteUCI));
 
                         // The row is padded with spaces to at least chX + chW, so the replace
                         // below always finds column chX. Text already on the row outside this
@@ -1236,7 +1236,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             // spacing. Insertion at index 0 restores top-to-bottom order.
             for(int i = righe.size() - 1; i >= 0; i--)
             {
-                StcStringWrapper wrapper = new StcStringWrapper((String)righe.get(i));
+                StcStringWrapper wrapper = new StcStringWrapper(righe.get(i));
                 if(wrapper.getTesto().trim().length() == 0 && isTail)
                     continue;
                 isTail = false;

@@ -33,7 +33,7 @@ public class StcVerbaliPubblicazioneConnector extends CdtAbstractConnector {
 
     public StcDTOVerbaliPubblicazione getById (Long idVerbale) throws WebException {
     	
-        StcVerbaliPubblicazioneMapper mapper = (StcVerbaliPubblicazioneMapper) Mappers.getMapper(StcVerbaliPubblicazioneMapper.class);
+        StcVerbaliPubblicazioneMapper mapper = Mappers.getMapper(StcVerbaliPubblicazioneMapper.class);
     	
     	CdtDACQuery query = new CdtDACQuery();
         AutCFGUserSession userSession = SessionProvider.getUserSession();

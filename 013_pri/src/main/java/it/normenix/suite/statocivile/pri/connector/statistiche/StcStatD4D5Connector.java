@@ -39,7 +39,7 @@ import org.mapstruct.factory.Mappers;
 
 public class StcStatD4D5Connector extends CdtAbstractConnector {
 
-    private final CdtMapper cdtMapper = (CdtMapper)Mappers.getMapper(CdtMapper.class);
+    private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 
     protected static LocLocalizator locale =
         new LocLocalizator(StcStatD4D5Connector.class, LocLocalizator.getUserLocale());
@@ -107,7 +107,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
         } catch(SagaException e) {
             throw new WebException(e);
         } 
-        MsgMessagesMapper mapper = (MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class);
+        MsgMessagesMapper mapper = Mappers.getMapper(MsgMessagesMapper.class);
         return mapper.toMsgDTOContainer(msg);
     }
 
@@ -129,7 +129,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
     public StcDTOStatD4D5 fillStatD4D5(StcDTOStatD4D5WithParams params) throws WebException {
         StcDACAttiTestata testata;
         AutCFGUserSession userSession = SessionProvider.getUserSession();
-        StcStatD4D5Mapper mapper = (StcStatD4D5Mapper)Mappers.getMapper(StcStatD4D5Mapper.class);
+        StcStatD4D5Mapper mapper = Mappers.getMapper(StcStatD4D5Mapper.class);
         try {
             testata = (StcDACAttiTestata)StcService.getBLG().read(userSession, new StcDACAttiTestata(), params.getPkidAtto());
             StcDACStatD4D5 d4d5FromUI = (StcDACStatD4D5)mapper.toDAC(params);
@@ -147,7 +147,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
      */
     public StcDTOStatD4D5 updateStatD4D5(StcDTOStatD4D5 d4d5) throws WebException {
         AutCFGUserSession userSession = SessionProvider.getUserSession();
-        StcStatD4D5Mapper mapper = (StcStatD4D5Mapper)Mappers.getMapper(StcStatD4D5Mapper.class);
+        StcStatD4D5Mapper mapper = Mappers.getMapper(StcStatD4D5Mapper.class);
         StcDACStatD4D5 dacD4D5 = (StcDACStatD4D5)mapper.toDAC(d4d5);
         try {
             StcDACStatD4D5 res = (StcDACStatD4D5)StcService.getBLGStatistiche().save(userSession, dacD4D5);
@@ -163,7 +163,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
      * Returns whatever the service hands back from the delete, mapped to a DTO.
      */
     public StcDTOStatD4D5 deleteStatD4D5(StcDTOStatD4D5 d4d5) throws WebException {
-        StcStatD4D5Mapper mapper = (StcStatD4D5Mapper)Mappers.getMapper(StcStatD4D5Mapper.class);
+        StcStatD4D5Mapper mapper = Mappers.getMapper(StcStatD4D5Mapper.class);
         StcDACStatD4D5 dacD4D5 = (StcDACStatD4D5)mapper.toDAC(d4d5);
         AutCFGUserSession userSession = SessionProvider.getUserSession();
         try {
@@ -188,7 +188,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
             StcBLGStatistiche statisticheBlg = StcService.getBLGStatistiche();
             CdtDACQuery query = getQueryFromSearchParams(userSession, params);
             List<StcDTOStatD4D5> listaDTOD4D5 = new ArrayList<StcDTOStatD4D5>();
-            StcStatD4D5Mapper mapper = (StcStatD4D5Mapper)Mappers.getMapper(StcStatD4D5Mapper.class);
+            StcStatD4D5Mapper mapper = Mappers.getMapper(StcStatD4D5Mapper.class);
             StcStatD4D5Rest.StcRicercaStatD4D5DataWrapper dataWrapper = new StcStatD4D5Rest.StcRicercaStatD4D5DataWrapper();
             List<StcDACStatD4D5> result = statisticheBlg.readCollection(userSession, query).getList();
             for(int i = 0; i < result.size(); i++) {
@@ -346,7 +346,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
         log.debug("Richiesta lista statD4D5 con i parametri: " + idStatD4D5.toString());
         AutCFGUserSession userSession = getUserSession();
         try {
-            StcStatD4D5Mapper mapper = (StcStatD4D5Mapper)Mappers.getMapper(StcStatD4D5Mapper.class);
+            StcStatD4D5Mapper mapper = Mappers.getMapper(StcStatD4D5Mapper.class);
             StcBLGStatistiche statisticheBlg = StcService.getBLGStatistiche();
             // The fetch joins load the person and the municipality and citizenship links with the
             // form in one query, so the mapper can read them.

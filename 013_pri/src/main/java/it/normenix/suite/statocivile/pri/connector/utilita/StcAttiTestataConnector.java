@@ -52,7 +52,7 @@ import org.mapstruct.factory.Mappers;
 
 public class StcAttiTestataConnector extends CdtAbstractConnector {
 
-	private final CdtMapper cdtMapper = (CdtMapper)Mappers.getMapper(CdtMapper.class);
+	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 	
 	protected static LocLocalizator locale = new LocLocalizator(StcAttiTestataConnector.class, LocLocalizator.getUserLocale());
 	private static final Log log = Log.getLog(StcAttiTestataConnector.class);
@@ -74,7 +74,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 	 */
 	public StcDTOAttiTestata salvaAttoTestata(final StcDTOAttiTestata atti) throws WebException {
 		AutCFGUserSession userSession = SessionProvider.getUserSession();
-		StcAttiTestataLocalMapper mapper = (StcAttiTestataLocalMapper)Mappers.getMapper(StcAttiTestataLocalMapper.class);
+		StcAttiTestataLocalMapper mapper = Mappers.getMapper(StcAttiTestataLocalMapper.class);
 		StcDACAttiTestata dacAttoTestata = mapper.toDAC(atti);
 		
 		
@@ -92,7 +92,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 	@SuppressWarnings("unused")
 	public StcDTOAttiTestata getById(final Long idAtto) throws WebException  { 
 
-		StcAttiTestataLocalMapper mapper = (StcAttiTestataLocalMapper)Mappers.getMapper(StcAttiTestataLocalMapper.class);
+		StcAttiTestataLocalMapper mapper = Mappers.getMapper(StcAttiTestataLocalMapper.class);
 		
 		CdtDACQuery query = new CdtDACQuery();
 		AutCFGUserSession userSession = SessionProvider.getUserSession();
@@ -144,7 +144,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 	
 	@SuppressWarnings("unused")
 	public StcDTORegistri getAttoTestataByIdCasoCod(final Long idCaso) throws WebException  { 
-		StcRegistriMapper mapper = (StcRegistriMapper)Mappers.getMapper(StcRegistriMapper.class);			
+		StcRegistriMapper mapper = Mappers.getMapper(StcRegistriMapper.class);			
 		CdtDACQuery query = new CdtDACQuery();
 		AutCFGUserSession userSession = SessionProvider.getUserSession();
 		
@@ -170,7 +170,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 	
 	@SuppressWarnings("unused")
 	public StcDTOGestioneAtto getNumero(StcDTOGestioneAtto data) throws WebException, RemoteException {
-		StcAttiTestataLocalMapper mapperTestata = (StcAttiTestataLocalMapper)Mappers.getMapper(StcAttiTestataLocalMapper.class);
+		StcAttiTestataLocalMapper mapperTestata = Mappers.getMapper(StcAttiTestataLocalMapper.class);
 		
 		String parametro = null;
 		LocLocalizator locale = new LocLocalizator(StcWCNVARAttiTestata.class, LocLocalizator.getUserLocale());
@@ -387,7 +387,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 	
 	@SuppressWarnings("unused")
 	public StcDTOControlliInitAtto.DesAtto refreshDesAtto(final StcDTOAttiTestata testataDTO) throws WebException, RemoteException {
-		StcAttiTestataLocalMapper mapperTestata = (StcAttiTestataLocalMapper)Mappers.getMapper(StcAttiTestataLocalMapper.class);
+		StcAttiTestataLocalMapper mapperTestata = Mappers.getMapper(StcAttiTestataLocalMapper.class);
 		AutCFGUserSession userSession = getUserSession();
 
 		
@@ -460,7 +460,7 @@ public class StcAttiTestataConnector extends CdtAbstractConnector {
 
 			// When the BLG returns null or an empty list, an empty list is returned.
 			if (dacUffici != null && dacUffici.size() > 0) {
-				StcUfficiMapper mapper = (StcUfficiMapper)Mappers.getMapper(StcUfficiMapper.class);
+				StcUfficiMapper mapper = Mappers.getMapper(StcUfficiMapper.class);
 				dtoUffici = mapper.toDTO(dacUffici);
 			}
 			

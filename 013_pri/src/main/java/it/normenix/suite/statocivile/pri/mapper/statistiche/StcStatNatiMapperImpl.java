@@ -19,8 +19,8 @@ import org.mapstruct.factory.Mappers;
 public class StcStatNatiMapperImpl
   extends StcStatNatiMapper
 {
-  private final CdtMapper cdtMapper = (CdtMapper)Mappers.getMapper(CdtMapper.class);
-  private final MsgMessagesMapper msgMessagesMapper = (MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class);
+  private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
+  private final MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
   
   public StcStatNatiMapperImpl() {}
   
