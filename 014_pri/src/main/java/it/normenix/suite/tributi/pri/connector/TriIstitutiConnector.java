@@ -47,7 +47,7 @@ public class TriIstitutiConnector extends CdtCrudConnector<TriBLGSedi, TriDTOIst
             TriDACIstituti triDACIstituti = (TriDACIstituti) lstObjs.getFirstDAC();
 
             // The mapper comes from MapStruct directly rather than from getMapper().
-            TriIstitutiMapper istitutiMapper = (TriIstitutiMapper) Mappers.getMapper(TriIstitutiMapper.class);
+            TriIstitutiMapper istitutiMapper = Mappers.getMapper(TriIstitutiMapper.class);
 
             TriDTOIstituti dtoIstituti = (TriDTOIstituti) istitutiMapper.toDTO(triDACIstituti);
             return dtoIstituti;
@@ -70,7 +70,7 @@ public class TriIstitutiConnector extends CdtCrudConnector<TriBLGSedi, TriDTOIst
             String query = "select i from TriDACIstituti i left join fetch i.anagrafica";
 
             List<TriDACIstituti> list = ((CdtDACList)triBLGSedi.readCollection(session, query, new Object[]{})).getList();
-            TriIstitutiMapper istitutiMapper = (TriIstitutiMapper) Mappers.getMapper(TriIstitutiMapper.class);
+            TriIstitutiMapper istitutiMapper = Mappers.getMapper(TriIstitutiMapper.class);
             
             return istitutiMapper.toDTO(list);
         } catch (RemoteException e) {

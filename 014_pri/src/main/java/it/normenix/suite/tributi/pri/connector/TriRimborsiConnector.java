@@ -814,11 +814,11 @@ public class TriRimborsiConnector extends CdtCrudConnector<TriBLGRichiestaRimbor
             TriBLGInteressi blgInteressi = CdtBeanBuilder.<TriBLGInteressi>getBlg(TriBLGInteressi.class);
             List storiaInteressi = blgInteressi.getStoriaInteressi(userSession,appPrefix,TriDACInteressi._GENERE_INTERESSI_DEL_TRIBUTO, false);
             for(int i=0; i<listDto.size(); i++){
-                TriDTORimborsiInteressi dto = (TriDTORimborsiInteressi)listDto.get(i);
+                TriDTORimborsiInteressi dto = listDto.get(i);
                 //calcola serie interessi su importo
                 List<TriDACProvvInt> listDac = TriDACProvvInt.creaSerieInteressi(TriDACProvvInt.class, dto.getImporto(), null, storiaInteressi, dto.getDataInizio(), dto.getDataFine());
                 for(int j=0; j<listDac.size(); j++){
-                    TriDACProvvInt dac = (TriDACProvvInt)listDac.get(j);
+                    TriDACProvvInt dac = listDac.get(j);
                     TriDTORimborsiInteressi retDto = new TriDTORimborsiInteressi();
                     retDto.setImporto(dac.getImpRiferimento());
                     retDto.setDataInizio(dac.getDataInizio());

@@ -124,7 +124,7 @@ public class TriTipiDicAccConnector
 		{
 			AutCFGUserSession session = SessionProvider.getUserSession();
 			TriBLGTipiDicAcc blg = (TriBLGTipiDicAcc)CdtBeanBuilder.getBlg(TriBLGTipiDicAcc.class);
-			TriTipiDicAccSanzMapper mapper = (TriTipiDicAccSanzMapper)Mappers.getMapper(TriTipiDicAccSanzMapper.class);
+			TriTipiDicAccSanzMapper mapper = Mappers.getMapper(TriTipiDicAccSanzMapper.class);
 			
 			if(isNull(dto.getCod()))
 			{

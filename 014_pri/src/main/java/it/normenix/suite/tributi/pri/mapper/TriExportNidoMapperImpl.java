@@ -30,10 +30,10 @@ public class TriExportNidoMapperImpl
   
   public TriExportNidoMapperImpl()
   {
-    this.cdtMapper = ((CdtMapper)Mappers.getMapper(CdtMapper.class));
-    this.msgMessagesMapper = ((MsgMessagesMapper)Mappers.getMapper(MsgMessagesMapper.class));
-    this.repDocumentMapper = ((RepDocumentMapper)Mappers.getMapper(RepDocumentMapper.class));
-    this.terComuniMapper = ((TerComuniMapper)Mappers.getMapper(TerComuniMapper.class));
+    this.cdtMapper = Mappers.getMapper(CdtMapper.class);
+    this.msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
+    this.repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
+    this.terComuniMapper = Mappers.getMapper(TerComuniMapper.class);
   }
   
   public TriDTOExportNido toDTO(TriDACExportNido dac)

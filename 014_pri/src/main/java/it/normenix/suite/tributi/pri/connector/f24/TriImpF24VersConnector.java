@@ -108,7 +108,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 				CtlDTOComboboxElement el = new CtlDTOComboboxElement();
 				String pfxApp = lstAppPrefix.get(i);
 				String desApp = CmnService.getApplicationDescription(us, pfxApp);
-				el.setValue((String) pfxApp);
+				el.setValue(pfxApp);
 				el.setLabel(desApp);
 
 				lstAppItems.add(el);
@@ -156,7 +156,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 			for (Object[] obj : searchRes) {
 				TriDTOImpF24VersGrid singoloRecord = new TriDTOImpF24VersGrid();
 				TriDACImpF24VersTest singoloDAC = (TriDACImpF24VersTest) obj[0];
-				singoloRecord = (TriDTOImpF24VersGrid) ((TriImpF24VersGridMapper) Mappers.getMapper(TriImpF24VersGridMapper.class)).toDTO(singoloDAC);
+				singoloRecord = (TriDTOImpF24VersGrid) Mappers.getMapper(TriImpF24VersGridMapper.class).toDTO(singoloDAC);
 				// The cast relies on the summed importoDebito coming back as a Double.
 				singoloRecord.setImportoDebitoTotale((Double)obj[1]);
 				recordVersTestConImp.add(singoloRecord);
@@ -192,11 +192,11 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 		try {
 			CdtDACQuery queryCodTrib = this.createQueryVersDet(true, false, params);
                         // Sort fields from the grid are resolved against the detail alias d.
-                        GridWarUtils.mergeQueryWithSortDescriptor((CdtDACQuery) queryCodTrib, params.getSort(), "d", true);
+                        GridWarUtils.mergeQueryWithSortDescriptor(queryCodTrib, params.getSort(), "d", true);
 			CdtSelectResult<TriDACImpF24VersDett> lstDac = this.getBlg().select(
-					(CdtSelectParams) ((CdtSelectParams) new CdtSelectParams(this.getUserSession(), queryCodTrib)).setSkipTake(
+					(CdtSelectParams) new CdtSelectParams(this.getUserSession(), queryCodTrib).setSkipTake(
 							params.getSkip().intValue(), params.getTake().intValue()));
-			return ((TriImpF24VersDettGridMapper) Mappers.getMapper(TriImpF24VersDettGridMapper.class)).toDTO(lstDac);
+			return Mappers.getMapper(TriImpF24VersDettGridMapper.class).toDTO(lstDac);
 		} catch (RemoteException ex) {
 			throw (buildWebException(ex));
 		} catch (SagaException ex) {
@@ -320,7 +320,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 				msgCon.addNoThrow(msg);
 			}
 			
-			return ((MsgMessagesMapper) Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(msgCon);
+			return Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msgCon);
 		} catch (SagaException se) {
 			throw(buildWebException(se));
 		} catch (RemoteException e) {
@@ -424,7 +424,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 				msgCont.addNoThrow(errorF24Doppi);
 			}
 			
-			return ((MsgMessagesMapper) Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(msgCont);
+			return Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msgCont);
 
 		} catch (SagaException se) {
 			throw(buildWebException(se));
@@ -450,7 +450,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 			// nRecordUpdate is unboxed and must not be null.
 			msgCont.addNoThrow(new MsgDACMessage(1, TriFRMImpF24Vers.class, "infoScollegaRateNonPag", new LocParameter("num", nRecordUpdate.intValue())));
 
-			return ((MsgMessagesMapper) Mappers.getMapper(MsgMessagesMapper.class)).toMsgDTOContainer(msgCont);
+			return Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msgCont);
 		} catch (SagaException ex) {
 			throw(buildWebException(ex));
 		}

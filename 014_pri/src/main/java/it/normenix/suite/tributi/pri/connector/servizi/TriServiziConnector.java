@@ -70,7 +70,7 @@ public class TriServiziConnector extends CdtCrudConnector<TriBLGServizi, TriDTOS
                     TriDTOServizi[] childrenOfCurrentParentArray = new TriDTOServizi[childrenOfCurrentParentList.size()];
                     
                     if (childrenOfCurrentParentList.size()>0)
-                        childrenOfCurrentParentArray = (TriDTOServizi[]) mapper.toDTO(childrenOfCurrentParentList).toArray(childrenOfCurrentParentArray);
+                        childrenOfCurrentParentArray = mapper.toDTO(childrenOfCurrentParentList).toArray(childrenOfCurrentParentArray);
                     
                     // Inizializza i figli del secondo livello (facendo fetch di un livello "figli") e li accumula in un array (da ripassare al metodo mapper)
                     for (TriDTOServizi secondoLivello: childrenOfCurrentParentArray) {
@@ -83,7 +83,7 @@ public class TriServiziConnector extends CdtCrudConnector<TriBLGServizi, TriDTOS
                             
                             // There is no size check here, but an empty list still gives an empty
                             // array.
-                            childrenSecondoLivelloArray = (TriDTOServizi[]) mapper.toDTO(childrenSecondoLivelloList).toArray(childrenSecondoLivelloArray);
+                            childrenSecondoLivelloArray = mapper.toDTO(childrenSecondoLivelloList).toArray(childrenSecondoLivelloArray);
                             
                             secondoLivello.setServiziFigli(Arrays.asList(childrenSecondoLivelloArray));
 	                            
@@ -152,7 +152,7 @@ public class TriServiziConnector extends CdtCrudConnector<TriBLGServizi, TriDTOS
 
 	    	TriBLGServizi blgServizi = (TriBLGServizi) CdtBeanBuilder.getBlg(TriBLGServizi.class);
 	    	
-	    	MsgMessagesMapper msgMessagesMapper = (MsgMessagesMapper) Mappers.getMapper(MsgMessagesMapper.class);
+	    	MsgMessagesMapper msgMessagesMapper = Mappers.getMapper(MsgMessagesMapper.class);
 	    	
 	    	TriDACServizi servizioSelezionato = (TriDACServizi) blgServizi.read(session, new TriDACServizi(), servizioPkid);
 	    	
@@ -276,7 +276,7 @@ public class TriServiziConnector extends CdtCrudConnector<TriBLGServizi, TriDTOS
             
             padre.setServiziFigli(getServiziFigliRecursive(padre.getPkid()));
             
-            return (TriDTOServizi) ((TriServiziMapper)Mappers.getMapper(TriServiziMapper.class)).toDTO(padre);
+            return (TriDTOServizi) Mappers.getMapper(TriServiziMapper.class).toDTO(padre);
         } catch (SagaException e) {
             throw buildWebException(e);
         } catch (RemoteException e) {
