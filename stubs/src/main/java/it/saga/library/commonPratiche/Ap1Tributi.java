@@ -277,10 +277,9 @@ public final class Ap1Tributi {
     public static Double getImportoVariazioneTipone(AutCFGUserSession session, it.saga.pubblici.praticheEdilizie.dac.ApeDACConces conces, Long tipone)
             throws SagaException {
         try {
-            Double tot = CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
+            return CdtBeanBuilder.getBlg(it.saga.library.commonDataTypes.CdtBLGGenericDBOperation.class).readFirstElement(session,
                     new CdtReadCollectionParams("select sum(i.impdov) from PraDACPraticheImporti i where i.pratica.pkid = ? and i.tipone = ?",
                             conces.getPratica().getPkid(), tipone));
-            return tot;
         } catch (java.rmi.RemoteException e) {
             throw new SagaException(e);
         }

@@ -43,8 +43,7 @@ public class TriDACImpF24DettG5 extends CdtDACPkBaseClass<TriDACImpF24DettG5> {
             if (doppi == 0) {
                 return null;
             }
-            MsgDACMessage message = new MsgDACMessage(MsgDACMessage.WARNING, TriFRMImpF24Vers.class, "warnG5Doppi", new LocParameter("num", doppi));
-            return message;
+            return new MsgDACMessage(MsgDACMessage.WARNING, TriFRMImpF24Vers.class, "warnG5Doppi", new LocParameter("num", doppi));
         } catch (RemoteException e) {
             throw new SagaException(e);
         }
