@@ -410,8 +410,7 @@ public class CttContraentiConnector {
 		try {
 			CttBLG cttBLG = (CttBLG)CdtBeanBuilder.getBlg(CttBLG.class);
 			CttParameters configParameters = cttBLG.readConfigParameters(session);
-			Boolean result = configParameters.getContraentiIvaCfObbligatori();
-			return result;
+			return configParameters.getContraentiIvaCfObbligatori();
 		} catch (RemoteException re) {
     		throw MsgExceptionHandler.handle(re);
 		} catch (SagaException se) {

@@ -450,8 +450,7 @@ public class CttContrattiConnector extends CdtCrudConnector<CttBLG, CttDTOContra
 		{
 			CttContrattiDatiGeneraliMapper mapperContrattiDatiGenerali = Mappers.getMapper(CttContrattiDatiGeneraliMapper.class);
 			CttDACContratti dac = mapperContrattiDatiGenerali.toDAC(dto);
-			boolean valid = cttBLG.validateContraenti (session, dac);
-			return valid;
+			return cttBLG.validateContraenti (session, dac);
 		}
 		catch (SagaException e)
 		{

@@ -323,9 +323,7 @@ public class CttContrattiSearchConnector {
             // 4) Eseguo la report e ottengo il documento generato
             RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
             // The generated document is mapped to its DTO before it is returned.
-            RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-
-            return dtoDoc;
+            return repDocumentMapper.toDTO(repDACDocument);
         } catch (RemoteException re) {
             SagaException se = new SagaException(re);
             throw MsgExceptionHandler.handle(se);

@@ -248,9 +248,7 @@ public class CttNegoziConnector extends CdtCrudConnector<CttBLG, CttDTONegozi, C
 		double importo = contratto.getImporto() != null ? contratto.getImporto() : 0d;
 		CttDACContratti padre = contratto.getContrattoPadre();
 		double importoPadre = Boolean.TRUE.equals(contratto.getFlgSommaImportoPadre()) && padre != null && padre.getImportoTotale() != null ? padre.getImportoTotale() : 0d;
-		double importoTotale = importo + importoPadre;
-		
-		return importoTotale;
+		return importo + importoPadre;
 	}
 		
 	

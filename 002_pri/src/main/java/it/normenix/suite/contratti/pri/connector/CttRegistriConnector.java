@@ -104,9 +104,7 @@ public class CttRegistriConnector extends CdtCrudConnector<CttBLG, CttDTORegistr
 		
 		try{
 			String query = "from CttDACContratti where registro="+idRegistro;
-			int count = CmnUtils.getBLG().count(session, query);
-			
-			return count;
+			return CmnUtils.getBLG().count(session, query);
 		} catch (SagaException ex) {
 			throw MsgExceptionHandler.handle(ex);
 		} catch (RemoteException ex) {

@@ -356,8 +356,7 @@ public class CttActionGroupBadge {
 		if(payload!=null && !"".equals(payload)) {
 			JSONObject jPayload = new JSONObject(payload);
 			if(jPayload.has("pkid")) {
-				Long pkid = jPayload.getLong("pkid");
-				return pkid;
+				return jPayload.getLong("pkid");
 			}
 		}
 		return null;
