@@ -157,8 +157,7 @@ public class CopRicercaProvvedimentiConnector extends TriRicercaProvvedimentiAbs
 	@Override
 	public TriDTOColonneRicercaProvvedimenti infoColonneRicerca() {
 		// Returns a DTO holding only its default values; no columns are set here.
-		TriDTOColonneRicercaProvvedimenti res = new TriDTOColonneRicercaProvvedimenti();
-		return res;
+		return new TriDTOColonneRicercaProvvedimenti();
 	}
 
 }

@@ -237,8 +237,7 @@ public class CopAccentratoreProvvedimentoConnector extends TriAccentratoreProvve
 		isProvvMisto(params.getPkidProvv());
 		List<Long> listObj = getListaOggetti(params);
 		
-		List<Map> ret = createOggettiGridMaps(listObj, params.getPkidProvv(), params.getAnno(), params.getOggetto());
-		return ret;
+		return createOggettiGridMaps(listObj, params.getPkidProvv(), params.getAnno(), params.getOggetto());
 	}
 	
 	

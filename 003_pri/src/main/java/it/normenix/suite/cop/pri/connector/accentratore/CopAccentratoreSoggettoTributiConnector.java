@@ -138,7 +138,7 @@ public class CopAccentratoreSoggettoTributiConnector extends TriAccentratoreSogg
 		// cover that single year.
 		Date dataIni = CmnDateUtil.stringToDate("01/01/" + parametri.getDaAnno().toString());
 		Date dataFin = CmnDateUtil.stringToDate("31/12/" + parametri.getAdAnno().toString());
-		CdtDACQuery query = new CdtDACQuery()
+		return new CdtDACQuery()
 			.select("ute")
 			.from(OsaDACUtenze.class.getName() + " ute "
 				  + " inner join fetch ute.pagPosizioniContabili "
@@ -157,13 +157,12 @@ public class CopAccentratoreSoggettoTributiConnector extends TriAccentratoreSogg
 			.withParams(parametri.getIdSoggetto(),
 				dataIni,
 				dataFin);
-		return query;
 	}
 
 	private CdtDACQuery getQueryRicercaMezzi(CopDTOAccentratoreSoggettoOggettiSearch parametri) throws WebException {
 		Date dataIni = CmnDateUtil.stringToDate("01/01/" + parametri.getDaAnno().toString());
 		Date dataFin = CmnDateUtil.stringToDate("31/12/" + parametri.getAdAnno().toString());
-		CdtDACQuery query = new CdtDACQuery()
+		return new CdtDACQuery()
 			.select("mez")
 			.from(PubDACMezzi.class.getName() + " mez "
 				  + "inner join fetch mez.posizioneContabile "
@@ -192,14 +191,13 @@ public class CopAccentratoreSoggettoTributiConnector extends TriAccentratoreSogg
 				dataIni,
 				dataFin,
 				dataFin);
-		return query;
 	}
 
 	private CdtDACQuery getQueryRicercaCommissioni(CopDTOAccentratoreSoggettoOggettiSearch parametri)
 		throws WebException {
 		Date dataIni = CmnDateUtil.stringToDate("01/01/" + parametri.getDaAnno().toString());
 		Date dataFin = CmnDateUtil.stringToDate("31/12/" + parametri.getAdAnno().toString());
-		CdtDACQuery query = new CdtDACQuery()
+		return new CdtDACQuery()
 			.select("pre")
 			.from(PafDACPrenotazioni.class.getName() + " pre "
 				  + "inner join fetch pre.commissione "
@@ -216,7 +214,6 @@ public class CopAccentratoreSoggettoTributiConnector extends TriAccentratoreSogg
 			.withParams(parametri.getIdSoggetto(),
 				dataIni,
 				dataFin);
-		return query;
 	}
 
 	@Override

@@ -299,7 +299,7 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
         // Copies (STATO_COPIA) are excluded. The subject is matched through the accounting
         // position's registry record. The "?" placeholders are bound in the order of withParams:
         // subject id, start date, end date, state.
-        CdtDACQuery query = new CdtDACQuery()
+        return new CdtDACQuery()
                 .select("calc")
                 .from(OsaDACCalcoloTest.class.getName() + " calc "
                         + "inner join fetch calc.triPeriodo "
@@ -329,8 +329,6 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
                         parametri.getIdSoggetto(),
                         dataIni, dataFin,
                         OsaDACCalcoloTest.STATO_COPIA);
-
-        return query;
 
     }
     /**
@@ -447,7 +445,7 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
 
         // Parameter order follows the placeholders: subject id, start date, end date, excluded
         // state STATO_COPIA.
-        CdtDACQuery query = new CdtDACQuery()
+        return new CdtDACQuery()
                 .select("calc")
                 .from(PubDACCalcoloTest.class.getName() + " calc "
                         + "inner join fetch calc.periodo "
@@ -467,7 +465,6 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
                 .withParams(parametri.getIdSoggetto(),
                         dataIni, dataFin,
                         PubDACCalcoloTest.STATO_COPIA);
-        return query;
     }
 
     /**
@@ -596,7 +593,7 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
         // clause puts the state placeholder before the dates, so withParams lists subject id,
         // STATO_COPIA, start date, end date in that order. Reordering one without the other would
         // bind the wrong values.
-        CdtDACQuery query = new CdtDACQuery()
+        return new CdtDACQuery()
                 .select("calc")
                 .from(PafDACCalcoloTest.class.getName() + " calc "
                         + "inner join fetch calc.commissione "
@@ -617,7 +614,6 @@ public class CopAccentratoreSoggettoConnector extends CdtAbstractConnector {
                         PafDACCalcoloTest.STATO_COPIA,
                         dataIni,
                         dataFin);
-        return query;
     }
 
     /**

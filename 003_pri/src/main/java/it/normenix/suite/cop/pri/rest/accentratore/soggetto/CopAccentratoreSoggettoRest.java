@@ -114,8 +114,7 @@ public class CopAccentratoreSoggettoRest extends CdtBaseRest {
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public CopDTORptParametri[] documentistampaparametri(CopDTORptTipoStampaPar parametri) throws WebException {
-        CopDTORptParametri[] retPar = getCopAccentratoreSoggettoConnector().getDocumentiStampeParametri(parametri);
-        return retPar;
+        return getCopAccentratoreSoggettoConnector().getDocumentiStampeParametri(parametri);
     }
     
 }
