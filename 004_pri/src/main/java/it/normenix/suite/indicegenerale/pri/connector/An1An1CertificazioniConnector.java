@@ -52,8 +52,6 @@ public class An1An1CertificazioniConnector extends
 		}
 
 		An1An1CertificazioniMapper mapper = Mappers.getMapper(An1An1CertificazioniMapper.class);
-		List<An1DTOAn1Certificazioni> lstDTO = mapper.toDTO(resList);
-		
-		return lstDTO;
+		return mapper.toDTO(resList);
 	}
 }

@@ -52,8 +52,6 @@ public class An1An1TipiAttivitaConnector extends
 		}
 
 		An1An1TipiAttivitaMapper an1TipiAttMapper = Mappers.getMapper(An1An1TipiAttivitaMapper.class);
-		List<An1DTOAn1TipiAttivita> lstAn1DTOTipiAtt = an1TipiAttMapper.toDTO(tipiAttRes);
-		
-		return lstAn1DTOTipiAtt;
+		return an1TipiAttMapper.toDTO(tipiAttRes);
 	}
 }

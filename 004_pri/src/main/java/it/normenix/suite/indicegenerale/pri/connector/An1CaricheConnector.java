@@ -42,9 +42,7 @@ CdtCrudConnector<An1BLGFunzioniBase, An1DTOCariche, An1DACCariche, An1CaricheMap
 			
 			An1CaricheMapper mapper = Mappers.getMapper(An1CaricheMapper.class);
 			
-			List<An1DTOCariche> resList = mapper.toDTO(risquery);
-			
-			return resList;
+			return mapper.toDTO(risquery);
 			
 		} catch (SagaException e) {
 			throw new WebException(e);

@@ -42,9 +42,7 @@ CdtCrudConnector<An1BLGFunzioniBase, An1DTOCertificazione, An1DACCertificazioni,
 			
 			An1CertificazioneMapper mapper = Mappers.getMapper(An1CertificazioneMapper.class);
 			
-			List<An1DTOCertificazione> resList = mapper.toDTO(risquery);
-			
-			return resList;
+			return mapper.toDTO(risquery);
 			
 		} catch (SagaException e) {
 			throw new WebException(e);

@@ -82,9 +82,7 @@ public class An1EntiTestataConnector extends CdtCrudConnector<An1BLGEnti, An1DTO
 			List<An1DACEntiTestata> risquery = coll.getList();
 
 			An1EntiTestataMapper mapper = Mappers.getMapper(An1EntiTestataMapper.class);
-			List<An1DTOEntiTestata> resList = mapper.toDTO(risquery);
-
-			return resList;
+			return mapper.toDTO(risquery);
 
 		} catch (SagaException e) {
 			throw new WebException(e);
@@ -106,9 +104,7 @@ public class An1EntiTestataConnector extends CdtCrudConnector<An1BLGEnti, An1DTO
 			List<An1DACEnti> risquery = coll.getList();
 
 			An1EntiMapper mapper = Mappers.getMapper(An1EntiMapper.class);
-			List<An1DTOEnti> resList = mapper.toDTO(risquery);
-
-			return resList;
+			return mapper.toDTO(risquery);
 
 		} catch (SagaException e) {
 			throw new WebException(e);
@@ -138,9 +134,7 @@ public class An1EntiTestataConnector extends CdtCrudConnector<An1BLGEnti, An1DTO
 			List<An1DACEntiDettaglio> risquery = coll.getList();
 
 			An1EntiDettaglioMapper mapper = Mappers.getMapper(An1EntiDettaglioMapper.class);
-			List<An1DTOEntiDettaglio> resList = mapper.toDTO(risquery);
-
-			return resList;
+			return mapper.toDTO(risquery);
 
 		} catch (SagaException e) {
 			throw new WebException(e);

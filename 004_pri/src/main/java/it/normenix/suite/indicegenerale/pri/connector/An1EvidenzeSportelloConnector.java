@@ -84,9 +84,7 @@ public class An1EvidenzeSportelloConnector extends CdtCrudConnector<An1BLGFunzio
                 List<An1DACEvidenzeSportello> risquery = coll.getList();
 
                 An1EvidenzeSportelloMapper mapper = Mappers.getMapper(An1EvidenzeSportelloMapper.class);
-                List<An1DTOEvidenzeSportello> resList = mapper.toDTO(risquery);
-
-                return resList;
+                return mapper.toDTO(risquery);
 
             } catch (SagaException e) {
                 throw new WebException(e);

@@ -40,8 +40,7 @@ public class An1FigureRiferimentoConnector extends
         }
 
         An1FigureRiferimentoMapper mapper = Mappers.getMapper(An1FigureRiferimentoMapper.class);
-        List<An1DTOFigureRiferimento> lstDTO = mapper.toDTO(resList);
-        return lstDTO;
+        return mapper.toDTO(resList);
     }
 
     public An1DTOFigureRiferimento readById(Long pkid) throws WebException {

@@ -616,8 +616,7 @@ public class An1GruppiConnector extends CdtCrudConnector<An1BLGFunzioniBase, An1
 			String query="select min(m.dataIni) from An1DACGruppiMembri m where m.gruppo=?";
 			// An aggregate min always yields one row, so get(0) is the result; it is null when the
 			// group has no members.
-			Date dataMin = (Date)blg.readCollection(userSession, query, new Object[] {idGruppo}).get(0);
-			return dataMin;
+			return (Date)blg.readCollection(userSession, query, new Object[] {idGruppo}).get(0);
 		} catch (SagaException e) { throw MsgExceptionHandler.handle(e); }
 		catch (RemoteException e) { throw MsgExceptionHandler.handle(e); }
 	}

@@ -73,8 +73,7 @@ public class An1LogPortaleConnector extends
                 .readCollection(SessionProvider.getUserSession(), cdtDACQuery.buildQuery(), p.toArray()).getList();
 
             An1LogPortaleMapper mapper = Mappers.getMapper(An1LogPortaleMapper.class);
-            List<An1DTOLogPortale> resList = mapper.toDTO(risquery);
-            return resList;
+            return mapper.toDTO(risquery);
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {

@@ -42,9 +42,7 @@ public class An1LogPortaleDetConnector extends CdtCrudConnector<An1BLGFunzioniBa
                     .readCollection(SessionProvider.getUserSession(), query, new Object[0]).getList();
 
             An1LogPortaleDetMapper mapper = Mappers.getMapper(An1LogPortaleDetMapper.class);
-            List<An1DTOLogPortaleDet> resList = mapper.toDTO(risquery);
-
-            return resList;
+            return mapper.toDTO(risquery);
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {

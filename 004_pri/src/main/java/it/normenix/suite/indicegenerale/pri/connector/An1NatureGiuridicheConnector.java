@@ -29,9 +29,7 @@ public class An1NatureGiuridicheConnector extends CdtCrudConnector<An1BLGFunzion
 					.readCollection(
 							SessionProvider.getUserSession(), query, new Object[0]).getList();
 			An1NatureGiuridicheMapper mapper = Mappers.getMapper(An1NatureGiuridicheMapper.class);
-			List<An1DTONatureGiuridiche> resList = mapper.toDTO(risquery);
-
-			return resList;
+			return mapper.toDTO(risquery);
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

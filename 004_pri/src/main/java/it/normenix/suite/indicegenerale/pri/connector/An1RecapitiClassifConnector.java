@@ -41,9 +41,7 @@ public class An1RecapitiClassifConnector extends
             List<An1DACRecapitiClassif> risquery = ((An1BLGFunzioniBase) CdtBeanBuilder.getBlg(An1BLGFunzioniBase.class))
                     .readCollection(SessionProvider.getUserSession(), query, new Object[0]).getList();
             An1RecapitiClassifMapper mapper = Mappers.getMapper(An1RecapitiClassifMapper.class);
-            List<An1DTORecapitiClassif> resList = mapper.toDTO(risquery);
-
-            return resList;
+            return mapper.toDTO(risquery);
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {

@@ -143,8 +143,7 @@ public class An1RecapitiConnector extends CdtCrudConnector<An1BLGRecapiti, An1DT
             throw MsgExceptionHandler.handle(e);
         }
         An1RecapitiTrascoMapper mapper = Mappers.getMapper(An1RecapitiTrascoMapper.class);
-        List<An1DTORecapitiTrasco>lstDTO = mapper.toDTO(resList);
-        return lstDTO;
+        return mapper.toDTO(resList);
     }
 
     public List<An1ACL> getAclForThisUser(String appPrefix) throws WebException {

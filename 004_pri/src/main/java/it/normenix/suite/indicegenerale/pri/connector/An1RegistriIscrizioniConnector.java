@@ -53,8 +53,7 @@ public class An1RegistriIscrizioniConnector extends
             throw MsgExceptionHandler.handle(e );
         }
         An1RegistriIscrizioniMapper mapper = Mappers.getMapper(An1RegistriIscrizioniMapper.class);
-        List<An1DTORegistriIscrizioni> lstDTO = mapper.toDTO(resList);
-        return lstDTO;
+        return mapper.toDTO(resList);
     }
 
 }

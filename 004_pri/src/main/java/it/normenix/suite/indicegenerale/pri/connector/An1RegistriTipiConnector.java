@@ -36,8 +36,7 @@ public class An1RegistriTipiConnector extends
             List<An1DACRegistriTipi> risquery=CdtBeanBuilder.<An1BLGRegistri>getBlg(An1BLGRegistri.class).readCollection(SessionProvider.getUserSession(),query,new Object[0]).getList();
 
             An1RegistriTipiMapper mapper = Mappers.getMapper(An1RegistriTipiMapper.class);
-            List<An1DTORegistriTipi> resList = mapper.toDTO(risquery);
-            return resList;
+            return mapper.toDTO(risquery);
 
         } catch (SagaException e) {
             // Application and remote failures both reach callers as a WebException wrapping the

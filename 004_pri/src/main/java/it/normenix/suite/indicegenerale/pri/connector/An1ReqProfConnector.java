@@ -51,8 +51,7 @@ public class An1ReqProfConnector extends
             throw MsgExceptionHandler.handle(e );
         }
         An1ReqProfMapper mapper = Mappers.getMapper(An1ReqProfMapper.class);
-        List<An1DTOReqProf> lstDTO = mapper.toDTO(resList);
-        return lstDTO;
+        return mapper.toDTO(resList);
     }
 
 }

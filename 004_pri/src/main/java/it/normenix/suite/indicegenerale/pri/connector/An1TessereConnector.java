@@ -110,8 +110,7 @@ public class An1TessereConnector extends
             List<An1DACTessere> risquery= CdtBeanBuilder.<An1BLGTessere>getBlg(An1BLGTessere.class)
                     .readCollection(SessionProvider.getUserSession(),cdtDACQuery.buildQuery(),p.toArray()).getList();
             An1TessereMapper mapper = Mappers.getMapper(An1TessereMapper.class);
-            List<An1DTOTessere> resList = mapper.toDTO(risquery);
-            return resList;
+            return mapper.toDTO(risquery);
 
         } catch (SagaException e) {
             throw new WebException(e);

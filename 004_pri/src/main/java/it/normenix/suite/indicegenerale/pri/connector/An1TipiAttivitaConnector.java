@@ -37,8 +37,7 @@ public class An1TipiAttivitaConnector extends
             List<An1DACTipiAttivita> risquery=CdtBeanBuilder.<An1BLGFunzioniBase>getBlg(An1BLGFunzioniBase.class).readCollection(SessionProvider.getUserSession(),query,new Object[0]).getList();
 
             An1TipiAttivitaMapper mapper = Mappers.getMapper(An1TipiAttivitaMapper.class);
-            List<An1DTOTipiAttivita> resList = mapper.toDTO(risquery);
-            return resList;
+            return mapper.toDTO(risquery);
         } catch (SagaException e) {
             // Both failure kinds reach the caller as a WebException wrapping the cause.
             throw new WebException(e);

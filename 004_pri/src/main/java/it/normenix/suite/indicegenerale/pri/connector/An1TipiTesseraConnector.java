@@ -103,8 +103,7 @@ public class An1TipiTesseraConnector extends
             List<An1DACTipiTessera> risquery= CdtBeanBuilder.<An1BLGTipiTessera>getBlg(An1BLGTipiTessera.class)
                     .readCollection(SessionProvider.getUserSession(),cdtDACQuery.buildQuery(),p.toArray()).getList();
             An1TipiTesseraMapper mapper = Mappers.getMapper(An1TipiTesseraMapper.class);
-            List<An1DTOTipiTessera> resList = mapper.toDTO(risquery);
-            return resList;
+            return mapper.toDTO(risquery);
 
         } catch (SagaException e) {
             throw new WebException(e);

@@ -56,8 +56,7 @@ public class An1TrascoConnector extends CdtCrudConnector<An1BLGFunzioniBase, An1
 			throw MsgExceptionHandler.handle(e);
 		}
 		An1TrascoMapper mapper = Mappers.getMapper( An1TrascoMapper.class );
-		List<An1DTOTrasco> lstDTO = mapper.toDTO(resList);
-	    return lstDTO;
+		return mapper.toDTO(resList);
 	}
 	
 	

@@ -62,8 +62,7 @@ import org.mapstruct.Mappings;
 	        if(utenteAgg == null)
 	            return null;
 	        
-	        Long progSnc = utenteAgg.getProg_snc();
-	        return progSnc;
+	        return utenteAgg.getProg_snc();
 	    }
 	 	
 	 	public String getEsponente(An1DACRecapitiLog utenteAgg)
@@ -71,8 +70,7 @@ import org.mapstruct.Mappings;
 	        if(utenteAgg == null)
 	            return null;
 	        
-	        String esponente = utenteAgg.getEsponente();
-	        return esponente;
+	        return utenteAgg.getEsponente();
 	    }
 	 	
 	 	public String getEspInterno1(An1DACRecapitiLog utenteAgg)
@@ -80,8 +78,7 @@ import org.mapstruct.Mappings;
 	        if(utenteAgg == null)
 	            return null;
 	        
-	        String espinter = utenteAgg.getEspInterno1();
-	        return espinter;
+	        return utenteAgg.getEspInterno1();
 	    }
 	 	
 	 	public String getScalaEsterna(An1DACRecapitiLog utenteAgg)
@@ -89,8 +86,7 @@ import org.mapstruct.Mappings;
 	        if(utenteAgg == null)
 	            return null;
 	        
-	        String scalaEst = utenteAgg.getScalaEsterna();
-	        return scalaEst;
+	        return utenteAgg.getScalaEsterna();
 	    }
 	    
 	    public String getSecondario(An1DACRecapitiLog utenteAgg)
@@ -98,8 +94,7 @@ import org.mapstruct.Mappings;
 	        if(utenteAgg == null)
 	            return null;
 	        
-	        String secondario = utenteAgg.getSecondario();
-	        return secondario;
+	        return utenteAgg.getSecondario();
 	    }
 	
 	

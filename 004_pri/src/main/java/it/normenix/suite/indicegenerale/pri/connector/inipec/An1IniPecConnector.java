@@ -233,8 +233,7 @@ public class An1IniPecConnector extends CdtCrudConnector<CdtBLGGenericDBOperatio
 			subQueryHQL.setFrom(An1DACRichiestePecDett.class.getName() + " s");
 			aggiungiWhere(subQueryHQL, params);
 			
-			Integer nRecordUpdate = mtBlg.startAggiornaStato(userSession, subQueryHQL, params.getNewTpStato());
-			return nRecordUpdate;
+			return mtBlg.startAggiornaStato(userSession, subQueryHQL, params.getNewTpStato());
 			
 		}catch (SagaException ex){
 			throw buildWebException(ex);
