@@ -85,10 +85,8 @@ public class IvaRegistriAcqVenConnector
 			return 0;
 		}
 
-		int count = getBlg().count(userSession, getQueryCount(),
+		return getBlg().count(userSession, getQueryCount(),
 				new Object[] { params.getIdRegistro(), params.getTipoRegistro() });
-
-		return count;
 	}
 
 	private String getQuery() {

@@ -117,8 +117,7 @@ public class IvaRegistriAggregaConnector extends CdtCrudConnector<
 		}
 		
 		List<IvaDACRegistri> listaDatiLetti = (List<IvaDACRegistri>) getBlg().readCollection(userSession, readCollection);
-		IvaDTORegistriAggrega[] arrayDatiLetti = getMapper().toDTOArray(listaDatiLetti);
-		return arrayDatiLetti;
+		return getMapper().toDTOArray(listaDatiLetti);
 	}
 
 	/**
@@ -178,8 +177,7 @@ public class IvaRegistriAggregaConnector extends CdtCrudConnector<
 		
 		// Uses the same filters as leggiRegistriAggrega, so the total matches the paged read.
 		CdtDACQuery query = creaQuery(params);	
-		int count = getBlg().computeRowsetSize(userSession, query);		
-		return count;
+		return getBlg().computeRowsetSize(userSession, query);
 	}
 	
 	/**
@@ -194,8 +192,7 @@ public class IvaRegistriAggregaConnector extends CdtCrudConnector<
 	public IvaDTORegistriAggrega[] leggiPeriodi(
 			AutCFGUserSession userSession, IvaDTORegistri params) throws WebException, SagaException, RemoteException {
 		List<IvaDACRegistri> periodi = this.leggiPeriodiDAC(userSession, params);
-		IvaDTORegistriAggrega[] dto = getMapper().toDTOArray(periodi);
-		return dto;
+		return getMapper().toDTOArray(periodi);
 	}	
 	
 	/**
@@ -297,8 +294,7 @@ public class IvaRegistriAggregaConnector extends CdtCrudConnector<
 				// the user.
 				throw new SagaException(calcolato.getMessages());
 			}
-			IvaDTORegistriAggrega dto = getMapper().toDTO(calcolato);		
-			return dto;
+			return getMapper().toDTO(calcolato);
 		}
 		else {			
 			return new IvaDTORegistriAggrega();
@@ -329,8 +325,7 @@ public class IvaRegistriAggregaConnector extends CdtCrudConnector<
 					cancellato.getMessages().existsUnconfirmedWarningOrError()) {
 				throw new SagaException(cancellato.getMessages());
 			}
-			IvaDTORegistriAggrega dto = getMapper().toDTO(cancellato);		
-			return dto;
+			return getMapper().toDTO(cancellato);
 		}
 		else {			
 			return new IvaDTORegistriAggrega();

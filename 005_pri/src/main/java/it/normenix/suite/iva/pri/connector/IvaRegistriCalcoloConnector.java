@@ -78,8 +78,7 @@ public class IvaRegistriCalcoloConnector extends CdtCrudConnector<
 		}
 		
 		List<IvaDACRegistri> listaDatiLetti = (List<IvaDACRegistri>) getBlg().readCollection(userSession, readCollection);
-		IvaDTORegistriCalcolo[] arrayDatiLetti = getMapper().toDTOArray(listaDatiLetti);
-		return arrayDatiLetti;
+		return getMapper().toDTOArray(listaDatiLetti);
 	}
 
 	/**
@@ -136,8 +135,7 @@ public class IvaRegistriCalcoloConnector extends CdtCrudConnector<
 			IvaDTORegistriGlobaliSearch params) throws WebException, SagaException, RemoteException {
 		
 		CdtDACQuery query = creaQuery(params);	
-		int count = getBlg().computeRowsetSize(userSession, query);		
-		return count;
+		return getBlg().computeRowsetSize(userSession, query);
 	}
 	
 	/**
@@ -223,8 +221,7 @@ public class IvaRegistriCalcoloConnector extends CdtCrudConnector<
 					// to the user.
 					throw new SagaException(calcolato.getMessages());
 				}
-				IvaDTORegistriCalcolo dto = getMapper().toDTO(calcolato);		
-				return dto;
+				return getMapper().toDTO(calcolato);
 			}
 			else{
 				throw new SagaException(IvaFRMRegistriCalcolo.class, "eNessunSezionale");
@@ -261,8 +258,7 @@ public class IvaRegistriCalcoloConnector extends CdtCrudConnector<
 					cancellato.getMessages().existsUnconfirmedWarningOrError()) {
 				throw new SagaException(cancellato.getMessages());
 			}
-			IvaDTORegistriCalcolo dto = getMapper().toDTO(cancellato);		
-			return dto;
+			return getMapper().toDTO(cancellato);
 		}
 		else {			
 			return new IvaDTORegistriCalcolo();

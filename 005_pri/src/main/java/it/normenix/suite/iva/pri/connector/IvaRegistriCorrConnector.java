@@ -68,21 +68,17 @@ public class IvaRegistriCorrConnector extends CdtCrudConnector<IvaBLGIva, IvaDTO
     	if (params == null || params.getIdRegistro()==null)
     		return 0;
     	
-    	int count = getBlg().count(userSession, getQueryCount(), new Object[] { params.getIdRegistro() });
-    	
-    	return count;
+    	return getBlg().count(userSession, getQueryCount(), new Object[] { params.getIdRegistro() });
     }	
 
     private String getQuery() {
-        String query = "select r from IvaDACRegistriCorr r left join fetch r.registroSezionale left join fetch r.registroSezionale.registro"
+        return "select r from IvaDACRegistriCorr r left join fetch r.registroSezionale left join fetch r.registroSezionale.registro"
         		+	" left join fetch r.registroSezionale.sezionale"
         		+	" left join fetch r.documento left join fetch r.iva left join fetch r.documento.anagrafica"
         		+	" where r.registroSezionale.registro = ? ";
-        return query;
     }
 
     private String getQueryCount() {
-        String query = "from IvaDACRegistriCorr r where r.registroSezionale.registro = ?"; 
-        return query;
+        return "from IvaDACRegistriCorr r where r.registroSezionale.registro = ?";
     }
 }

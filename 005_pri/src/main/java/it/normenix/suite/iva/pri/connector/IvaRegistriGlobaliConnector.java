@@ -36,8 +36,7 @@ public class IvaRegistriGlobaliConnector extends CdtCrudConnector<IvaBLGRegistri
             readCollection.setPageSizePageNr(take, (skip/take)+1);
         
         List<IvaDACRegistriGlobali> listaDatiLetti = getBlg().readCollection(userSession, readCollection);
-        IvaDTORegistriGlobali[] arrayDatiLetti = getMapper().toDTOArray(listaDatiLetti);
-        return arrayDatiLetti;
+        return getMapper().toDTOArray(listaDatiLetti);
     } 
 
     private CdtDACQuery creaQuery(IvaDTORegistriGlobaliSearch params) {
@@ -66,32 +65,26 @@ public class IvaRegistriGlobaliConnector extends CdtCrudConnector<IvaBLGRegistri
     public int contaRegistriGlobali(AutCFGUserSession userSession, IvaDTORegistriGlobaliSearch params) throws WebException, SagaException, RemoteException {
     	CdtDACQuery query = creaQuery(params);
     	
-    	int count = getBlg().computeRowsetSize(userSession, query);
-    	
-    	return count;
+    	return getBlg().computeRowsetSize(userSession, query);
     }
 
 	public int contaVersamentiGlobaliSucc(AutCFGUserSession userSession, IvaDTORegistriGlobali params) throws WebException, SagaException, RemoteException {
     	String query = "from IvaDACRegistriGlobali r where r.dataCalcolo is not null  and r.periodicita=? and (r.anno*100+r.periodo)>?";
     	int numPeriodo = params.getAnno().intValue() * 100 + params.getPeriodo().intValue();
     	
-    	int count = getBlg().count(userSession, query, new Object[] { params.getPeriodicita(), numPeriodo });
-    	
-    	return count;
+    	return getBlg().count(userSession, query, new Object[] { params.getPeriodicita(), numPeriodo });
     }
 	
 	public IvaDTORegistriGlobali calcolaRegistroIVAGlobale(AutCFGUserSession userSession, IvaDTORegistriGlobali params) throws WebException, SagaException, RemoteException {
     	IvaDACRegistriGlobali dac = getMapper().toDAC(params);
 		dac = getBlg().calcolaRegistroIVAGlobale(userSession, dac);
-		IvaDTORegistriGlobali dto = getMapper().toDTO(dac);
-		return dto;
+		return getMapper().toDTO(dac);
     }
 	
 	public IvaDTORegistriGlobali deleteCalcolo(AutCFGUserSession userSession, IvaDTORegistriGlobali params) throws WebException, SagaException, RemoteException {
     	IvaDACRegistriGlobali dac = getMapper().toDAC(params);
 		dac = getBlg().deleteCalcolo(userSession, dac);
-		IvaDTORegistriGlobali dto = getMapper().toDTO(dac);
-		return dto;
+		return getMapper().toDTO(dac);
 	}
 	
     @Override

@@ -104,9 +104,7 @@ public class IvaRegistriSezionaliConnector extends CdtCrudConnector<IvaBLGIva, I
 			getBlg().readCollection(userSession, "from IvaDACRegistriSezionali rs join fetch rs.sezionale where rs.registro=?", 
 					new Object[] { idRegistro }).getList();
 		
-		IvaDTORegistriSezionali[] arrayDatiLetti = getMapper().toDTOArray(listaDatiLetti);
-		
-		return arrayDatiLetti;
+		return getMapper().toDTOArray(listaDatiLetti);
 	}
 	
 	/**
@@ -186,10 +184,7 @@ public class IvaRegistriSezionaliConnector extends CdtCrudConnector<IvaBLGIva, I
     				new Object[]{registro.getPkid()}).getList();
 		}
 		
-		IvaDTORegistriSezionali[] elencoDto = 
-			getMapper().toDTOArray(progs);
-			
-		return elencoDto;
+		return getMapper().toDTOArray(progs);
 	}
 
 }

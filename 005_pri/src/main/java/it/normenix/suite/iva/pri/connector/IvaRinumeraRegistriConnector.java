@@ -97,8 +97,7 @@ public class IvaRinumeraRegistriConnector extends CdtAbstractConnector {
         // page.
         ExpQuery query = creaQuery(params);
         IvaBLGIva blg = IvaService.getBLGIva();
-        int count = blg.computeRowsetSize(userSession, query);
-        return count;
+        return blg.computeRowsetSize(userSession, query);
     }
 
     /**
@@ -120,8 +119,7 @@ public class IvaRinumeraRegistriConnector extends CdtAbstractConnector {
     private ExpQuery creaQuery(IvaDTORinumeraSezionale params) {
         IvaRinumeraSezionaleParams rinumeraSezionaleParams = creaParametri(params);
 
-        ExpQuery query = rinumeraSezionaleParams.buildQueryGriglia();
-        return query;
+        return rinumeraSezionaleParams.buildQueryGriglia();
     }
 
     /**
@@ -235,9 +233,8 @@ public class IvaRinumeraRegistriConnector extends CdtAbstractConnector {
             LocLocalizator loc = new LocLocalizator(userSession, IvaFRMRinumeraIva.class);
             String strAzione = loc.getResourceByKey("azioneRinumerazioneIvaOk");
             // The localized message is filled with the action text and the number of documents.
-            String msg = loc.getResourceByKey("insertOk", new LocParameter[]{new LocParameter("azione", strAzione),
+            return loc.getResourceByKey("insertOk", new LocParameter[]{new LocParameter("azione", strAzione),
                     new LocParameter("numDocs", numDoc)});
-            return msg;
         } else {
             throw new SagaException(IvaFRMRinumeraIva.class, "errUpdate");
         }

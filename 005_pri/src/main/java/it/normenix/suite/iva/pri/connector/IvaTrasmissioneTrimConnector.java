@@ -64,8 +64,7 @@ public class IvaTrasmissioneTrimConnector extends CdtCrudConnector<
 
         // Rows are mapped to DTOs in the order read.
         List<IvaDACComxml> listaDatiLetti = getBlg().readCollection(userSession, readCollection);
-        IvaDTOComxml[] arrayDatiLetti = getMapper().toDTOArray(listaDatiLetti);
-        return arrayDatiLetti;
+        return getMapper().toDTOArray(listaDatiLetti);
     }
 
     /**
@@ -82,8 +81,7 @@ public class IvaTrasmissioneTrimConnector extends CdtCrudConnector<
             throws WebException, SagaException, RemoteException {
         CdtDACQuery query = creaQuery(params);
         // Same filters as leggiComxml with no paging, so the count is the grid total.
-        int count = getBlg().computeRowsetSize(userSession, query);
-        return count;
+        return getBlg().computeRowsetSize(userSession, query);
     }
 
     private CdtDACQuery creaQuery(IvaDTOComxmlSearch params) {
@@ -122,8 +120,7 @@ public class IvaTrasmissioneTrimConnector extends CdtCrudConnector<
             throws WebException, SagaException, RemoteException {
         IvaDACComxml dac = getMapper().toDAC(comxml);
         dac = getBlg().predisponiTestata(userSession, dac);
-        IvaDTOComxml dto = getMapper().toDTO(dac);
-        return dto;
+        return getMapper().toDTO(dac);
     }
 
     /**

@@ -93,7 +93,6 @@ public class IvaTrasmissioneTrimDettConnector extends CdtCrudConnector<IvaBLGCom
                 dac.getComxml().getAnno(),
                 dac.getPeriodicita(),
                 dac.getPeriodo());
-        IvaDTOComxmlDett dto = getMapper().toDTO(dac);
-        return dto;
+        return getMapper().toDTO(dac);
     }
 }
