@@ -539,8 +539,7 @@ public class MesNotificheScaricoConnector extends CdtCrudConnector<MesBLGNotific
 		try {
 			MesBLGNotifiche blg = CdtBeanBuilder.getBlg(MesBLGNotifiche.class);
 			ProDACProtocollo protocollo = blg.fillProtocollo(session, pkIdNotifica);
-			DocDTODocumenti dto = DocCoreFlowsUtils.convertProtocolloDACToDTO(session, protocollo);
-			return dto;
+			return DocCoreFlowsUtils.convertProtocolloDACToDTO(session, protocollo);
 		} catch (RemoteException ex) {
 			throw MsgExceptionHandler.handle(ex);
 		} catch(SagaException ex) {

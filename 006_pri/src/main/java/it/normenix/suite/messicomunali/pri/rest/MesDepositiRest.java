@@ -55,8 +55,7 @@ public class MesDepositiRest extends CdtCrudRest<MesBLGNotifiche, MesDTODepositi
 	@Produces(MediaType.APPLICATION_JSON)
 	public RepDTODocument stampaEtichette(List<MesDTODepositi> x) throws WebException {
 
-		RepDTODocument doc = this.getConnector().stampaEtichette(x);
-		return doc;
+		return this.getConnector().stampaEtichette(x);
 		
 	}
 	
@@ -65,8 +64,7 @@ public class MesDepositiRest extends CdtCrudRest<MesBLGNotifiche, MesDTODepositi
 	@Produces(MediaType.APPLICATION_JSON)	
 	public List<MesDTODepositi> getList(MesDTODepositiSearch x) throws WebException {
 
-		List<MesDTODepositi> dto = this.getConnector().getList(x);
-		return dto;
+		return this.getConnector().getList(x);
 		
 	}
 	
@@ -78,8 +76,7 @@ public class MesDepositiRest extends CdtCrudRest<MesBLGNotifiche, MesDTODepositi
 	@Produces(MediaType.APPLICATION_JSON)	
 	public CdtDTOOptional<Integer> getListCount(MesDTODepositiSearch x) throws WebException {
 
-		CdtDTOOptional<Integer> dto = this.getConnector().getListCount(x);
-		return dto;
+		return this.getConnector().getListCount(x);
 		
 	}
 

@@ -56,8 +56,7 @@ public class MesEntiResocontoRest extends CdtAbstractRest {
 		// Both letter endpoints call creaLetteraResoconto and differ only in the boolean: false
 		// here, true for creaLetteraRestituzioneMassiva. Swapping the flags swaps the document
 		// each path produces.
-		RepDTODocument doc = this.getConnector().creaLetteraResoconto(session, x, false);
-		return doc;
+		return this.getConnector().creaLetteraResoconto(session, x, false);
 		
 	}
 	
@@ -68,8 +67,7 @@ public class MesEntiResocontoRest extends CdtAbstractRest {
 
 		final AutCFGUserSession session = SessionProvider.getUserSession();
 		// Same call as creaLetteraRimborsoMassivo, but with the flag set to true.
-		RepDTODocument doc = this.getConnector().creaLetteraResoconto(session, x, true);
-		return doc;
+		return this.getConnector().creaLetteraResoconto(session, x, true);
 		
 	}
 		
