@@ -80,9 +80,7 @@ public class PagControlloIndirizziTestConnector extends CdtCrudConnector<
               .select(new CdtSelectParams(us, q));
 
       PagControlloIndirizziTestMapper mapper = Mappers.getMapper(PagControlloIndirizziTestMapper.class);
-      List<PagDTOControlloIndirizziTest> listTestControlli = mapper.toDTO(searchRes);
-
-      return listTestControlli;
+      return mapper.toDTO(searchRes);
     } catch (RemoteException re) {
       throw buildWebException(re);
     } catch (SagaException se) {
@@ -115,9 +113,7 @@ public class PagControlloIndirizziTestConnector extends CdtCrudConnector<
               .setSkipTake(params.getSkip().intValue(), params.getTake().intValue()));
 
       PagControlloIndirizziDettMapper mapper = Mappers.getMapper(PagControlloIndirizziDettMapper.class);
-      List<PagDTOControlloIndirizziDett> listAnomalie = mapper.toDTO(anomalie);
-
-      return listAnomalie;
+      return mapper.toDTO(anomalie);
     } catch (RemoteException re) {
       throw buildWebException(re);
     } catch (SagaException se) {

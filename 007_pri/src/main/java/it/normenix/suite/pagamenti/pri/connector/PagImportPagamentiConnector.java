@@ -237,8 +237,7 @@ public class PagImportPagamentiConnector extends CdtCrudConnector<PagBLG, PagDTO
 			PagBLG mtBlg = CdtBeanBuilder.getBlg(PagBLG.class);
 			List result = mtBlg.aggiornaStatoPagamentiMassa(userSession);
 			// True when at least one record is returned, false for an empty list.
-			Boolean elencoNonCollegati = result.size() > 0;
-			return elencoNonCollegati;
+			return result.size() > 0;
 		} catch (SagaException ex) {
 			throw this.buildWebException(ex);
 		} catch (RemoteException e) {
@@ -313,8 +312,7 @@ public class PagImportPagamentiConnector extends CdtCrudConnector<PagBLG, PagDTO
 		try {
 			AutCFGUserSession userSession = this.getUserSession();
 			PagBLG mtBlg = CdtBeanBuilder.getBlg(PagBLG.class);
-			Integer nRecordUpdate = mtBlg.modificaStatoPuntuale(userSession, pkid, statoPrecedente);
-			return nRecordUpdate;
+			return mtBlg.modificaStatoPuntuale(userSession, pkid, statoPrecedente);
 		} catch (SagaException ex) {
 			throw this.buildWebException(ex);
 		} catch (RemoteException e) {

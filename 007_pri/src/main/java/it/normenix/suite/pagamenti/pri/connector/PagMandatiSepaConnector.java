@@ -190,8 +190,7 @@ public class PagMandatiSepaConnector extends CdtCrudConnector<PagBLG, PagDTOMand
             browserExecuteReportParams.setExec(execution);
 
             RepDACDocument repDACDocument = blgReportEngine.browserExecuteReportLink(session, browserExecuteReportParams);
-            RepDTODocument repDTODocument = repDocumentMapper.toDTO(repDACDocument);
-            return repDTODocument;
+            return repDocumentMapper.toDTO(repDACDocument);
         }
         catch (SagaException e)     { throw MsgExceptionHandler.handle(e); }
         catch (RemoteException e)   { throw MsgExceptionHandler.handle(e); }

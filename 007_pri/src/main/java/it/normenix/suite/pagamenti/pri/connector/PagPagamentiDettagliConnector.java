@@ -66,10 +66,9 @@ public class PagPagamentiDettagliConnector extends
                     .select(new CdtSelectParams(us, q)
                     .setSkipTake(params.getSkip(), params.getTake()));
             //mapper
-            List<PagDTOPagamentiDettagliFull> lstResult = Mappers
+            return Mappers
                     .getMapper(PagPagamentiDettagliFullMapper.class)
                     .toDTO(searchRes);
-            return lstResult;
         } catch (RemoteException re) {
             throw buildWebException(re);
         } catch (SagaException se) {
@@ -108,8 +107,7 @@ public class PagPagamentiDettagliConnector extends
             // The update outcome comes back as a message container and is returned to the caller.
             // Only RemoteException and SagaException become a WebException.
             MsgDACContainer msg = pagBLG.updateCollection(userSession, dacList);
-            MsgDTOContainer msgDto = Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msg);
-            return msgDto;
+            return Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOContainer(msg);
         } catch (RemoteException re) {
             throw buildWebException(re);
         } catch (SagaException se) {

@@ -629,8 +629,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
             throw new WebException(ex);
         }
         // The value is left unset; success is signalled only by the absence of an exception.
-        CdtDTOOptional<Boolean> res = new CdtDTOOptional<Boolean>();
-        return res;
+        return new CdtDTOOptional<Boolean>();
     }
     
     
@@ -641,8 +640,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
         try {
             final AutCFGUserSession us = getUserSession();
             final PagWKFAbstractPostalizzazioneClientConfig clientConf = getClientConf(us, par);
-            final PagDTORicaricaOggettoStampatoInfo info = clientConf.infoRicaricaOggettoStampato(par.getIdOggettoStampa());
-            return info;
+            return clientConf.infoRicaricaOggettoStampato(par.getIdOggettoStampa());
         } catch (SagaException ex) {
             throw new WebException(ex);
         }        
@@ -655,8 +653,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
         try {
             final AutCFGUserSession us = getUserSession();
             final PagWKFAbstractPostalizzazioneClientConfig clientConf = getClientConf(us, par);
-            final PagDTOSceltaOggettiDaStampareInfo info = clientConf.infoSceltaOggettiDaStampare(par.getIdSpedizioni());
-            return info;
+            return clientConf.infoSceltaOggettiDaStampare(par.getIdSpedizioni());
         } catch (SagaException ex) {
             throw new WebException(ex);
         }
@@ -691,8 +688,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
         try {
             final AutCFGUserSession us = getUserSession();
             final PaxBLGUtil blg = CdtBeanBuilder.getBlg(PaxBLGUtil.class);
-            final PaxDTOCalcoloChiaviEsterneInfo info = blg.calcolaSituazioneChiaviEsterne(us, idWkfSubInstance);
-            return info;
+            return blg.calcolaSituazioneChiaviEsterne(us, idWkfSubInstance);
         } catch (RemoteException ex) {
             throw new WebException(ex);
         } catch (SagaException ex) {
@@ -780,8 +776,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
             
             List<PagDACStampeDestinatari> lstDac = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).select(new CdtSelectParams(us, q).setSkipTake(params.getSkip(), params.getTake()));
             
-            List<PagDTOStampeDestinatariGrid> lstDto = Mappers.getMapper(PagStampeDestinatariGridMapper.class).toDTO(lstDac);
-            return lstDto;
+            return Mappers.getMapper(PagStampeDestinatariGridMapper.class).toDTO(lstDac);
         } catch (RemoteException ex) {
             throw buildWebException(ex);
         }  catch (SagaException ex) {
@@ -876,8 +871,7 @@ public class PagPostalizzazioneConnector extends CdtAbstractConnector {
             
             completaQueryConFiltroIstanza(q, params);
             
-            List<Long> lstIdSped = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).select(new CdtSelectParams(us, q));
-            return lstIdSped;
+            return CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).select(new CdtSelectParams(us, q));
         } catch(RemoteException ex) {
             throw buildWebException(ex);
         } catch(SagaException ex) {

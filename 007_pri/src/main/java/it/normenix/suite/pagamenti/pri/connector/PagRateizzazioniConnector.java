@@ -424,8 +424,7 @@ public class PagRateizzazioniConnector extends CdtCrudConnector<PagBLGRateizzazi
 	public PagDTORateizzazioneInteressi preparaAccettazione(PagDTORateizzazioniAccettazione par) throws WebException {
 		try {
 			AutCFGUserSession us = this.getUserSession();
-			PagDTORateizzazioneInteressi resDto = this.getBlg().preparaAccettazione(us, par);
-			return resDto;
+			return this.getBlg().preparaAccettazione(us, par);
 		} catch (RemoteException ex) {
 			throw this.buildWebException(ex);
 		} catch (SagaException ex) {

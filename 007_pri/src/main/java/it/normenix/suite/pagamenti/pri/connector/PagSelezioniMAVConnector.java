@@ -265,8 +265,7 @@ public class PagSelezioniMAVConnector {
 					" order by i.dataRilevamento");
 		
 			// The query has no placeholders, so an empty parameter array is passed.
-			List lstInsoluti = pagBLG.readCollection(session, sb.toString(), new Object[0]).getList();
-			return lstInsoluti; 
+			return pagBLG.readCollection(session, sb.toString(), new Object[0]).getList(); 
 			
 			
 		} 
@@ -541,8 +540,7 @@ public class PagSelezioniMAVConnector {
 			listaMessaggi = pagBLG.exportErrorWarningMessagesMAV(session, pagDTOSelezioniMAV.getAppPrefix(),  dacQuery, dacParametriMAV);  
 			for ( int i=0; i < listaMessaggi.size(); i++){
 			}
-			PagDTODocTestata[] elemDocTestata = new PagDTODocTestata[2];
-			return elemDocTestata;
+			return new PagDTODocTestata[2];
 		}	
 		catch (RemoteException re) {
 			throw MsgExceptionHandler.handle(re);

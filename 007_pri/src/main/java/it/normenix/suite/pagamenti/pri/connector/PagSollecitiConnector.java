@@ -719,8 +719,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
             // esecuzione query
             Object qRes = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).select(new CdtSelectParams(userSession, q)).get(0);
             // conversione in DTO da restituire
-            Integer tipo = (Integer) qRes;
-            return tipo;
+            return (Integer) qRes;
         } catch (RemoteException re) {
             throw buildWebException(re);
         } catch (SagaException se) {
@@ -1580,8 +1579,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
             queryRicerca.getMainAlias() + ".anagrafica.pkid," +
             queryRicerca.getMainAlias() + ".pkid");
         // creo la expQuery:
-        ExpQuery qExp = new ExpQuery("SELECT " + query.getSelect(), "FROM " + query.getFrom(), "WHERE " + query.getWhere(), query.getParams());
-        return qExp;
+        return new ExpQuery("SELECT " + query.getSelect(), "FROM " + query.getFrom(), "WHERE " + query.getWhere(), query.getParams());
     }
 
     // **************************************************************************
@@ -1963,8 +1961,7 @@ public class PagSollecitiConnector extends CdtAbstractConnector {
             q.addParam(pkid);
             // esecuzione query:
             Object qRes = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).select(new CdtSelectParams(userSession, q)).get(0);
-            Boolean ret = (Boolean) qRes;
-            return ret;
+            return (Boolean) qRes;
         } catch (RemoteException re) {
             throw buildWebException(re);
         } catch (SagaException se) {

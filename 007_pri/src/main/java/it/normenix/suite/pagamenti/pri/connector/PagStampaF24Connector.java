@@ -200,9 +200,7 @@ public class PagStampaF24Connector extends CdtAbstractConnector {
 			if(lstEredi.size() != 1) return null;
 			
 			An1DACAnagrafeUnica erede = lstEredi.get(0);
-			CdtDTOPkLite dto = CdtMapper.toCdtDTOPkLite(erede);
-			
-			return dto;
+			return CdtMapper.toCdtDTOPkLite(erede);
 		} catch (RemoteException se) {
 			throw this.buildWebException(se);
 		} catch (SagaException se) {

@@ -87,14 +87,13 @@ public class PagUtilsConnector extends CdtAbstractConnector {
 		AutCFGUserSession us = (AutCFGUserSession)getUserSession();
 		try {
 			CdtBLGGenericDBOperation genBlg = CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
-			List<Long> res = genBlg.select(new CdtSelectParams(
+			return genBlg.select(new CdtSelectParams(
 					us,
 					"select f.soggettoRif.pkid from " + An1DACFigureRiferimento.class.getName() + " f " + 
 							"where f.anagUnica.pkid = ? and f.flgCessato = false and f.dataFin is null " +
 							"and f.carica.tipoCarica = ?", 
 							idAnagrafica, 
 							An1DACCariche.TIPO_EREDE));
-			return res;
 		} catch (RemoteException se) {
 			throw buildWebException(se);
 		} catch (SagaException se) {
