@@ -50,8 +50,7 @@ public class An1AnagrafeUnicaConnector extends CdtAbstractConnector{
             
             GpxBLGTabBase blgTabBase = CdtBeanBuilder.getBlg( GpxBLGTabBase.class );
             An1DACAnagrafeUnica auxAn1 = ( An1DACAnagrafeUnica ) blgTabBase.readCollection( session, query, params ).getFirstDAC();
-            An1DTOAnagrafeUnica an1Dto = toDto( session, auxAn1 );
-            return an1Dto;
+            return toDto( session, auxAn1 );
         } catch ( SagaException e ) {
             throw MsgExceptionHandler.handle( e );
         } catch ( RemoteException e ) {

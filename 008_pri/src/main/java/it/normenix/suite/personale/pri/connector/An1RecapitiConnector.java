@@ -91,9 +91,8 @@ public class An1RecapitiConnector extends CdtAbstractConnector {
 
 		try {
 			GpxBLGPersonale blgPersonale = CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
-			An1DACRecapitiClassif auxAn1 = (An1DACRecapitiClassif) blgPersonale
+			return (An1DACRecapitiClassif) blgPersonale
 					.readCollection(session, query, params).getFirstDAC();
-			return auxAn1;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

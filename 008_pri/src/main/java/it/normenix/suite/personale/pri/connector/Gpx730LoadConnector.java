@@ -60,8 +60,7 @@ public class Gpx730LoadConnector extends CdtCrudConnector<GpxBLGMod730, GpxDTO73
 			GpxDiniego730FrameDataMapper frameDataMapper = Mappers.getMapper(GpxDiniego730FrameDataMapper.class);
 			// The frame data is converted to DAC, the file is produced by the business layer, and
 			// the result is mapped back to a DTO.
-			GpxDTODiniego730ExportData result = exportMapper.toDTO(blgMod730.esportaFile(session, frameDataMapper.toDAC(frameData)));
-			return result;
+			return exportMapper.toDTO(blgMod730.esportaFile(session, frameDataMapper.toDAC(frameData)));
 		} catch (SagaException except) {
 			throw MsgExceptionHandler.handle(except);
 		} catch (RemoteException e) {

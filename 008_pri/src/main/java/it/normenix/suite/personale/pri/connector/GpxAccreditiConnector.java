@@ -4819,8 +4819,7 @@ public class GpxAccreditiConnector
       RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
       repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder
           .getBlg(RptBLGReportEngine.class)).browserExecuteReport(session, browserExecuteReportParams);
-      RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-      return dtoDoc;
+      return repDocumentMapper.toDTO(repDACDocument);
 
     } catch (SagaException se) {
       throw MsgExceptionHandler.handle(se);

@@ -287,9 +287,7 @@ public class GpxAnzpensConnector
 			cdtDACQuery.addParam("STATO");
 
 			// Only the first matching row is used if several share the code.
-			GpxDACTpmeta dacTpmeta = (GpxDACTpmeta) blg.readCollection(session, cdtDACQuery).getFirstDAC();
-
-			return dacTpmeta;
+			return (GpxDACTpmeta) blg.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

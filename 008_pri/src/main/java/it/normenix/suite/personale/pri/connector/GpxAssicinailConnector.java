@@ -235,8 +235,7 @@ public class GpxAssicinailConnector extends CdtCrudConnector<GpxBLGPersonale, Gp
 		dacContribList.add(dacContrib);
 		try {
 			GpxBLGAssicINAIL blgAssicINAIL = (GpxBLGAssicINAIL) CdtBeanBuilder.getBlg(GpxBLGAssicINAIL.class);
-			boolean esito= blgAssicINAIL.salvaAssicINAIL(session, dacContribList, true);
-			return esito;
+			return blgAssicINAIL.salvaAssicINAIL(session, dacContribList, true);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -93,8 +93,7 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
             throw MsgExceptionHandler.handle(e);
         }
         GpxTpmetaConnector connector = new GpxTpmetaConnector(GpxBLGMetaCurr.class, GpxDTOTpmeta.class, GpxDACTpmeta.class, GpxTpmetaMapper.class);
-        GpxDTOTpmeta[] dtoSaved = (((GpxTpmetaMapper)connector.getMapper()).toDTO(gpxDACTpmetaArray));
-        return dtoSaved;
+        return (((GpxTpmetaMapper)connector.getMapper()).toDTO(gpxDACTpmetaArray));
     }
 
     /**
@@ -125,9 +124,7 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
         if ( tmp != null && !tmp.isEmpty() && tmp.size() == 1 )
             dacElabSelezionato = tmp.get(0);
 
-        GpxDTOElab dtoSelected = (Mappers.getMapper(GpxElaborazioniMapper.class)).toDTO(dacElabSelezionato);
-
-        return dtoSelected;
+        return (Mappers.getMapper(GpxElaborazioniMapper.class)).toDTO(dacElabSelezionato);
     }
 
     /**
@@ -253,14 +250,12 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
     private CdtDACQuery createCdtDACQueryLstced(Long idAuxElab, String codOperazione) {
         CdtParamsList p = new CdtParamsList();
 
-        CdtDACQuery cdtDACQueryLstced = new CdtDACQuery()
+        return new CdtDACQuery()
                 .select("l")
                 .from("GpxDACLstced l join fetch l.elab join fetch l.raplav join fetch l.raplav.persona p left join fetch p.tplinealav  join fetch l.raplav.persona.anagUnica")
                 .where("l.elab.pkid = " + p.add(idAuxElab) + " and l.codOperazione= " + p.add(codOperazione))
                 .orderBy("l.raplav.persona.anagUnica.nominativo")
-                .withParams(p.toArray())
-        ;
-        return cdtDACQueryLstced;
+                .withParams(p.toArray());
     }
 
     /**
@@ -795,9 +790,7 @@ public class GpxAttivaCAConnector extends CdtCrudConnector<GpxBLGAttivaCA, GpxDT
             repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder.getBlg(RptBLGReportEngine.class))
                         .browserExecuteReportLink(session, browserExecuteReportLinkParams);
 
-            RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-
-            return dtoDoc;
+            return repDocumentMapper.toDTO(repDACDocument);
             } catch (SagaException se) {
              throw MsgExceptionHandler.handle(se);
             } catch (RemoteException re) {

@@ -73,8 +73,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 			// Looks up by pkid and keeps only the first row of the result.
 			CdtDACQuery cdtDACQuery = new CdtDACQuery().select("d").from("GpxDACBilprev d ").where("d.pkid = ? ");
 			cdtDACQuery.addParam(bilprevPkid);
-			GpxDACBilprev tmpInfo = (GpxDACBilprev) blgBilprev.readCollection(session, cdtDACQuery).getFirstDAC();
-			return tmpInfo;
+			return (GpxDACBilprev) blgBilprev.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -115,8 +114,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 			GpxDACBilprev bilPrevDAC) throws WebException {
 		try {
 			GpxDACBilprev BilprevDAC = (GpxDACBilprev) blgBilprev.save(session, bilPrevDAC);
-			GpxDTOBilprev bilPrevDTO = (GpxDTOBilprev) getMapper().toDTO(BilprevDAC);
-			return bilPrevDTO;
+			return (GpxDTOBilprev) getMapper().toDTO(BilprevDAC);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -190,8 +188,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 			CdtParamsList p = setParamsForGetBilprev(bilprev.getPkid());
 			CdtDACQuery cdtDACQuery = new CdtDACQuery().select("d").from("GpxDACBilprev d ").where("d.pkid = ?")
 					.withParams(p.toArray());
-			GpxDACBilprev dac = getDACBilprev(session, blgBilprev, cdtDACQuery);
-			return dac;
+			return getDACBilprev(session, blgBilprev, cdtDACQuery);
 		}
 		return null;
 	}
@@ -230,8 +227,7 @@ public class GpxBilprevConnector extends CdtCrudConnector<GpxBLGBilprev, GpxDTOB
 	private GpxDACBilprev getDACBilprev(AutCFGUserSession session, GpxBLGBilprev blgBilprev, CdtDACQuery cdtDACQuery)
 			throws WebException {
 		try {
-			GpxDACBilprev dac = (GpxDACBilprev) blgBilprev.readCollection(session, cdtDACQuery).getFirstDAC();
-			return dac;
+			return (GpxDACBilprev) blgBilprev.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -71,8 +71,7 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
      * A new connector is built on every call; nothing is cached.
      */
     public GpxCadipConnector getCadipConnector() throws WebException {
-        GpxCadipConnector connector = new GpxCadipConnector(GpxBLGRegole730.class, GpxDTOCadip.class, GpxDACCadip.class, GpxCadipMapper.class);
-        return connector;
+        return new GpxCadipConnector(GpxBLGRegole730.class, GpxDTOCadip.class, GpxDACCadip.class, GpxCadipMapper.class);
     }
 
     private static final String[] strCodTpinfo = {"CAAUTARRT12", "CAAUTARRT13", "CAPRGORIZZ"};

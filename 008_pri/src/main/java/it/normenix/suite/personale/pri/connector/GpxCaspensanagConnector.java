@@ -1624,7 +1624,6 @@ public class GpxCaspensanagConnector extends CdtCrudConnector<GpxBLGCasellarioPe
 	}
 	
 	private String sqlEstrazioneFamiliari() {
-		String sql = "select d from GpxDACDetfamcarfisc d join fetch d.detanagfis join fetch d.detanagfis.persona join fetch d.familiare join fetch d.familiare.relazioni join fetch d.familiare.an1Fam  left join fetch d.familiare.an1Fam.comuneNascita left join fetch d.familiare.an1Fam.comuneNascita.stato left join fetch d.familiare.an1Fam.comuneNascita.provincia where d.detanagfis.persona.pkid = ? and (d.detanagfis.qtaAnnoini < ? or (d.detanagfis.qtaAnnoini = ? and d.detanagfis.qtaMeseini <= 1)) and (d.detanagfis.qtaAnnofine > ? or (d.detanagfis.qtaAnnofine = ? and d.detanagfis.qtaMesefine >= 1))";
-		return sql;
+		return "select d from GpxDACDetfamcarfisc d join fetch d.detanagfis join fetch d.detanagfis.persona join fetch d.familiare join fetch d.familiare.relazioni join fetch d.familiare.an1Fam  left join fetch d.familiare.an1Fam.comuneNascita left join fetch d.familiare.an1Fam.comuneNascita.stato left join fetch d.familiare.an1Fam.comuneNascita.provincia where d.detanagfis.persona.pkid = ? and (d.detanagfis.qtaAnnoini < ? or (d.detanagfis.qtaAnnoini = ? and d.detanagfis.qtaMeseini <= 1)) and (d.detanagfis.qtaAnnofine > ? or (d.detanagfis.qtaAnnofine = ? and d.detanagfis.qtaMesefine >= 1))";
 	}
 }

@@ -61,12 +61,10 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
      * A new connector is created on every call, and nothing is cached between calls.
      */
     public GpxValasfConnector getValasfConnector() throws WebException{
-        GpxValasfConnector connector = new GpxValasfConnector(GpxBLGTabBase.class, GpxDTOValasf.class, GpxDACValasf.class, GpxValasfMapper.class);
-        return connector;
+        return new GpxValasfConnector(GpxBLGTabBase.class, GpxDTOValasf.class, GpxDACValasf.class, GpxValasfMapper.class);
     }
     public GpxVercatasfConnector getVercatasfConnector() throws WebException{
-        GpxVercatasfConnector connector = new GpxVercatasfConnector(GpxBLGTabBase.class, GpxDTOVercatasf.class, GpxDACVercatasf.class, GpxVercatasfMapper.class);
-        return connector;
+        return new GpxVercatasfConnector(GpxBLGTabBase.class, GpxDTOVercatasf.class, GpxDACVercatasf.class, GpxVercatasfMapper.class);
     }
     
     
@@ -208,8 +206,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
             List<Object> params = getVercatasfParams(dataInizio,dataFine);
             cdtDACQuery = prepareQuery(params,select, from , where);
         }
-        List<GpxDACCatasf> tmpInfo = executeQueryDACCatasf(session, blgTabBase,cdtDACQuery);
-        return tmpInfo;
+        return executeQueryDACCatasf(session, blgTabBase,cdtDACQuery);
     }
 
     public GpxDACCatasf getDACCatasf(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Long catasfPkid) throws WebException 
@@ -220,8 +217,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
         List<Object> paramsList = getCatasfParams(catasfPkid);
         CdtDACQuery cdtDACQuery = prepareQuery(paramsList,select, from , where);
         
-        GpxDACCatasf tmpInfo = executeQueryDACCatasfFirstDAC(session, blgTabBase, cdtDACQuery);
-        return tmpInfo;
+        return executeQueryDACCatasfFirstDAC(session, blgTabBase, cdtDACQuery);
     }
 
     /**
@@ -243,15 +239,13 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
         CdtParamsList p = new CdtParamsList();
         addParams(params,p);
         
-        CdtDACQuery cdtDACQuery = new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
-        return cdtDACQuery;
+        return new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
     }
     
     private List<GpxDACCatasf> executeQueryDACCatasf(AutCFGUserSession session, GpxBLGTabBase blgTabBase,
             CdtDACQuery cdtDACQuery) throws WebException {
         try {
-            List<GpxDACCatasf> tmpInfo = (List<GpxDACCatasf>) blgTabBase.readCollection(session, cdtDACQuery).getList();
-            return tmpInfo;
+            return (List<GpxDACCatasf>) blgTabBase.readCollection(session, cdtDACQuery).getList();
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {
@@ -264,8 +258,7 @@ public class GpxCatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOCa
         try {
             // Returns only the first record of the result. Since the query filters by pkid, at
             // most one record is expected.
-            GpxDACCatasf tmpInfo = (GpxDACCatasf) blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
-            return tmpInfo;
+            return (GpxDACCatasf) blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {

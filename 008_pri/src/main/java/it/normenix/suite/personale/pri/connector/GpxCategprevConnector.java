@@ -93,8 +93,7 @@ public class GpxCategprevConnector extends CdtCrudConnector<
 			if (!siIstituti) esito = blgSoggGiur.deleteFascinfoXDeleteCategprev(session, dac);
 			if(!esito) return null;
 			// The record itself is deleted only after its fascinfo has been removed.
-			GpxDTOCategprev res = (GpxDTOCategprev) delete(dto);
-			return res;
+			return (GpxDTOCategprev) delete(dto);
 		} catch(SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch(RemoteException e) {

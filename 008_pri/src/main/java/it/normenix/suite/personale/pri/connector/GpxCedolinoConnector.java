@@ -830,9 +830,7 @@ public class GpxCedolinoConnector extends
 		}
 		
 		GpxAddettiMapper addettiMapper = Mappers.getMapper(GpxAddettiMapper.class);
-		List<GpxDTOAddetti> lstGpxDTOAddetti = addettiMapper.toDTO(listGpxDACAddetti);
-
-		return lstGpxDTOAddetti;
+		return addettiMapper.toDTO(listGpxDACAddetti);
 	}
 
 	public CdtDTOOptional<Boolean>  getInfoLineasec(final AutCFGUserSession session) throws WebException {

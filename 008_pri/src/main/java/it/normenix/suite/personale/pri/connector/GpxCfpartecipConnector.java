@@ -52,8 +52,7 @@ public class GpxCfpartecipConnector extends
 					" where a.persona.pkid=? order by a.cfedizione.dtaInizio desc, a.cfedizione.cfcorso.desCorso";
 			Object[] params = { idPersonaSelezionata };
 			List<GpxDACCfpartecip> lstGpxDACCfpartecip = blgTabBase.readCollection(sessione, hql, params).getList();
-			List<GpxDTOCfpartecip> ret = this.mapper.toDTO(lstGpxDACCfpartecip);			
-			return ret;
+			return this.mapper.toDTO(lstGpxDACCfpartecip);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -102,8 +101,7 @@ public class GpxCfpartecipConnector extends
 			Object[] params = { pkidCfpartecipsel };
 			List<GpxDACCfpartecxsess> lstGpxDACDACCfpartecxsess = blgTabBase.readCollection(sessione, hql, params).getList();
 			GpxCfpartecxsessMapper mapper = Mappers.getMapper(GpxCfpartecxsessMapper.class);
-			List<GpxDTOCfpartecxsess> ret = mapper.toDTO(lstGpxDACDACCfpartecxsess);
-			return ret;
+			return mapper.toDTO(lstGpxDACDACCfpartecxsess);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -120,8 +118,7 @@ public class GpxCfpartecipConnector extends
 			// The entity name comes from the class, so renaming the class keeps the query valid.
 			String hql = "select a.pkid from "+ GpxDACCfsessxediz.class.getName()+" a where a.cfedizione.pkid=?";
 			Object[] params = { pkidEdizione };
-			List<Long> ret = blgTabBase.readCollection(sessione, hql, params).getList();
-			return ret;
+			return blgTabBase.readCollection(sessione, hql, params).getList();
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -133,8 +130,7 @@ public class GpxCfpartecipConnector extends
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			GpxDACCfedizione gpxDACCfedizione = (GpxDACCfedizione) blgTabBase.read(sessione, new GpxDACCfedizione(), pkidEdizione);
 			GpxCfedizioneMapper mapper= Mappers.getMapper(GpxCfedizioneMapper.class);
-			GpxDTOCfedizione gpxDTOCfedizione = mapper.toDTO(gpxDACCfedizione);
-			return gpxDTOCfedizione;
+			return mapper.toDTO(gpxDACCfedizione);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -100,8 +100,7 @@ public class GpxContabilizzConnector extends CdtCrudConnector<GpxBLGDoContab, Gp
 			GpxBLGDoContab blgDoContab = CdtBeanBuilder.getBlg(GpxBLGDoContab.class);
 			GpxDACContab[] resDAC = blgDoContab.loadTreeContab(session, idEnteaz, qtaAnnogruppocont);
 			
-			GpxDTOContab[] res = getMapper().toDTO(resDAC);
-			return res;
+			return getMapper().toDTO(resDAC);
 		} catch (RemoteException re) {
 			throw MsgExceptionHandler.handle(re);
 		} catch (SagaException se) {

@@ -453,8 +453,7 @@ public class GpxContabilizzbpConnector extends CdtCrudConnector<GpxBLGDoContab, 
     	//recupero il mapper
     	GpxRiscontbpMapper gpxRiscontbpMapper = Mappers.getMapper(GpxRiscontbpMapper.class);
     	//utilizzo il mapper e passo il vero e proprio DTO
-    	GpxDTORiscontbp gpxDTORiscontbp = gpxRiscontbpMapper.toDTO(gpxDACRiscontbp);
-    	return gpxDTORiscontbp;
+    	return gpxRiscontbpMapper.toDTO(gpxDACRiscontbp);
     	} catch (SagaException e) {
 		throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -54,14 +54,12 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 
 	private GpxDTOContabvoxced getOnereDTO(AutCFGUserSession autCFGUserSession, GpxBLGTabBase gpxVoceTabBaseBLG, Long pkidVoxCom) throws WebException {
 		GpxDACContabvoxced onere = getOnereDAC(autCFGUserSession, gpxVoceTabBaseBLG, pkidVoxCom);
-		GpxDTOContabvoxced onereDTO = getMapper().toDTO(onere);
-		return onereDTO;
+		return getMapper().toDTO(onere);
 	}
 
 	private GpxDTOContabvoxced getVoceDTO(AutCFGUserSession autCFGUserSession, GpxBLGTabBase gpxVoceTabBaseBLG, Long pkidVoxCom) throws WebException {
 		GpxDACContabvoxced voce = getVoceDAC(autCFGUserSession, gpxVoceTabBaseBLG, pkidVoxCom);
-		GpxDTOContabvoxced voceDTO = getMapper().toDTO(voce);
-		return voceDTO;
+		return getMapper().toDTO(voce);
 	}
 	
 	private GpxDTOContabvoxcedCustom getContabvoxcedCustom(AutCFGUserSession autCFGUserSession, GpxDTOContabvoxced voceDTO, GpxDTOContabvoxced onereDTO, Long pkidVoxCom) throws WebException {
@@ -133,7 +131,7 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 		try {
 			// The onere is the row for this voxcom with flgVox 0, flgSingone 0 and no contrib.
 			// Only the first match is used.
-			GpxDACContabvoxced onere = (GpxDACContabvoxced) gpxVoceTabBaseBLG.readCollection(autCFGUserSession, "select cvc from GpxDACContabvoxced cvc "
+			return (GpxDACContabvoxced) gpxVoceTabBaseBLG.readCollection(autCFGUserSession, "select cvc from GpxDACContabvoxced cvc "
 					+ "join fetch cvc.voxcom "
 					+ "left join fetch cvc.capitolo " 
 					+ "left join fetch cvc.accimp "
@@ -142,7 +140,6 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 					+ "left join fetch cvc.tipovoci "
 					+ " where cvc.voxcom.pkid = ? and cvc.flgVox = 0 and cvc.flgSingone = 0 and cvc.contrib is null "
 					, new Object[]{pkidVoxCom}).getFirstDAC();
-			return onere;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -153,7 +150,7 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 	private GpxDACContabvoxced getVoceDAC(AutCFGUserSession autCFGUserSession, GpxBLGTabBase gpxVoceTabBaseBLG, Long pkidVoxCom) throws WebException {
 		try {
 			// The voce is the row for this voxcom with flgVox 1. Only the first match is used.
-			GpxDACContabvoxced voce = (GpxDACContabvoxced) gpxVoceTabBaseBLG.readCollection(autCFGUserSession, "select cvc from GpxDACContabvoxced cvc "
+			return (GpxDACContabvoxced) gpxVoceTabBaseBLG.readCollection(autCFGUserSession, "select cvc from GpxDACContabvoxced cvc "
 					+ "join fetch cvc.voxcom "
 					+ "left join fetch cvc.capitolo " 
 					+ "left join fetch cvc.accimp "
@@ -162,7 +159,6 @@ public class GpxContabvoxcedConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 					+ "left join fetch cvc.tipovoci "
 					+ "where cvc.voxcom.pkid = ? and cvc.flgVox = 1"
 					, new Object[]{pkidVoxCom}).getFirstDAC();
-			return voce;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -60,15 +60,13 @@ public class GpxContabvoxcedbpConnector extends CdtCrudConnector<GpxBLGTabBase, 
 	private GpxDTOContabvoxcedbp getOnereDTO(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Long pkidVoxCom)
 			throws WebException {
 		GpxDACContabvoxcedbp onere = getOnereDAC(session, blgTabBase, pkidVoxCom);
-		GpxDTOContabvoxcedbp onereDTO = getMapper().toDTO(onere);
-		return onereDTO;
+		return getMapper().toDTO(onere);
 	}
 
 	private GpxDTOContabvoxcedbp getVoceDTO(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Long pkidVoxCom)
 			throws WebException {
 		GpxDACContabvoxcedbp voce = getVoceDAC(session, blgTabBase, pkidVoxCom);
-		GpxDTOContabvoxcedbp voceDTO = getMapper().toDTO(voce);
-		return voceDTO;
+		return getMapper().toDTO(voce);
 	}
 
 	private GpxDTOContabvoxcedbpCustom getContabvoxcedCustombp(AutCFGUserSession session, GpxDTOContabvoxcedbp voceDTO,
@@ -140,8 +138,7 @@ public class GpxContabvoxcedbpConnector extends CdtCrudConnector<GpxBLGTabBase, 
 		try {
 			// An onere row is the one for the voxcom with flgVox = 0, flgSingone = 0 and no
 			// contrib. Only the first matching row is used.
-			GpxDACContabvoxcedbp onere = (GpxDACContabvoxcedbp) blgTabBase.readCollection(session, "select cvc from GpxDACContabvoxcedbp cvc join fetch cvc.voxcom left join fetch cvc.capitolo left join fetch cvc.accimp left join fetch cvc.accimp.capsistext left join fetch cvc.anagUnica left join fetch cvc.tipovoci where cvc.voxcom.pkid = ? and cvc.flgVox = 0 and cvc.flgSingone = 0 and cvc.contrib is null ", new Object[]{pkidVoxCom}).getFirstDAC();
-			return onere ;
+			return (GpxDACContabvoxcedbp) blgTabBase.readCollection(session, "select cvc from GpxDACContabvoxcedbp cvc join fetch cvc.voxcom left join fetch cvc.capitolo left join fetch cvc.accimp left join fetch cvc.accimp.capsistext left join fetch cvc.anagUnica left join fetch cvc.tipovoci where cvc.voxcom.pkid = ? and cvc.flgVox = 0 and cvc.flgSingone = 0 and cvc.contrib is null ", new Object[]{pkidVoxCom}).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -153,8 +150,7 @@ public class GpxContabvoxcedbpConnector extends CdtCrudConnector<GpxBLGTabBase, 
 		try {
 			// A voce row is any row for the voxcom with flgVox = 1. Only the first matching row is
 			// used.
-			GpxDACContabvoxcedbp voce = (GpxDACContabvoxcedbp) blgTabBase.readCollection(session, "select cvc from GpxDACContabvoxcedbp cvc join fetch cvc.voxcom left join fetch cvc.capitolo left join fetch cvc.accimp left join fetch cvc.accimp.capsistext left join fetch cvc.anagUnica left join fetch cvc.tipovoci where cvc.voxcom.pkid = ? and cvc.flgVox = 1", new Object[]{pkidVoxCom}).getFirstDAC();
-			return voce ;
+			return (GpxDACContabvoxcedbp) blgTabBase.readCollection(session, "select cvc from GpxDACContabvoxcedbp cvc join fetch cvc.voxcom left join fetch cvc.capitolo left join fetch cvc.accimp left join fetch cvc.accimp.capsistext left join fetch cvc.anagUnica left join fetch cvc.tipovoci where cvc.voxcom.pkid = ? and cvc.flgVox = 1", new Object[]{pkidVoxCom}).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -57,9 +57,7 @@ public class GpxContoAnnConnector {
 				
 			}
 			
-			MsgDTOContainer msgContainer = msgMessagesMapper.toMsgDTOContainer(msgDACContainer);
-			
-			return msgContainer;
+			return msgMessagesMapper.toMsgDTOContainer(msgDACContainer);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

@@ -43,9 +43,8 @@ public class GpxContribConnector extends
 	 * A new regcont connector is built on every call, so deleteContrib creates two.
 	 */
 	private GpxRegcontConnector getRegcontConnector() throws WebException {
-		GpxRegcontConnector gpxContribConnector = new GpxRegcontConnector(GpxBLGRegCalcCedo.class, GpxDTORegcont.class,
+		return new GpxRegcontConnector(GpxBLGRegCalcCedo.class, GpxDTORegcont.class,
 				GpxDACRegcont.class, GpxRegcontMapper.class);
-		return gpxContribConnector;
 	}
 
 	public GpxDTOContrib getDTOContribFetchIstituto(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo,
@@ -65,8 +64,7 @@ public class GpxContribConnector extends
 		String where = "d.pkid = ?";
 		List<Object> paramsList = addContribParamsList(pkidContrib);
 		CdtDACQuery cdtDACQuery = prepareQuery(paramsList, select, from, where);
-		GpxDACContrib contrib = executeQueryDACContrib(session, blgRegCalcCedo, cdtDACQuery);
-		return contrib;
+		return executeQueryDACContrib(session, blgRegCalcCedo, cdtDACQuery);
 	}
 
 	/**
@@ -76,8 +74,7 @@ public class GpxContribConnector extends
 	private CdtDACQuery prepareQuery(List<Object> paramsList, String select, String from, String where) {
 		CdtParamsList p = new CdtParamsList();
 		addParams(paramsList, p);
-		CdtDACQuery cdtDACQuery = new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
-		return cdtDACQuery;
+		return new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
 	}
 
 	private List<Object> addContribParamsList(Long pkidContrib) {
@@ -149,8 +146,7 @@ public class GpxContribConnector extends
 		try {
 			GpxBLGRegCalcCedo blgRegCalcCedo = (GpxBLGRegCalcCedo) CdtBeanBuilder.getBlg(GpxBLGRegCalcCedo.class);
 			GpxDACContrib contrib = getDACContribFetchIstituto(session, blgRegCalcCedo, pkidContributo);
-			Boolean result = blgRegCalcCedo.deleteVoxassogDiContrib(session, contrib);
-			return result;
+			return blgRegCalcCedo.deleteVoxassogDiContrib(session, contrib);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -317,9 +317,7 @@ public class GpxControlloScadenzeConnector {
             int wkfAvviati = 0;
             int scadSenzaWkf = 0;
 
-            GpxDTOControlloScadenzeWorkflow dto = eseguiWorkflow(session, blg, list, wkfAvviati, scadSenzaWkf);
-
-            return dto;
+            return eseguiWorkflow(session, blg, list, wkfAvviati, scadSenzaWkf);
 
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);

@@ -378,8 +378,7 @@ public class GpxCu770Connector extends CdtCrudConnector<GpxBLGCU, GpxDTOCu770, G
                 .append(" dac ")
                 .append("where dac.pkid=? ")
                 .toString();
-        GpxDACCu770 dac = (GpxDACCu770) blgCUD770.readCollection(session, SQL, new Object[] { pkid }).getFirstDAC();
-        return dac;
+        return (GpxDACCu770) blgCUD770.readCollection(session, SQL, new Object[] { pkid }).getFirstDAC();
     }
 
     /**

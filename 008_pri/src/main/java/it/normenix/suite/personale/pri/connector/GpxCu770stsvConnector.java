@@ -535,9 +535,8 @@ public class GpxCu770stsvConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO
 			.append("and a.codSezione = '0'")
 			.toString();
 		// Returns the first matching row. Callers treat null as meaning no SV/0 header exists yet.
-		GpxDACCu770stsv dac = (GpxDACCu770stsv) blgCUD770
+		return (GpxDACCu770stsv) blgCUD770
 			.readCollection(session, SQL, new Object[]{cu770pkid}).getFirstDAC();
-		return dac;
 	}
 
 	private GpxDACCu770 getDACCu770ByPkid(
@@ -549,8 +548,7 @@ public class GpxCu770stsvConnector extends CdtCrudConnector<GpxBLGCUD770, GpxDTO
 			.append("select dac from ").append( GpxDACCu770.class.getName() ).append(" dac ")
 			.append("where dac.pkid=? ")
 			.toString();
-		GpxDACCu770 dac = (GpxDACCu770) blgCUD770
+		return (GpxDACCu770) blgCUD770
 			.readCollection(session, SQL, new Object[]{pkid}).getFirstDAC();
-		return dac;
 	}
 }

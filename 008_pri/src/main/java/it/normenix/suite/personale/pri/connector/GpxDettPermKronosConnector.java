@@ -65,8 +65,7 @@ public class GpxDettPermKronosConnector {
 			String fromPerm, Date dataInizio, Date dataFine)
 			throws WebException {
 		try {
-			List<List<Object>> dettPermKronoslist = blgPermessi104.leggiDettPerm(session, idEnte, fromPerm, dataInizio, dataFine);
-			return dettPermKronoslist;
+			return blgPermessi104.leggiDettPerm(session, idEnte, fromPerm, dataInizio, dataFine);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -120,9 +119,7 @@ public class GpxDettPermKronosConnector {
 			// "J" selects the JPPA info code. Any other value, null included, selects the Kronos
 			// one.
 			List<String> codTipInfo = "J".equals(fromPerm) ? Arrays.asList(strCodTpinfoJPPA) : Arrays.asList(strCodTpinfoKronos);
-			GpxDACInfo[] arrayTpInfo = blgPersonalizza.leggiMultInfo(session, idEnte, codTipInfo, Arrays.asList(strCodTpinfoNoEnte));
-			
-			return arrayTpInfo;
+			return blgPersonalizza.leggiMultInfo(session, idEnte, codTipInfo, Arrays.asList(strCodTpinfoNoEnte));
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -307,7 +304,7 @@ public class GpxDettPermKronosConnector {
 	protected String getQueryPermKronos(String paramSchemaKronos) {
 		// The schema name is inserted as text because it is part of the table name and cannot be
 		// bound as a parameter.
-		String query = new StringBuilder()
+		return new StringBuilder()
 					.append("select a.cod_giustif as codgiukronos, ")
 					.append("a.des_giustif as desgiukronos ")
 					.append(" from ")
@@ -315,7 +312,6 @@ public class GpxDettPermKronosConnector {
 					.append(".tb_giustif a ")
 					.append(" where a.cod_tipoev = ? and a.ind_obsoleto = ? and a.ind_accumprest = ? ")
 					.toString();
-		return query;
 	}
 	
 	/**

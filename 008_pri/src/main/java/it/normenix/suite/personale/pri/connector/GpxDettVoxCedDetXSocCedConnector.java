@@ -43,9 +43,7 @@ public class GpxDettVoxCedDetXSocCedConnector
       
       GpxDetsoccedEstesoMapper lDetsoccedEstesoMapper = Mappers.getMapper( GpxDetsoccedEstesoMapper.class );
       
-      List<GpxDTODetsoccedEsteso> gpxDTODetsoccedEstesoList =  lDetsoccedEstesoMapper.toDTO(gpxDACDetsoccedList);
-      
-      return gpxDTODetsoccedEstesoList;
+      return lDetsoccedEstesoMapper.toDTO(gpxDACDetsoccedList);
       
     } catch (SagaException pSagaEx) 
     {

@@ -55,9 +55,7 @@ public class GpxDoContabbpConnector
       }
 
       
-      List<GpxDTOContratto> dtosList = Mappers.getMapper(GpxContrattoMapper.class).toDTO(listaContratti);     
-      
-      return dtosList;
+      return Mappers.getMapper(GpxContrattoMapper.class).toDTO(listaContratti);
     } catch (SagaException pSagaEx)
     {
       throw MsgExceptionHandler.handle(pSagaEx);

@@ -239,8 +239,7 @@ public class GpxDotorganGestConnector extends CdtCrudConnector<
 			GpxDACTpmeta mn2 = (GpxDACTpmeta) o2;
 			int confrontoAlfabetico = mn1.getDesTpmeta().compareToIgnoreCase(mn2.getDesTpmeta());
 			if (confrontoAlfabetico == 0){
-				int confrontocodTpMeta = mn1.getCodTpmeta().compareToIgnoreCase(mn2.getCodTpmeta());
-				return confrontocodTpMeta;
+				return mn1.getCodTpmeta().compareToIgnoreCase(mn2.getCodTpmeta());
 			}
 			return confrontoAlfabetico;				
 		}

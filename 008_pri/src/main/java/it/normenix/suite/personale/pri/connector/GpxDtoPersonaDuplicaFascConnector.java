@@ -98,8 +98,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 			// NullPointerException.
 			Collections.sort(lstRows, new DesComparator());
 
-			List<GpxDTOFascinfo> ret = fascIinfoMapper.toDTO(lstRows);
-			return ret;
+			return fascIinfoMapper.toDTO(lstRows);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -119,9 +118,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 		try {
 			GpxBLGComVoci gpxBLGComVoci = (GpxBLGComVoci) CdtBeanBuilder.getBlg(GpxBLGComVoci.class);
 
-			List<GpxDACFascinfo> lstRows = gpxBLGComVoci.readCollection(session, query, params).getList();
-
-			return lstRows;
+			return gpxBLGComVoci.readCollection(session, query, params).getList();
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -156,8 +153,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 			// the ente.
 			GpxDACInfo info = (GpxDACInfo) gpxBLGComVoci.readCollection(session, query2, new Object[] {
 					/* 00 */"PARDUPLFASC", idEnte }).getFirstDAC();
-			GpxDTOInfo ret = infoMapper.toDTO(info);
-			return ret;
+			return infoMapper.toDTO(info);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -303,9 +299,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 			auxPersona = (GpxDACPersona) gpxBLGFascicolo.save(session, auxPersona);
 
 			// Returns the key of the anagrafe, not of the new persona.
-			CdtDTOPkLite ret = CdtMapper.toCdtDTOPkLite(auxPersona.getAnagUnica());
-
-			return ret;
+			return CdtMapper.toCdtDTOPkLite(auxPersona.getAnagUnica());
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -343,9 +337,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 			// duplica fascicolo previsione...(personabp)
 			GpxDACAnagrafeUnicaBP newPersonaBP = gpxBLGBilprev.duplicaFascicoloBP(session, params);
 
-			CdtDTOPkLite ret = CdtMapper.toCdtDTOPkLite(newPersonaBP);
-
-			return ret;
+			return CdtMapper.toCdtDTOPkLite(newPersonaBP);
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -395,9 +387,7 @@ public class GpxDtoPersonaDuplicaFascConnector extends CdtAbstractConnector {
 			auxPersonabp = (GpxDACPersonabp) gpxBLGFascicolo.save(session, auxPersonabp);
 
 			// Returns the key of the anagrafe, not of the saved personabp.
-			CdtDTOPkLite ret = CdtMapper.toCdtDTOPkLite(auxPersonabp.getAnagUnica());
-
-			return ret;
+			return CdtMapper.toCdtDTOPkLite(auxPersonabp.getAnagUnica());
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

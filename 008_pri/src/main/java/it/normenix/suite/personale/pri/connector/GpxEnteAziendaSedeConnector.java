@@ -92,8 +92,7 @@ public class GpxEnteAziendaSedeConnector extends
 				).where(" d.pkid = ? ");
 		// Binds idEnteaz to the single positional placeholder in the where clause.
 		cdtDACQuery.addParam(idEnteaz);
-		GpxDACEnteaz tmpInfo = blg.readCollection(session, cdtDACQuery).getFirstDAC();
-		return tmpInfo;
+		return blg.readCollection(session, cdtDACQuery).getFirstDAC();
 	}
 
 

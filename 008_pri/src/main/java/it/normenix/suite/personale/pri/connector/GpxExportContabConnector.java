@@ -1176,7 +1176,7 @@ public class GpxExportContabConnector {
 	 * DESCRIZIONE takes column 12.
 	 */
 	private Object[] buildObjectDescriptorLibra(List riga){
-		Object[] rigaLibra= new Object[]{
+		return new Object[]{
 				riga.get(0),	//DTAINIZPERIODO
 				riga.get(1),	//DTAFINEPERIODO
 				riga.get(2),	//COD1
@@ -1192,14 +1192,13 @@ public class GpxExportContabConnector {
 				" ",
 				riga.get(12)  	//DESCRIZIONE
 		};
-		return rigaLibra;
 	}
 	
 	/**
 	 * These are 14 values for the 14 ADHOC fields, the same layout as Libra.
 	 */
 	private Object[] buildObjectDescriptorADHOC(List riga){
-		Object[] rigaADHOC= new Object[]{   
+		return new Object[]{   
 				 riga.get(0), 	//DTAINIZPERIODO,
 				 riga.get(1),	//DTAFINEPERIODO
 				 riga.get(2),	//COD1
@@ -1215,7 +1214,6 @@ public class GpxExportContabConnector {
 				 " ",
 				 riga.get(12)  	//DESCRIZIONE
 		};
-		return rigaADHOC;
 	}
 	
 	/**
@@ -1223,7 +1221,7 @@ public class GpxExportContabConnector {
 	 * fills ASTERISCO.
 	 */
 	private Object[] buildObjectDescriptorADS(List riga){
-		Object[] rigaADS= new Object[] {
+		return new Object[] {
 				riga.get(0),	//DTALIQUIDA
 				" ",
 				riga.get(1),	//ANNOESE
@@ -1246,14 +1244,13 @@ public class GpxExportContabConnector {
 				riga.get(13),	//CDEUROPA
 				" "
 		};
-		return rigaADS;
 	}
 	
 	/**
 	 * The index argument is not written. The 20 columns map one to one onto the 20 Datanet fields.
 	 */
 	private Object[] buildObjectDescriptorDatanet(int i, List riga){
-		Object[] rigaDatanet= new Object[] {   
+		return new Object[] {   
 				riga.get(0),	//ANNO
 				riga.get(1),	//MESE
 				riga.get(2),	//TIPO
@@ -1275,7 +1272,6 @@ public class GpxExportContabConnector {
 				riga.get(18),	//CODFISC
 				riga.get(19)	//SIOPE
 		};
-		return rigaDatanet;
 	}
 	
 	/**
@@ -1283,7 +1279,7 @@ public class GpxExportContabConnector {
 	 * positions, giving 14 values for 14 fields.
 	 */
 	private Object[] buildObjectDescriptorApSystem(List riga){
-		Object[] rigaApSystem= new Object[] {   
+		return new Object[] {   
 				"000000",
 				riga.get(1),	//DTAEMIS
 				" ",
@@ -1299,7 +1295,6 @@ public class GpxExportContabConnector {
 				" ",
 				riga.get(9)     //SIOPE
 		};
-		return rigaApSystem;
 	}
 	
 	/**
@@ -1999,7 +1994,7 @@ public class GpxExportContabConnector {
 	 */
 	private Object[] buildObjectDescriptorSIB(int i, List riga){
 		Integer numRiga = i;
-		Object[] rigaSIB= new Object[] {   
+		return new Object[] {   
 				riga.get(0), 	//ENTE
 				"ST", 			//TIPOLAV
 				numRiga,		//PROG
@@ -2046,7 +2041,6 @@ public class GpxExportContabConnector {
 				riga.get(15), 	//DESCAPITOLO
 				riga.get(16) 	//DTASCADENZA
 		};
-		return rigaSIB;
 	}
 	
 	/**
@@ -2055,7 +2049,7 @@ public class GpxExportContabConnector {
 	 */
 	private Object[] buildObjectDescriptorSicraPeg(int i , List riga){
 		Integer numRiga = i;
-		Object[] rigaSicraPeg= new Object[] {
+		return new Object[] {
 				numRiga,
 				riga.get(0),	//EU
 				riga.get(1),	//ANNOMAN-NUMMAN-SUBMAN-SPACE
@@ -2091,7 +2085,6 @@ public class GpxExportContabConnector {
 				riga.get(31),	//FLGSOSP
 				riga.get(32)	//FLGBENE
 		};
-		return rigaSicraPeg;
 	}
 	
 	private Object[] buildObjectDescriptorStudiok(int i, List riga, String tipoFormato,String tipoExport) {
@@ -2103,7 +2096,7 @@ public class GpxExportContabConnector {
 			// Both StudioK variants use these 33 values for reversals. Columns are not taken in
 			// sequence (…22, 24, 31, 23, 34…), so each position follows the descriptor's field
 			// order, not the query's column order.
-			Object[] rigaStudiok = new Object[] {   
+			return new Object[] {   
 					numRiga,
 					riga.get(1),   		//ESERCIZIO
 					riga.get(2),		//DATAMAN
@@ -2138,13 +2131,12 @@ public class GpxExportContabConnector {
 					riga.get(43),		//COR COA
 					riga.get(45)		//ANA ALT R
 			};
-			return rigaStudiok;
 		} else if (tipoFormato.equals("T")) {
 			// "T" lines are built from columns 46 to 50. A row whose column 47 is null, or is
 			// exactly the text "000000000,00", returns null and writes no line. The test compares
 			// text, so a zero formatted any other way still produces a line.
 			if (riga.get(47) != null && !riga.get(47).equals("000000000,00")) {
-				Object[] rigaStudiok = new Object[] {   
+				return new Object[] {   
 						numRiga,
 						riga.get(11),		//COD RITENUTA
 						riga.get(46),		//IMPONIBILE
@@ -2153,17 +2145,15 @@ public class GpxExportContabConnector {
 						riga.get(48), 		//REVERSALE PADRE
 						riga.get(49),		//PROG PADRE
 						riga.get(50)		//PROG MAN
-				};
-				return rigaStudiok; 
+				}; 
 			} else {
-				Object[] rigaStudiok = null;
-				return rigaStudiok;
+				return null;
 			}
 		} else {
 			// The K118 mandate array holds 46 values, numRiga plus columns 1 to 45 in order. That
 			// is the same count as the 46 fields of the K118 "M" descriptor.
 			if(tipoExport.equals("exportStudioK118")) {
-				Object[] rigaStudiok = new Object[] {   
+				return new Object[] {   
 						numRiga,
 						riga.get(1),   		//ESERCIZIO
 						riga.get(2),		//DATAMAN
@@ -2211,12 +2201,11 @@ public class GpxExportContabConnector {
 						riga.get(44),		//PREVENTIVO
 						riga.get(45)		//ANA ALT M
 				};
-				return rigaStudiok;
 			} else {
 				// The plain StudioK mandate array holds 47 values: numRiga, columns 1 to 24,
 				// column 51, then columns 25 to 45. That is the same count as the 47 fields of the
 				// non-K118 "M" descriptor.
-				Object[] rigaStudiok = new Object[] {   
+				return new Object[] {   
 						numRiga,
 						riga.get(1),   		//ESERCIZIO
 						riga.get(2),		//DATAMAN
@@ -2265,7 +2254,6 @@ public class GpxExportContabConnector {
 						riga.get(44), 		//SUBIMPEGNO
 						riga.get(45),		//PROGRESSIVO CONTIUNUO MANDATI
 				};
-				return rigaStudiok;
 			}
 		}
 		
@@ -2276,7 +2264,7 @@ public class GpxExportContabConnector {
 	 * 31 fields.
 	 */
 	private Object[] buildObjectDescriptorCityWare(List riga){
-		Object[] rigaCityWare= new Object[] {   
+		return new Object[] {   
 				riga.get(0), 	//TIPO
 				" ", 			//SPAZIO
 				" ", 			//SPAZIO
@@ -2309,7 +2297,6 @@ public class GpxExportContabConnector {
 				"0",
 				"0"	
 		};
-		return rigaCityWare;
 	}
 	
 	/**

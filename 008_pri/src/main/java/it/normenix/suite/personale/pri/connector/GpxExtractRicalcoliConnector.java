@@ -92,8 +92,7 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 			CdtDACQuery query = getQueryLstrca(params);
 			CtdSelectResult<GpxDACLstrca> lstcedbpResult = executeQueryStatoRicalcoli(session, blgTabBase, lstrca, params,
 					query);
-			GpxDTOLstrca[] lstrcaList = getListStatoRicalcoloPaginata(lstcedbpResult);
-			return lstrcaList;
+			return getListStatoRicalcoloPaginata(lstcedbpResult);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
@@ -146,7 +145,7 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 		// The query expects exactly one parameter, the ente pkid. Rows come ordered by Rca and
 		// then by name, and the fetch joins load every relation that the mapping and setNominativo
 		// read.
-		CdtDACQuery query = new CdtDACQuery()
+		return new CdtDACQuery()
 				.select("l")
 				.from("GpxDACLstrca l "
 						+ "join fetch l.rca "
@@ -162,7 +161,6 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 						.where("l.rca.enteaz.pkid =  ?")
 						.orderBy("l.rca.pkid, l.raplav.persona.anagUnica.nominativo")
 						.withParams(params);
-		return query;
 	}
 
 	/**

@@ -202,9 +202,7 @@ public class GpxFascinfotreeConnector extends CdtCrudConnector<GpxBLGFascicolo, 
 		
 		GpxDACFascinfo dac = getFascinfoDac(session, dto);
 		
-		GpxDTOFascinfo out = fimapper.toDTO(dac);
-		
-		return out;
+		return fimapper.toDTO(dac);
 	}
 
 	/**
@@ -636,8 +634,7 @@ public class GpxFascinfotreeConnector extends CdtCrudConnector<GpxBLGFascicolo, 
 			arrayTplinee = (GpxDACTplinealav[])lstLineelav.toArray(new GpxDACTplinealav[lstLineelav.size()]);
 
 			GpxTplinealavMapper gpxTplinealavMapper = Mappers.getMapper(GpxTplinealavMapper.class);
-			GpxDTOTplinealav[] arrayTplineeDTO =  gpxTplinealavMapper.toDTO(arrayTplinee);
-			return arrayTplineeDTO;
+			return gpxTplinealavMapper.toDTO(arrayTplinee);
 
 		} else {
 			return null;

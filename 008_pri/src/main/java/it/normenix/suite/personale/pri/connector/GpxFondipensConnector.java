@@ -91,8 +91,7 @@ public class GpxFondipensConnector extends
 					}
 				}
 			GpxDACFondipens dacSaved = blgFondiPens.salvaFondiPens(session, dacFondipens, true);
-			GpxDTOFondipens dtoSaved = getMapper().toDTO(dacSaved);
-			return dtoSaved;
+			return getMapper().toDTO(dacSaved);
 		} catch (SagaException e) {
 			// Back-end and remote failures are both translated by MsgExceptionHandler.
 			throw MsgExceptionHandler.handle(e);

@@ -86,8 +86,7 @@ public class GpxGestCUDArchConnector extends
 	}
 	
 	public GpxStampaCUConnector getGpxStampaCUConnector(){
-		GpxStampaCUConnector connector = new GpxStampaCUConnector();
-		return connector;
+		return new GpxStampaCUConnector();
 	}
 	
 	//tipo di invio

@@ -270,8 +270,7 @@ public class GpxGestividinailConnector {
 			blgEnte.save(userSession, ente);
 			
 			//cancello fisicamente il logo dal repository
-			MsgDTOContainer response = GpxUtilPers.deleteRepDACDocumentById(userSession, idLogoInail);
-			return response;
+			return GpxUtilPers.deleteRepDACDocumentById(userSession, idLogoInail);
 						
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

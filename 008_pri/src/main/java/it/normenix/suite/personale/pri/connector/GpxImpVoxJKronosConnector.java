@@ -113,8 +113,7 @@ public class GpxImpVoxJKronosConnector {
 		filter.getIdEntecontr(), filter.getIdGrppaga(), filter.getIdEnteaz(),
 		filter.getIdgrppers().longValue() > 0 ? filter.getIdgrppers() : null, filter.getFlgExported());
 
-	List<KrnDACExport> listaKronos = blg.leggiVoxJKronos(session, par);
-	return listaKronos;
+	return blg.leggiVoxJKronos(session, par);
     }
 
     public List<GpxDTORaplav> getLeggiDipJKronos(AutCFGUserSession session, GpxDTOJKronos kronos) throws WebException {
@@ -146,8 +145,7 @@ public class GpxImpVoxJKronosConnector {
 	    List<KrnDACExport> lstVoxKronSel, Boolean isAll) throws SagaException, RemoteException, WebException {
 	List<String> lstSelected = new ArrayList<String>();
 	GpxImportKrnVoxParams par = creaImportKrnVoxParams(kronos, lstSelected, lstVoxKronSel);
-	List<GpxDACRaplav> listaRL = blg.leggiDipJKronos(session, par);
-	return listaRL;
+	return blg.leggiDipJKronos(session, par);
     }
 
     protected GpxImportKrnVoxParams creaImportKrnVoxParams(GpxDTOJKronos kronos, List<String> lstSelected,
@@ -237,9 +235,7 @@ public class GpxImpVoxJKronosConnector {
 	try {
 	    blg = ((GpxBLGComVoci) CdtBeanBuilder.getBlg(GpxBLGComVoci.class));
 
-	    List<GpxDTOVoxcom> kronosImport = kronosImport(session, blg, kronos);
-
-	    return kronosImport;
+	    return kronosImport(session, blg, kronos);
 	} catch (RemoteException e) {
 	    throw MsgExceptionHandler.handle(e);
 	} catch (SagaException e) {

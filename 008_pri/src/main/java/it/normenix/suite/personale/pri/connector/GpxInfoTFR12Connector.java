@@ -201,11 +201,10 @@ public class GpxInfoTFR12Connector
             // branch in leggiPersonalizzaTFR12 and in impostaDacInfo, and a call in
             // savePersonalizzaTFR12.
             String SQL = "select v from GpxDACInfo v WHERE v.codTpinfo in(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) and v.enteaz.pkid= ? ";
-            List<GpxDACInfo> lstInfo = blgTabBase.readCollection(session, SQL,
+            return blgTabBase.readCollection(session, SQL,
                 new Object[] { "TFRINFO", "GGASSTFR", "GGCALCSTFR", "TFRVISOSXFULL", "TFRVISPTINORE", "TFRGGASSCALC", "TFRMETAINFO", "TFRVISGGEFF",
                                "TFRACCORPARL", "TFRCALC13MARM", "TFRCALC13MARI", "TFRMINDTAASSSEZA", idEnte })
                 .getList();
-            return lstInfo;
         }
         catch (RemoteException e)
         {

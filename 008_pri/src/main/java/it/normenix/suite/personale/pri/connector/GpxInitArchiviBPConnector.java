@@ -242,7 +242,7 @@ public class GpxInitArchiviBPConnector extends
 				bilprevSelezionato = getBilprevConnector().getDACBilprev(session, blgBilprev, archivioBPInizialize.getBilPrevSelezionatoPkid());
 			}
 
-			GpxInitArchiviBPParams params = new GpxInitArchiviBPParams(session.getLogonUser(), flgDuplPersonale,
+			return new GpxInitArchiviBPParams(session.getLogonUser(), flgDuplPersonale,
 					flgDuplVoxColl, bilprevSelezionato, idBilPrevMaster, idBilPrevPersFitt,
 					archivioBPInizialize.getIdEnte(),
 					archivioBPInizialize.getDtaRapLavAperti(), lstTpRapLav, lstCurriculum ,
@@ -251,7 +251,6 @@ public class GpxInitArchiviBPConnector extends
 					flgFineRL, flgEventiPA, flgSostituisciErpre,
 					archivioBPInizialize.getErprePkid(), flgInfoPresVC,
 					archivioBPInizialize.getPrcVociColl(), lstVoxColl);
-			return params;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
@@ -598,11 +597,10 @@ public class GpxInitArchiviBPConnector extends
 		try {
 			GpxBLGPersonalizza blgPersonalizza = CdtBeanBuilder
 					.getBlg(GpxBLGPersonalizza.class);
-			GpxDACInfo[] arrayDACInfo = blgPersonalizza
+			return blgPersonalizza
 					.leggiMultInfo(session, idEnte,
 							Arrays.asList(strCodTpinfoEnte),
 							Arrays.asList(strCodTpinfoNoEnte));
-			return arrayDACInfo;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -801,8 +799,7 @@ public class GpxInitArchiviBPConnector extends
 		
 		// Accounting counts as consolidated when at least one contab row for the selected budget
 		// has state "3" and a positive pkid. No row means not consolidated.
-		boolean contabConsolidata = (contab != null && contab.getPkid() > 0);
-		return contabConsolidata;
+		return (contab != null && contab.getPkid() > 0);
 	}
 	
 	

@@ -140,8 +140,7 @@ public class GpxIstitutiConnector
 
             // Re-read with its relations fetched, so the returned DTO reflects what was stored.
             GpxDACIstituti gpxDACIstituto = getDACIstituto(session, dacIstituto.getPkid());
-            GpxDTOIstituti dTOIstituto = this.getMapper().toDTO(gpxDACIstituto);
-            return dTOIstituto;
+            return this.getMapper().toDTO(gpxDACIstituto);
         }
         catch (RemoteException e1)
         {

@@ -1395,7 +1395,7 @@ public class GpxLaborfondsConnector {
             telefonoRef = splitted[2];
             emailRef = splitted[3];
         }
-        final Object[] data1B = new Object[]{"1B", // Tipo record sempre 1B
+        return new Object[]{"1B", // Tipo record sempre 1B
                 "03", // Versione del tracciato
                 dacInfo.getCodValinfo(), //P.I. o C.F. Mittente della trasmissione (CodValinfo del record info)
                 ragSocMittente,
@@ -1409,28 +1409,25 @@ public class GpxLaborfondsConnector {
                 emailRef
                 //e-mail del referente di staff del mittente
         };
-        return data1B;
     }
 
     private Object[] buildObjectDescriptor1E() {
-        final Object[] data1E = new Object[]{
+        return new Object[]{
             "1E" //tipo del record
         };
-        return data1E;
     }
 
     private Object[] buildObjectDescriptor2B(String annoPeriodo, String trimestrePeriodo, boolean flgAdesccnl, GpxDTOLaborfondsFrameData frameData) {
         // Contribution code "A" marks CCNL adhesion exports; every other export uses "0".
         String codContrib = flgAdesccnl ? "A" : "0";
 
-        final Object[] data2B = new Object[]{"2B", // Tipo record sempre 2B
+        return new Object[]{"2B", // Tipo record sempre 2B
             frameData.getAnagUnica_codFisc(),
             frameData.getAuxEnte().getDesEnteaz(),
             annoPeriodo,
             trimestrePeriodo,
             codContrib,
             ""};
-        return data2B;
     }
 
     private Object[] buildObjectDescriptor2E(GpxDTOLaborfondsFrameData frameData) {
@@ -1443,10 +1440,9 @@ public class GpxLaborfondsConnector {
         } else {
             importoBonifico = formatter_export.format(CmnUtils.roundDouble(frameData.getTotCtrbTotale(), 2) * 100);
         }
-        final Object[] data2B = new Object[]{"2E", // Tipo record sempre 2E
+        return new Object[]{"2E", // Tipo record sempre 2E
             importoBonifico
         };
-        return data2B;
     }
 
     private Object[] buildObjectDescriptor3U(String codFiscale, String nome, String cognome, Date dtNascita,
@@ -1491,7 +1487,7 @@ public class GpxLaborfondsConnector {
         // There must be one entry per field of getExpDescriptorRecord3U, 21 in all, in the same
         // order. Adding or moving a field here without changing the descriptor shifts every later
         // column.
-        final Object[] data3U = new Object[]{"3U", // Tipo record sempre 3U
+        return new Object[]{"3U", // Tipo record sempre 3U
             codFiscale.toUpperCase(), //C.F. Aderente
             nome.toUpperCase(), //Nome Aderente
             cognome.toUpperCase(), //Cognome Aderente
@@ -1531,7 +1527,6 @@ public class GpxLaborfondsConnector {
             //Mesi di effettiva Contrib.
             mesiEffContrib
         };
-        return data3U;
     }
 
     private Object[] buildObjectDescriptor3UCcnl(String codFiscale, String nome, String cognome, Date dtNascita,
@@ -1544,7 +1539,7 @@ public class GpxLaborfondsConnector {
 
         // The CCNL record writes "0" in the unused amount, filler and months fields, and the
         // contractual contribution in cents.
-        final Object[] data3U = new Object[]{"3U", // Tipo record sempre 3U
+        return new Object[]{"3U", // Tipo record sempre 3U
             codFiscale.toUpperCase(), //C.F. Aderente
             nome.toUpperCase(), //Nome Aderente
             cognome.toUpperCase(), //Cognome Aderente
@@ -1560,7 +1555,6 @@ public class GpxLaborfondsConnector {
             //Mesi di effettiva Contrib.
             "0"
         };
-        return data3U;
     }
 
     private Object[] buildObjectDescriptorAnag(String codFiscAz, String provSedeLavDip, String codFiscale,
@@ -1715,8 +1709,7 @@ public class GpxLaborfondsConnector {
             browserExecuteReportParams.setExec(dacReportExcecution);
             RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
             repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder.getBlg(RptBLGReportEngine.class)).browserExecuteReport(session, browserExecuteReportParams);
-            RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-            return dtoDoc;
+            return repDocumentMapper.toDTO(repDACDocument);
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         } catch (RemoteException re) {

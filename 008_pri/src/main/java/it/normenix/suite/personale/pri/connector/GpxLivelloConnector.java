@@ -37,9 +37,8 @@ public class GpxLivelloConnector
 	}
 
 	public GpxContrevConnector getContrevConnector() throws WebException{
-		GpxContrevConnector connector = new GpxContrevConnector(GpxBLGContabilizza.class, 
+		return new GpxContrevConnector(GpxBLGContabilizza.class, 
 				GpxDTOContrev.class, GpxDACContrev.class, GpxContrevMapper.class);
-		return connector;
 	}
 
 	public List<GpxDTOLivello> leggiLivelli(AutCFGUserSession session, Long idContrev) throws WebException {
@@ -82,8 +81,7 @@ public class GpxLivelloConnector
 						 + " a.flgFoglia = '1' and "
 					 	 + " a.pkid = b.livello.pkid and "
 					 	 + " b.livPadre.pkid = ? order by b.qtaProgFiglio";
-			List<GpxDACLivello> list = blgTabBase.readCollection(session, query, new Object[] {idContrev, idLivello}).getList();
-			return list;
+			return blgTabBase.readCollection(session, query, new Object[] {idContrev, idLivello}).getList();
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -46,8 +46,7 @@ public class GpxLstcedbpConnector
 		try {
 			String SQL = "select l from GpxDACLstcedbp l "
 				+ "where pkid =  ? "; 
-			GpxDACLstcedbp dac = (GpxDACLstcedbp) blgAttivaCABP.readCollection(session, SQL, new Object[] {pkid}).getFirstDAC();
-			return dac;
+			return (GpxDACLstcedbp) blgAttivaCABP.readCollection(session, SQL, new Object[] {pkid}).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

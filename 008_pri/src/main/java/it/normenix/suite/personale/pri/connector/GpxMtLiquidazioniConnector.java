@@ -876,8 +876,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
             throw MsgExceptionHandler.handle(e);
         }
 
-        GpxDTOContratto contrattoDTO = Mappers.getMapper(GpxContrattoMapper.class).toDTO(contrattiPers);
-        return contrattoDTO;
+        return Mappers.getMapper(GpxContrattoMapper.class).toDTO(contrattiPers);
     }
 
     private GpxDTOMtSpesesost getDTOSpesesost(GpxDACMtSpesesost s, GpxMtSpesesostConnector connectorMtSpesesost) throws WebException {
@@ -971,8 +970,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                 GpxDACPersona.class,
                 GpxPersonaMapper.class);
 
-        GpxDTOPersona gpxDTOPersona = ((GpxPersonaMapper) connector.getMapper()).toDTO(s.getMtMissione().getPersona());
-        return gpxDTOPersona;
+        return ((GpxPersonaMapper) connector.getMapper()).toDTO(s.getMtMissione().getPersona());
     }
 
     private GpxDTOPersona getDTOPersona(GpxDACPersona dac) throws WebException {
@@ -982,8 +980,7 @@ public class GpxMtLiquidazioniConnector extends CdtCrudConnector<GpxBLGRegole730
                 GpxDACPersona.class,
                 GpxPersonaMapper.class);
 
-        GpxDTOPersona gpxDTOPersona = ((GpxPersonaMapper) connector.getMapper()).toDTO(dac);
-        return gpxDTOPersona;
+        return ((GpxPersonaMapper) connector.getMapper()).toDTO(dac);
     }
 
     /**

@@ -63,8 +63,7 @@ public class GpxMtMezzoConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOM
 		List<GpxDACMtDetAgSpesa> lstDett = getMtDetAGSpesa(session, blgTabBase, pkidMtMezzo);
 		GpxMtDetAGSpesaConnector connector = new GpxMtDetAGSpesaConnector(GpxBLGTabBase.class, GpxDTOMtDetAGSpesa.class, GpxDACMtDetAgSpesa.class, GpxMtDetAGSpesaMapper.class);
 
-		List<GpxDTOMtDetAGSpesa> list = connector.getMapper().toDTO(lstDett);
-		return list;
+		return connector.getMapper().toDTO(lstDett);
 	}
 	
 	/**

@@ -315,12 +315,10 @@ public class GpxMtMissioneConnector
 				matricolaDip = filtro.getMatricolaDip();
 			}
 
-			List<GpxDACMtMissione> listaDAC = searchMissioni(session, blgMT, filtro.getEnteaz(), idPersone,
+			return searchMissioni(session, blgMT, filtro.getEnteaz(), idPersone,
 					filtro.getAnno(), filtro.getNumero(), filtro.getDal(), filtro.getAl(), filtro.getStato(),
 					filtro.getTipo(), filtro.getMotivo(), pkidLocalita, filtro.getLocalita(), pkidAgenzia,
 					flgRichiestaAnticipo, flgAnticipoPagato, matricolaDip, filtro.getPkid(), filtro.getMode(), null);
-
-			return listaDAC;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -189,8 +189,7 @@ public class GpxMttipoConnector extends CdtCrudConnector<GpxBLGMissioniTrasferte
 	 */
 	private List<GpxDACMtfascextipo> readListMtfascepertipo(AutCFGUserSession session, GpxBLGMissioniTrasferte blgMissioniTrasferte, final Long pkidMttipo, final String codTipofascia) throws WebException {
     	try {
-        	List<GpxDACMtfascextipo> out = blgMissioniTrasferte.readDettagliFascePerTipo(session, pkidMttipo, codTipofascia);
-        	return out;
+        	return blgMissioniTrasferte.readDettagliFascePerTipo(session, pkidMttipo, codTipofascia);
     	} catch (final SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (final RemoteException e) {

@@ -53,9 +53,7 @@ public class GpxOperazioniMassiveConnector {
 			
 			byte[] file = getFileContent(session, blgRepository, blg, dto);			
 			
-			List errors = blg.importaAnnotazioniDaFile(session, file, dto.getAnno(), dto.getIdEnte(), dto.getCheckDup(), dto.getAppPrefix());		
-			    
-	         return errors;
+			return blg.importaAnnotazioniDaFile(session, file, dto.getAnno(), dto.getIdEnte(), dto.getCheckDup(), dto.getAppPrefix());
 	      } catch (SagaException e) {
 	          throw MsgExceptionHandler.handle(e);
 	      } catch (RemoteException e) {
@@ -77,9 +75,7 @@ public class GpxOperazioniMassiveConnector {
 			
 			byte[] file = getFileContent(session, blgRepository, blg, dto);			
 			
-			List errors = blg.variaStatoEProtCuaDaFile(session, file, dto.getAnno(), dto.getIdEnte(), dto.getAppPrefix());					
-			
-	         return errors;
+			return blg.variaStatoEProtCuaDaFile(session, file, dto.getAnno(), dto.getIdEnte(), dto.getAppPrefix());
 	      } catch (SagaException e) {
 	          throw MsgExceptionHandler.handle(e);
 	      } catch (RemoteException e) {
@@ -271,9 +267,7 @@ public class GpxOperazioniMassiveConnector {
 			String extension = dacDocument.getDocumentName().substring(dacDocument.getDocumentName().lastIndexOf("."));
 			File ff = CmnFileUtils.createTempFile("importGpx", extension);
 			dacDocument.writeToFile(ff);				
-			byte[] file = CmnFileUtils.readFromFile(ff);
-
-			return file;
+			return CmnFileUtils.readFromFile(ff);
 		}	
 	
 	protected List importaAutonomi(GpxDTOOperazioniMassive dto, GpxDACCu770 dac770, GpxBLGCU blg,
@@ -332,12 +326,11 @@ public class GpxOperazioniMassiveConnector {
 	protected GpxDACCu770 reafDac770(GpxDTOOperazioniMassive dto, GpxBLGCU blg, AutCFGUserSession session)
 			throws RemoteException, SagaException {
 		// getFirstDAC gives the first CU for ente and year. This may be null when none exists.
-		GpxDACCu770 dac770 = (GpxDACCu770) blg.readCollection(
+		return (GpxDACCu770) blg.readCollection(
 	         session,
 	         "select c from GpxDACCu770 c where c.enteaz.pkid=? and c.qtaAnno=?",
 	         new Object[] { dto.getIdEnte(), dto.getAnno() }
 	      ).getFirstDAC();
-		return dac770;
 	}
 
 	protected String cancellaAutonomiDaFile(GpxDTOOperazioniMassive dto, String checkDup, GpxBLGCU blg,

@@ -51,8 +51,7 @@ public class GpxPagTipipagConnector extends CdtCrudConnector<GpxBLGFormePag, Gpx
         try {
             GpxBLGFormePag blgFormePag = (GpxBLGFormePag) CdtBeanBuilder.getBlg(GpxBLGFormePag.class);
             GpxDACPagTipipag[] dacResult = blgFormePag.leggiPagTipipag(session, true);
-            GpxDTOPagTipipag[] result = getMapper().toDTO(dacResult);
-            return result;
+            return getMapper().toDTO(dacResult);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

@@ -348,8 +348,7 @@ public class GpxPerfixcomConnector {
 			dacElab.setEntecontr(dacEntecontr);
 			dacElab.setGrppaga(dacGrppaga);
 			dacElab.getEntecontr().setContratto(dacContratto);
-			GpxDTOElab dto = (GpxDTOElab)elaborazioniMapper.toDTO(dacElab);
-			return dto;
+			return (GpxDTOElab)elaborazioniMapper.toDTO(dacElab);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -371,9 +370,7 @@ public class GpxPerfixcomConnector {
 		// The new row's relationship carries only the ente id. The caller fills in the rest.
 		dacRaplav.setIdEnte(idEnteAz);
 		dacPerfixcom.setRaplavcom(dacRaplav);
-		GpxDTOPerfixcom dtoPerfixcomNew = (GpxDTOPerfixcom)perfixcomMapper.toDTO(dacPerfixcom);
-		
-		return dtoPerfixcomNew;
+		return (GpxDTOPerfixcom)perfixcomMapper.toDTO(dacPerfixcom);
 		
 	}
 	

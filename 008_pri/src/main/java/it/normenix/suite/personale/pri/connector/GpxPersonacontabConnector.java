@@ -59,8 +59,7 @@ public class GpxPersonacontabConnector extends
             GpxDACPersonacontab.setPersona(persona);
 
             List<GpxDACPersonacontab> listaPersonaContab = Arrays.asList(blg.leggiIntervalPersonaContab(session, GpxDACPersonacontab, null, null));
-            List<GpxDTOPersonacontab> ret = mapper.toDTO(listaPersonaContab);
-            return ret;
+            return mapper.toDTO(listaPersonaContab);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -98,8 +97,7 @@ public class GpxPersonacontabConnector extends
             }
 
             GpxPersonacontabvoxMapper mapper = Mappers.getMapper(GpxPersonacontabvoxMapper.class);
-            List<GpxDTOPersonacontabvox> ret = mapper.toDTO(gpxDACPersonacontabvox);
-            return ret;
+            return mapper.toDTO(gpxDACPersonacontabvox);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -126,8 +124,7 @@ public class GpxPersonacontabConnector extends
             GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
             gpxDACPersonacontabvox = blgTabBase.readCollection(session, sql, paramSql.toArray()).getList();
             GpxPersonacontabvoxMapper mapper = Mappers.getMapper(GpxPersonacontabvoxMapper.class);
-            List<GpxDTOPersonacontabvox> ret = mapper.toDTO(gpxDACPersonacontabvox);
-            return ret;
+            return mapper.toDTO(gpxDACPersonacontabvox);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -181,8 +178,7 @@ public class GpxPersonacontabConnector extends
             gpxDACAccimpse = (GpxDACAccimpse) gpxBLGContabilizza.read(session, gpxDACAccimpse, pkidAccimp);
 
             GpxDACCapsistext capitolo = gpxDACAccimpse.getCapsistext();
-            CdtDTOPkLite ret = CdtMapper.toCdtDTOPkLite(capitolo);
-            return ret;
+            return CdtMapper.toCdtDTOPkLite(capitolo);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -229,8 +225,7 @@ public class GpxPersonacontabConnector extends
                 gpxDACPersonacontabvoxOne.setPersonacontab(gpxDACPersonacontab);
             }
             
-            boolean ret = gpxBLGContabilizza.salvaRegolePersonaContabVox(session, gpxDACPersonacontabvox, gpxDACPersonacontabvoxOne, listPersonacontabvoxOne, flgAllOne,true);
-            return ret;
+            return gpxBLGContabilizza.salvaRegolePersonaContabVox(session, gpxDACPersonacontabvox, gpxDACPersonacontabvoxOne, listPersonacontabvoxOne, flgAllOne,true);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

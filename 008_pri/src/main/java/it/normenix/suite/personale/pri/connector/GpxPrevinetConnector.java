@@ -1828,8 +1828,7 @@ public class GpxPrevinetConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxD
             RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
     
             repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder.getBlg(RptBLGReportEngine.class)).browserExecuteReport(session, browserExecuteReportParams);
-            RepDTODocument dtoDoc = (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
-            return dtoDoc;
+            return (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
         }catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         } catch (RemoteException re) {

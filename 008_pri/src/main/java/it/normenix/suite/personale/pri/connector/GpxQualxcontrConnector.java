@@ -69,8 +69,7 @@ public class GpxQualxcontrConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 
     public GpxDACQualxcontr[] getQualxcontrDACForBlg(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, Long pkidContributo, Long pkidIstituto) throws WebException {
         try {
-            GpxDACQualxcontr[] gpxDACQualxcontrArr = blgRegCalcCedo.leggiQualxcontr(session, pkidContributo, pkidIstituto);
-            return gpxDACQualxcontrArr;
+            return blgRegCalcCedo.leggiQualxcontr(session, pkidContributo, pkidIstituto);
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {

@@ -352,10 +352,9 @@ public class GpxRegContabGestConnector extends
 			// The stored state is re-read after saving, using the entrata row's keys. Its
 			// codElemento must therefore be numeric here whatever the element type.
 			GpxDTOParams gpxDTOParams = getParams(session, dacEntrata.getEnteaz().getPkid());
-			GpxDTORegContab[] gpxDTORegContabArray = getRegContabGest(session, blgRegContab, dacEntrata.getEnteaz().getPkid(), dacEntrata.getQtaAnno(),
+			return getRegContabGest(session, blgRegContab, dacEntrata.getEnteaz().getPkid(), dacEntrata.getQtaAnno(),
 					dacEntrata.getCodTipodip(), dacEntrata.getCodDipendente(), dacEntrata.getCodTipoele(), Long.parseLong(dacEntrata.getCodElemento()), gpxDTOParams.getbInfoReg(),
 					gpxDTOParams.getbInfoSerfin());
-			return gpxDTORegContabArray;
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

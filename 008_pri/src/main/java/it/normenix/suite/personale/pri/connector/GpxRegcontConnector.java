@@ -55,39 +55,32 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 	 * Each getter builds a new connector on every call; nothing is cached between calls.
 	 */
 	private GpxTpregcontrConnector getTpregcontrConnector() throws WebException {
-		GpxTpregcontrConnector connector = new GpxTpregcontrConnector(GpxBLGTpregcontr.class, GpxDTOTpregcontr.class, GpxDACTpregcontr.class, GpxTpregcontrMapper.class);
-		return connector;
+		return new GpxTpregcontrConnector(GpxBLGTpregcontr.class, GpxDTOTpregcontr.class, GpxDACTpregcontr.class, GpxTpregcontrMapper.class);
     }
 	
 	private GpxContribConnector getContribConnector() throws WebException {
-		GpxContribConnector gpxContribConnector = new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
-		return gpxContribConnector;
+		return new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
     }
 	
 	private GpxRegcontCEDFormConnector getRegcontCEDConnector() throws WebException {
-		GpxRegcontCEDFormConnector gpxRegcontCEDConnector = new GpxRegcontCEDFormConnector (GpxBLGTabBase.class, GpxDTORegcontCEDForm.class, GpxDACRegcont.class, GpxRegcontCEDFormMapper.class);
-		return gpxRegcontCEDConnector;
+		return new GpxRegcontCEDFormConnector (GpxBLGTabBase.class, GpxDTORegcontCEDForm.class, GpxDACRegcont.class, GpxRegcontCEDFormMapper.class);
 	}
 	
 	private GpxVoxassogConnector getVoxassogConnector() throws WebException {
-		GpxVoxassogConnector connector = new GpxVoxassogConnector(GpxBLGTabBase.class, GpxDTOVoxassog.class, GpxDACVoxassog.class, GpxVoxassogMapper.class);
-		return connector;
+		return new GpxVoxassogConnector(GpxBLGTabBase.class, GpxDTOVoxassog.class, GpxDACVoxassog.class, GpxVoxassogMapper.class);
 	}
 	
 	private GpxSccontrConnector getSccontrConnector() throws WebException {
-		GpxSccontrConnector connector = new GpxSccontrConnector(GpxBLGTabBase.class, GpxDTOSccontr.class, GpxDACSccontr.class, GpxSccontrMapper.class);
-		return connector;
+		return new GpxSccontrConnector(GpxBLGTabBase.class, GpxDTOSccontr.class, GpxDACSccontr.class, GpxSccontrMapper.class);
 	}
 	
 	private GpxQualxcontrConnector getQualxcontrConnector() throws WebException {
-		GpxQualxcontrConnector connector = new GpxQualxcontrConnector(GpxBLGTabBase.class, GpxDTOQualxcontr.class, GpxDACQualxcontr.class, GpxQualxcontrMapper.class);
-		return connector;
+		return new GpxQualxcontrConnector(GpxBLGTabBase.class, GpxDTOQualxcontr.class, GpxDACQualxcontr.class, GpxQualxcontrMapper.class);
 	}
 	
     
     private GpxRegcontCEDFormConnector getRegcontCEDFormConnector() throws WebException {
-		GpxRegcontCEDFormConnector connector = new GpxRegcontCEDFormConnector(GpxBLGTabBase.class, GpxDTORegcontCEDForm.class, GpxDACRegcont.class, GpxRegcontCEDFormMapper.class);
-		return connector;
+		return new GpxRegcontCEDFormConnector(GpxBLGTabBase.class, GpxDTORegcontCEDForm.class, GpxDACRegcont.class, GpxRegcontCEDFormMapper.class);
 	}
 			
 
@@ -139,11 +132,10 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 	private CdtDACQuery prepareQuery(List<Object> paramsList, String select, String from, String where) {
 		CdtParamsList p = new CdtParamsList();
 		addParams(paramsList, p);	
-		CdtDACQuery cdtDACQuery = new CdtDACQuery().select(select)
+		return new CdtDACQuery().select(select)
 				.from(from)
 				.where(where)
 				.withParams(p.toArray());
-		return cdtDACQuery;
 	}
 
 
@@ -184,8 +176,7 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 		try {
 			// "D" selects the dipendente regcont rows of the contributo; getRegcontDACEnte reads
 			// the ente rows with "E".
-			GpxDACRegcont[] arrayRegcontDipendente = blgRegCalcCedo.leggiRegcontDiContrib(session, contrib, "D");
-			return arrayRegcontDipendente;
+			return blgRegCalcCedo.leggiRegcontDiContrib(session, contrib, "D");
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -196,8 +187,7 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 
 	public GpxDACRegcont[] getRegcontDACEnte(AutCFGUserSession session, GpxBLGRegCalcCedo blgRegCalcCedo, GpxDACContrib contrib) throws WebException {
 		try {
-			GpxDACRegcont[] arrayRegcontEnte = blgRegCalcCedo.leggiRegcontDiContrib(session, contrib, "E");
-			return arrayRegcontEnte;
+			return blgRegCalcCedo.leggiRegcontDiContrib(session, contrib, "E");
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -244,8 +234,7 @@ public class GpxRegcontConnector extends CdtCrudConnector<GpxBLGRegCalcCedo, Gpx
 		try {
 			// Only the first result is kept; the query filters on pkid, so it matches at most one
 			// row.
-			GpxDACRegcont tmpInfo = (GpxDACRegcont) blgMetaCurr.readCollection(session, cdtDACQuery).getFirstDAC();
-			return tmpInfo;
+			return (GpxDACRegcont) blgMetaCurr.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

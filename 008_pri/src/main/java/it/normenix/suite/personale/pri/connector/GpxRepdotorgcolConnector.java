@@ -94,11 +94,10 @@ public class GpxRepdotorgcolConnector extends CdtCrudConnector<GpxBLGTabBase, Gp
 	 */
 	private List<GpxDACRepdotorgcoldett> getRepdorgcoldett(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Long pkidRepdotorprgco) throws WebException {
 		try {
-			List<GpxDACRepdotorgcoldett> lstDett = blgTabBase
+			return blgTabBase
 					.readCollection(session, "select dac from GpxDACRepdotorgcoldett dac join fetch dac.tprlav join fetch dac.repdotorgcol where dac.repdotorgcol.pkid = ?",
 							new Object[] { pkidRepdotorprgco
 							}).getList();
-			return lstDett;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -232,10 +232,9 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 	protected List<GpxDACVoxrca> getVoxrcaList(AutCFGUserSession session,
 			GpxBLGPersonale blgPersonale, Long idRcaSelezionato) throws RemoteException,
 			SagaException {
-		List<GpxDACVoxrca> voxeca = blgPersonale.readCollection(session,
+		return blgPersonale.readCollection(session,
 				"from GpxDACVoxrca dac join dac.raplav join dac.raplav.persona join dac.raplav.persona.enteaz join dac.rca join dac.rca.tprca where dac.rca.pkid = ? ",
 				new Object[] { idRcaSelezionato }).getList();
-		return voxeca;
 	}
 
 	/**
@@ -331,9 +330,8 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 		List<GpxDACVoce> voceList = Mappers.getMapper(GpxVoceRicalcoloMapper.class).toDAC(filter.getLstVox());					
 		GpxDACRca dacRca = createRcaParams(filter);
 		GpxDACPersona dacPersona = createPersonaParams(filter);
-		List<GpxDACWrapperVoxrca> lista = blg.leggiVociRicalcolate(session,
+		return blg.leggiVociRicalcolate(session,
 				dacRca, dacPersona, filter.getAnnoRif(), filter.getMeseRif(), voceList, filter.getFlgDettaglioMese(), filter.getIdGrppers(), filter.getIdEnte());
-		return lista;
 	}
 
 	/**
@@ -371,8 +369,7 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 		try {
 			String query =getQueryRcaSingleDac();
 			Object[] params = { idRcaSelezionato };
-			GpxDACRca dacRca = (GpxDACRca) blgRicalcolo.readCollection(session, query, params).getFirstDAC();
-			return dacRca;
+			return (GpxDACRca) blgRicalcolo.readCollection(session, query, params).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -381,11 +378,10 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 	}
 
 	protected String getQueryRcaSingleDac() {
-		String query = "select dac from GpxDACRca dac join fetch dac.tprca join fetch dac.enteaz "
+		return "select dac from GpxDACRca dac join fetch dac.tprca join fetch dac.enteaz "
 				+ "join fetch dac.elabinizio join fetch dac.elabfine "
 				+ "join fetch dac.elabinizio.entecontr join fetch dac.elabinizio.entecontr.contratto "
 				+ "join fetch dac.elabinizio.grppaga where dac.pkid = ?";
-		return query;
 	}
 
 	protected void valorizzaGrpPaga(GpxDTOGrpPaga grpPaga, GpxDACRca dacRca) throws WebException {
@@ -419,8 +415,7 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 			List<GpxDACVoce> voceList = Mappers.getMapper(GpxVoceRicalcoloMapper.class).toDAC(filter.getLstVox());					
 			GpxDACRca dacRca = createRcaParams(filter);
 			GpxDACPersona dacPersona = createPersonaParams(filter);
-			List<GpxDACWrapperVoxrcacom> lista = blg.leggiDettVociRic(session, dacRca, dacPersona, filter.getAnnoRif(), filter.getMeseRif(), voceList, filter.getIdElab(), filter.getFlgDettaglioMese(), filter.getIdGrppers(), filter.getIdEnte());
-		return lista;
+			return blg.leggiDettVociRic(session, dacRca, dacPersona, filter.getAnnoRif(), filter.getMeseRif(), voceList, filter.getIdElab(), filter.getFlgDettaglioMese(), filter.getIdGrppers(), filter.getIdEnte());
 	}
 
 	/**

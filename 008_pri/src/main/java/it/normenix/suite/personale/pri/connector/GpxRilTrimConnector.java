@@ -111,8 +111,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 	 */
 	public GpxCadipConnector getCadipConnector() throws WebException {
 		// A new connector is built on each call.
-		GpxCadipConnector connector = new GpxCadipConnector(GpxBLGRegole730.class, GpxDTOCadip.class, GpxDACCadip.class, GpxCadipMapper.class);
-		return connector;
+		return new GpxCadipConnector(GpxBLGRegole730.class, GpxDTOCadip.class, GpxDACCadip.class, GpxCadipMapper.class);
 	}
 
 	/**
@@ -123,8 +122,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 	 *             la web exception
 	 */
 	public GpxCariltrimConnector getCariltrimConnector() throws WebException {
-		GpxCariltrimConnector connector = new GpxCariltrimConnector(GpxBLGRegole730.class, GpxDTOCariltrim.class, GpxDACCariltrim.class, GpxCariltrimMapper.class);
-		return connector;
+		return new GpxCariltrimConnector(GpxBLGRegole730.class, GpxDTOCariltrim.class, GpxDACCariltrim.class, GpxCariltrimMapper.class);
 	}
 
 	// Metodi
@@ -756,8 +754,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 	private GpxDACCacurqual getCacurqual(AutCFGUserSession session, GpxBLGTabBase blgTabBase, GpxDTOSaveRilTrim rilTrim) throws WebException {
 		try {
 			String SQL = "select ia from GpxDACCacurqual ia left join fetch ia.cadip cp left join fetch cp.cariltrim left join fetch cp.raplav  where ia.pkid = ?";
-			GpxDACCacurqual gpxDACCacurqual = (GpxDACCacurqual) blgTabBase.readCollection(session, SQL, new Object[] { rilTrim.getPkid() }).getFirstDAC();
-			return gpxDACCacurqual;
+			return (GpxDACCacurqual) blgTabBase.readCollection(session, SQL, new Object[] { rilTrim.getPkid() }).getFirstDAC();
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -1337,8 +1334,7 @@ public class GpxRilTrimConnector  extends CdtCrudConnector<GpxBLGContabilizza, G
 	public boolean testAggregati(AutCFGUserSession session, GpxDTOAggregaRilTrim params) throws WebException {
 		try {
 			GpxBLGContoAnn blgContoAnn = CdtBeanBuilder.getBlg(GpxBLGContoAnn.class);
-			boolean testAggregati = blgContoAnn.testAggregati(session, params.getPkidEnteaz(), params.getCmbAnno(), params.getCmbMese());
-			return testAggregati;
+			return blgContoAnn.testAggregati(session, params.getPkidEnteaz(), params.getCmbAnno(), params.getCmbMese());
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -157,9 +157,7 @@ public class GpxSaniproConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxDT
                                                                 gpxDTOSaniproCustom.getAnno(), 
                                                                 gpxDTOSaniproCustom.getMese());                                                            
             RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class); // mappo l'oggetto DACDocument su un DTODocument
-            RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-            
-            return dtoDoc;
+            return repDocumentMapper.toDTO(repDACDocument);
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         }catch (RemoteException re) {

@@ -49,15 +49,13 @@ public class GpxSccontrConnector extends
 		
 		List<Object> sccontrParams = getSccontrParams(pkidRegcontCED, qtaAnno);
 		CdtDACQuery cdtDACQuery = prepareQuery(sccontrParams, select, from, where);
-		List<GpxDACSccontr> tmpInfo = executeQueryDACScontr(session, blgMetaCurr, cdtDACQuery);
-		return tmpInfo;
+		return executeQueryDACScontr(session, blgMetaCurr, cdtDACQuery);
 	}
 	
 	private List<GpxDACSccontr> executeQueryDACScontr(AutCFGUserSession session, GpxBLGMetaCurr blgMetaCurr,
 			CdtDACQuery cdtDACQuery) throws WebException {
 		try {
-			List<GpxDACSccontr> tmpInfo = blgMetaCurr.readCollection(session, cdtDACQuery).getList();
-			return tmpInfo;
+			return blgMetaCurr.readCollection(session, cdtDACQuery).getList();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -83,13 +81,11 @@ public class GpxSccontrConnector extends
 		
 		addParams(paramsList, p);
 		
-		CdtDACQuery cdtDACQuery = new CdtDACQuery()
+		return new CdtDACQuery()
 				.select(select)
 				.from(from)
 				.where(where)	
 				.withParams(p.toArray());
-		
-		return cdtDACQuery;
 	}
 
 	private void addParams(List<Object> paramsList, CdtParamsList p) {

@@ -64,12 +64,11 @@ public class GpxStampaCUConnector {
 	 */
 	public GpxGestCUDArchConnector getConnector() throws WebException {
 	
-		GpxGestCUDArchConnector connector = new GpxGestCUDArchConnector(
+		return new GpxGestCUDArchConnector(
 				GpxBLGCU.class, 
 				GpxDTOCu770.class, 
 				GpxDACCu770.class, 
 				GpxCu770Mapper.class);
-		return connector;
 		
 	}
 	
@@ -360,9 +359,7 @@ public class GpxStampaCUConnector {
 	        	
 	        RepDACDocument repDACDocument = blgReportEngine.browserExecuteReportLink(session, browserExecuteReportParams);
 	        							
-	        RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-	        
-			return dtoDoc;
+	        return repDocumentMapper.toDTO(repDACDocument);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -610,9 +607,7 @@ public class GpxStampaCUConnector {
 			    // The association is cleared and saved first, then the document is deleted. The
 			    // container returned carries any message raised by the deletion.
 			    blgEnte.save(session, ente);
-			    MsgDTOContainer response = GpxUtilPers.deleteRepDACDocumentById(session, idFirmacud);
-			    
-				return response;
+			    return GpxUtilPers.deleteRepDACDocumentById(session, idFirmacud);
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
 			} catch (RemoteException e) {

@@ -291,8 +291,7 @@ public class GpxStampaElencoPagConnector {
 			// The executed report is turned into a repository document and then mapped to the DTO
 			// that is returned to the caller.
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
-			RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-			return dtoDoc;
+			return repDocumentMapper.toDTO(repDACDocument);
 		
 			
 		} catch (SagaException e) {

@@ -347,8 +347,7 @@ public class GpxStampaFascConnector extends
 	private GpxDACFascinfo getDacFascInfo(AutCFGUserSession session, GpxBLGTabBase blgTabBase, Long fascinfoPkid)
 			throws WebException {
 		try {
-			GpxDACFascinfo fascInfo = (GpxDACFascinfo) blgTabBase.read(session, new GpxDACFascinfo(), fascinfoPkid);
-			return fascInfo;
+			return (GpxDACFascinfo) blgTabBase.read(session, new GpxDACFascinfo(), fascinfoPkid);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

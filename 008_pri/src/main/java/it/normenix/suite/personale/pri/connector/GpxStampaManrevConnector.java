@@ -98,9 +98,7 @@ public class GpxStampaManrevConnector {
 
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
-			RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-
-			return dtoDoc;
+			return repDocumentMapper.toDTO(repDACDocument);
 		} catch (SagaException se) {
 			throw MsgExceptionHandler.handle(se);
 		} catch (RemoteException re) {

@@ -336,9 +336,7 @@ public class GpxStampaRCFConnector {
 					gpxDTOStampaRCF.getGlobal_now(), matricola, cognome, identificativo);
 
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
-			RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-
-			return dtoDoc;
+			return repDocumentMapper.toDTO(repDACDocument);
 
 		} catch (SagaException se) {
 			throw MsgExceptionHandler.handle(se);

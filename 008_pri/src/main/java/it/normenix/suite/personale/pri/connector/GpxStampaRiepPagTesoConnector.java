@@ -215,8 +215,7 @@ public class GpxStampaRiepPagTesoConnector {
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 			
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
-			RepDTODocument dtoDoc = (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
-			return dtoDoc;
+			return (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -284,9 +284,8 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				params.add(idEnteaz);
 			}
 
-			GpxDACInfo dacInfo = (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
+			return (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
 					.getFirstDAC();
-			return dacInfo;
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -448,9 +447,8 @@ public class GpxStampaRiepilogoAllegatoConnector {
 				params.add(idEnteaz);
 			}
 
-			GpxDACInfo dacInfo = (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
+			return (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
 					.getFirstDAC();
-			return dacInfo;
 
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -614,9 +612,8 @@ private GpxDACInfo leggiDACInfoGrpVoce(AutCFGUserSession session, GpxBLGTabBase 
 			params.add(idEnteaz);
 		}
 
-		GpxDACInfo dacInfo = (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
+		return (GpxDACInfo) blgTabBase.readCollection(session, query, params.toArray())
 				.getFirstDAC();
-		return dacInfo;
 
 	} catch (SagaException e) {
 		throw MsgExceptionHandler.handle(e);
@@ -753,8 +750,7 @@ public GpxDTORiepilogoAllegatoExportData esportaDatiRiepilogoAllegato(AutCFGUser
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
 			
-			RepDTODocument dtoDoc =  (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
-			return dtoDoc;
+			return (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
 		} catch (SagaException se) {
 			throw MsgExceptionHandler.handle(se);
 		} catch (RemoteException re) {
@@ -900,9 +896,7 @@ public GpxDTORiepilogoAllegatoExportData esportaDatiRiepilogoAllegato(AutCFGUser
 				String idCombo = (String) listaRigheEsistenti.get(0);
 				if("-".equals(idCombo))
 					return null;
-				Long idComboLong = Long.parseLong(idCombo);
-				
-				return idComboLong;
+				return Long.parseLong(idCombo);
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
 			} catch (RemoteException e) {

@@ -376,9 +376,7 @@ public class GpxStampeInailConnector {
 			if (confrontoPat == 0) {
 				int confrontoQual = mn1.getQualif().compareToIgnoreCase(mn2.getQualif());
 				if (confrontoQual == 0) {
-					int confrontoNominativo = mn1.getNominativo().compareToIgnoreCase(mn2.getNominativo());
-
-					return confrontoNominativo;
+					return mn1.getNominativo().compareToIgnoreCase(mn2.getNominativo());
 				}
 				return confrontoQual;
 			}

@@ -109,9 +109,7 @@ public class GpxTFRLiquidatoConnector extends CdtCrudConnector<GpxBLGDestTFR, Gp
 		try {
 			GpxBLGDestTFR blg = CdtBeanBuilder.getBlg(GpxBLGDestTFR.class);
 
-			Boolean presIFR = blg.leggiIFR(session, istituto);
-			
-			return presIFR;
+			return blg.leggiIFR(session, istituto);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -197,8 +195,7 @@ public class GpxTFRLiquidatoConnector extends CdtCrudConnector<GpxBLGDestTFR, Gp
 			List lstFondipens = blg.readCollection(session, SQL, new Object[0]).getList();
 			GpxFondipensMapper mapper = Mappers.getMapper(GpxFondipensMapper.class);
 			// This cast relies on the mapper returning an ArrayList.
-			ArrayList<GpxDTOFondipens> ret = (ArrayList<GpxDTOFondipens>) mapper.toDTO(lstFondipens);
-			return ret;
+			return (ArrayList<GpxDTOFondipens>) mapper.toDTO(lstFondipens);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -303,8 +300,7 @@ public class GpxTFRLiquidatoConnector extends CdtCrudConnector<GpxBLGDestTFR, Gp
 			
 			List lstInfo = blg.readCollection(session, SQL, new Object[] {"GPX_PROD", "S"}).getList();
 			GpxInfoMapper mapper = Mappers.getMapper(GpxInfoMapper.class);
-			ArrayList<GpxDTOInfo> ret = (ArrayList<GpxDTOInfo>) mapper.toDTO(lstInfo);
-			return ret;
+			return (ArrayList<GpxDTOInfo>) mapper.toDTO(lstInfo);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -338,9 +334,7 @@ public class GpxTFRLiquidatoConnector extends CdtCrudConnector<GpxBLGDestTFR, Gp
 			List<GpxDACPerstfrmatriv> gpxDACPerstfrmatriv = blgDestTFR.leggiRiepilogoPersTfrmatriv(session, gpxDACPersonatfr, codTptratt);
 			
 			GpxPerstfrmatrivMapper gpxPerstfrmatrivMapper  = Mappers.getMapper(GpxPerstfrmatrivMapper.class);
-			List<GpxDTOPerstfrmatriv> ret = gpxPerstfrmatrivMapper.toDTO(gpxDACPerstfrmatriv);
-			
-			return ret;
+			return gpxPerstfrmatrivMapper.toDTO(gpxDACPerstfrmatriv);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -68,9 +68,7 @@ public class GpxTFRMaturRivalConnector extends CdtCrudConnector<GpxBLGDestTFR, G
 			if (personaTfr != null && personaTfr.getPkid() != null)
 			{
 				GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-				List<Integer> ret = blg.readCollection(session, HQL, new Object[]{personaTfr.getPkid()}).getList();
-				
-				return ret;
+				return blg.readCollection(session, HQL, new Object[]{personaTfr.getPkid()}).getList();
 			}
 			else
 			{
@@ -101,9 +99,7 @@ public class GpxTFRMaturRivalConnector extends CdtCrudConnector<GpxBLGDestTFR, G
 			// Leggo le maturate rivalutate dell'anno indicato
 			List<GpxDACPerstfrmatriv> gpxDACPerstfrmatriv = blgDestTFR.leggiAnniPersTfrmatriv(session, gpxDACPersonatfr, anno);
 			
-			List<GpxDTOPerstfrmatriv> ret = this.mapper.toDTO(gpxDACPerstfrmatriv);
-			
-			return ret;
+			return this.mapper.toDTO(gpxDACPerstfrmatriv);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -122,9 +118,7 @@ public class GpxTFRMaturRivalConnector extends CdtCrudConnector<GpxBLGDestTFR, G
 			
 			GpxRaplavMapper gpxRaplavMapper = Mappers.getMapper(GpxRaplavMapper.class);
 			
-			GpxDTORaplav gpxDTORaplav = (GpxDTORaplav) gpxRaplavMapper.toDTO(gpxDACRaplav);
-			
-			return gpxDTORaplav;
+			return (GpxDTORaplav) gpxRaplavMapper.toDTO(gpxDACRaplav);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

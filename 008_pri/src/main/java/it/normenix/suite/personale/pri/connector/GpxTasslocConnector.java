@@ -340,8 +340,7 @@ public class GpxTasslocConnector
 			GpxDACTipotass dacTipotass = new GpxDACTipotass();
 			dacTipotass = (GpxDACTipotass) blgRegCalcCedo.read(session, dacTipotass, tipoTassPkid);
 			dacTipotass.setTasslocScaglimpoDetrded(this.leggiTassloc(session, blgRegCalcCedo, dacTipotass, 0L));
-			List<Long> anni = this.caricaAnni(session, blgRegCalcCedo, dacTipotass);
-			return anni;
+			return this.caricaAnni(session, blgRegCalcCedo, dacTipotass);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

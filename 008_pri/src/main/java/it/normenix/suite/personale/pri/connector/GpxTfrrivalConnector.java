@@ -229,9 +229,8 @@ public class GpxTfrrivalConnector {
     protected List recuperaListaAnni(AutCFGUserSession session, GpxBLGTabBase blgTabBase,
             GpxDTOTfrrival tfrrival, String sql) throws WebException {
         try {
-            List lMaxAnno = blgTabBase.readCollection(session, sql, new Object[] { tfrrival.getEnteaz().getPkid() })
+            return blgTabBase.readCollection(session, sql, new Object[] { tfrrival.getEnteaz().getPkid() })
                     .getList();
-            return lMaxAnno;
         } catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (SagaException e) {

@@ -48,8 +48,7 @@ public class GpxTipidocdetConnector
         // conversion runs outside the try, so mapping failures are not passed through
         // MsgExceptionHandler.
         GpxTipidocdetMapper mapper = Mappers.getMapper(GpxTipidocdetMapper.class);
-        GpxDTOTipidocdet[] listaDTOTipidocdet = mapper.toDTO(listaDACTipidocdet);
-        return listaDTOTipidocdet;
+        return mapper.toDTO(listaDACTipidocdet);
     }
 
     /**

@@ -37,8 +37,7 @@ public class GpxTprcaConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOTpr
 	 * arrays.
 	 */
 	public GpxTprcavoxConnector getTprcavoxConnector() throws WebException {		
-		GpxTprcavoxConnector tprcavoxConnector = 	new GpxTprcavoxConnector(GpxBLGTabBase.class, GpxDTOTprcavox.class, GpxDACTprcavox.class, GpxTprcavoxMapper.class);
-		return tprcavoxConnector;
+		return new GpxTprcavoxConnector(GpxBLGTabBase.class, GpxDTOTprcavox.class, GpxDACTprcavox.class, GpxTprcavoxMapper.class);
 	}	
 	
 	 /**

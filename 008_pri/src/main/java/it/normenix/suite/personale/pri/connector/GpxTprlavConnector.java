@@ -56,8 +56,7 @@ public class GpxTprlavConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDTOTp
      * getHashMap's loop.
      */
     public GpxInitArchiviBPConnector getInitArchiviBPConnector() throws WebException {
-		GpxInitArchiviBPConnector connector = new GpxInitArchiviBPConnector(GpxBLGBilprev.class, GpxDTOBilprev.class, GpxDACBilprev.class, GpxBilprevMapper.class);
-		return connector;
+		return new GpxInitArchiviBPConnector(GpxBLGBilprev.class, GpxDTOBilprev.class, GpxDACBilprev.class, GpxBilprevMapper.class);
     
     }
     /**

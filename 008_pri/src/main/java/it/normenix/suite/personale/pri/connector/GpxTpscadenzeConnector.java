@@ -138,9 +138,7 @@ public class GpxTpscadenzeConnector extends CdtCrudConnector<GpxBLGTabBase, GpxD
 			if (list != null && list.size() > 0) {
 				GpxDACEnteaz[] dac = list.toArray(new GpxDACEnteaz[list.size()]);
 
-				GpxDTOEnteaz[] dtoElementi = (GpxDTOEnteaz[]) enteAzMapper.toDTO(dac);
-
-				return dtoElementi;
+				return (GpxDTOEnteaz[]) enteAzMapper.toDTO(dac);
 			} else
 				return null;
 		} catch (SagaException e) {

@@ -281,8 +281,7 @@ public class GpxUniemensImportFileConnector {
 			fileImport.deleteOnExit();
 			CmnFileUtils.writeToFile(contentByte, fileImport);
 
-			byte[] file = CmnUtils.zipObject(new String(CmnFileUtils.readFromFile(fileImport), "windows-1252"));
-			return file;
+			return CmnUtils.zipObject(new String(CmnFileUtils.readFromFile(fileImport), "windows-1252"));
 			
 		} catch(SagaException e){		
 			throw MsgExceptionHandler.handle(e);

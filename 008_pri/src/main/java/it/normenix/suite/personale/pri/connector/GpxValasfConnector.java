@@ -54,12 +54,11 @@ Class<GpxValasfMapper> mapper) throws WebException {
 		CdtParamsList p = new CdtParamsList();
 		addParams(paramsList,p);
 		
-		CdtDACQuery cdtDACQuery = new CdtDACQuery()
+		return new CdtDACQuery()
 				.select(select)
 				.from(from)
 				.where(where)
 				.withParams(p.toArray());
-		return cdtDACQuery;
 	}
 
 

@@ -63,9 +63,7 @@ public class GpxVercatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
         String where = " v.catasf.pkid = ? and v.dtaInizio <= ? and v.dtaFine >= ?";
 
         CdtDACQuery cdtDACQuery = prepareQuery(vercatasfParams, select, from, where);
-        GpxDACVercatasf tmpInfo = executeQueryDACVercatasf( session, blgTabBase, cdtDACQuery );
-
-        return tmpInfo;
+        return executeQueryDACVercatasf( session, blgTabBase, cdtDACQuery );
 
     }
 
@@ -76,9 +74,7 @@ public class GpxVercatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
         String where = " v.pkid = ?";
 
         CdtDACQuery cdtDACQuery = prepareQuery(vercatasfParams, select, from, where);
-        GpxDACVercatasf tmpInfo = executeQueryDACVercatasf( session, blgTabBase, cdtDACQuery );
-
-        return tmpInfo;
+        return executeQueryDACVercatasf( session, blgTabBase, cdtDACQuery );
 
     }
 
@@ -86,9 +82,7 @@ public class GpxVercatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
         try {
             // Only the first row of the result is kept. If several records cover the period, the
             // rest are dropped.
-            GpxDACVercatasf tmpInfo = (GpxDACVercatasf) blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
-
-            return tmpInfo;
+            return (GpxDACVercatasf) blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
         } catch (RemoteException e) {
             // Remote and application errors are both rethrown as WebException through the handler.
             throw MsgExceptionHandler.handle(e);
@@ -103,8 +97,7 @@ public class GpxVercatasfConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 
         addParams(paramsList, p);
 
-        CdtDACQuery cdtDACQuery = new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
-        return cdtDACQuery;
+        return new CdtDACQuery().select(select).from(from).where(where).withParams(p.toArray());
     }
 
     private void addParams(List<Object> paramsList, CdtParamsList p) {

@@ -988,8 +988,7 @@ public class GpxVisRiepiloghiConnector
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase) CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
 			Object[] params = new Object[par.size()];  
 			params = par.toArray(params);
-			List<Long> gpxVocePkid = blgTabBase.readCollection(session,subQuery,params).getList();
-			return gpxVocePkid;
+			return blgTabBase.readCollection(session,subQuery,params).getList();
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

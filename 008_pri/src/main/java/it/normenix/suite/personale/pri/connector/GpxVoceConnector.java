@@ -133,8 +133,7 @@ public class GpxVoceConnector extends
 	 * Builds a new connector on every call. getHashMap calls it once per matching info.
 	 */
 	public GpxInitArchiviBPConnector getInitArchiviBPConnector() throws WebException {
-		GpxInitArchiviBPConnector connector = new GpxInitArchiviBPConnector(GpxBLGBilprev.class, GpxDTOBilprev.class, GpxDACBilprev.class, GpxBilprevMapper.class); 
-		return connector;
+		return new GpxInitArchiviBPConnector(GpxBLGBilprev.class, GpxDTOBilprev.class, GpxDACBilprev.class, GpxBilprevMapper.class);
 	}
 	
 	public GpxDTOVoce readDTOVoceFromPklite(AutCFGUserSession session,  Long dtoVocePkid) throws WebException {
@@ -1327,8 +1326,7 @@ public class GpxVoceConnector extends
 					
 				}
 		
-			GpxDTOTpgrvox[] result = Mappers.getMapper(GpxTpgrvoxMapper.class).toDTO(arrayTpRaggruppaRetrib);
-			return result;
+			return Mappers.getMapper(GpxTpgrvoxMapper.class).toDTO(arrayTpRaggruppaRetrib);
 	
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -1454,10 +1452,7 @@ public class GpxVoceConnector extends
 			for (DocDACModelli m : modelli){
 				items.add(new GpxDTOCtlComboboxDataSourceElement(m.getNome(), m.getDes()));
 			}
-			GpxDTOCtlComboboxDataSourceElement[] result = 
-					items.toArray(new GpxDTOCtlComboboxDataSourceElement[items.size()]);
-			
-			return result;
+			return items.toArray(new GpxDTOCtlComboboxDataSourceElement[items.size()]);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}

@@ -35,11 +35,9 @@ public class GpxVocitfrConnector extends CdtCrudConnector<GpxBLGFondiPens, GpxDT
 	 * A new array is built on every call, so callers may change it.
 	 */
 	private String[] getArrayCodUso() {
-		String[] arrayCodUso = new String[]{"0","1","2","3","8C","8D","8E","11","12","13","14","15","16",
+		return new String[]{"0","1","2","3","8C","8D","8E","11","12","13","14","15","16",
 				  "17","18","19","20","21","22","23","24","25","26","27","28","29","30","31","32","33",
 				  "34","35"};
-		
-		return arrayCodUso;
 	}
 	
 	

@@ -41,8 +41,7 @@ public class GpxVoxassogConnector extends
 	 * times: once per new row and once for the reload.
 	 */
 	private GpxContribConnector getContribConnector() throws WebException{
-		GpxContribConnector gpxContribConnector = new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
-		return gpxContribConnector;
+		return new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
 	}
 	
 	/**
@@ -189,8 +188,7 @@ public class GpxVoxassogConnector extends
         	// The list order must match the order of the "?" placeholders in the where clause.
         	List<Object> paramsList = this.addVoxassogParamsList(pkidVosassog);
 			CdtDACQuery cdtDACQuery = this.prepareQuery(paramsList, select, from, where);
-			GpxDACVoxassog vossasog = this.executeQueryDACVossasog(session, blgTabBase, cdtDACQuery);
-			return vossasog;
+			return this.executeQueryDACVossasog(session, blgTabBase, cdtDACQuery);
     	}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
@@ -227,8 +225,7 @@ public class GpxVoxassogConnector extends
     private GpxDACVoxassog executeQueryDACVossasog(AutCFGUserSession session, GpxBLGTabBase blgTabBase, CdtDACQuery cdtDACQuery) throws WebException{
 		try {
 			// Only the first DAC of the collection is returned; any further matches are ignored.
-			GpxDACVoxassog vossasog = (GpxDACVoxassog)blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
-			return vossasog;
+			return (GpxDACVoxassog)blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
             throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {

@@ -2275,8 +2275,7 @@ public GpxDTOTipotass getTipoTass(AutCFGUserSession session, Long idTipotass) th
 			idTipotass
 			);
 	
-	GpxDTOTipotass dtoTipotass = tipotassMapper.toDTO(dacTipotass);
-	return dtoTipotass;
+	return tipotassMapper.toDTO(dacTipotass);
 
 	} catch (SagaException ex) {
 		throw MsgExceptionHandler.handle(ex);
@@ -2299,8 +2298,7 @@ public GpxDTOVoce getDTOVoce( AutCFGUserSession session, Long idVoce ) throws We
 
 	dacVoce = (GpxDACVoce)blgComVoci.read( session, dacVoce, idVoce );
 	
-	GpxDTOVoce dtoVoce = voceMapper.toDTO( dacVoce );
-	return dtoVoce;
+	return voceMapper.toDTO( dacVoce );
 
 	} catch (SagaException ex) {
 		throw MsgExceptionHandler.handle(ex);

@@ -1073,8 +1073,7 @@ public class GpxVoxcombpConnector {
             dacBilPrev = (GpxDACBilprev) blgBilPrev.read(session, dacBilPrev, idBilancio);
 
             // Trasformare il contenuto di dacBilPrev in un dto
-            GpxDTOBilprev dto = bilprevMapper.toDTO(dacBilPrev);
-            return dto;
+            return bilprevMapper.toDTO(dacBilPrev);
 
         } catch ( SagaException e) {
             throw MsgExceptionHandler.handle(e);

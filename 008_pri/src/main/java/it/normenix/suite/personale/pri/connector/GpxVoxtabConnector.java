@@ -519,9 +519,8 @@ public class GpxVoxtabConnector extends CdtCrudConnector<GpxBLGRegRetr, GpxDTOVo
 				gpxDTOColumnDinamic.setGpxDTORowConPkidList(gpxDTORowConPkidArray);
 				gpxDTOColumnDinamicList.add(gpxDTOColumnDinamic);
 			}
-			GpxDTOColumnDinamic[] gpxDTOColumnDinamicArray = (GpxDTOColumnDinamic[]) gpxDTOColumnDinamicList
+			return (GpxDTOColumnDinamic[]) gpxDTOColumnDinamicList
 					.toArray(new GpxDTOColumnDinamic[gpxDTOColumnDinamicList.size()]);
-			return gpxDTOColumnDinamicArray;
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -76,24 +76,21 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 	 * A new connector is built on every call. It is used here only for its mapper.
 	 */
 	public GpxVoxcedbpConnector getVoxcedbpConnector() throws WebException {
-		GpxVoxcedbpConnector connector = new GpxVoxcedbpConnector(GpxBLGTabBase.class, GpxDTOVoxcedbpCustom.class,
+		return new GpxVoxcedbpConnector(GpxBLGTabBase.class, GpxDTOVoxcedbpCustom.class,
 				GpxDACVoxcedbp.class, GpxVoxcedbpMapper.class);
-		return connector;
 	}
 	
 	public GpxSoccedbpConnector getSoccedbpConnector() throws WebException {
-		GpxSoccedbpConnector connector = new GpxSoccedbpConnector(GpxBLGTabBase.class, GpxDTOSoccedbpCustom.class,
+		return new GpxSoccedbpConnector(GpxBLGTabBase.class, GpxDTOSoccedbpCustom.class,
 				GpxDACSoccedbp.class, GpxSoccedbpMapper.class);
-		return connector;
 	}
 
 	/**
 	 * Builds a fresh connector each time. Callers use it to read the bilancio DAC by id.
 	 */
 	public GpxBilprevConnector getBilprevConnector() throws WebException {
-		GpxBilprevConnector connector = new GpxBilprevConnector(GpxBLGBilprev.class, GpxDTOBilprev.class,
+		return new GpxBilprevConnector(GpxBLGBilprev.class, GpxDTOBilprev.class,
 				GpxDACBilprev.class, GpxBilprevMapper.class);
-		return connector;
 	}
 	
 	/**
@@ -436,9 +433,8 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 			Integer meseIniBil = dac.getQtaMeseini();
 			Integer annoBil = dac.getQtaAnno();
 			
-			List<Object> lstRow = blgBilprev.leggiVoxCedCons(session, voxcedbpParams.getIdBilancio(),
+			return blgBilprev.leggiVoxCedCons(session, voxcedbpParams.getIdBilancio(),
 					voxcedbpParams.getIdContratto(), voxcedbpParams.getMese(), annoBil, meseIniBil);
-			return lstRow;
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -529,8 +525,7 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 			      GpxDACBilprev dac = getBilprevConnector().getDACBilprev(session, blgBilprev, voxcedbpParams.getIdBilancio());
 			      Integer meseIniBil = dac.getQtaMeseini();
 			      Integer annoBil = dac.getQtaAnno();
-			      List<Object> lstRow = blgBilprev.leggiOneCons(session, voxcedbpParams.getIdBilancio(), voxcedbpParams.getIdContratto(), voxcedbpParams.getMese(), annoBil, meseIniBil);
-			      return lstRow;
+			      return blgBilprev.leggiOneCons(session, voxcedbpParams.getIdBilancio(), voxcedbpParams.getIdContratto(), voxcedbpParams.getMese(), annoBil, meseIniBil);
 			    } catch (RemoteException e) {
 			      throw MsgExceptionHandler.handle(e);
 			    } catch (SagaException e) {
@@ -773,14 +768,13 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 			   */
 			  protected CdtDACQuery getQueryVociDett(GpxDTObpParams voxcedbpParam) {
 			    CdtParamsList p = new CdtParamsList();
-			    CdtDACQuery query = (new CdtDACQuery()).select("scd.voxced.voce.numVoce, scd.voxced.voce.desVoce, scd.voxced.dtaInizio, scd.voxced.dtaFine, coalesce(sum(scd.impImponibprimo),0), coalesce(sum(scd.impImponibultimo),0), coalesce(sum(scd.impTrattenuta),0)").from("GpxDACDetsoccedbp scd join scd.socced join scd.voxced join scd.voxced.voce ").where("scd.voxced.bilprev.pkid = " + p
+			    return (new CdtDACQuery()).select("scd.voxced.voce.numVoce, scd.voxced.voce.desVoce, scd.voxced.dtaInizio, scd.voxced.dtaFine, coalesce(sum(scd.impImponibprimo),0), coalesce(sum(scd.impImponibultimo),0), coalesce(sum(scd.impTrattenuta),0)").from("GpxDACDetsoccedbp scd join scd.socced join scd.voxced join scd.voxced.voce ").where("scd.voxced.bilprev.pkid = " + p
 			        
 			        .add(voxcedbpParam.getIdBilancio()) + ((voxcedbpParam
 			        .getIdRaplav() != null) ? ("and scd.voxced.raplav.pkid = " + p.add(voxcedbpParam
 			        .getIdRaplav())) : "") + " and scd.voxced.contratto.pkid = " + p.add(voxcedbpParam.getIdContratto()) + " and scd.socced.qtaAnnocomp = " + p.add(voxcedbpParam.getAnno()) + " and scd.socced.qtaMesedet = " + p.add(voxcedbpParam.getMese()) + " and concat(scd.socced.codIstituto, ' - ', scd.socced.desContributo) =  " + p.add(voxcedbpParam.getDesTot())).groupBy(" scd.voxced.voce.numVoce, scd.voxced.voce.desVoce, scd.voxced.dtaInizio, scd.voxced.dtaFine ")
 			        .orderBy("scd.voxced.voce.numVoce, scd.voxced.dtaInizio, scd.voxced.dtaFine")
 			        .withParams(p.toArray());
-			    return query;
 			  }	
 			  
 			  /**
@@ -845,14 +839,13 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 			   */
 			  private CdtDACQuery getQueryOnereDett(GpxDTObpParams voxcedbpParams) {
 				    CdtParamsList p = new CdtParamsList();
-				    CdtDACQuery query = (new CdtDACQuery()).select("scd.socced.codIstituto, scd.socced.codContributo, scd.socced.desContributo, scd.socced.dtaInizio, scd.socced.dtaFine, coalesce(sum(scd.impImponibprimo),0), coalesce(sum(scd.impImponibultimo),0), coalesce(sum(scd.impTrattenuta),0)").from("GpxDACDetsoccedbp scd join scd.socced join scd.voxced join scd.voxced.voce").where("scd.voxced.bilprev.pkid = " + p
+				    return (new CdtDACQuery()).select("scd.socced.codIstituto, scd.socced.codContributo, scd.socced.desContributo, scd.socced.dtaInizio, scd.socced.dtaFine, coalesce(sum(scd.impImponibprimo),0), coalesce(sum(scd.impImponibultimo),0), coalesce(sum(scd.impTrattenuta),0)").from("GpxDACDetsoccedbp scd join scd.socced join scd.voxced join scd.voxced.voce").where("scd.voxced.bilprev.pkid = " + p
 				        
 				        .add(voxcedbpParams.getIdBilancio()) + ((voxcedbpParams
 				        .getIdRaplav() != null) ? ("and scd.voxced.raplav.pkid = " + p.add(voxcedbpParams
 				        .getIdRaplav())) : "") + " and scd.voxced.contratto.pkid = " + p.add(voxcedbpParams.getIdContratto()) + " and scd.voxced.qtaAnno = " + p.add(voxcedbpParams.getAnno()) + " and scd.voxced.qtaMesedet = " + p.add(voxcedbpParams.getMese()) + " and concat(cast(scd.voxced.voce.numVoce as string), ' - ', scd.voxced.desVoceorig) =  " + p.add(voxcedbpParams.getDesTot())).groupBy(" scd.socced.codIstituto, scd.socced.codContributo, scd.socced.desContributo,scd.socced.dtaInizio, scd.socced.dtaFine ")
 				        .orderBy("scd.socced.codIstituto, scd.socced.codContributo, scd.socced.dtaInizio, scd.socced.dtaFine")
 				        .withParams(p.toArray());
-				    return query;
 			  }
 			  	
 			  /**

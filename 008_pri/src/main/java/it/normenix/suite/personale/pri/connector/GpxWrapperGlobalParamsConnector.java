@@ -163,8 +163,7 @@ public class GpxWrapperGlobalParamsConnector {
 		try {
 			// The "and " joins above keep the clause valid whatever filters are present; the query
 			// always has at least the paramKey filter.
-			List listParams = blgParameters.readCollection(session, query + (where.length()>0?"where " + where:"") + "order by p.appPrefix, p.paramKey ", object).getList();
-			return listParams;
+			return blgParameters.readCollection(session, query + (where.length()>0?"where " + where:"") + "order by p.appPrefix, p.paramKey ", object).getList();
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

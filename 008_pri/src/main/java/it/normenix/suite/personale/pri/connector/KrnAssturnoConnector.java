@@ -69,8 +69,7 @@ public class KrnAssturnoConnector extends CdtAbstractConnector {
 					i ++;
 				}
 			}
-			GpxDTOCtlComboboxDataSourceElement[] result = items.toArray(new GpxDTOCtlComboboxDataSourceElement[items.size()]);
-			return result;
+			return items.toArray(new GpxDTOCtlComboboxDataSourceElement[items.size()]);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -13,8 +13,7 @@ public enum GpxDTOVociComparator implements Comparator<GpxDACVoxcedbp> {
 
 	@Override
 	public int compare(GpxDACVoxcedbp o1, GpxDACVoxcedbp o2) {
-		int result = 0;		
-		return result;
+		return 0;
 	}
 
 }

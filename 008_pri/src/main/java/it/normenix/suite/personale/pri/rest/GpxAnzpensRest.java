@@ -50,8 +50,7 @@ public class GpxAnzpensRest extends CdtCrudRest<GpxBLGAnzpens, GpxDTOCertanzpens
 	 * Unlike getConnector, this builds a new connector on every call and keeps no reference to it.
 	 */
 	public GpxLstcedbpConnector getLstcedbpConnector() throws WebException {
-		GpxLstcedbpConnector connector = new GpxLstcedbpConnector(GpxBLGTabBase.class, GpxDTOLstcedbp.class, GpxDACLstcedbp.class, GpxLstcedbpMapper.class);
-		return connector;
+		return new GpxLstcedbpConnector(GpxBLGTabBase.class, GpxDTOLstcedbp.class, GpxDACLstcedbp.class, GpxLstcedbpMapper.class);
 	}
 	
 	/**

@@ -45,8 +45,7 @@ public class GpxAttivaCabpRest extends CdtCrudRest<GpxBLGTabBase, GpxDTOWrapperA
 	 * A new connector on every call. Each Lstcedbp endpoint therefore builds its own instance.
 	 */
 	public GpxLstcedbpConnector getLstcedbpConnector() throws WebException {
-		GpxLstcedbpConnector connector = new GpxLstcedbpConnector(GpxBLGTabBase.class, GpxDTOLstcedbp.class, GpxDACLstcedbp.class, GpxLstcedbpMapper.class);
-		return connector;
+		return new GpxLstcedbpConnector(GpxBLGTabBase.class, GpxDTOLstcedbp.class, GpxDACLstcedbp.class, GpxLstcedbpMapper.class);
 	}
 	
     /**

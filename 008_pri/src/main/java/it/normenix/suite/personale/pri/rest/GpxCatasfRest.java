@@ -61,12 +61,10 @@ public class GpxCatasfRest extends CdtCrudRest<GpxBLGTabBase, GpxDTOCatasf,
 	 * getConnector.
 	 */
 	public GpxVercatasfConnector getVercatasfConnector() throws WebException {
-		GpxVercatasfConnector connector = new GpxVercatasfConnector(GpxBLGTabBase.class,
+		return new GpxVercatasfConnector(GpxBLGTabBase.class,
 		    		GpxDTOVercatasf.class,
 		    		GpxDACVercatasf.class,
 		    		GpxVercatasfMapper.class);
-		
-		return connector;
 	}
 	
 	@GET

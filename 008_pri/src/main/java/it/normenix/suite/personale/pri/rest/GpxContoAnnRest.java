@@ -61,16 +61,14 @@ public class GpxContoAnnRest extends CdtCrudRest<GpxBLGRegole730, GpxDTOCacurqua
       * Builds a new GpxVoceConnector on every call. Nothing is cached, unlike getConnector.
       */
      public GpxVoceConnector getVoceConnector() throws WebException {
-        GpxVoceConnector connector = new GpxVoceConnector(GpxBLGTabBase.class, GpxDTOVoce.class, GpxDACVoce.class, GpxVoceMapper.class);
-        return connector;
+        return new GpxVoceConnector(GpxBLGTabBase.class, GpxDTOVoce.class, GpxDACVoce.class, GpxVoceMapper.class);
     }
      
      /**
       * Also created fresh on each call, using the no-argument constructor.
       */
      public GpxContoAnnConnector getContoAnnConnector() throws WebException {
-        GpxContoAnnConnector connector = new GpxContoAnnConnector();
-        return connector;
+        return new GpxContoAnnConnector();
     }
 
     @GET

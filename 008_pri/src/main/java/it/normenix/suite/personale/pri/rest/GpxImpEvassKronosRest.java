@@ -55,8 +55,7 @@ public class GpxImpEvassKronosRest extends CdtBaseRest{
 	@Produces({MediaType.APPLICATION_JSON})
 	public GpxDTOGiustifCustom[] loadGridKronos(GpxDTOImpevasskronossSearch gpxDTOImpevasskronossSearch) throws WebException {
 		AutCFGUserSession session = SessionProvider.getUserSession();
-		GpxDTOGiustifCustom[] dto = getImpEvassKronosConnector().loadGridKronos(session,gpxDTOImpevasskronossSearch);
-		return dto;
+		return getImpEvassKronosConnector().loadGridKronos(session,gpxDTOImpevasskronossSearch);
 	}
 	
 	@POST

@@ -61,18 +61,16 @@ public class GpxInitArchiviBPRest extends
 	 * Unlike getConnector, this builds a new connector on every call and keeps no reference to it.
 	 */
 	public GpxTprlavConnector getTprlavConnector() throws WebException {
-		GpxTprlavConnector connector = new GpxTprlavConnector(GpxBLGTabBase.class, GpxDTOTprlav.class, GpxDACTprlav.class,
+		return new GpxTprlavConnector(GpxBLGTabBase.class, GpxDTOTprlav.class, GpxDACTprlav.class,
 				GpxTprlavMapper.class);
-		return connector;
 	}
 	
 	/**
 	 * Builds a new connector on every call, like getTprlavConnector.
 	 */
 	public GpxVoceConnector getVoceConnector() throws WebException {
-		GpxVoceConnector connector = new GpxVoceConnector(GpxBLGTabBase.class, GpxDTOVoce.class, GpxDACVoce.class,
+		return new GpxVoceConnector(GpxBLGTabBase.class, GpxDTOVoce.class, GpxDACVoce.class,
 				GpxVoceMapper.class);
-		return connector;
 	}
 
 	/**
@@ -80,9 +78,8 @@ public class GpxInitArchiviBPRest extends
 	 * getConnector, not this method.
 	 */
 	public GpxCurriculumConnector getCurriculumConnector() throws WebException {
-		GpxCurriculumConnector connector = new GpxCurriculumConnector(GpxBLGCurriculum.class, GpxDTOCurriculum.class, GpxDACCurriculum.class,
+		return new GpxCurriculumConnector(GpxBLGCurriculum.class, GpxDTOCurriculum.class, GpxDACCurriculum.class,
 				GpxCurriculumMapper.class);
-		return connector;
 	}
 	
 	@GET

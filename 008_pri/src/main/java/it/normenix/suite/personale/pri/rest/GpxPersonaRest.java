@@ -46,8 +46,7 @@ public class GpxPersonaRest
 		@Produces("application/json")
 		public GpxDTOPersona getPersonaWithNomeCognome(@PathParam("idPersona") Long idPersona) throws WebException {
 				final AutCFGUserSession session = SessionProvider.getUserSession();
-				GpxDTOPersona gpxDTOPersona = getConnector().getPersona(session, idPersona);
-				return gpxDTOPersona;
+				return getConnector().getPersona(session, idPersona);
 		}
 
 }

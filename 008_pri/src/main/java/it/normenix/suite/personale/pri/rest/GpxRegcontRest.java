@@ -71,24 +71,21 @@ public class GpxRegcontRest extends CdtCrudRest<GpxBLGRegCalcCedo, GpxDTORegcont
 	 * with the GpxBLGRegCalcCedo bean class, the same one as the main connector.
 	 */
 	private GpxContribConnector getContribConnector() throws WebException {
-		GpxContribConnector gpxContribConnector = new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
-		return gpxContribConnector;
+		return new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
 	}
 
 	/**
 	 * Also built fresh on every call.
 	 */
 	private GpxTpregcontrConnector getTpregcontrConnector() throws WebException {
-		GpxTpregcontrConnector connector = new GpxTpregcontrConnector(GpxBLGTpregcontr.class, GpxDTOTpregcontr.class, GpxDACTpregcontr.class, GpxTpregcontrMapper.class);
-		return connector;
+		return new GpxTpregcontrConnector(GpxBLGTpregcontr.class, GpxDTOTpregcontr.class, GpxDACTpregcontr.class, GpxTpregcontrMapper.class);
 	}
 
 	/**
 	 * Built fresh on every call, around GpxBLGTabBase.
 	 */
 	private GpxSccontrConnector getSccontrConnector() throws WebException {
-		GpxSccontrConnector connector = new GpxSccontrConnector(GpxBLGTabBase.class, GpxDTOSccontr.class, GpxDACSccontr.class, GpxSccontrMapper.class);
-		return connector;
+		return new GpxSccontrConnector(GpxBLGTabBase.class, GpxDTOSccontr.class, GpxDACSccontr.class, GpxSccontrMapper.class);
 	}
 
 	/**

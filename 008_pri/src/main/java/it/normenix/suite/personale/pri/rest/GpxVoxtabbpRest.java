@@ -48,8 +48,7 @@ public class GpxVoxtabbpRest {
      * the static field of the same name.
      */
     public GpxVoxtabConnector getVoxtabConnector()  throws WebException {
-        GpxVoxtabConnector connector = new GpxVoxtabConnector(GpxBLGRegRetr.class, GpxDTOVoxtab.class, GpxDACVoxtab.class, GpxVoxtabMapper.class);
-        return connector;
+        return new GpxVoxtabConnector(GpxBLGRegRetr.class, GpxDTOVoxtab.class, GpxDACVoxtab.class, GpxVoxtabMapper.class);
     }
 
     /**

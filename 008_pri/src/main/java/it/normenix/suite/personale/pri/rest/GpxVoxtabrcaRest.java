@@ -46,8 +46,7 @@ public class GpxVoxtabrcaRest {
      * Unlike getConnector, this builds a new GpxVoxtabConnector on every call and caches nothing.
      */
     public GpxVoxtabConnector getVoxtabConnector() throws WebException {
-        GpxVoxtabConnector connector = new GpxVoxtabConnector(GpxBLGRegRetr.class, GpxDTOVoxtab.class, GpxDACVoxtab.class, GpxVoxtabMapper.class);
-        return connector;
+        return new GpxVoxtabConnector(GpxBLGRegRetr.class, GpxDTOVoxtab.class, GpxDACVoxtab.class, GpxVoxtabMapper.class);
     }
 
     @POST

@@ -812,8 +812,7 @@ private List<Object> getELEPIGNXANNO(AutCFGUserSession session, GpxBLGStampe blg
 		// Parameters bind in placeholder order: entity pkid first, then year. The total nets 'C'
 		// column amounts against the rest. Example: 100 and 40 on other rows with 30 on a 'C' row
 		// give 110.
-		List listaPignDaVociNoDebiti = blg.readCollection(session, query, new Object[] {params.getIdEnteaz(), params.getAnno()}).getList();
-		return listaPignDaVociNoDebiti;
+		return blg.readCollection(session, query, new Object[] {params.getIdEnteaz(), params.getAnno()}).getList();
 	}
 
 	/**
@@ -846,8 +845,7 @@ private List<Object> getELEPIGNXANNO(AutCFGUserSession session, GpxBLGStampe blg
 		
 		
 		// Same binding order as the no-debt query: entity pkid, then year.
-		List listaPignDaDebiti = blg.readCollection(session, query, new Object[] {params.getIdEnteaz(), params.getAnno()}).getList();
-		return listaPignDaDebiti;
+		return blg.readCollection(session, query, new Object[] {params.getIdEnteaz(), params.getAnno()}).getList();
 	}
 
 
@@ -4092,9 +4090,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	
 	private List<Object> addParamsCUCCC(GpxDTOStampeControlloParams params) {
 
-		List<Object> p = addParamsStandard(params);
-
-		return p;
+		return addParamsStandard(params);
 	}
 
 	private List<Object> addParamsStandard(GpxDTOStampeControlloParams params) {
@@ -4128,8 +4124,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 
 	private List<Object> addParamsCAVOXASSOC(GpxDTOStampeControlloParams params) {
 
-		List<Object> p = new ArrayList<>();
-		return p;
+		return new ArrayList<>();
 	}
 
 	private List<Object> addParamsCAVOXTAB(GpxDACVoce voceDA, GpxDACVoce voceA) {
@@ -4152,9 +4147,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	
 	private List<Object> addParamsCAVOXTAB(GpxDTOStampeControlloParams params) {
 
-		List<Object> p = new ArrayList<>();
-		
-		return p;
+		return new ArrayList<>();
 	}
 	
 	
@@ -4284,251 +4277,206 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	}
 	
 	private String getOrderByCUCCC() {
-		String orderBy = " order By a.cua.des002, a.cua.des003";
-		return orderBy;
+		return " order By a.cua.des002, a.cua.des003";
 	}
 
 	private String getWhereCUCCC(Boolean doAppPrefixCheck) {
 				
-		String where = " where a.cua.cu770.enteaz.pkid = ?  and a.cua.cu770.qtaAnno = ? "
+		return " where a.cua.cu770.enteaz.pkid = ?  and a.cua.cu770.qtaAnno = ? "
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-		
-		return where;
 	}
 
 	private String getFromCUCCC() {
 		// The join to cua is inner, so rows without one are dropped. Persona and anagUnica are
 		// left-joined so rows without a person still come back. Fetch loads them with the row.
-		String from = "from GpxDACCucccc2022 a " 
+		return "from GpxDACCucccc2022 a " 
 						+ "join fetch a.cua "
 						+ "left join fetch a.cua.persona " 
 						+ "left join fetch a.cua.persona.anagUnica ";
-		return from;
 	}
 
 	private String getSelectCUCCC() {
-		String select = "select a ";
-		return select;
+		return "select a ";
 	}
 
 	
 	private String getOrderByCADIFF() {
-		String orderBy = " order By a.anagUnica.nominativo,a.qtaAnno";
-		return orderBy;
+		return " order By a.anagUnica.nominativo,a.qtaAnno";
 	}
 	
 	private String getWhereCUFISC() {
 				
 		// Filters on the wrapper's own idEnteaz and qtaAnno columns, with no prefix check, so only
 		// ente and year are bound.
-		String where = "where a.idEnteaz = ?  and a.qtaAnno = ? ";
-		
-		return where;
+		return "where a.idEnteaz = ?  and a.qtaAnno = ? ";
 	}
 	
 	private String getFromCUFISC() {
-		String from = "from GpxDACWrapperCADIFFChkcontab a " 
+		return "from GpxDACWrapperCADIFFChkcontab a " 
 						+ "join fetch a.anagUnica ";
-		return from;
 	}
 
 	private String getSelectCUFISC() {
-		String select = " select a ";
-		return select;
+		return " select a ";
 	}
 	
 	
 	private String getOrderByCUINPDAP() {
-		String orderBy = " order By a.cua.des002, a.cua.des003";
-		return orderBy;
+		return " order By a.cua.des002, a.cua.des003";
 	}
 	
 	private String getWhereCADIFFTFR(Boolean doAppPrefixCheck) {
 
-		String where =  " where a.cua.cu770.enteaz.pkid = ? and a.cua.cu770.qtaAnno = ? "
+		return " where a.cua.cu770.enteaz.pkid = ? and a.cua.cu770.qtaAnno = ? "
 					+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-		
-		return where;
 	}
 
 	private String getFromCUINPDAP() {
-		String from = " from GpxDACCucinpdap2022 a "
+		return " from GpxDACCucinpdap2022 a "
 							+ "join fetch a.cua " 
 							+ "left join fetch a.cua.persona " 
-							+ "left join fetch a.cua.persona.anagUnica " ;
-		return from;
+							+ "left join fetch a.cua.persona.anagUnica ";
 	}
 
 	private String getSelectCUINPDAP() {
-		String select = " select a ";
-		return select;
+		return " select a ";
 	}
 	
 	private String getOrderByCUINPS() {
-		String orderBy = " order By a.cua.des002, a.cua.des003";
-		return orderBy;
+		return " order By a.cua.des002, a.cua.des003";
 	}
 
 	private String getWhereCUINPS(Boolean doAppPrefixCheck) {
 
-		String where =  " where a.cua.cu770.enteaz.pkid = ?  and a.cua.cu770.qtaAnno =  ?"
+		return " where a.cua.cu770.enteaz.pkid = ?  and a.cua.cu770.qtaAnno =  ?"
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-		
-		return where;
 	}
 
 	private String getFromCUINPS() {
-		String from = " from GpxDACCucinps2022 a "
+		return " from GpxDACCucinps2022 a "
 							+ "join fetch a.cua " 
 							+ "left join fetch a.cua.persona " 
 							+ "left join fetch a.cua.persona.anagUnica ";
-		return from;
 	}
 	private String getSelectCUINPS() {
-		String select = "select a ";
-		return select;
+		return "select a ";
 	}
 	
 	private String getOrderByCUONEDETR() {
-		String orderBy = " order By a.cub.cua.des002, a.cub.cua.des003";
-		return orderBy;
+		return " order By a.cub.cua.des002, a.cub.cua.des003";
 	}
 
 	private String getWhereCUONEDETR(Boolean doAppPrefixCheck) {
 
-		String where = "where a.cub.cua.cu770.enteaz.pkid = ?  and a.cub.cua.cu770.qtaAnno =  ?"
+		return "where a.cub.cua.cu770.enteaz.pkid = ?  and a.cub.cua.cu770.qtaAnno =  ?"
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-		
-		return where;
 	}
 
 	private String getFromCUONEDETR() {
 		// cub and cub.cua are inner-joined and persona is left-joined, so the year and ente
 		// filters on a.cub.cua.cu770 always have a cua to test.
-		String from = " from GpxDACCubonedetr2022 a "
+		return " from GpxDACCubonedetr2022 a "
 							+ "join fetch a.cub "
 							+ "join fetch a.cub.cua " 
 							+ "left join fetch a.cub.cua.persona " 
 							+ "left join fetch a.cub.cua.persona.anagUnica ";
-
-		return from;
 	}
 
 	private String getSelectCUONEDETR() {
-		String select = " select a ";
-		return select;
+		return " select a ";
 	}
 	
 	
 	private String getOrderByCUINAIL() {
-		String orderBy = " order By a.cua.des002, a.cua.des003";
-		return orderBy;
+		return " order By a.cua.des002, a.cua.des003";
 	}
 	
 	private String getWhereCUINAIL(Boolean doAppPrefixCheck) {
 
-		String where =  " where a.cua.cu770.enteaz.pkid = ? and a.cua.cu770.qtaAnno =  ?"
+		return " where a.cua.cu770.enteaz.pkid = ? and a.cua.cu770.qtaAnno =  ?"
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-		
-		return where;
 	}
 
 	private String getFromCUINAIL() {
-		String from =   " from GpxDACCucinail2022 a "
+		return " from GpxDACCucinail2022 a "
 							+ "join fetch a.cua " 
 							+ "left join fetch a.cua.persona " 
-							+ "left join fetch a.cua.persona.anagUnica " ;
-		return from;
+							+ "left join fetch a.cua.persona.anagUnica ";
 	}
 
 	private String getSelectCUINAIL() {
-		String select = "select a ";
-		return select;
+		return "select a ";
 	}
 	
 	private String getOrderByCUPREVFOND() {
-		String orderBy = " order By a.cub.cua.des002, a.cub.cua.des003";
-		return orderBy;
+		return " order By a.cub.cua.des002, a.cub.cua.des003";
 	}
 	
 	private String getWhereCUPREVFOND(Boolean doAppPrefixCheck) {
 
-		String where =  " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
+		return " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-		
-		return where;
 	}
 
 	private String getFromCUPREVFOND() {
 		
-		String from =  " from GpxDACCubprevcfondi2022 a "
+		return " from GpxDACCubprevcfondi2022 a "
 							+ "join fetch a.cub "
 							+ "join fetch a.cub.cua " 
 							+ "left join fetch a.cub.cua.persona " 
 							+ "left join fetch a.cub.cua.persona.anagUnica ";
-		return from;
 	}
 	
 
 	private String getSelectCUPREVFOND() {
-		String select = "select a";
-		return select;
+		return "select a";
 	}
 	
 	
 	private String getOrderByCUREDEST() {
-		String orderBy = "order By a.cub.cua.des002, a.cub.cua.des003";
-		return orderBy;
+		return "order By a.cub.cua.des002, a.cub.cua.des003";
 	}
 	
 	private String getWhereCUREDEST(Boolean doAppPrefixCheck) {
 
-		String where =  " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
+		return " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
 							+ this.getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-		
-		return where;
 	}
 
 	private String getFromCUREDEST() {
 		
-		String from = " from GpxDACCubredest2022 a "
+		return " from GpxDACCubredest2022 a "
 							 + "join fetch a.cub "
 							 + "join fetch a.cub.cua " 
 							 + "left join fetch a.cub.cua.persona " 
-							 + "left join fetch a.cub.cua.persona.anagUnica " ;
-		return from;
+							 + "left join fetch a.cub.cua.persona.anagUnica ";
 	}
 
 	private String getSelectCUREDEST() {
-		String select = " select a ";
-		return select;
+		return " select a ";
 	}
 	
 	
 	
 	private String getOrderByADDIZXCUD() {
-		String orderBy = " order By fc.cedolino.raplav.tprlav.desTiporl, fc.desTipotass, fc.tassloc.codLocalita";
-		return orderBy;
+		return " order By fc.cedolino.raplav.tprlav.desTiporl, fc.desTipotass, fc.tassloc.codLocalita";
 	}
 	
 	private String getGroupByCAFISC() {
 		// Groups on the same non-aggregated columns selected in getSelectADDIZXCUD. tassloc.pkid
 		// is included so places sharing a code stay separate.
-		String orderBy = " group By fc.cedolino.raplav.tprlav.desTiporl, fc.tassloc.pkid, fc.desTipotass, fc.tassloc.codLocalita";
-		return orderBy;
+		return " group By fc.cedolino.raplav.tprlav.desTiporl, fc.tassloc.pkid, fc.desTipotass, fc.tassloc.codLocalita";
 	}
 	
 	private String getWhereADDIZXCUD() {
 				
 		// Only payslips with state '2' and a non-zero net tax are summed, so zero rows never
 		// produce a group.
-		String where = " where fc.cedolino.elab.entecontr.enteaz.pkid = ?  and fc.cedolino.elab.qtaAnnoelab = ?  and fc.cedolino.codStato = '2' and fc.impImpostanetta <> 0 ";
-		
-		return where;
+		return " where fc.cedolino.elab.entecontr.enteaz.pkid = ?  and fc.cedolino.elab.qtaAnnoelab = ?  and fc.cedolino.codStato = '2' and fc.impImpostanetta <> 0 ";
 	}
 	
 	private String getFromADDIZXCUD() {
-		String from = " from GpxDACFisced fc "
+		return " from GpxDACFisced fc "
 				+ "join fc.cedolino "
 				+ "join fc.cedolino.elab "
 				+ "join fc.cedolino.elab.entecontr "
@@ -4536,40 +4484,34 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 				+ "join fc.cedolino.raplav "
 				+ "join fc.cedolino.raplav.tprlav " 
 				+ "join fc.tassloc ";
-		return from;
 	}
 	
 	private String getSelectADDIZXCUD() {
 		// The non-aggregated columns here must all appear in the matching group by. max(pkid)
 		// gives each group one representative id.
-		String select = " select max(fc.pkid) as pkid, fc.cedolino.raplav.tprlav.desTiporl as desTiporl, fc.tassloc.pkid as tassloc, fc.desTipotass as desTipotass, "
+		return " select max(fc.pkid) as pkid, fc.cedolino.raplav.tprlav.desTiporl as desTiporl, fc.tassloc.pkid as tassloc, fc.desTipotass as desTipotass, "
 						+ "fc.tassloc.codLocalita as codLocalita, SUM(fc.impImpostanetta) as impImpostaNetta ";
-		return select;
 	}
 	
 	
 	
 	private String getOrderByCAONERI() {
-		String orderBy = " order By sc.cedolino.raplav.tprlav.desTiporl, sc.codIstituto, sc.codContributo";
-		return orderBy;
+		return " order By sc.cedolino.raplav.tprlav.desTiporl, sc.codIstituto, sc.codContributo";
 	}
 	
 	private String getGroupByCAONERI() {
-		String orderBy = " group By sc.cedolino.raplav.tprlav.desTiporl, sc.contrib.pkid, sc.codIstituto, sc.codContributo, sc.desContributo";
-		return orderBy;
+		return " group By sc.cedolino.raplav.tprlav.desTiporl, sc.contrib.pkid, sc.codIstituto, sc.codContributo, sc.desContributo";
 	}
 	
 	private String getWhereCAONERI() {
 				
 		// Only employer-side contributions ('E') from payslips in state '2' with a non-zero
 		// deduction are included.
-		String where = " where sc.cedolino.elab.entecontr.enteaz.pkid = ?  and sc.cedolino.elab.qtaAnnoelab = ?  and sc.cedolino.codStato = '2' and sc.codTiposociale = 'E' and sc.impTrattenuta <> 0 ";
-		
-		return where;
+		return " where sc.cedolino.elab.entecontr.enteaz.pkid = ?  and sc.cedolino.elab.qtaAnnoelab = ?  and sc.cedolino.codStato = '2' and sc.codTiposociale = 'E' and sc.impTrattenuta <> 0 ";
 	}
 	
 	private String getFromCAONERI() {
-		String from = "from GpxDACSocced sc "
+		return "from GpxDACSocced sc "
 				+ "join sc.cedolino "
 				+ "join sc.cedolino.elab "  
 				+ "join sc.cedolino.elab.entecontr "
@@ -4577,102 +4519,87 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 				+ "join sc.cedolino.raplav "
 				+ "join sc.cedolino.raplav.tprlav "
 				+ "join sc.contrib ";
-		return from;
 	}
 	
 	private String getSelectCAONERI() {
 		// Every column except pkid and the SUM must stay listed in getGroupByCAONERI.
-		String select = "select max(sc.pkid) as pkid, sc.cedolino.raplav.tprlav.desTiporl as desTiporl, sc.contrib.pkid as contrib, sc.codIstituto as codIstituto, "
+		return "select max(sc.pkid) as pkid, sc.cedolino.raplav.tprlav.desTiporl as desTiporl, sc.contrib.pkid as contrib, sc.codIstituto as codIstituto, "
 						+ "sc.codContributo as codContributo, sc.desContributo as desContributo, SUM(sc.impTrattenuta) as impTrattenuta ";
-		return select;
 	}
 	
 	private String getOrderBySUMCOLLAB() {
-		String orderBy = " order By a.persona.anagUnica.nominativo";
-		return orderBy;
+		return " order By a.persona.anagUnica.nominativo";
 	}
 
 	private String getGroupBySUMCOLLAB() {
 		// Grouping on both pkid and nominativo keeps people with the same name apart while still
 		// allowing the order by nominativo.
-		String orderBy = " group By a.persona.anagUnica.pkid, a.persona.anagUnica.nominativo";
-		return orderBy;
+		return " group By a.persona.anagUnica.pkid, a.persona.anagUnica.nominativo";
 	}
 	private String getWhereSUMCOLLAB() {
 
 		// 'C' rows count only when the uniemens period equals the reported year and month. 'P'
 		// rows count regardless. Ente binds first and year second.
-		String where = " where a.persona.enteaz.pkid = ?  and (( a.uniemens.qtaAnno = a.qtaAnnoden "
+		return " where a.persona.enteaz.pkid = ?  and (( a.uniemens.qtaAnno = a.qtaAnnoden "
 							+ "and a.uniemens.qtaMese = a.qtaMeseden and a.codTpdato='C' ) "
 							+ "  or a.codTpdato='P') "
 							+ " and a.uniemens.qtaAnno =  ?";
-
-		return where;
 	}
 
 	private String getFromSUMCOLLAB() {
-		String from = " from GpxDACInpsccc a ";
-		return from;
+		return " from GpxDACInpsccc a ";
 	}
 
     private String getSelectSUMCOLLAB() {
         // Each sum is coalesced on its own before adding, so a missing side counts as zero instead
         // of turning the total null. Example: impTrattce 100 with no impTrattcd values gives 100.
-        String select = " select a.persona.anagUnica.pkid as pkid, "
+        return " select a.persona.anagUnica.pkid as pkid, "
                 + "a.persona.anagUnica.nominativo as nominativo , "
                 + "coalesce(sum(a.impImponibile),0) as impImponibile,"
                 + "(coalesce(sum(a.impTrattce),0)  + coalesce(sum(a.impTrattcd),0)) as sumImpTrattce, "
                 + "coalesce(sum(a.impTrattce),0) as impTrattce , "
                 + "coalesce(sum(a.impTrattcd),0) as impTrattcd";
-        return select;
     }
 
     private String getOrderBySUMEMENS() {
-        String orderBy = " order By a.inpsden.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.inpsden.persona.anagUnica.nominativo";
     }
 
     private String getGroupBySUMEMENS() {
         // nominativo is grouped along with pkid because it is selected and ordered on without
         // aggregation.
-        String groupBy = " group By a.inpsden.persona.anagUnica.pkid, a.inpsden.persona.anagUnica.nominativo";
-        return groupBy;
+        return " group By a.inpsden.persona.anagUnica.pkid, a.inpsden.persona.anagUnica.nominativo";
     }
 
     private String getWhereSUMEMENS() {
         // Type 'C' rows count only when the denunciation year and month match the uniemens ones,
         // while type 'P' rows count for any month. The outer parentheses keep the closing year
         // filter applying to both branches. Parameters: enteaz pkid, then year.
-        String where = " where a.inpsden.persona.enteaz.pkid = ? "
+        return " where a.inpsden.persona.enteaz.pkid = ? "
                 + "and (( a.inpsden.uniemens.qtaAnno = a.inpsden.qtaAnnoden and a.inpsden.uniemens.qtaMese = a.inpsden.qtaMeseden "
                 + "and a.inpsden.codTpdato='C' ) "
                 + "  or a.inpsden.codTpdato='P') "
                 + " and a.inpsden.uniemens.qtaAnno = ? ";
-        return where;
     }
 
     private String getFromSUMEMENS() {
-        String from = " from GpxDACInpsdatiretr a ";
-        return from;
+        return " from GpxDACInpsdatiretr a ";
     }
 
     private String getSelectSUMEMENS() {
-        String select = " select a.inpsden.persona.anagUnica.pkid as pkid, "
+        return " select a.inpsden.persona.anagUnica.pkid as pkid, "
                 + "a.inpsden.persona.anagUnica.nominativo as nominativo , "
                 + "coalesce(sum(a.impImponibprev),0) as impImponibprev,"
                 + "coalesce(sum(a.impTrattcd),0) as impTrattcd ";
-        return select;
     }
 
     private String getOrderByCAVOCI() {
-        String orderBy = " order By vc.cedolino.raplav.tprlav.desTiporl, vc.qtaAnno, vc.voce.numVoce";
-        return orderBy;
+        return " order By vc.cedolino.raplav.tprlav.desTiporl, vc.qtaAnno, vc.voce.numVoce";
     }
 
     private String getGroupByCAVOCI() {
         // desVoce is in the group by because it is selected without aggregation.
-        String groupBy = " group By vc.cedolino.raplav.tprlav.desTiporl, vc.qtaAnno, vc.voce.numVoce, vc.voce.desVoce";
-        return groupBy;
+        return " group By vc.cedolino.raplav.tprlav.desTiporl, vc.qtaAnno, vc.voce.numVoce, vc.voce.desVoce";
     }
 
     private String getWhereCAVOCI() {
@@ -4680,7 +4607,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
         // voxced row pairs with every grpvox row and the sums multiply. Parameters in order:
         // enteaz pkid, year, flgEnteaz, flgPgiro. Zero amounts and cedolini outside state '2' are
         // left out.
-        String where = "where vc.cedolino.elab.entecontr.enteaz.pkid = ? "
+        return "where vc.cedolino.elab.entecontr.enteaz.pkid = ? "
                 + " and gv.tpgrvox.codTpgrvox = 'GRUPPOCONT' "
                 + "and vc.cedolino.elab.qtaAnnoelab = ? "
                 + " and vc.cedolino.codStato = '2' "
@@ -4688,78 +4615,67 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "and gv.vervoce.flgEnteaz = ? "
                 + " and vc.impImpvox <> 0 "
                 + "and gv.valgrvox.flgPgiro =  ? ";
-        return where;
     }
 
     private String getFromCAVOCI() {
         // GpxDACGrpvox is joined by comma with no on clause, so the where must tie gv to vc. The
         // inner joins also drop any vc row missing one of the chained associations.
-        String from = " from GpxDACVoxced vc join vc.cedolino join vc.cedolino.elab "
+        return " from GpxDACVoxced vc join vc.cedolino join vc.cedolino.elab "
                 + "join vc.cedolino.elab.entecontr join vc.cedolino.elab.entecontr.enteaz "
                 + "join vc.cedolino.raplav "
                 + "join vc.cedolino.raplav.tprlav join vc.voce, "
                 + "GpxDACGrpvox gv join gv.vervoce join gv.vervoce.voce join gv.valgrvox ";
-        return from;
     }
 
     private String getSelectCAVOCI() {
         // max(vc.pkid) only supplies one id per group, since pkid cannot be in the group by. In
         // impCompTratt, 'T' amounts count as negative, 'C' as positive and 'F' as zero. Any other
         // codColonna gives a null case value, which sum skips. Example: C 100 plus T 40 gives 60.
-        String select = " select max(vc.pkid) as pkid, vc.cedolino.raplav.tprlav.desTiporl as desTiporl, "
+        return " select max(vc.pkid) as pkid, vc.cedolino.raplav.tprlav.desTiporl as desTiporl, "
                 + "vc.qtaAnno as qtaAnno, vc.voce.numVoce as numVoce, vc.voce.desVoce as desVoce, sum(vc.impImpvox) as impVoce, "
                 + "sum((case when vc.voce.codColonna = 'T' then ((-1) * vc.impImpvox) when vc.voce.codColonna = 'C' then vc.impImpvox when vc.voce.codColonna = 'F' then 0 end)) as impCompTratt ";
-        return select;
     }
 
     private String getOrderByCAPROSPT11() {
-        String orderBy = " order by d.desLookup";
-        return orderBy;
+        return " order by d.desLookup";
     }
 
     private String getGroupByCAPROSPT11() {
-        String groupBy = " group By d.desLookup, d.desValore";
-        return groupBy;
+        return " group By d.desLookup, d.desValore";
 
     }
 
     private String getWhereCUDETFAM(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ?"
+        return " where a.cub.cua.cu770.enteaz.pkid = ?"
                 + " and a.cub.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUDETFAM() {
         // The inner fetch joins drop rows lacking cub or cua. Persona and anagUnica are left
         // joined, so rows without a person still load; the other fetching from clauses follow the
         // same pattern.
-        String from = " from GpxDACCubdetfam2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubdetfam2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getOrderByCUNOTA() {
         // qtaNota and qtaRiga keep each person's notes in note and row order after sorting by
         // des002 and des003.
-        String orderBy = " order By a.cua.des002, a.cua.des003, a.qtaNota, a.qtaRiga";
-        return orderBy;
+        return " order By a.cua.des002, a.cua.des003, a.qtaNota, a.qtaRiga";
 
     }
 
     private String getGroupByCAPROSPT12() {
         // Same text as getGroupByCAPROSPT11.
-        String groupBy = " group By d.desLookup, d.desValore";
-        return groupBy;
+        return " group By d.desLookup, d.desValore";
     }
 
     private String getWhereCUNOTA(Boolean doAppPrefixCheck) {
-        String where = " where a.cua.cu770.enteaz.pkid = ?"
+        return " where a.cua.cu770.enteaz.pkid = ?"
                 + " and a.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-        return where;
     }
 
     private String getFromCUNOTA() {
-        String from = " from GpxDACCunota2022 a join fetch a.cua left join fetch a.cua.persona left join fetch a.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCunota2022 a join fetch a.cua left join fetch a.cua.persona left join fetch a.cua.persona.anagUnica ";
     }
 
     /**
@@ -4767,18 +4683,15 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * rejects fetch joins whose owner is not selected.
      */
     private String getFromCUNOTA_NoFetch() {
-        String from = " from GpxDACCunota2022 a ";
-        return from;
+        return " from GpxDACCunota2022 a ";
     }
 
     private String getSelectCUNOTA() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUDETFAM() {
-        String groupBy = "order By a.cub.cua.des002, a.cub.cua.des003";
-        return groupBy;
+        return "order By a.cub.cua.des002, a.cub.cua.des003";
     }
 
     /**
@@ -4786,7 +4699,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * them. Parameters: enteaz pkid, year, codCella. qtaMese 0 limits it to the annual record.
      */
     private String getWhereCUDETFAM() {
-        String where = " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ? "
+        return " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ? "
                 + " and r.cacurqual.cadip.cariltrim.qtaAnno = ? "
                 + " and r.cacurqual.cadip.cariltrim.qtaMese=0 "
                 + " and r.codGruppo='13' "
@@ -4795,70 +4708,58 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "and d.xtcella.xtgruppo.codGruppo ='VARIE' "
                 + "and d.xtcella.codCella = ?  "
                 + "and r.cacurqual.codQual=d.desValore ";
-        return where;
     }
 
     private String getSelectCUDETFAM() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderBy770BDETSEP() {
-        String orderBy = " order By a.cubts.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cubts.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getGroupByCAPROSPT14() {
-        String groupBy = " group By c.desCella,c.codCella";
-        return groupBy;
+        return " group By c.desCella,c.codCella";
     }
 
     private String getWhere770BDETSEP(Boolean doAppPrefixCheck) {
-        String where = " where a.cubts.cub.cua.cu770.enteaz.pkid = ?"
+        return " where a.cubts.cub.cua.cu770.enteaz.pkid = ?"
                 + " and a.cubts.cub.cua.cu770.qtaAnno =  ?"
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cubts.cub.cua");
-        return where;
     }
 
     private String getFrom770BDETSEP() {
-        String from = " from GpxDACCubtsdett2022 a join fetch a.cubts"
+        return " from GpxDACCubtsdett2022 a join fetch a.cubts"
                 + " join fetch a.cubts.cub join fetch a.cubts.cub.cua left join fetch a.cubts.cub.cua.persona left join fetch a.cubts.cub.cua.persona.anagUnica ";
-        return from;
     }
 
     private String getSelect770BDETSEP() {
-        String select = "select a ";
-        return select;
+        return "select a ";
     }
 
     private String getOrderBy770BTFR() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhere770BTFR(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ?"
+        return " where a.cub.cua.cu770.enteaz.pkid = ?"
                 + " and a.cub.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFrom770BTFR() {
-        String from = " from GpxDACCubtfr2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubtfr2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelect770BTFR() {
-        String select = " select a ";
-        return select;
+        return " select a ";
     }
 
     private String getOrderBy770BDETTFR() {
-        String orderBy = " order By a.anagUnica.cognome, a.anagUnica.nome";
-        return orderBy;
+        return " order By a.anagUnica.cognome, a.anagUnica.nome";
     }
 
     private String getGroupByCADIP() {
-        String groupBy = " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, "
+        return " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.nome, "
@@ -4866,33 +4767,28 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, "
                 + "cr.codGruppo, "
                 + "cr.codCella ";
-        return groupBy;
     }
 
     private String getWhere770BDETTFR(Boolean doAppPrefixCheck) {
-        String where = " where a.enteaz.pkid = ?"
+        return " where a.enteaz.pkid = ?"
                 + " and a.qtaAnno = ? " + getAppPrefixCheck(doAppPrefixCheck, "a");
-        return where;
     }
 
     private String getFrom770BDETTFR() {
-        String from = " from GpxDACWrapperCubtfrdett a join fetch a.anagUnica";
-        return from;
+        return " from GpxDACWrapperCubtfrdett a join fetch a.anagUnica";
     }
 
     private String getSelect770BDETTFR() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderBy770BRIMPDT() {
-        String orderBy = " order By a.cubrimp.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cubrimp.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getGroupByCADIPLIV() {
         // Same text as getGroupByCADIP.
-        String groupBy = " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, "
+        return " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, "
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.nome, "
@@ -4900,28 +4796,23 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, "
                 + "cr.codGruppo, "
                 + "cr.codCella ";
-        return groupBy;
     }
 
     private String getWhere770BRIMPDT(Boolean doAppPrefixCheck) {
-        String where = " where a.cubrimp.cub.cua.cu770.enteaz.pkid = ?"
+        return " where a.cubrimp.cub.cua.cu770.enteaz.pkid = ?"
                 + " and a.cubrimp.cub.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cubrimp.cub.cua");
-        return where;
     }
 
     private String getFrom770BRIMPDT() {
-        String from = " from GpxDACCubrimpdett2022 a join fetch a.cubrimp join fetch a.cubrimp.cub join fetch a.cubrimp.cub.cua left join fetch a.cubrimp.cub.cua.persona left join fetch a.cubrimp.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubrimpdett2022 a join fetch a.cubrimp join fetch a.cubrimp.cub join fetch a.cubrimp.cub.cua left join fetch a.cubrimp.cub.cua.persona left join fetch a.cubrimp.cub.cua.persona.anagUnica ";
     }
 
     private String getSelect770BRIMPDT() {
-        String select = " select a ";
-        return select;
+        return " select a ";
     }
 
     private String getOrderByELECUALTEN() {
-        String orderBy = " order By a.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cua.persona.anagUnica.nominativo";
     }
 
     /**
@@ -4929,59 +4820,48 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * other fragments.
      */
     private String getNoGroupBy() {
-        String groupBy = "";
-        return groupBy;
+        return "";
     }
 
     private String getWhereELECUALTEN(Boolean doAppPrefixCheck) {
-        String where = " where a.cua.cu770.enteaz.pkid = ?"
+        return " where a.cua.cu770.enteaz.pkid = ?"
                 + " and a.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cua");
-        return where;
     }
 
     private String getFromELECUALTEN() {
-        String from = " from GpxDACCucaltrienti2022 a join fetch a.cua left join fetch a.cua.persona left join fetch a.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCucaltrienti2022 a join fetch a.cua left join fetch a.cua.persona left join fetch a.cua.persona.anagUnica ";
     }
 
     private String getSelectELECUALTEN() {
-        String select = " select a";
-        return select;
+        return " select a";
     };
 
     private String getOrderByELECUANNOT() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getGroupByCARETR() {
-        String groupBy = " group By cr.cacurqual.cadip.codTipoRapp, "
+        return " group By cr.cacurqual.cadip.codTipoRapp, "
                 + "cr.cacurqual.cadip.codTipoLavFlex, "
                 + "cr.codGruppo, "
                 + "cr.codCella ";
-
-        return groupBy;
     }
 
     private String getWhereELECUANNOT(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ?"
+        return " where a.cub.cua.cu770.enteaz.pkid = ?"
                 + " and a.cub.cua.cu770.qtaAnno = ? " + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromELECUANNOT() {
-        String from = " from GpxDACCubcodnota2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubcodnota2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectELECUANNOT() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByELEPIGNXANNO() {
-        String orderBy = " order By dom.desLookup, qua.cadip.codPtime, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By dom.desLookup, qua.cadip.codPtime, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
     }
 
     /**
@@ -4992,7 +4872,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * cross product.
      */
     private String getWhereELEPIGNXANNO() {
-        String where = " where qua.cadip.cariltrim.enteaz.pkid = ? "
+        return " where qua.cadip.cariltrim.enteaz.pkid = ? "
                 + " and qua.cadip.cariltrim.qtaAnno = ? "
                 + " and qua.cadip.cariltrim.qtaMese = 0 "
                 + "and qua.cadip.codTipoRapp = 'TI' "
@@ -5010,20 +4890,18 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "and qua.codQual = cav.codRiga "
                 + "and upper(cav.codTab) = '01' "
                 + "and cav.qtaProg = 0";
-        return where;
     }
 
     private String getFromELEPIGNXANNO() {
         // The entities are listed with commas, so every link between them comes from the where
         // clause.
-        String from = " from GpxDACXtdominio dom, GpxDACCacurqual qua , GpxDACCaval cav";
-        return from;
+        return " from GpxDACXtdominio dom, GpxDACCacurqual qua , GpxDACCaval cav";
     }
 
     private String getSelectELEPIGNXANNO() {
         // Comparing with = null never matches, so a null codPtime reaches the else branch, which
         // also gives ' '. Any codSesso other than 'M', null included, is shown as 'Donna'.
-        String select = " select dom.desLookup as desLookup , "
+        return " select dom.desLookup as desLookup , "
                 + "(case when qua.cadip.codPtime= null then ' ' "
                 + "when qua.cadip.codPtime='FULL' then 'A tempo Pieno' "
                 + "when qua.cadip.codPtime='F50' then 'Part-time fino al 50%' "
@@ -5035,161 +4913,135 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "qua.cadip.raplav.persona.anagUnica.nome as nome, "
                 + "qua.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, "
                 + "qua.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-        return select;
     }
 
     private String getOrderByCUBRIMBORSI() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBRIMBORSI(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? "
                 + "AND a.cub.cua.cu770.qtaAnno =  ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUBRIMBORSI() {
-        String from = " from GpxDACCubrimborsi2022 a "
+        return " from GpxDACCubrimborsi2022 a "
                 + "JOIN FETCH a.cub "
                 + "JOIN FETCH a.cub.cua "
                 + "left join fetch a.cub.cua.persona "
                 + "left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
     }
 
     private String getSelectCUBRIMBORSI() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUBPREMI() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBPREMI(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? "
                 + "AND a.cub.cua.cu770.qtaAnno =  ?"
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUBPREMI() {
-        String from = " from GpxDACCubpremi2022 a JOIN FETCH a.cub JOIN FETCH a.cub.cua " + "left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubpremi2022 a JOIN FETCH a.cub JOIN FETCH a.cub.cua " + "left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectCUBPREMI() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUBPREMIDETT() {
-        String orderBy = " order By a.pkid";
-        return orderBy;
+        return " order By a.pkid";
     }
 
     private String getWhereCUBPREMIDETT(Boolean doAppPrefixCheck) {
-        String where = " where a.cubpremi.cub.cua.cu770.enteaz.pkid = ? "
+        return " where a.cubpremi.cub.cua.cu770.enteaz.pkid = ? "
                 + "AND a.cubpremi.cub.cua.cu770.qtaAnno =  ?" + getAppPrefixCheck(doAppPrefixCheck, "a.cubpremi.cub.cua");
-        return where;
     }
 
     private String getFromCUBPREMIDETT() {
-        String from = " from GpxDACCubpremidett2022 a "
+        return " from GpxDACCubpremidett2022 a "
                 + "JOIN FETCH a.cubpremi "
                 + "JOIN FETCH a.cubpremi.cub "
                 + "JOIN FETCH a.cubpremi.cub.cua "
                 + "left join fetch a.cubpremi.cub.cua.persona "
                 + "left join fetch a.cubpremi.cub.cua.persona.anagUnica ";
-        return from;
     }
 
     private String getSelectCUBPREMIDETT() {
-        String select = " select  a";
-        return select;
+        return " select  a";
     }
 
     private String getOrderByCUBALTSOG() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBALTSOG(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? "
                 + " AND a.cub.cua.cu770.qtaAnno = ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUBALTSOG() {
-        String from = " from GpxDACCubaltsog2022 a "
+        return " from GpxDACCubaltsog2022 a "
                 + "JOIN FETCH a.cub "
                 + "JOIN FETCH a.cub.cua "
                 + "left join fetch a.cub.cua.persona "
                 + "left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
     }
 
     private String getSelectCUBALTSOG() {
-        String select = " select a ";
-        return select;
+        return " select a ";
     }
 
     private String getOrderByCUBTIALTSOG() {
-        String orderBy = "order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return "order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBTIALTSOG(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? "
                 + "AND a.cub.cua.cu770.qtaAnno = ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUBTIALTSOG() {
-        String from = " from GpxDACCubtialtsog2022 a "
+        return " from GpxDACCubtialtsog2022 a "
                 + "JOIN FETCH a.cub "
                 + "JOIN FETCH a.cub.cua "
                 + "left join fetch a.cub.cua.persona "
                 + "left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
     }
 
     private String getSelectCUBTIALTSOG() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderBy770sx() {
-        String orderBY = " order By a.codRigo";
-        return orderBY;
+        return " order By a.codRigo";
     };
 
     private String getWhere770sx(Boolean doAppPrefixCheck) throws WebException {
         // the app prefix check is not applied to this query
-        String where = " where a.cu770.enteaz.pkid = ?"
+        return " where a.cu770.enteaz.pkid = ?"
                 + " and a.cu770.qtaAnno = ?";
-        return where;
     }
 
     private String getFrom770sx() {
-        String from = " from GpxDACCu770sx a join fetch a.cu770 ";
-        return from;
+        return " from GpxDACCu770sx a join fetch a.cu770 ";
     }
 
     private String getSelect770sx() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUVOX730() {
         // a.pkid breaks ties between people with the same name, so the order is stable.
-        String orderBy = " order By a.cedolino.raplav.persona.anagUnica.cognome, a.cedolino.raplav.persona.anagUnica.nome, a.pkid";
-        return orderBy;
+        return " order By a.cedolino.raplav.persona.anagUnica.cognome, a.cedolino.raplav.persona.anagUnica.nome, a.pkid";
     }
 
     /**
@@ -5199,7 +5051,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
      * are dropped by the ces condition.
      */
     private String getWhereCATAB5() {
-        String where = " where q.cadip.cariltrim.enteaz.pkid = ?" + " and q.cadip.cariltrim.qtaAnno = ? "
+        return " where q.cadip.cariltrim.enteaz.pkid = ?" + " and q.cadip.cariltrim.qtaAnno = ? "
                 + " and q.cadip.cariltrim.qtaMese = 0 "
                 + " and (q.cadip.codTipoRapp = 'TI' or q.cadip.flgDirigente = ?  ) "
                 + "and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' "
@@ -5219,180 +5071,151 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
                 + "and q.codQual = cav.codRiga "
                 + "and upper(cav.codTab) = '05' "
                 + "and cav.qtaProg = 0";
-        return where;
     }
 
     private String getFromCUVOX730() {
-        String from = " from GpxDACVoxced a";
-        return from;
+        return " from GpxDACVoxced a";
     }
 
     private String getSelectCUVOX730() {
-        String select = "select a.cedolino.raplav.persona.anagUnica.pkid as pkid , a.cedolino.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, "
+        return "select a.cedolino.raplav.persona.anagUnica.pkid as pkid , a.cedolino.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, "
                 + "a.cedolino.raplav.persona.anagUnica.cognome as cognome, a.cedolino.raplav.persona.anagUnica.nome as nome, "
                 + "a.cedolino.elab.deselab as deselab, a.voce.numVoce as numVoce, a.voce.desVoce as desVoce, a.impImpvox as impImpvox";
-        return select;
     }
 
     private String getWhereCUVOX730() {
         // Keeps only voci named as vocerata or voceint in some 730 row, and only entries not yet
         // tied to an importo730. The single parameter is the elaboration year.
-        String where = " where (a.voce.pkid in "
+        return " where (a.voce.pkid in "
                 + "(select r.vocerata.pkid from GpxDAC730riga r where  r.vocerata.pkid is not  null) or "
                 + "          a.voce.pkid in "
                 + "(select r.voceint.pkid from GpxDAC730riga r where  r.voceint.pkid is not null)) and "
                 + "          a.importo730.pkid is null and "
                 + " a.cedolino.elab.qtaAnnoelab = ?";
-        return where;
     }
 
     private String getOrderByCUAUCONDIP() {
-        String orderBY = " order By a.des002, a.des003";
-
-        return orderBY;
+        return " order By a.des002, a.des003";
     }
 
     private String getWhereCUAUCONDIP(Boolean doAppPrefixCheck) {
         // There are two positional parameters, the entity pkid and then the year, and they are
         // bound in that order. The exists subqueries keep only cua rows that have at least one row
         // in each of the two tables pointing back at them.
-        String where = " where a.cu770.enteaz.pkid = ? and a.cu770.qtaAnno =  ? and exists (select pkid from GpxDACCub2022 b where a.pkid = b.cua.pkid ) and exists (select pkid from GpxDACCuau2022 b where b.cua.pkid = a.pkid ) "
+        return " where a.cu770.enteaz.pkid = ? and a.cu770.qtaAnno =  ? and exists (select pkid from GpxDACCub2022 b where a.pkid = b.cua.pkid ) and exists (select pkid from GpxDACCuau2022 b where b.cua.pkid = a.pkid ) "
                 + getAppPrefixCheck(doAppPrefixCheck, "a");
-        return where;
     }
 
     private String getFromCUAUCONDIP() {
         // The persona and its anagUnica are left-joined, so cua rows without a persona are still
         // returned. Those rows sort with a null name.
-        String from = " from GpxDACCua2022 a left join fetch a.persona left join fetch a.persona.anagUnica ";
-        return from;
+        return " from GpxDACCua2022 a left join fetch a.persona left join fetch a.persona.anagUnica ";
     }
 
     private String getSelectCUAUCONDIP() {
         // Every fragment begins with a space, so select, from, where and order-by can be joined
         // with no separator.
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUBPARTTIPRED() {
         // The path goes through persona, which is left-joined, so rows without a persona still
         // appear.
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBPARTTIPRED(Boolean doAppPrefixCheck) {
         // The prefix check gets the path to the cua row, the same entity the entity and year
         // filters go through, so every filter applies to one record.
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ?  AND a.cub.cua.cu770.qtaAnno = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ?  AND a.cub.cua.cu770.qtaAnno = ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUBPREVCFAMDETT() {
         // The three JOIN FETCH hops are inner joins, so a detail row whose chain to cua is broken
         // is dropped. Only the persona and anagUnica links are optional.
-        String from = " from GpxDACCubprevcfamdett2022 a JOIN FETCH a.cubprevcfam JOIN FETCH a.cubprevcfam.cub JOIN FETCH a.cubprevcfam.cub.cua left join fetch a.cubprevcfam.cub.cua.persona left join fetch a.cubprevcfam.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubprevcfamdett2022 a JOIN FETCH a.cubprevcfam JOIN FETCH a.cubprevcfam.cub JOIN FETCH a.cubprevcfam.cub.cua left join fetch a.cubprevcfam.cub.cua.persona left join fetch a.cubprevcfam.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectCUBPREVCFAMDETT() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUBPREVCFAMDETT() {
-        String orderBy = " order By a.cubprevcfam.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cubprevcfam.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereCUBPREVCFAMDETT(Boolean doAppPrefixCheck) {
         // This literal has no trailing space, unlike its siblings, so the prefix-check fragment
         // has to supply its own leading space.
-        String where = " where a.cubprevcfam.cub.cua.cu770.enteaz.pkid = ? AND a.cubprevcfam.cub.cua.cu770.qtaAnno = ?"
+        return " where a.cubprevcfam.cub.cua.cu770.enteaz.pkid = ? AND a.cubprevcfam.cub.cua.cu770.qtaAnno = ?"
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cubprevcfam.cub.cua");
-        return where;
     }
 
     private String getFromCUBPARTTIPRED() {
         // The cub and cua joins are inner, so a row without them is excluded. The persona side is
         // left-joined, as in the other CU reports.
-        String from = " from GpxDACCubparttipred2022 a JOIN FETCH a.cub JOIN FETCH a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubparttipred2022 a JOIN FETCH a.cub JOIN FETCH a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectCUBPARTTIPRED() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByBTASSEP() {
         // Each person's rows are kept together, with the year as the tie-breaker.
-        String orderBy = " order By a.anagUnica.nominativo,a.qtaAnno";
-        return orderBy;
+        return " order By a.anagUnica.nominativo,a.qtaAnno";
     }
 
     private String getWhereBTASSEP(Boolean doAppPrefixCheck) {
-        String where = " where a.enteaz.pkid = ? and a.qtaAnno = ?" + getAppPrefixCheck(doAppPrefixCheck, "a");
-        return where;
+        return " where a.enteaz.pkid = ? and a.qtaAnno = ?" + getAppPrefixCheck(doAppPrefixCheck, "a");
     }
 
     private String getFromBTASSEP() {
         // This is the only report rooted directly on the wrapper with its own enteaz, year and
         // anagUnica, so its paths have no cub or cua prefix.
-        String from = " from GpxDACWrapperCubtsdiff a join fetch a.anagUnica";
-        return from;
+        return " from GpxDACWrapperCubtsdiff a join fetch a.anagUnica";
     }
 
     private String getSelect770BTASSEP() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByONEDED() {
-        String orderBy = " order By a.cub.cua.persona.anagUnica.nominativo";
-        return orderBy;
+        return " order By a.cub.cua.persona.anagUnica.nominativo";
     }
 
     private String getWhereONEDED(Boolean doAppPrefixCheck) {
         // The parameters are bound in the same order as in the other CU reports: entity pkid, then
         // year.
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromONEDED() {
-        String from = " from GpxDACCuboneded2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCuboneded2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectONEDED() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     private String getOrderByCUPREVCOM() {
         // This report sorts by des002 and des003 rather than by the joined person's name.
-        String orderBy = " order By a.cub.cua.des002, a.cub.cua.des003";
-        return orderBy;
+        return " order By a.cub.cua.des002, a.cub.cua.des003";
     }
 
     private String getWhereCUPREVCOM(Boolean doAppPrefixCheck) {
-        String where = " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
+        return " where a.cub.cua.cu770.enteaz.pkid = ? and a.cub.cua.cu770.qtaAnno = ? "
                 + getAppPrefixCheck(doAppPrefixCheck, "a.cub.cua");
-        return where;
     }
 
     private String getFromCUPREVCOM() {
-        String from = " from GpxDACCubprevcompl2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
-        return from;
+        return " from GpxDACCubprevcompl2022 a join fetch a.cub join fetch a.cub.cua left join fetch a.cub.cua.persona left join fetch a.cub.cua.persona.anagUnica ";
     }
 
     private String getSelectCUPREVCOM() {
-        String select = " select a";
-        return select;
+        return " select a";
     }
 
     /**

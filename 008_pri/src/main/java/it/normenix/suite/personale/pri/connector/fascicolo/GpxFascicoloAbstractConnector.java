@@ -27,8 +27,7 @@ public abstract class GpxFascicoloAbstractConnector<BEAN extends CdtBLGPkBaseCla
 	@SuppressWarnings("unchecked")
 	protected DAC[] createArray(Class<DAC> cls, int size) throws SagaException{
 		try {
-			DAC[] array= (DAC[]) Array.newInstance(cls,size);
-			return array;
+			return (DAC[]) Array.newInstance(cls,size);
 		} catch (Exception e) {
 			throw new SagaException(e);
 		}

@@ -927,9 +927,7 @@ GpxFascicoloAbstractConnector<BEAN, DTO, DAC, MAP> {
 			
 			gpxDACRaplav = (DAC) ((GpxBLGRapLav) getBlg()).delete(session, gpxDACRaplav);
 			
-			DTO ret = mapper.toDTO(gpxDACRaplav);
-				
-			return ret;
+			return mapper.toDTO(gpxDACRaplav);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

@@ -55,8 +55,7 @@ public abstract class GpxVoccumConnectorAbstract<P extends GpxDTOPersonaAbstract
             String strSelect = "select distinct a from GpxDACVoccum a order by a.codCumulo";
             // The query has no placeholders, so an empty parameter array is passed.
             List<GpxDACVoccum> lstDACVoccum = blgVoccum.readCollection(session, strSelect, new Object[0]).getList();
-            List<GpxDTOVoccum> lstDTOVoccum = this.getMapper().toDTO(lstDACVoccum);
-            return lstDTOVoccum;
+            return this.getMapper().toDTO(lstDACVoccum);
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         } catch (RemoteException re) {
@@ -74,8 +73,7 @@ public abstract class GpxVoccumConnectorAbstract<P extends GpxDTOPersonaAbstract
 
             List<GpxDACVoccumdet> lstDACVoccumdet =
                 blgVoccum.readCollection(session, strSelect, new Object[] { idVoccum }).getList();
-            List<GpxDTOVoccumdet> lstDTOVoccumdet = mapper.toDTO(lstDACVoccumdet);
-            return lstDTOVoccumdet;
+            return mapper.toDTO(lstDACVoccumdet);
         } catch (SagaException se) {
             throw MsgExceptionHandler.handle(se);
         } catch (RemoteException re) {

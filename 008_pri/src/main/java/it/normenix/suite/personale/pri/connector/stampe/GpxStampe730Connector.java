@@ -85,8 +85,7 @@ public class GpxStampe730Connector extends GpxStampeControlloConnector{
 			
 			// getGrigliaCount must know the same codes as getGriglia, or the count will not match
 			// the pages.
-			int result = getGrigliaCount(session, blg, params).size();
-			return result;
+			return getGrigliaCount(session, blg, params).size();
 			
 		}catch(SagaException e) {
 			throw MsgExceptionHandler.handle(e);

@@ -864,11 +864,9 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 	 * Only the first row is used.
 	 */
 	protected String getQueryDETTFASCXDOT_DETTFASCBPXDOT() {
-		String querySel = " select e.dtaInizio,e.dtaFine from GpxDACDotorgprev e " +
+		return " select e.dtaInizio,e.dtaFine from GpxDACDotorgprev e " +
 				"where e.dotorgan.pkid=? and e.dtaInizio <= ? and e.dtaFine>=? " +
 				"group by e.dtaInizio,e.dtaFine order by 1";
-
-		return querySel;
 	}
 
 	protected List getBp_VOXRAG_SPEXDIP_ALLSPEXDIP(AutCFGUserSession session,
@@ -1167,8 +1165,7 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 			GpxBLGBilprev blgBilprev, String querySel, CdtParamsList p)
 					throws WebException {
 		try {
-			List<Object> resList = blgBilprev.readCollection(session, querySel.toString(),p.toArray()).getList();
-			return resList;			
+			return blgBilprev.readCollection(session, querySel.toString(),p.toArray()).getList();			
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -1180,8 +1177,7 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 			GpxBLGBilprev blgBilprev, String querySel, CdtParamsList p) throws WebException {
 		try {
 			// Only the first element is returned. The result is null when none match.
-			GpxDACDotorgelem dac = (GpxDACDotorgelem) blgBilprev.readCollection(session, querySel,p.toArray()).getFirstDAC();
-			return dac;
+			return (GpxDACDotorgelem) blgBilprev.readCollection(session, querySel,p.toArray()).getFirstDAC();
 
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -1230,7 +1226,7 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 		// elements of the same forecast row (same dotorgprev and qtaRiga). padre is the root
 		// organigramma node whose left/right indexes enclose the structure's node on the same
 		// dataIni.
-		String querySel = " select e1.dotorgprev.dtaInizio,e1.dotorgprev.dtaFine,padre.denominazione, " +
+		return " select e1.dotorgprev.dtaInizio,e1.dotorgprev.dtaFine,padre.denominazione, " +
 				"e3.metaval.desVallst,e2.metaval.livello.desLivello,padre.hcod,e3.metaval.pkid,e2.metaval.livello.pkid," +
 				"sum(e.qtaPrevisione) " +
 				"from GpxDACDotorgprevdett e1, OrgDACOrganigramma figlio, OrgDACOrganigramma padre, " +
@@ -1251,7 +1247,6 @@ public class GpxStampeBilprevConnector extends GpxStampeControlloConnector {
 				"group by e1.dotorgprev.dtaInizio,e1.dotorgprev.dtaFine,padre.denominazione, " +
 				"e3.metaval.desVallst,e2.metaval.livello.desLivello,padre.hcod,e3.metaval.pkid,e2.metaval.livello.pkid " +
 				"order by 1,3,4,5";
-		return querySel;
 	}
 
 	/**

@@ -42,8 +42,7 @@ public class GpxStampeCedoloneConnector extends GpxStampeControlloConnector {
 	 * A new GpxTpmetaConnector is built on every call. Callers here use it only for its mapper.
 	 */
 	private GpxTpmetaConnector getTpmetaConnector() throws WebException {
-		GpxTpmetaConnector connector = new GpxTpmetaConnector(GpxBLGMetaCurr.class, GpxDTOTpmeta.class, GpxDACTpmeta.class, GpxTpmetaMapper.class);
-		return connector;
+		return new GpxTpmetaConnector(GpxBLGMetaCurr.class, GpxDTOTpmeta.class, GpxDACTpmeta.class, GpxTpmetaMapper.class);
 	}
 	
 	@Override
@@ -103,8 +102,7 @@ public class GpxStampeCedoloneConnector extends GpxStampeControlloConnector {
 			Integer indiceFinale = (params.getDtoPaginazione().getSkip().intValue() + params.getDtoPaginazione().getTake().intValue()<=cedoloneList.size()? 
 					params.getDtoPaginazione().getSkip().intValue() + params.getDtoPaginazione().getTake().intValue(): cedoloneList.size());
 		    // subList returns a view backed by cedoloneList, not a separate copy.
-		    List dacListInpaginato = cedoloneList.subList(indiceIniziale, indiceFinale);
-		    return dacListInpaginato;
+		    return cedoloneList.subList(indiceIniziale, indiceFinale);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -568,8 +566,7 @@ public class GpxStampeCedoloneConnector extends GpxStampeControlloConnector {
 						 "and a.tpmeta.codTpmeta not in ('ERPRE', 'MANSIONE', 'STATO', 'CDC', 'LIVELLO', 'ISCPREV')";
 			}
 			try {
-				List<GpxDACTpmeta> lstDacTpmeta = blgCedolone.readCollection(session, query2, params2).getList();
-				return lstDacTpmeta;
+				return blgCedolone.readCollection(session, query2, params2).getList();
 			} catch (SagaException e) {
 				throw MsgExceptionHandler.handle(e);
 			} catch (RemoteException e) {

@@ -187,7 +187,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		// for the same contab and parte, computed by a correlated subquery. coalesce turns an
 		// empty sum into 0, so both columns are always numbers. Any codParte other than 'S' is
 		// labelled Entrata.
-		CdtDACQuery cdtDACQuery=new CdtDACQuery()
+		return new CdtDACQuery()
 				.select(" r.codParte,(case when r.codParte='S' then 'Spesa' else 'Entrata' end) "
 						+ "as codice,"
 						+ "coalesce(sum(r.impManrev),0) as importo ,"
@@ -198,7 +198,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						.groupBy("r.codParte,r.contab.pkid")
 						.orderBy(buffer.toString())
 						.withParams(p.toArray());
-		return cdtDACQuery;
 	}
 
 	private List<Object[]> readDIFFCALCRETT(AutCFGUserSession session,
@@ -316,7 +315,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		// two chapters or voice types with the same description stay on separate rows. Paths
 		// through d.cedolino.elab are implicit joins, which are inner, so details without a
 		// cedolino or elaboration are not listed.
-		CdtDACQuery cdtDACQuery= new CdtDACQuery()
+		return new CdtDACQuery()
 		.select(select)
 		.from("GpxDACDetriscont d " +
 				"left join  d.socced " +
@@ -346,7 +345,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						"d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo,d.codSiope,d.tpritenute.codRitenuta,d.tpritenute.desRitenuta,d.flgSospeso,d.capitolo.pkid, d.tipovoci.pkid")
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 
 	protected CdtDACQuery getQuerySTM_DETTALLDIPSerfin(
@@ -384,7 +382,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		
 		// Same joins and grouping as the standard query, without the ritenuta join. The select is
 		// shorter: it shows tipovoci instead of chapter, accimp, cdc and SIOPE.
-		CdtDACQuery cdtDACQuery= new CdtDACQuery()
+		return new CdtDACQuery()
 		.select(select)
 		.from("GpxDACDetriscont d " +
 				"left join  d.socced " +
@@ -411,7 +409,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						"d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo,d.codSiope,d.flgSospeso,d.capitolo.pkid, d.tipovoci.pkid")
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 
 	protected List<Object[]> readSTM_DETTALLDIP(AutCFGUserSession session,
@@ -830,7 +827,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		// The comma after the fetch joins adds GpxDACContabelab c as a cross join. The where
 		// clause ties it to the cedolino's elaboration and to the requested contab, and
 		// impDifferenza <> 0 keeps only rows with a non-zero difference.
-		CdtDACQuery cdtDACQuery=new CdtDACQuery()
+		return new CdtDACQuery()
 		.select("d")
 		.from(from+" d join fetch d.cedolino join fetch d.cedolino.elab " +
 				"join fetch d.cedolino.elab.entecontr join fetch d.cedolino.elab.entecontr.contratto " +
@@ -843,7 +840,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 				.where("d.cedolino.elab.pkid = c.elab.pkid and d.impDifferenza <> 0 and c.contab.pkid="+p.add(params.getIdContab()))
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 
 	private List<Object[]> readCHK_CONTABELE(AutCFGUserSession session,
@@ -1017,7 +1013,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 
 		// Same filter as the CHK_CONTABELE query. Only the cedolino chain is fetched, because
 		// these wrappers are read only up to the elaboration.
-		CdtDACQuery cdtDACQuery=new CdtDACQuery()
+		return new CdtDACQuery()
 		.select("d")
 		.from(from+" d join fetch d.cedolino join fetch d.cedolino.elab " +
 				"join fetch d.cedolino.elab.entecontr join fetch d.cedolino.elab.entecontr.contratto " +
@@ -1026,7 +1022,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 				.where("d.cedolino.elab.pkid = c.elab.pkid and d.impDifferenza <> 0 and c.contab.pkid="+p.add(params.getIdContab()))
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
 	}
 
 	private List<Object[]> readCHK_CONTAB(AutCFGUserSession session,
@@ -1504,7 +1499,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		// One row per riscont and ritenuta type, with the ritenute of that type summed. The
 		// optional beneficiary group filter works as in the other riscont queries, and its
 		// parameter follows the contab id.
-		CdtDACQuery cdtDACQuery= new CdtDACQuery()
+		return new CdtDACQuery()
 			.select(select)
 				.from("GpxDACRitriscont d inner join d.riscont inner join d.riscont.contab " +
 					"left join d.riscont.capitolo left join d.riscont.accimp left join d.riscont.cdc left join d.riscont.tipovoci " +
@@ -1520,7 +1515,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						"d.riscont.codSiope,d.riscont.flgSospeso,d.riscont.capitolo.pkid, d.riscont.tipovoci.pkid")
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 
 	private void setTotalDatiSTM_DETTRITRISCONT(AutCFGUserSession session,
@@ -1579,7 +1573,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 
 		// Totals ritenute per ritenuta code, beneficiary and sospeso flag, with no chapter or
 		// accimp breakdown.
-		CdtDACQuery cdtDACQuery= new CdtDACQuery()
+		return new CdtDACQuery()
 			.select(select)
 				.from("GpxDACRitriscont d inner join d.riscont inner join d.riscont.contab " +
 					(params.getIdGrpbeneficiari()!=null ?", GpxDACGrpbenanag b " : " ") )
@@ -1591,7 +1585,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						+ "d.riscont.flgSospeso")
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 	
 	private void setTotalDatiSTM_DETTSPEPGIRO(AutCFGUserSession session,
@@ -1635,7 +1628,7 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 		// line is included only when the same voxced, for the same raplav and elaboration, also
 		// appears as entrata ('E') in the same contab, or when its valgrvox has flgPgiro 1. The
 		// case expression has no else, so the filter is what keeps tipoele from being null.
-		CdtDACQuery cdtDACQuery= new CdtDACQuery()
+		return new CdtDACQuery()
 			.select(select)
 				.from("GpxDACDetriscont d left join d.fisced left join d.fisced.tassloc left join d.fisced.tassloc.tipotass " +
 						"left join d.valgrvox " +
@@ -1658,7 +1651,6 @@ public class GpxStampeContabConnector extends GpxStampeControlloConnector {
 						"d.fisced.tassloc.tipotass.codTipotass,d.fisced.tassloc.tipotass.desTipotass")
 				.orderBy(buffer.toString())
 				.withParams(p.toArray());
-		return cdtDACQuery;
     }
 	
 

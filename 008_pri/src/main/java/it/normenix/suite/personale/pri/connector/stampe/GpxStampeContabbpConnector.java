@@ -114,10 +114,9 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 			query.setWhere("upper(a.codTpinfo) ='INSGRPCONTABMULTIENTE' and (a.enteaz.pkid = ? or a.enteaz.pkid = null)");
 			query.addParam(contab.getBilprev().getEnteaz().getPkid());
 			GpxDACInfo dacInfoGrpContabMultiEnte = (GpxDACInfo) executeBPParams(session, blgDoContab, query);
-			Boolean flgGrpContabMultiEnte = (dacInfoGrpContabMultiEnte != null &&
+			return (dacInfoGrpContabMultiEnte != null &&
 										   dacInfoGrpContabMultiEnte.getPkid() != null &&
 											"S".equals(dacInfoGrpContabMultiEnte.getCodUlt()));
-			return flgGrpContabMultiEnte;
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -511,20 +510,18 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	}
 
 	protected String getFromCHK_CONTAB(String origine) {
-		String from = new StringBuilder().append(" from ").append(origine).append(" d join fetch d.raplavbp join fetch d.contratto ").
+		return new StringBuilder().append(" from ").append(origine).append(" d join fetch d.raplavbp join fetch d.contratto ").
 			append("join fetch d.raplavbp.persona join fetch d.raplavbp.persona.bilprev join fetch ").
 			append("d.raplavbp.persona.anagUnica join fetch d.raplavbp.persona.tplinealav").
 			append(",GpxDACContabcontbp c join c.contabbp join c.contabbp.bilprev ").
 			toString();
-		return from;
 	}
 	
 	protected String getFromCHK_CONTABELE(String origine) {
-		String from = new StringBuilder().append(" from ").append(origine).append(" d join fetch d.raplavbp join fetch d.contratto ").
+		return new StringBuilder().append(" from ").append(origine).append(" d join fetch d.raplavbp join fetch d.contratto ").
 				append("join fetch d.raplavbp.persona join fetch d.raplavbp.persona.bilprev join fetch ").
 				append("d.raplavbp.persona.anagUnica join fetch d.raplavbp.persona.tplinealav left join fetch d.contrib ").
 				append("left join fetch d.contrib.istituto left join fetch d.valgrvox ").toString();
-		return from;
 	}
 
 	/**
@@ -548,24 +545,21 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	}
 
 	protected String getOrderBySTM_DETTALLDIP() {
-		String orderBy=" order by d.qtaMesedet,d.qtaAnnomat,d.codParte,d.codTipoele,d.contratto.desContratto, " +
+		return " order by d.qtaMesedet,d.qtaAnnomat,d.codParte,d.codTipoele,d.contratto.desContratto, " +
 				"d.contrib.istituto.codIstituto,d.contrib.desContrib, d.capitolo.pkid, d.tipovoci.pkid";
-		return orderBy;
 	}
 
 	protected String getGroupBySTM_DETTALLDIP() {
-		String groupBy= " group by d.qtaMesedet,d.contratto.desContratto,d.qtaAnnomat,d.codParte,d.codTipoele, " +
+		return " group by d.qtaMesedet,d.contratto.desContratto,d.qtaAnnomat,d.codParte,d.codTipoele, " +
 				"d.contrib.istituto.codIstituto,d.contrib.desContrib,d.valgrvox.codValgrvox,d.valgrvox.desValgrvox, " +
 				"d.capitolo.codCapitolo,d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo," +
 				"d.codSiope,d.capitolo.qtaAnnocapitolo,d.capitolo.desCapitolo,d.accimp,d.accimp.codAccimpanno," +
 				"d.accimp.qtaAnnoaccimp,d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc, d.beneficiario.nominativo," +
 				"d.codSiope,d.capitolo.pkid, d.tipovoci.pkid ";
-		return groupBy;
 	}
 
 	protected String getWhereSTM_DETTALLDIP_STM_DETTALLDIPXDIP() {
-		String where =" where d.riscontbp.contabbp.pkid = ?  and d.qtaMesedet = ? ";
-		return where;
+		return " where d.riscontbp.contabbp.pkid = ?  and d.qtaMesedet = ? ";
 	}
 
 	/**
@@ -575,10 +569,9 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	 * or value group. The inner joins drop rows without a beneficiario or riscontbp.
 	 */
 	protected String getFromSTM_DETTALLDIP_STM_DETTALLDIPXDIP() {
-		String from=" from GpxDACDetriscontbp d left join d.contrib left join d.contrib.istituto left join " +
+		return " from GpxDACDetriscontbp d left join d.contrib left join d.contrib.istituto left join " +
 				"d.capitolo left join  d.accimp left join d.tipovoci left join  d.cdc join d.beneficiario join " +
 				" d.riscontbp left join d.valgrvox";
-		return from;
 	}
 
 	/**
@@ -589,7 +582,7 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	 * otherwise a single space.
 	 */
 	protected String getSelectSTM_DETTALLDIP() {
-		String select=" select d.qtaMesedet, d.qtaAnnomat,(case when d.codParte='S' then 'Spesa' else 'Entrata' end), " +
+		return " select d.qtaMesedet, d.qtaAnnomat,(case when d.codParte='S' then 'Spesa' else 'Entrata' end), " +
 				"d.codParte,d.codTipoele, ( case when d.codTipoele='VOX' then 'Voce' " +
 				"when d.codTipoele='ONE' then 'Onere' else 'NON DEFINITO' end ) as desSocced,d.contratto.desContratto," +
 				"( case when d.codTipoele='ONE' then concat(concat(d.contrib.istituto.codIstituto, ' - '), d.contrib.desContrib) else ' ' end )," +
@@ -600,13 +593,11 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 				"d.accimp.codAccimpanno,d.accimp.qtaAnnoaccimp,d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo," +
 				"d.codSiope,coalesce(sum(d.impMandato),0) as impMandato,coalesce(sum(d.impTrattenute),0) as impTrattenute," +
 				"coalesce(sum(d.impNetto),0) as impNetto,d.capitolo.pkid,d.tipovoci.pkid ";
-		return select;
 	}
 	
 	private String getOrderBySTM_DETTALLDIPXDIP() {
-		String orderBy=" order by d.raplavbp.persona.anagUnica.nominativo, d.qtaMesedet,d.qtaAnnomat,d.codParte,d.codTipoele," +
+		return " order by d.raplavbp.persona.anagUnica.nominativo, d.qtaMesedet,d.qtaAnnomat,d.codParte,d.codTipoele," +
 				"d.contratto.desContratto,d.contrib.istituto.codIstituto,d.contrib.desContrib";
-		return orderBy;
 	}
 
 	/**
@@ -616,18 +607,17 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 	 * of 200, while 100 and 50 stay two rows of 100 and 50.
 	 */
 	private String getGroupBySTM_DETTALLDIPXDIP() {
-		String groupBy= " group by d.raplavbp.persona.anagUnica.nominativo, d.raplavbp.persona.anagUnica.pkid,d.qtaMesedet,d.contratto.desContratto," +
+		return " group by d.raplavbp.persona.anagUnica.nominativo, d.raplavbp.persona.anagUnica.pkid,d.qtaMesedet,d.contratto.desContratto," +
 				"d.qtaAnnomat,d.codParte,d.codTipoele, d.contrib.istituto.codIstituto,d.contrib.desContrib," +
 				"d.valgrvox.codValgrvox,d.valgrvox.desValgrvox, d.capitolo.codCapitolo,d.accimp.desAccimp," +
 				"d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo,d.codSiope,d.capitolo.qtaAnnocapitolo," +
 				"d.capitolo.desCapitolo,d.accimp,d.accimp.codAccimpanno,d.accimp.qtaAnnoaccimp,d.accimp.desAccimp," +
 				"d.tipovoci.des,d.cdc.desCdc, d.beneficiario.nominativo,d.codSiope,d.capitolo.pkid, d.tipovoci.pkid, " +
 				"d.contrib.pkid, d.valgrvox.pkid, d.impMandato,d.impTrattenute, d.impNetto";
-		return groupBy;
 	}
 
 	private String getSelectSTM_DETTALLDIPXDIP() {
-		String select="  select d.raplavbp.persona.anagUnica.nominativo, d.raplavbp.persona.anagUnica.pkid, d.qtaMesedet, " +
+		return "  select d.raplavbp.persona.anagUnica.nominativo, d.raplavbp.persona.anagUnica.pkid, d.qtaMesedet, " +
 				"d.qtaAnnomat,(case when d.codParte='S' then 'Spesa' else 'Entrata' end), d.codParte,d.codTipoele," +
 				" ( case when d.codTipoele='VOX' then 'Voce' when d.codTipoele='ONE' then 'Onere' else 'NON DEFINITO' end )," +
 				"d.contratto.desContratto,( case when d.codTipoele='ONE' then concat(concat(d.contrib.istituto.codIstituto, ' - '), d.contrib.desContrib) else ' ' end )," +
@@ -638,7 +628,6 @@ public class GpxStampeContabbpConnector extends GpxStampeControlloConnector {
 				"d.accimp.codAccimpanno,d.accimp.qtaAnnoaccimp,d.accimp.desAccimp,d.tipovoci.des,d.cdc.desCdc,d.beneficiario.nominativo," +
 				"d.codSiope,coalesce(sum(d.impMandato),0),coalesce(sum(d.impTrattenute),0),coalesce(sum(d.impNetto),0)," +
 				"d.capitolo.pkid,d.tipovoci.pkid ";
-		return select;
 	}
 
 	/**

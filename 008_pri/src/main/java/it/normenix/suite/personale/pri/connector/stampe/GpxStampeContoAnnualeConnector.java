@@ -3184,8 +3184,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
    * Returns an empty list, so the query bound with it must have no placeholders.
    */
   private List<Object> addParamsCAVOXASSOC(GpxDTOStampeControlloParams params) {
-    List<Object> p = new ArrayList<Object>();
-    return p;
+    return new ArrayList<Object>();
   }
   
   /**
@@ -3205,8 +3204,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
   }
   
   private List<Object> addParamsCAVOXTAB(GpxDTOStampeControlloParams params) {
-    List<Object> p =  new ArrayList<Object>();
-    return p;
+    return new ArrayList<Object>();
   }
   
   private List<Object> addParamsCAPROSPT12(GpxDTOStampeControlloParams params, GpxDACEnteaz ente) {
@@ -3330,49 +3328,43 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
   private String getOrderByCADETT() {
     // The sort keys are a subset of the group-by columns. A key outside the grouping would make
     // the query invalid.
-    String orderBy = "order By " + "a.caretrib.cacurqual.cadip.codTipoRapp, " + "a.caretrib.cacurqual.codQual, "
+    return "order By " + "a.caretrib.cacurqual.cadip.codTipoRapp, " + "a.caretrib.cacurqual.codQual, "
         + "a.caretrib.cacurqual.cadip.desCognome, " + "a.caretrib.cacurqual.cadip.desNome, " + "a.caretrib.codGruppo, " + "a.caretrib.codCella";
-    return orderBy;
   }
 
   private String getGroupCADETT() {
     // Every select column that is not aggregated must appear here. dataRaplavFin is grouped
     // because annoCess is derived from it. Adding a column to the select means adding it here too.
-    String groupBy = " group By "
+    return " group By "
         + " a.caretrib.cacurqual.cadip.codTipoRapp, " + "a.caretrib.cacurqual.codQual, " + "a.caretrib.cacurqual.cadip.desCognome, "
         + "a.caretrib.cacurqual.cadip.desNome, "
         + "a.caretrib.cacurqual.cadip.dataRaplavFin, " + "a.caretrib.codGruppo, " + "a.caretrib.codCella, " + "a.codTipoEle, " + "a.desElemento, "
         + "a.qtaAnnoComp, " + "a.caretrib.cacurqual.cadip.raplav.persona.anagUnica.pkid ";
-    return groupBy;
   }
 
   private String getWhereCADETT() {
     // The placeholders take, in order: enteaz pkid, year, group twice, cell twice. Passing 'TUTTE'
     // for a group or cell makes its "or" branch true, which switches that filter off. Only rows
     // with qtaMese = 0 are read.
-    String where = "where " + "a.caretrib.cacurqual.cadip.cariltrim.enteaz.pkid = ? " + " and " + "a.caretrib.cacurqual.cadip.cariltrim.qtaAnno = ? " + " and "
+    return "where " + "a.caretrib.cacurqual.cadip.cariltrim.enteaz.pkid = ? " + " and " + "a.caretrib.cacurqual.cadip.cariltrim.qtaAnno = ? " + " and "
         + "a.caretrib.cacurqual.cadip.cariltrim.qtaMese = 0 " + " and " + "(a.caretrib.codGruppo =  ? " + " or " + "'TUTTE' =  ? ) and " + "(a.caretrib.codCella = ? "
         + " or " + "'TUTTE' = ? " + " ) ";
-    return where;
   }
 
   private String getFromCADETT() {
-    String from = "from GpxDACCaretribdett a ";
-    return from;
+    return "from GpxDACCaretribdett a ";
   }
 
   private String getSelectCADETT() {
     // An end date in year 2999 gives a null annoCess, not 2999. A null qualification comes out as
     // a single space. The summed amount is 0 when there is nothing to add.
-    String select = "select " + "a.caretrib.cacurqual.cadip.codTipoRapp as codTipoRapp , "
+    return "select " + "a.caretrib.cacurqual.cadip.codTipoRapp as codTipoRapp , "
         + "(case when a.caretrib.cacurqual.codQual = null then ' '  else a.caretrib.cacurqual.codQual end ) as codQual, "
         + "a.caretrib.cacurqual.cadip.desCognome as desCognome , " + "a.caretrib.cacurqual.cadip.desNome as desNome ,"
         + "(case when year(a.caretrib.cacurqual.cadip.dataRaplavFin) = 2999 then cast(null as integer) else year(a.caretrib.cacurqual.cadip.dataRaplavFin) end) as annoCess, "
         + "a.caretrib.codGruppo as codGruppo , " + "a.caretrib.codCella as codCella, " + "a.codTipoEle as codTipoEle, " + "a.desElemento as desElemento , "
         + "a.qtaAnnoComp as qtaAnnoComp , " + "coalesce(sum(a.impImporto),0) as impImporto, "
         + "a.caretrib.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica ";
-
-    return select;
   }
 
     private String getOrderByCADIFF() {
@@ -4046,16 +4038,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
     private String getOrderByCAPROSPT13()
     {
         // Sorting by desLookup gives the same row order as the grouping key.
-        String groupBy = " order By d.desLookup";
-        return groupBy;
+        return " order By d.desLookup";
     }
 
     private String getGroupByCAPROSPT13()
     {
         // desLookup is the only non-aggregated column in the group-13 select, so it alone has to
         // be grouped.
-        String groupBy = " group By d.desLookup";
-        return groupBy;
+        return " group By d.desLookup";
 
     }
 
@@ -4065,19 +4055,17 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // cell code that selects the domain rows. qtaMese=0 keeps the mese-0 record per year. The
         // codQual = desValore join maps each retribution row onto the lookup row used for
         // grouping.
-        String where = " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ? " +
+        return " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ? " +
                        " and r.cacurqual.cadip.cariltrim.qtaAnno = ? " +
                        " and r.cacurqual.cadip.cariltrim.qtaMese=0 " +
                        " and r.codGruppo='13' and r.cacurqual.cadip.codTipoRapp='TI' and d.xtcella.xtgruppo.codSistema ='CONTOANNUO' and d.xtcella.xtgruppo.codGruppo ='VARIE' and d.xtcella.codCella = ?  and r.cacurqual.codQual=d.desValore ";
-        return where;
     }
 
     private String getFromCAPROSPT13()
     {
         // The domain and retribution entities are listed without a join. They are linked only by
         // the codQual = desValore condition in the where clause, so that condition must stay.
-        String from = " from GpxDACXtdominio d, GpxDACCaretrib r";
-        return from;
+        return " from GpxDACXtdominio d, GpxDACCaretrib r";
     }
 
     /**
@@ -4348,8 +4336,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
     private String getOrderByCAPROSPT14() {
 
         // Sorts by description, not by code, so cells appear alphabetically in the print.
-        String orderBy = " order by c.desCella";
-        return orderBy;
+        return " order by c.desCella";
 
     }
 
@@ -4357,8 +4344,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 
         // Both selected non-aggregate columns must appear here. Dropping codCella would make the
         // select invalid.
-        String groupBy = " group By c.desCella,c.codCella";
-        return groupBy;
+        return " group By c.desCella,c.codCella";
     }
 
     private String getWhereCAPROSPT14() {
@@ -4366,18 +4352,16 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // There are two placeholders, entity pkid then year. Matching c.xtgruppo.codGruppo to
         // r.codGruppo, together with codCella, keeps only cells defined in group 14 of the
         // CONTOANNUO system.
-        String where = " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ?" +
+        return " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ?" +
             " and r.cacurqual.cadip.cariltrim.qtaAnno = ? " +
             " and r.cacurqual.cadip.cariltrim.qtaMese=0 " +
             " and r.codGruppo='14' and c.xtgruppo.codSistema ='CONTOANNUO' and c.xtgruppo.codGruppo =r.codGruppo and c.codCella=r.codCella ";
-        return where;
 
     }
 
     private String getFromCAPROSPT14() {
 
-            String from = " from GpxDACXtcella c, GpxDACCaretrib r";
-            return from;
+            return " from GpxDACXtcella c, GpxDACCaretrib r";
 
     }
 
@@ -4385,16 +4369,13 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 
         // Unlike the group-13 query this total has no coalesce. A row exists only when at least
         // one retribution row matched, though.
-        String select =  "select c.desCella as desCella ,c.codCella as codCella ,sum(r.impRetrib) as importo ";
-        return select;
+        return "select c.desCella as desCella ,c.codCella as codCella ,sum(r.impRetrib) as importo ";
     }
     private String getOrderByCADIPANA()
     {
         // Codice fiscale breaks ties between people with the same name. dataInizio puts one
         // person's successive qualifica periods in time order.
-        String orderBy = " order By ccq.cadip.raplav.tprlav.desTiporl, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale, ccq.dataInizio";
-
-        return orderBy;
+        return " order By ccq.cadip.raplav.tprlav.desTiporl, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale, ccq.dataInizio";
     }
 
     private String getWhereCADIPANA()
@@ -4402,13 +4383,11 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // There are three placeholders in order: entity pkid, year, VARIE cell code. Here the
         // entity is reached through persona.enteaz, not cariltrim.enteaz as in the other queries.
         // No codTipoRapp filter is applied, so every rapporto type is listed.
-        String where = " where ccq.cadip.raplav.persona.enteaz.pkid = ? " +
+        return " where ccq.cadip.raplav.persona.enteaz.pkid = ? " +
             " and ccq.cadip.cariltrim.qtaAnno = ? " +
             " and ccq.cadip.cariltrim.qtaMese = 0 " +
             " and d.xtcella.xtgruppo.codSistema = 'CONTOANNUO'  and d.xtcella.xtgruppo.codGruppo = 'VARIE'  and d.xtcella.codCella = ? " +
             " and d.desValore = ccq.codQual ";
-
-        return where;
     }
 
     private String getFromCADIPANA()
@@ -4416,11 +4395,9 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // These are inner joins, so a qualifica whose rapporto lacks a type, person or anagrafica
         // row is left out of the listing. The domain and its cell and group are joined so the
         // where clause can filter on their codes.
-        String from = " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.raplav" +
+        return " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.raplav" +
                 " join ccq.cadip.raplav.tprlav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica" +
                 " join ccq.cadip.raplav.persona.enteaz, GpxDACXtdominio d join d.xtcella join d.xtcella.xtgruppo ";
-
-        return from;
     }
 
 	/**
@@ -4430,16 +4407,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// The aliases ccq and d are not defined here, so this select must be paired with a from
 		// that introduces both. A null codPersNoRuo gives false for all three of flgComando,
 		// flgDistacco and flgFuoriRuolo.
-		String select = " select ccq.cadip.raplav.pkid as pkid , ccq.cadip.raplav.tprlav.desTiporl as desTiporl , ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, ccq.cadip.codTipoRapp as codTipoRapp, ccq.cadip.codSesso as codSesso, ccq.cadip.codCategoria as codCategoria, ccq.cadip.codTipoLavFlex as codTipoLavFlex, ccq.cadip.qtaTdmesi as qtaTdmesi, ccq.cadip.qtaEta as qtaEta, ccq.cadip.codStudio as codStudio, ccq.cadip.desRegioneRes as desRegioneRes, ccq.cadip.codPtime as codPtime, ccq.cadip.flgAssunto as flgAssunto, ccq.cadip.flgCessato as flgCessato, ccq.cadip.codMotAssunz as codMotAssunz , ccq.cadip.codMotCessaz as codMotCessaz , ccq.cadip.qtaAnzServ as qtaAnzServ, ccq.cadip.codTipoOrario as codTipoOrario, cast((case when ccq.cadip.codPersNoRuo = 'COM' then 1 else 0 end) as boolean) as flgComando, cast((case when ccq.cadip.codPersNoRuo = 'DIS' then 1 else 0 end) as boolean) as flgDistacco, cast((case when ccq.cadip.codPersNoRuo = 'FR' then 1 else 0 end) as boolean) as flgFuoriRuolo, ccq.cadip.flgTelelavoro as flgTelelavoro, d.desLookup as qualifica, ccq.dataInizio as dal, ccq.dataFine as al, ccq.qtaMensilita as mesi ";
-		return select;
+		return " select ccq.cadip.raplav.pkid as pkid , ccq.cadip.raplav.tprlav.desTiporl as desTiporl , ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, ccq.cadip.codTipoRapp as codTipoRapp, ccq.cadip.codSesso as codSesso, ccq.cadip.codCategoria as codCategoria, ccq.cadip.codTipoLavFlex as codTipoLavFlex, ccq.cadip.qtaTdmesi as qtaTdmesi, ccq.cadip.qtaEta as qtaEta, ccq.cadip.codStudio as codStudio, ccq.cadip.desRegioneRes as desRegioneRes, ccq.cadip.codPtime as codPtime, ccq.cadip.flgAssunto as flgAssunto, ccq.cadip.flgCessato as flgCessato, ccq.cadip.codMotAssunz as codMotAssunz , ccq.cadip.codMotCessaz as codMotCessaz , ccq.cadip.qtaAnzServ as qtaAnzServ, ccq.cadip.codTipoOrario as codTipoOrario, cast((case when ccq.cadip.codPersNoRuo = 'COM' then 1 else 0 end) as boolean) as flgComando, cast((case when ccq.cadip.codPersNoRuo = 'DIS' then 1 else 0 end) as boolean) as flgDistacco, cast((case when ccq.cadip.codPersNoRuo = 'FR' then 1 else 0 end) as boolean) as flgFuoriRuolo, ccq.cadip.flgTelelavoro as flgTelelavoro, d.desLookup as qualifica, ccq.dataInizio as dal, ccq.dataFine as al, ccq.qtaMensilita as mesi ";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per i dipendenti
 	 */
 	private String getOrderByCADIP() {
-		String orderBy = " order By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.codGruppo, cr.codCella";
-		return orderBy;
+		return " order By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.codGruppo, cr.codCella";
 	}
 	
 	/**
@@ -4448,8 +4423,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getGroupByCADIP() {
 		// Must list every non-aggregated column of getSelectCADIP. Each resulting row is then one
 		// person, contract type, group and cell, with impRetrib summed.
-		String groupBy = " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, cr.codGruppo, cr.codCella ";
-		return groupBy;
+		return " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, cr.codGruppo, cr.codCella ";
 	}
 
 	/**
@@ -4457,16 +4431,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 */		
 	private String getWhereCADIP() {
 		// Binds two values in order: ente id, then year. Only records with qtaMese 0 are read.
-		String where = " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? and cr.cacurqual.cadip.cariltrim.qtaAnno = ? and cr.cacurqual.cadip.cariltrim.qtaMese = 0 ";
-		return where;
+		return " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? and cr.cacurqual.cadip.cariltrim.qtaAnno = ? and cr.cacurqual.cadip.cariltrim.qtaMese = 0 ";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCADIP() {
-		String from = " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.raplav join cr.cacurqual.cadip.raplav.tprlav join cr.cacurqual.cadip.raplav.persona join cr.cacurqual.cadip.raplav.persona.anagUnica join cr.cacurqual.cadip.raplav.persona.enteaz ";
-		return from;
+		return " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.raplav join cr.cacurqual.cadip.raplav.tprlav join cr.cacurqual.cadip.raplav.persona join cr.cacurqual.cadip.raplav.persona.anagUnica join cr.cacurqual.cadip.raplav.persona.enteaz ";
 	}
 
 	/**
@@ -4475,24 +4447,21 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getSelectCADIP() {
 		// max picks a single raplav id when a person has several contracts of the same type within
 		// one group and cell.
-		String select = " select max(cr.cacurqual.cadip.raplav.pkid) as idRapLav, cr.cacurqual.cadip.raplav.tprlav.desTiporl as desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
-		return select;
+		return " select max(cr.cacurqual.cadip.raplav.pkid) as idRapLav, cr.cacurqual.cadip.raplav.tprlav.desTiporl as desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
 	}	
 
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per i dipendenti
 	 */
 	private String getOrderByCADIPLIV() {
-		String orderBy = " order By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.codGruppo, cr.codCella";
-		return orderBy;
+		return " order By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.codGruppo, cr.codCella";
 	}
 	
 	/**
 	 * Stampe Contoannuale : Costruisce la group by per i dipendenti
 	 */	
 	private String getGroupByCADIPLIV() {
-		String groupBy = " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, cr.codGruppo, cr.codCella ";
-		return groupBy;
+		return " group By cr.cacurqual.cadip.raplav.tprlav.desTiporl, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita, cr.codGruppo, cr.codCella ";
 	}
 
 	/**
@@ -4503,12 +4472,11 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// qualification code is matched to a VARIE lookup row through desValore. A record whose
 		// qualification has no such row is left out, and each extra matching row adds its amount
 		// to SUM again.
-		String where = " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? " + 
+		return " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? " + 
 				       " and cr.cacurqual.cadip.cariltrim.qtaAnno = ? " + 
 				       " and cr.cacurqual.cadip.cariltrim.qtaMese = 0 and d.xtcella.xtgruppo.codSistema = 'CONTOANNUO' " + 
 				       " and d.xtcella.xtgruppo.codGruppo = 'VARIE' " +
 				       " and d.xtcella.codCella = ? and d.desValore = cr.cacurqual.codQual ";
-		return where;
 	}
 
 	/**
@@ -4518,8 +4486,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// The lookup d comes after a comma, so it is tied to cr only by the conditions in
 		// getWhereCADIPLIV. Paired with any other where, it would match every row with every
 		// lookup entry.
-		String from = " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.raplav join cr.cacurqual.cadip.raplav.tprlav join cr.cacurqual.cadip.raplav.persona join cr.cacurqual.cadip.raplav.persona.anagUnica join cr.cacurqual.cadip.raplav.persona.enteaz,GpxDACXtdominio d join d.xtcella join d.xtcella.xtgruppo ";
-		return from;
+		return " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.raplav join cr.cacurqual.cadip.raplav.tprlav join cr.cacurqual.cadip.raplav.persona join cr.cacurqual.cadip.raplav.persona.anagUnica join cr.cacurqual.cadip.raplav.persona.enteaz,GpxDACXtdominio d join d.xtcella join d.xtcella.xtgruppo ";
 	}
 
 	/**
@@ -4528,8 +4495,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getSelectCADIPLIV() {
 		// Returns the same columns as getSelectCADIP, but the contract type comes under the alias
 		// livello, which the report reads by that name.
-		String select = " select max(cr.cacurqual.cadip.raplav.pkid) as idRapLav, cr.cacurqual.cadip.raplav.tprlav.desTiporl as livello, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
-		return select;
+		return " select max(cr.cacurqual.cadip.raplav.pkid) as idRapLav, cr.cacurqual.cadip.raplav.tprlav.desTiporl as livello, cr.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, cr.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, cr.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, cr.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, cr.cacurqual.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
 	}	
 	
 	/**
@@ -4537,8 +4503,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 */
 	private String getOrderByCARETRCED() {
 		// Within each contract type, element types come in descending order.
-		String orderBy = " order By a.desTiporl, a.codTipoele desc, a.codElemento, a.qtaAnno";
-		return orderBy;
+		return " order By a.desTiporl, a.codTipoele desc, a.codElemento, a.qtaAnno";
 	}
 
 	/**
@@ -4554,16 +4519,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 */		
 	private String getWhereCARETRCED() {
 		// Binds two values in order: ente id, then qtaAnnoelab.
-		String where = " where  a.idEnteaz = ?  and a.qtaAnnoelab = ?";
-		return where;
+		return " where  a.idEnteaz = ?  and a.qtaAnnoelab = ?";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCARETRCED() {
-		String from = " from GpxDACWrapperCARetrced a ";
-		return from;
+		return " from GpxDACWrapperCARetrced a ";
 	}
 
 	/**
@@ -4572,8 +4535,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getSelectCARETRCED() {
 		// Returns whole GpxDACWrapperCARetrced entities rather than named columns, so there are no
 		// aliases to read.
-		String select = " select a";
-		return select;
+		return " select a";
 	}	
 	
 	/**
@@ -4582,32 +4544,28 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getOrderByCARETR() {
 		// This fragment has no leading space, so the fragment before it must end with one, as
 		// getGroupByCARETR does.
-		String orderBy = "order By cr.cacurqual.cadip.codTipoRapp, cr.cacurqual.cadip.codTipoLavFlex, cr.codGruppo, cr.codCella";
-		return orderBy;
+		return "order By cr.cacurqual.cadip.codTipoRapp, cr.cacurqual.cadip.codTipoLavFlex, cr.codGruppo, cr.codCella";
 	}
 	
 	/**
 	 * Stampe Contoannuale : Costruisce la group by per i dipendenti
 	 */
 	private String getGroupByCARETR() {
-		String groupBy = " group By cr.cacurqual.cadip.codTipoRapp, cr.cacurqual.cadip.codTipoLavFlex, cr.codGruppo, cr.codCella ";
-		return groupBy;
+		return " group By cr.cacurqual.cadip.codTipoRapp, cr.cacurqual.cadip.codTipoLavFlex, cr.codGruppo, cr.codCella ";
 	}
 	
 	/**
 	 * Stampe Contoannuale : Costruisce la where per i dipendenti
 	 */		
 	private String getWhereCARETR() {
-		String where = " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? and cr.cacurqual.cadip.cariltrim.qtaAnno = ? and cr.cacurqual.cadip.cariltrim.qtaMese = 0 ";
-		return where;
+		return " where cr.cacurqual.cadip.raplav.persona.enteaz.pkid = ? and cr.cacurqual.cadip.cariltrim.qtaAnno = ? and cr.cacurqual.cadip.cariltrim.qtaMese = 0 ";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCARETR() {
-		String from = " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.cariltrim.enteaz ";
-		return from;
+		return " from GpxDACCaretrib cr join cr.cacurqual join cr.cacurqual.cadip join cr.cacurqual.cadip.cariltrim join cr.cacurqual.cadip.cariltrim.enteaz ";
 	}
 
 	/**
@@ -4615,16 +4573,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 */		
 	private String getSelectCARETR() {
 		// A null codTipoLavFlex is shown as ND.
-		String select = " select max(cr.pkid) as idCARetrib, cr.cacurqual.cadip.codTipoRapp as codTipoRapp, coalesce(cr.cacurqual.cadip.codTipoLavFlex, 'ND') as codTipoLavFlex, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
-		return select;
+		return " select max(cr.pkid) as idCARetrib, cr.cacurqual.cadip.codTipoRapp as codTipoRapp, coalesce(cr.cacurqual.cadip.codTipoLavFlex, 'ND') as codTipoLavFlex, cr.codGruppo as codGruppo, cr.codCella as codCella, SUM(cr.impRetrib) as impRetrib ";
 	}	
 
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per i dipendenti
 	 */
 	private String getOrderByCAPRESAC() {
-		String orderBy = " order By dom.desLookup, qua.cadip.codPtime, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
-		return orderBy;
+		return " order By dom.desLookup, qua.cadip.codPtime, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
 	}
 
 	/**
@@ -4636,16 +4592,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// date and ends on or after the second. The explicit null test keeps rows with no
 		// codPersNoRuo, which NOT IN alone would drop. Only TI contracts and cav rows of table 01
 		// with qtaProg 0 take part.
-		String where = " where qua.cadip.cariltrim.enteaz.pkid = ?  and qua.cadip.cariltrim.qtaAnno = ?  and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI' and ((qua.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (qua.cadip.codPersNoRuo is null))  and qua.cadip.flgCessato <> ?  and qua.dataInizio <= ?  and qua.dataFine >= ?  and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ?  and qua.codQual=dom.desValore and qua.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and qua.cadip.cariltrim.qtaAnno = cav.qtaAnno and qua.cadip.cariltrim.qtaMese = cav.qtaMese and qua.codQual = cav.codRiga and upper(cav.codTab) = '01' and cav.qtaProg = 0";
-		return where;
+		return " where qua.cadip.cariltrim.enteaz.pkid = ?  and qua.cadip.cariltrim.qtaAnno = ?  and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI' and ((qua.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (qua.cadip.codPersNoRuo is null))  and qua.cadip.flgCessato <> ?  and qua.dataInizio <= ?  and qua.dataFine >= ?  and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ?  and qua.codQual=dom.desValore and qua.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and qua.cadip.cariltrim.qtaAnno = cav.qtaAnno and qua.cadip.cariltrim.qtaMese = cav.qtaMese and qua.codQual = cav.codRiga and upper(cav.codTab) = '01' and cav.qtaProg = 0";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCAPRESAC() {
-		String from = " from GpxDACXtdominio dom, GpxDACCacurqual qua , GpxDACCaval cav";
-		return from;
+		return " from GpxDACXtdominio dom, GpxDACCacurqual qua , GpxDACCaval cav";
 	}
 
 	/**
@@ -4654,16 +4608,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getSelectCAPRESAC() {
 		// A null codPtime matches no branch and falls through to the blank else. Any codSesso
 		// other than M, null included, is shown as Donna.
-		String select = " select dom.desLookup as desLookup , (case when qua.cadip.codPtime= null then ' ' when qua.cadip.codPtime='FULL' then 'A tempo Pieno' when qua.cadip.codPtime='F50' then 'Part-time fino al 50%' when qua.cadip.codPtime='O50' then 'Part-time oltre il 50%' else ' ' end) as tipoServizio, (case when qua.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, qua.cadip.raplav.persona.anagUnica.pkid as pkid, qua.cadip.raplav.persona.anagUnica.cognome as cognome , qua.cadip.raplav.persona.anagUnica.nome as nome, qua.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, qua.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-		return select;
+		return " select dom.desLookup as desLookup , (case when qua.cadip.codPtime= null then ' ' when qua.cadip.codPtime='FULL' then 'A tempo Pieno' when qua.cadip.codPtime='F50' then 'Part-time fino al 50%' when qua.cadip.codPtime='O50' then 'Part-time oltre il 50%' else ' ' end) as tipoServizio, (case when qua.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, qua.cadip.raplav.persona.anagUnica.pkid as pkid, qua.cadip.raplav.persona.anagUnica.cognome as cognome , qua.cadip.raplav.persona.anagUnica.nome as nome, qua.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, qua.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
 	}	
 
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per i dipendenti
 	 */
 	private String getOrderByCAPRESAP() {
-		String orderBy = " order By dom.desLookup, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
-		return orderBy;
+		return " order By dom.desLookup, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
 	}
 
 	/**
@@ -4673,32 +4625,28 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// This has the same shape as the CAPRESAC where, but its six values bind differently: ente
 		// id, year, the two dates, the excluded raplav end date, then the qualification cell code.
 		// Callers must follow this order, not the CAPRESAC one.
-		String where = " where qua.cadip.cariltrim.enteaz.pkid = ?  and qua.cadip.cariltrim.qtaAnno = ?  and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI' and ((qua.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (qua.cadip.codPersNoRuo is null))  and qua.dataInizio <= ?  and qua.dataFine >= ?  and qua.cadip.raplav.dtaFine <> ?   and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ?  and qua.codQual=dom.desValore and qua.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and qua.cadip.cariltrim.qtaAnno = cav.qtaAnno and qua.cadip.cariltrim.qtaMese = cav.qtaMese and qua.codQual = cav.codRiga and upper(cav.codTab) = '01' and cav.qtaProg = 0";
-		return where;
+		return " where qua.cadip.cariltrim.enteaz.pkid = ?  and qua.cadip.cariltrim.qtaAnno = ?  and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI' and ((qua.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (qua.cadip.codPersNoRuo is null))  and qua.dataInizio <= ?  and qua.dataFine >= ?  and qua.cadip.raplav.dtaFine <> ?   and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ?  and qua.codQual=dom.desValore and qua.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and qua.cadip.cariltrim.qtaAnno = cav.qtaAnno and qua.cadip.cariltrim.qtaMese = cav.qtaMese and qua.codQual = cav.codRiga and upper(cav.codTab) = '01' and cav.qtaProg = 0";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCAPRESAP() {
-		String from = " from GpxDACXtdominio dom, GpxDACCacurqual qua, GpxDACCaval cav";
-		return from;
+		return " from GpxDACXtdominio dom, GpxDACCacurqual qua, GpxDACCaval cav";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la select per i dipendenti
 	 */		
 	private String getSelectCAPRESAP() {
-		String select = " select dom.desLookup as desLookup , (case when qua.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, qua.cadip.raplav.persona.anagUnica.pkid as pkid, qua.cadip.raplav.persona.anagUnica.cognome as cognome, qua.cadip.raplav.persona.anagUnica.nome as nome, qua.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, qua.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-		return select;
+		return " select dom.desLookup as desLookup , (case when qua.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, qua.cadip.raplav.persona.anagUnica.pkid as pkid, qua.cadip.raplav.persona.anagUnica.cognome as cognome, qua.cadip.raplav.persona.anagUnica.nome as nome, qua.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, qua.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
 	}	
 
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per i dipendenti
 	 */
 	private String getOrderByCATAB2() {
-		String orderBy = " order By q.cadip.codTipoRapp, ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.nominativo";
-		return orderBy;
+		return " order By q.cadip.codTipoRapp, ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.nominativo";
 	}
 
 	/**
@@ -4707,9 +4655,8 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getGroupByCATAB2() {
 		// Includes the three flags and rap.desLookup because the desRapporto case in
 		// getSelectCATAB2 reads them outside any aggregate.
-		String groupBy = " group By q.cadip.codTipoRapp, q.cadip.flgTelelavoro, q.cadip.flgTurnazione, q.cadip.flgReperibilita, rap.desLookup," +
+		return " group By q.cadip.codTipoRapp, q.cadip.flgTelelavoro, q.cadip.flgTurnazione, q.cadip.flgReperibilita, rap.desLookup," +
 				         "ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.pkid, q.cadip.raplav.persona.anagUnica.nominativo, q.cadip.raplav.persona.anagUnica.codiceFiscale, q.cadip.raplav.persona.anagUnica.dataNascita ";
-		return groupBy;
 	}
 	
 	/**
@@ -4720,16 +4667,14 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// matches only when codTipoLavFlex has an entry in the TPLAVFLEX lookup, so a null or
 		// unlisted value drops the row even for TI contracts. The null test beside NOT IN is
 		// needed because NOT IN on a null value is never true in SQL.
-		String where = " where q.cadip.cariltrim.enteaz.pkid= ?  and q.cadip.cariltrim.qtaAnno = ? and q.cadip.cariltrim.qtaMese=0 and (q.cadip.codTipoRapp='TI' or q.cadip.codTipoRapp='TD') and ((q.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (q.cadip.codPersNoRuo is null)) and rap.xtcella.xtgruppo.codSistema ='CONTOANNUO' and rap.xtcella.xtgruppo.codGruppo ='VARIE' and rap.xtcella.codCella='TPLAVFLEX' and q.cadip.codTipoLavFlex=rap.codValore and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ?  and q.cadip.codCategoria=ctg.codValore and q.dataInizio <= ?  and q.dataFine >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.cadip.codCategoria = cav.codRiga and upper(cav.codTab) = '02' and cav.qtaProg = 0";
-		return where;
+		return " where q.cadip.cariltrim.enteaz.pkid= ?  and q.cadip.cariltrim.qtaAnno = ? and q.cadip.cariltrim.qtaMese=0 and (q.cadip.codTipoRapp='TI' or q.cadip.codTipoRapp='TD') and ((q.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (q.cadip.codPersNoRuo is null)) and rap.xtcella.xtgruppo.codSistema ='CONTOANNUO' and rap.xtcella.xtgruppo.codGruppo ='VARIE' and rap.xtcella.codCella='TPLAVFLEX' and q.cadip.codTipoLavFlex=rap.codValore and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ?  and q.cadip.codCategoria=ctg.codValore and q.dataInizio <= ?  and q.dataFine >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.cadip.codCategoria = cav.codRiga and upper(cav.codTab) = '02' and cav.qtaProg = 0";
 	}
 
 	/**
 	 * Stampe Contoannuale : Costruisce la from per i dipendenti
 	 */			
 	private String getFromCATAB2() {
-		String from = " from GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio rap, GpxDACXtdominio ctg";
-		return from;
+		return " from GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio rap, GpxDACXtdominio ctg";
 	}
 
 	/**
@@ -4740,30 +4685,27 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// reported only as Telelavoro. A TI row with none of the three flags gets a null
 		// desRapporto. mesiUomo counts each TI group as 1.0, and for TD sums qtaTdmesi/12 rounded
 		// to two decimals, e.g. 12 months give 1.00 and 24 give 2.00.
-		String select = " select (case when (q.cadip.codTipoRapp='TI' and q.cadip.flgTelelavoro=1) then 'Telelavoro' " + 
+		return " select (case when (q.cadip.codTipoRapp='TI' and q.cadip.flgTelelavoro=1) then 'Telelavoro' " + 
 			            "when (q.cadip.codTipoRapp='TI' and q.cadip.flgTurnazione=1) then 'Personale soggetto a turnazione' " + 
 			            "when (q.cadip.codTipoRapp='TI' and q.cadip.flgReperibilita=1) then 'Personale soggetto a reperibilita`' " + 
 			            "when (q.cadip.codTipoRapp='TD') then rap.desLookup end) as desRapporto," +
 						"ctg.desLookup as desLookup, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, q.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, q.cadip.raplav.persona.anagUnica.nominativo as nominativo," + 
 						"q.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, q.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, (case q.cadip.codTipoRapp when 'TI' then 1.0 else sum(coalesce(round((q.cadip.qtaTdmesi/12),2),0)) end) as mesiUomo";
-		return select;
 	}	
 	
 	/**
 	 * Stampe Contoannuale : Costruisce la order by per telelavoro, turnazione e reperibilita
 	 */
 	private String getOrderByCATAB2TELTURNREP() {
-		String orderBy = " order By q.cadip.codTipoRapp, ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.nominativo";		
-		return orderBy;
+		return " order By q.cadip.codTipoRapp, ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.nominativo";
 	}
 	
 	/**
 	 * Stampe Contoannuale : Costruisce la group by per telelavoro, turnazione e reperibilita
 	 */	
 	private String getGroupByCATAB2TELTURNREP() {
-		String groupBy = " group By q.cadip.codTipoRapp, q.cadip.flgTelelavoro, q.cadip.flgTurnazione, q.cadip.flgReperibilita, " +
+		return " group By q.cadip.codTipoRapp, q.cadip.flgTelelavoro, q.cadip.flgTurnazione, q.cadip.flgReperibilita, " +
 			         "ctg.desLookup, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.pkid, q.cadip.raplav.persona.anagUnica.nominativo, q.cadip.raplav.persona.anagUnica.codiceFiscale, q.cadip.raplav.persona.anagUnica.dataNascita ";
-		return groupBy;
 	}
 	
 	/**
@@ -4775,10 +4717,9 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		// workers, and any other code keeps reperibility. A null print code throws
 		// NullPointerException. All three filters keep TI contracts only, so the TI or TD test
 		// above is narrowed to TI.
-		String where = " where q.cadip.cariltrim.enteaz.pkid = ?  and q.cadip.cariltrim.qtaMese=0 and q.cadip.cariltrim.qtaAnno = ? and (q.cadip.codTipoRapp='TI' or q.cadip.codTipoRapp='TD') and ((q.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (q.cadip.codPersNoRuo is null)) and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ? and q.cadip.codCategoria=ctg.codValore and q.dataInizio <= ? and q.dataFine >= ? and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno " +
+		return " where q.cadip.cariltrim.enteaz.pkid = ?  and q.cadip.cariltrim.qtaMese=0 and q.cadip.cariltrim.qtaAnno = ? and (q.cadip.codTipoRapp='TI' or q.cadip.codTipoRapp='TD') and ((q.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (q.cadip.codPersNoRuo is null)) and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ? and q.cadip.codCategoria=ctg.codValore and q.dataInizio <= ? and q.dataFine >= ? and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno " +
 			" and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.cadip.codCategoria = cav.codRiga  and upper(cav.codTab) = '02'" +
 			((params.getCodiceStampa().equalsIgnoreCase("CATAB2TEL") ? " and (q.cadip.codTipoRapp='TI' and q.cadip.flgTelelavoro=1) " : (params.getCodiceStampa().equalsIgnoreCase("CATAB2TURN") ? " and (q.cadip.codTipoRapp='TI' and q.cadip.flgTurnazione=1) " : " and (q.cadip.codTipoRapp='TI' and q.cadip.flgReperibilita=1) ") )) + " and cav.qtaProg = 0 ";
-		return where;
 	}
 
 	/**
@@ -4787,8 +4728,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	private String getFromCATAB2TELTURNREP() {
 		// No TPLAVFLEX lookup is joined here, so unlike getFromCATAB2 rows are not filtered by
 		// codTipoLavFlex.
-		String from = " from GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio ctg";
-		return from;
+		return " from GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio ctg";
 	}
 
 	/**
@@ -4796,13 +4736,12 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 */		
 	private String getSelectCATAB2TELTURNREP(GpxDTOStampeControlloParams params) {
 		// the description is embedded as a string literal, so its quotes are doubled
-		String select = " select '"+String.valueOf(params.getDesDaMostrare()).replace("'", "''")+"'" + " as desRapporto,"
+		return " select '"+String.valueOf(params.getDesDaMostrare()).replace("'", "''")+"'" + " as desRapporto,"
 						+ "ctg.desLookup as desLookup, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+ 
 						"q.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, q.cadip.raplav.persona.anagUnica.nominativo as nominativo,"+
 						"q.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale , q.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, "+
 						"(case q.cadip.codTipoRapp when 'TI' then 1.0 else sum(coalesce(round((q.cadip.qtaTdmesi/12),2),0)) end) "+
 						"as mesiUomo";
-		return select;
 	}	
     
     /**
@@ -4810,8 +4749,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
      * rows of one group stay contiguous. Name breaks ties.
      */
     private String getOrderByCATAB2A(){
-        String orderBy = " order By rap.codValore, ctg.codValore, qual.cadip.codSesso, qual.cadip.raplav.persona.anagUnica.cognome, qual.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;   
+        return " order By rap.codValore, ctg.codValore, qual.cadip.codSesso, qual.cadip.raplav.persona.anagUnica.cognome, qual.cadip.raplav.persona.anagUnica.nome";   
     }
     
     /**
@@ -4821,7 +4759,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
      * dates.
      */
     private String getWhereCATAB2A(String sCondizione){      
-        String where = new StringBuilder().append(" where qual.cadip.cariltrim.enteaz.pkid = ?  and qual.cadip.cariltrim.qtaAnno = ?  and qual.cadip.cariltrim.qtaMese = 0  and rap.xtcella.xtgruppo.codSistema ='CONTOANNUO' and rap.xtcella.xtgruppo.codGruppo ='VARIE' and rap.xtcella.codCella='TPRAPLAV' and qual.cadip.codTipoRapp=rap.codValore and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ?  and qual.cadip.codCategoria=ctg.codValore and ((qual.cadip.codTipoRapp = 'CC' and cav.qtaRiga = 1)")
+        return new StringBuilder().append(" where qual.cadip.cariltrim.enteaz.pkid = ?  and qual.cadip.cariltrim.qtaAnno = ?  and qual.cadip.cariltrim.qtaMese = 0  and rap.xtcella.xtgruppo.codSistema ='CONTOANNUO' and rap.xtcella.xtgruppo.codGruppo ='VARIE' and rap.xtcella.codCella='TPRAPLAV' and qual.cadip.codTipoRapp=rap.codValore and ctg.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ctg.xtcella.xtgruppo.codGruppo ='VARIE' and ctg.xtcella.codCella= ?  and qual.cadip.codCategoria=ctg.codValore and ((qual.cadip.codTipoRapp = 'CC' and cav.qtaRiga = 1)")
             .append(sCondizione)
             .append(" and qual.cadip.codCategoria = cav.codRiga ")
             .append(" and qual.dataInizio <= ? ")
@@ -4832,20 +4770,17 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
             .append(" and upper(cav.codTab) = '2A'")
             .append(" and cav.qtaProg = 0 and qual.cadip.flgCessato = ? ")
             .toString();
-                
-        return where;
     }
         
     private String getFromCATAB2A(){
-        String from = " from GpxDACXtdominio rap, GpxDACCacurqual qual, GpxDACCaval cav, GpxDACXtdominio ctg";
-        return from;
+        return " from GpxDACXtdominio rap, GpxDACCacurqual qual, GpxDACCaval cav, GpxDACXtdominio ctg";
     }
         
     private String getSelectCATAB2A(){
         // qtaAnzServ 0 and 1 both count as up to one year. Any non-negative value sets exactly one
         // of the four flags. A negative or null value sets none. A codSesso other than 'M', null
         // included, becomes 'Donna'.
-        String select = " select rap.codValore as codValore, rap.desLookup as desLookup, ctg.codValore as codValore2, ctg.desLookup as desLookup2," +
+        return " select rap.codValore as codValore, rap.desLookup as desLookup, ctg.codValore as codValore2, ctg.desLookup as desLookup2," +
                 "(case when qual.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+
                 "qual.cadip.raplav.persona.anagUnica.pkid as pkid, "+
                 "qual.cadip.raplav.persona.anagUnica.cognome as cognome, "+
@@ -4856,32 +4791,28 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
                 "(case when qual.cadip.qtaAnzServ = 2 then 1 else 0 end) as da1a2Anni, "+
                 "(case when qual.cadip.qtaAnzServ = 3 then 1 else 0 end) as da2a3Anni, "+
                 "(case when qual.cadip.qtaAnzServ > 3 then 1 else 0 end) as oltre3Anni ";
-        return select;
     }
     
     private String getOrderByCATAB3() {
-        String orderBy = " order by q.cadip.raplav.pkid";
-        return orderBy;
+        return " order by q.cadip.raplav.pkid";
     }
     
     private String getWhereCATAB3() {
         // Only 'TI' rows are kept. The qualification code is matched against d.desValore, not
         // codValore. The equality with d1 drops every row whose codPersNoRuo is null. Bind order:
         // ente, year, cell code, start bound, end bound.
-        String where = " where q.cadip.cariltrim.enteaz.pkid= ? and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese=0  and q.cadip.codTipoRapp='TI' and d.xtcella.xtgruppo.codSistema ='CONTOANNUO' and d.xtcella.xtgruppo.codGruppo ='VARIE' and d.xtcella.codCella = ?  and q.codQual=d.desValore and d1.xtcella.xtgruppo.codSistema ='CONTOANNUO' and d1.xtcella.xtgruppo.codGruppo ='VARIE' and d1.xtcella.codCella='PERSNORUO' and q.cadip.codPersNoRuo=d1.desValore and q.dataInizio <= ?  and q.dataFine >= ? ";
-        return where;
+        return " where q.cadip.cariltrim.enteaz.pkid= ? and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese=0  and q.cadip.codTipoRapp='TI' and d.xtcella.xtgruppo.codSistema ='CONTOANNUO' and d.xtcella.xtgruppo.codGruppo ='VARIE' and d.xtcella.codCella = ?  and q.codQual=d.desValore and d1.xtcella.xtgruppo.codSistema ='CONTOANNUO' and d1.xtcella.xtgruppo.codGruppo ='VARIE' and d1.xtcella.codCella='PERSNORUO' and q.cadip.codPersNoRuo=d1.desValore and q.dataInizio <= ?  and q.dataFine >= ? ";
     }
     
     private String getFromCATAB3() {
-        String from = " from GpxDACCacurqual q, GpxDACXtdominio d, GpxDACXtdominio d1";
-        return from;
+        return " from GpxDACCacurqual q, GpxDACXtdominio d, GpxDACXtdominio d1";
     }
     
     private String getSelectCATAB3() {
         // The where clause already limits rows to 'TI', so 'ND' appears only when flgEsterno is
         // neither 1 nor 0. 'COM' and 'DIS' share one label; other codes take the lookup
         // description from d1.
-        String select = " select q.cadip.raplav.pkid as idRaplav, (case when ( q.cadip.codTipoRapp='TI' and q.cadip.flgEsterno=1) then 'Personale esterno' when (q.cadip.codTipoRapp='TI' and q.cadip.flgEsterno =0) then 'Personale Amministrazione' else 'ND' end) as tipoPers," +
+        return " select q.cadip.raplav.pkid as idRaplav, (case when ( q.cadip.codTipoRapp='TI' and q.cadip.flgEsterno=1) then 'Personale esterno' when (q.cadip.codTipoRapp='TI' and q.cadip.flgEsterno =0) then 'Personale Amministrazione' else 'ND' end) as tipoPers," +
                 "d.desValore as codQualif, " +
                 "q.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, " +
                 "q.cadip.raplav.persona.anagUnica.nominativo as nominativo," +
@@ -4889,12 +4820,10 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
                 "q.cadip.codSesso as codSesso ,"+
                 "q.cadip.raplav.persona.anagUnica.dataNascita as dataNascita," +
                 "( case when q.cadip.codPersNoRuo='COM' then 'Comando/Distacco'  when q.cadip.codPersNoRuo='DIS' then 'Comando/Distacco' else d1.desLookup end) as posiz";
-        return select;
     }
     
      private String getOrderByCATAB4(){
-        String orderBY = " order By cv.qtaRiga, ccqu.cadip.raplav.persona.anagUnica.cognome, ccqu.cadip.raplav.persona.anagUnica.nome";
-        return orderBY;
+        return " order By cv.qtaRiga, ccqu.cadip.raplav.persona.anagUnica.cognome, ccqu.cadip.raplav.persona.anagUnica.nome";
     }
 
     /**
@@ -4921,18 +4850,16 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
     private String getFromCATAB4() {
         // ccqu, ccqe and cv are comma-joined with no join condition here. The where clause from
         // getWhereCATAB4 must correlate all three, or each row is multiplied by every other.
-        String from = " from GpxDACCacurqual ccqu join ccqu.cadip join ccqu.cadip.cariltrim join ccqu.cadip.cariltrim.enteaz join ccqu.cadip.raplav join ccqu.cadip.raplav.persona join ccqu.cadip.raplav.persona.anagUnica, " +
+        return " from GpxDACCacurqual ccqu join ccqu.cadip join ccqu.cadip.cariltrim join ccqu.cadip.cariltrim.enteaz join ccqu.cadip.raplav join ccqu.cadip.raplav.persona join ccqu.cadip.raplav.persona.anagUnica, " +
                 "GpxDACCacurqual ccqe join ccqe.cadip, GpxDACCaval cv join cv.enteaz ";
-        return from;
     }
     
     private String getSelectCATAB4() {
         // codQualif and codQualif2 come from the two separate qualification rows ccqu and ccqe.
-        String select = " select ccqu.cadip.raplav.pkid as idRaplav, ccqu.codQual as codQualif, ccqe.codQual as codQualif2, " +
+        return " select ccqu.cadip.raplav.pkid as idRaplav, ccqu.codQual as codQualif, ccqe.codQual as codQualif2, " +
                 "ccqu.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccqu.cadip.raplav.persona.anagUnica.cognome as cognome, "+
                 "ccqu.cadip.raplav.persona.anagUnica.nome as nome, "+
                 "ccqu.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccqu.cadip.raplav.persona.anagUnica.dataNascita as dataNascita ";
-        return select;
     }
     
      /**
@@ -4940,21 +4867,18 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
       * reason.
       */
      private String getOrderByCATAB5() {
-        String orderBy = " order By dom.desLookup, q.cadip.codMotCessaz, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.cognome, q.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By dom.desLookup, q.cadip.codMotCessaz, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.cognome, q.cadip.raplav.persona.anagUnica.nome";
     }
     
     private String getOrderByCATAB6() {
-        String orderBy = " order By dom.desLookup, q.cadip.codMotAssunz, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.cognome, q.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By dom.desLookup, q.cadip.codMotAssunz, q.cadip.codSesso, q.cadip.raplav.persona.anagUnica.cognome, q.cadip.raplav.persona.anagUnica.nome";
     }
         
     private String getWhereCATAB5() {
         // The period is tested on dataFine, and the upper bound comes first. Bind order: ente,
         // year, flgDirigente, cell code, flgCessato, period end, period start. Rows with a
         // non-'TI' contract still pass when flgDirigente matches.
-        String where = " where q.cadip.cariltrim.enteaz.pkid = ? and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese = 0  and (q.cadip.codTipoRapp = 'TI' or q.cadip.flgDirigente = ?  ) and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ? and q.codQual=dom.desValore and q.cadip.flgCessato = ?  and ces.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ces.xtcella.xtgruppo.codGruppo ='VARIE' and ces.xtcella.codCella='MOTCESSAZ' and q.cadip.codMotCessaz=ces.codValore and q.dataFine <= ?  and q.dataFine >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.codQual = cav.codRiga and upper(cav.codTab) = '05' and cav.qtaProg = 0";                
-        return where;
+        return " where q.cadip.cariltrim.enteaz.pkid = ? and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese = 0  and (q.cadip.codTipoRapp = 'TI' or q.cadip.flgDirigente = ?  ) and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ? and q.codQual=dom.desValore and q.cadip.flgCessato = ?  and ces.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ces.xtcella.xtgruppo.codGruppo ='VARIE' and ces.xtcella.codCella='MOTCESSAZ' and q.cadip.codMotCessaz=ces.codValore and q.dataFine <= ?  and q.dataFine >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.codQual = cav.codRiga and upper(cav.codTab) = '05' and cav.qtaProg = 0";
     }
     
     /**
@@ -4962,46 +4886,42 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
      * selects.
      */
     private String getFromCATAB5OrTab6() {
-        String from = " from GpxDACXtdominio dom, GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio ces";
-        return from;
+        return " from GpxDACXtdominio dom, GpxDACCacurqual q, GpxDACCaval cav, GpxDACXtdominio ces";
     }
     
     private String getSelectCATAB5(){
         // desLookup2 is the description of the cessation reason taken from ces. Table 6 uses the
         // same alias for the hiring reason.
-        String select = " select dom.desLookup as desLookup, q.cadip.codMotCessaz as codMotCessaz, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+
+        return " select dom.desLookup as desLookup, q.cadip.codMotCessaz as codMotCessaz, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+
                 "q.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, "+
                 "q.cadip.raplav.persona.anagUnica.cognome as cognome, "+
                 "q.cadip.raplav.persona.anagUnica.nome as nome, "+
                 "q.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, "+
                 "q.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, "+
                 "ces.desLookup as desLookup2";
-        return select;
     }
     
     private String getSelectCATAB6(){
-        String select = " select dom.desLookup as desLookup, q.cadip.codMotAssunz as codMotAssunz, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+
+        return " select dom.desLookup as desLookup, q.cadip.codMotAssunz as codMotAssunz, (case when q.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso, "+
                 "q.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, "+
                 "q.cadip.raplav.persona.anagUnica.cognome as cognome, "+
                 "q.cadip.raplav.persona.anagUnica.nome as nome, "+
                 "q.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, "+
                 "q.cadip.raplav.persona.anagUnica.dataNascita as dataNascita, "+
                 "ces.desLookup as desLookup2";
-        return select;
     }
         
     private String getWhereCATAB6(){
         // This mirrors table 5, but tests dataInizio and flgAssunto and joins the 'MOTASSUNZ'
         // cell. The upper date is again bound before the lower one.
-        String where = " where q.cadip.cariltrim.enteaz.pkid = ?  and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese = 0  and (q.cadip.codTipoRapp = 'TI' or q.cadip.flgDirigente = ?  ) and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ? and q.codQual=dom.desValore and q.cadip.flgAssunto = ? and ces.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ces.xtcella.xtgruppo.codGruppo ='VARIE' and ces.xtcella.codCella='MOTASSUNZ' and q.cadip.codMotAssunz=ces.codValore and q.dataInizio <= ?  and q.dataInizio >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.codQual = cav.codRiga and upper(cav.codTab) = '06' and cav.qtaProg = 0";                
-        return where;
+        return " where q.cadip.cariltrim.enteaz.pkid = ?  and q.cadip.cariltrim.qtaAnno = ?  and q.cadip.cariltrim.qtaMese = 0  and (q.cadip.codTipoRapp = 'TI' or q.cadip.flgDirigente = ?  ) and dom.xtcella.xtgruppo.codSistema ='CONTOANNUO' and dom.xtcella.xtgruppo.codGruppo ='VARIE' and dom.xtcella.codCella = ? and q.codQual=dom.desValore and q.cadip.flgAssunto = ? and ces.xtcella.xtgruppo.codSistema ='CONTOANNUO' and ces.xtcella.xtgruppo.codGruppo ='VARIE' and ces.xtcella.codCella='MOTASSUNZ' and q.cadip.codMotAssunz=ces.codValore and q.dataInizio <= ?  and q.dataInizio >= ?  and q.cadip.cariltrim.enteaz.pkid = cav.enteaz.pkid and q.cadip.cariltrim.qtaAnno = cav.qtaAnno and q.cadip.cariltrim.qtaMese = cav.qtaMese and q.codQual = cav.codRiga and upper(cav.codTab) = '06' and cav.qtaProg = 0";
     }
     
     private String getOrderByCATAB7(){
         // This CASE must stay identical to classeAnz in getSelectCATAB7. The labels sort as text,
         // not by years. Within one qtaRiga, '44 e oltre' comes first, and 'tra 6 e 10 anni'
         // follows 'tra 41 e 43 anni'. A null or negative qtaAnzServ yields a null label.
-        String orderBy = " order By cv.qtaRiga, (case when ((ccq.cadip.qtaAnzServ >= 0) and (ccq.cadip.qtaAnzServ <= 5)) then 'tra 0 e 5 anni' " +
+        return " order By cv.qtaRiga, (case when ((ccq.cadip.qtaAnzServ >= 0) and (ccq.cadip.qtaAnzServ <= 5)) then 'tra 0 e 5 anni' " +
         "when ((ccq.cadip.qtaAnzServ >= 6) and (ccq.cadip.qtaAnzServ <= 10)) then 'tra 6 e 10 anni'  " +
         "when ((ccq.cadip.qtaAnzServ >= 11) and (ccq.cadip.qtaAnzServ <= 15)) then 'tra 11 e 15 anni' " +
         "when ((ccq.cadip.qtaAnzServ >= 16) and (ccq.cadip.qtaAnzServ <= 20)) then 'tra 16 e 20 anni'  " +
@@ -5011,27 +4931,24 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         "when ((ccq.cadip.qtaAnzServ >= 36) and (ccq.cadip.qtaAnzServ <= 40)) then 'tra 36 e 40 anni'  " +
         "when ((ccq.cadip.qtaAnzServ >= 41) and (ccq.cadip.qtaAnzServ <= 43)) then 'tra 41 e 43 anni' " +
         "when (ccq.cadip.qtaAnzServ >= 44) then '44 e oltre' end), "+
-        " ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;            
+        " ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";            
     }
     
     private String getWhereCATAB7(){
         // The explicit "is null" branch is needed because NOT IN on a null codPersNoRuo is
         // unknown, which would drop those rows. Unlike table 3, flgCessato is bound as a value to
         // exclude.
-        String where = " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ?  and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga  and ccq.dataInizio <= ?  and ccq.dataFine >= ?  and ccq.cadip.codTipoRapp = 'TI'  and ccq.cadip.flgCessato <> ? and ((ccq.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (ccq.cadip.codPersNoRuo is null))  and ccq.cadip.cariltrim.enteaz.pkid = cv.enteaz.pkid  and upper(cv.codTab) = '07'  and ccq.cadip.cariltrim.qtaAnno = cv.qtaAnno  and ccq.cadip.cariltrim.qtaMese = cv.qtaMese  and cv.qtaProg = 0 ";
-        return where;
+        return " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ?  and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga  and ccq.dataInizio <= ?  and ccq.dataFine >= ?  and ccq.cadip.codTipoRapp = 'TI'  and ccq.cadip.flgCessato <> ? and ((ccq.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (ccq.cadip.codPersNoRuo is null))  and ccq.cadip.cariltrim.enteaz.pkid = cv.enteaz.pkid  and upper(cv.codTab) = '07'  and ccq.cadip.cariltrim.qtaAnno = cv.qtaAnno  and ccq.cadip.cariltrim.qtaMese = cv.qtaMese  and cv.qtaProg = 0 ";
     }
         
     private String getFromCATAB7(){
-        String from = " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz ";
-        return from;
+        return " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz ";
     }
         
     private String getSelectCATAB7(){
         // Here any codSesso other than 'F' is labelled 'Uomini'. The 2A, 5 and 6 selects instead
         // default to 'Donna' for anything but 'M'.
-        String select = " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, (case when ((ccq.cadip.qtaAnzServ >= 0) and (ccq.cadip.qtaAnzServ <= 5)) then 'tra 0 e 5 anni' " +
+        return " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, (case when ((ccq.cadip.qtaAnzServ >= 0) and (ccq.cadip.qtaAnzServ <= 5)) then 'tra 0 e 5 anni' " +
                 "when ((ccq.cadip.qtaAnzServ >= 6) and (ccq.cadip.qtaAnzServ <= 10)) then 'tra 6 e 10 anni' "+
                 "when ((ccq.cadip.qtaAnzServ >= 11) and (ccq.cadip.qtaAnzServ <= 15)) then 'tra 11 e 15 anni' "+
                 "when ((ccq.cadip.qtaAnzServ >= 16) and (ccq.cadip.qtaAnzServ <= 20)) then 'tra 16 e 20 anni'  "+
@@ -5045,14 +4962,13 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
                 "ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, "+
                 "ccq.cadip.raplav.persona.anagUnica.nome as nome, "+
                 "ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-        return select;
     }
     
     private String getOrderByCATAB8(){
         // The bands sort as text. '68 e oltre' comes first, then 'fino a 19 anni', then the 'tra'
         // bands in age order, since those all start with two digits. Any qtaEta up to 19,
         // negatives included, lands in the first band. codSesso desc puts 'M' before 'F'.
-        String orderBY = " order By cv.qtaRiga, (case when (ccq.cadip.qtaEta <= 19) then 'fino a 19 anni' " +
+        return " order By cv.qtaRiga, (case when (ccq.cadip.qtaEta <= 19) then 'fino a 19 anni' " +
                 "when ((ccq.cadip.qtaEta >= 20) and (ccq.cadip.qtaEta <= 24)) then 'tra 20 e 24 anni'  " +
                 "when ((ccq.cadip.qtaEta >= 25) and (ccq.cadip.qtaEta <= 29)) then 'tra 25 e 29 anni' " +
                 "when ((ccq.cadip.qtaEta >= 30) and (ccq.cadip.qtaEta <= 34)) then 'tra 30 e 34 anni'  " +
@@ -5064,22 +4980,19 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
                 "when ((ccq.cadip.qtaEta >= 60) and (ccq.cadip.qtaEta <= 64)) then 'tra 60 e 64 anni'  " +
                 "when ((ccq.cadip.qtaEta >= 65) and (ccq.cadip.qtaEta <= 67)) then 'tra 65 e 67 anni' " +
                 "when (ccq.cadip.qtaEta >= 68) then '68 e oltre' end), " +
-                " ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";
-        return orderBY;            
+                " ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";            
     }
 
     private String getWhereCATAB8(){
-        String where = " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ? and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga" +
+        return " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ? and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga" +
                 "  and ccq.dataInizio <= ? and ccq.dataFine >= ? and ccq.cadip.codTipoRapp = 'TI'  and ccq.cadip.flgCessato <> ? " +
                 "and ((ccq.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (ccq.cadip.codPersNoRuo is null))  " +
                 "and ccq.cadip.cariltrim.enteaz.pkid = cv.enteaz.pkid  and upper(cv.codTab) = '08'  and ccq.cadip.cariltrim.qtaAnno = cv.qtaAnno  " +
                 "and ccq.cadip.cariltrim.qtaMese = cv.qtaMese  and cv.qtaProg = 0 ";
-        return where;
     }
                 
     private String getFromCATAB8() {
-        String from = " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz ";
-        return from;
+        return " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz ";
     }
 
     private String getSelectCATAB8() {
@@ -5087,15 +5000,13 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // 67, then 68 and over. For example, qtaEta 27 gives 'tra 25 e 29 anni'. A null qtaEta
         // matches no branch, so classeAnz is null. Any codSesso other than 'F', null included, is
         // labelled 'Uomini'.
-        String select = " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, (case when (ccq.cadip.qtaEta <= 19) then 'fino a 19 anni' when ((ccq.cadip.qtaEta >= 20) and (ccq.cadip.qtaEta <= 24)) then 'tra 20 e 24 anni' when ((ccq.cadip.qtaEta >= 25) and (ccq.cadip.qtaEta <= 29)) then 'tra 25 e 29 anni' when ((ccq.cadip.qtaEta >= 30) and (ccq.cadip.qtaEta <= 34)) then 'tra 30 e 34 anni' when ((ccq.cadip.qtaEta >= 35) and (ccq.cadip.qtaEta <= 39)) then 'tra 35 e 39 anni' when ((ccq.cadip.qtaEta >= 40) and (ccq.cadip.qtaEta <= 44)) then 'tra 40 e 44 anni' when ((ccq.cadip.qtaEta >= 45) and (ccq.cadip.qtaEta <= 49)) then 'tra 45 e 49 anni' when ((ccq.cadip.qtaEta >= 50) and (ccq.cadip.qtaEta <= 54)) then 'tra 50 e 54 anni' when ((ccq.cadip.qtaEta >= 55) and (ccq.cadip.qtaEta <= 59)) then 'tra 55 e 59 anni' when ((ccq.cadip.qtaEta >= 60) and (ccq.cadip.qtaEta <= 64)) then 'tra 60 e 64 anni' when ((ccq.cadip.qtaEta >= 65) and (ccq.cadip.qtaEta <= 67)) then 'tra 65 e 67 anni' when (ccq.cadip.qtaEta >= 68) then '68 e oltre' end) as classeAnz, ccq.cadip.codSesso as codSesso, (case when ccq.cadip.codSesso = 'F' then 'Donne' else 'Uomini' end) as desSesso, ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-        return select;
+        return " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, (case when (ccq.cadip.qtaEta <= 19) then 'fino a 19 anni' when ((ccq.cadip.qtaEta >= 20) and (ccq.cadip.qtaEta <= 24)) then 'tra 20 e 24 anni' when ((ccq.cadip.qtaEta >= 25) and (ccq.cadip.qtaEta <= 29)) then 'tra 25 e 29 anni' when ((ccq.cadip.qtaEta >= 30) and (ccq.cadip.qtaEta <= 34)) then 'tra 30 e 34 anni' when ((ccq.cadip.qtaEta >= 35) and (ccq.cadip.qtaEta <= 39)) then 'tra 35 e 39 anni' when ((ccq.cadip.qtaEta >= 40) and (ccq.cadip.qtaEta <= 44)) then 'tra 40 e 44 anni' when ((ccq.cadip.qtaEta >= 45) and (ccq.cadip.qtaEta <= 49)) then 'tra 45 e 49 anni' when ((ccq.cadip.qtaEta >= 50) and (ccq.cadip.qtaEta <= 54)) then 'tra 50 e 54 anni' when ((ccq.cadip.qtaEta >= 55) and (ccq.cadip.qtaEta <= 59)) then 'tra 55 e 59 anni' when ((ccq.cadip.qtaEta >= 60) and (ccq.cadip.qtaEta <= 64)) then 'tra 60 e 64 anni' when ((ccq.cadip.qtaEta >= 65) and (ccq.cadip.qtaEta <= 67)) then 'tra 65 e 67 anni' when (ccq.cadip.qtaEta >= 68) then '68 e oltre' end) as classeAnz, ccq.cadip.codSesso as codSesso, (case when ccq.cadip.codSesso = 'F' then 'Donne' else 'Uomini' end) as desSesso, ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
     }
 
     private String getOrderByCATAB9() {
         // Rows are sorted by the row number of table 09 first, then by study code, then by sex
         // code descending, then by name.
-        String orderBy = " order By cv.qtaRiga, ccq.cadip.codStudio, ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By cv.qtaRiga, ccq.cadip.codStudio, ccq.cadip.codSesso desc, ccq.cadip.raplav.persona.anagUnica.cognome, ccq.cadip.raplav.persona.anagUnica.nome";
     }
 
     private String getWhereCATAB9() {
@@ -5105,45 +5016,38 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // because "not in" is never true for a null codPersNoRuo, so those rows would otherwise be
         // dropped. cv is tied to the qualification through codQual = codRiga. The domain d turns
         // codStudio into its description through desValore.
-        String where = " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ?  and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga  and ccq.dataInizio <= ?  and ccq.dataFine >= ?  and ccq.cadip.codTipoRapp = 'TI'  and ccq.cadip.flgCessato <> ? and ((ccq.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (ccq.cadip.codPersNoRuo is null))  and ccq.cadip.cariltrim.enteaz.pkid = cv.enteaz.pkid  and upper(cv.codTab) = '09'  and ccq.cadip.cariltrim.qtaAnno = cv.qtaAnno  and ccq.cadip.cariltrim.qtaMese = cv.qtaMese  and cv.qtaProg = 0  and d.xtcella.xtgruppo.codSistema = 'CONTOANNUO'  and d.xtcella.xtgruppo.codGruppo = 'VARIE'  and d.xtcella.codCella = 'TITSTU'  and d.desValore = ccq.cadip.codStudio ";
-        return where;
+        return " where ccq.cadip.cariltrim.enteaz.pkid = ?  and ccq.cadip.cariltrim.qtaAnno = ?  and ccq.cadip.cariltrim.qtaMese = 0  and ccq.codQual = cv.codRiga  and ccq.dataInizio <= ?  and ccq.dataFine >= ?  and ccq.cadip.codTipoRapp = 'TI'  and ccq.cadip.flgCessato <> ? and ((ccq.cadip.codPersNoRuo not in ('COM', 'DIS', 'CONV')) or (ccq.cadip.codPersNoRuo is null))  and ccq.cadip.cariltrim.enteaz.pkid = cv.enteaz.pkid  and upper(cv.codTab) = '09'  and ccq.cadip.cariltrim.qtaAnno = cv.qtaAnno  and ccq.cadip.cariltrim.qtaMese = cv.qtaMese  and cv.qtaProg = 0  and d.xtcella.xtgruppo.codSistema = 'CONTOANNUO'  and d.xtcella.xtgruppo.codGruppo = 'VARIE'  and d.xtcella.codCella = 'TITSTU'  and d.desValore = ccq.cadip.codStudio ";
     }
 
     private String getFromCATAB9() {
         // cv and d are listed with commas, so their only link to ccq is in the where clause of
         // this table. Without those conditions the query becomes a cartesian product.
-        String from = " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz, GpxDACXtdominio d join d.xtcella join d.xtcella.xtgruppo ";
-        return from;
+        return " from GpxDACCacurqual ccq join ccq.cadip join ccq.cadip.cariltrim join ccq.cadip.cariltrim.enteaz join ccq.cadip.raplav join ccq.cadip.raplav.persona join ccq.cadip.raplav.persona.anagUnica, GpxDACCaval cv join cv.enteaz, GpxDACXtdominio d join d.xtcella join d.xtcella.xtgruppo ";
     }
 
     private String getSelectCATAB9() {
-        String select = " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, ccq.cadip.codStudio as codStudio, d.desLookup as desLookup, ccq.cadip.codSesso as codSesso, (case when ccq.cadip.codSesso = 'F' then 'Donne' else 'Uomini' end) as desSesso, ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
-        return select;
+        return " select ccq.cadip.raplav.pkid as idRaplav, ccq.codQual as codQual, ccq.cadip.codStudio as codStudio, d.desLookup as desLookup, ccq.cadip.codSesso as codSesso, (case when ccq.cadip.codSesso = 'F' then 'Donne' else 'Uomini' end) as desSesso, ccq.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, ccq.cadip.raplav.persona.anagUnica.cognome as cognome, ccq.cadip.raplav.persona.anagUnica.nome as nome, ccq.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale, ccq.cadip.raplav.persona.anagUnica.dataNascita as dataNascita";
     }
 
     private String getOrderByCATAB11() {
-        String orderBy = " order By r.cacurqual.cadip.raplav.persona.anagUnica.cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By r.cacurqual.cadip.raplav.persona.anagUnica.cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome";
     }
 
     private String getGroupByCATAB11() {
         // This must list every column of getSelectCATAB11 that is not aggregated. If a column is
         // added there, add it here too.
-        String groupBy = " group By r.cacurqual.cadip.raplav.pkid, r.cacurqual.cadip.raplav.persona.anagUnica.pkid, r.cacurqual.cadip.raplav.persona.anagUnica.cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome, r.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale";
-        return groupBy;
+        return " group By r.cacurqual.cadip.raplav.pkid, r.cacurqual.cadip.raplav.persona.anagUnica.pkid, r.cacurqual.cadip.raplav.persona.anagUnica.cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome, r.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale";
     }
 
     private String getWhereCATAB11() {
         // It takes three parameters: entity pkid, year and cell code. r and d are linked only
         // through codQual = desValore, so only absences whose qualification is listed among that
         // cell's domain values are counted.
-        String where = " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ?   and r.cacurqual.cadip.cariltrim.qtaAnno = ? and r.cacurqual.cadip.cariltrim.qtaMese=0  and d.xtcella.xtgruppo.codSistema ='CONTOANNUO'  and d.xtcella.xtgruppo.codGruppo ='VARIE'  and r.cacurqual.codQual=d.desValore and d.xtcella.codCella = ? ";
-        return where;
+        return " where r.cacurqual.cadip.cariltrim.enteaz.pkid = ?   and r.cacurqual.cadip.cariltrim.qtaAnno = ? and r.cacurqual.cadip.cariltrim.qtaMese=0  and d.xtcella.xtgruppo.codSistema ='CONTOANNUO'  and d.xtcella.xtgruppo.codGruppo ='VARIE'  and r.cacurqual.codQual=d.desValore and d.xtcella.codCella = ? ";
     }
 
     private String getFromCATAB11() {
-        String from = " from GpxDACXtdominio d, GpxDACCaassenze r ";
-        return from;
+        return " from GpxDACXtdominio d, GpxDACCaassenze r ";
     }
 
     private String getSelectCATAB11() {
@@ -5152,40 +5056,34 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         // comes seventh in the select list, so any code reading columns by position must follow
         // this order. The coalesce gives 0 when every qtaGgAssenza is null. For example, two '01'
         // rows of 3 and 2 days give cella0 = 5.
-        String select = " select r.cacurqual.cadip.raplav.pkid as idRaplav, r.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, r.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, r.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale,coalesce(sum(case when ( r.codAssenza='01') then r.qtaGgAssenza else 0 end),0)  as cella0 ,coalesce(sum(case when ( r.codAssenza='02') then r.qtaGgAssenza else 0 end),0)  as  cella1 ,coalesce(sum(case when ( r.codAssenza='03') then r.qtaGgAssenza else 0 end),0)  as  cella2 ,coalesce(sum(case when ( r.codAssenza='04') then r.qtaGgAssenza else 0 end),0)  as  cella3 ,coalesce(sum(case when ( r.codAssenza='05') then r.qtaGgAssenza else 0 end),0)  as  cella4 ,coalesce(sum(case when ( r.codAssenza='06') then r.qtaGgAssenza else 0 end),0)  as  cella5 ,coalesce(sum(case when ( r.codAssenza='10') then r.qtaGgAssenza else 0 end),0)  as pr7 ,coalesce(sum(case when ( r.codAssenza='07') then r.qtaGgAssenza else 0 end),0)  as  cella6 ,coalesce(sum(case when ( r.codAssenza='08') then r.qtaGgAssenza else 0 end),0)  as  cella7 ,coalesce(sum(case when ( r.codAssenza='09') then r.qtaGgAssenza else 0 end),0)  as  cella8 ";
-        return select;
+        return " select r.cacurqual.cadip.raplav.pkid as idRaplav, r.cacurqual.cadip.raplav.persona.anagUnica.pkid as idAnagUnica, r.cacurqual.cadip.raplav.persona.anagUnica.cognome as cognome, r.cacurqual.cadip.raplav.persona.anagUnica.nome as nome, r.cacurqual.cadip.raplav.persona.anagUnica.codiceFiscale as codiceFiscale,coalesce(sum(case when ( r.codAssenza='01') then r.qtaGgAssenza else 0 end),0)  as cella0 ,coalesce(sum(case when ( r.codAssenza='02') then r.qtaGgAssenza else 0 end),0)  as  cella1 ,coalesce(sum(case when ( r.codAssenza='03') then r.qtaGgAssenza else 0 end),0)  as  cella2 ,coalesce(sum(case when ( r.codAssenza='04') then r.qtaGgAssenza else 0 end),0)  as  cella3 ,coalesce(sum(case when ( r.codAssenza='05') then r.qtaGgAssenza else 0 end),0)  as  cella4 ,coalesce(sum(case when ( r.codAssenza='06') then r.qtaGgAssenza else 0 end),0)  as  cella5 ,coalesce(sum(case when ( r.codAssenza='10') then r.qtaGgAssenza else 0 end),0)  as pr7 ,coalesce(sum(case when ( r.codAssenza='07') then r.qtaGgAssenza else 0 end),0)  as  cella6 ,coalesce(sum(case when ( r.codAssenza='08') then r.qtaGgAssenza else 0 end),0)  as  cella7 ,coalesce(sum(case when ( r.codAssenza='09') then r.qtaGgAssenza else 0 end),0)  as  cella8 ";
     }
 
     private String getOrderByCAVALTAB() {
         // It uses alias a, so it only combines with from clauses that declare a.
-        String orderBy = " order by a.qtaRiga";
-        return orderBy;
+        return " order by a.qtaRiga";
     }
 
     private String getWhereCAVALTAB1() {
         // This is the pattern shared by the other CAVALTAB where clauses. It has two parameters,
         // entity pkid then year, and qtaMese = 0 keeps only the annual rows. codTab is compared
         // exactly here, without the upper() used for table 09.
-        String where = " where a.enteaz.pkid= ? and a.codTab='01' and a.qtaAnno= ?  and a.qtaMese=0";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='01' and a.qtaAnno= ?  and a.qtaMese=0";
     }
 
     private String getFromCAVALTAB() {
-        String from = " from GpxDACCaval a";
-        return from;
+        return " from GpxDACCaval a";
     }
 
     private String getSelectCAVALTAB() {
         // It returns the row columns plus the 26 values of a, each aliased with its own name.
-        String select = " select a.qtaRiga as qtaRiga, a.desRiga as desRiga, a.codRiga as codRiga, a.impVal01 as impVal01 ,a.impVal02 as impVal02, a.impVal03 as impVal03, a.impVal04 as impVal04, a.impVal05 as impVal05, a.impVal06 as impVal06, a.impVal07 as impVal07, a.impVal08 as impVal08 ,  a.impVal09 as impVal09,  a.impVal10 as impVal10 , a.impVal11 as impVal11, a.impVal12 as impVal12, a.impVal13 as impVal13, a.impVal14 as impVal14, a.impVal15 as impVal15, a.impVal16 as impVal16, a.impVal17 as impVal17, a.impVal18 as impVal18, a.impVal19 as impVal19, a.impVal20 as impVal20, a.impVal21 as impVal21, a.impVal22 as impVal22, a.impVal23 as impVal23, a.impVal24 as impVal24, a.impVal25 as impVal25, a.impVal26 as impVal26";
-        return select;
+        return " select a.qtaRiga as qtaRiga, a.desRiga as desRiga, a.codRiga as codRiga, a.impVal01 as impVal01 ,a.impVal02 as impVal02, a.impVal03 as impVal03, a.impVal04 as impVal04, a.impVal05 as impVal05, a.impVal06 as impVal06, a.impVal07 as impVal07, a.impVal08 as impVal08 ,  a.impVal09 as impVal09,  a.impVal10 as impVal10 , a.impVal11 as impVal11, a.impVal12 as impVal12, a.impVal13 as impVal13, a.impVal14 as impVal14, a.impVal15 as impVal15, a.impVal16 as impVal16, a.impVal17 as impVal17, a.impVal18 as impVal18, a.impVal19 as impVal19, a.impVal20 as impVal20, a.impVal21 as impVal21, a.impVal22 as impVal22, a.impVal23 as impVal23, a.impVal24 as impVal24, a.impVal25 as impVal25, a.impVal26 as impVal26";
     }
 
     private String getSelectCAVALTABDiff() {
         // It adds the value columns of a second row b, so the from clause must declare alias b, as
         // getFromCAVALTAB10 does.
-        String select = " select a.qtaRiga as qtaRiga, a.desRiga as desRiga, a.codRiga as codRiga, a.impVal01 as impVal01 ,a.impVal02 as impVal02, a.impVal03 as impVal03, a.impVal04 as impVal04, a.impVal05 as impVal05, a.impVal06 as impVal06, a.impVal07 as impVal07, a.impVal08 as impVal08 , a.impVal09 as impVal09,  a.impVal10 as impVal10 , a.impVal11 as impVal11, a.impVal12 as impVal12, a.impVal13 as impVal13, a.impVal14 as impVal14, a.impVal15 as impVal15, a.impVal16 as impVal16, a.impVal17 as impVal17, a.impVal18 as impVal18, a.impVal19 as impVal19, a.impVal20 as impVal20, a.impVal21 as impVal21, a.impVal22 as impVal22, a.impVal23 as impVal23, a.impVal24 as impVal24, a.impVal25 as impVal25, a.impVal26 as impVal26 , b.impVal01 as impVal01b ,b.impVal02 as impVal02b, b.impVal03 as impVal03b, b.impVal04 as impVal04b, b.impVal05 as impVal05b, b.impVal06 as impVal06b, b.impVal07 as impVal07b, b.impVal08 as impVal08b , b.impVal09 as impVal09b,  b.impVal10 as impVal10b , b.impVal11 as impVal11b, b.impVal12 as impVal12b, b.impVal13 as impVal13b, b.impVal14 as impVal14b, b.impVal15 as impVal15b, b.impVal16 as impVal16b, b.impVal17 as impVal17b, b.impVal18 as impVal18b, b.impVal19 as impVal19b, b.impVal20 as impVal20b, b.impVal21 as impVal21b, b.impVal22 as impValI96 ";
-        return select;
+        return " select a.qtaRiga as qtaRiga, a.desRiga as desRiga, a.codRiga as codRiga, a.impVal01 as impVal01 ,a.impVal02 as impVal02, a.impVal03 as impVal03, a.impVal04 as impVal04, a.impVal05 as impVal05, a.impVal06 as impVal06, a.impVal07 as impVal07, a.impVal08 as impVal08 , a.impVal09 as impVal09,  a.impVal10 as impVal10 , a.impVal11 as impVal11, a.impVal12 as impVal12, a.impVal13 as impVal13, a.impVal14 as impVal14, a.impVal15 as impVal15, a.impVal16 as impVal16, a.impVal17 as impVal17, a.impVal18 as impVal18, a.impVal19 as impVal19, a.impVal20 as impVal20, a.impVal21 as impVal21, a.impVal22 as impVal22, a.impVal23 as impVal23, a.impVal24 as impVal24, a.impVal25 as impVal25, a.impVal26 as impVal26 , b.impVal01 as impVal01b ,b.impVal02 as impVal02b, b.impVal03 as impVal03b, b.impVal04 as impVal04b, b.impVal05 as impVal05b, b.impVal06 as impVal06b, b.impVal07 as impVal07b, b.impVal08 as impVal08b , b.impVal09 as impVal09b,  b.impVal10 as impVal10b , b.impVal11 as impVal11b, b.impVal12 as impVal12b, b.impVal13 as impVal13b, b.impVal14 as impVal14b, b.impVal15 as impVal15b, b.impVal16 as impVal16b, b.impVal17 as impVal17b, b.impVal18 as impVal18b, b.impVal19 as impVal19b, b.impVal20 as impVal20b, b.impVal21 as impVal21b, b.impVal22 as impValI96 ";
     }
 
     // "FR" entities read four rows of table 04 (a, b, c, d), the others two (a, b)
@@ -5202,8 +5100,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
     }
 
     private String getWhereCAVALTAB2() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='02' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='02' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
 
@@ -5211,13 +5108,11 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
      * '2A' is not a number. codTab is compared as text, so it has to be written exactly like this.
      */
     private String getWhereCAVALTAB2A() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='2A' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='2A' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB3() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='03' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='03' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
 
@@ -5247,59 +5142,48 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
     private String getFromCAVALTAB10() {
         // The two aliases have no join condition of their own, so the where clause used with this
         // must link a and b.
-        String from = " from GpxDACCaval a, GpxDACCaval b";
-        return from;
+        return " from GpxDACCaval a, GpxDACCaval b";
     }
 
     private String getWhereCAVALTAB5() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='05' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='05' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB6() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='06' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='06' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB7() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='07' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='07' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB8() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='08' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='08' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB9() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='09' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='09' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB11() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='11' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='11' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB12() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='12' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='12' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB13() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='13' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='13' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getWhereCAVALTAB14() {
-        String where = " where a.enteaz.pkid= ? and a.codTab='14' and a.qtaAnno= ? and a.qtaMese=0 ";
-        return where;
+        return " where a.enteaz.pkid= ? and a.codTab='14' and a.qtaAnno= ? and a.qtaMese=0 ";
     }
 
     private String getOrderByCATAB1E() {
         // It uses aliases dom and qua, so it needs a from clause that declares both.
-        String orderBy = " order By dom.desLookup, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
-        return orderBy;
+        return " order By dom.desLookup, qua.cadip.codSesso, qua.cadip.raplav.persona.anagUnica.cognome, qua.cadip.raplav.persona.anagUnica.nome";
     }
 
 	/**
@@ -5308,7 +5192,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * yearly rows (qtaMese = 0) and codTipoRapp 'TI' qualify.
 	 */
 	private String getWhereCATAB1E() {
-		String where = " where qua.cadip.cariltrim.enteaz.pkid = ? " +
+		return " where qua.cadip.cariltrim.enteaz.pkid = ? " +
     		" and qua.cadip.cariltrim.qtaAnno = ? " +
     		" and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI' and qua.cadip.flgDirigente = ? " +
     		" and qua.dataInizio <=  ? " +
@@ -5324,8 +5208,6 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	    	" and dom1e.xtcella.codCella='ANZ'" +
 	    	" and qua.codCol1E=dom1e.codValore" +
 	    	" and qua.codQual = cav.codRiga and upper(cav.codTab) = '1E' and cav.qtaProg = 0";
-		
-		return where;
 	}
 	
 	/**
@@ -5333,8 +5215,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * force both conditions onto one row.
 	 */
 	private String getFromCATAB1E() {
-		String from = " from GpxDACXtdominio dom, GpxDACXtdominio dom1e, GpxDACCacurqual qua, GpxDACCaval cav";
-		return from;
+		return " from GpxDACXtdominio dom, GpxDACXtdominio dom1e, GpxDACCacurqual qua, GpxDACCaval cav";
 	}
 	
 	/**
@@ -5352,10 +5233,9 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * unlike the upper() check in the CATAB queries.
 	 */
 	private String getWhereCAVALTAB15() {
-		String where =" where a.enteaz.pkid= ?" +
+		return " where a.enteaz.pkid= ?" +
 				" and a.codTab='1E'" +
 				" and a.qtaAnno= ? and a.qtaMese=0 ";
-		return where;
 	}
 	
 	/**
@@ -5363,11 +5243,10 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * stays valid whatever the select names its columns.
 	 */
 	private String getOrderByCATAB10() {
-		String orderBy = " order By dom.desLookup,"+
+		return " order By dom.desLookup,"+
 						 " qua.cadip.codSesso,"+
 						 " qua.cadip.raplav.persona.anagUnica.cognome,"+
 						 " qua.cadip.raplav.persona.anagUnica.nome";
-		return orderBy;
 	}
 	
 	/**
@@ -5375,7 +5254,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * codCella. Unlike the 1E variant it does not filter on flgDirigente.
 	 */
 	private String getWhereCATAB10() {
-		String where = " where qua.cadip.cariltrim.enteaz.pkid = ? " +
+		return " where qua.cadip.cariltrim.enteaz.pkid = ? " +
     		" and qua.cadip.cariltrim.qtaAnno = ?" +
     		" and qua.cadip.cariltrim.qtaMese = 0 and qua.cadip.codTipoRapp = 'TI'" +
     		" and qua.dataInizio <= ? " +
@@ -5388,18 +5267,16 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	    	" and qua.cadip.cariltrim.qtaAnno = cav.qtaAnno" +
 	    	" and qua.cadip.cariltrim.qtaMese = cav.qtaMese" +
 	    	" and qua.codQual = cav.codRiga and upper(cav.codTab) = '10' and cav.qtaProg = 0";
-		return where;
 	}
 	
 	private String getFromCATAB10() {
-		String from = " from GpxDACXtdominio dom, GpxDACCacurqual qua, GpxDACCaval cav";
-		return from;
+		return " from GpxDACXtdominio dom, GpxDACCacurqual qua, GpxDACCaval cav";
 	}
 	
 	private String getSelectCATAB10(GpxDTOStampeControlloParams params) {
 		// The aliases (desLookup, codSesso, cognome, nome, codiceFiscale, dataNascita,
 		// idAnagUnica, desRegione) are the names sortStandard sorts on.
-		String select = " select dom.desLookup as desLookup," +
+		return " select dom.desLookup as desLookup," +
  			" (case when qua.cadip.codSesso='M' then 'Uomo' else 'Donna' end) as codSesso," +
  			" qua.cadip.raplav.persona.anagUnica.pkid as idAnagUnica," +
  			" qua.cadip.raplav.persona.anagUnica.cognome as cognome," +
@@ -5413,7 +5290,6 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
  	 		" (case when (qua.cadip.desRegioneRes = '17') then 'Toscana' else (case when (qua.cadip.desRegioneRes = '19') then 'Umbria' else (case when (qua.cadip.desRegioneRes = '20') then 'Valle D Aosta' else (case when (qua.cadip.desRegioneRes = '21') then 'Veneto' else" +
 	 		" (case when (qua.cadip.desRegioneRes = '18') then 'Prov.Aut.Trento' else (case when (qua.cadip.desRegioneRes = '03') then 'prov.Aut.Bolzano' else 'Non Definita' end) end)end)end)end)end)end)end)end)end)end)end)end)end)end)end)end)end)end)" +
 	 		" end)end)end) as desRegione ";
-		return select;
 	}
 	
 	/**
@@ -5422,13 +5298,12 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	 * by the FROM this is used with.
 	 */
 	private String getWhereCAVALTAB10() {
-		String where =" where  " +
+		return " where  " +
 				" a.enteaz.pkid= ? " + 
 				" and a.codTab='10'" +
 				" and a.qtaAnno= ?  and a.qtaMese=0 and a.qtaProg = 0 " +
 				" and a.codTab=b.codTab and a.qtaRiga=b.qtaRiga and a.qtaAnno=b.qtaAnno" +
 				" and  b.qtaMese=0 and b.qtaProg = 1 and a.enteaz.pkid=b.enteaz.pkid";
-		return where;
 	}
 	
 	protected StringBuilder generaOrderBy(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer, String orderBy) {

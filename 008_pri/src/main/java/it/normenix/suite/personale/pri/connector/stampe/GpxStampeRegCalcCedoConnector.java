@@ -55,8 +55,7 @@ public class GpxStampeRegCalcCedoConnector extends GpxStampeControlloConnector {
 	 * validaUI.
 	 */
 	public GpxContribConnector getContribConnector() throws WebException {
-		GpxContribConnector connector = new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
-		return connector;
+		return new GpxContribConnector(GpxBLGRegCalcCedo.class, GpxDTOContrib.class, GpxDACContrib.class, GpxContribMapper.class);
 	}
 	
 	@Override

@@ -1069,8 +1069,7 @@ public class GpxStampeRilTrimConnector extends GpxStampeControlloConnector {
 	 * Last day of the same month. The date filters use it as an inclusive bound.
 	 */
 	private Date calcolaDtaFineMese(Date dtaInizioMese) {
-		Date dtaFineMese = CmnDateUtil.getLastDayOfMonth(dtaInizioMese);
-		return dtaFineMese;
+		return CmnDateUtil.getLastDayOfMonth(dtaInizioMese);
 	}
 
 	/**
@@ -1078,10 +1077,9 @@ public class GpxStampeRilTrimConnector extends GpxStampeControlloConnector {
 	 * digits: mese 3 gives "01/03/" followed by the year. Mese and anno must be non-null.
 	 */
 	private Date calcolaDtaInizioMese(GpxDTOStampeControlloParams paramsControls) {
-		Date dtaInizioMese = CmnDateUtil.stringToDate("01/" + ((paramsControls.getMese().toString().length() < 2) ?
+		return CmnDateUtil.stringToDate("01/" + ((paramsControls.getMese().toString().length() < 2) ?
 				("0" + paramsControls.getMese().toString()) : (paramsControls.getMese().toString())) + '/' +
 				paramsControls.getAnno().toString(), "dd/MM/yyyy");
-		return dtaInizioMese;
 	}
 
 	private void convertToStringWrapperRTDIFFMPChkcontab(List<List<String>> totalDati,

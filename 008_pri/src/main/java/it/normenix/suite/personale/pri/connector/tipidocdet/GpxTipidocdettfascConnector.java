@@ -95,9 +95,7 @@ public class GpxTipidocdettfascConnector extends
 			// caller gets that master as a DTO, not the detail rows.
 			dacSaved = blgDocumentale.salvaTipidocdettfasc(session, dacSaved, listaDac);
 			
-			GpxDTOTipidocdet result = (GpxDTOTipidocdet) mapperAux.toDTO(dacSaved);
-			
-			return result;
+			return (GpxDTOTipidocdet) mapperAux.toDTO(dacSaved);
 			
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);

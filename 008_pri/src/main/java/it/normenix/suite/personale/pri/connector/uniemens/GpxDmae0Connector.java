@@ -117,8 +117,7 @@ public class GpxDmae0Connector extends CdtCrudConnector<GpxBLGUniemens,GpxDTODma
 			}
 		} 
 		// The mapper always receives an array, never null. It is empty when nothing was read.
-		final List<GpxDTODmae0> ris =  getMapper().toDTOList(listaDmae0);
-		return ris;
+		return getMapper().toDTOList(listaDmae0);
 	}
 	/**
 	 * Returns the Dmad0 of one person within one Uniemens, with persona, uniemens and the

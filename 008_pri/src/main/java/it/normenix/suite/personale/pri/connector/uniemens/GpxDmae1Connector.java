@@ -89,8 +89,7 @@ public class GpxDmae1Connector extends CdtCrudConnector<GpxBLGUniemens,GpxDTOmae
 		}
 		
 		// The mapper always receives an array, never null. It is empty when nothing was read.
-		final List<GpxDTOmae1> ris = this.getMapper().toDTOList(listaDmae1);
-		return ris;
+		return this.getMapper().toDTOList(listaDmae1);
 	}
 
 	/**

@@ -45,9 +45,7 @@ public class GpxInpsdenazConnector
 			params.add(uniemens);
 			GpxDACInpsdenaz[] listDACInpsdenaz = blgUniemens.leggiDACInpsdenaz(session, params);
 			// The list keeps the order in which leggiDACInpsdenaz returned the records.
-			List<GpxDTOInpsdenaz> listDTOInpsdenaz = getMapper().toDTOList(listDACInpsdenaz);
-			
-			return listDTOInpsdenaz;
+			return getMapper().toDTOList(listDACInpsdenaz);
 		} 
 		catch (SagaException e) 
 		{

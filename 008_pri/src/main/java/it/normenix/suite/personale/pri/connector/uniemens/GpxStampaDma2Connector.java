@@ -168,9 +168,7 @@ public class GpxStampaDma2Connector {
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session,
 					browserExecuteReportParams);
 
-			RepDTODocument dtoDoc = (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
-
-			return dtoDoc;
+			return (RepDTODocument) repDocumentMapper.toDTO(repDACDocument);
 
 		}
 		catch (SagaException se) {

@@ -70,7 +70,6 @@ public class GpxCunota2022Connector extends CdtCrudConnector<GpxBLGCU2022, GpxDT
             throw MsgExceptionHandler.handle(e);
         }
 
-        List<GpxDTOCunota2022> dtoList = this.getMapper().toDTO(lstDacCunota2022);
-        return dtoList;
+        return this.getMapper().toDTO(lstDacCunota2022);
     }
 }
