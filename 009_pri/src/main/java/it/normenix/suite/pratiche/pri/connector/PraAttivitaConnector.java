@@ -292,8 +292,7 @@ public class PraAttivitaConnector extends CdtAbstractConnector {
 			PraDACPraticheDocumenti pd = getPraticheDocumento(session, workflowParams, pratica, noteEsitoParere, true);
 			
 			PraPraticheDocumentiMapper mapper = Mappers.getMapper(PraPraticheDocumentiMapper.class);
-			PraDTOPraticheDocumenti d = mapper.toDTO(session, pd);
-			return d;
+			return mapper.toDTO(session, pd);
 			
 		} catch (SagaException e) {
 			throw buildWebException(e);

@@ -1265,10 +1265,6 @@ public class PraContriConnector extends CdtCrudConnector<ApeBLG, ApeDTOContri, A
         
         contri.getTarxoner().getPkid();
         
-        Map<String, PraDTOCtlComboboxDataSourceElement[]> out = 
-                new HashMap<String, PraDTOCtlComboboxDataSourceElement[]>();
-        
-        
-        return out;
+        return new HashMap<String, PraDTOCtlComboboxDataSourceElement[]>();
     }
 }

@@ -190,8 +190,7 @@ public class PraParametriConnector extends CdtCrudConnector<PraBLG, PraDTOParame
 				
 				// No rows gives null rather than an empty list, so callers must handle null.
 				if (listaPaginata != null && listaPaginata.size()>0) {
-					List<PraDTOParametri> listaPaginataDTO = getMapper().toDTO(listaPaginata);
-					return listaPaginataDTO;
+					return getMapper().toDTO(listaPaginata);
 				}
 			}catch(SagaException e) {
 	               throw MsgExceptionHandler.handle(e);
@@ -502,8 +501,7 @@ public class PraParametriConnector extends CdtCrudConnector<PraBLG, PraDTOParame
             }
 			// Returns the saved parent. When no parent was sent, it maps the bare PraDACParametri
 			// created above.
-			PraDTOParametri savedDTO = Mappers.getMapper(PraParametriMapper.class).toDTO(dacTabella);
-			return savedDTO;
+			return Mappers.getMapper(PraParametriMapper.class).toDTO(dacTabella);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
@@ -578,8 +576,7 @@ public class PraParametriConnector extends CdtCrudConnector<PraBLG, PraDTOParame
             PraDACParametri paramDAC = Mappers.getMapper(PraParametriMapper.class).toDAC(param);
 
             PraDACParametri savedDAC = (PraDACParametri) praBLG.save(session, paramDAC);
-            PraDTOParametri savedDTO = Mappers.getMapper(PraParametriMapper.class).toDTO(savedDAC);
-            return savedDTO;
+            return Mappers.getMapper(PraParametriMapper.class).toDTO(savedDAC);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

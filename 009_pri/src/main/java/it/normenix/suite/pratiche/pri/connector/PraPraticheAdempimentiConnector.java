@@ -234,8 +234,7 @@ public class PraPraticheAdempimentiConnector extends CdtCrudConnector<PraBLG, Pr
 		try {
 			ApeDACConces conces = Ap1PraUtils.getConces(session, adempimento.getPratica().getPkid(), false);
 			// The date is computed from datini only and nothing is saved.
-			Date dataScadenza = PraScadenze.getDataAdempimentoProgrammato(session, conces, adempimento.getDatini(), (PraDACPraticheAdempimenti) this.getMapper().toDAC(adempimento));
-			return dataScadenza;
+			return PraScadenze.getDataAdempimentoProgrammato(session, conces, adempimento.getDatini(), (PraDACPraticheAdempimenti) this.getMapper().toDAC(adempimento));
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}

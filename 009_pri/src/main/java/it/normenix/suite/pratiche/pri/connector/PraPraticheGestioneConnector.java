@@ -64,8 +64,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 			AutCFGUserSession session = SessionProvider.getUserSession();
 			List<ApeDACProrog> progeList = getApeDACProrogs(session, ApeService.getBLG(), idPratica);
 			ApeProrogMapper mapper = Mappers.getMapper(ApeProrogMapper.class);
-			List<ApeDTOProrog> result = mapper.toDTO(progeList);
-			return result;
+			return mapper.toDTO(progeList);
 		} catch (SagaException e) {
 			// Every checked failure is turned into a WebException by MsgExceptionHandler and
 			// rethrown. The same pattern is used in all the public methods.
@@ -89,8 +88,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 				.where("p.pratica.pkid = ?")
 				.orderBy("p.numord")
 				.withParams(idPratica);
-		List<ApeDACProrog> progeList = praBLG.readCollection(session, query).getList();
-		return progeList;
+		return praBLG.readCollection(session, query).getList();
 	}
 	
 	/**
@@ -223,8 +221,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 			AutCFGUserSession session = SessionProvider.getUserSession();
 			List<ApeDACUltlav> progeList = getApeDACUltimazioneLavori(session, praBLG, idPratica);
 			ApeUltlavMapper mapper = Mappers.getMapper(ApeUltlavMapper.class);
-			List<ApeDTOUltlav> result = mapper.toDTO(progeList);
-			return result;
+			return mapper.toDTO(progeList);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -249,8 +246,7 @@ public class PraPraticheGestioneConnector extends CdtCrudConnector<PraBLG, ApeDT
 				.where(" u.pratica.pkid = ? ")
 				.orderBy("u.dullav")				
 				.withParams(idPratica);
-		List<ApeDACUltlav> progeList = praBLG.readCollection(session, query).getList();
-		return progeList;
+		return praBLG.readCollection(session, query).getList();
 	}
 	
 	/**

@@ -128,9 +128,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			List<ApeDACVinurb> progeList = praBLG.readCollection(session, query).getList();
 			
 			PraVinurbMapper mapper = Mappers.getMapper(PraVinurbMapper.class);
-			List<PraDTOVinurb> result = mapper.toDTO(progeList);
-			
-			return result;
+			return mapper.toDTO(progeList);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -195,9 +193,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			List<ApeDACDesurb> progeList = praBLG.readCollection(session, query).getList();
 			
 			PraDesurbMapper mapper = Mappers.getMapper(PraDesurbMapper.class);
-			List<PraDTODesurb> result = mapper.toDTO(progeList);
-			
-			return result;
+			return mapper.toDTO(progeList);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -213,9 +209,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			List<ApeDACVani> progeList = getDACListaVani(session, praBLG, idProge);
 			
 			PraVaniMapper mapper = Mappers.getMapper(PraVaniMapper.class);
-			List<PraDTOVani> result = mapper.toDTO(progeList);
-			
-			return result;
+			return mapper.toDTO(progeList);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -232,8 +226,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 		CdtDACQuery query = new CdtDACQuery();
 		query.select("a").from("ApeDACVani a left join fetch a.alloggio left join fetch a.tipvano").where("a.proge.pkid = ? ").orderBy("a.nord");
 		query.addParam(idProge);
-		List<ApeDACVani> progeList = praBLG.readCollection(session, query).getList();
-		return progeList;
+		return praBLG.readCollection(session, query).getList();
 	}
 	
 	/**
@@ -401,9 +394,7 @@ public class PraPraticheInterventiConnector extends CdtCrudConnector <PraBLG, Ap
 			List<ApeDACAlloggi> alloggiList = praBLG.readCollection(session, query).getList();
 			
 			PraAlloggiMapper mapper = Mappers.getMapper(PraAlloggiMapper.class);
-			List<ApeDTOAlloggi> result = mapper.toDTO(alloggiList);
-			
-			return result;
+			return mapper.toDTO(alloggiList);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

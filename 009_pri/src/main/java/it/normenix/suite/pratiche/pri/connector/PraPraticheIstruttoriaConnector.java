@@ -233,8 +233,7 @@ public class PraPraticheIstruttoriaConnector extends CdtCrudConnector<PraBLG, Ap
 			query.addParam(idPratica);
 			List<ApeDACVinco> progeList = praBLG.readCollection(session, query).getList();
 			PraVincoMapper mapper = Mappers.getMapper(PraVincoMapper.class);
-			List<ApeDTOVinco> result = mapper.toDTO(progeList);
-			return result;
+			return mapper.toDTO(progeList);
 		} catch (SagaException e) {
 			// Both checked failure types are turned into the WebException that this method
 			// declares.
@@ -2523,15 +2522,13 @@ private CdtDTOOptional<Boolean> isGestioneDocumentaleCollegatiNGDAC(AutCFGUserSe
 	public static List<Long> getIdsRepDocumentsPraticaDocumenti(PraDACPratiche pratica) {
 		// Distinct ids of repository documents attached as files to any document of the pratica.
 		// Files with no repository document are excluded.
-		List<Long> idRepDocuments = pratica.readCollection("select distinct df.repDocument.pkid from PraDACPraticheDocumentiFile df where df.praticaDocumento.pratica=? and df.repDocument is not null", new Object[] {pratica.getPkid()}).getList();
-		return idRepDocuments;			
+		return pratica.readCollection("select distinct df.repDocument.pkid from PraDACPraticheDocumentiFile df where df.praticaDocumento.pratica=? and df.repDocument is not null", new Object[] {pratica.getPkid()}).getList();			
 		 
 	}
 
 	public List<Long> getIdsProtocolliPraticaDocumenti(PraDACPratiche pratica) {
 		// Distinct ids of protocols already linked to some document of the pratica.
-		List<Long> idRepDocuments = pratica.readCollection("select distinct pd.protocollo.pkid from PraDACPraticheDocumenti pd where pd.pratica=? and pd.protocollo is not null", new Object[] {pratica.getPkid()}).getList();
-		return idRepDocuments;			
+		return pratica.readCollection("select distinct pd.protocollo.pkid from PraDACPraticheDocumenti pd where pd.pratica=? and pd.protocollo is not null", new Object[] {pratica.getPkid()}).getList();			
 		 
 	}
 
@@ -2709,8 +2706,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 
     private DocDACElementiNumeri getElementiNumeri(AutCFGUserSession session, DocBLG blg, PraDTOPraticheDocumenti praticaDoc) throws WebException, RemoteException, SagaException {
         PraDACPraticheDocumenti pd = this.getPraticaDocumentoConfigurato(session,blg,praticaDoc);
-        DocDACElementiNumeri docNum = PraService.getDocElementiNumeri(session,pd);
-        return docNum;
+        return PraService.getDocElementiNumeri(session,pd);
     }
 
     public CdtDTOOptional<Boolean> annullaNumeroRegistro(final PraDTOPraticheDocumenti praDoc) throws WebException {
@@ -3096,8 +3092,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
     }
 
     public PraDTOPraticheDocumenti exWorkflow(PraDTOPraticheDocumenti praticaDoc) throws WebException{
-        PraDTOPraticheDocumenti doc = this.saveDocumento(praticaDoc);
-        return doc;
+        return this.saveDocumento(praticaDoc);
     }
 
     /**
@@ -3234,9 +3229,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 				.from("PraDACPraticheDocric int left join fetch  int.tipologiaDocumento left join fetch int.praticaDocumento  praDoc left join fetch praDoc.tipologiaDocumento left join fetch praDoc.protocollo left join fetch int.integrazione left join fetch int.pratica")
 				.where("int.integrazione.pkid=?");
 		query.addParam(idIntegrazione);
-		List<PraDACPraticheDocric> praticheDocricList = blg.readCollection(session, query).getList();
-
-		return praticheDocricList;
+		return blg.readCollection(session, query).getList();
 
 	}
 
@@ -3248,9 +3241,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 				.where("int.pkid=?");
 		query.addParam(idDocRic);
 		// Filters on pkid, so at most one row is expected and the first one is taken.
-		PraDACPraticheDocric docRic = (PraDACPraticheDocric) blg.readCollection(session, query).getFirstDAC();
-
-		return docRic;
+		return (PraDACPraticheDocric) blg.readCollection(session, query).getFirstDAC();
 
 	}
 
@@ -3351,9 +3342,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 			.where("tab.tipric = ? and tab.pratica.pkid = ? and max(tab.arridat)");
 		query.addParam(integrazione.getTipric());
 		query.addParam(integrazione.getPratica().getPkid());
-		PraDACIntegrazioni integrazioneMax = (PraDACIntegrazioni) blg.readCollection(session, query).getFirstDAC();
-		
-		return integrazioneMax;
+		return (PraDACIntegrazioni) blg.readCollection(session, query).getFirstDAC();
 	}
 	
 	/**
@@ -3671,9 +3660,7 @@ private PraDTOProvvedimentoRegistro getPraDTOProvvedimentoRegistro(AutCFGUserSes
 		// integr must be non-null and have a pratica, because the concession is loaded from the
 		// practice key.
 		ApeDACConces conces = Ap1PraUtils.getConces(session, integr.getPratica().getPkid(), false);
-		List<PraDACPraticheDocric> listaEealdocDaPresentare = caricaEaldocIntegrazione(session,blg, praBlg,integr,conces, nonALLDOC, aggiungiRigheFittizi);
-
-		return listaEealdocDaPresentare;
+		return caricaEaldocIntegrazione(session,blg, praBlg,integr,conces, nonALLDOC, aggiungiRigheFittizi);
 	}
 
 	
@@ -4088,8 +4075,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
                 .where(where);
         query.addParam(integDAC.getPkid());
 
-        PraDACSospensioni sosp = (PraDACSospensioni) blg.readCollection(session, query).getFirstDAC();
-        return sosp;
+        return (PraDACSospensioni) blg.readCollection(session, query).getFirstDAC();
     }
 
     /**
@@ -4106,8 +4092,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
         query.addParam(parereDAC.getPkid());
         query.addParam(2);
 
-        PraDACSospensioni sosp = (PraDACSospensioni) blg.readCollection(session, query).getFirstDAC();
-        return sosp;
+        return (PraDACSospensioni) blg.readCollection(session, query).getFirstDAC();
     }
 
     /**
@@ -4123,8 +4108,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
         query.addParam(integrazione.getTipric());
         query.addParam(integrazione.getPratica().getPkid());
 
-        List<PraDACIntegrazioni> intgList = blg.readCollection(session, query).getList();
-        return intgList;
+        return blg.readCollection(session, query).getList();
     }
 
     public CdtDTOOptional<Boolean> docObbligatorio(String appPrefix) throws WebException {
@@ -4462,8 +4446,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 
             PraDACIntegrazioni dac = (PraDACIntegrazioni) ((PraBLG) CdtBeanBuilder.getBlg(PraBLG.class)).readCollection(session, query).getFirstDAC();
             PraIntegrazioniMapper mapper = Mappers.getMapper(PraIntegrazioniMapper.class);
-            PraDTOIntegrazioni dto = mapper.toDTO(dac);
-            return dto;
+            return mapper.toDTO(dac);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -5080,8 +5063,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
             // salva allegato principale per primo
             PraDTOPraticheDocumenti docSalvatoConAllegati =  saveDocumentoGriglia(session, praBLG, docBLGFlows, docList.get(0));
             // duplica per effettuare il salvataggio dei restanti doc
-            List<PraDTOPraticheDocumenti> result2 = duplicaAllegatiDaDOCPartenza(session, docList, docSalvatoConAllegati);
-            return result2;
+            return duplicaAllegatiDaDOCPartenza(session, docList, docSalvatoConAllegati);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -5445,8 +5427,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 			
 			List<PraDACPraticheCds> progeList = praBLG.readCollection(session, query).getList();
 			PraPraticheCdsMapper mapper = Mappers.getMapper(PraPraticheCdsMapper.class);
-			List<PraDTOPraticheCds> result = mapper.toDTO(progeList);
-			return result;
+			return mapper.toDTO(progeList);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -5467,8 +5448,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 			List<PraDACPratichePareri> resultDAC = aggiungiNuovaTipologiaCDS(session, pratica, praticheCds, conces, appPrefix, false);
 
 			PraPratichePareriMapper mapper = Mappers.getMapper(PraPratichePareriMapper.class);
-			List<PraDTOPratichePareri> result = mapper.toDTO(resultDAC);
-			return result;
+			return mapper.toDTO(resultDAC);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -5491,8 +5471,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 	private List<PraDTOPratichePareri> getPareriByCds(AutCFGUserSession session, PraBLG praBLG, Long idCds) throws RemoteException, SagaException, WebException {
 		List<PraDACPratichePareri> resultDAC = getPareriDACByCds(session, praBLG, idCds);
 		PraPratichePareriMapper mapper = Mappers.getMapper(PraPratichePareriMapper.class);
-		List<PraDTOPratichePareri> result = mapper.toDTO(resultDAC);
-		return result;
+		return mapper.toDTO(resultDAC);
 	}
 
 	private List<PraDACPratichePareri> getPareriDACByCds(AutCFGUserSession session, PraBLG praBLG, Long idCds) throws RemoteException, SagaException {
@@ -5522,8 +5501,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 		  "PraDACPratichePareri par"+left).where(
 		  "par.cds.pkid = ? ");
 		query.addParam(idCds);
-		List<PraDACPratichePareri> resultDAC = praBLG.readCollection(session, query).getList();
-		return resultDAC;
+		return praBLG.readCollection(session, query).getList();
 	}
 	
 	public CdtDTOOptional<Boolean> updateParereList(List<PraDTOPratichePareri> parere) throws WebException {
@@ -5835,7 +5813,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 	 * putReportInFaldoneOrPraDocumentiFiles have them loaded.
 	 */
 	private PraDACPraticheDocumenti getPraDACPraticheDocumenti(AutCFGUserSession session, Long idPraDoc) throws RemoteException, SagaException {
-		PraDACPraticheDocumenti praDoc = (PraDACPraticheDocumenti)PraService.getBLG().readFirstElement(
+		return (PraDACPraticheDocumenti)PraService.getBLG().readFirstElement(
 				session, new CdtReadCollectionParams(
 						" select a " +
 						" from PraDACPraticheDocumenti a " +
@@ -5847,7 +5825,6 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 						 	}
 						)
 				);
-		return praDoc;
 	}
 
      public RepDTODocument eseguiCompositore(PraDTOParametriStampa params) throws WebException {
@@ -5924,8 +5901,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
  	        PraBLG praBLG      				   = CdtBeanBuilder.getBlg(PraBLG.class);
  	        PraPraticheCdsMapper mapper   	   = Mappers.getMapper(PraPraticheCdsMapper.class);
      		PraDACPraticheCds praticheCds 	   = getPraDACPraticheCds(session, praBLG, pkid);
- 			PraDTOPraticheCds praticheCdsDto   = mapper.toDTO(praticheCds);
- 			return praticheCdsDto;
+ 			return mapper.toDTO(praticheCds);
  		}catch (SagaException re) {
  			throw MsgExceptionHandler.handle(re);
  		} catch (RemoteException e) {
@@ -5977,8 +5953,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
   				newPareriList.add(parere);
   			}
   			praBLG.updateCollection(session, newPareriList);
-  			PraDTOPraticheCds praticheCdsDto   = mapper.toDTO(cdsOrigine);
-  			return praticheCdsDto;
+  			return mapper.toDTO(cdsOrigine);
   		}catch (SagaException re) {
   			throw MsgExceptionHandler.handle(re);
   		} catch (RemoteException e) {
@@ -6007,8 +5982,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
  			PraDACPraticheCds cdsSel = new PraDACPraticheCds();
  			cdsSel.selForCdsForm();
  			cdsSel = praBLG.read(session, cdsSel, cdsOrigine.getPkid());
- 			PraDTOPraticheCds praticheCdsDto   = mapper.toDTO(cdsSel);
- 			return praticheCdsDto;
+ 			return mapper.toDTO(cdsSel);
  		}catch (SagaException re) {
  			throw MsgExceptionHandler.handle(re);
  		} catch (RemoteException e) {

@@ -684,8 +684,7 @@ public class PraPraticheParametriConnector extends CdtCrudConnector<PraBLG, PraD
 	public List<PraDTOTabellati> getValoriTabellato(AutCFGUserSession session, String codice, String appPrefix) throws WebException {
 		try {
 			List<PraDACTabellati> tabellatiDACList = PraTabellatiUtils.getValoriTabellato(session, codice, appPrefix);
-			List<PraDTOTabellati> tabellatiDTOList = Mappers.getMapper(PraTabellatiMapper.class).toDTO(tabellatiDACList);
-			return tabellatiDTOList;
+			return Mappers.getMapper(PraTabellatiMapper.class).toDTO(tabellatiDACList);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}

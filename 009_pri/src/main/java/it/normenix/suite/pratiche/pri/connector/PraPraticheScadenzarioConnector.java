@@ -113,8 +113,7 @@ public class PraPraticheScadenzarioConnector {
 		filter.add(filtroComplete);
 		List<Ap1DACTabscadenze> filterDAC = mapper.toDAC(filter);
 		filterDAC = getListaFiltri(session,filterDAC,filtroComplete.getRuoloValue(),filtroComplete.getGruppo());
-		List<Ap1ScadenzeAttribute> result = Ap1Utils.getAp1BLG().getListaPraticheScadenzario(session, filterDAC );
-		return result;
+		return Ap1Utils.getAp1BLG().getListaPraticheScadenzario(session, filterDAC );
 	}
 	
 	public PraDTOCtlComboboxDataSourceElement[] getScadenzaDatasource(AutCFGUserSession session,String appPrefix) throws WebException {
@@ -550,7 +549,7 @@ public class PraPraticheScadenzarioConnector {
 	}
 	
 	private List<Ap1DACTabscadenze> geScadList(AutCFGUserSession session, Ap1DTOTabscadenze filtroComplete) throws RemoteException, SagaException {
-		List<Ap1DACTabscadenze> listaScad = Ap1Utils.
+		return Ap1Utils.
 		getAp1BLG().readCollection(session," select t" + 
 				                                  "                   from Ap1DACTabscadenze t" + 
 				                                  "   where t.tipmsg = ?" + 
@@ -559,7 +558,6 @@ public class PraPraticheScadenzarioConnector {
 				                                  "      and t.appPrefix = ? " + 
 				                                  "     order by t.pkid           " 
 		, new Object[]{filtroComplete.getTipmsg(), filtroComplete.getCodev(),session.getLogonUser().getPkid(),filtroComplete.getAppPrefix()}).getList();
-		return listaScad;
 	}	
 	
 	public List<Ap1DTOTabscadenze> getConfigurazioneList(AutCFGUserSession session, String appPrefix) throws WebException {
@@ -804,8 +802,7 @@ public class PraPraticheScadenzarioConnector {
 				}
 			}	
 			
-			List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-			return out;
+			return convertCtlComboTOPraCombo(elemnts);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -815,46 +812,39 @@ public class PraPraticheScadenzarioConnector {
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getTIPSMGDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = ApeDACAlert.TIPMSG_COMBO_VALUES;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getESMAIDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = ApeDACAlert.ESMAI_COMBO_VALUES;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getSTAEVDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = ApeDACAlert.STAEV_COMBO_VALUES;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getTIPAVVDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = Ap1DACTabscadenze.CBEA_TIPAVV;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getTipoDataInizioDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = Ap1DACTabscadenze.CBEA_TIPO_DATA_INIZIO;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getTipoDataFineDatasource() throws WebException {
 		CtlComboBoxElement[] elemnts = Ap1DACTabscadenze.CBEA_TIPO_DATA_FINE;
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public List<PraDTOCtlComboboxDataSourceElement> getScadenzeAlertDatasource(AutCFGUserSession session,String appPrefix) throws WebException {
 		ApeDACAlert alertFittizio = new ApeDACAlert();
 		alertFittizio.setAppPrefix(appPrefix);
 		CtlComboBoxElement [] elemnts = getCodevComboValues(session, appPrefix);
-		List<PraDTOCtlComboboxDataSourceElement> out = convertCtlComboTOPraCombo(elemnts);
-		return out;
+		return convertCtlComboTOPraCombo(elemnts);
 	}
 	
 	public CtlComboBoxElement[] getCodevComboValues(AutCFGUserSession session, String appPrefix) {
@@ -962,10 +952,9 @@ public class PraPraticheScadenzarioConnector {
 	
 	private AutJobDescriptor getAutJobDescriptor(ApeDTOConfAlert confAlert) throws SagaException {
 		String cronString = AutJobDescriptor.getDailyCron(21, 0, 0);
-		AutJobDescriptor job = new AutJobDescriptor("Avvia le stampe della cartella alert", 
+		return new AutJobDescriptor("Avvia le stampe della cartella alert", 
 				"alert_compo_mail_todo", confAlert.getAppPrefix(),
 				Ap1Costanti.SCHEDULER_BEAN_CLASS, "avviaStampeMailTodoAlert", new Object[] { confAlert.getAppPrefix(), true, true, true }, cronString);
-		return job;
 	}
 	
 	public ApeDTOConfAlert initConf(AutCFGUserSession session, ApeDTOConfAlert confAlert) throws WebException {
@@ -996,8 +985,7 @@ public class PraPraticheScadenzarioConnector {
 	}
 	
 	private AutJobDescriptor getJobDescriptor(ApeDTOConfAlert confAlert) throws SagaException {
-		AutJobDescriptor job = getAutJobDescriptor(confAlert);
-		return job;
+		return getAutJobDescriptor(confAlert);
 	}
 	
 	public static Date getJobTime(AutCFGUserSession session, AutJobDescriptor job) throws SagaException {

@@ -44,8 +44,7 @@ public class PraPraticheSopralluoghiConnector extends CdtCrudConnector <PraBLG, 
 			dac = (PraDACPraticheSopralluoghi) CdtBeanBuilder.<PraBLG>getBlg(PraBLG.class).read(session, dac, pkid);
 			dac.setUserSession(session);
 			
-			PraDTOPraticheSopralluoghi dto = getMapper().toDTO(dac);
-			return dto;
+			return getMapper().toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

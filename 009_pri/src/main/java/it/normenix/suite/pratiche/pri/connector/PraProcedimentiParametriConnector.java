@@ -233,8 +233,7 @@ public class PraProcedimentiParametriConnector extends CdtCrudConnector<PraBLG,P
 				params.add(idProcedimento.getValue());
 			}
 		
-			List<String> result = praBLG.readCollection(session, query, params.toArray()).getList();
-			return result;
+			return praBLG.readCollection(session, query, params.toArray()).getList();
 		}
 		catch(SagaException e)
 		{

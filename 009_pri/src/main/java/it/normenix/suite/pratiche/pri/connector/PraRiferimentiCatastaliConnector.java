@@ -276,8 +276,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
         query = PraCoreUtils.componiFiltro(paramsDS, query, params, "a");
         query += ("order by " + PraCoreUtils.getOrderBy(paramsDS, "a", "pkid"));
 
-        List<PraDACRiferimentiCatastali> result = ((PraBLG) CdtBeanBuilder.getBlg(PraBLG.class)).readCollection(session, query, params.toArray()).getList();
-        return result;
+        return ((PraBLG) CdtBeanBuilder.getBlg(PraBLG.class)).readCollection(session, query, params.toArray()).getList();
     }
     
     /**
@@ -666,8 +665,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
     private List<ApeDACRelCat> getZoneDACList(AutCFGUserSession session, Long pkid) throws SagaException {
         ApeDACG6cat cat = new ApeDACG6cat();
         cat.setPkid(pkid);
-        List<ApeDACRelCat> result = ApeG6catPaginatorPlugin.getListaRelCatZone(session, cat);
-        return result;
+        return ApeG6catPaginatorPlugin.getListaRelCatZone(session, cat);
     }
 
     public List<ApeDTORelCat> getVincoli(Long pkid) throws WebException {
@@ -686,8 +684,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
     private List<ApeDACRelCat> getVincoliDACList(AutCFGUserSession session, Long pkid) throws SagaException {
         ApeDACG6cat cat = new ApeDACG6cat();
         cat.setPkid(pkid);
-        List<ApeDACRelCat> result = ApeG6catPaginatorPlugin.getListaRelCatVincoli(session, cat);
-        return result;
+        return ApeG6catPaginatorPlugin.getListaRelCatVincoli(session, cat);
     }
 
     public PraDTORiferimentiCatastali saveRiferimentoCatastale(AutCFGUserSession session, PraDTORiferimentiCatastali riferimentoCatastale) throws WebException {
@@ -1164,9 +1161,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
         query.select("a").from("TerDACImmobili a").where(queryFrom);
         query.setParams(listaParams.toArray());
 
-        List<TerDACImmobili> immobiliDACList = (List<TerDACImmobili>) ((PraBLG) getBlg()).readCollection(session, query).getList();
-
-        return immobiliDACList;
+        return (List<TerDACImmobili>) ((PraBLG) getBlg()).readCollection(session, query).getList();
 
     }
 
@@ -1194,9 +1189,7 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
         query.select("a").from("TerDACEdifici a").where(queryFrom);
         query.setParams(listaParams.toArray());
 
-        List<TerDACEdifici> immobiliDACList = (List<TerDACEdifici>) ((PraBLG) getBlg()).readCollection(session, query).getList();
-
-        return immobiliDACList;
+        return (List<TerDACEdifici>) ((PraBLG) getBlg()).readCollection(session, query).getList();
 
     }
 
@@ -1288,13 +1281,12 @@ public class PraRiferimentiCatastaliConnector extends CdtCrudConnector<PraBLG, P
      * First CDU of the conces, or null when it has none.
      */
     private ApeDACCdu getCduDACByConces(AutCFGUserSession session, ApeDACConces conces) throws RemoteException, SagaException, WebException {
-        ApeDACCdu cdu = (ApeDACCdu) getBlg().readFirstElement(session,
+        return (ApeDACCdu) getBlg().readFirstElement(session,
             new CdtReadCollectionParams(
                 " from ApeDACCdu c "
                 + " left join fetch c.conces "
                 + " where c.conces.pkid = ? ", conces.getPkid()
             ));
-        return cdu;
     }
 
     /**

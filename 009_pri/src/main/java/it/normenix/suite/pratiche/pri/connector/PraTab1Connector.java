@@ -162,8 +162,7 @@ public class PraTab1Connector
      */
     @Deprecated
     public Map<String, PraDTOCtlComboboxDataSourceElement[]> aggiungiComboTabellatiLegacy(AutCFGUserSession session, PraDTOTabellatiFilter filter) throws WebException {
-        Map<String, PraDTOCtlComboboxDataSourceElement[]> result = new HashMap<String, PraDTOCtlComboboxDataSourceElement[]>();
-        return result;
+        return new HashMap<String, PraDTOCtlComboboxDataSourceElement[]>();
     }
 
     @Deprecated

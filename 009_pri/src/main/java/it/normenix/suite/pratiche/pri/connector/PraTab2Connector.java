@@ -32,8 +32,7 @@ public class PraTab2Connector extends CdtCrudConnector<ApeBLG, PraDTOTab2, ApeDA
 
 	@Deprecated
 	public List<PraDTOTab2> listaTab2(PraDTOTab6 dto) throws WebException {
-		List<PraDTOTab2> out = null;
-		return out;
+		return null;
 	}
 
 	@Deprecated

@@ -47,9 +47,7 @@ public class PraTab6Connector extends CdtCrudConnector<ApeBLG, PraDTOTab6, ApeDA
 
 			dac.setUserSession(session);
 
-			PraDTOTab6 dto = this.getMapper().toDTO(dac);
-
-			return dto;
+			return this.getMapper().toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {
@@ -132,8 +130,6 @@ public class PraTab6Connector extends CdtCrudConnector<ApeBLG, PraDTOTab6, ApeDA
 	
 	@Deprecated
 	public PraDTOCtlComboboxDataSourceElement[] getTab6codCbe(String appPrefix) throws WebException {
-		PraDTOCtlComboboxDataSourceElement[] out = new PraDTOCtlComboboxDataSourceElement[] {};
-		
-		return out;
+		return new PraDTOCtlComboboxDataSourceElement[] {};
 	}
 }

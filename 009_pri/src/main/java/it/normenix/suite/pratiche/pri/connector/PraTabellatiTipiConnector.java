@@ -105,8 +105,7 @@ public class PraTabellatiTipiConnector extends CdtCrudConnector<PraBLG, PraDTOTa
 			if (dac == null) {
 				return null;
 			}
-			PraDTOTabellatiTipi dto = getMapper().toDTO(dac);
-			return dto;
+			return getMapper().toDTO(dac);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -236,10 +236,8 @@ public class PraTariffeOneriConnector
 				.where(this.costruisciWhereTipi(filter, params));
 
 		query.setParams(params.toArray());
-		final List<PraDACImportiTipi> dacList = blg.readCollection(
+		return blg.readCollection(
 				session, query).getList();
-
-		return dacList;
 	}
 
 	private String costruisciWhereTipi(final PraDTOTariffeFilter filter,
@@ -412,10 +410,8 @@ public class PraTariffeOneriConnector
 			final PraOpzioniRateMapper mapper = Mappers
 					.getMapper(PraOpzioniRateMapper.class);
 
-			final List<PraDTOOpzioniRate> result = mapper
+			return mapper
 					.toDTO(opzioniRateList);
-
-			return result;
 
 		} catch (final SagaException e) {
 			throw MsgExceptionHandler.handle(e);
@@ -433,9 +429,8 @@ public class PraTariffeOneriConnector
 		query.select("t").from("PraDACTabellati t ").where("t.tipo  = ? ")
 				.addParam(rata.getTipdat());
 
-		final PraDACTabellati tabellati = blg
+		return blg
 				.readCollection(session, query).getFirstDAC();
-		return tabellati;
 
 	}
 
@@ -451,9 +446,8 @@ public class PraTariffeOneriConnector
 		query.select("opz").from("PraDACOpzioniRate opz")
 				.where("opz.praOpzioniPag.pkid = ? ");
 		query.addParam(filter.getOpzioniPagPkid());
-		final List<PraDACOpzioniRate> opzioniRateList = blg.readCollection(
+		return blg.readCollection(
 				session, query).getList();
-		return opzioniRateList;
 	}
 
 	public CdtDTOOptional<Boolean> deleteImportiTipi(

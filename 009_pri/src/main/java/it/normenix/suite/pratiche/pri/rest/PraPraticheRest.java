@@ -219,8 +219,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public boolean verificaEsistenzaProtocolloInserito(PraDTOPratiche dto) throws WebException{
-		boolean ret = getConnector().verificaEsistenzaProtocolloInserito(dto);
-		return ret;
+		return getConnector().verificaEsistenzaProtocolloInserito(dto);
 	}
 	
 	@POST
@@ -228,8 +227,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOCheckPreDeletePratica checkPreDelete(PraDTOPratiche dto) throws WebException{
-		PraDTOCheckPreDeletePratica ret = getConnector().checkPreDelete(dto);
-		return ret;
+		return getConnector().checkPreDelete(dto);
 	}
 	
 	@POST
@@ -237,8 +235,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public List<PraDTOCtlComboboxDataSourceElement> getTabellatoSitconFiltratoPerParametro(PraDTOPratiche dto) throws WebException{
-		List<PraDTOCtlComboboxDataSourceElement> ret = getConnector().getTabellatoSitconFiltratoPerParametro(dto);
-		return ret;
+		return getConnector().getTabellatoSitconFiltratoPerParametro(dto);
 	}
 	
 	/**
@@ -249,8 +246,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Consumes(MediaType.APPLICATION_JSON)
 	@Produces(MediaType.APPLICATION_JSON)
 	public boolean avviaWkfSeConfigurato ( @PathParam("idPratica") Long idPratica ) throws WebException{
-		boolean ret = getConnector().avviaWkfSeConfigurato( idPratica );
-		return ret;	
+		return getConnector().avviaWkfSeConfigurato( idPratica );	
 	}
 	
 	
@@ -259,8 +255,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public Map<String, String> checkCambiaSitcon(PraDTOPratiche dto) throws WebException{
-		Map<String, String> retObj = getConnector().checkCambiaSitcon(dto);
-		return retObj;
+		return getConnector().checkCambiaSitcon(dto);
 	}
 
 	@GET
@@ -276,8 +271,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOControllaSorteggio controllaSorteggio(PraDTOControllaSorteggio dto) throws WebException{
-		PraDTOControllaSorteggio retObj = getConnector().controllaSorteggio(dto);
-		return retObj;
+		return getConnector().controllaSorteggio(dto);
 	}
 	
 	@POST
@@ -285,8 +279,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOCambiaValoreSorteggio saveNewValoreSorteggioPratica(PraDTOCambiaValoreSorteggio praDTOCambiaValoreSorteggio) throws WebException{
-		PraDTOCambiaValoreSorteggio ret = getConnector().saveNewValoreSorteggioPratica(praDTOCambiaValoreSorteggio);
-		return ret;
+		return getConnector().saveNewValoreSorteggioPratica(praDTOCambiaValoreSorteggio);
 	}
 	
 	@POST
@@ -294,8 +287,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOCambiaCodicePratica calcolaCambiaNprat(PraDTOCambiaCodicePratica praDTOCambiaCodicePratica) throws WebException{
-		PraDTOCambiaCodicePratica ret = getConnector().calcolaCambiaNprat(praDTOCambiaCodicePratica);
-		return ret;
+		return getConnector().calcolaCambiaNprat(praDTOCambiaCodicePratica);
 	}
 	
 	@POST
@@ -303,8 +295,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOCambiaCodicePratica aggiornaCodicePratica(PraDTOCambiaCodicePratica praDTOCambiaCodicePratica) throws WebException{
-		PraDTOCambiaCodicePratica ret = getConnector().aggiornaCodicePratica(praDTOCambiaCodicePratica);
-		return ret;
+		return getConnector().aggiornaCodicePratica(praDTOCambiaCodicePratica);
 	}
 
 	/**
@@ -360,8 +351,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOProcedimenti getProcedimentoCopiaAmbAgi(PraDTOCopiaPratica praDTOCopiaPratica) throws WebException{
-		PraDTOProcedimenti toReturn = getConnector().getProcedimentoCopiaAmbAgi(praDTOCopiaPratica);
-		return toReturn;
+		return getConnector().getProcedimentoCopiaAmbAgi(praDTOCopiaPratica);
 	}
 	
 	@GET
@@ -381,8 +371,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public MsgDTOMessage isPraticaApertaAltroUtente(PraDTOPratiche dtoPratica) throws WebException{
-		MsgDTOMessage toReturn = getConnector().isPraticaApertaAltroUtente(dtoPratica);
-		return toReturn;
+		return getConnector().isPraticaApertaAltroUtente(dtoPratica);
 	}
 	
 	/**
@@ -394,8 +383,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public boolean rimuoviUtenteInMappaPraticaAperta(PraDTOPratiche dtoPratica) throws WebException{
-		boolean toReturn = getConnector().rimuoviUtenteInMappaPraticaAperta(dtoPratica);
-		return toReturn;
+		return getConnector().rimuoviUtenteInMappaPraticaAperta(dtoPratica);
 	}
 	
 	@GET
@@ -423,8 +411,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Consumes(MediaType.APPLICATION_JSON)
 	@Path("getParametriProtocollo/{appPrefix}")
 	public Map<String, Long> getParametriProtocollo(@PathParam("appPrefix") String appPrefix) throws WebException{
-		Map<String, Long> toReturn = getConnector().getParametriProtocollo(appPrefix);
-		return toReturn;
+		return getConnector().getParametriProtocollo(appPrefix);
 	}
 	
 	@POST
@@ -432,8 +419,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOPratiche controlloCambioProcedimento(PraDTOPratiche dto) throws WebException{
-		PraDTOPratiche retObj = getConnector().controlloCambioProcedimento(dto);
-		return retObj;
+		return getConnector().controlloCambioProcedimento(dto);
 	}
 	
 	@POST
@@ -441,8 +427,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public PraDTOPratiche cambiaProcedimento(PraDTOPratiche dto) throws WebException{
-		PraDTOPratiche retObj = getConnector().cambiaProcedimento(dto);
-		return retObj;
+		return getConnector().cambiaProcedimento(dto);
 	}
 	
 	
@@ -472,8 +457,7 @@ public class PraPraticheRest extends CdtCrudRest<PraBLG, PraDTOPratiche, PraDACP
 	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_JSON)
 	public DocDTODocumenti creaDocumentoImportFaldoneTelematico(PraDTOImportFaldoneTelematico dto) throws WebException{
-		DocDTODocumenti retObj = getConnector().creaDocumentoImportFaldoneTelematico(dto);
-		return retObj;
+		return getConnector().creaDocumentoImportFaldoneTelematico(dto);
 	}
 	
 	/**

@@ -32,7 +32,6 @@ public class PraSearchInfoBuilderInfoNominativo
             throw new WebException(e);
         }
 
-        SchSearchInfo searchInfo = ApeWCNPersona.buildAn1SearchInfoNominativoRagioneSociale();
-        return searchInfo;
+        return ApeWCNPersona.buildAn1SearchInfoNominativoRagioneSociale();
     }
 }

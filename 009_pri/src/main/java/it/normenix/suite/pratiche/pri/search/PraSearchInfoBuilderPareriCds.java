@@ -167,8 +167,7 @@ public class PraSearchInfoBuilderPareriCds
                  ,new Object[] {idCds}) ).not());
          
          
-         ExpCriteria criteria=ExpCriteria.getANDCriteria(criteriaList);
-         return criteria;
+         return ExpCriteria.getANDCriteria(criteriaList);
     	}
 
 }

@@ -79,8 +79,7 @@ public class PraReaDettaglioImpresaRiRequestHandler implements SOAPHandler<SOAPM
 
 	@Override
 	public Set<QName> getHeaders() {
-		Set<QName> headers = new TreeSet<QName>();
-		return headers;
+		return new TreeSet<QName>();
 	}
 
 	@Override
@@ -137,9 +136,8 @@ public class PraReaDettaglioImpresaRiRequestHandler implements SOAPHandler<SOAPM
 		final GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(data);
 		try {
-			final XMLGregorianCalendar calendar = DatatypeFactory.newInstance()
+			return DatatypeFactory.newInstance()
 					.newXMLGregorianCalendar(gc);
-			return calendar;
 		} catch (DatatypeConfigurationException e) {
 			throw MsgUtils.toSagaException(e);
 		}
@@ -189,8 +187,7 @@ public class PraReaDettaglioImpresaRiRequestHandler implements SOAPHandler<SOAPM
 		intMessaggio.setMessaggio(messaggio);
 		intestazione.setIntestazioneMessaggio(intMessaggio);
 		header.getAny().add(intestazione);
-		final JAXBElement<Header> headerHlement = objectFactory.createHeader(header);
-		return headerHlement;
+		return objectFactory.createHeader(header);
 	}
 
 }

@@ -34,8 +34,7 @@ public class PraReaInterazioniRIResponseHandler implements SOAPHandler<SOAPMessa
 
 	@Override
 	public Set<QName> getHeaders() {
-		Set<QName> headers = new TreeSet<QName>();
-		return headers;
+		return new TreeSet<QName>();
 	}
 
 	@Override

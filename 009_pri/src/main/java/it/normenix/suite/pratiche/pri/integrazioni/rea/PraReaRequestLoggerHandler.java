@@ -44,8 +44,7 @@ public class PraReaRequestLoggerHandler implements SOAPHandler<SOAPMessageContex
 
 	@Override
 	public Set<QName> getHeaders() {
-		Set<QName> headers = new TreeSet<QName>();
-		return headers;
+		return new TreeSet<QName>();
 	}
 
 	@Override
@@ -83,9 +82,8 @@ public class PraReaRequestLoggerHandler implements SOAPHandler<SOAPMessageContex
 		final GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(data);
 		try {
-			final XMLGregorianCalendar calendar = DatatypeFactory.newInstance()
+			return DatatypeFactory.newInstance()
 					.newXMLGregorianCalendar(gc);
-			return calendar;
 		} catch (DatatypeConfigurationException e) {
 			throw MsgUtils.toSagaException(e);
 		}

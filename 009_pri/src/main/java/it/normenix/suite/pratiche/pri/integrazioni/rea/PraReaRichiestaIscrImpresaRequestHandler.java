@@ -77,8 +77,7 @@ public class PraReaRichiestaIscrImpresaRequestHandler implements SOAPHandler<SOA
 	@Override
 	public Set<QName> getHeaders() {
 		// No header QNames are claimed as understood by this handler.
-		Set<QName> headers = new TreeSet<QName>();
-		return headers;
+		return new TreeSet<QName>();
 	}
 
 	@Override
@@ -135,9 +134,8 @@ public class PraReaRichiestaIscrImpresaRequestHandler implements SOAPHandler<SOA
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(data);
 		try {
-			XMLGregorianCalendar calendar = DatatypeFactory.newInstance()
+			return DatatypeFactory.newInstance()
 					.newXMLGregorianCalendar(gc);
-			return calendar;
 		} catch (DatatypeConfigurationException e) {
 			throw MsgUtils.toSagaException(e);
 		}
@@ -187,8 +185,7 @@ public class PraReaRichiestaIscrImpresaRequestHandler implements SOAPHandler<SOA
 		intMessaggio.setMessaggio(messaggio);
 		intestazione.setIntestazioneMessaggio(intMessaggio);
 		header.getAny().add(intestazione);
-		JAXBElement<Header> headerHlement = objectFactory.createHeader(header);
-		return headerHlement;
+		return objectFactory.createHeader(header);
 	}
 
 	/**

@@ -76,8 +76,7 @@ public class PraReaRichiestaIscrImpresaServiceCaller {
             Map<String, Object> req_ctx = ((BindingProvider) stub).getRequestContext();
 
             try {
-                IscrizioneImpresaRiSpcResponse anaImpresaResponse = stub.richiestaIscrizioneImpresaRI(anaImpresaRequest);
-                return anaImpresaResponse;
+                return stub.richiestaIscrizioneImpresaRI(anaImpresaRequest);
             } finally {
                 // This runs on both success and failure so the HTTP status is always logged. It
                 // can be null when no response arrived.
