@@ -95,8 +95,7 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 			// start goes to dtaFine >= ?, so any request that overlaps the month is counted, not
 			// only those inside it. The last value, true, keeps only requests whose state is
 			// awaiting authorization.
-			int count = KrnUtils.getBLGCartellino().count(session, sel, new Object[] { cartellino.getRaplav().getPkid(), dtaFinCart, dtaIniCart, true });
-			return count;
+			return KrnUtils.getBLGCartellino().count(session, sel, new Object[] { cartellino.getRaplav().getPkid(), dtaFinCart, dtaIniCart, true });
 		} catch (SagaException e) {
 			 throw MsgExceptionHandler.handle(e);
 		}
@@ -125,8 +124,7 @@ public class KrnCartellinoConnector extends CdtCrudConnector<KrnBLGTabBase, KrnD
 
 			// Month end and month start bound in this order make the two conditions read month
 			// start <= dtaTimbratura <= month end. A swap would match nothing.
-			int count = KrnUtils.getBLGCartellino().count(session, sel, new Object[] { cartellino.getRaplav().getPkid(), dtaFinCart, dtaIniCart, true });
-			return count;
+			return KrnUtils.getBLGCartellino().count(session, sel, new Object[] { cartellino.getRaplav().getPkid(), dtaFinCart, dtaIniCart, true });
 		} catch (SagaException e) {
 			 throw MsgExceptionHandler.handle(e);
 		}

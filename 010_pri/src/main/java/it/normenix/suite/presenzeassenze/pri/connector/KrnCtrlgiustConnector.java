@@ -92,8 +92,7 @@ public class KrnCtrlgiustConnector{
 			KrnBLGPresenzeassenze blg = (KrnBLGPresenzeassenze) CdtBeanBuilder.getBlg(KrnBLGPresenzeassenze.class);
 			// The ente id is derived as in getListaPaginata, so the count and the pages get the
 			// same filter argument.
-			Integer count = blg.getCountResult(aSession, (par.getEnte() == null)? null:par.getEnte().getPkid());
-			return count;
+			return blg.getCountResult(aSession, (par.getEnte() == null)? null:par.getEnte().getPkid());
 		} catch (SagaException ex) {
 			throw MsgExceptionHandler.handle(ex);
 		} catch (RemoteException ex) {

@@ -173,7 +173,7 @@ public class KrnExportConnector {
 		
 		
 		
-		KrnExportParams params = new KrnExportParams(
+		return new KrnExportParams(
 				filter.getTpVis(),
 				caricaPeriodi(
 						filter.getAnnoIni(),
@@ -195,7 +195,6 @@ public class KrnExportConnector {
 				lstIdTpmeta,
 				filter.getIdGrpPers(),
 				giust);
-		return params;
 	}
 	protected  void creaVociExtParametri(List<GpxDACDettgiustxcontrvox> vociExtList,KrnExportParams params) {
 		List<String> app = new ArrayList<String>();

@@ -44,8 +44,7 @@ KrnFestivitaMapper
 			KrnBLGTabBase krnBLGTabBase = (KrnBLGTabBase) CdtBeanBuilder.getBlg(KrnBLGTabBase.class);
 			// Distinct years, newest first; an empty table gives an empty list.
 			String query ="select distinct year(dac.dtaFesta) from KrnDACFestivita dac order by year(dac.dtaFesta) desc";
-			List<Integer> anni= krnBLGTabBase.readCollection(session, query, new Object[0]).getList();
-			return anni;
+			return krnBLGTabBase.readCollection(session, query, new Object[0]).getList();
 		} catch (SagaException e) {
 			// Library and remote failures both reach the caller as WebException.
 			throw MsgExceptionHandler.handle(e);

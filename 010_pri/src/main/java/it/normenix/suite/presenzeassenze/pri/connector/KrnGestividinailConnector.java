@@ -203,8 +203,7 @@ public class KrnGestividinailConnector {
 			Long idLogoInail = ente.getLogoinailcart().getPkid();
 			ente.setLogoinailcart(null);
 			blgEnte.save(session, ente);
-			MsgDTOContainer response = KrnUtilPers.deleteRepDACDocumentById(session, idLogoInail);
-			return response;
+			return KrnUtilPers.deleteRepDACDocumentById(session, idLogoInail);
 		}catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (RemoteException e) {

@@ -44,8 +44,7 @@ public class KrnGruppivisConnector
 			List<KrnDACGruppivis> lstDACGruppivis = blgGruppivis.readCollection(session, strSelect, params.toArray()).getList();
 			
 			//tranformo in DTO
-			List<KrnDTOGruppivis> lstDTOGruppivis = getMapper().toDTO(lstDACGruppivis);
-			return lstDTOGruppivis;
+			return getMapper().toDTO(lstDACGruppivis);
     	} catch (SagaException se) {
 			throw MsgExceptionHandler.handle(se);
 		} catch (RemoteException re) {
@@ -71,8 +70,7 @@ public class KrnGruppivisConnector
 			List<KrnDACGrpvisdett> lstDACGrpvisdett = blgGruppivis.readCollection(session, strSelect, new Object[]{ idGruppivis }).getList();
 			
 			//tranformo in DTO
-			List<KrnDTOGrpvisdett> lstDTOGrpvisdett = mapper.toDTO(lstDACGrpvisdett);
-			return lstDTOGrpvisdett;
+			return mapper.toDTO(lstDACGrpvisdett);
     	} catch (SagaException se) {
 			throw MsgExceptionHandler.handle(se);
 		} catch (RemoteException re) {

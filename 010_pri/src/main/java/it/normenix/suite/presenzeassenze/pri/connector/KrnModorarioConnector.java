@@ -239,8 +239,7 @@ public class KrnModorarioConnector extends CdtCrudConnector<KrnBLGTabBase, KrnDT
 
 			String query = "select g.pkid from GpxDACGiustif g where g.flgAccumprest = ? " +
 					"and g.flgFasoraria = ? ";
-			List<Long> list = gpxBLGPersonale.readCollection(session, query, new Object[] { true, true }).getList();
-			return list;
+			return gpxBLGPersonale.readCollection(session, query, new Object[] { true, true }).getList();
 		} 
 		catch (SagaException e){
 			throw MsgExceptionHandler.handle(e);

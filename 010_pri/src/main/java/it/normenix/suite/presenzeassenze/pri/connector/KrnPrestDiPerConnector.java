@@ -131,15 +131,13 @@ public class KrnPrestDiPerConnector extends CdtCrudConnector<KrnBLGCartellino, K
     private Double convertiInMinuti(Double qta){
         Double ore = Math.floor(qta);
         Double min = (qta % 1) * 100;
-        Double ret = new Double(Math.round(ore * 60 + min));
-        return ret;
+        return new Double(Math.round(ore * 60 + min));
     }
 
     private Double convertiInHHMM(Double min){
         Double ore = Math.floor(min/60);
         ore += (long) '.';
-        Double ret = ore + min % 60.0;
-        return ret;
+        return ore + min % 60.0;
     }
 
     /**
@@ -226,8 +224,7 @@ public class KrnPrestDiPerConnector extends CdtCrudConnector<KrnBLGCartellino, K
             dac.setFakeProxy(false);
             // The save goes through the connector's own blg, not krnBLGCartellino.
             dac = getBlg().save(session, dac);
-            KrnDTOPrestDiPerCustom result = KrnDTOPrestDiPerCustom.getCustomDto(getMapper().toDTO(dac));
-            return result;
+            return KrnDTOPrestDiPerCustom.getCustomDto(getMapper().toDTO(dac));
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

@@ -156,9 +156,8 @@ public class KrnRiepEveGiustifConnector {
 		OrgDACOrganigramma org = new OrgDACOrganigramma();
 		// The organigramma is loaded only when one is selected; otherwise null is passed.
 		org = filter.getIdOrganigramma() != null ?  (OrgDACOrganigramma) blgBase.read(session, org, filter.getIdOrganigramma()) : null; 
-		KrnVisEvegiustifParams params = creaParametriGIUSTIF(filter,
+		return creaParametriGIUSTIF(filter,
 				codTiporlList, tpmetaList, giustifList, valgrgiustList, dacTpmetaInfoRiep, org);
-		return params;
 	}
 
 	/**
@@ -191,7 +190,7 @@ public class KrnRiepEveGiustifConnector {
 			List<GpxDACValgrgiust> valgrgiustList, GpxDACTpmeta dacTpmetaInfoRiep,
 			OrgDACOrganigramma org) {
 		// The periods are recomputed here from the filter instead of reusing a caller's list.
-		KrnVisEvegiustifParams params = new KrnVisEvegiustifParams(caricaPeriodi(filter.getAnnoIni(),filter.getAnnoFin(),filter.getMeseIni(),filter.getMeseFin()),
+		return new KrnVisEvegiustifParams(caricaPeriodi(filter.getAnnoIni(),filter.getAnnoFin(),filter.getMeseIni(),filter.getMeseFin()),
 				filter.getIdAnagUnica(),filter.getNumMatricola(), filter.getNome(), filter.getCognome(), 
 				filter.getCodFiscale(), 
 				filter.getIdContrattoFasc(), filter.getIdEnteFasc(), filter.getIdQuadrFasc(), 
@@ -205,7 +204,6 @@ public class KrnRiepEveGiustifConnector {
 				filter.getDtaDaGiorno(),
 				filter.getDtaAGiorno(),
 				filter.getElecmbValidita());
-		return params;
 	}
 
 	/**
@@ -551,8 +549,7 @@ public class KrnRiepEveGiustifConnector {
 			
 		RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 		
-		RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-		return dtoDoc;
+		return repDocumentMapper.toDTO(repDACDocument);
 	}
 
 	/**

@@ -268,7 +268,7 @@ public class KrnRiepPrestazioniConnector {
 			lstTpRapLav = null;
 		}
 
-		KrnVisPrestazioniParams params = new KrnVisPrestazioniParams(
+		return new KrnVisPrestazioniParams(
 				dtoParams.getTpPrest(),dtoParams.getLstPeriodi(),
 				dtoParams.getPersRaplavMeta().getPkid(),
 				dtoParams.getPersRaplavMeta().getEdtMatricola(),
@@ -295,7 +295,6 @@ public class KrnRiepPrestazioniConnector {
 				dtoParams.getDataDa(),
 				dtoParams.getDataA()
 				);
-		return params;
 	}
 
 	public RptDACReportExecution putParametriStampa(AutCFGUserSession session,

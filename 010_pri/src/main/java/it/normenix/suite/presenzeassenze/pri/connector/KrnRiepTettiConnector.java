@@ -173,9 +173,7 @@ public class KrnRiepTettiConnector {
 			auxQuery.append("select distinct a.anagUnica.pkid from GpxDACGrppersresp a where a.grppers.codTipo like '%BDG%' and  a.dtaInizio <= ? "
 							   + "and (a.dtaFine >= ? or a.dtaFine=null)");
 			// dtaElab is passed twice because the query has two placeholders, one for each bound.
-			List<Long> list = blg.readCollection(session, auxQuery.toString(), dtaElab, dtaElab).getList();
-
-			return list;
+			return blg.readCollection(session, auxQuery.toString(), dtaElab, dtaElab).getList();
 		} catch(SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}
@@ -326,7 +324,7 @@ public class KrnRiepTettiConnector {
 
 		// The constructor is positional, so changing the order of these arguments silently swaps
 		// filters. Contratto, ente, quadratura and grpPers must be non-null.
-		KrnVisTettiParams params = new KrnVisTettiParams(dtoParams.getDataGiorno(),
+		return new KrnVisTettiParams(dtoParams.getDataGiorno(),
 				dtoParams.getPersRaplavMeta().getPkid(),
 				dtoParams.getPersRaplavMeta().getEdtMatricola(),
 				dtoParams.getPersRaplavMeta().getEdtNome(),
@@ -350,8 +348,6 @@ public class KrnRiepTettiConnector {
 				(GpxDACTpmeta) gpxTpmetaMapper.toDAC(dtoParams.getTpmetaInfoRiep2()),
 				(GpxDACTpmeta) gpxTpmetaMapper.toDAC(dtoParams.getTpmetaInfoRiep3()),
 				dtoParams.getFlgFormatoQta());
-
-		return  params;
 	}
 
 	/**

@@ -150,15 +150,12 @@ public class KrnStatisticheAssenzeConnector {
 						blg.read(session, org, filter.getIdOrganigramma()))
 					: null;
 		
-		KrnVisStatisticheAssenzeParams params = 
-				creaKrnExportParams(
+		return creaKrnExportParams(
 												filter,  
 												giust,
 												codTiporlList, tpmetaList,
 												valgrgiustList, giustifList,
 												org);
-		
-		return params;
 	}
 	
 	/**
@@ -201,7 +198,7 @@ public class KrnStatisticheAssenzeConnector {
 					+ Integer.parseInt(timeFin2.substring(3));
 		}
 		
-		KrnVisStatisticheAssenzeParams params = new KrnVisStatisticheAssenzeParams(
+		return new KrnVisStatisticheAssenzeParams(
 				filter.getTpStatistica(),
 				filter.getDtaDaGiorno(),
 				filter.getDtaAGiorno(),
@@ -234,7 +231,6 @@ public class KrnStatisticheAssenzeConnector {
 				filter.getFlgNoDomeniche(),
 				filter.getFlgNoFeste()
 		);
-		return params;
 	}
 	
 	protected void creaVociExtParametri(List<GpxDACDettgiustxcontrvox> vociExtList, 

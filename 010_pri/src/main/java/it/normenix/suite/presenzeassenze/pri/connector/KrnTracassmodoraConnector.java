@@ -59,9 +59,7 @@ public class KrnTracassmodoraConnector extends CdtCrudConnector<KrnBLGTracassmod
     		
     		List<KrnDACTracassmodoradet> lstDACTracassmodoradet = (List<KrnDACTracassmodoradet>) blg.readCollection(session, strSelect, idTracassmodora).getList();
     	
-    		List<KrnDTOTracassmodoradet> lstDTOTracassmodoradet = mapper.toDTO(lstDACTracassmodoradet);
-    		
-    		return lstDTOTracassmodoradet; 
+    		return mapper.toDTO(lstDACTracassmodoradet); 
     		
     	}catch (SagaException se) {
     		throw MsgExceptionHandler.handle(se);

@@ -78,8 +78,7 @@ public class KrnCartellinoRest
 			AutCFGUserSession session = SessionProvider.getUserSession();
 			// day and operation are passed on exactly as received. Their allowed values are
 			// decided by the connector.
-			String ret = getConnector().changeConsolid(session, blg, pkidCart, day, operation);
-			return ret;
+			return getConnector().changeConsolid(session, blg, pkidCart, day, operation);
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);
 		}

@@ -45,8 +45,7 @@ public class KrnTracpastiRest
 	@Produces(MediaType.APPLICATION_JSON)
 	public List<KrnDTOTracpasti> getAll() throws WebException {
 		AutCFGUserSession session = SessionProvider.getUserSession();
-		List<KrnDTOTracpasti> tracpasti = getConnector().getAll(session);
-		return tracpasti;
+		return getConnector().getAll(session);
 	}
 
 }

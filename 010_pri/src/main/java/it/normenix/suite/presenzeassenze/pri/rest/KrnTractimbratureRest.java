@@ -34,8 +34,7 @@ public class KrnTractimbratureRest extends
 	@Path("getAll")
 	public List<KrnDTOTractimbrature> getAll() throws WebException {
 		AutCFGUserSession session = SessionProvider.getUserSession();
-		List<KrnDTOTractimbrature> tipiEventi = getConnector().getAll(session);
-		return tipiEventi;
+		return getConnector().getAll(session);
 	}
 
 	/**

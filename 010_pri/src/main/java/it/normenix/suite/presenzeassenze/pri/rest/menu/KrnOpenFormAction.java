@@ -57,8 +57,7 @@ public class KrnOpenFormAction {
 	 * result.
 	 */
 	private static List<MnuSuiteOpenFormActionInfo> getMenuEnte() {
-		List<MnuSuiteOpenFormActionInfo> mnuSOFAI = new ArrayList<MnuSuiteOpenFormActionInfo>();
-		return mnuSOFAI;
+		return new ArrayList<MnuSuiteOpenFormActionInfo>();
 	}
 
 	/**
@@ -201,24 +200,21 @@ public class KrnOpenFormAction {
 	 * the result.
 	 */
 	private static List<MnuSuiteOpenFormActionInfo> getMenuStmpStat() {
-		List<MnuSuiteOpenFormActionInfo> mnuSOFAI = new ArrayList<MnuSuiteOpenFormActionInfo>();
-		return mnuSOFAI;
+		return new ArrayList<MnuSuiteOpenFormActionInfo>();
 	}
 
 	/**
 	 * Empty group, contributing nothing to the returned array.
 	 */
 	private static List<MnuSuiteOpenFormActionInfo> getMenuContrLav() {
-		List<MnuSuiteOpenFormActionInfo> mnuSOFAI = new ArrayList<MnuSuiteOpenFormActionInfo>();
-		return mnuSOFAI;
+		return new ArrayList<MnuSuiteOpenFormActionInfo>();
 	}
 
 	/**
 	 * Empty group, contributing nothing to the returned array.
 	 */
 	private static List<MnuSuiteOpenFormActionInfo> getMenuMetaCurr() {
-		List<MnuSuiteOpenFormActionInfo> mnuSOFAI = new ArrayList<MnuSuiteOpenFormActionInfo>();
-		return mnuSOFAI;
+		return new ArrayList<MnuSuiteOpenFormActionInfo>();
 	}
 
 	private static List<MnuSuiteOpenFormActionInfo> getMenuStructBase() {
@@ -387,8 +383,7 @@ public class KrnOpenFormAction {
 		// allocates a new one sized to the whole list. With the current lists, dim is 86 (3 + 48 +
 		// 21 + 14) while the list holds 92 entries (86 + 5 personalisation entries + 1 showcase),
 		// so a 92-slot array is returned. It holds every entry and no trailing nulls.
-		MnuSuiteOpenFormActionInfo[] arrMSOFAI = mnuSOFAI.toArray(new MnuSuiteOpenFormActionInfo[dim]);
-		return arrMSOFAI;
+		return mnuSOFAI.toArray(new MnuSuiteOpenFormActionInfo[dim]);
 
 	}
 }
