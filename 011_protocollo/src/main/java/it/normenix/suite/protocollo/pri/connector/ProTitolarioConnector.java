@@ -55,9 +55,7 @@ public class ProTitolarioConnector extends CdtCrudConnector<ProBLG, ProDTOTitola
 			ProDACTitolario t = dacList.get(i);
 			log.debug("=======>lista(IdClassifPadre=" + filtro.getIdClassifPadre() + ")[" + i + "]=" + t.getCodTitolario() + "|" + t.getDenominazione() + "|" + t.getDescrizione() + "|" + t.getLivello() + "|" + t.getIdClassifPadre());
 		}
-		List<ProDTOTitolario> dtoList = getMapper().toDTO(dacList);
-
-		return dtoList;
+		return getMapper().toDTO(dacList);
 	}
 	
 	/**

@@ -33,9 +33,8 @@ public class FileTransferPTImpl implements FileTransferPT {
 		System.out.println(request);
 
 		try {
-			DownloadFileResponse _return = new it.normenix.suite.protocollo.pub_ws.filetransfer.ProWSInsielFiletransfer(
+			return new it.normenix.suite.protocollo.pub_ws.filetransfer.ProWSInsielFiletransfer(
 					wsContext).downloadFile(request);
-			return _return;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
@@ -48,9 +47,8 @@ public class FileTransferPTImpl implements FileTransferPT {
 		System.out.println(request);
 
 		try {
-			UploadFileResponse _return = new it.normenix.suite.protocollo.pub_ws.filetransfer.ProWSInsielFiletransfer(
+			return new it.normenix.suite.protocollo.pub_ws.filetransfer.ProWSInsielFiletransfer(
 					wsContext).uploadFile(request);
-			return _return;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
