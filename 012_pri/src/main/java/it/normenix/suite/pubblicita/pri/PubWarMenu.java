@@ -82,7 +82,7 @@ public class PubWarMenu {
         // component name. The three frm-ricerca entries near the end bind no helper class at all.
         // In getMenuItems, forms bound here to their own PubFRM class are opened without an action
         // parameter generator. Forms bound to PubSuiteActionHelper, or to no class, mostly get pg.
-        MnuSuiteOpenFormActionInfo[] result = new MnuSuiteOpenFormActionInfo[]{
+        return new MnuSuiteOpenFormActionInfo[]{
                 new MnuSuiteOpenFormActionInfo(appPrefix,
                         "frmContribuente", classHelper,
                         "cop_web",
@@ -202,9 +202,7 @@ public class PubWarMenu {
                         .setStatus(MnuPart.AngularStatus.FRUIBILE),
                 new MnuSuiteOpenFormActionInfo(appPrefix, 
                         "frm-export-cantu", classHelper)            
-        };
-
-        return result;        
+        };        
     }
     
     /**

@@ -300,12 +300,11 @@ public class PubMezziCalcoliConnector extends CdtCrudConnector<PubBLGCalcoloTest
                     + "left join fetch calc.provvAnnoLiq "
                     + "left join fetch calc.provvAnnoLiq.provvTest ";
         }
-        CdtDACQuery query = new CdtDACQuery()
+        return new CdtDACQuery()
                 .select("calc")
                 .from(strFrom)
                 .where("calc.mezzo.pkid = ?  and calc.periodo.dataInizioPeriodo >=? and calc.periodo.dataFinePeriodo <=? and calc.stato<>?")
                 .withParams(new Object[]{pkidMezzo, dataIni, dataFin, PubDACCalcoloTest.STATO_COPIA});
-        return query;
     }
 
     private CdtDACQuery getQueryCalcoliTestata(PubDTOMezziCalcoloTestSearch parametri, PubDACMezzi mezzo) throws WebException {

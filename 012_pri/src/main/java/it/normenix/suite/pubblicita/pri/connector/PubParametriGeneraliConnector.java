@@ -37,8 +37,7 @@ public class PubParametriGeneraliConnector extends
     protected PubDACParametriGenerali getParametroGenerale(AutCFGUserSession autCFGUserSession, boolean b, Object o) throws WebException {
         try {
 
-            PubDACParametriGenerali parGen = getBlg().getParametriGenerali(autCFGUserSession, b);
-            return parGen;
+            return getBlg().getParametriGenerali(autCFGUserSession, b);
 
         } catch (RemoteException re) {
             throw buildWebException(re);

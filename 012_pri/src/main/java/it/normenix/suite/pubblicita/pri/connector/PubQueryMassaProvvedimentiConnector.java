@@ -63,8 +63,7 @@ public class PubQueryMassaProvvedimentiConnector extends ExpEstrazioneDatiAbstra
 	 */
 	@Override
 	protected PubDTOQueryMassaProvvedimenti extractFormData(AutCFGUserSession userSession, ExpQueryContainer queryContainer) throws WebException {
-		PubDTOQueryMassaProvvedimenti dto = new PubDTOQueryMassaProvvedimenti();
-		return dto;
+		return new PubDTOQueryMassaProvvedimenti();
 	}
 
 }

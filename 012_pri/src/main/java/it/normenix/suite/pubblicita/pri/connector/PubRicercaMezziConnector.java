@@ -855,8 +855,7 @@ public class PubRicercaMezziConnector extends ExpFiltriAvanzatiAbstractConnector
              RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
              repDACDocument = ((RptBLGReportEngine) CdtBeanBuilder.getBlg(RptBLGReportEngine.class)).browserExecuteReport(us, browserExecuteReportParams);
 
-             RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-             return dtoDoc;
+             return repDocumentMapper.toDTO(repDACDocument);
         }catch (SagaException se) {
             // Errors here go through MsgExceptionHandler, unlike the search methods, which use
             // buildWebException.

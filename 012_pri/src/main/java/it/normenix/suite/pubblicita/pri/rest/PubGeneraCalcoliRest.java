@@ -67,7 +67,6 @@ public class PubGeneraCalcoliRest extends CdtBaseRest {
     @Path("getMaxCod")
     @Produces("application/json")
     public CdtDTOOptional getMaxCod() throws WebException {
-        CdtDTOOptional risultato = this.getPubGeneraCalcoliConnector().getMaxCod();
-        return risultato;
+        return this.getPubGeneraCalcoliConnector().getMaxCod();
     }
 }

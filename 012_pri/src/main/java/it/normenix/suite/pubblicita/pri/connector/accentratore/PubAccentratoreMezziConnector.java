@@ -469,8 +469,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
             } else {
                 String query = "from " + PubDACContesti.class.getName() + " as dac " + " left join fetch dac.beneficiario " + " left join fetch dac.categoria " + " left join fetch dac.riduzione " + " left join fetch dac.esenzione " + " left join fetch dac.forma " + " left join fetch dac.tipoDicAcc " + " left join fetch dac.accesso " + " left join fetch dac.accesso.area " + " left join fetch dac.accesso.comune " + " left join fetch dac.accesso.comune.provincia " + " left join fetch dac.area " + " left join fetch dac.area.comune " + " left join fetch dac.areaSede " + " left join fetch dac.tipoMezzo " + " left join fetch dac.sede " + " left join fetch dac.sede.accesso " + " left join fetch dac.sede.accesso.area " + " left join fetch dac.sede.accesso.comune " + " left join fetch dac.sede.accesso.comune.provincia " + " left join fetch dac.specializzazione " + " left join fetch dac.accesso " + " left join fetch dac.dichiarante " + " where dac.pkid = ?";
                 PubDACContesti contestoDac = (PubDACContesti)((PubBLGMezzi)this.getBlg()).readCollection(us, query, new Object[]{pkIdMezzo}).getFirstDAC();
-                PubDTOContesti contesto = (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(contestoDac);
-                return contesto;
+                return (PubDTOContesti)Mappers.getMapper(PubContestiMapper.class).toDTO(contestoDac);
             }
         } catch (RemoteException re) {
             throw buildWebException(re);
@@ -1012,7 +1011,7 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
 
     // Sorts calculation periods by start date, most recent first
     private Comparator getPeriodiDesc() {
-        Comparator comparator = new Comparator() {
+        return new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
                 String s1 = String.valueOf(o1);
@@ -1026,6 +1025,5 @@ public class PubAccentratoreMezziConnector extends CdtCrudConnector<PubBLGMezzi,
                 }
             }
         };
-        return comparator;
     }
 }

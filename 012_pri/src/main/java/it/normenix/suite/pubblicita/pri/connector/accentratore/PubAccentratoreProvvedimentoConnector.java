@@ -237,8 +237,7 @@ public class PubAccentratoreProvvedimentoConnector extends TriAccentratoreProvve
 			CdtSelectResult<PubDACMezzi> listObj = getBlg().select(new CdtSelectParams(us, q)
 					.setSkipTake(params.getSkip(),params.getTake()));
 			
-			List<Map> ret = createOggettiGridMaps(listObj, params.getPkidProvv(), params.getAnno());
-			return ret;
+			return createOggettiGridMaps(listObj, params.getPkidProvv(), params.getAnno());
 		}catch (RemoteException re) {
 			throw buildWebException(re);
 		}catch (SagaException se) {
