@@ -142,9 +142,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 					readCollection(userSession, query.buildQuery(), query.getParams()).
 					getFirstDAC();
 
-			An1DTORecapiti res = (An1DTORecapiti) mapper.toDTO(firstDAC);
-
-			return res;
+			return (An1DTORecapiti) mapper.toDTO(firstDAC);
 		} 
 		
 		catch (SagaException e) 
@@ -177,9 +175,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 					readCollection(userSession, query.buildQuery(), query.getParams()).
 					getFirstDAC();
 
-			An1DTOAnagrafeUnica res = (An1DTOAnagrafeUnica) mapper.toDTO(firstDAC);
-
-			return res;
+			return (An1DTOAnagrafeUnica) mapper.toDTO(firstDAC);
 		} 
 		
 		catch (SagaException e) 
@@ -211,9 +207,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 					readCollection(userSession, query.buildQuery(), query.getParams()).
 					getFirstDAC());
 
-			StcDTOChiese res = (StcDTOChiese) mapper.toDTO(firstDAC);
-
-			return res;
+			return (StcDTOChiese) mapper.toDTO(firstDAC);
 		} 
 		
 		catch (SagaException e) 
@@ -779,8 +773,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			pubblicazione.setAtto(testataDac);
 			comune = pubblicazione.getComuneMat();
 		}
-		TerDTOComuni comuneDTO = mapperComune.toDTO(comune);
-		return comuneDTO;
+		return mapperComune.toDTO(comune);
 		
 	}
 	
@@ -1164,11 +1157,9 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		
 		if (dto.isSposo())
 		{
-			List<StcDTOAttiFormule> listaAnnotazioniSposo = filtraAnnotazioniPerSessoSoggetto(StcDACAttiPersone.SESSO_M, annotazioniWkf);
-			return listaAnnotazioniSposo;		
+			return filtraAnnotazioniPerSessoSoggetto(StcDACAttiPersone.SESSO_M, annotazioniWkf);		
 		}
-		List<StcDTOAttiFormule> listaAnnotazioniSposa = filtraAnnotazioniPerSessoSoggetto(StcDACAttiPersone.SESSO_F, annotazioniWkf);
-		return listaAnnotazioniSposa;
+		return filtraAnnotazioniPerSessoSoggetto(StcDACAttiPersone.SESSO_F, annotazioniWkf);
 	}
 	
 	/**
@@ -1220,9 +1211,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 				soggettoDac.setAtto(testataDac);
 			}
 		}
-		StcDTOAttiPersona soggettoDto = (StcDTOAttiPersona) mapper.toDTO(soggettoDac);
-		
-		return soggettoDto;
+		return (StcDTOAttiPersona) mapper.toDTO(soggettoDac);
 	
 	}
 		
@@ -1283,9 +1272,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 
 		new ParamBuilderConnector();
 		
-		List<StcDTOAttoPerAnnotazioneWorkflow> annotazioniWkf = filtraAnnotazioniPerStampaDaFare(dto.getAnnotazioni(), String.valueOf(dtoAnnotazioneWkf.getStampeDaFare()));
-		
-		return annotazioniWkf;
+		return filtraAnnotazioniPerStampaDaFare(dto.getAnnotazioni(), String.valueOf(dtoAnnotazioneWkf.getStampeDaFare()));
 	}
 	
 	/**
@@ -1501,8 +1488,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 					getFirstDAC();
 			
 			An1DACRecapiti rec = firstDAC.readRecapitoResidenza(CmnDateUtil.getSicraWebDateWithoutTime());
-			An1DTORecapiti res = (An1DTORecapiti) mapper.toDTO(rec);
-			return res;
+			return (An1DTORecapiti) mapper.toDTO(rec);
 		} 
 		
 		catch (SagaException e) 
@@ -2093,8 +2079,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			}
 		}
 		
-		StcDTOAttiPersona nubendoDto = (StcDTOAttiPersona) mapper.toDTO(nubendoDac);
-		return nubendoDto;
+		return (StcDTOAttiPersona) mapper.toDTO(nubendoDac);
 	
 	}
 	
@@ -2127,8 +2112,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			
 		}
 		
-		StcDTOAttiPersona nubendaDto = (StcDTOAttiPersona) mapper.toDTO(nubendaDac);
-		return nubendaDto;
+		return (StcDTOAttiPersona) mapper.toDTO(nubendaDac);
 	
 	}
 		
@@ -2560,8 +2544,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 			
 			TerComuniMapper mapperCom = Mappers.getMapper(TerComuniMapper.class);
 			TerDACComuni dac = TerUtils.getComuneInstallazioneEx(session);
-			TerDTOComuni dtoCom = mapperCom.toDTO(dac);
-			return dtoCom;
+			return mapperCom.toDTO(dac);
 		} 
 		
 		catch (SagaException e) 

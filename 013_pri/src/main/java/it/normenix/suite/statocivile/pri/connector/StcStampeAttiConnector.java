@@ -132,13 +132,12 @@ public class StcStampeAttiConnector extends CdtAbstractConnector {
 	public StcSelStampeAtto produciStampePubblicazione(StcDTOStampeAttiParams params) throws WebException{
 		try {
 			StcDACAttiTestata testata = toDACtestata(params.getTestata());
-			StcSelStampeAtto res = cmnConnector().produciStampePubblicazione(
+			return cmnConnector().produciStampePubblicazione(
 					params.isApplyFilter(), 
 					toDACManagedVars(params.getManVars(), testata), 
 					testata, 
 					toDACTipoAtto(params.getTipoAtto()), 
 					toList(params.getCodiciLogica()));
-			return res;
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

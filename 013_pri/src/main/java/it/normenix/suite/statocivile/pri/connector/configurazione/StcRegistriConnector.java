@@ -120,8 +120,7 @@ public class StcRegistriConnector extends CdtAbstractConnector {
 		
 		try {
 			StcDACRegistri firstDAC = (StcDACRegistri) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-			StcDTORegistri res = (StcDTORegistri) mapper.toDTO(firstDAC);
-			return res;
+			return (StcDTORegistri) mapper.toDTO(firstDAC);
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

@@ -48,9 +48,7 @@ public class StcAttiAccessiConnector extends CdtAbstractConnector
         {
             StcDACAttiAccessi firstDAC = (StcDACAttiAccessi) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOAttiAccessi res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {

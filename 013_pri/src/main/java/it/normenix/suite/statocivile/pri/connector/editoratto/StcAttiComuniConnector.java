@@ -54,9 +54,7 @@ public class StcAttiComuniConnector extends CdtAbstractConnector
         {
             StcDACAttiComuni firstDAC = (StcDACAttiComuni) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOAttiComuni res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {
@@ -87,9 +85,7 @@ public class StcAttiComuniConnector extends CdtAbstractConnector
         {
             TerDACComuni firstDAC = (TerDACComuni) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            TerDTOComuni res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {

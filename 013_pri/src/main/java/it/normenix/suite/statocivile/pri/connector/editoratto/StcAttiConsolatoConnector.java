@@ -52,9 +52,7 @@ public class StcAttiConsolatoConnector extends CdtAbstractConnector
         {
             TerDACConsolati firstDAC = (TerDACConsolati) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            TerDTOConsolati res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {
@@ -85,9 +83,7 @@ public class StcAttiConsolatoConnector extends CdtAbstractConnector
         {
             TerDACConsolati firstDAC = (TerDACConsolati) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            TerDTOConsolati res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {

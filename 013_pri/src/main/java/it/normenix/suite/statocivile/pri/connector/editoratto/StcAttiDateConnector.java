@@ -47,9 +47,7 @@ public class StcAttiDateConnector extends CdtAbstractConnector
         {
             StcDACAttiDate firstDAC = (StcDACAttiDate) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOAttiDate res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {

@@ -52,9 +52,7 @@ public class StcAttiEventoConnector extends CdtAbstractConnector
         {
             StcDACAttiEvento firstDAC = (StcDACAttiEvento) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOAttiEvento res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {
@@ -87,9 +85,7 @@ public class StcAttiEventoConnector extends CdtAbstractConnector
         {
             TerDACComuni firstDAC = (TerDACComuni) ((StcBLG)CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(
                     userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            TerDTOComuni res = mapper.toDTO(firstDAC);
-
-            return res;
+            return mapper.toDTO(firstDAC);
         } 
         catch (SagaException e) 
         {

@@ -36,8 +36,7 @@ public class StcAttiMatrimonioConnector extends CdtAbstractConnector {
 		try {
 			StcDACAttiMatrimonio firstDAC = (StcDACAttiMatrimonio) ((StcBLG) CdtBeanBuilder.getBlg( StcBLG.class )).readCollection( userSession,
 					query.buildQuery(), query.getParams() ).getFirstDAC();
-			StcDTOAttiMatrimonio res = mapper.toDTO( firstDAC );
-			return res;
+			return mapper.toDTO( firstDAC );
 		} catch (SagaException e) {
 			// SagaException and RemoteException both surface to callers as WebException.
 			throw new WebException( e );

@@ -87,8 +87,7 @@ extends CdtAbstractConnector
 						query.buildQuery(),
 						query.getParams()
 				).getFirstDAC();
-			StcDTOOspedali res = mapper.toDTO(dac);
-			return res;
+			return mapper.toDTO(dac);
 		}
 		catch (SagaException e) {
 			throw new WebException(e);

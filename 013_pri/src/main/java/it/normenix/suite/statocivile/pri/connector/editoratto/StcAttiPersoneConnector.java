@@ -275,8 +275,7 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 		if (parte1 == null) {
 			return null;
 		} else {
-			StcDTOAttiPersona parte1DTO = mapper.toDTO(parte1);
-			return parte1DTO;
+			return mapper.toDTO(parte1);
 		}
 	}
 	
@@ -304,8 +303,7 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 		if (parte2 == null) {
 			return null;
 		} else {
-			StcDTOAttiPersona parte2DTO = mapper.toDTO(parte2);
-			return parte2DTO;
+			return mapper.toDTO(parte2);
 		}
 	}
 	
@@ -378,8 +376,7 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 				}
 			}
 			
-			StcDTOAttiPersona nubendaDto = mapper.toDTO(nubendaDac);
-			return nubendaDto;
+			return mapper.toDTO(nubendaDac);
 		}
 	}
 	
@@ -409,8 +406,7 @@ public class StcAttiPersoneConnector extends CdtAbstractConnector {
 				}
 			}
 			
-			StcDTOAttiPersona nubendoDto = mapper.toDTO(nubendoDac);
-			return nubendoDto;
+			return mapper.toDTO(nubendoDac);
 		}
 	}
 	

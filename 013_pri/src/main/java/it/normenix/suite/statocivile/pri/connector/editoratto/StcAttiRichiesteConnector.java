@@ -42,9 +42,7 @@ public class StcAttiRichiesteConnector extends CdtAbstractConnector {
 			StcDACAttiRichieste firstDAC = (StcDACAttiRichieste) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
 			// Only the first row is mapped. If getFirstDAC yields null, that null goes to the
 			// mapper.
-			StcDTOAttiRichieste res = (StcDTOAttiRichieste) mapper.toDTO(firstDAC);
-			
-			return res;
+			return (StcDTOAttiRichieste) mapper.toDTO(firstDAC);
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

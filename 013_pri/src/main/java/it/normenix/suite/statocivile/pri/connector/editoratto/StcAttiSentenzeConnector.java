@@ -44,8 +44,7 @@ public class StcAttiSentenzeConnector extends CdtAbstractConnector {
 	            blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
 	            // Only the first row is mapped. The primary-key filter allows at most one match.
 	            StcDACAttiSentenze res = (StcDACAttiSentenze) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-	            StcDTOAttiSentenze dacRet = (StcDTOAttiSentenze) mapper.toDTO(res);
-	       		return dacRet;
+	            return (StcDTOAttiSentenze) mapper.toDTO(res);
 	            		
 	           
 	        } catch(SagaException e) {

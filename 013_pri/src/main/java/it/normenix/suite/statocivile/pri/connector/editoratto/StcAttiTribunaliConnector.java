@@ -47,8 +47,7 @@ public class StcAttiTribunaliConnector extends CdtAbstractConnector {
             blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
             // Only the first row is mapped; the key filter allows at most one match.
             TerDACTribunali res = (TerDACTribunali) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            TerDTOTribunali dacRet = (TerDTOTribunali) mapper.toDTO(res);
-       		return dacRet;
+            return (TerDTOTribunali) mapper.toDTO(res);
             		
            
         } catch(SagaException e) {

@@ -47,8 +47,7 @@ public class StcAttoMorteConnector extends CdtAbstractConnector {
 	            blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
 	            // Only the first row is mapped; the key filter allows at most one match.
 	            StcDACAttiMorte res = (StcDACAttiMorte) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-	            StcDTOAttoMorte dacRet = (StcDTOAttoMorte) mapper.toDTO(res);
-	       		return dacRet;
+	            return (StcDTOAttoMorte) mapper.toDTO(res);
 	            		
 	           
 	        } catch(SagaException e) {

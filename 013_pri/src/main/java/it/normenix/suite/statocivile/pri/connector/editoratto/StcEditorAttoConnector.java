@@ -354,7 +354,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 			StcModuliMapper mapperMod = Mappers
 					.getMapper(StcModuliMapper.class);
 			
-			StcNGDataPagina dataPagina = new StcNGDataPagina(
+			return new StcNGDataPagina(
 					mapperMod.toDTO(modulo),
 					mapAggregatiHolder(dataAggrTradotto),
 					popolaViewField(
@@ -372,8 +372,6 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 							.getSxBitmap()),
 					blgNg.getContentBmpModulo(getUserSession(), modulo
 							.getDxBitmap()));
-			
-			return dataPagina;
 		} catch (Exception e) {
 			throw new WebException(e);
 		}
@@ -1387,8 +1385,7 @@ public class StcEditorAttoConnector extends CdtAbstractConnector {
 			MsgDACContainer msgs = new MsgDACContainer();
 			StcUtils.updateWrappersIntoVars(controller, testata, managedVariables, msgs);
 			controller.calcolaTestiEspansi(session, false, false, false);
-			HashMap<String, StcNGAggregatiHolder[]> res = mapAggregatiHolder(aggregatiHolderFromDAC(Arrays.asList(controller.getAggregati())));
-			return res;
+			return mapAggregatiHolder(aggregatiHolderFromDAC(Arrays.asList(controller.getAggregati())));
 		} catch (Exception e) {
 			throw new WebException(e);
 		}

@@ -49,8 +49,7 @@ public class StcEstremiPubblicazioniConnector extends CdtAbstractConnector {
 	            blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
 	            // Only the first row is mapped; the key filter allows at most one match.
 	            StcDACEstremiPubblicazioni res = (StcDACEstremiPubblicazioni) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-	            StcDTOEstremiPubblicazioni dacRet = (StcDTOEstremiPubblicazioni) mapper.toDTO(res);
-	       		return dacRet;
+	            return (StcDTOEstremiPubblicazioni) mapper.toDTO(res);
 	            		
 	           
 	        } catch(SagaException e) {

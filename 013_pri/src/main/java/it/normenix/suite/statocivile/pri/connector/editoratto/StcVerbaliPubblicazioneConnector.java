@@ -53,8 +53,7 @@ public class StcVerbaliPubblicazioneConnector extends CdtAbstractConnector {
             blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
             // Only the first row is mapped; the key filter allows at most one match.
             StcDACVerbaliPubblicazione res = (StcDACVerbaliPubblicazione) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOVerbaliPubblicazione dacRet = (StcDTOVerbaliPubblicazione) mapper.toDTO(res);
-       		return dacRet;
+            return (StcDTOVerbaliPubblicazione) mapper.toDTO(res);
             		
            
         } catch(SagaException e) {

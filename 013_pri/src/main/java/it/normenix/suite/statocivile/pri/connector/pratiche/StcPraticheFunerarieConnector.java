@@ -108,9 +108,7 @@ public class StcPraticheFunerarieConnector extends CdtAbstractConnector{
 			
 			StcDACPraticheFunerarie firstDAC = (StcDACPraticheFunerarie) ((StcBLG)CdtBeanBuilder.getBlg( StcBLG.class )).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
 
-			StcDTOPraticheFunerarie res = mapper.toDTO(firstDAC);
-			
-			return res;
+			return mapper.toDTO(firstDAC);
 			
 		} catch (SagaException e) {
 			throw new WebException(e);

@@ -67,8 +67,7 @@ public class StcStatD3Connector extends CdtAbstractConnector {
         
 		try {			
 			StcBLGStatistiche blg = (StcBLGStatistiche) CdtBeanBuilder.getBlg(StcBLGStatistiche.class);
-			Long res = (Long) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
-			return res;
+			return (Long) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {
@@ -454,8 +453,7 @@ public class StcStatD3Connector extends CdtAbstractConnector {
 									+ " left join fetch s.stStatoCittSposa "
 									+ " where s.pkid = ?", new Object[]{ idStatD3 })
 					.getFirstDAC();
-			StcDTOStatD3 resultDto = (StcDTOStatD3) mapper.toDTO(result);
-			return resultDto;
+			return (StcDTOStatD3) mapper.toDTO(result);
 		} catch (RemoteException e) {
 			throw new WebException(e);
 		} catch (SagaException e) {

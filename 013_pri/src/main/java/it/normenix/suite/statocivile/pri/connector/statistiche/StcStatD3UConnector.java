@@ -57,8 +57,7 @@ public class StcStatD3UConnector extends CdtAbstractConnector {
         // statistic type.
         query.setParams(new Object[]{StcStatUtils.STATO_RUNNING, StcStatUtils.STATO_ERROR, tipoStat});
         try {
-            Long res = ((StcBLGStatistiche) CdtBeanBuilder.getBlg(StcBLGStatistiche.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
-            return res;
+            return ((StcBLGStatistiche) CdtBeanBuilder.getBlg(StcBLGStatistiche.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
 
         } catch (SagaException e) {
             throw new WebException(e);
@@ -111,9 +110,7 @@ public class StcStatD3UConnector extends CdtAbstractConnector {
         }
 
         MsgMessagesMapper mapper = Mappers.getMapper(MsgMessagesMapper.class);
-        MsgDTOContainer dto = mapper.toMsgDTOContainer(msg);
-
-        return dto;
+        return mapper.toMsgDTOContainer(msg);
     }
 
     private Date getSogliaInizioStat(AutCFGUserSession userSession) throws SagaException {
@@ -142,8 +139,7 @@ public class StcStatD3UConnector extends CdtAbstractConnector {
             // with the sheet, so the mapper can read them in one query.
             StcDACStatD3u result = statisticheBlg.readCollection(userSession, "Select s from StcDACStatD3u  s left join fetch s.anagUnicaParte1  left join fetch s.anagUnicaParte2   left join fetch s.stComuneResParte1   left join fetch s.stComuneResParte2  left join fetch s.stComuneNasParte1   left join fetch s.stComuneNasParte2  left join fetch s.stStatoCittParte1   left join fetch s.stStatoCittParte2  where s.pkid = ?", new Object[]{idStatD3U}
             ).getFirstDAC();
-            StcDTOStatD3U resultDto = (StcDTOStatD3U) mapper.toDTO(result);
-            return resultDto;
+            return (StcDTOStatD3U) mapper.toDTO(result);
         } catch (RemoteException e) {
             throw new WebException(e);
         } catch (SagaException e) {

@@ -206,9 +206,7 @@ public class StcStatD4D5BisConnector extends CdtAbstractConnector {
 							" where s.pkid = ?",
 					new Object[]{idStatD4D5Bis}).getFirstDAC();
 
-			StcDTOStatD4D5Bis resultDto = mapper.toDTO(result);
-
-			return resultDto;
+			return mapper.toDTO(result);
 		} catch (RemoteException e) {
 			throw new WebException(e);
 		} catch (SagaException e) {

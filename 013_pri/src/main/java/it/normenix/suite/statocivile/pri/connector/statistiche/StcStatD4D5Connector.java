@@ -59,10 +59,9 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
         query.addAndClauseInWhere("(log.stato = ? or log.stato = ?) and log.tipoStat = ?");
         query.setParams(new Object[] { StcStatUtils.STATO_RUNNING, StcStatUtils.STATO_ERROR, tipoStat });
         try {
-            Long res = (Long)((StcBLGStatistiche)CdtBeanBuilder.getBlg(StcBLGStatistiche.class))
+            return (Long)((StcBLGStatistiche)CdtBeanBuilder.getBlg(StcBLGStatistiche.class))
                                            .readCollection(userSession, query.buildQuery(), query.getParams())
                                            .getFirstItem();
-            return res;
         } catch(SagaException e) {
             throw new WebException(e);
         } catch(RemoteException e) {
@@ -351,8 +350,7 @@ public class StcStatD4D5Connector extends CdtAbstractConnector {
             // The fetch joins load the person and the municipality and citizenship links with the
             // form in one query, so the mapper can read them.
             StcDACStatD4D5 result = (StcDACStatD4D5)statisticheBlg.readCollection(userSession, "select s from StcDACStatD4D5 s left join fetch s.anagUnica  left join fetch s.stComuneMorte   left join fetch   s.stComuneNas  left join fetch   s.stComuneRes left join fetch   s.stStatoCitt  where s.pkid = ?", new Object[] { idStatD4D5 }).getFirstDAC();
-            StcDTOStatD4D5 resultDto = (StcDTOStatD4D5)mapper.toDTO(result);
-            return resultDto;
+            return (StcDTOStatD4D5)mapper.toDTO(result);
         } catch(RemoteException e) {
             throw new WebException(e);
         } catch(SagaException e) {

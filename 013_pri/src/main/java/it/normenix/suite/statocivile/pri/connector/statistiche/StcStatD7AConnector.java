@@ -69,8 +69,7 @@ public class StcStatD7AConnector extends CdtAbstractConnector {
             // Returns the pkid of the first matching log for the given statistic type. Both
             // checked exceptions are wrapped in WebException.
             StcBLGStatistiche bl = (StcBLGStatistiche) CdtBeanBuilder.getBlg(StcBLGStatistiche.class);
-            Long res = (Long) bl.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
-            return res;
+            return (Long) bl.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {

@@ -55,8 +55,7 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 		query.addAndClauseInWhere("(log.stato = ? or log.stato = ?) and log.tipoStat = ?");
 		query.setParams(new Object[]{StcStatUtils.STATO_RUNNING,StcStatUtils.STATO_ERROR, tipoStat});
 		try {
-			Long res = (Long)((StcBLGStatistiche)CdtBeanBuilder.getBlg(StcBLGStatistiche.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
-			return res;
+			return (Long)((StcBLGStatistiche)CdtBeanBuilder.getBlg(StcBLGStatistiche.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {
@@ -153,8 +152,7 @@ public class StcStatNatiConnector extends CdtAbstractConnector {
 			StcBLGStatistiche statisticheBlg = StcService.getBLGStatistiche();
 			StcDACStatNati result = (StcDACStatNati)statisticheBlg.readCollection(userSession, "select s from StcDACStatNati s   left join fetch s.comuneNas    where s.pkid = ?",  new Object[]{idStatNati}).getFirstDAC();
 
-			StcDTOStatNati resultDto = mapper .toDTO(result);
-			return resultDto;
+			return mapper .toDTO(result);
 
 		} catch (RemoteException e) {
 			throw new WebException(e);

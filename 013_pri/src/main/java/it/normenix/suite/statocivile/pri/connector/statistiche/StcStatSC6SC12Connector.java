@@ -65,8 +65,7 @@ public class StcStatSC6SC12Connector extends CdtAbstractConnector {
 
         try {
             StcBLGStatistiche blg = (StcBLGStatistiche) CdtBeanBuilder.getBlg(StcBLGStatistiche.class);
-            Long res = (Long) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
-            return res;
+            return (Long) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstItem();
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {
@@ -206,9 +205,7 @@ public class StcStatSC6SC12Connector extends CdtAbstractConnector {
                     "from StcDACStatSC6SC12 s " +
                     "   where s.pkid = ?", new Object[] {idStatSC6SC12}).getFirstDAC();
 
-            StcDTOStatSC6SC12 resultDto = (StcDTOStatSC6SC12) mapper.toDTO(result);
-
-            return resultDto;
+            return (StcDTOStatSC6SC12) mapper.toDTO(result);
         } catch (RemoteException e) {
             throw new WebException(e);
         } catch (SagaException e) {

@@ -126,9 +126,7 @@ public class StcTabelleAvvocatiConnector extends CdtAbstractConnector{
 	    try {
 			
 			StcDACAvvocati firstDAC = (StcDACAvvocati) CdtBeanBuilder.getBlg(StcBLG.class).readCollection(userSession,query.buildQuery(), query.getParams()).getFirstDAC();
-			StcDTOAvvocati res = mapper.toDTO(firstDAC);
-			
-			return res;
+			return mapper.toDTO(firstDAC);
 			
 		} catch (SagaException e) {
 			throw new WebException(e);
@@ -203,9 +201,7 @@ public class StcTabelleAvvocatiConnector extends CdtAbstractConnector{
 			 // cod is converted through its string form, so it must hold a plain integer.
 			 // Otherwise NumberFormatException escapes unwrapped, because only SagaException and
 			 // RemoteException become WebException.
-			 long res = Long.valueOf(String.valueOf((Object) CdtBeanBuilder.getBlg(TerBLGTribunali.class) .readCollection(userSession,query.buildQuery(), query.getParams()).getFirstItem()));
-		
-			 return	res;
+			 return Long.valueOf(String.valueOf((Object) CdtBeanBuilder.getBlg(TerBLGTribunali.class) .readCollection(userSession,query.buildQuery(), query.getParams()).getFirstItem()));
 		 } catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

@@ -97,8 +97,7 @@ public class StcTabelleDelegheConnector extends CdtAbstractConnector {
         query.withParams(new Object[]{idDelega});
         try {
             StcDACDeleghe firstDAC = CdtBeanBuilder.<StcBLG>getBlg(StcBLG.class).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTODeleghe res = mapper.toDTO(firstDAC);
-            return res;
+            return mapper.toDTO(firstDAC);
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {
@@ -188,8 +187,7 @@ public class StcTabelleDelegheConnector extends CdtAbstractConnector {
             List delegheUtente = StcService.getBLG().getDelegheUtente(userSession, utenteCollegato.getPkid());
             if (delegheUtente != null && delegheUtente.size() > 0) {
                 StcDACDeleghe delega = (StcDACDeleghe) delegheUtente.get(0);
-                StcDTODeleghe dto = mapper.toDTO(delega);
-                return dto;
+                return mapper.toDTO(delega);
             }
         }
         return null;

@@ -88,8 +88,7 @@ public class StcTabelleNormeConnector extends CdtAbstractConnector {
         query.withParams(new Object[]{idNorma});
         try {
             StcDACNorme firstDAC = CdtBeanBuilder.<StcBLG>getBlg(StcBLG.class).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTONorme res = mapper.toDTO(firstDAC);
-            return res;
+            return mapper.toDTO(firstDAC);
         } catch (SagaException e) {
             throw new WebException(e);
         } catch (RemoteException e) {

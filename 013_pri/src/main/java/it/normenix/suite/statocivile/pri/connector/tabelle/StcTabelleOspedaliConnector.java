@@ -160,9 +160,7 @@ public class StcTabelleOspedaliConnector extends CdtAbstractConnector{
 					query.buildQuery(),
 					query.getParams()
 					).getFirstDAC();
-			StcDTOOspedali res = mapper.toDTO(firstDAC);
-
-			return res;
+			return mapper.toDTO(firstDAC);
 
 		} catch (SagaException e) {
 			throw new WebException(e);

@@ -116,9 +116,7 @@ public class StcTabelleRitiConnector extends CdtAbstractConnector{
 					query.buildQuery(),
 					query.getParams()
 					).getFirstDAC();
-			StcDTORiti res = mapper.toDTO(firstDAC);
-
-			return res;
+			return mapper.toDTO(firstDAC);
 
 		} catch (SagaException e) {
 			throw new WebException(e);

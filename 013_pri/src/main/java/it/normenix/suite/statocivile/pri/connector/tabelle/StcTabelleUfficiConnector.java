@@ -102,9 +102,7 @@ public class StcTabelleUfficiConnector extends CdtAbstractConnector{
 					query.buildQuery(),
 					query.getParams()
 					).getFirstDAC();
-			StcDTOUffici res = mapper.toDTO(firstDAC);
-
-			return res;
+			return mapper.toDTO(firstDAC);
 
 		} catch (SagaException e) {
 			throw new WebException(e);

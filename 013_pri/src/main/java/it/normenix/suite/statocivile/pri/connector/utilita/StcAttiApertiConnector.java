@@ -105,8 +105,7 @@ public class StcAttiApertiConnector extends CdtAbstractConnector {
 		query.withParams(idAttoAperto);
 		try {
 			StcDACAttiAperti firstDAC = (StcDACAttiAperti) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-			StcDTOAttiAperti res = (StcDTOAttiAperti) mapper.toDTO(firstDAC);
-			return res;
+			return (StcDTOAttiAperti) mapper.toDTO(firstDAC);
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

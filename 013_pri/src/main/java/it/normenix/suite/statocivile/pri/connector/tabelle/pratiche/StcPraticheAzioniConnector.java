@@ -102,8 +102,7 @@ public class StcPraticheAzioniConnector extends CdtAbstractConnector {
 		try {
 		    StcDACPraticheAzioni azione = (StcDACPraticheAzioni) CdtBeanBuilder.<StcBLG> getBlg(StcBLG.class).readCollection(userSession, query
 		        .buildQuery(), query.getParams()).getFirstDAC();
-		    StcDTOPraticheAzioni res = mapper.toDTO(azione);
-		    return res;
+		    return mapper.toDTO(azione);
 		} catch (SagaException e) {
 		        throw new WebException(e);
 		} catch (RemoteException e) {

@@ -103,8 +103,7 @@ public class StcPraticheResponsabiliConnector extends CdtAbstractConnector {
 		query.withParams(idResponsabile);
 		try {
 			StcDACPraticheResponsabili firstDAC = (StcDACPraticheResponsabili) ((StcBLG) CdtBeanBuilder.getBlg(StcBLG.class)).readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-			StcDTOPraticheResponsabili res = (StcDTOPraticheResponsabili) mapper.toDTO(firstDAC);
-			return res;
+			return (StcDTOPraticheResponsabili) mapper.toDTO(firstDAC);
 		} catch (SagaException e) {
 			throw new WebException(e);
 		} catch (RemoteException e) {

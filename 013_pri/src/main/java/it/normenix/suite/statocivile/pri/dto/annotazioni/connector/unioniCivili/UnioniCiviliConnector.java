@@ -63,9 +63,7 @@ public class UnioniCiviliConnector extends CdtAbstractConnector
 
             // The cast holds because the query selects only StcDACAttiPersone rows.
             List<StcDACAttiPersone> listDAC = (List<StcDACAttiPersone>) blg.readCollection(userSession, query.toString(), query.getParams()).getList();
-            List<StcDTOAttiPersona> dto = mapper.toDTO(listDAC);
-
-            return dto;
+            return mapper.toDTO(listDAC);
         }
         catch (SagaException e) {
                 throw new WebException(e);
