@@ -47,8 +47,7 @@ public class TriExportNidoConnector extends CdtCrudConnector<TriBLGExport, TriDT
             List<TriDACExportNido> list = blgExport.readCollection(session, SQL, new Object[]{}).getList();
             List<TriDTOExportNido> dtoList = getMapper().toDTO(list);
             // Callers receive an array. An empty result gives a zero-length array.
-            TriDTOExportNido[] result = dtoList.toArray(new TriDTOExportNido[]{});
-            return result;
+            return dtoList.toArray(new TriDTOExportNido[]{});
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {

@@ -49,8 +49,7 @@ public class TriIstitutiConnector extends CdtCrudConnector<TriBLGSedi, TriDTOIst
             // The mapper comes from MapStruct directly rather than from getMapper().
             TriIstitutiMapper istitutiMapper = Mappers.getMapper(TriIstitutiMapper.class);
 
-            TriDTOIstituti dtoIstituti = (TriDTOIstituti) istitutiMapper.toDTO(triDACIstituti);
-            return dtoIstituti;
+            return (TriDTOIstituti) istitutiMapper.toDTO(triDACIstituti);
         } catch (SagaException e) {
             // Both exception types are turned into a WebException by MsgExceptionHandler.
             throw MsgExceptionHandler.handle(e);

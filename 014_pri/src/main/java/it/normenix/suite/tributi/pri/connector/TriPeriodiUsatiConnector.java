@@ -64,9 +64,7 @@ public class TriPeriodiUsatiConnector extends CdtCrudConnector<TriBLGPeriodiUsat
             q.orderBy("dac.periodoErogato desc");
             q.addAndClauseInWhere("dac.idIscrizioneServizio = ?", dto.getPkidIscrizione());
             
-            List<TriDACPeriodiUsati> lstDac = ((TriBLGPeriodiUsati)getBlg()).readCollection(us, q).getList();
-            
-    		return lstDac;
+            return ((TriBLGPeriodiUsati)getBlg()).readCollection(us, q).getList();
 		} catch (RemoteException e) {
 			throw buildWebException(e);
 		} catch (SagaException e) {

@@ -244,9 +244,7 @@ public class TriRelFermateIscrizioniConnector
             RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
             RepDACDocument repDACDocument = blgReportEngine.browserExecuteReportLink(session, browserExecuteReportParams);
 
-            RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-
-            return dtoDoc;
+            return repDocumentMapper.toDTO(repDACDocument);
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
         } catch (RemoteException e) {
@@ -280,8 +278,7 @@ public class TriRelFermateIscrizioniConnector
      * Callers append to the returned list.
      */
     private List allIds(TriBLGServizi blg, AutCFGUserSession session, TriDACServizi S) throws SagaException, RemoteException {
-        List lsAllIds = blg.readPkidDeiFigliRicorsivo(session, S);
-        return lsAllIds;
+        return blg.readPkidDeiFigliRicorsivo(session, S);
     }
 
     /**

@@ -51,9 +51,7 @@ public class TriRelTipiVoceCodTributoConnector extends CdtCrudConnector<CdtBLGGe
 	
 			TriDACRelTipiVoceCodTributo triDACRelTipiVoceCodTributo = blgGenericDBOperation.readCollection(session, query, new Object[] {pkid}).getFirstDAC();
 			
-			TriDTORelTipiVoceCodTributo triDTORelTipiVoceCodTributo = getMapper().toDTO(triDACRelTipiVoceCodTributo);
-			
-			return triDTORelTipiVoceCodTributo;
+			return getMapper().toDTO(triDACRelTipiVoceCodTributo);
 		} catch (SagaException e) {
 			// Both checked exceptions become a WebException for the web layer.
 			throw MsgExceptionHandler.handle(e);

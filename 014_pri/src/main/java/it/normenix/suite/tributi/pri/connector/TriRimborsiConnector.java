@@ -216,8 +216,7 @@ public class TriRimborsiConnector extends CdtCrudConnector<TriBLGRichiestaRimbor
             
             mergeQueryWithSortDescriptor(q, params.getSort(), "dac", true);
             CdtSelectResult<TriDACRichiestaRimborso> lstDac = getBlg().select(new CdtSelectParams(us, q).setSkipTake(params.getSkip(), params.getTake()));                       
-            List<TriDTORimborsiGrid> lstDto = Mappers.getMapper(TriRimborsiGridMapper.class).toDTO(lstDac);
-            return lstDto;
+            return Mappers.getMapper(TriRimborsiGridMapper.class).toDTO(lstDac);
         } catch (RemoteException ex) {
             throw buildWebException(ex);
         } catch (SagaException ex) {
@@ -288,8 +287,7 @@ public class TriRimborsiConnector extends CdtCrudConnector<TriBLGRichiestaRimbor
         try {
             PagBLG blg = CdtBeanBuilder.getBlg(PagBLG.class);
             PagCFGAppInfo appInfo = blg.getAppInfo(userSession, appPrefix);
-            TriCFGAppInfoRimborsi appInfoRimborsi = appInfo.getAppInfoRimborsi();
-            return appInfoRimborsi;
+            return appInfo.getAppInfoRimborsi();
         } catch (RemoteException ex) {
             throw new WebException(ex);
         } catch (SagaException ex) {
@@ -734,8 +732,7 @@ public class TriRimborsiConnector extends CdtCrudConnector<TriBLGRichiestaRimbor
             Long pkidContribuente = params.getIdContribuente();
             String appPrefix = params.getAppPrefix();
             TriCFGAppInfoRimborsi appInfoRimborsi = getAppInfoRimborsi(userSession, appPrefix);            
-            List<TriRimborsiCalcoliNegativi> lstDto = appInfoRimborsi.getListCalcoliNegativi(userSession, pkidContribuente);        
-            return lstDto;
+            return appInfoRimborsi.getListCalcoliNegativi(userSession, pkidContribuente);
         }catch(SagaException ex){
             throw buildWebException(ex);
         }

@@ -280,9 +280,7 @@ public class TriSpedizioniCustomConnector {
 
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReportLink(session, browserExecuteReportParams);			
 			
-			RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-			
-			return dtoDoc;
+			return repDocumentMapper.toDTO(repDACDocument);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

@@ -199,8 +199,7 @@ public class TriValProprietaConnector extends
 			
 			RepDocumentMapper repDocumentMapper = Mappers.getMapper(RepDocumentMapper.class);
 			RepDACDocument repDACDocument = blgReportEngine.browserExecuteReport(session, browserExecuteReportParams);
-			RepDTODocument dtoDoc = repDocumentMapper.toDTO(repDACDocument);
-			return dtoDoc;
+			return repDocumentMapper.toDTO(repDACDocument);
 			
 		} catch (SagaException e) {
 			throw MsgExceptionHandler.handle(e);

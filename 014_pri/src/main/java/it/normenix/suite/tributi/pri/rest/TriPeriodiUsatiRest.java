@@ -60,8 +60,7 @@ public class TriPeriodiUsatiRest extends CdtCrudRest<TriBLGPeriodiUsati, TriDTOP
     public MsgDTOContainer saveList(List<TriDTOPeriodiUsati> lstDto) throws WebException {
 		// The false passed here, against true in validateAndSave, is the only difference between
 		// the two endpoints.
-		MsgDTOContainer result = getConnector().saveList(lstDto, false);
-        return result;
+		return getConnector().saveList(lstDto, false);
     }
 	
 	@POST
@@ -70,8 +69,7 @@ public class TriPeriodiUsatiRest extends CdtCrudRest<TriBLGPeriodiUsati, TriDTOP
     @Produces(MediaType.APPLICATION_JSON)
     public MsgDTOContainer validateAndSave(List<TriDTOPeriodiUsati> lstDto) throws WebException {
 		// Same list and same connector method as saveList, but with true as the second argument.
-		MsgDTOContainer result = getConnector().saveList(lstDto, true);
-        return result;
+		return getConnector().saveList(lstDto, true);
     }
 	
 	@GET

@@ -41,8 +41,7 @@ public class TriProprietaPubblicheRest extends CdtCrudRest<CdtBLGGenericDBOperat
 	@Override
 	public TriDTOProprietaPubbliche read(Long id) throws WebException {
 		// This override only delegates to super.read and adds no behaviour.
-		TriDTOProprietaPubbliche result = super.read(id);
-		return result;
+		return super.read(id);
 	}
 	
 	@Override

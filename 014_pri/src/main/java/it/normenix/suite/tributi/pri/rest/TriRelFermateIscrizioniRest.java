@@ -76,8 +76,7 @@ public class TriRelFermateIscrizioniRest extends CdtCrudRest<TriBLGUtil, TriDTOR
     public MsgDTOContainer validateAndSave(List<TriDTORelFermateIscrizioni> lstDto) throws WebException {
 		// true here, against false in saveList, is the only difference between the two save
 		// endpoints.
-		MsgDTOContainer result = getConnector().saveList(lstDto, true);
-        return result;
+		return getConnector().saveList(lstDto, true);
     }
 	
 	@POST
@@ -85,8 +84,7 @@ public class TriRelFermateIscrizioniRest extends CdtCrudRest<TriBLGUtil, TriDTOR
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public MsgDTOContainer saveList(List<TriDTORelFermateIscrizioni> lstDto) throws WebException {
-		MsgDTOContainer result = getConnector().saveList(lstDto, false);
-        return result;
+		return getConnector().saveList(lstDto, false);
     }
 	
 	@POST

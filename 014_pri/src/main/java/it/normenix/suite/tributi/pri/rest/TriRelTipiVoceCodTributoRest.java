@@ -52,8 +52,7 @@ public class TriRelTipiVoceCodTributoRest extends CdtCrudRest<CdtBLGGenericDBOpe
 		// Read on every request. The connector is shared by all users, so the caller's session
 		// travels as an argument rather than being kept.
 		AutCFGUserSession session = SessionProvider.getUserSession();
-		List<TriDTORelTipiVoceCodTributoCustom> results = getConnector().getAll(session, params);
-		return results;
+		return getConnector().getAll(session, params);
 	}
 	
 	/**
@@ -64,7 +63,6 @@ public class TriRelTipiVoceCodTributoRest extends CdtCrudRest<CdtBLGGenericDBOpe
 	@Produces(MediaType.APPLICATION_JSON)
 	public List<CdtDTOPkLite> getAppPrefixDataSource() throws WebException {
 		AutCFGUserSession session = SessionProvider.getUserSession();
-		List<CdtDTOPkLite> results = getConnector().getAppPrefixDataSource(session);
-		return results;
+		return getConnector().getAppPrefixDataSource(session);
 	}
 }

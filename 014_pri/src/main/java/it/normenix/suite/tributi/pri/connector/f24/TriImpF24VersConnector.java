@@ -226,9 +226,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 
 			TriBLGImportF24 mtBlg = (TriBLGImportF24) CdtBeanBuilder.getBlg(TriBLGImportF24.class);
 
-			Integer nRecordUpdate = mtBlg.modificaNoteImpF24VersPuntuale(userSession, pkid, newNote);
-
-			return nRecordUpdate;
+			return mtBlg.modificaNoteImpF24VersPuntuale(userSession, pkid, newNote);
 		} catch (SagaException ex) {
 			throw(buildWebException(ex));
 		}
@@ -241,9 +239,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 
 			TriBLGImportF24 mtBlg = (TriBLGImportF24) CdtBeanBuilder.getBlg(TriBLGImportF24.class);
 
-			Integer nRecordUpdate = mtBlg.modificaAnagraficaImpF24VersPuntuale(userSession, pkid, pkIdNuovaAnagrafica);
-
-			return nRecordUpdate;
+			return mtBlg.modificaAnagraficaImpF24VersPuntuale(userSession, pkid, pkIdNuovaAnagrafica);
 		} catch (SagaException ex) {
 			throw(buildWebException(ex));
 		}
@@ -252,8 +248,7 @@ public class TriImpF24VersConnector extends CdtCrudConnector<CdtBLGGenericDBOper
 	public Boolean hasRata(String appPrefix) throws WebException {
 		try {
 			TriDACImpF24Test tmp = new TriDACImpF24Test();
-			Boolean hasRata = tmp.appPrefixHasRata(this.getUserSession(), appPrefix);
-			return hasRata;
+			return tmp.appPrefixHasRata(this.getUserSession(), appPrefix);
 		} catch (SagaException se) {
 			throw(buildWebException(se));
 		}

@@ -82,8 +82,7 @@ public class TriImpF24VersDettConnector extends CdtCrudConnector<CdtBLGGenericDB
         try {
             AutCFGUserSession userSession = getUserSession();
             TriBLGImportF24 mtBlg = CdtBeanBuilder.getBlg(TriBLGImportF24.class);
-            Integer nRecordUpdate = mtBlg.modificaStatoImpF24VersDettPuntuale(userSession, pkid, newStato);
-            return nRecordUpdate;
+            return mtBlg.modificaStatoImpF24VersDettPuntuale(userSession, pkid, newStato);
         } catch (SagaException ex) {
             throw buildWebException(ex);
         }
@@ -98,9 +97,8 @@ public class TriImpF24VersDettConnector extends CdtCrudConnector<CdtBLGGenericDB
             Integer annoRif = nuoviDati.getAnnoRif() != null ? nuoviDati.getAnnoRif() : null;
 
             // Fields left null in nuoviDati are passed to the update as null.
-            Integer nRecordUpdate = mtBlg.modificaDatiImpF24VersDettPuntuale(userSession, pkid, codTributo, rateazione, 
+            return mtBlg.modificaDatiImpF24VersDettPuntuale(userSession, pkid, codTributo, rateazione, 
                     annoRif);
-            return nRecordUpdate;
         } catch (SagaException ex) {
             throw buildWebException(ex);
         }
@@ -170,8 +168,7 @@ public class TriImpF24VersDettConnector extends CdtCrudConnector<CdtBLGGenericDB
             // The group is built from all details of the same payment header, loaded by the same
             // query as ricercaDettagli.
             TriDACImpF24VersDett[] dets = getDettagliCodiciTributoStessoGruppo(lstDettagli, pkIdVersDett);
-            boolean result = registraPagamentoSingoloNG(dets);
-            return result;
+            return registraPagamentoSingoloNG(dets);
         }catch (SagaException ex) {
             throw buildWebException(ex);
         } catch (RemoteException ex) {

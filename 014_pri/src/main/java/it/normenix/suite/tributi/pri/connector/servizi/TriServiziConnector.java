@@ -238,8 +238,7 @@ public class TriServiziConnector extends CdtCrudConnector<TriBLGServizi, TriDTOS
      */
     private List<TriDACServizi> initTreeServizi(AutCFGUserSession session, TriBLGServizi blgServizi) throws RemoteException, SagaException {
         String SQL = "select S from TriDACServizi S left join fetch S.causale left join fetch S.fascia left join fetch S.sede where S.padre is null and S.dataFin is null and S.appPrefix = ? order by S.ordine, S.pkid";
-        List<TriDACServizi> arrayServizi = blgServizi.readCollection(session, SQL, new Object[]{"sdi"}).getList(); 
-        return arrayServizi;
+        return blgServizi.readCollection(session, SQL, new Object[]{"sdi"}).getList();
     }
 
     /**
