@@ -134,8 +134,7 @@ public class ValProgettoConnector extends CdtCrudConnector<ValBLGProgetto, ValDT
 						   new CdtReadCollectionParams(
 								   "select categ from ValDACCategoriaDip categ",
 								     new Object[]{}));
-		  List<ValDTOCategoriaDip> listaCategorie= Mappers.getMapper(ValCategoriaDipMapper.class).toDTO(categorie);
-		  return listaCategorie;
+		  return Mappers.getMapper(ValCategoriaDipMapper.class).toDTO(categorie);
 		}catch(Exception e){
 			throw MsgExceptionHandler.handle(e);
 		}	

@@ -44,8 +44,7 @@ public class ValDefinizioneSchedaRest extends CdtCrudRest<ValBLGSchedeValutazion
     @GET
     @Path("listaschede")
     public List<ValDTOSchedaProgetto> getSchede() throws WebException {
-        List<ValDTOSchedaProgetto> listaschede = getConnector().getSchede();
-        return listaschede;
+        return getConnector().getSchede();
     }
 
 }

@@ -44,8 +44,7 @@ public class ValSchedaProgettoRest extends CdtCrudRest<ValBLGDefinizioneProgetti
     @GET
     @Path("readFilteredCollection")
     public List<ValDTOSchedaProgetto> readFilteredCollection() throws WebException {
-        List<ValDTOSchedaProgetto> listaschede = getConnector().readFilteredCollection();
-        return listaschede;
+        return getConnector().readFilteredCollection();
     }
 
 }

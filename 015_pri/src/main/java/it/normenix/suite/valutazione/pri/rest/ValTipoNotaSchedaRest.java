@@ -45,7 +45,6 @@ public class ValTipoNotaSchedaRest extends CdtCrudRest<ValBLGSchedeValutazione, 
     @GET
     @Path("tipinotaschedalist")
     public List<ValDTOTipoNotaScheda> getTipiNotaSchede(Long scheda) throws WebException {
-        List<ValDTOTipoNotaScheda> listatipinota = getConnector().getTipiNotaSchede(scheda);
-        return listatipinota;
+        return getConnector().getTipiNotaSchede(scheda);
     }
  }
