@@ -22,7 +22,7 @@ public class PagCausaliMapperImpl extends PagCausaliMapper {
             return null;
         }
         PagDTOCausali dto = new PagDTOCausali();
-        PagDTOCausali target = (PagDTOCausali) cdtMapper.resolveProxy( dto, dac );
+        PagDTOCausali target = cdtMapper.resolveProxy( dto, dac );
         if ( target != null ) {
             return target;
         }

@@ -24,7 +24,7 @@ public class PagDocTestataMapperImpl extends PagDocTestataMapper {
             return null;
         }
         PagDTODocTestata dto = new PagDTODocTestata();
-        PagDTODocTestata target = (PagDTODocTestata) cdtMapper.resolveProxy( dto, dac );
+        PagDTODocTestata target = cdtMapper.resolveProxy( dto, dac );
         if ( target != null ) {
             return target;
         }

@@ -28,7 +28,7 @@ public class GpxEventopersMapperCustomImpl extends GpxEventopersMapperCustom {
 
         GpxDTOEventopersCustom gpxDTOEventopersCustom = new GpxDTOEventopersCustom();
 
-        GpxDTOEventopersCustom target = (GpxDTOEventopersCustom) cdtMapper.resolveProxy( gpxDTOEventopersCustom, dac );
+        GpxDTOEventopersCustom target = cdtMapper.resolveProxy( gpxDTOEventopersCustom, dac );
         if ( target != null ) {
             return target;
         }

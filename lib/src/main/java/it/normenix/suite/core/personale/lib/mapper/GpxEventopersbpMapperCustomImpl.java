@@ -27,7 +27,7 @@ public class GpxEventopersbpMapperCustomImpl extends GpxEventopersbpMapperCustom
 
         GpxDTOEventopersCustombp gpxDTOEventopersCustombp = new GpxDTOEventopersCustombp();
 
-        GpxDTOEventopersCustombp target = (GpxDTOEventopersCustombp) cdtMapper.resolveProxy( gpxDTOEventopersCustombp, dac );
+        GpxDTOEventopersCustombp target = cdtMapper.resolveProxy( gpxDTOEventopersCustombp, dac );
         if ( target != null ) {
             return target;
         }

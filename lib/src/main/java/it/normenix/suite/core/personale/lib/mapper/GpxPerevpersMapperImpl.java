@@ -28,7 +28,7 @@ public class GpxPerevpersMapperImpl extends GpxPerevpersMapper {
 
         GpxDTOPerevpers gpxDTOPerevpers = new GpxDTOPerevpers();
 
-        GpxDTOPerevpers target = (GpxDTOPerevpers) cdtMapper.resolveProxy( gpxDTOPerevpers, dac );
+        GpxDTOPerevpers target = cdtMapper.resolveProxy( gpxDTOPerevpers, dac );
         if ( target != null ) {
             return target;
         }

@@ -27,7 +27,7 @@ public class GpxPerevpersbpMapperImpl extends GpxPerevpersbpMapper {
 
         GpxDTOPerevpersbp gpxDTOPerevpersbp = new GpxDTOPerevpersbp();
 
-        GpxDTOPerevpersbp target = (GpxDTOPerevpersbp) cdtMapper.resolveProxy( gpxDTOPerevpersbp, dac );
+        GpxDTOPerevpersbp target = cdtMapper.resolveProxy( gpxDTOPerevpersbp, dac );
         if ( target != null ) {
             return target;
         }

@@ -30,7 +30,7 @@ public class GpxPersonaMapperImpl extends GpxPersonaMapper {
 
         GpxDTOPersona gpxDTOPersona = new GpxDTOPersona();
 
-        GpxDTOPersona target = (GpxDTOPersona) cdtMapper.resolveProxy( gpxDTOPersona, dac );
+        GpxDTOPersona target = cdtMapper.resolveProxy( gpxDTOPersona, dac );
         if ( target != null ) {
             return target;
         }

@@ -28,7 +28,7 @@ public class GpxPersonabpMapperImpl extends GpxPersonabpMapper {
 
         GpxDTOPersonabp gpxDTOPersonabp = new GpxDTOPersonabp();
 
-        GpxDTOPersonabp target = (GpxDTOPersonabp) cdtMapper.resolveProxy( gpxDTOPersonabp, dac );
+        GpxDTOPersonabp target = cdtMapper.resolveProxy( gpxDTOPersonabp, dac );
         if ( target != null ) {
             return target;
         }

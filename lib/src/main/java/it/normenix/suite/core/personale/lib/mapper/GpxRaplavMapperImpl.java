@@ -33,7 +33,7 @@ public class GpxRaplavMapperImpl extends GpxRaplavMapper {
 
         GpxDTORaplav gpxDTORaplav = new GpxDTORaplav();
 
-        GpxDTORaplav target = (GpxDTORaplav) cdtMapper.resolveProxy( gpxDTORaplav, dac );
+        GpxDTORaplav target = cdtMapper.resolveProxy( gpxDTORaplav, dac );
         if ( target != null ) {
             return target;
         }

@@ -31,7 +31,7 @@ public class GpxRaplavbpMapperImpl extends GpxRaplavbpMapper {
 
         GpxDTORaplavbp gpxDTORaplavbp = new GpxDTORaplavbp();
 
-        GpxDTORaplavbp target = (GpxDTORaplavbp) cdtMapper.resolveProxy( gpxDTORaplavbp, dac );
+        GpxDTORaplavbp target = cdtMapper.resolveProxy( gpxDTORaplavbp, dac );
         if ( target != null ) {
             return target;
         }

@@ -25,7 +25,7 @@ public class GpxTpgrgiustMapperImpl extends GpxTpgrgiustMapper {
 
         GpxDTOTpgrgiust gpxDTOTpgrgiust = new GpxDTOTpgrgiust();
 
-        GpxDTOTpgrgiust target = (GpxDTOTpgrgiust) cdtMapper.resolveProxy( gpxDTOTpgrgiust, dac );
+        GpxDTOTpgrgiust target = cdtMapper.resolveProxy( gpxDTOTpgrgiust, dac );
         if ( target != null ) {
             return target;
         }

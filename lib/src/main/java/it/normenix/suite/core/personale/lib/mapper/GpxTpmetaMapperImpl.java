@@ -25,7 +25,7 @@ public class GpxTpmetaMapperImpl extends GpxTpmetaMapper {
 
         GpxDTOTpmeta gpxDTOTpmeta = new GpxDTOTpmeta();
 
-        GpxDTOTpmeta target = (GpxDTOTpmeta) cdtMapper.resolveProxy( gpxDTOTpmeta, dac );
+        GpxDTOTpmeta target = cdtMapper.resolveProxy( gpxDTOTpmeta, dac );
         if ( target != null ) {
             return target;
         }

@@ -28,7 +28,7 @@ public class KrnAssbadgeMapperImpl extends KrnAssbadgeMapper {
 
         KrnDTOAssbadge krnDTOAssbadge = new KrnDTOAssbadge();
 
-        KrnDTOAssbadge target = (KrnDTOAssbadge) cdtMapper.resolveProxy( krnDTOAssbadge, dac );
+        KrnDTOAssbadge target = cdtMapper.resolveProxy( krnDTOAssbadge, dac );
         if ( target != null ) {
             return target;
         }

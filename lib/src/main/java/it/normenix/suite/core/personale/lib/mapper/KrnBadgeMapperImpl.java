@@ -26,7 +26,7 @@ public class KrnBadgeMapperImpl extends KrnBadgeMapper {
 
         KrnDTOBadge krnDTOBadge = new KrnDTOBadge();
 
-        KrnDTOBadge target = (KrnDTOBadge) cdtMapper.resolveProxy( krnDTOBadge, dac );
+        KrnDTOBadge target = cdtMapper.resolveProxy( krnDTOBadge, dac );
         if ( target != null ) {
             return target;
         }

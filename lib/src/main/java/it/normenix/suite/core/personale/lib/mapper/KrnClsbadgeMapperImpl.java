@@ -26,7 +26,7 @@ public class KrnClsbadgeMapperImpl extends KrnClsbadgeMapper {
 
         KrnDTOClsbadge krnDTOClsbadge = new KrnDTOClsbadge();
 
-        KrnDTOClsbadge target = (KrnDTOClsbadge) cdtMapper.resolveProxy( krnDTOClsbadge, dac );
+        KrnDTOClsbadge target = cdtMapper.resolveProxy( krnDTOClsbadge, dac );
         if ( target != null ) {
             return target;
         }

@@ -27,7 +27,7 @@ public class KrnDetturnoMapperImpl extends KrnDetturnoMapper {
 
         KrnDTODetturno krnDTODetturno = new KrnDTODetturno();
 
-        KrnDTODetturno target = (KrnDTODetturno) cdtMapper.resolveProxy( krnDTODetturno, dac );
+        KrnDTODetturno target = cdtMapper.resolveProxy( krnDTODetturno, dac );
         if ( target != null ) {
             return target;
         }

@@ -28,7 +28,7 @@ public class KrnOrolobadgeMapperImpl extends KrnOrolobadgeMapper {
 
         KrnDTOOrolobadge krnDTOOrolobadge = new KrnDTOOrolobadge();
 
-        KrnDTOOrolobadge target = (KrnDTOOrolobadge) cdtMapper.resolveProxy( krnDTOOrolobadge, dac );
+        KrnDTOOrolobadge target = cdtMapper.resolveProxy( krnDTOOrolobadge, dac );
         if ( target != null ) {
             return target;
         }

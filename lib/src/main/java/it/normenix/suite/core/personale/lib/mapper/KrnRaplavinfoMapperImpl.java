@@ -28,7 +28,7 @@ public class KrnRaplavinfoMapperImpl extends KrnRaplavinfoMapper {
 
         KrnDTORaplavinfo krnDTORaplavinfo = new KrnDTORaplavinfo();
 
-        KrnDTORaplavinfo target = (KrnDTORaplavinfo) cdtMapper.resolveProxy( krnDTORaplavinfo, dac );
+        KrnDTORaplavinfo target = cdtMapper.resolveProxy( krnDTORaplavinfo, dac );
         if ( target != null ) {
             return target;
         }

@@ -31,7 +31,7 @@ public class KrnStddatovalMapperImpl extends KrnStddatovalMapper {
 
         KrnDTOStddatoval krnDTOStddatoval = new KrnDTOStddatoval();
 
-        KrnDTOStddatoval target = (KrnDTOStddatoval) cdtMapper.resolveProxy( krnDTOStddatoval, dac );
+        KrnDTOStddatoval target = cdtMapper.resolveProxy( krnDTOStddatoval, dac );
         if ( target != null ) {
             return target;
         }

@@ -27,7 +27,7 @@ public class KrnTurnomodoradispMapperImpl extends KrnTurnomodoradispMapper {
 
         KrnDTOTurnomodoradisp krnDTOTurnomodoradisp = new KrnDTOTurnomodoradisp();
 
-        KrnDTOTurnomodoradisp target = (KrnDTOTurnomodoradisp) cdtMapper.resolveProxy( krnDTOTurnomodoradisp, dac );
+        KrnDTOTurnomodoradisp target = cdtMapper.resolveProxy( krnDTOTurnomodoradisp, dac );
         if ( target != null ) {
             return target;
         }

@@ -25,7 +25,7 @@ public class TriProvvTestMapperImpl extends TriProvvTestMapper {
         }
 
         TriDTOProvvTest triDTOProvvTest = new TriDTOProvvTest();
-        TriDTOProvvTest target = (TriDTOProvvTest) cdtMapper.resolveProxy(triDTOProvvTest, dac);
+        TriDTOProvvTest target = cdtMapper.resolveProxy(triDTOProvvTest, dac);
         if (target != null) {
             return target;
         }
@@ -113,7 +113,7 @@ public class TriProvvTestMapperImpl extends TriProvvTestMapper {
             return null;
         }
 
-        TriDACProvvTest triDACProvvTest = ((TriDACProvvTest) cdtMapper.lookup(dto, TriDACProvvTest.class));
+        TriDACProvvTest triDACProvvTest = cdtMapper.lookup(dto, TriDACProvvTest.class);
         cdtMapper.resolveFakeProxy(dto, (CdtDACPkBaseClass) triDACProvvTest);
         triDACProvvTest.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
         triDACProvvTest.setPkid( dto.getPkid());
@@ -125,10 +125,10 @@ public class TriProvvTestMapperImpl extends TriProvvTestMapper {
         triDACProvvTest.setCountUpd( dto.getCountUpd());
         triDACProvvTest.setCod( dto.getCod());
         triDACProvvTest.setAppPrefix( dto.getAppPrefix());
-        triDACProvvTest.setAnagrafica( (An1DACAnagrafeUnica) cdtMapper.resolve(dto.getAnagrafica(), An1DACAnagrafeUnica.class));
+        triDACProvvTest.setAnagrafica( cdtMapper.resolve(dto.getAnagrafica(), An1DACAnagrafeUnica.class));
         triDACProvvTest.setFlgOmessaDenuncia( dto.getFlgOmessaDenuncia());
         triDACProvvTest.setFlgAccertamento( dto.getFlgAccertamento());
-        triDACProvvTest.setDocumento( (PagDACDocTestata) cdtMapper.resolve(dto.getDocumento(), PagDACDocTestata.class));
+        triDACProvvTest.setDocumento( cdtMapper.resolve(dto.getDocumento(), PagDACDocTestata.class));
         triDACProvvTest.setDataNotifica( dto.getDataNotifica());
         triDACProvvTest.setFlgDefinitivo( dto.getFlgDefinitivo());
         CdtMapper.resolveCountUpd(dto, triDACProvvTest);
@@ -203,10 +203,10 @@ public class TriProvvTestMapperImpl extends TriProvvTestMapper {
         dac.setCountUpd( dto.getCountUpd());
         dac.setCod( dto.getCod());
         dac.setAppPrefix( dto.getAppPrefix());
-        dac.setAnagrafica( (An1DACAnagrafeUnica) cdtMapper.resolve(dto.getAnagrafica(), An1DACAnagrafeUnica.class));
+        dac.setAnagrafica( cdtMapper.resolve(dto.getAnagrafica(), An1DACAnagrafeUnica.class));
         dac.setFlgOmessaDenuncia( dto.getFlgOmessaDenuncia());
         dac.setFlgAccertamento( dto.getFlgAccertamento());
-        dac.setDocumento( (PagDACDocTestata) cdtMapper.resolve(dto.getDocumento(), PagDACDocTestata.class));
+        dac.setDocumento( cdtMapper.resolve(dto.getDocumento(), PagDACDocTestata.class));
         dac.setDataNotifica( dto.getDataNotifica());
         dac.setFlgDefinitivo( dto.getFlgDefinitivo());
         CdtMapper.resolveCountUpd(dto, dac);

@@ -568,8 +568,7 @@ public class GpxDACCua2022 extends CdtDACLogBaseClass {
         if (persona == null || persona.getAnagUnica() == null) {
             return;
         }
-        it.saga.pubblici.personale.impl.GpxBLGAnagrafica blg = (it.saga.pubblici.personale.impl.GpxBLGAnagrafica)
-                it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGAnagrafica.class);
+        it.saga.pubblici.personale.impl.GpxBLGAnagrafica blg = it.saga.library.commonDataTypes.CdtBeanBuilder.getBlg(it.saga.pubblici.personale.impl.GpxBLGAnagrafica.class);
         Date giorno = data != null ? data : new Date();
         it.saga.pubblici.anagrafeUnica.An1DACRecapiti recapito = blg.getRecapitoStampaCed(session, null, null, null, persona.getAnagUnica(), giorno, false);
         if (recapito != null) {
