@@ -93,12 +93,7 @@ class GpxExpoCartToPersonaRestTest {
 
     /** The element of the list with that pkid (other test classes may have put in more on the same database). */
     private static JsonNode byPkid(JsonNode list, long pkid) {
-        for (JsonNode element : list) {
-            if (element.get("pkid").asLong() == pkid) {
-                return element;
-            }
-        }
-        throw new AssertionError("no element " + pkid + " in " + list);
+        return byText(list, "pkid", String.valueOf(pkid));
     }
 
     /** The element of the list whose field holds that text (other test classes may have put in more on the same database). */
