@@ -320,6 +320,11 @@ class An1RestTest {
         assertEquals(1, trovati.get("data").size());
         long persona = ok("GET", "integration/altrodb/leggiAnagrafica/" + pkid, null).get("value").asLong();
         assertEquals("SPSGNR60A01F839X", ok("GET", "anagrafeUnica/readAnagUnica/" + persona, null).get("codiceFiscale").asText());
+
+        altro = new it.saga.pubblici.anagrafeUnica.externDb.An1DACViewAltraAnagrafe();
+        altro.setCognome("Esposito");
+        stored(altro);
+        assertEquals(2, ok("POST", "integration/altrodb/cercaConFiltro", "{\"cognomeRagionesociale\":\"Espo\",\"skip\":0,\"take\":1}").get("numRec").asInt());
     }
 
     @Test

@@ -94,8 +94,8 @@ public class An1ViewAltraAnagrafeConnector
 	        List<An1DACViewAltraAnagrafe> anas =  An1Utils.getBLGExternDb().readCollectionExternal(userSession, query, filtro.getSkip(), filtro.getTake());
 
 	        CtlGridDTOResult<An1DTOViewAltraAnagrafe> res = new CtlGridDTOResult<>(this.getMapper().toDTO(anas));
-	        // This is the number of rows in this page, so it is at most take.
-	        res.setNumRec(anas.size());
+	        // The total of the rows that the filter finds, counted on the query without skip and take.
+	        res.setNumRec(An1Utils.getBLGExternDb().computeRowsetSize(userSession, query));
 	        
 	        
 	        return res;
