@@ -7,7 +7,10 @@ import it.normenix.suite.start.SuiteTestClient;
 import it.saga.library.authentication.AutDACGlobalParams;
 import it.saga.library.commonDataTypes.CdtBeanBuilder;
 import it.saga.library.commonDataTypes.CdtDACPkBaseClass;
+import it.saga.library.commonDataTypes.CdtReadCollectionParams;
+import it.saga.library.gestioneDocumentale.flows.DocDACRelazioni;
 import it.saga.library.gestioneDocumentale.flows.DocDACTipiDocumento;
+import it.saga.library.gestioneDocumentale.flows.DocDACTipiRelazione;
 import it.saga.library.territorio.TerDACAree;
 import it.saga.library.territorio.TerDACComuni;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
@@ -352,8 +355,20 @@ class CttRestTest {
         assertTrue(text.startsWith("CONTROLLO REGOLARIT") && text.contains(drawn.get(0).get("oggetto").asText()), text);
         assertEquals("2", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
 
+        long contratto = drawn.get(0).get("pkid").asLong();
+        String elemento = "select c.elementoDocumentale from CttDACContratti c where c.pkid = ?";
+        for (String codice : new String[] { "#CRAMM_CTT", "#ALTRA" }) {
+            DocDACTipiRelazione tipoRelazione = new DocDACTipiRelazione();
+            tipoRelazione.setCodice(codice);
+            DocDACRelazioni relazione = new DocDACRelazioni();
+            relazione.setElemento(CdtBeanBuilder.getBlg(CttBLG.class).readFirstElement(null, new CdtReadCollectionParams<>(elemento, contratto)));
+            relazione.setTipoRelazione(stored(tipoRelazione));
+            stored(relazione);
+        }
+
         assertEquals("true", call("POST", "regolaritaAmministrativa/ripristina", "[" + drawn.get(0).get("pkid").asLong() + "]").body());
         assertEquals("3", call("POST", "regolaritaAmministrativa/countResultsRicerca/", "{" + search + "}").body());
+        assertEquals(1, CdtBeanBuilder.getBlg(CttBLG.class).count(null, "select r from DocDACRelazioni r where r.elemento in (" + elemento + ")", contratto));
     }
 
     @Test

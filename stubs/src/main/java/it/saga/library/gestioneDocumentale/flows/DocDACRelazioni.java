@@ -13,11 +13,18 @@ public class DocDACRelazioni extends CdtDACPkBaseClass<DocDACRelazioni> {
     @ManyToOne(fetch = FetchType.LAZY)
     private DocDACElementi<?> elemento;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    private DocDACTipiRelazione tipoRelazione;
+
     public DocDACElementi<?> getElemento() {
         return elemento;
     }
 
     public void setElemento(DocDACElementi<?> elemento) {
         this.elemento = elemento;
+    }
+
+    public void setTipoRelazione(DocDACTipiRelazione tipoRelazione) {
+        this.tipoRelazione = tipoRelazione;
     }
 }

@@ -290,7 +290,7 @@ public class CttRegolaritaAmministrativaConnector{
 					.append(" and exists ")
 					.append("(select tr.pkid from DocDACTipiRelazione tr where tr.codice = '")
 					.append("#CRAMM_CTT")
-					.append("')")
+					.append("' and tr = r.tipoRelazione)")
 					.toString();
 				blg.executeHQL(session, deleteQuery,
 						queryParams.toArray()
