@@ -82,11 +82,6 @@ public class CttWebMenu
 		menu.add(pf.getItem("configurazione-tributi", "mnuTributi", "frm-cfg-tributi"));
 		menu.add(pf.getItem("configurazione-tipi-negozio", "mnuTipiNegozio", "frm-cfg-tipi-negozio"));
 		menu.add(pf.getItem("configurazione-tipi-contratto", "mnuTipiContratto", "frm-cfg-tipi-contratto"));
-		menu.add(pf.getItem("configurazione-registri", "mnuRegistri", "ctt-frm-registri"));
-		menu.add(pf.getItem("configurazione-tipi-intervento", "mnuTipiIntervento", "ctt-frm-tipi-intervento"));
-		menu.add(pf.getItem("configurazione-proc-scelta-contr", "mnuProcedureSceltaContraenti", "ctt-frm-proc-scelta-contr"));
-		menu.add(pf.getItem("configurazione-voci-spesa", "mnuVociSpesa", "ctt-frm-voci-spesa"));
-		menu.add(pf.getItem("configurazione-tributi", "mnuTributi", "ctt-frm-tributi"));
 		menu.add(pf.getItem("configurazione-prontuario", "mnuProntuario", "frm-cfg-prontuario"));
 		menu.add(pf.getItem("configurazione-causali-scadenze", "mnuCausaliScadenze", "frm-cfg-causali-scadenze"));
 		menu.add(pf.getItem("configurazione-modelli-contratto", "mnuModelliContratto", "frm-cfg-modelli-contratto"));
