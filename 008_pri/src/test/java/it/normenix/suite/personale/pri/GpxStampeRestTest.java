@@ -519,7 +519,8 @@ class GpxStampeRestTest {
     }
 
     /**
-     * The annual account's differences between pay slips and accounting: an entity's rows of the year, by name, and
+     * The annual account's differences between pay slips and accounting: an entity's rows of the year, by name (also on a
+     * grid's sort whose direction is neither asc nor desc), and
      * counted; those of the severance pay read whole through their mapper; a print of no known code answers none; the tables of
      * an entity with no staff of the year answer none.
      */
@@ -539,6 +540,8 @@ class GpxStampeRestTest {
         assertEquals(40.0, righe.get(0).get("impDifferenza").asDouble());
         assertEquals("Verdi", righe.get(1).get("nominativo").asText());
         assertEquals(2, client.ok("POST", "stampeContoAnn/countDati", String.format(params, "CADIFF")).asInt());
+        assertEquals("Bianchi", client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CADIFF")
+                .replace("[]", "[{\"field\":\"nominativo\",\"dir\":\"descending\"}]")).get(0).get("nominativo").asText());
         JsonNode tfr = client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CADIFFTFR"));
         assertEquals(1, tfr.size());
         assertEquals("Rossi", tfr.get(0).get("nominativo").asText());

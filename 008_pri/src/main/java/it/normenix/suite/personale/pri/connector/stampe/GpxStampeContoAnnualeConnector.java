@@ -5587,11 +5587,11 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 	}
     
     /**
-     * The field name is matched case-insensitively, and a null direction adds nothing. Every entry
-     * ends in " , ", so the caller must strip the last comma.
+     * The field name is matched case-insensitively, and a direction other than asc or desc (or a
+     * null one) adds nothing. Every entry ends in " , ", so the caller must strip the last comma.
      */
     protected void sortCampo(String campo, String campoSort, StringBuilder buffer, CtlGridDTOSortDescriptor element) {
-        if (campo.equalsIgnoreCase(element.getField()) && element.getDir() != null) {
+        if (campo.equalsIgnoreCase(element.getField()) && String.valueOf(element.getDir()).matches("(?i)asc|desc")) {
             buffer.append(" ").append(campoSort).append(" ").append(element.getDir()).append(" , ");
         }
     }
