@@ -651,7 +651,9 @@ class PagRestTest {
         dettaglio.setAnnoImposta(2024);
         dettaglio.setImponibile(250.0);
         stored(dettaglio);
-        String query = new ExpQuery("select d.pkid", "from PagDACDocTestata d", "where d.appPrefix = ?", new Object[] { "exp" }).toJSon().toString();
+        String query = queryEmessa(documento, "exp");
+        String propria = new ExpQuery("select d.pkid", "from PagDACDocTestata d", "where d.appPrefix = ?", new Object[] { "exp" }).toJSon().toString();
+        assertEquals(500, client.call("POST", "parExportDocumenti/ctrlCodFornitori", propria).statusCode());
 
         JsonNode messaggi = ok("POST", "parExportDocumenti/controlloRateMercurio",
                 "{\"query\":" + SuiteTestClient.JSON.writeValueAsString(query) + ",\"param\":{\"numRate\":2}}");
@@ -720,7 +722,10 @@ class PagRestTest {
         pagamento.setImporto(170.0);
         pagamento.setSanzioniInteressi(5.0);
         stored(pagamento);
-        String query = new ExpQuery("select t.pkid", "from PagDACDocTestata t", "where t.appPrefix = ?", new Object[] { "riep" }).toJSon().toString();
+        String query = queryEmessa(documento, "riep");
+        String propria = new ExpQuery("select t.pkid", "from PagDACDocTestata t", "where t.appPrefix = ?", new Object[] { "riep" }).toJSon().toString();
+        assertEquals(500, client.call("POST", "riep-tipo-voce-anno-imposta/grid-search",
+                "{\"queryIdDocs\":" + SuiteTestClient.JSON.writeValueAsString(propria) + "}").statusCode());
 
         for (String form : new String[] { "{\"appPrefix\":\"riep\",\"numDocumentoIni\":7,\"annoImpostaFin\":2024}",
                 "{\"queryIdDocs\":" + SuiteTestClient.JSON.writeValueAsString(query) + "}" }) {
@@ -1239,6 +1244,16 @@ class PagRestTest {
         sollecito.setNumSollecito(7);
         sollecito.setGiorniScadenza(tipo == 2 ? 30 : null);
         return stored(sollecito);
+    }
+
+    /** The query of the pkids of the application's reminded documents that the server hands out, after a reminder of that document. */
+    private static String queryEmessa(PagDACDocTestata documento, String app) throws Exception {
+        PagDACSolleciti sollecito = new PagDACSolleciti();
+        sollecito.setTipo(1);
+        sollecito.setAppPrefix(app);
+        sollecito.setDocumentoSollecito(documento);
+        stored(sollecito);
+        return ok("POST", "solleciti/enc-doc-pkids-search-query", "{\"searchParams\":{\"appPrefix\":\"" + app + "\"}}").get("value").asText();
     }
 
     private static long millis(String day) {

@@ -101,6 +101,8 @@ public class PagParExportDocumentiConnector
 				throw new SagaException(new Exception("Parametri per controllo rate non impostati"));
 			
 			String encQuerySelIdDoc = parMercurioCtrl.getQuery();
+			if (session.get(1, "pag", encQuerySelIdDoc) == null)
+				throw new SagaException(new Exception("Query non emessa dal server"));
 			JSONObject jsonObj = new JSONObject(encQuerySelIdDoc);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
 			
@@ -182,6 +184,8 @@ public class PagParExportDocumentiConnector
 			
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
+			if (session.get(1, "pag", query) == null)
+				throw new SagaException(new Exception("Query non emessa dal server"));
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
@@ -245,6 +249,8 @@ public class PagParExportDocumentiConnector
 		{
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
+			if (session.get(1, "pag", query) == null)
+				throw new SagaException(new Exception("Query non emessa dal server"));
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
@@ -286,6 +292,8 @@ public class PagParExportDocumentiConnector
 		{
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
+			if (session.get(1, "pag", query) == null)
+				throw new SagaException(new Exception("Query non emessa dal server"));
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);

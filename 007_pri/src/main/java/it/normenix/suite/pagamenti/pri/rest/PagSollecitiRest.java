@@ -413,6 +413,8 @@ public class PagSollecitiRest extends CdtAbstractRest {
 			// The JSON form of the query is returned as a string inside the wrapper, not as a
 			// nested JSON object.
 			String s = q.toJSon().toString();
+			// Kept in the session: a selection of documents runs only a query that was handed out here.
+			getUserSession().put(1, "pag", s, Boolean.TRUE);
 			return CdtDTOOptional.of(s);	
 		} catch (SagaException se) {
 			throw buildWebException(se);

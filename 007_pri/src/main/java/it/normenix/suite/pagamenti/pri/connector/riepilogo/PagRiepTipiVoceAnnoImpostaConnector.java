@@ -42,6 +42,9 @@ public class PagRiepTipiVoceAnnoImpostaConnector extends CdtAbstractConnector {
 		try {
 			if(params.getQueryIdDocs() != null) {
 				String encQuerySelIdDoc = params.getQueryIdDocs();
+				if (us.get(1, "pag", encQuerySelIdDoc) == null) {
+					throw new SagaException(new Exception("Query di selezione dei documenti non emessa dal server"));
+				}
 				JSONObject jsonObj = new JSONObject(encQuerySelIdDoc);
 				ExpQuery querySelIdDoc = ExpQuery.fromJSon(jsonObj);
 				CdtBLGGenericDBOperation blg = (CdtBLGGenericDBOperation) CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class);
