@@ -1116,13 +1116,13 @@ class GpxAnagrafeUnicaToEvrlavRestTest {
         cedolino.setRaplav(raplav);
         cedolino.setCodStato("2");
         stored(cedolino);
-        String frame = "{\"idEnte\":" + ente.getPkid() + ",\"txtTipPersonale\":\"1\",\"txtCFEnteDich\":\"80001\",\"elabSelezionate\":[%s]%s}";
+        String frame = "{\"idEnte\":" + ente.getPkid() + ",\"txtTipPersonale\":\"1\",\"txtCFEnteDich\":\"80001\",\"txtCodAuxEnteVersante\":\"V1\",\"txtCodAuxAmmiVersanteCedEnt\":\"C9\",\"elabSelezionate\":[%s]%s}";
         assertTrue(client.ok("POST", "expocart/caricaCartolizzazione", String.format(frame, "", "")).get("dacInfo").isNull());
         assertTrue(client.ok("POST", "expocart/valida", String.format(frame, "", "")).get("dtoMessage").toString().contains("eExpElab"));
         JsonNode valida = client.ok("POST", "expocart/valida", String.format(frame, elab.getPkid(), ""));
         assertTrue(valida.get("dtoMessage").isNull());
         long info = valida.get("dacInfo").get("pkid").asLong();
-        assertEquals("1, ,80001, , , , , , , , , ", client.ok("POST", "expocart/caricaCartolizzazione", String.format(frame, "", "")).get("dacInfo").get("desUlt").asText());
+        assertEquals("1, ,80001, , , , , ,V1, , ,C9", client.ok("POST", "expocart/caricaCartolizzazione", String.format(frame, "", "")).get("dacInfo").get("desUlt").asText());
         JsonNode esportato = client.ok("POST", "expocart/esporta", String.format(frame, elab.getPkid(), ",\"dacInfo\":{\"pkid\":" + info + "}"));
         String testo = new String(CdtBeanBuilder.getBlg(RepBLGRepository.class).readDocumentWithContent(null, esportato.get("repDoc").get("pkid").asLong()).getContent(), "ISO-8859-1");
         assertTrue(testo.startsWith("1, ,80001") && testo.contains("12;2"));

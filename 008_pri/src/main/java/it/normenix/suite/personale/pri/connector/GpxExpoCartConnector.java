@@ -71,9 +71,7 @@ public class GpxExpoCartConnector {
 		final String codAuxEnteAppart = frameData.getTxtCodAuxEnteAppart();
 		final String codAuxEnteVersante = frameData.getTxtCodAuxEnteVersante();
 		final String cfVersCedEntr = frameData.getTxtCFAmmiVersanteCedEnt();
-		// This value comes from getTxtCodAuxEnteVersante, the same getter used for
-		// codAuxEnteVersante.
-		final String codAuxEnteVersCedEntr = frameData.getTxtCodAuxEnteVersante();
+		final String codAuxEnteVersCedEntr = frameData.getTxtCodAuxAmmiVersanteCedEnt();
 		try {
 			final GpxBLGPersonale blgPersonale = CdtBeanBuilder.getBlg(GpxBLGPersonale.class);
 			final GpxBLGAccrediti blgAccrediti = CdtBeanBuilder.getBlg(GpxBLGAccrediti.class);
