@@ -687,6 +687,11 @@ class GpxExpoCartToPersonaRestTest {
         assertEquals(false, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
         client.ok("POST", "istposiz/eliminaIstposiz", "{\"pkid\":" + posizioni.get(0).get("pkid") + "}");
         assertEquals(true, client.ok("GET", "istposiz/canSave/" + path, null).get("value").asBoolean());
+        String nuova = "{%s\"istituto\":{\"pkid\":" + an1 + "},\"enteaz\":{\"pkid\":" + ente + "},\"arrayQualsoggXIstposiz\":[%s]}";
+        client.ok("POST", "istposiz/salvaIstposiz", String.format(nuova, "", ""));
+        String pkid = "\"pkid\":" + client.ok("GET", "istposiz/getListIstposiz/" + path, null).get(0).get("pkid") + ",";
+        client.ok("POST", "istposiz/salvaIstposiz", String.format(nuova, pkid, "{\"pkid\":" + qB + ",\"indQualxpos\":true}"));
+        assertEquals(true, client.ok("GET", "istposiz/getListIstposiz/" + path, null).get(0).get("arrayQualsoggXIstposiz").get(1).get("indQualxpos").asBoolean());
     }
 
     /** An institute is saved with its qualifications and listed; a qualification that applies to a position may not be deleted. */

@@ -239,6 +239,9 @@ public class GpxIstposizConnector extends CdtCrudConnector<GpxBLGSoggGiur, GpxDT
 				dacIstposiz = (GpxDACIstposiz)blgSoggGiur.read(session, dacIstposiz, dto.getPkid());
 				
 				GpxDACQualsogg[] lista = blgSoggGiur.leggiQualsoggdiIstposizFlag(session, dacIstposiz);
+				// A position with no own qualifications shows its institute's, as the reads do.
+				if (lista == null || lista.length == 0)
+					lista = blgSoggGiur.leggiQualsoggIstituto(session, dacIstposiz.getIstituto());
 				
 				dacIstposiz.setCodAssegnato(dto.getCodAssegnato());
 				dacIstposiz.setCodAttivita(dto.getCodAttivita());
