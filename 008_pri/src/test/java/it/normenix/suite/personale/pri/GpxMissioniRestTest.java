@@ -441,7 +441,8 @@ class GpxMissioniRestTest {
 
     /**
      * An entity's settings of the F24 forms are read; the file of a form of kind ST is exported as a document holding the
-     * supplier's record, with the entity's seat, and the closing record; a kind neither ST nor EP exports an empty document.
+     * supplier's record, with the entity's seat, and the closing record; a kind neither ST nor EP exports an empty document;
+     * of kind EP, a model with details gets the EP layout's M record (the entity's name, its bank's ABI and CAB).
      */
     @Test
     void fileOfTheF24Forms() throws Exception {
@@ -455,6 +456,10 @@ class GpxMissioniRestTest {
         GpxDACModf24test impostazioni = new GpxDACModf24test();
         impostazioni.setEnteaz(ente);
         impostazioni.setCfsFornitore("01234567890");
+        impostazioni.setFlgAccettazione(false);
+        impostazioni.setFlgVersfirm(false);
+        impostazioni.setCodAbi("01234");
+        impostazioni.setCodCab("56789");
         impostazioni = stored(impostazioni);
         assertEquals("01234567890", client.ok("GET", "modf24test/leggiModf24test/" + ente.getPkid(), null).get("cfsFornitore").asText());
         TerDACProvince provincia = new TerDACProvince();
@@ -490,6 +495,21 @@ class GpxMissioniRestTest {
         assertEquals('Z', record[1].charAt(0));
         long vuoto = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "XX")).get("value").asLong();
         assertEquals(0, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), vuoto).getContent().length);
+        GpxDACModf24prog foglio = new GpxDACModf24prog();
+        foglio.setModf24(modello);
+        foglio.setQtaProgmodello(1);
+        foglio.setFlgAnnosolare(false);
+        GpxDACModf24dett dett = new GpxDACModf24dett();
+        dett.setModf24(modello);
+        dett.setModf24prog(stored(foglio));
+        dett.setImpDebito(100.0);
+        dett.setImpCredito(0.0);
+        stored(dett);
+        file = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "EP")).get("value").asLong();
+        String m = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), file).getContent()).split("\n")[1];
+        assertEquals("M00355870221     00000001", m.substring(0, 25));
+        assertEquals("Comune di Trento", m.substring(517, 533));
+        assertEquals("0123456789", m.substring(1785, 1795));
     }
 
     /** An expense incurred on a mission is saved with its mission and kind, read back with them, and keeps its mission when saved again. */

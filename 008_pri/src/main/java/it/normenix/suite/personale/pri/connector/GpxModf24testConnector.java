@@ -275,7 +275,7 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
 	
 		 		CmnExportDescriptor expDescriptorEl_M = this.getExpDescriptorF24EP_M();	    	
 		 		GpxDACModf24prog tmpDac = (GpxDACModf24prog)tmp.get(0);
-		 		Object[] el_M = buildObjectDescriptorF24_M(1, dac, tmpDac, dacEnte,sede, sDebitoTot);		 	
+		 		Object[] el_M = buildObjectDescriptorF24EP_M(dac, tmpDac, dacEnte, sDebitoTot);		 	
 		 		res = buildRow(expDescriptorEl_M,el_M, listaRigheExport);
 		 		
 	 			for (int i=0; i<tmp.size(); i++) {
@@ -1978,6 +1978,45 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     	return export;    	
     }
     
+    /**
+     * 30 values, one per field of getExpDescriptorF24EP_M. The bank details are the split ones of
+     * dac; the account holder and the country are left blank.
+     */
+    private Object[] buildObjectDescriptorF24EP_M(GpxDACModf24test dac, GpxDACModf24prog f24Prog, GpxDACEnteaz dacEnte, String sDebitoTot) {
+    	Object[] rigaM = {"M",
+    						dacEnte.getAnagunica().getCodiceFiscale(),
+    						" ",
+    						"1",
+    						" ",
+    						" ",
+    						" ",
+    						" ",
+    						" ",
+    						"E",
+    						" ",
+    						dacEnte.getDesEnteaz(),
+    						dac.getCodIdentif(),
+    						dac.getCfsCoobbligato(),
+    						" ",
+    						" ",
+    						" ",
+    						null,
+    						" ",
+    						dac.getCodControllo(),
+    						dac.getCodCin(),
+    						dac.getCodAbi(),
+    						dac.getCodCab(),
+    						dac.getDesCcb(),
+    						" ",
+    						dac.getDesEmail(),
+    						"EURO",
+    						sDebitoTot,
+    						CmnDateUtil.dateToString(f24Prog.getDtaVersamento(), "dd-MM-yyyy"),
+    						"A"
+    				};
+		return rigaM;
+	}
+
     /**
      * 30 fields summing to 1898. Bank details are split into paese, controllo, CIN, ABI, CAB and
      * conto instead of the single IBAN field of the ST layout.
