@@ -582,6 +582,7 @@ class GpxMissioniRestTest {
         assertEquals(1, trovate.size());
         assertEquals(persona.getAnagUnica().getPkid().longValue(), trovate.get(0).get("persona").get("anagUnica").get("pkid").asLong());
         assertEquals(0, client.ok("POST", "mtmissioni/getMissioni", String.format(cerca, "Roma")).size());
+        assertEquals(0, client.ok("POST", "mtmissioni/getMissioni", "{\"dipendenti\":[],\"mode\":1,\"anno\":2031}").size());
         GpxDACMtMissione letta = new GpxDACMtMissione();
         letta.setPkid(pkid);
         spesa(letta, tipoSpesa("Pasto", true), 12);

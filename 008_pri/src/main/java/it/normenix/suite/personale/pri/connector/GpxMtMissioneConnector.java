@@ -356,11 +356,13 @@ public class GpxMtMissioneConnector
 				}
 
 				// With mode 0 the person filter is always added. With mode 1 or 2 it is added only
-				// when the list has ids, so an empty list with those modes adds no restriction on
-				// person. A null mode counts as 1 or 2.
+				// when the list has ids, and an empty list with those modes finds no mission. A
+				// null mode counts as 1 or 2.
 				if ((mode != null && mode == 0) || ((mode == null || mode == 1 || mode == 2) && idPersone != null && idPersone.size() > 0)) {
 					sb.append("AND m.persona.pkid IN (" + CdtUtils.buildQuestionMark(idPersone.size()) + ") ");
 					params.addAll(idPersone);
+				} else if (mode == null || mode == 1 || mode == 2) {
+					sb.append("AND 1 = 0 ");
 				}
 
 				if (qtaAnno != null) {
