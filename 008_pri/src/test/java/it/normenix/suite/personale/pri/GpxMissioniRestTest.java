@@ -527,6 +527,14 @@ class GpxMissioniRestTest {
         assertEquals(1, CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "from GpxDACMtSpesesost s where s.mtMissione.pkid = ?", missione.getPkid()));
     }
 
+    /** Of a mission's refunded expenses only those over their kind's maximum or their day's band are given: none while no maximum is kept. */
+    @Test
+    void refundedExpensesOverTheMaximaOfAMission() throws Exception {
+        GpxDACMtMissione missione = stored(new GpxDACMtMissione());
+        spesa(missione, tipoSpesa("Treno", true), 30);
+        assertEquals(0, client.ok("GET", "mtspese/getSpeseRimborsabiliOverMassimali/" + missione.getPkid(), null).size());
+    }
+
     /** Takes out rows a test made that the other classes' lists of all agencies, states and kinds of hotel would show first. */
     static void cancella(Object pkid, String... hql) throws Exception {
         for (String delete : hql) {

@@ -410,11 +410,10 @@ public class GpxMtSpeseConnector extends CdtCrudConnector<GpxBLGMissioniTrasfert
             
             List<GpxDACMtSpesesost> speseOver = GpxMTUtils.getSpeseOverMassimaliTpSpesa(session, missione);
             speseOver.addAll( GpxMTUtils.getSpeseOverFasce(session, missione) );
-            // The returned list is the spese sostenute read with both flags true.
             List<GpxDACMtSpesesost> speseSost = GpxMTUtils.getSpeseSostenute(session, missione, true, true);
             
             GpxMtSpesesostMapper mtSpesesostMapper = Mappers.getMapper(GpxMtSpesesostMapper.class);
-            dtoSpeseOverMassimali = mtSpesesostMapper.toDTO(speseSost);
+            dtoSpeseOverMassimali = mtSpesesostMapper.toDTO(speseOver);
             return dtoSpeseOverMassimali;
         } catch (SagaException e) {
             throw MsgExceptionHandler.handle(e);
