@@ -161,12 +161,12 @@ public class GpxOperazioniMassiveConnector {
 
 			String whoIs = "";
 			
-			// The three calls run in this order, and each can overwrite whoIs. So "cancellaCUFin"
-			// wins over "cancellaCUGpx", which wins over "cancellaCU". If none match, whoIs stays
+			// The three calls run in this order, and each can overwrite whoIs. So "cancellaCU"
+			// wins over "cancellaCUFin", which wins over "cancellaCUGpx". If none match, whoIs stays
 			// empty.
-			whoIs = setWhoISCancellaCU(dto, bGestioneFin, bGestioneGpx, bInfoSerfin, whoIs);	
 			whoIs = setWhoISCancellaCUGpx(dto, bGestioneGpx, whoIs);
 			whoIs = setWhoIsCancellaCUFin(dto, bGestioneFin, bInfoSerfin, whoIs);				
+			whoIs = setWhoISCancellaCU(dto, bGestioneFin, bGestioneGpx, bInfoSerfin, whoIs);	
 		
 			executeCancellaCU(dto, session, blg, whoIs);	    	
 		
