@@ -219,7 +219,7 @@ public class GpxBLGRicalcolo extends CdtBLGGenericDBOperation {
             rca.setPkid(params.getIdRca());
             GpxDACPersona persona = new GpxDACPersona();
             persona.setPkid(params.getIdPersona());
-            cancellaComunicazioni(session, comunicazioni(session, leggiVociRicalcolate(session, rca, persona, params.getQtaAnno(), null,
+            cancellaComunicazioni(session, comunicazioni(session, leggiVociRicalcolate(session, rca, persona, params.getQtaAnno(), params.getQtaMese(),
                     vociScelte(params.getLstVox()), null, null, null), params.getIdElab()));
         } else {
             throw new SagaException("Unknown kind of communication: " + params.getOperType());

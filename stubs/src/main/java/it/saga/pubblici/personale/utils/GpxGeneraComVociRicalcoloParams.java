@@ -1,4 +1,4 @@
-/* Stand-in for the backend library it.saga.*: what a communication of recalculated pay items (GpxBLGRicalcolo.generaComVociRicalcolo) is asked: operType 1 makes the communications of the rows handed in, 3 deletes those of the filter (rca, person, year, pay items, run). */
+/* Stand-in for the backend library it.saga.*: what a communication of recalculated pay items (GpxBLGRicalcolo.generaComVociRicalcolo) is asked: operType 1 makes the communications of the rows handed in, 3 deletes those of the filter (rca, person, year, month, pay items, run). */
 package it.saga.pubblici.personale.utils;
 
 import it.saga.pubblici.personale.frames.gestioneRicalcoli.GpxFRMRicalcoli;
@@ -11,6 +11,7 @@ public class GpxGeneraComVociRicalcoloParams {
     private Long idRca;
     private Long idPersona;
     private Integer qtaAnno;
+    private Integer qtaMese;
     private Long idElab;
     private java.util.List<Long> lstVox;
     private String desAggiuntiva;
@@ -62,6 +63,14 @@ public class GpxGeneraComVociRicalcoloParams {
 
     public void setQtaAnno(Integer qtaAnno) {
         this.qtaAnno = qtaAnno;
+    }
+
+    public Integer getQtaMese() {
+        return qtaMese;
+    }
+
+    public void setQtaMese(Integer qtaMese) {
+        this.qtaMese = qtaMese;
     }
 
     public Long getIdElab() {

@@ -902,7 +902,7 @@ public class GpxRicalcoliConnector extends CdtCrudConnector<GpxBLGTabBase, GpxDT
 			params.setQtaAnno(delete.getFilter().getAnnoRif());
 		}
 		if (delete.getFilter().getMeseRif() != null) {
-			params.setQtaAnno(delete.getFilter().getMeseRif());
+			params.setQtaMese(delete.getFilter().getMeseRif());
 		}
 		if (delete.getFilter().getIdElab() != null) {
 			params.setIdElab(delete.getFilter().getIdElab());
