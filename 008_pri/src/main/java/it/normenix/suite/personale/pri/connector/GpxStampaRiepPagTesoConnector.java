@@ -205,7 +205,7 @@ public class GpxStampaRiepPagTesoConnector {
 			dacReportExcecution.setGlobalCustomerDescription(gpxDTOStampaRieppagtesoCustom.getSelezioneElabDesc());
 			HashMap mappa = dacReportExcecution.getGlobalParameters();
 			
-			mappa.put("PT_idEnte", gpxDTOStampaRieppagtesoCustom.getEnteazDesc());
+			mappa.put("PT_idEnte", gpxDTOStampaRieppagtesoCustom.getEnteaz());
 			mappa.put("PT_desEnte", gpxDTOStampaRieppagtesoCustom.getSelezioneElabDesc());
 			mappa.put("PT_desElabForPrint", gpxDTOStampaRieppagtesoCustom.getDesElabToPrint());
 			dacReportExcecution.setGlobalParameters(mappa);
