@@ -347,8 +347,8 @@ class GpxFascicoloNewRestTest {
 
     /**
      * A forecast budget's calculated pay items and contributions of a contract: its months; a month's items grouped by
-     * item with their amounts split by column, and its contributions by contribution; all months summed; its employees
-     * found by surname; a relationship's data deleted.
+     * item with their amounts split by column (a lone item's too), and its contributions by contribution; all months
+     * summed; its employees found by surname; a relationship's data deleted.
      */
     @Test
     void aForecastBudgetsCalculatedPayItemsAreGroupedAndDeleted() throws Exception {
@@ -407,6 +407,7 @@ class GpxFascicoloNewRestTest {
         assertEquals(150d, voci.get(0).get("impFig").asDouble());
         assertEquals(0d, voci.get(0).get("impTratt").asDouble());
         assertEquals(30d, voci.get(1).get("impTratt").asDouble());
+        assertEquals(100d, client.ok("POST", "genAllbp/voci", "{" + base + ",\"mese\":4,\"flgAddMesiCons\":false}").get(0).get("impFig").asDouble());
         JsonNode oneri = client.ok("POST", "genAllbp/oneri", "{" + base + ",\"mese\":3,\"flgAddMesiCons\":false}");
         assertEquals(1, oneri.size());
         assertEquals(10d, oneri.get(0).get("impTrattenuta").asDouble());

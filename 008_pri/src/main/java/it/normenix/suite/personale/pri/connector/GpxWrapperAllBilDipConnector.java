@@ -212,14 +212,14 @@ public class GpxWrapperAllBilDipConnector extends CdtCrudConnector<GpxBLGTabBase
 	}
 	
 	/**
-	 * Lists with fewer than two rows are returned as they are, so the F/T/C split and the
-	 * reordering by voce number are applied only when there are at least two rows. The caller's
-	 * list is already sorted in place by voce pkid at this point.
+	 * Every row gets the F/T/C split; lists with fewer than two rows are then returned as they are,
+	 * so the grouping and the reordering by voce number are applied only when there are at least
+	 * two rows. The caller's list is already sorted in place by voce pkid at this point.
 	 */
 	private List<GpxDTOVoxcedbpCustom> getListaRagruppataVoxcebp(List<GpxDTOVoxcedbpCustom> list,
 			List<GpxDTOVoxcedbpCustom> listRaggruppata) {
+		setImpValuesVoxcedbp(list);
 		if (!list.isEmpty() && list.size() > 1) {
-			setImpValuesVoxcedbp(list);
 			createListVoxcedpRaggr(list, listRaggruppata);
 			// Grouping needs pkid order, but the result is shown in voce-number order, hence this
 			// second sort on the grouped list.
