@@ -542,16 +542,22 @@ class GpxUniemensRestTest {
         assertEquals(0, client.ok("GET", "inpsdatiretr/riempiGrigliaInpsdatipartsp/" + retr.getPkid() + "/XX", null).size());
     }
 
-    /** A new record of pay data is made under an individual return, which its grid then lists. */
+    /** A new record of pay data is made with the form's data under an individual return, which its grid then lists; an edit changes it. */
     @Test
     void newPayDataAreMadeUnderTheIndividualReturn() throws Exception {
         GpxDACUniemens uniemens = uniemens();
         GpxDACPersona persona = stored(new GpxDACPersona());
         GpxDACInpsden den = inpsden(uniemens, persona, "M1", 2023, 5);
         String path = uniemens.getPkid() + "/" + den.getPkid();
-        assertTrue(client.ok("POST", "inpsdatiretr/saveAction/" + path + "/false", "{}").get("value").asBoolean());
-        JsonNode grid = client.ok("GET", "denunciaindividuale/riempiGrigliaInpsden/" + uniemens.getPkid() + "/" + persona.getPkid() + "/" + den.getPkid(), null);
+        assertTrue(client.ok("POST", "inpsdatiretr/saveAction/" + path + "/false", "{\"dtoPart1\":{\"qtaGgretr\":22}}").get("value").asBoolean());
+        String griglia = "denunciaindividuale/riempiGrigliaInpsden/" + uniemens.getPkid() + "/" + persona.getPkid() + "/" + den.getPkid();
+        JsonNode grid = client.ok("GET", griglia, null);
         assertEquals(1, grid.size());
+        long pkid = grid.get(0).get("pkid").asLong();
+        assertEquals(22, client.ok("GET", "inpsdatiretrTOT/" + pkid, null).get("dtoPart1").get("qtaGgretr").asInt());
+        client.ok("POST", "inpsdatiretr/saveAction/" + path + "/true", "{\"pkid\":" + pkid + ",\"dtoPart1\":{\"qtaGgretr\":20}}");
+        assertEquals(1, client.ok("GET", griglia, null).size());
+        assertEquals(20, client.ok("GET", "inpsdatiretrTOT/" + pkid, null).get("dtoPart1").get("qtaGgretr").asInt());
         assertEquals(500, client.call("POST", "inpsdatiretr/saveAction/" + uniemens.getPkid() + "/0/false", "{}").statusCode());
     }
 

@@ -508,16 +508,21 @@ public List<GpxDTOInpsversrec> riempiGrigliaAltreACredito(AutCFGUserSession sess
 	}
 	
 	/**
-	 * Creates a new retribution record under the given denunciation, which is linked first to the
-	 * given Uniemens. Returns true when the save completes. Failures come back as WebException, so
-	 * the optional never carries false.
+	 * Saves the retribution record that the form holds, the stored one when editing and a new one
+	 * otherwise, under the given denunciation, which is linked first to the given Uniemens. Returns
+	 * true when the save completes. Failures come back as WebException, so the optional never
+	 * carries false.
 	 */
 	public CdtDTOOptional<Boolean> saveAction(AutCFGUserSession session, GpxDTOInpsdatiretrTOT dto,
 			Long pkidUniemens, Long pkidInpsden, Boolean isEdit) throws WebException {
 		
 		boolean esito = false;
 		
-		GpxDACInpsdatiretr dac = new GpxDACInpsdatiretr();
+		// Each part of the form goes onto the record (the stored one when editing) as the collector's save does.
+		dto.setPkidInpsden(pkidInpsden);
+		dto.setPkidUniemens(pkidUniemens);
+		GpxDACInpsdatiretr dac = new GpxInpsdatiretrTOTConnector(GpxBLGUniemens.class, GpxDTOInpsdatiretrTOT.class,
+				GpxDACInpsdatiretr.class).toDAC(dto, isEdit ? dto.getPkid() : null);
 		
 		try {
 			
