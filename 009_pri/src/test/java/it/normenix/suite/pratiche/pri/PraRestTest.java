@@ -886,12 +886,14 @@ class PraRestTest {
         PraDACProcedimenti procedimento = new PraDACProcedimenti();
         procedimento.setAppPrefix("apg");
         procedimento.setDescrizione("Permesso di costruire");
+        procedimento.setSigla("PDC");
         long pkid = stored(procedimento).getPkid();
 
         JsonNode combo = ok("GET", "tab1/getProcedimentoComboValues/apg", null);
         assertEquals(1, combo.size());
         assertEquals(pkid, combo.get(0).get("value").asLong());
         assertEquals("Permesso di costruire", combo.get(0).get("label").asText());
+        assertEquals("[{\"label\":\"PDC\",\"value\":\"PDC\",\"disabled\":false}]", ok("GET", "tab1/getMacrotipoSiglaComboValues/apg", null).toString());
     }
 
     /** The macro type EDI of the application and a procedure under it, saved as a user does; the procedure's pkid. */

@@ -66,9 +66,7 @@ public class PraTab1Rest extends CdtCrudRest<ApeBLG, PraDTOTab1, ApeDACTab1, Pra
    @Produces(MediaType.APPLICATION_JSON)
    @Consumes(MediaType.APPLICATION_JSON)
    public PraDTOCtlComboboxDataSourceElement[] getMacrotipoSiglaComboValues(@PathParam(value = "appPrefix") String appPrefix) throws WebException {
-      // This route calls getProcedimentoComboValues, so it returns the same data as
-      // getProcedimentoComboValues/{appPrefix}.
-      return getConnector().getProcedimentoComboValues(appPrefix);
+      return getConnector().getMacrotipoSiglaComboValues(appPrefix);
    }
    
    @Deprecated
