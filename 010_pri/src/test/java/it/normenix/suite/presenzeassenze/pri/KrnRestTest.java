@@ -640,7 +640,8 @@ class KrnRestTest {
         variazione.setStatoold(richiesta);
         variazione.setStatonew(autorizzata);
         variazione.setDesNote("Approvata");
-        stored(variazione);
+        variazione = stored(variazione);
+        CdtBeanBuilder.getBlg(KrnBLGTabBase.class).executeHQL(null, "update KrnDACAutorgiu set dataIns = ? where pkid = ?", new Object[] { new java.util.Date(day(2024, 3, 1)), giustificativo.getPkid() });
         KrnDACAutortimb timbratura = new KrnDACAutortimb();
         timbratura.setRaplav(raplav);
         timbratura.setDtaTimbratura(new java.util.Date(day(2024, 3, 6) + 8 * 3600000L));
@@ -650,6 +651,7 @@ class KrnRestTest {
         JsonNode variazioni = ok("GET", "autorgiu/getAutorgiuvar/" + giustificativo.getPkid(), null);
         assertEquals("ROSSI MARIO", variazioni.get(0).get("autorgiu").get("asString").asText());
         assertEquals("Autorizzata", variazioni.get(0).get("statonew").get("asString").asText());
+        assertEquals(variazione.getDataIns().getTime(), variazioni.get(0).get("dataUpd").asLong());
         JsonNode richieste = ok("GET", "autorgiu/getAutorTimbGiust/" + raplav.getPkid() + "/" + day(2024, 3, 1) + "/" + day(2024, 3, 31), null);
         assertEquals(2, richieste.size());
         assertEquals("Ferie", richieste.get(0).get("desGiustif").asText());

@@ -136,9 +136,7 @@ public class KrnAutorgiuConnector extends CdtCrudConnector<KrnBLGAutor, KrnDTOAu
 						statonew.setPkid(list.get(i).getStatonew().getPkid());
 						statonew.setAsString((list.get(i).getStatonew().getDesStato()));
 					}
-					// The update date is the parent authorization's insertion date, not a date
-					// taken from the change row.
-					dto.setDataUpd(list.get(i).getAutorgiu().getDataIns());
+					dto.setDataUpd(list.get(i).getDataIns());
 					dto.setStatonew(statonew);
 					
 					dto.setFlgNote(list.get(i).getFlgNote());
