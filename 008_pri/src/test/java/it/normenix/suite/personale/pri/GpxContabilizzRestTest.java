@@ -136,6 +136,7 @@ class GpxContabilizzRestTest {
         assertEquals(mandato.getPkid().longValue(), righe.get(0).get("pkid").asLong());
         assertEquals(2024, righe.get(0).get("contab").get("qtaAnnogruppocont").asInt());
         assertEquals(2, client.ok("POST", "contabilizz/count/false/false", String.format(filtro, "true")).get("value").asInt());
+        assertEquals(2, client.ok("POST", "contabilizz/count/false/false", String.format(filtro, "true").replace("}", ",\"skip\":0,\"take\":1}")).get("value").asInt());
 
         GpxDACRitriscont ritenuta = new GpxDACRitriscont();
         ritenuta.setRiscont(mandato);

@@ -720,8 +720,6 @@ public class GpxContabilizzConnector extends CdtCrudConnector<GpxBLGDoContab, Gp
 			boolean isJSerfin = params.isFlgJserfin();
 			
 			GpxDACPaginazione gpxDACPaginazione = new GpxDACPaginazione();
-			gpxDACPaginazione.setSkip(params.getSkip());
-			gpxDACPaginazione.setTake(params.getTake());
 			
 			List<GpxDACSort> sort = new ArrayList<GpxDACSort>();
 			for (CtlGridDTOSortDescriptor item : params.getSort()) {
