@@ -224,6 +224,17 @@ class GpxCURestTest {
         assertTrue(parteA.get(0).get("cu770").get("pkid").asLong() > 0);
     }
 
+    /** A person's CU of the 2018 model is extracted with the entity's year record and the person. */
+    @Test
+    void extractedCuaHoldsTheYearsRecordAndThePerson() throws Exception {
+        GpxDACCu770 cu = cu770(ente("EXT18"), 2019);
+        GpxDACPersona persona = stored(new GpxDACPersona());
+        JsonNode cua = client.ok("POST", "cua2018/extractCU", "{\"enteaz\":{\"pkid\":" + cu.getEnteaz().getPkid() + "},\"qtaAnno\":2019,\"personaLite\":{\"pkid\":"
+                + persona.getPkid() + "},\"flgDaIndiceGen\":false}");
+        assertEquals(cu.getPkid().longValue(), cua.get("cu770").get("pkid").asLong());
+        assertEquals(persona.getPkid().longValue(), cua.get("persona").get("pkid").asLong());
+    }
+
     @Test
     void inailCodesAreThoseAssignedToTheEntitysInailPositions() throws Exception {
         GpxDACEnteaz ente = ente("INAIL");

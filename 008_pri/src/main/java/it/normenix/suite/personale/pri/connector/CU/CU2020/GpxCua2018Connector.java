@@ -202,6 +202,8 @@ public class GpxCua2018Connector
 			{
 				dac = (GpxDACPersona) blgTabBase.read(session, new GpxDACPersona(), dto.getPersonaLite().getPkid());
 			}
+			dacCua.setCu770(dacCu770Riferimento);
+			dacCua.setPersona(dac);
 		}
 		catch (SagaException e) 
 		{
