@@ -311,7 +311,7 @@ class GpxAnagrafeUnicaToEvrlavRestTest {
         assertTrue(client.ok("GET", "curecoset/canSave/" + ente.getPkid() + "/SET18", null).get("value").asBoolean());
     }
 
-    /** The contracts that an entity applies are flagged among all contracts, and the flags saved add and remove them. */
+    /** The contracts that an entity applies are flagged among all contracts, and the flags saved add and remove them; one is read with its sector by its id. */
     @Test
     void theContractsThatAnEntityAppliesAreFlaggedAndSaved() throws Exception {
         long a = client.ok("POST", "contratto2", "{\"codContratto\":\"K18A\"}").get("pkid").asLong();
@@ -322,6 +322,7 @@ class GpxAnagrafeUnicaToEvrlavRestTest {
         client.ok("POST", path, "[{\"pkid\":" + b + ",\"indEntecontr\":false}]");
         JsonNode contratti = client.ok("GET", "contratto2/leggiContrattiEnteAz/" + ente.getPkid(), null);
         assertTrue(contratti.toString().contains("\"K18B\""));
+        assertEquals("K18B", client.ok("GET", "contratto2/contrattoWithSettore/" + b, null).get("codContratto").asText());
         for (JsonNode contratto : contratti) {
             assertEquals(contratto.get("pkid").asLong() == a, contratto.get("indEntecontr").asBoolean());
         }

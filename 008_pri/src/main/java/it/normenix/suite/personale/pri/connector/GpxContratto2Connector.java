@@ -66,21 +66,22 @@ public class GpxContratto2Connector extends CdtCrudConnector<GpxBLGContratto, Gp
 		
 	}
 
-	public GpxDTOContrattoCustom leggiContrattoWithSettore(AutCFGUserSession session) throws WebException {
+	public GpxDTOContrattoCustom leggiContrattoWithSettore(AutCFGUserSession session, Long idContratto) throws WebException {
 		
 		CdtParamsList p = new CdtParamsList();
+		p.add(idContratto);
 		
-		// The fetch join loads each contract's settore in the same query. Contracts without one
-		// are kept by the left join.
+		// The fetch join loads the contract's settore in the same query. A contract without one
+		// is kept by the left join.
 		CdtDACQuery cdtDACQuery = new CdtDACQuery()
 			.select("d")
 			.from("GpxDACContratto d left join fetch d.settore")
+			.where("d.pkid = ? ")
 			.withParams(p.toArray());
 		GpxDACContratto tmpInfo;
 		try {
 			GpxBLGTabBase blgTabBase = (GpxBLGTabBase)CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
-			// There is no filter or ordering, so this is whichever contract comes first in the
-			// result.
+			// The contract of the path's id, or null when there is none.
 			tmpInfo = (GpxDACContratto)blgTabBase.readCollection(session, cdtDACQuery).getFirstDAC();
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);

@@ -63,9 +63,9 @@ public class GpxContratto2Rest extends CdtCrudRest<GpxBLGContratto, GpxDTOContra
     @GET
     @Path("contrattoWithSettore/{idContratto}")
     @Produces({MediaType.APPLICATION_JSON})
-    public GpxDTOContrattoCustom leggiContrattoWithSettore() throws WebException {
+    public GpxDTOContrattoCustom leggiContrattoWithSettore(@PathParam("idContratto") Long idContratto) throws WebException {
         AutCFGUserSession session = SessionProvider.getUserSession();
-        return this.getConnector().leggiContrattoWithSettore(session);
+        return this.getConnector().leggiContrattoWithSettore(session, idContratto);
     }
 
 }
