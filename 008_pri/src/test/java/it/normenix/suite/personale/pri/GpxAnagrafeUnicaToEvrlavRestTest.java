@@ -2275,7 +2275,8 @@ class GpxAnagrafeUnicaToEvrlavRestTest {
         assertEquals("[\"MANSIONE\",\"STATO\",\"LIVELLO\",\"ERPRE\"]", client.ok("GET", "certservizio/getCodTpmetaFilterMetaval/" + parte, null).toString());
         assertTrue(client.ok("POST", "certservizio/duplicaCertificato", "{\"pkid\":" + cert.getPkid() + ",\"desCertificato\":\"Copia 18\"}").get("value").asBoolean());
         assertTrue(client.ok("GET", "certservizio/getCertservizio", null).findValuesAsText("desCertificato").containsAll(List.of("Certificato 18", "Copia 18")));
-        assertTrue(client.ok("GET", "certservizio/deleteCertServDettEnte/" + parte, null).get("value").asBoolean());
+        assertEquals(405, client.call("GET", "certservizio/deleteCertServDettEnte/" + parte, null).statusCode());
+        assertTrue(client.ok("POST", "certservizio/deleteCertServDettEnte/" + parte, null).get("value").asBoolean());
         assertEquals("", client.ok("GET", "certservizio/getTestataFine/" + parte, null).get("coda").asText());
     }
 }

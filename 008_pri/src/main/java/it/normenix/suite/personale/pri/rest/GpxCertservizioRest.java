@@ -170,7 +170,7 @@ public class GpxCertservizioRest extends CdtCrudRest<GpxBLGCertifServizio, GpxDT
         return getConnector().duplicaCertificato(session, dto);
     }
 
-    @GET
+    @POST
     @Path("deleteCertServDettEnte/{pkidCert}/{pkidEnte}")
     @Produces(MediaType.APPLICATION_JSON)
     public CdtDTOOptional<Boolean> deleteCertServDettEnte(@PathParam("pkidCert") Long pkidCert, @PathParam("pkidEnte") Long pkidEnte) throws WebException {
