@@ -101,8 +101,7 @@ public class PagParExportDocumentiConnector
 				throw new SagaException(new Exception("Parametri per controllo rate non impostati"));
 			
 			String encQuerySelIdDoc = parMercurioCtrl.getQuery();
-			if (session.get(1, "pag", encQuerySelIdDoc) == null)
-				throw new SagaException(new Exception("Query non emessa dal server"));
+			controllaQueryEmessa(session, encQuerySelIdDoc);
 			JSONObject jsonObj = new JSONObject(encQuerySelIdDoc);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
 			
@@ -184,8 +183,7 @@ public class PagParExportDocumentiConnector
 			
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
-			if (session.get(1, "pag", query) == null)
-				throw new SagaException(new Exception("Query non emessa dal server"));
+			controllaQueryEmessa(session, query);
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
@@ -249,8 +247,7 @@ public class PagParExportDocumentiConnector
 		{
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
-			if (session.get(1, "pag", query) == null)
-				throw new SagaException(new Exception("Query non emessa dal server"));
+			controllaQueryEmessa(session, query);
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
@@ -292,8 +289,7 @@ public class PagParExportDocumentiConnector
 		{
 			if (query==null)
 				throw new SagaException(new Exception("Query non impostata"));
-			if (session.get(1, "pag", query) == null)
-				throw new SagaException(new Exception("Query non emessa dal server"));
+			controllaQueryEmessa(session, query);
 			
 			JSONObject jsonObj = new JSONObject(query);
 			ExpQuery queryPkIdDoc = ExpQuery.fromJSon(jsonObj);
@@ -319,5 +315,12 @@ public class PagParExportDocumentiConnector
 		{
 			throw new WebException(re);
 		}
+	}
+
+	/** A query of documents runs only when solleciti/enc-doc-pkids-search-query handed it out in this session. */
+	private static void controllaQueryEmessa(AutCFGUserSession session, String query) throws SagaException
+	{
+		if (session.get(1, "pag", query) == null)
+			throw new SagaException(new Exception("Query non emessa dal server"));
 	}
 }
