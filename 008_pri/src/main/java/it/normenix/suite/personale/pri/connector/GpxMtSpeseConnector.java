@@ -410,7 +410,6 @@ public class GpxMtSpeseConnector extends CdtCrudConnector<GpxBLGMissioniTrasfert
             
             List<GpxDACMtSpesesost> speseOver = GpxMTUtils.getSpeseOverMassimaliTpSpesa(session, missione);
             speseOver.addAll( GpxMTUtils.getSpeseOverFasce(session, missione) );
-            List<GpxDACMtSpesesost> speseSost = GpxMTUtils.getSpeseSostenute(session, missione, true, true);
             
             GpxMtSpesesostMapper mtSpesesostMapper = Mappers.getMapper(GpxMtSpesesostMapper.class);
             dtoSpeseOverMassimali = mtSpesesostMapper.toDTO(speseOver);
