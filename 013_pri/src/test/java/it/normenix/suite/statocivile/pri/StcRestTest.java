@@ -347,6 +347,9 @@ class StcRestTest {
         JsonNode ricerche = ok("GET", "statocivile/configurazione/parametri/variabili/get/listamessaggiricerchepersona", null);
         assertEquals("PADRE", ricerche.get(9).get("variabile").asText());
         assertEquals("CF", ricerche.get(9).get("tipologiaRicerca").asText());
+        ok("POST", "statocivile/configurazione/parametri/variabili/save/savericerchepersona", "{\"variabile\":\"SOGGETTO\",\"tipologiaRicerca\":\"NOME\"}");
+        assertEquals("NOME", ok("GET", "statocivile/configurazione/parametri/variabili/get/listamessaggiricerchepersona", null).get(0).get("tipologiaRicerca").asText());
+        assertTrue(!"NOME".equals(ok("GET", "statocivile/configurazione/parametri/variabili/get", null).get("edtAddrCivicSep").asText()));
         assertEquals(15, ok("GET", "statocivile/configurazione/parametri/variabili/get/listamessaggiricerchepersonapregresso", null).size());
     }
 

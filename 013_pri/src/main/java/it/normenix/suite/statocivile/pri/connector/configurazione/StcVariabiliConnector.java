@@ -290,8 +290,8 @@ public class StcVariabiliConnector extends CdtAbstractConnector{
     
     
     /**
-     * This overload for StcDTORicerchePersona writes a single parameter built from
-     * getTipologiaRicerca and returns the DTO passed in.
+     * This overload for StcDTORicerchePersona writes the search type of the DTO's role under that
+     * role's key (sch_ and the role, as getListRicerchePersona reads it) and returns the DTO passed in.
      */
     public StcDTORicerchePersona save(AutCFGUserSession session, StcDTORicerchePersona dtopersona) throws WebException {
         try {   
@@ -302,7 +302,7 @@ public class StcVariabiliConnector extends CdtAbstractConnector{
                     value = dtopersona.getTipologiaRicerca();
                 else
                     value = "";
-                    newParametersValues.add(new AutDACParamDescriptor (4, "stc", "addr_civic_sep", value));
+                    newParametersValues.add(new AutDACParamDescriptor (4, "stc", "sch_" + dtopersona.getVariabile().toLowerCase(), value));
             AutDACParamDescriptor[] newParametersValuesArray = new AutDACParamDescriptor[newParametersValues.size()];
             newParametersValues.toArray(newParametersValuesArray);
             session.put(newParametersValuesArray);
