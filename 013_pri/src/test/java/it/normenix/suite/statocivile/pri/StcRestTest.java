@@ -427,9 +427,14 @@ class StcRestTest {
         log.setCod(2L);
         log.setDes("Cognome corretto");
         stored(log);
+        StcDACLog consultazione = new StcDACLog();
+        consultazione.setAtto(atto);
+        consultazione.setCod(16L);
+        stored(consultazione);
         JsonNode lista = ok("GET", "statocivile/atti/log/getListaLog?pkid=" + atto.getPkid(), null);
-        assertEquals(1, lista.size());
+        assertEquals(2, lista.size());
         assertEquals("Variazione dei dati dell'atto.", lista.get(0).get("tipo").asText());
+        assertEquals("Consultazione.", lista.get(1).get("tipo").asText());
         assertEquals(0, ok("GET", "statocivile/atti/log/getListaLog?pkid=" + stored(new StcDACAttiTestata()).getPkid(), null).size());
     }
 

@@ -28,8 +28,8 @@ public class StcLogConnector extends CdtAbstractConnector {
 	protected static LocLocalizator locale = new LocLocalizator(StcLogConnector.class, LocLocalizator.getUserLocale());
 
     /**
-     * The returned list is never null. It is empty when nothing maps or the entry has no code, and
-     * otherwise holds one entry.
+     * The returned list is never null. It holds one entry for each log row of the act that has a
+     * code, so it is empty when the act has none.
      */
     public List<StcDTOLog> getListaLog(Long idAtto) throws WebException {
 
@@ -49,12 +49,11 @@ public class StcLogConnector extends CdtAbstractConnector {
             blg = (StcBLG) CdtBeanBuilder.getBlg(StcBLG.class);
 
             List<StcDTOLog> listaLog = new ArrayList<StcDTOLog>();
-            // Only the first row is mapped, so at most one entry ends up in the list.
-            StcDACLog res = (StcDACLog) blg.readCollection(userSession, query.buildQuery(), query.getParams()).getFirstDAC();
-            StcDTOLog dtoLog = (StcDTOLog) mapper.toDTO(res);
+            // Every row of the act is mapped, one entry each.
+            for (Object res : blg.readCollection(userSession, query.buildQuery(), query.getParams()).getList()) {
+            StcDTOLog dtoLog = (StcDTOLog) mapper.toDTO((StcDACLog) res);
 
-            // An entry without a code gets no description and is not added, so the caller receives
-            // an empty list.
+            // An entry without a code gets no description and is not added.
             if (dtoLog!= null && dtoLog.getCod()!= null){
 
 	            // description of the log code
@@ -97,6 +96,7 @@ public class StcLogConnector extends CdtAbstractConnector {
            		listaLog.add(dtoLog);
 
             	
+            }
             }
        		return listaLog;
             		
