@@ -1287,7 +1287,7 @@ public class ParamBuilderConnector extends CdtAbstractConnector
 		RptDACReportExecution exec = new RptDACReportExecution();
 		
 		TerParametriFormattazione globalAddr = null;
-		globalAddr = exec.getGlobalAddr();
+		globalAddr = exec.getGlobalAddr(userSession);
 		TerDACConsolati newCons = (TerDACConsolati) serviceBlg.readCollection(userSession,
 				"Select c from TerDACConsolati c left join c.accessoIndirizzo left join fetch c.tipo where c.pkid = ?",
 				new Object[] { consolato.getPkid() }).getFirstDAC();

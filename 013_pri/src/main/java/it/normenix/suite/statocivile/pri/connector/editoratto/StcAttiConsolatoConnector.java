@@ -106,7 +106,7 @@ public class StcAttiConsolatoConnector extends CdtAbstractConnector
         CdtDACQuery query = new CdtDACQuery();
         AutCFGUserSession userSession = SessionProvider.getUserSession();
         RptDACReportExecution exec = new RptDACReportExecution();
-        TerParametriFormattazione globalAddr = exec.getGlobalAddr();
+        TerParametriFormattazione globalAddr = exec.getGlobalAddr(userSession);
 
         query.select("c");
         query.from("TerDACConsolati c left join fetch c.accessoIndirizzo left join fetch c.tipo");
