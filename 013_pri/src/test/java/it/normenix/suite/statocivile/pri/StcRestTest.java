@@ -769,6 +769,12 @@ class StcRestTest {
         assertEquals(31, ok("POST", "statocivile/statistiche/stat-d4d5/fillStatD4D5", "{\"pkidAtto\":" + atto.getPkid() + "}").get("attoNumero").asInt());
         ok("DELETE", "statocivile/statistiche/stat-d4d5", "{\"pkid\":" + pkid + "}");
         assertEquals(0, ok("POST", "statocivile/statistiche/stat-d4d5/search", cerca).get("total").asInt());
+        StcDACStatLog fallita = new StcDACStatLog();
+        fallita.setTipoStat(StcStatUtils.STAT_D4D5);
+        fallita.setStato(StcStatUtils.STATO_ERROR);
+        long log = stored(fallita).getPkid();
+        assertEquals(log, ok("GET", "statocivile/statistiche/stat-d4d5/existRecord", null).asLong());
+        assertTrue(ok("GET", "statocivile/statistiche/stat-d4d5/statAbort?pkid=" + log, null).asBoolean());
     }
 
     /** A card of the deaths in the first year of life is refused for a child a year old or more. */

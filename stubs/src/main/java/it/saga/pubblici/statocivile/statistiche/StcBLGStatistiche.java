@@ -65,12 +65,12 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
      * the run is logged as a run of those statistics that ended, and no card is made.
      */
     public MsgDACContainer elaboraSchedeD4D5(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
-        return logRun(session, sogliaInizio);
+        return logRun(session, sogliaInizio, StcStatUtils.STAT_D4D5);
     }
 
     /** As elaboraSchedeD4D5, for the deaths in the first year of life. */
     public MsgDACContainer elaboraSchedeD4D5Bis(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
-        return logRun(session, sogliaInizio);
+        return logRun(session, sogliaInizio, StcStatUtils.STAT_D3);
     }
 
     /** The card of the death act: the card given, with the act's number. */
@@ -93,12 +93,12 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
 
     /** As elaboraSchedeD4D5, for the marriages (D3). */
     public MsgDACContainer elaboraSchedeD3(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
-        return logRun(session, sogliaInizio);
+        return logRun(session, sogliaInizio, StcStatUtils.STAT_D3);
     }
 
     /** As elaboraSchedeD4D5, for the civil unions (D3U). */
     public MsgDACContainer elaboraSchedeD3U(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
-        return logRun(session, sogliaInizio);
+        return logRun(session, sogliaInizio, StcStatUtils.STAT_D3);
     }
 
     /** The card of the marriage act (a new one when none is given), with the act's registration data. */
@@ -149,9 +149,9 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
         return d3u;
     }
 
-    private MsgDACContainer logRun(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
+    private MsgDACContainer logRun(AutCFGUserSession session, Date sogliaInizio, Integer tipoStat) throws SagaException, RemoteException {
         StcDACStatLog log = new StcDACStatLog();
-        log.setTipoStat(StcStatUtils.STAT_D3);
+        log.setTipoStat(tipoStat);
         log.setStato(STATO_ANNULLATO);
         log.setDataInizio(sogliaInizio);
         save(session, log);

@@ -43,8 +43,8 @@ public class StcStatD4D5Rest extends CdtBaseRest {
     @GET
     @Path("existRecord")
     @Produces(MediaType.APPLICATION_JSON)
-    public Long existRecordD3() throws WebException {
-        return connector().existRecord(StcStatUtils.STAT_D3);
+    public Long existRecordD4D5() throws WebException {
+        return connector().existRecord(StcStatUtils.STAT_D4D5);
     }
 
     /**
