@@ -788,6 +788,12 @@ class StcRestTest {
         assertTrue(troppoGrande.body().contains("statErrataD4D5Bis"), troppoGrande.body());
         JsonNode found = ok("POST", "statocivile/statistiche/stat-d4d5bis/search", "{" + PAGE + ",\"sort\":[]}");
         assertEquals(1, found.get("total").asInt());
+        StcDACStatLog fallita = new StcDACStatLog();
+        fallita.setTipoStat(StcStatUtils.STAT_D4D5BIS);
+        fallita.setStato(StcStatUtils.STATO_ERROR);
+        long log = stored(fallita).getPkid();
+        assertEquals(log, ok("GET", "statocivile/statistiche/stat-d4d5bis/existRecord", null).asLong());
+        assertTrue(ok("GET", "statocivile/statistiche/stat-d4d5bis/statAbort?pkid=" + log, null).asBoolean());
     }
 
     private static String body(JsonNode messaggi) {

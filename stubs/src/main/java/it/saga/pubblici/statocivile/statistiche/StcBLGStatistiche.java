@@ -70,7 +70,7 @@ public class StcBLGStatistiche extends CdtBLGPkBaseClass {
 
     /** As elaboraSchedeD4D5, for the deaths in the first year of life. */
     public MsgDACContainer elaboraSchedeD4D5Bis(AutCFGUserSession session, Date sogliaInizio) throws SagaException, RemoteException {
-        return logRun(session, sogliaInizio, StcStatUtils.STAT_D3);
+        return logRun(session, sogliaInizio, StcStatUtils.STAT_D4D5BIS);
     }
 
     /** The card of the death act: the card given, with the act's number. */

@@ -9,6 +9,7 @@ public final class StcStatUtils {
     public static final Integer STAT_D7A_ANNUALE = 3;
     public static final Integer STAT_SC6SC12 = 4;
     public static final Integer STAT_D4D5 = 5;
+    public static final Integer STAT_D4D5BIS = 6;
 
     /** A run under way: no other of its kind may start. */
     public static final Integer STATO_RUNNING = 1;

@@ -45,8 +45,8 @@ public class StcStatD4D5BisRest extends CdtBaseRest {
     @GET
     @Path("existRecord")
     @Produces(MediaType.APPLICATION_JSON)
-    public Long existRecordD3() throws WebException {
-        return connector().existRecord(StcStatUtils.STAT_D3);
+    public Long existRecordD4D5Bis() throws WebException {
+        return connector().existRecord(StcStatUtils.STAT_D4D5BIS);
     }
 
     /**
