@@ -141,7 +141,7 @@ class GpxFascicoloNewRestTest {
 
     /**
      * A recalculation asked lists the relationships the user chose for it (their calculation is the engine's and
-     * answers with an error); the list shows them by name; a row being calculated stays unless forced; the rows in
+     * answers with an error); the list shows them by name; a row being calculated stays unless forced, also when the force is not given; the rows in
      * error go; a request without its choices is refused with each one's code.
      */
     @Test
@@ -173,6 +173,7 @@ class GpxFascicoloNewRestTest {
         GpxDACLstrca inErrore = blg.read(null, new GpxDACLstrca(), righe.get(1).get("pkid").asLong());
         inErrore.setCodStatoelab("E");
         blg.save(null, inErrore);
+        assertTrue(client.ok("POST", "extractRicalcoli/righeSelezionate", "{\"pkidLstrcaList\":[" + inCorso.getPkid() + "]}").asBoolean());
         assertTrue(client.ok("POST", "extractRicalcoli/righeSelezionate", "{\"pkidLstrcaList\":[" + inCorso.getPkid() + "],\"forceDelete\":false}").asBoolean());
         assertTrue(client.ok("POST", "extractRicalcoli/righeConErrore/" + ente.getPkid(), null).asBoolean());
         righe = client.ok("POST", "extractRicalcoli/statoCalcolo", stato);

@@ -184,10 +184,10 @@ GpxDTOLstrca, GpxDACLstrca, GpxLstrcaMapper> {
 
                 LstcedbpEle = this.getLstrcaDAC(session, blgRicalcolo, pkid);
                 // Because && binds tighter than ||, a row is deleted when its state is set and
-                // differs from "1", or when forceDelete is null or true. Only an explicit
-                // forceDelete of false keeps rows whose state is "1" or unset.
+                // differs from "1", or when forceDelete is true. Unless forceDelete is true, rows
+                // whose state is "1" or unset are kept.
                 if (LstcedbpEle.getCodStatoelab()!=null && !LstcedbpEle.getCodStatoelab().equals("1") || 
-                		lstrca.getForceDelete() == null || lstrca.getForceDelete()) // forceDelete
+                		Boolean.TRUE.equals(lstrca.getForceDelete())) // forceDelete
                 	// procedo con la cacellazione fisica della riga
                 	blgRicalcolo.delLstrcaId(session,pkid);
             }
