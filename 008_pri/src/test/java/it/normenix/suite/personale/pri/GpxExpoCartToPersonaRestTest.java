@@ -979,7 +979,7 @@ class GpxExpoCartToPersonaRestTest {
         assertTrue(client.ok("GET", "personaDuplicaFasc/leggiPersonabp/" + copia + "/" + bilancio, null).has("pkid"));
     }
 
-    /** An entity's CBI settings are shown beside the general ones with its own value, saved and read; its synchronisations are active until switched off, and their jobs listed and run. */
+    /** An entity's CBI settings are shown beside the general ones with its own value, saved and read; its synchronisations are active until switched off, and their jobs listed and run; its SEPA settings are saved with no type of cheque given. */
     @Test
     void settingsOfAnEntityAndItsSynchronisations() throws Exception {
         GpxDACEnteaz ente = ente("INF19");
@@ -1005,6 +1005,9 @@ class GpxExpoCartToPersonaRestTest {
         assertEquals(true, client.ok("POST", "info/startJob/SMN", null).asBoolean());
         assertEquals(true, client.ok("POST", "info/exeJob/SOR/" + ente.getPkid(), null).asBoolean());
         assertTrue(client.call("GET", "info/isScheduledJob/XYZ", null).statusCode() >= 400);
+        String sepa = "[[],null,null,true,null,null,null,null,null,null,null,null,null,null,null,null,null,[]]";
+        assertTrue(client.ok("POST", "info/salvaInfoSEPA/" + ente.getPkid(), sepa).get("value").asBoolean());
+        assertEquals("1", client.ok("GET", "info/leggiInfo/" + ente.getPkid() + "/SEPANAMESPACE", null).get(0).get("desUlt").asText());
     }
 
     /** The settings of the quarterly survey are made with their defaults for an entity, saved with the flags sent and read back. */

@@ -886,17 +886,16 @@ public class GpxInfoConnector extends GpxInfoAbstractConnector<GpxBLGPersonale,G
             }
             
             if ( dacInfoSEPATIPASS != null && dacInfoSEPATIPASS.getPkid() != null ) {
-                // Only the empty string counts as absent here. Any other value is stored
-                // upper-cased, e.g. "ab" becomes "AB", so txtTipAss must be non-null when it
-                // reaches this test.
-                if ( !"".equals(txtTipAss) ) {
+                // Both null and the empty string count as absent here. Any other value is stored
+                // upper-cased, e.g. "ab" becomes "AB".
+                if ( txtTipAss != null && !"".equals(txtTipAss) ) {
                     dacInfoSEPATIPASS.setDesUlt(txtTipAss.toUpperCase());
                     blgAccrediti.save(session, dacInfoSEPATIPASS);
                 } else {
                     blgAccrediti.delete(session, dacInfoSEPATIPASS);
                 }
             } else {
-                if ( !"".equals(txtTipAss) ) {
+                if ( txtTipAss != null && !"".equals(txtTipAss) ) {
                     dacInfoSEPATIPASS = new GpxDACInfo();
                     dacInfoSEPATIPASS.prepareForNewInsert();
                     dacInfoSEPATIPASS.setDesInfo("Tip.Assegno per SEPA");
