@@ -437,4 +437,21 @@ class GpxKronosRestTest {
         stored(ente.elab);
         assertEquals("msgNoDelAcq", client.ok("GET", "jkronos/delVoxcom/" + ente.elab.getPkid(), null).get("messages").get(0).get("body").asText());
     }
+
+    /** A row of zero quantity is not imported, and the error of the row after it is answered on that row. */
+    @Test
+    void impVoxJKronosAnswersTheErrorOnItsRow() throws Exception {
+        Ente ente = new Ente("KRZ", 906);
+        ente.export(ente.raplav("ROSSI", 61, true), 0, false);
+        ente.export(ente.raplav("VERDI", 62, false), 3, false);
+        String filtro = "\"idEntecontr\":" + ente.entecontr.getPkid() + ",\"idGrppaga\":" + ente.grppaga.getPkid() + ",\"idEnteaz\":" + ente.enteaz.getPkid()
+                + ",\"idgrppers\":0,\"dataInizio\":" + data("01/03/2024").getTime() + ",\"dataFine\":" + data("31/03/2024").getTime();
+        JsonNode righe = client.ok("POST", "jkronos/step2", "{" + filtro + ",\"flgExported\":false}");
+        String scelta = "\"isAll\":false,\"export\":" + righe + ",\"filter\":{" + filtro + ",\"idElab\":" + ente.elab.getPkid() + "}";
+        JsonNode dip = client.ok("POST", "jkronos/step3", "{" + scelta + "}");
+        JsonNode voxcom = client.ok("POST", "jkronos/step4", "{" + scelta + ",\"raplav\":" + dip + "}");
+        JsonNode salvate = client.ok("POST", "jkronos/save", "{" + scelta + ",\"raplav\":" + dip + ",\"voxcom\":" + voxcom + "}");
+        assertTrue(salvate.get(0).get("flgErrore").isNull());
+        assertEquals("the relationship has no pay slip in the run", salvate.get(1).get("errore").asText());
+    }
 }

@@ -282,19 +282,25 @@ public class GpxImpVoxJKronosConnector {
 	    blg.setExported(session, voxComAlterate, kronos.getFilter().getIdElab());
 	} else {
 	    for (int j = 0; j < errRow.size(); j++) {
-		// Each entry of errRow is a two-element list: an Integer row index, then the error text.
-		// The error is written to kronos.getVoxcom() and voxComAlterate at that row index.
+		// Each entry of errRow is a two-element list: an Integer row index of voxComAlterate, then
+		// the error text. The error is written to that row and to the row of kronos.getVoxcom()
+		// that comes from the same exported row, as the two lists need not match by index.
 		int rowIndex = ((Integer) ((List) errRow.get(j)).get(0)).intValue();
 		String desErr = ((String) ((List) errRow.get(j)).get(1)).toString();
-		kronos.getVoxcom().get(rowIndex).setErrore(desErr);
-		kronos.getVoxcom().get(rowIndex).setFlgErrore(true);
 		voxComAlterate.get(rowIndex).setMsgErrorOnGrid(desErr);
+		for (GpxDTOVoxcom voxcom : kronos.getVoxcom()) {
+		    if (voxcom.getIdExport() == null
+			    || !Long.valueOf(voxcom.getIdExport()).equals(voxComAlterate.get(rowIndex).getIdExport())) {
+			continue;
+		    }
+		    voxcom.setErrore(desErr);
+		    voxcom.setFlgErrore(true);
 
-		An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
-		anag = (An1DACAnagrafeUnica) blg.read(session, anag,
-			((GpxDTOPersona) kronos.getVoxcom().get(rowIndex).getRaplavcom().getPersona())
-				.getAnagUnica().getPkid());
-		kronos.getVoxcom().get(rowIndex).getRaplavcom().setNominativo(anag.getNominativo());
+		    An1DACAnagrafeUnica anag = new An1DACAnagrafeUnica();
+		    anag = (An1DACAnagrafeUnica) blg.read(session, anag,
+			    ((GpxDTOPersona) voxcom.getRaplavcom().getPersona()).getAnagUnica().getPkid());
+		    voxcom.getRaplavcom().setNominativo(anag.getNominativo());
+		}
 	    }
 	    blg.setExported(session, voxComAlterate, kronos.getFilter().getIdElab());
 	}
