@@ -173,6 +173,18 @@ class GpxRilTrimRestTest {
         assertEquals("ERRORE", client.ok("POST", "rilTrim/validaUI", salva).get("stato").asText());
     }
 
+    /** A qualification saved (contoAnn/savContoAnn) for a month of which the entity has no survey yet: the survey is made for that month. */
+    @Test
+    void aQualificationSavedForAMonthMakesTheSurveyOfThatMonth() throws Exception {
+        GpxDACEnteaz ente = ente("RT7");
+        GpxDACCacurqual qual = qualifica("MORI");
+        String salva = "{\"enteazPkid\":" + ente.getPkid() + ",\"anno\":2024,\"mese\":6,\"riltrimQualifica\":false,\"cacurqualPkid\":" + qual.getPkid()
+                + ",\"dipendente\":{\"pkid\":0},\"cadip\":{\"pkid\":" + qual.getCadip().getPkid() + ",\"desCognome\":\"MORI\",\"codQual\":\"Q1\",\"gpxDTOCacurqualWithDto\":{}}}";
+        assertEquals("MORI", client.ok("POST", "contoAnn/savContoAnn", salva).get("desCognome").asText());
+        assertEquals(1L, (long) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, "select r from GpxDACCariltrim r where r.enteaz.pkid = ? and r.qtaMese = ?",
+                ente.getPkid(), 6));
+    }
+
     /** The annual report of an entity's year deleted whole (contoAnn/delContoAnnTot): its survey goes with its employee, qualifications and cells. */
     @Test
     void aWholeAnnualReportIsDeleted() throws Exception {

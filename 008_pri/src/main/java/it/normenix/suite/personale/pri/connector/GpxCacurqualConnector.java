@@ -400,8 +400,8 @@ public class GpxCacurqualConnector extends CdtCrudConnector<GpxBLGRegole730, Gpx
             Integer mese = paramsSave.getMese() == null ? 0 : paramsSave.getMese();
             dacCariltrimRiferimento.setEnteaz(dac);
             dacCariltrimRiferimento.setQtaAnno(paramsSave.getAnno());
-            // A newly built reference record always gets month 0 and the normal state.
-            dacCariltrimRiferimento.setQtaMese(0);
+            // A newly built reference record gets the requested month (0 when none) and the normal state.
+            dacCariltrimRiferimento.setQtaMese(mese);
             dacCariltrimRiferimento.setCodStato(COD_STATO_NORMALE);
 
         }
