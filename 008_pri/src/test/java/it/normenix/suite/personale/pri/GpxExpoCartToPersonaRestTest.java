@@ -1349,7 +1349,7 @@ class GpxExpoCartToPersonaRestTest {
         assertEquals(1.5, detrazioni.get(0).get("prcDetronere").asDouble());
     }
 
-    /** The rules of accounting of a taxation: its income and expense rules saved with the expense's split, read back and in the grid of the elements; copied to a group of personnel with their split. */
+    /** The rules of accounting of a taxation: its income and expense rules saved with the expense's split, in either order, read back and in the grid of the elements; copied to a group of personnel with their split. */
     @Test
     void rulesOfAccountingAreSavedAndCopiedToAGroup() throws Exception {
         long ente = ente("RC19").getPkid();
@@ -1386,6 +1386,14 @@ class GpxExpoCartToPersonaRestTest {
         String copiate = "select count(*) from GpxDACRegcontabone o where o.regcontab.codTipodip = 'GRP' and o.regcontab.codDipendente = ?";
         assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, copiate, String.valueOf(gruppo)));
         assertEquals(2, client.ok("GET", "regContabGest/regContabGestForParams/" + ente + "/2024/GRP/" + gruppo + "/TAX/" + tt + "/false/false", null).size());
+        JsonNode nuove = client.ok("GET", "regContabGest/regContabGestForParams/" + ente + "/2023/ENT/0/TAX/" + tt + "/false/false", null);
+        assertEquals("S", nuove.get(0).get("codParte").asText());
+        String base2023 = base.replace("2024", "2023");
+        regole = client.ok("POST", "regContabGest/regContabArray", "[{\"codParte\":\"S\",\"flgSpesa\":true,\"flgRipart\":true,\"capitoloripart\":{\"pkid\":" + cap + "},"
+                + base2023 + ",\"regcontabone\":[{\"contrib\":{\"pkid\":" + con + "}}]},{\"codParte\":\"E\",\"flgEntrata\":true," + base2023 + "}]");
+        for (JsonNode regola : regole) {
+            assertEquals("S".equals(regola.get("codParte").asText()) ? 1 : 0, client.ok("GET", "regContabGest/griglia/" + regola.get("pkid").asLong(), null).size());
+        }
     }
 
     /** The fixed items communicated in a run: one whose person has a pay slip there is saved into it and listed in the run's grid, one whose person has none is answered as an error of its row; the person's relationships offered; the item deleted. */

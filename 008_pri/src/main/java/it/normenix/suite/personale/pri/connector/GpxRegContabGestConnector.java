@@ -187,18 +187,21 @@ public class GpxRegContabGestConnector extends
 	
 
 	/**
-	 * Expects at least two DTOs. After mapping, index 0 is handled as the entrata row and index 1
-	 * as the spesa row. The spesa's split rows are taken from regContaArray[1].
+	 * Expects two DTOs. The one whose codParte is "S" is handled as the spesa row and the other
+	 * as the entrata row, in either order. The spesa's split rows are taken from the "S" DTO.
 	 */
 	public GpxDTORegContab[] salvaRegContab(AutCFGUserSession session, GpxDTORegContab[] regContaArray) throws WebException {
 		try {
 			GpxBLGRegContab blgRegContab = CdtBeanBuilder.getBlg(GpxBLGRegContab.class);
 			Boolean flgEntrata = false, flgSpesa = false;
+			int iSpesa = 1;
 			// A missing S or E entry leaves its flag false, which marks that row deleted further
 			// down.
 			for (int i = 0; i < regContaArray.length; i++) {
-				if (regContaArray[i].getCodParte().equalsIgnoreCase("S"))
+				if (regContaArray[i].getCodParte().equalsIgnoreCase("S")) {
 					flgSpesa = regContaArray[i].getFlgSpesa();
+					iSpesa = i;
+				}
 				if (regContaArray[i].getCodParte().equalsIgnoreCase("E"))
 					flgEntrata = regContaArray[i].getFlgEntrata();
 			}
@@ -206,8 +209,8 @@ public class GpxRegContabGestConnector extends
 			GpxRegContabConnector connector = new GpxRegContabConnector(GpxBLGRegContab.class, GpxDTORegContab.class,
 					GpxDACRegcontab.class, GpxRegContabMapper.class);
 			arrayDAC = connector.getMapper().toDAC(regContaArray);
-			GpxDACRegcontab dacEntrata = arrayDAC[0];
-			GpxDACRegcontab dacSpesa = arrayDAC[1];
+			GpxDACRegcontab dacEntrata = arrayDAC[1 - iSpesa];
+			GpxDACRegcontab dacSpesa = arrayDAC[iSpesa];
 			GpxDACValgrvox gpxDACValgrvox = null;
 			GpxDACTipotass gpxDACTipotass = null;
 			GpxDACContrib gpxDACContrib = null;
@@ -331,8 +334,8 @@ public class GpxRegContabGestConnector extends
 			
 			// With the split flag unset, or set and rows supplied, the DTO rows are mapped.
 			// Otherwise an empty list is passed to the save.
-			if(dacSpesa.getFlgRipart() == null || (dacSpesa.getFlgRipart() && regContaArray[1].getRegcontabone()!=null))
-				loadedRows = gpxRegContaboneConnector.getMapper().toDAC(regContaArray[1].getRegcontabone());
+			if(dacSpesa.getFlgRipart() == null || (dacSpesa.getFlgRipart() && regContaArray[iSpesa].getRegcontabone()!=null))
+				loadedRows = gpxRegContaboneConnector.getMapper().toDAC(regContaArray[iSpesa].getRegcontabone());
 			if(dacSpesa.getFlgSospesoripart() == null)
 				dacSpesa.setFlgSospesoripart(Boolean.FALSE);
 
