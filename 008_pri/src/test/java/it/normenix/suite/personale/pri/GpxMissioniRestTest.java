@@ -510,6 +510,25 @@ class GpxMissioniRestTest {
         assertEquals("M00355870221     00000001", m.substring(0, 25));
         assertEquals("Comune di Trento", m.substring(517, 533));
         assertEquals("0123456789", m.substring(1785, 1795));
+        GpxDACSezmodf24 inail = new GpxDACSezmodf24();
+        inail.setCodSezione("N");
+        PagDACCodiciTributo causale = new PagDACCodiciTributo();
+        causale.setCodiceTributo("P");
+        GpxDACModf24dett premio = new GpxDACModf24dett();
+        premio.setModf24(modello);
+        premio.setModf24prog(dett.getModf24prog());
+        premio.setSezmodf24(stored(inail));
+        premio.setCodicetributo(stored(causale));
+        premio.setCodEnte("12345");
+        premio.setDesIdentif("1234567890");
+        premio.setCodRifa("902011");
+        premio.setImpDebito(50.0);
+        premio.setImpCredito(0.0);
+        stored(premio);
+        file = client.ok("POST", "modf24test/esportaFile", String.format(esporta, "ST")).get("value").asLong();
+        String v = new String(CdtBeanBuilder.getBlg(GpxBLGTabBase.class).read(null, new RepDACDocument(), file).getContent()).split("\n")[2];
+        assertEquals("123451234567890902011P000000000005000000000000000000", v.substring(1370, 1422));
+        assertEquals("000000000005000000000000000000N000000000005000", v.substring(1526, 1572));
     }
 
     /** An expense incurred on a mission is saved with its mission and kind, read back with them, and keeps its mission when saved again. */

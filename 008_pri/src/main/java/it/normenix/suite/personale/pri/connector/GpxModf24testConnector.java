@@ -873,14 +873,11 @@ public class GpxModf24testConnector extends CdtCrudConnector<GpxBLGF24, GpxDTOMo
     				//MATRICOLA
     				rigaV[++idxArr] = f24dett.getDesIdentif();
         		
-    				//CODICE TRIBUTO
-    				rigaV[++idxArr] = f24dett.getCodicetributo().getCodiceTributo();
-        		
-    				//RIF. CODICE IDENTIFICATIVO 1
+    				//NUMERO RIFERIMENTO
     				rigaV[++idxArr] = f24dett.getCodRifa() == null ? " " : f24dett.getCodRifa();
         		
-    				//RIF. CODICE IDENTIFICATIVO 2
-    				rigaV[++idxArr] = f24dett.getCodRifb() == null ? " " : f24dett.getCodRifb();
+    				//CAUSALE (CODICE TRIBUTO)
+    				rigaV[++idxArr] = f24dett.getCodicetributo().getCodiceTributo();
         		
     				//ADDEBITI IMPORTO
         		
