@@ -79,12 +79,12 @@ public class PraReaServiceCallerUtils {
             } catch(IOException ioe) {
                 throw MsgUtils.toSagaException(ioe);
             } finally {
-                // The file is only scheduled for deletion at JVM exit, so every signed call leaves
-                // one keystore on disk until then. If the file was never created, keystoreFile is
-                // null and the resulting exception is only logged.
+                // The facade has already read the keystore, so the file is deleted at once. If the
+                // file was never created, keystoreFile is null and the resulting exception is only
+                // logged.
                 try {
-                    //eliminazione del keystore temp file all'uscita della JVM
-                    keystoreFile.deleteOnExit();
+                    //eliminazione del keystore temp file
+                    keystoreFile.delete();
                 } catch(Exception kse) {
                     log.warn("Errore in fase di eliminazione del file temporaneo del keystore: "+kse.getMessage()+". Impostare il log a FINEST per lo stacktrace.");
                     if (log.isTraceEnabled()) {

@@ -18,6 +18,8 @@ import org.apache.cxf.endpoint.Client;
 import org.apache.cxf.endpoint.Endpoint;
 import org.apache.cxf.ws.security.wss4j.WSS4JOutInterceptor;
 import org.apache.ws.security.WSPasswordCallback;
+import org.apache.ws.security.WSSecurityException;
+import org.apache.ws.security.components.crypto.CryptoFactory;
 
 /**
  * WS-Security setup for the WSS4J 1.x packages (org.apache.ws.security).
@@ -43,9 +45,13 @@ public class PraReaServiceCallerUtilsWildFly implements PraReaWsSecurityInterfac
         outProps.put("passwordCallbackRef", pwdCallBack);
         outProps.put("soap.no.validate.parts", true);
         String SIG_PROP_REF_ID = "cryptoProperties";
-        outProps.put(SIG_PROP_REF_ID, properties);
-        // signaturePropRefId names the key under which the crypto Properties object sits in this
-        // same map.
+        // The keystore is read here, once, so its file is no longer needed when the call is made.
+        try {
+            outProps.put(SIG_PROP_REF_ID, CryptoFactory.getInstance(properties));
+        } catch (WSSecurityException e) {
+            throw MsgUtils.toSagaException(e);
+        }
+        // signaturePropRefId names the key under which the crypto object sits in this same map.
         outProps.put("signaturePropRefId", SIG_PROP_REF_ID);
         //Assegno le props
         wssOut = new WSS4JOutInterceptor(outProps);
