@@ -74,7 +74,7 @@ public class PraReaServiceCallerUtilsEAP implements PraReaWsSecurityInterface {
         cxfProps.setProperty("org.apache.wss4j.crypto.merlin.keystore.alias", alias); //alias
         cxfProps.setProperty("org.apache.wss4j.crypto.merlin.keystore.password", keystorePwd); //keystore password
         try {
-            cxfProps.setProperty("org.apache.ws.security.crypto.merlin.keystore.file", keystoreFile.getCanonicalPath()); //path file
+            cxfProps.setProperty("org.apache.wss4j.crypto.merlin.keystore.file", keystoreFile.getCanonicalPath()); //path file
             return cxfProps;
         } catch(IOException e) {
             throw MsgUtils.toSagaException(e);
