@@ -1437,6 +1437,9 @@ class PraRestTest {
 
         assertEquals(ids(dato), found("sch-dato-aggiuntivo-procedimento", "PraDACParametri", "{\"idMacrotipoProcedimento\":" + procedimento.getPkid()
                 + ",\"appPrefix\":\"apda\",\"idTabProcedimento\":-1,\"idTabella\":-1,\"versione\":\"\"}"));
+        PraDACProcedimenti senzaParametri = stored(new PraDACProcedimenti());
+        assertEquals(ids(), found("sch-dato-aggiuntivo-procedimento", "PraDACParametri", "{\"idMacrotipoProcedimento\":" + senzaParametri.getPkid()
+                + ",\"appPrefix\":\"apda\",\"idTabProcedimento\":-1,\"idTabella\":-1,\"versione\":\"\"}"));
     }
 
     @Test

@@ -145,10 +145,9 @@ public class PraSearchInfoBuilderDatoAggiuntivoProcedimento
             ExpCriteria criterio4 = new CmnFieldDescriptor(PraDACParametri.class, "tipdat").notEqualsTo(8L);
             criteria = criteria.and(criterio4);
 
-            // The pkid IN condition is added only for a non-empty list. With no loaded parameters,
-            // every active parameter passing the other conditions matches.
+            // Only the loaded parameters are offered: with none loaded, none matches.
             List<Long> idParams = listaIdParametriCaricati(session, pkidMacrotipo, pkidProcedimento, versione, idTab, idTabella);
-            if (idParams != null && idParams.size() > 0) {
+            if (idParams != null) {
                 ExpCriteria criterio5 = new CmnFieldDescriptor(PraDACParametri.class, "pkid").inList(idParams);
                 criteria = criteria.and(criterio5);
             }
