@@ -1012,6 +1012,9 @@ class PagRestTest {
         JsonNode box = ok("POST", "selezioniMAV/getlistaBanche", selezione);
         assertEquals(150.0, box.get("boxImportoTotale").asDouble());
         assertEquals(3, box.get("boxDisposizioni").asInt());
+        JsonNode rataUnica = ok("POST", "selezioniMAV/getlistaBanche", selezione.replace("{\"appPrefix\"", "{\"chkSceltaRateOpzioniPag\":true,\"appPrefix\""));
+        assertEquals(50.0, rataUnica.get("boxImportoTotale").asDouble());
+        assertEquals(1, rataUnica.get("boxDisposizioni").asInt());
         TriDACSpedizioni spedizione = stored(new TriDACSpedizioni());
         primo.setSpedizione(spedizione);
         stored(primo);

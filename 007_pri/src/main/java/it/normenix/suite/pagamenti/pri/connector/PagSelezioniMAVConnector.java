@@ -108,10 +108,11 @@ public class PagSelezioniMAVConnector {
 		CdtDACQuery queryRicerca = new CdtDACQuery();
 		PagDACParametriMAV parametroMAV = new PagDACParametriMAV();
 		try {	
-			// Clears the flag on the caller's DTO before the query is built, so the caller's
-			// object is changed even if the query later fails. The single-instalment clause below
-			// reads this flag.
-			pagDTOSelezioniMAV.setChkSceltaRateOpzioniPag(new Boolean(false));
+			// A flag left unset on the caller's DTO is set to false before the query is built, so
+			// the caller's object is changed even if the query later fails. The single-instalment
+			// clause below reads this flag.
+			if (pagDTOSelezioniMAV.getChkSceltaRateOpzioniPag() == null)
+				pagDTOSelezioniMAV.setChkSceltaRateOpzioniPag(new Boolean(false));
 			PagBLG pagBLG = (PagBLG) CdtBeanBuilder.getBlg(PagBLG.class);
 			// The parameters are always re-read by pkid, so getParametriMAV() must be set and
 			// carry a pkid. The stored values, not those in the DTO, drive the filters below.
