@@ -153,7 +153,7 @@ public class An1TipiTesseraConnector extends
      * Lists the applications known to CmnBLGCommon as combo items of combo value and description,
      * sorted by description.
      */
-    public List<CtlComboBoxObject> getAppPrefixCombo() {
+    public List<CtlComboBoxObject> getAppPrefixCombo() throws WebException {
         try {
             CmnBLGCommon cmnEngine = CdtBeanBuilder.<CmnBLGCommon>getBlg(CmnBLGCommon.class);
             CmnDACAppDescriptor[] applicazioni = cmnEngine.getDescrittoreApplicazioni(SessionProvider.getUserSession());
@@ -171,11 +171,10 @@ public class An1TipiTesseraConnector extends
             });
             return comboApplicazioni;
         } catch (SagaException e) {
-            new WebException(e);
+            throw new WebException(e);
         } catch (RemoteException e) {
-            new WebException(e);
+            throw new WebException(e);
         }
-        return null;
     }
 
 }
