@@ -826,6 +826,8 @@ class PubRestTest {
         mezzo.setDataAttivazione(CmnDateUtil.newDate(2041, 1, 1));
         long pkidMezzo = stored(mezzo).getPkid();
         long pkidImmobile = immobile("101", accesso, 500.0, titolare).getPkid();
+        long senzaContesto = immobile("102", accesso, 0.0).getPkid();
+        CdtBeanBuilder.getBlg(CdtBLGGenericDBOperation.class).executeHQL(null, "delete from TerDACContestiFab c where c.immobile.pkid = ?", new Object[] { senzaContesto });
 
         JsonNode trovati = ok("GET", "uso_vani/ricercaImmobiliPerIndirizzoMezzo?pkIdMezzo=" + pkidMezzo, null);
         assertEquals(1, trovati.size());
@@ -845,6 +847,8 @@ class PubRestTest {
         assertEquals(CmnDateUtil.newDate(2041, 1, 1).getTime(), ok("POST", "uso_vani/deleteUsoVani", riga).get("value").asLong());
         assertEquals(0, ok("GET", "uso_vani/getUsoVani?pkIdMezzo=" + pkidMezzo, null).size());
         assertFalse(call("GET", "uso_vani/getUsoVani", null).statusCode() < 300);
+        ok("POST", "uso_vani/salvaImmobiliSelezionati", "{\"pkidOggetto\":" + pkidMezzo + ",\"dataIni\":\"2042-01-01\",\"lstPkidImmobili\":[" + senzaContesto + "]}");
+        assertEquals(102, ok("GET", "uso_vani/getUsoVani?pkIdMezzo=" + pkidMezzo, null).get(0).get("codiceEcografico").asLong());
 
         PubDACMezzi senzaAccesso = new PubDACMezzi();
         senzaAccesso.setPosizioneContabile(stored(new PagDACPosizioniContabili()));

@@ -326,9 +326,11 @@ public class PubUsoVaniConnector
     if (accesso != null) {
       dto.setAccesso(accesso.getAccesso().toString());
     }
-    dto.setRenditaEuro(contesto.getRendita());
-    dto.setSuperficie(contesto.getSuperficieUtile());
-    dto.setSuperficieRsu(contesto.getCtSuperficieRsu());
+    if (contesto != null) {
+      dto.setRenditaEuro(contesto.getRendita());
+      dto.setSuperficie(contesto.getSuperficieUtile());
+      dto.setSuperficieRsu(contesto.getCtSuperficieRsu());
+    }
     dto.setCodImmobile(immobile.getPkid());
     return dto;
   }
@@ -359,9 +361,11 @@ public class PubUsoVaniConnector
       
       CdtDACQuery q = new CdtDACQuery().select("dac").from(TerDACContestiFab.class.getName() + " dac").where("dac.immobile = " + imm.getPkid());
       
-      // The first contesto of the immobile is taken. An immobile with no contesto makes get(0)
-      // throw IndexOutOfBoundsException.
-      cont = (TerDACContestiFab)getBLGContestiFab().readCollection(getUserSession(), q).getList().get(0);
+      // The first contesto of the immobile is taken. An immobile with no contesto is skipped.
+      cont = (TerDACContestiFab)getBLGContestiFab().readCollection(getUserSession(), q).getFirstItem();
+      if (cont == null) {
+        continue;
+      }
       dto.setRenditaEuro(cont.getRendita());
       dto.setSuperficie(cont.getSuperficieUtile());
       dto.setSuperficieRsu(cont.getCtSuperficieRsu());
