@@ -720,6 +720,7 @@ class PubRestTest {
         assertEquals(2, ok("POST", "ricercamezzi/grid-search-count", form.substring(17)).get("value").asInt());
         assertEquals(9982, ok("POST", "ricercamezzi/form", form.substring(17)).get("dto").get("codiceA").asInt());
         assertTrue(ok("POST", "ricercamezzi/form", "{\"dto\":{\"onlyWithOutPratica\":true}}").get("dto").get("onlyWithOutPratica").asBoolean());
+        assertFalse(ok("POST", "ricercamezzi/form", "{\"dto\":{\"tutte\":0}}").get("dto").get("onlyWithOutPratica").asBoolean());
         assertEquals(3, ok("POST", "ricercamezzi/badgeMezzi", "{\"pkid\":" + soggetto.getPkid() + ",\"additionalsParams\":{}}").get("value").asInt());
         assertTrue(ok("POST", "ricercamezzi/cessaMezzi", "{\"dataCessa\":\"2046-01-01\"," + form + "}").get("value").asBoolean());
         assertEquals(0, ok("POST", "ricercamezzi/grid-search-count", form.substring(17)).get("value").asInt());

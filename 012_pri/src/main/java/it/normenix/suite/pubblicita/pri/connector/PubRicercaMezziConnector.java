@@ -95,7 +95,7 @@ public class PubRicercaMezziConnector extends ExpFiltriAvanzatiAbstractConnector
     private final String CRIT_DATA_SCADENZA = "Q";
     private final String CRIT_IMMOBILE = "R";
     private final String CRIT_TARGA = "S";
-    private final String CRIT_SENZA_PRATICA = "T";
+    private final String CRIT_SENZA_PRATICA = "Z";
     private final String CRIT_UBICAZIONE = "U";
     private final String CRIT_PRATICA = "V";
     
