@@ -3,8 +3,6 @@ package it.normenix.suite.presenzeassenze.pri.dto;
 import it.normenix.suite.cdt.lib.dto.CdtDTOLogBase;
 import it.normenix.suite.cdt.lib.dto.CdtDTOPkLite;
 
-import java.awt.Button;
-
 /**
  * Fields start null and setters store references unchanged; no field is validated.
  */
@@ -45,7 +43,7 @@ public class KrnDTOCompcalc extends CdtDTOLogBase {
     
     private String desLabel; 
     
-    private Button flgMultisel; 
+    private Boolean flgMultisel; 
 
     
     public void setCalcolo(CdtDTOPkLite calcolo) {
@@ -136,11 +134,11 @@ public class KrnDTOCompcalc extends CdtDTOLogBase {
         return desLabel;
     }
     
-    public void setFlgMultisel(Button flgMultisel) {
+    public void setFlgMultisel(Boolean flgMultisel) {
         this.flgMultisel = flgMultisel;
     }
     
-    public Button getFlgMultisel() {
+    public Boolean getFlgMultisel() {
         return flgMultisel;
     }
  
