@@ -25,8 +25,11 @@ import it.saga.pubblici.personale.dac.GpxDACVoxced;
 import it.saga.pubblici.personale.dac.GpxDACWrapStmCUDatiFisc;
 import it.saga.pubblici.personale.dac.GpxDACWrapStmCURiepAddiz;
 import it.saga.pubblici.personale.dac.GpxDACWrapStmRiepFisCU;
+import it.saga.pubblici.personale.dac.GpxDACWrapperCubtfrdett;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtfr2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCunota2022;
 
 import java.util.Date;
@@ -160,6 +163,31 @@ class GpxStampeCURestTest {
         JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("BTASSEP", ente, "gpx", "", "{\"field\":\"imp511\",\"dir\":\"desc\"}"));
         assertEquals("Zanni Teo", righe.get(0).get("nominativo").asText());
         assertEquals(20.0, righe.get(0).get("imp511").asDouble());
+    }
+
+    /** The severance pay's summary and detail of the 770 follow the grid's sort on the person, each on its own path. */
+    @Test
+    void theSeverancePaysSummaryAndDetailFollowTheGridsSortOnThePerson() throws Exception {
+        GpxDACEnteaz ente = ente("STCU7");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        GpxDACPersona[] persone = { persona(ente, "Alfieri", "Eva"), persona(ente, "Zeni", "Ivo") };
+        for (GpxDACPersona persona : persone) {
+            GpxDACCub2022 cub = new GpxDACCub2022();
+            cub.setCua(cua(cu, persona, "gpx"));
+            GpxDACCubtfr2022 tfr = new GpxDACCubtfr2022();
+            tfr.setCub(stored(cub));
+            stored(tfr);
+            GpxDACWrapperCubtfrdett dettaglio = new GpxDACWrapperCubtfrdett();
+            dettaglio.setEnteaz(ente);
+            dettaglio.setQtaAnno(2022);
+            dettaglio.setAppPrefix("gpx");
+            dettaglio.setAnagUnica(persona.getAnagUnica());
+            stored(dettaglio);
+        }
+        String sort = "{\"field\":\"pkid\",\"dir\":\"desc\"}";
+        long zeni = persone[1].getAnagUnica().getPkid();
+        assertEquals(zeni, client.ok("POST", "stampeCU/leggiDati", params("BTFR", ente, "gpx", "", sort)).get(0).get("pkid").asLong());
+        assertEquals("Zeni", client.ok("POST", "stampeCU/leggiDati", params("BDETTFR", ente, "gpx", "", sort)).get(0).get("cognome").asText());
     }
 
     /**

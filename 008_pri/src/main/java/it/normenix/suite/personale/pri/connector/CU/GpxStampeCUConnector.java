@@ -5774,27 +5774,30 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	}
 	
 	/**
-	 * This print uses two roots. The person keys codiceFiscale, cognome and nome come from
-	 * a.anagUnica. The flags and the header fields come from a.cub.cua.
+	 * The two prints have two roots. The detail (BDETTFR) reads the person keys pkid,
+	 * codiceFiscale, cognome and nome from a.anagUnica and its own appPrefix; the summary (BTFR)
+	 * reads the flags and the header fields from a.cub.cua.
 	 */
 	private void sort770BTFR(GpxDTOStampeControlloParams paramsStampe, StringBuilder sb) {
+		boolean dettaglio = paramsStampe.getCodiceStampa().equalsIgnoreCase("BDETTFR");
 		for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
-			// The header here still goes through a.cub.cua, even though the person fields below
-			// are read from a.anagUnica.
-			sortCampo("provenienza", "a.cub.cua.appPrefix", sb, element);
-			sortCampo("pkid", "a.anagUnica.pkid", sb, element);
-			// codiceFiscale, cognome and nome are read from the anagUnica of a itself, not through
-			// cua.persona as pkid is in the other methods.
-			sortCampo("codiceFiscale", "a.anagUnica.codiceFiscale", sb, element);
-			sortCampo("cognome", "a.anagUnica.cognome", sb, element);
-			sortCampo("nome", "a.anagUnica.nome", sb, element);
-			sortCampo("flgBloccato", "a.cub.cua.flgBloccato", sb, element);
-			sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", sb, element);
-			sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", sb, element);
-			sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", sb, element);
-			sortCampo("cfs001", "a.cub.cua.cfs001", sb, element);
-			sortCampo("des002", "a.cub.cua.des002", sb, element);
-			sortCampo("des003", "a.cub.cua.des003", sb, element);
+			sortCampo("provenienza", dettaglio ? "a.appPrefix" : "a.cub.cua.appPrefix", sb, element);
+			if (dettaglio) {
+				sortCampo("pkid", "a.anagUnica.pkid", sb, element);
+				// codiceFiscale, cognome and nome are read from the anagUnica of a itself, not through
+				// cua.persona as pkid is in the other methods.
+				sortCampo("codiceFiscale", "a.anagUnica.codiceFiscale", sb, element);
+				sortCampo("cognome", "a.anagUnica.cognome", sb, element);
+				sortCampo("nome", "a.anagUnica.nome", sb, element);
+			} else {
+				sortCampo("flgBloccato", "a.cub.cua.flgBloccato", sb, element);
+				sortCampo("flgProvvisorio", "a.cub.cua.flgProvvisorio", sb, element);
+				sortCampo("qtaAnnoestraz", "a.cub.cua.qtaAnnoestraz", sb, element);
+				sortCampo("pkid", "a.cub.cua.persona.anagUnica.pkid", sb, element);
+				sortCampo("cfs001", "a.cub.cua.cfs001", sb, element);
+				sortCampo("des002", "a.cub.cua.des002", sb, element);
+				sortCampo("des003", "a.cub.cua.des003", sb, element);
+			}
 			// From here on, every key is a column of a. Each key matches its property name, so a
 			// new column follows the same pattern.
 			sortCampo("imp801", "a.imp801", sb, element);
