@@ -30,6 +30,8 @@ import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtfr2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubts2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtsdett2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCunota2022;
 
 import java.util.Date;
@@ -145,7 +147,10 @@ class GpxStampeCURestTest {
         assertEquals("Neri X", client.ok("POST", "stampeCU/leggiDati", pagina).get(0).get("nominativo").asText());
     }
 
-    /** The separately taxed sums of the 770 follow the grid's sort on their own columns, the name by default. */
+    /**
+     * The separately taxed sums of the 770 follow the grid's sort on their own columns, the name by default; their
+     * details follow it on their CU's columns.
+     */
     @Test
     void theSeparatelyTaxedSumsFollowTheGridsSort() throws Exception {
         GpxDACEnteaz ente = ente("STCU4");
@@ -163,6 +168,19 @@ class GpxStampeCURestTest {
         JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("BTASSEP", ente, "gpx", "", "{\"field\":\"imp511\",\"dir\":\"desc\"}"));
         assertEquals("Zanni Teo", righe.get(0).get("nominativo").asText());
         assertEquals(20.0, righe.get(0).get("imp511").asDouble());
+        GpxDACCu770 cu = cu770(ente, 2022);
+        long zanni = 0;
+        for (String cognome : cognomi) {
+            GpxDACCub2022 cub = new GpxDACCub2022();
+            cub.setCua(cua(cu, persona(ente, cognome, "Teo"), "gpx"));
+            GpxDACCubts2022 cubts = new GpxDACCubts2022();
+            cubts.setCub(stored(cub));
+            GpxDACCubtsdett2022 dettaglio = new GpxDACCubtsdett2022();
+            dettaglio.setCubts(stored(cubts));
+            zanni = stored(dettaglio).getCubts().getCub().getCua().getPersona().getAnagUnica().getPkid();
+        }
+        assertEquals(zanni, client.ok("POST", "stampeCU/leggiDati", params("BDETSEP", ente, "gpx", "", "{\"field\":\"cfs001\",\"dir\":\"desc\"}"))
+                .get(0).get("pkid").asLong());
     }
 
     /** The severance pay's summary and detail of the 770 follow the grid's sort on the person, each on its own path. */

@@ -5933,19 +5933,19 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	}
 	
 	/**
-	 * The header is reached through a.cubts.cua, not a.cub.cua. The shared keys here need that
+	 * The header is reached through a.cubts.cub.cua, not a.cub.cua. The shared keys here need that
 	 * prefix.
 	 */
 	private void sort770BDETSEP(GpxDTOStampeControlloParams paramsStampe, StringBuilder sb) {
 		for (CtlGridDTOSortDescriptor element : paramsStampe.getDtoPaginazione().getSort()) {
-			// provenienza again maps to appPrefix, here under a.cubts.cua.
-			sortCampo("provenienza", "a.cubts.cua.appPrefix", sb, element);
-			sortCampo("flgBloccato", "a.cubts.cua.flgBloccato", sb, element);
-			sortCampo("flgProvvisorio", "a.cubts.cua.flgProvvisorio", sb, element);
-			sortCampo("qtaAnnoestraz", "a.cubts.cua.qtaAnnoestraz", sb, element);
-			sortCampo("pkid", "a.cubts.cua.persona.anagUnica.pkid", sb, element);
+			// provenienza again maps to appPrefix, here under a.cubts.cub.cua.
+			sortCampo("provenienza", "a.cubts.cub.cua.appPrefix", sb, element);
+			sortCampo("flgBloccato", "a.cubts.cub.cua.flgBloccato", sb, element);
+			sortCampo("flgProvvisorio", "a.cubts.cub.cua.flgProvvisorio", sb, element);
+			sortCampo("qtaAnnoestraz", "a.cubts.cub.cua.qtaAnnoestraz", sb, element);
+			sortCampo("pkid", "a.cubts.cub.cua.persona.anagUnica.pkid", sb, element);
 			sortCampo("des002", "a.cubts.cub.cua.des002", sb, element);
-			sortCampo("cfs001", "a.cubts.cua.cfs001", sb, element);
+			sortCampo("cfs001", "a.cubts.cub.cua.cfs001", sb, element);
 			sortCampo("des003", "a.cubts.cub.cua.des003", sb, element);
 			// From here on, the keys are this entity's own columns, addressed directly on a.
 			sortCampo("imp520", "a.imp520", sb, element);
