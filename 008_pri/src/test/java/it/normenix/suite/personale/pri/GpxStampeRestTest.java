@@ -13,7 +13,11 @@ import it.saga.pubblici.pagamenti.PagDACTipoVoci;
 import it.saga.pubblici.personale.dac.GpxDACAccimpse;
 import it.saga.pubblici.personale.dac.GpxDACAnacedolone;
 import it.saga.pubblici.personale.dac.GpxDACBilprev;
+import it.saga.pubblici.personale.dac.GpxDACCacurqual;
+import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
+import it.saga.pubblici.personale.dac.GpxDACCaretrib;
+import it.saga.pubblici.personale.dac.GpxDACCariltrim;
 import it.saga.pubblici.personale.dac.GpxDACCdc;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
@@ -45,6 +49,9 @@ import it.saga.pubblici.personale.dac.GpxDACVoxassog;
 import it.saga.pubblici.personale.dac.GpxDACVoxced;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCADIFFChkcontab;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCADIFFTFRChkcontab;
+import it.saga.pubblici.personale.dac.GpxDACXtcella;
+import it.saga.pubblici.personale.dac.GpxDACXtdominio;
+import it.saga.pubblici.personale.dac.GpxDACXtgruppo;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -552,6 +559,50 @@ class GpxStampeRestTest {
         for (String tabella : new String[] {"CATAB2TEL", "CATAB3", "CAVALTAB1", "CAPROSPT11"}) {
             assertEquals(0, client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, tabella)).size());
         }
+    }
+
+    /** The annual account of an entity of type FR: the gross pay of its staff by qualification, summed with its cents. */
+    @Test
+    void theAnnualAccountsPrintsOfAnFrEntityReadTheirAmounts() throws Exception {
+        GpxDACEnteaz ente = GpxCURestTest.ente("CAFR");
+        ente.setCodTipoente("FR");
+        stored(ente);
+        GpxDACXtgruppo gruppo = new GpxDACXtgruppo();
+        gruppo.setCodSistema("CONTOANNUO");
+        gruppo.setCodGruppo("VARIE");
+        GpxDACXtcella cella = new GpxDACXtcella();
+        cella.setXtgruppo(stored(gruppo));
+        cella.setCodCella("QUALIFFVG");
+        GpxDACXtdominio qualifica = new GpxDACXtdominio();
+        qualifica.setXtcella(stored(cella));
+        qualifica.setDesValore("Q1");
+        qualifica.setDesLookup("Impiegati");
+        stored(qualifica);
+        GpxDACCariltrim rilevazione = new GpxDACCariltrim();
+        rilevazione.setEnteaz(ente);
+        rilevazione.setQtaAnno(2024);
+        rilevazione.setQtaMese(0);
+        GpxDACCadip dipendente = new GpxDACCadip();
+        dipendente.setCariltrim(stored(rilevazione));
+        dipendente.setCodTipoRapp("TI");
+        GpxDACCacurqual curQual = new GpxDACCacurqual();
+        curQual.setCadip(stored(dipendente));
+        curQual.setCodQual("Q1");
+        curQual = stored(curQual);
+        for (String codCella : new String[] {"02", "08"}) {
+            GpxDACCaretrib retribuzione = new GpxDACCaretrib();
+            retribuzione.setCacurqual(curQual);
+            retribuzione.setCodGruppo("12");
+            retribuzione.setCodCella(codCella);
+            retribuzione.setImpRetrib(codCella.equals("02") ? 1500.5 : 200.0);
+            stored(retribuzione);
+        }
+        String params = "{\"codiceStampa\":\"%s\",\"idEnteaz\":" + ente.getPkid()
+                + ",\"anno\":2024,\"dtoPaginazione\":{\"skip\":0,\"take\":10,\"sort\":[]}}";
+        JsonNode lordo = client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CAPROSPT12")).get(0);
+        assertEquals("Impiegati", lordo.get("desLookup").asText());
+        assertEquals(200.0, lordo.get("rec").asDouble());
+        assertEquals(1500.5, lordo.get("totlordo").asDouble());
     }
 
     private static void differenza(Object row, GpxDACEnteaz ente, int anno, String nome, double conto) throws Exception {

@@ -2296,7 +2296,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 			int i = 0;
 			caprosptt12.setDesLookup((String)obj[i++]);
 		    caprosptt12.setDesValore((String)obj[i++]);
-		    // Every amount column is read as Double except the last one.
+		    // Every amount column is read as Double.
 		    caprosptt12.setQtaMensilita((Double)obj[i++]);
 		    caprosptt12.setStip((Double)obj[i++]);
 		    caprosptt12.setRia((Double)obj[i++]);
@@ -2304,9 +2304,7 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
 		    caprosptt12.setTred((Double)obj[i++]);
 		    caprosptt12.setAap((Double)obj[i++]);
 		    caprosptt12.setRec((Double)obj[i++]);
-		    // totlordo is read as Integer, unlike the preceding amounts, so the query must return
-		    // that column with an integer type.
-		    caprosptt12.setTotlordo((Integer)obj[i++]);
+		    caprosptt12.setTotlordo((Double)obj[i++]);
 			list.add(caprosptt12);
 		}
 		
@@ -4029,8 +4027,9 @@ public class GpxStampeContoAnnualeConnector extends GpxStampeControlloConnector 
         select = select + "coalesce(sum(case when ( r.codGruppo='12' and r.codCella='08' ) then r.impRetrib else 0 end),0) " +
                  " as rec ,";
         // The test here is reversed. This adds impRetrib for every row whose cell is not '08', in
-        // any group the where clause lets through, and drops only the cell-08 amounts.
-        select = select + "coalesce(sum(case when ( r.codGruppo='12' and r.codCella='08' ) then 0 else r.impRetrib end),0) " +
+        // any group the where clause lets through, and drops only the cell-08 amounts. Its first
+        // result, 0.0, makes the column a Double, as impRetrib is.
+        select = select + "coalesce(sum(case when ( r.codGruppo='12' and r.codCella='08' ) then 0.0 else r.impRetrib end),0) " +
                  " as totlordo";
         return select;
     }

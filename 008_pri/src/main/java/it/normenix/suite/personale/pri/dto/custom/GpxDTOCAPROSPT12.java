@@ -14,7 +14,7 @@ public class GpxDTOCAPROSPT12 {
 	Double tred;
 	Double aap;
 	Double rec;
-	Integer totlordo;
+	Double totlordo;
 
 	public String getDesLookup() {
 		return desLookup;
@@ -88,11 +88,11 @@ public class GpxDTOCAPROSPT12 {
 		this.rec = rec;
 	}
 
-	public Integer getTotlordo() {
+	public Double getTotlordo() {
 		return totlordo;
 	}
 
-	public void setTotlordo(Integer totlordo) {
+	public void setTotlordo(Double totlordo) {
 		this.totlordo = totlordo;
 	}
 }
