@@ -18,6 +18,7 @@ import it.saga.pubblici.personale.dac.GpxDACCadip;
 import it.saga.pubblici.personale.dac.GpxDACCapsistext;
 import it.saga.pubblici.personale.dac.GpxDACCaretrib;
 import it.saga.pubblici.personale.dac.GpxDACCariltrim;
+import it.saga.pubblici.personale.dac.GpxDACCaval;
 import it.saga.pubblici.personale.dac.GpxDACCdc;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACContab;
@@ -561,7 +562,10 @@ class GpxStampeRestTest {
         }
     }
 
-    /** The annual account of an entity of type FR: the gross pay of its staff by qualification, summed with its cents. */
+    /**
+     * The annual account of an entity of type FR: the gross pay of its staff by qualification, summed with its cents, and
+     * table 04, whose four rows of a line stand side by side, each with its own last two amounts.
+     */
     @Test
     void theAnnualAccountsPrintsOfAnFrEntityReadTheirAmounts() throws Exception {
         GpxDACEnteaz ente = GpxCURestTest.ente("CAFR");
@@ -603,6 +607,22 @@ class GpxStampeRestTest {
         assertEquals("Impiegati", lordo.get("desLookup").asText());
         assertEquals(200.0, lordo.get("rec").asDouble());
         assertEquals(1500.5, lordo.get("totlordo").asDouble());
+        for (int prog = 0; prog < 4; prog++) {
+            GpxDACCaval riga = new GpxDACCaval();
+            riga.setEnteaz(ente);
+            riga.setCodTab("04");
+            riga.setQtaAnno(2024);
+            riga.setQtaMese(0);
+            riga.setQtaRiga(1);
+            riga.setQtaProg(prog);
+            riga.setImpVal25(10.0 + prog);
+            riga.setImpVal26(20.0 + prog);
+            stored(riga);
+        }
+        JsonNode tabella4 = client.ok("POST", "stampeContoAnn/leggiDati", String.format(params, "CAVALTAB4")).get(0);
+        assertEquals(11.0, tabella4.get("impVal25b").asDouble());
+        assertEquals(13.0, tabella4.get("impVal25d").asDouble());
+        assertEquals(23.0, tabella4.get("impVal26d").asDouble());
     }
 
     private static void differenza(Object row, GpxDACEnteaz ente, int anno, String nome, double conto) throws Exception {

@@ -70,4 +70,24 @@ public class GpxDACCaval extends CdtDACLogBaseClass {
     public void setQtaMese(Integer qtaMese) {
         this.qtaMese = qtaMese;
     }
+
+    public void setCodTab(String codTab) {
+        this.codTab = codTab;
+    }
+
+    public void setQtaRiga(Integer qtaRiga) {
+        this.qtaRiga = qtaRiga;
+    }
+
+    public void setQtaProg(Integer qtaProg) {
+        this.qtaProg = qtaProg;
+    }
+
+    public void setImpVal25(Double impVal25) {
+        this.impVal25 = impVal25;
+    }
+
+    public void setImpVal26(Double impVal26) {
+        this.impVal26 = impVal26;
+    }
 }
