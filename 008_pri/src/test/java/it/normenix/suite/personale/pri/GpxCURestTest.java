@@ -347,7 +347,10 @@ class GpxCURestTest {
         assertEquals(204, client.call("POST", "stampe7702020/leggiDati", String.format(params, 2023, "ZZ")).statusCode());
     }
 
-    /** The training prints list an entity's courses and their editions, and page its courses with an edition from the date asked for. */
+    /**
+     * The training prints list an entity's courses and their editions, and page its courses with an edition from the date asked
+     * for, in the grid's sort.
+     */
     @Test
     void trainingPrintsListTheCoursesAndTheirEditions() throws Exception {
         GpxDACEnteaz ente = ente("CFS");
@@ -377,6 +380,8 @@ class GpxCURestTest {
         JsonNode dal2024 = client.ok("POST", "stampeFormazione/leggiDati", String.format(params, ",\"dtaInizio\":1704067200000"));
         assertEquals(1, dal2024.size());
         assertEquals("C1", dal2024.get(0).get("codCorso").asText());
+        assertEquals("C1", client.ok("POST", "stampeFormazione/leggiDati", String.format(params, "")
+                .replace("10}", "10,\"sort\":[{\"field\":\"codCorso\",\"dir\":\"desc\"}]}")).get(0).get("codCorso").asText());
         assertEquals(0, client.ok("POST", "stampeFormazione/leggiDati", String.format(params, "").replace("eln_corsi", "ELN_PARTECIPXUNITAORG").replace("10}", "10,\"sort\":[]}")).size());
     }
 

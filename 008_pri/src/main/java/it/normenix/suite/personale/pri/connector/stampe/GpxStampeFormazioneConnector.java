@@ -830,9 +830,10 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 	}
 
 	/**
-	 * Only VOCI_RIPROP and RIEP_IMPORT can give true, and only when every descriptor names a field
-	 * in that report's list; the first unknown field returns false. Any other report code returns
-	 * false.
+	 * VOCI_RIPROP and RIEP_IMPORT give true only when every descriptor names a field in that
+	 * report's list; the first unknown field returns false. ELN_CORSI gives true when
+	 * sortELN_CORSI maps at least one descriptor; the others are left out. Any other report code
+	 * returns false.
 	 */
 	private boolean sortPresente(GpxDTOStampeControlloParams paramsStampe) {
 		Boolean esisteSort = false;
@@ -858,13 +859,18 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 				if(!esisteSort) return esisteSort;
 			}
 		}
+		if(paramsStampe.getCodiceStampa().equalsIgnoreCase("ELN_CORSI")){
+			StringBuilder sort = new StringBuilder();
+			sortELN_CORSI(paramsStampe, sort);
+			esisteSort = sort.length() > 0;
+		}
 		return esisteSort;
 	}
 
 	/**
 	 * Appends " order by " and then each accepted field as "path dir , ". For codCorso desc the
-	 * buffer holds " order by  a.codCorso desc , ", which the trim below turns into " order by
-	 * a.codCorso desc ".
+	 * buffer holds " order by  c.codCorso desc , ", which the trim below turns into " order by
+	 * c.codCorso desc ".
 	 */
 	protected StringBuilder generaSort(GpxDTOStampeControlloParams paramsStampe, StringBuilder buffer, String order) {
 		String orderBy = " order by ";
@@ -882,48 +888,48 @@ public class GpxStampeFormazioneConnector extends GpxStampeControlloConnector {
 	}
 
 	/**
-	 * Maps grid field names to paths on alias a. Every campo is tried for each descriptor, so
-	 * descriptor order sets priority.
+	 * Maps grid field names to paths on alias c, the course of the ELN_CORSI query. Every campo
+	 * is tried for each descriptor, so descriptor order sets priority.
 	 */
 	protected void sortELN_CORSI(GpxDTOStampeControlloParams paramsStampe,
 			StringBuilder buffer) {
 		Boolean isSortato = false;
 		for (CtlGridDTOSortDescriptor element: paramsStampe.getDtoPaginazione().getSort()) {
-			isSortato = sortCampo("enteaz", "a.enteaz.asString", buffer, element, isSortato);
-			isSortato = sortCampo("tpprovv", "a.tpprovv.asString", buffer, element, isSortato);
-			isSortato = sortCampo("cfenteerog", "a.cfenteerog.asString", buffer, element, isSortato);
-			isSortato = sortCampo("cftpcorso", "a.cftpcorso.asString", buffer, element, isSortato);
-			isSortato = sortCampo("cfmtddid", "a.cfmtddid.asString", buffer, element, isSortato);
-			isSortato = sortCampo("cftema", "a.cftema.asString", buffer, element, isSortato);
-			isSortato = sortCampo("valuta", "a.valuta.asString", buffer, element, isSortato);
-			isSortato = sortCampo("valprogetto", "a.valprogetto.asString", buffer, element, isSortato);
-			isSortato = sortCampo("codNumprovv", "a.codNumprovv", buffer, element, isSortato);
-			isSortato = sortCampo("dtaProvv", "a.dtaProvv", buffer, element, isSortato);
-			isSortato = sortCampo("desOggprovv", "a.desOggprovv", buffer, element, isSortato);
-			isSortato = sortCampo("codCorso", "a.codCorso", buffer, element, isSortato);
-			isSortato = sortCampo("desCorso", "a.desCorso", buffer, element, isSortato);
-			isSortato = sortCampo("codUnitatempo", "a.codUnitatempo", buffer, element, isSortato);
-			isSortato = sortCampo("qtaDurataCorso", "a.qtaDurataCorso", buffer, element, isSortato);
-			isSortato = sortCampo("qtaPartecmedio", "a.qtaPartecmedio", buffer, element, isSortato);
-			isSortato = sortCampo("impCosto", "a.impCosto", buffer, element, isSortato);
-			isSortato = sortCampo("desTipocosto", "a.desTipocosto", buffer, element, isSortato);
-			isSortato = sortCampo("flgTutorship", "a.flgTutorship", buffer, element, isSortato);
-			isSortato = sortCampo("flgAttivo", "a.flgAttivo", buffer, element, isSortato);
-			isSortato = sortCampo("flgAttestato", "a.flgAttestato", buffer, element, isSortato);
-			isSortato = sortCampo("desCommittente", "a.desCommittente", buffer, element, isSortato);
-			isSortato = sortCampo("desPrereq", "a.desPrereq", buffer, element, isSortato);
-			isSortato = sortCampo("desObiettivi", "a.desObiettivi", buffer, element, isSortato);
-			isSortato = sortCampo("desAttrezzature", "a.desAttrezzature", buffer, element, isSortato);
-			isSortato = sortCampo("qtaEdizeffet", "a.qtaEdizeffet", buffer, element, isSortato);
-			isSortato = sortCampo("qtaEdizprev", "a.qtaEdizprev", buffer, element, isSortato);
-			isSortato = sortCampo("codStato", "a.codStato", buffer, element, isSortato);
-			isSortato = sortCampo("flgInterno", "a.flgInterno", buffer, element, isSortato);
-			isSortato = sortCampo("qtaAnnopf", "a.qtaAnnopf", buffer, element, isSortato);
-			isSortato = sortCampo("flgScadenziario", "a.flgScadenziario", buffer, element, isSortato);
-			isSortato = sortCampo("qtaMesiScadenza", "a.qtaMesiScadenza", buffer, element, isSortato);
-			isSortato = sortCampo("qtaProgr", "a.qtaProgr", buffer, element, isSortato);
-			isSortato = sortCampo("qtaProgranno", "a.qtaProgranno", buffer, element, isSortato);
-			isSortato = sortCampo("qtaAnno", "a.qtaAnno", buffer, element, isSortato);
+			isSortato = sortCampo("enteaz", "c.enteaz.asString", buffer, element, isSortato);
+			isSortato = sortCampo("tpprovv", "c.tpprovv.asString", buffer, element, isSortato);
+			isSortato = sortCampo("cfenteerog", "c.cfenteerog.asString", buffer, element, isSortato);
+			isSortato = sortCampo("cftpcorso", "c.cftpcorso.asString", buffer, element, isSortato);
+			isSortato = sortCampo("cfmtddid", "c.cfmtddid.asString", buffer, element, isSortato);
+			isSortato = sortCampo("cftema", "c.cftema.asString", buffer, element, isSortato);
+			isSortato = sortCampo("valuta", "c.valuta.asString", buffer, element, isSortato);
+			isSortato = sortCampo("valprogetto", "c.valprogetto.asString", buffer, element, isSortato);
+			isSortato = sortCampo("codNumprovv", "c.codNumprovv", buffer, element, isSortato);
+			isSortato = sortCampo("dtaProvv", "c.dtaProvv", buffer, element, isSortato);
+			isSortato = sortCampo("desOggprovv", "c.desOggprovv", buffer, element, isSortato);
+			isSortato = sortCampo("codCorso", "c.codCorso", buffer, element, isSortato);
+			isSortato = sortCampo("desCorso", "c.desCorso", buffer, element, isSortato);
+			isSortato = sortCampo("codUnitatempo", "c.codUnitatempo", buffer, element, isSortato);
+			isSortato = sortCampo("qtaDurataCorso", "c.qtaDurataCorso", buffer, element, isSortato);
+			isSortato = sortCampo("qtaPartecmedio", "c.qtaPartecmedio", buffer, element, isSortato);
+			isSortato = sortCampo("impCosto", "c.impCosto", buffer, element, isSortato);
+			isSortato = sortCampo("desTipocosto", "c.desTipocosto", buffer, element, isSortato);
+			isSortato = sortCampo("flgTutorship", "c.flgTutorship", buffer, element, isSortato);
+			isSortato = sortCampo("flgAttivo", "c.flgAttivo", buffer, element, isSortato);
+			isSortato = sortCampo("flgAttestato", "c.flgAttestato", buffer, element, isSortato);
+			isSortato = sortCampo("desCommittente", "c.desCommittente", buffer, element, isSortato);
+			isSortato = sortCampo("desPrereq", "c.desPrereq", buffer, element, isSortato);
+			isSortato = sortCampo("desObiettivi", "c.desObiettivi", buffer, element, isSortato);
+			isSortato = sortCampo("desAttrezzature", "c.desAttrezzature", buffer, element, isSortato);
+			isSortato = sortCampo("qtaEdizeffet", "c.qtaEdizeffet", buffer, element, isSortato);
+			isSortato = sortCampo("qtaEdizprev", "c.qtaEdizprev", buffer, element, isSortato);
+			isSortato = sortCampo("codStato", "c.codStato", buffer, element, isSortato);
+			isSortato = sortCampo("flgInterno", "c.flgInterno", buffer, element, isSortato);
+			isSortato = sortCampo("qtaAnnopf", "c.qtaAnnopf", buffer, element, isSortato);
+			isSortato = sortCampo("flgScadenziario", "c.flgScadenziario", buffer, element, isSortato);
+			isSortato = sortCampo("qtaMesiScadenza", "c.qtaMesiScadenza", buffer, element, isSortato);
+			isSortato = sortCampo("qtaProgr", "c.qtaProgr", buffer, element, isSortato);
+			isSortato = sortCampo("qtaProgranno", "c.qtaProgranno", buffer, element, isSortato);
+			isSortato = sortCampo("qtaAnno", "c.qtaAnno", buffer, element, isSortato);
 		}
 	}
 
