@@ -883,6 +883,8 @@ class KrnRestTest {
         assertEquals(1, blg.read(null, new KrnDACCartellino(), neri.getPkid()).getNumProgrvidini());
         assertEquals("5", blg.read(null, new KrnDACCartellino(), verdi.getPkid()).getCodStato());
         assertEquals(2, ok("POST", "gestvidinail/leggiNumProgVid", richiesta).asInt());
+        // a period over two years follows the numbers of its years
+        assertEquals(2, ok("POST", "gestvidinail/leggiNumProgVid", richiesta.replace("\"annoDa\":2024,\"meseDa\":5", "\"annoDa\":2023,\"meseDa\":12")).asInt());
 
         ok("POST", "gestvidinail/deleteLogoEnte", String.valueOf(ente.getPkid()));
         assertEquals(204, call("POST", "gestvidinail/getLogoByEnte", String.valueOf(ente.getPkid())).statusCode());

@@ -162,9 +162,9 @@ public class KrnGestividinailConnector {
            	}
            }  
            KrnVisCartParams params = new KrnVisCartParams(lstPeriodi, null, null, null, null, null, idEntecontr, idEnte, idQuadratura, null, null, lstStato, Boolean.valueOf(true), Boolean.valueOf(false));
-           String sql = "select max(a.numProgrvidini) from KrnDACCartellino a where a.qtaAnno = ? and a.codStato = '5' and a.numProgrvidini != null and exists "
+           String sql = "select max(a.numProgrvidini) from KrnDACCartellino a where a.qtaAnno between ? and ? and a.codStato = '5' and a.numProgrvidini != null and exists "
            		+ "(select rl from GpxDACRaplav rl join fetch rl.persona join fetch rl.persona.enteaz join fetch rl.evinizio left join fetch rl.evfine  join fetch rl.tprlav join fetch rl.grppaga left join fetch rl.categecon left join fetch rl.tpprovvini left join fetch rl.tpprovvfine where rl.pkid=a.raplav.pkid and rl.persona.enteaz.pkid=?) group by a.numProgrvidini order by a.numProgrvidini desc";
-           List appList = blg.readCollection(session, sql, new Object[] {anno, idEnte}).getList();
+           List appList = blg.readCollection(session, sql, new Object[] {annoDa, annoA, idEnte}).getList();
            numProg = appList.size()>0 && appList.get(0) != null ? (((Integer)appList.get(0)).intValue() + 1) : 1;
            return numProg;
        } catch (SagaException e) {
