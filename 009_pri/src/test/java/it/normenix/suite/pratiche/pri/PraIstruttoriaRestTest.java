@@ -379,4 +379,15 @@ class PraIstruttoriaRestTest {
 
         assertEquals(conces.getPratica().getPkid(), ok("POST", "attivita/manuale/action/automatico", "{\"codicePratica\":\"AUT/7\"}").get("pkid").asLong());
     }
+
+    @Test
+    void aPracticeWhoseProcedureHasNoConfigurationGetsTheNextReleaseNumber() throws Exception {
+        ApeDACConces conces = pratica("RIL");
+        conces.setComuneIstat(58091L);
+        conces.setPrann(4L);
+        stored(conces);
+
+        JsonNode rilascio = ok("POST", "praticheIstruttoria/generaNumeroProvvedimentoRilascio", "{\"idPratica\":" + conces.getPratica().getPkid() + ",\"dricon\":1735689600000}");
+        assertEquals(5, rilascio.get("numero").asLong());
+    }
 }

@@ -6491,7 +6491,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 		Long numeroProvvedimento = null;
 
 		//il codice di rilascio coincide con il numero pratica
-		if(procConfig.getFlgNpratRilBoolean()){
+		if(procConfig != null && procConfig.getFlgNpratRilBoolean()){
 		    codiceRilascio 	   = conces.getNprat();
 		    numeroProvvedimento = conces.getPrann();
 		}
@@ -6518,7 +6518,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
                 	pdt.selTipologiaDocumento();
                 	conces.setPraDocNconc((PraDACPraticheDocumenti) PraService.getBLG().read(session, pdt, conces.getPraDocNconc().getPkid()));
                 }
-				numeroProvvedimento = ApeGestioneCodicePratica.getNumeroRilascio( session, conces.getComuneIstat(), procConfig, procConfig.getCodassRil(), conces );
+				numeroProvvedimento = ApeGestioneCodicePratica.getNumeroRilascio( session, conces.getComuneIstat(), procConfig, procConfig != null ? procConfig.getCodassRil() : null, conces );
 			}
 			catch(SagaException se) 	{ throw MsgExceptionHandler.handle(se); }
 			catch (RemoteException re) 	{ throw MsgExceptionHandler.handle(re); }
@@ -6530,7 +6530,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 			}
 
 			//MSG per numero superato
-	        if(procConfig.getFornumRil() != null && numeroProvvedimento.toString().length() > procConfig.getFornumRil().length()) {
+	        if(procConfig != null && procConfig.getFornumRil() != null && numeroProvvedimento.toString().length() > procConfig.getFornumRil().length()) {
 	            params.setMsg(Mappers.getMapper(MsgMessagesMapper.class).toMsgDTOMessage(new MsgDACMessage(2, PraPraticheIstruttoriaConnector.class, "progressivoSuperato",new LocParameter[]{
 	                      new LocParameter("tipoPratica", procConfig.getDespra()),
 	                      new LocParameter("progrPratica", procConfig.getFornumRil())
@@ -6541,7 +6541,7 @@ queryPDExtraWhere += "   and d.tipologiaDocumento.tipoDocumento.codice = ?   ";
 	        Long annoCorrente = new Long(Ap1Utils.getAnnoCorrente());
 
 	        //compongo il codice di rilascio secondo la configurazione del procedimento
-			codiceRilascio = ApeGestioneCodicePratica.getCodicePratica( annoCorrente, numeroProvvedimento, procConfig.getFornumRil(), procConfig.getEstRil(), procConfig.getOrdineRil(), procConfig.getSeparRil() );
+			codiceRilascio = procConfig == null ? null : ApeGestioneCodicePratica.getCodicePratica( annoCorrente, numeroProvvedimento, procConfig.getFornumRil(), procConfig.getEstRil(), procConfig.getOrdineRil(), procConfig.getSeparRil() );
 		}
 		
 		// The code and number are set on params and returned, not saved here.
