@@ -1725,7 +1725,8 @@ class StcRestTest {
     /**
      * The print of an act (the act 666, as the print's resource names it): with no such act the
      * print fails; a blank death act is printed on its form, and the row after it is kept for the
-     * next act on the same sheet.
+     * next act on the same sheet; an act of part 1 series A is laid out and its report run into the
+     * repository.
      */
     @Test
     void stampaAtto() throws Exception {
@@ -1753,6 +1754,11 @@ class StcRestTest {
         stored(link);
         assertEquals("true", call("GET", "statocivile/stampa-atto/stampa", null).body());
         assertEquals(1L, it.saga.pubblici.statocivile.StcParams.getULTIMA_RIGA_MORTE_2_C(null));
+        tipo.setCodMnemo("1A");
+        stored(tipo);
+        assertEquals("true", call("GET", "statocivile/stampa-atto/stampa", null).body());
+        assertEquals(1, CdtBeanBuilder.getBlg(StcBLG.class).count(null,
+                "select count(d) from RepDACDocument d where d.documentName = ?", new Object[] { "stc.stampa_velina.stampa_atto_velina.txt" }));
     }
 
     /**

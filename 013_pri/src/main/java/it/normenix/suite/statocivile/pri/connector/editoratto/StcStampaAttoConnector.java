@@ -3,6 +3,7 @@ package it.normenix.suite.statocivile.pri.connector.editoratto;
 import it.normenix.suite.cdt.lib.misc.CdtAbstractConnector;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.statocivile.pri.service.StcNGService;
+import it.normenix.suite.statocivile.pri.utils.StcRptReportEngine;
 import it.saga.library.authentication.AutCFGUserSession;
 import it.saga.library.baseForms.BsfFRMBaseInternalFrame;
 import it.saga.library.common.CmnStringUtils;
@@ -1478,6 +1479,7 @@ public class StcStampaAttoConnector extends CdtAbstractConnector {
             }
 
             exec.setLocalDataList(righePerStampa);
+            StcRptReportEngine.executeReportLinks(parent, new RptDACReportLink[] { reportLink }, exec, getUserSession());
 
             // Elimino il file temporaneo del PDF della velina
             if (
