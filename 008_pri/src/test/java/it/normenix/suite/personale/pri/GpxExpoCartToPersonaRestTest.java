@@ -1105,7 +1105,7 @@ class GpxExpoCartToPersonaRestTest {
         assertTrue(testo.endsWith("contributi\r\n4219;2\r\n"));
     }
 
-    /** The cancellation of an entity's CU of a year reruns its extraction, which leaves the year's record; the imports from a file are the CU engine's and answer with an error. */
+    /** The cancellation of an entity's CU of a year reruns its extraction, which leaves the year's record; the imports from a file are the CU engine's and answer with an error; a CU being deleted refuses the import of the self-employed. */
     @Test
     void massOperationsOnTheCuOfAYear() throws Exception {
         long ente = ente("OPM19").getPkid();
@@ -1115,6 +1115,11 @@ class GpxExpoCartToPersonaRestTest {
         String file = ",\"document\":{\"crud\":0,\"documentName\":\"cu.txt\",\"content\":\"QQ==\"}}";
         assertTrue(client.call("POST", "operazioniMassive/importAnnotazioni", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
         assertTrue(client.call("POST", "operazioniMassive/variazioneStatoProtocollo", "{\"idEnte\":" + ente + ",\"anno\":2023" + file).statusCode() >= 400);
+        CdtBeanBuilder.getBlg(GpxBLGTabBase.class).executeHQL(null, "update GpxDACCu770 c set c.codStato = ? where c.enteaz.pkid = ?", new Object[] { "1", ente });
+        String autonomi = "{\"idEnte\":" + ente + ",\"anno\":2023,\"appPrefix\":\"gpx\",\"checkDup\":false,\"moduloRetributivo\":false" + file;
+        java.net.http.HttpResponse<String> occupata = client.call("POST", "operazioniMassive/importCertifiatiAutonomi", autonomi);
+        assertEquals(500, occupata.statusCode());
+        assertTrue(occupata.body().contains("CU in fase di cancellazione"));
     }
 
     /** The silent relationships of an entity (no fund, no choice of where the severance pay goes) are paged and sorted; one enrolled leaves them, and the file holds those left. */

@@ -118,9 +118,10 @@ public class GpxOperazioniMassiveConnector {
 	        
 			dac770 = reafDac770(dto, blg, session);
 	        
-			// saveCU returns null when the CU is busy or did not exist. Then importaAutonomi does
-			// nothing, and the empty error list is returned.
+			// saveCU returns null when the CU is busy or did not exist. A busy CU leaves its warning
+			// in the container, which is thrown, so nothing is imported.
 			dac770 = saveCU(dto, dac770, blg, session, container);         
+			if (container.getMessagesCount() > 0) throw container.getSagaException();
 	    	
 	        errors = importaAutonomi(dto, dac770, blg, errors, session, file);
 	    
