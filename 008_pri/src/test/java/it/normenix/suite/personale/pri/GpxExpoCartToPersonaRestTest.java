@@ -1105,7 +1105,7 @@ class GpxExpoCartToPersonaRestTest {
         assertTrue(testo.endsWith("contributi\r\n4219;2\r\n"));
     }
 
-    /** The cancellation of an entity's CU of a year reruns its extraction, which leaves the year's record; the imports from a file are the CU engine's and answer with an error; a CU being deleted refuses the import of the self-employed. */
+    /** The cancellation of an entity's CU of a year reruns its extraction, which leaves the year's record; the imports from a file are the CU engine's and answer with an error; a CU being deleted refuses the import of the self-employed, and one made by it is released. */
     @Test
     void massOperationsOnTheCuOfAYear() throws Exception {
         long ente = ente("OPM19").getPkid();
@@ -1120,6 +1120,8 @@ class GpxExpoCartToPersonaRestTest {
         java.net.http.HttpResponse<String> occupata = client.call("POST", "operazioniMassive/importCertifiatiAutonomi", autonomi);
         assertEquals(500, occupata.statusCode());
         assertTrue(occupata.body().contains("CU in fase di cancellazione"));
+        assertEquals(500, client.call("POST", "operazioniMassive/importCertifiatiAutonomi", autonomi.replace("2023", "2024")).statusCode());
+        assertEquals(1, (int) CdtBeanBuilder.getBlg(GpxBLGTabBase.class).count(null, anno + " and c.codStato = ?", ente, 2024, "2"));
     }
 
     /** The silent relationships of an entity (no fund, no choice of where the severance pay goes) are paged and sorted; one enrolled leaves them, and the file holds those left. */

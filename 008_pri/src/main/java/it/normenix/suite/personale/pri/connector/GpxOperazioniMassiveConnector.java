@@ -118,8 +118,9 @@ public class GpxOperazioniMassiveConnector {
 	        
 			dac770 = reafDac770(dto, blg, session);
 	        
-			// saveCU returns null when the CU is busy or did not exist. A busy CU leaves its warning
-			// in the container, which is thrown, so nothing is imported.
+			// saveCU returns null when the CU is busy, and a CU that did not exist is made already
+			// claimed. A busy CU leaves its warning in the container, which is thrown, so nothing
+			// is imported.
 			dac770 = saveCU(dto, dac770, blg, session, container);         
 			if (container.getMessagesCount() > 0) throw container.getSagaException();
 	    	
@@ -303,7 +304,7 @@ public class GpxOperazioniMassiveConnector {
 	protected GpxDACCu770 saveCU(GpxDTOOperazioniMassive dto, GpxDACCu770 dac770, GpxBLGCU blg, AutCFGUserSession session, MsgDACContainer container) throws SagaException, RemoteException {
 		if (dac770 != null && dac770.getPkid() != null) {
 			dac770 = verificaErrori(dac770, blg, session, container);
-		} else creoCU(dto, dac770, blg, session);
+		} else dac770 = creoCU(dto, dac770, blg, session);
 		return dac770;
 	}
 
@@ -343,7 +344,7 @@ public class GpxOperazioniMassiveConnector {
 		return checkDup;
 	}
 
-	protected void creoCU(GpxDTOOperazioniMassive dto, GpxDACCu770 dac770, GpxBLGCU blg, AutCFGUserSession session)
+	protected GpxDACCu770 creoCU(GpxDTOOperazioniMassive dto, GpxDACCu770 dac770, GpxBLGCU blg, AutCFGUserSession session)
 			throws RemoteException, SagaException {
 		GpxDACCu770 dacCu770 = new GpxDACCu770();
 		dacCu770.setCreated();
@@ -353,6 +354,7 @@ public class GpxOperazioniMassiveConnector {
 		dacCu770.setQtaAnno(dto.getAnno());
 		dacCu770.setCodStato("0");
 		blg.save(session, dacCu770);
+		return dacCu770;
 	}
 
 	/**
