@@ -454,6 +454,16 @@ class GpxExpoCartToPersonaRestTest {
         assertEquals("TITSTU", read.get("codInfo").asText());
         assertEquals(t, read.get("tpmeta").get("pkid").asLong());
         assertEquals(204, client.call("GET", "fascinfo/987654", null).statusCode());
+        GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
+        GpxDACFascinfo info = blg.read(null, new GpxDACFascinfo(), saved.get("pkid").asLong());
+        info.setAppPrefix("gpx");
+        info.setDesWkfclassname("GpxWkfTitoli");
+        blg.save(null, info);
+        client.ok("POST", "fascinfo", "{\"pkid\":" + info.getPkid() + ",\"codInfo\":\"TITSTU\",\"desInfo\":\"Titoli\",\"flgTpmeta\":true,\"tpmeta\":{\"pkid\":" + t + "}}");
+        info = blg.read(null, new GpxDACFascinfo(), info.getPkid());
+        assertEquals("Titoli", info.getDesInfo());
+        assertEquals("gpx", info.getAppPrefix());
+        assertEquals("GpxWkfTitoli", info.getDesWkfclassname());
     }
 
     @Test

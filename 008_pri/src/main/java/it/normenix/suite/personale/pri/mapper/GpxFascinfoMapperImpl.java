@@ -119,7 +119,8 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACFascinfo d = new GpxDACFascinfo();
+		GpxDACFascinfo d = cdtMapper.lookup(dto, GpxDACFascinfo.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
@@ -200,6 +201,7 @@ public class GpxFascinfoMapperImpl extends GpxFascinfoMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
