@@ -118,7 +118,8 @@ public class GpxErrcertinpsMapperImpl extends GpxErrcertinpsMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACErrcertinps d = new GpxDACErrcertinps();
+		GpxDACErrcertinps d = cdtMapper.lookup(dto, GpxDACErrcertinps.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
