@@ -202,6 +202,7 @@ public class GpxErrcertinpsMapperImpl extends GpxErrcertinpsMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
