@@ -76,6 +76,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /** Part 008's versions of the pay items, kinds of withholding and qualifications of subjects, called over HTTP on data the test puts in first. */
 class GpxPersonacontabToFormePagRestTest {
@@ -275,6 +276,19 @@ class GpxPersonacontabToFormePagRestTest {
         assertTrue(all.contains("\"tipotasscong\":{\"pkid\":" + ord));
         String combo = client.ok("GET", "tipotass/caricaTassaz", null).toString();
         assertTrue(combo.indexOf("\"Separata\"") >= 0 && combo.indexOf("\"Separata\"") < combo.indexOf("\"Ordinaria\""));
+    }
+
+    /** A taxation updated through its resource keeps what its form does not carry: the year of its detractions, read in place of the one asked. */
+    @Test
+    void anUpdatedTaxationKeepsTheYearOfItsDetractions() throws Exception {
+        long tipo = client.ok("POST", "tipotass", "{\"codTipotass\":\"L20\"}").get("pkid").asLong();
+        JsonNode nuova = client.ok("GET", "tassloc/getTasslocNew/" + tipo, null);
+        ((ObjectNode) nuova.get("dacModcalctassloc")).put("qtaAnno", 2024);
+        long pkid = client.ok("POST", "tassloc/salvaTassloc/" + tipo, nuova.toString()).get("pkid").asLong();
+        client.ok("POST", "tassloc/salvaDetrded/" + tipo + "/2024", "[{\"codNatura\":\"D\",\"impFinoa\":1000}]");
+        ObjectNode letta = (ObjectNode) client.ok("GET", "tassloc/" + pkid, null);
+        assertEquals("B", client.ok("POST", "tassloc", letta.put("codLocalita", "B").toString()).get("codLocalita").asText());
+        assertEquals(2024, client.ok("GET", "tassloc/caricaDetrded/" + tipo + "/2023", null).get(0).get("qtaAnno").asInt());
     }
 
     /** The kinds of sanction are all listed with their pay item, also those without a justification. */

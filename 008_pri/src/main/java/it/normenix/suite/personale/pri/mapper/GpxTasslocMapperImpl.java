@@ -125,7 +125,8 @@ public class GpxTasslocMapperImpl extends GpxTasslocMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACTassloc d = new GpxDACTassloc();
+		GpxDACTassloc d = cdtMapper.lookup(dto, GpxDACTassloc.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
@@ -207,6 +208,7 @@ public class GpxTasslocMapperImpl extends GpxTasslocMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
