@@ -114,7 +114,8 @@ public class GpxVoxtabMapperImpl extends GpxVoxtabMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACVoxtab d = new GpxDACVoxtab();
+		GpxDACVoxtab d = cdtMapper.lookup(dto, GpxDACVoxtab.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
@@ -194,6 +195,7 @@ public class GpxVoxtabMapperImpl extends GpxVoxtabMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
