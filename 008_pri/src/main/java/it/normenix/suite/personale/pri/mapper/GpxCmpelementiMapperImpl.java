@@ -115,7 +115,8 @@ public class GpxCmpelementiMapperImpl extends GpxCmpelementiMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACCmpelementi d = new GpxDACCmpelementi();
+		GpxDACCmpelementi d = cdtMapper.lookup(dto, GpxDACCmpelementi.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
@@ -193,6 +194,7 @@ public class GpxCmpelementiMapperImpl extends GpxCmpelementiMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
