@@ -3,10 +3,14 @@ package it.normenix.suite.personale.pri.mapper;
 import it.normenix.suite.cdt.lib.mapper.CdtMapper;
 import it.normenix.suite.configuration.lib.exception.WebException;
 import it.normenix.suite.personale.pri.dto.GpxDTOWrapperCubtsdiff;
+import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
+import it.saga.pubblici.personale.dac.GpxDACEnteaz;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.mapstruct.factory.Mappers;
 
 /**
  * Concrete mapper for GpxDACWrapperCubtsdiff and GpxDTOWrapperCubtsdiff, in the form of the generated ones: null in, null out;
@@ -14,6 +18,8 @@ import java.util.List;
  */
 public class GpxWrapperCubtsdiffMapperImpl extends GpxWrapperCubtsdiffMapper
 {
+
+	private final CdtMapper cdtMapper = Mappers.getMapper(CdtMapper.class);
 
 	@Override
 	public GpxDTOWrapperCubtsdiff toDTO(GpxDACWrapperCubtsdiff dac) throws WebException
@@ -91,7 +97,7 @@ public class GpxWrapperCubtsdiffMapperImpl extends GpxWrapperCubtsdiffMapper
 	@Override
 	public GpxDACWrapperCubtsdiff toDAC(GpxDTOWrapperCubtsdiff dto) throws WebException
 	{
-		return dto == null ? null : copyFieldsFromDtoToDac(dto, new GpxDACWrapperCubtsdiff());
+		return dto == null ? null : copyFieldsFromDtoToDac(dto, cdtMapper.lookup(dto, GpxDACWrapperCubtsdiff.class));
 	}
 
 	@Override
@@ -138,8 +144,12 @@ public class GpxWrapperCubtsdiffMapperImpl extends GpxWrapperCubtsdiffMapper
 		if (dto == null) {
 			return dac;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
+		dac.setPkid(dto.getPkid());
 		dac.setAppPrefix(dto.getAppPrefix());
 		dac.setQtaAnno(dto.getQtaAnno());
+		dac.setEnteaz(cdtMapper.resolve(dto.getEnteaz(), GpxDACEnteaz.class));
+		dac.setAnagUnica(cdtMapper.resolve(dto.getAnagUnica(), An1DACAnagrafeUnica.class));
 		dac.setImp511(dto.getImp511());
 		dac.setImp512(dto.getImp512());
 		dac.setImp513(dto.getImp513());
