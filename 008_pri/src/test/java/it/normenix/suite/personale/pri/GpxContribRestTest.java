@@ -181,7 +181,8 @@ class GpxContribRestTest {
 
     /**
      * The grid of subject pay items: a new row is bound to the contribution with the kind "C", a row marked for deletion
-     * goes, and what the contribution holds comes back; all of them are taken off the contribution at once.
+     * goes, and what the contribution holds comes back; a row updated on its own stays on the contribution; all of them are
+     * taken off the contribution at once.
      */
     @Test
     void thePayItemsSubjectToAContributionAreSavedDeletedAndTakenOff() throws Exception {
@@ -198,6 +199,8 @@ class GpxContribRestTest {
         assertEquals(50d, grid.get(0).get("prcMoltip").asDouble());
         GpxBLGTabBase blg = CdtBeanBuilder.getBlg(GpxBLGTabBase.class);
         assertEquals("C", blg.read(null, new GpxDACVoxassog(), grid.get(0).get("pkid").asLong()).getCodTipoassog());
+        client.ok("POST", "voxassog", grid.get(0).toString().replace("\"prcMoltip\":50.0", "\"prcMoltip\":60.0"));
+        assertEquals(List.of("60.0"), client.ok("GET", "regcont/listForPkidContributo/" + contrib.getPkid(), null).get("vociAssoggettate").findValuesAsText("prcMoltip"));
         assertTrue(client.ok("POST", "regcont/voxassogDiContrib/" + contrib.getPkid(), null).get("value").asBoolean());
         assertEquals(0, client.ok("GET", "regcont/listForPkidContributo/" + contrib.getPkid(), null).get("vociAssoggettate").size());
     }

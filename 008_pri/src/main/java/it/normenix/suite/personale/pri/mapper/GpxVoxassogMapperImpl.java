@@ -115,7 +115,8 @@ public class GpxVoxassogMapperImpl extends GpxVoxassogMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACVoxassog d = new GpxDACVoxassog();
+		GpxDACVoxassog d = cdtMapper.lookup(dto, GpxDACVoxassog.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
