@@ -113,7 +113,8 @@ public class GpxCu770syMapperImpl extends GpxCu770syMapper
 		if (dto == null) {
 			return null;
 		}
-		GpxDACCu770sy d = new GpxDACCu770sy();
+		GpxDACCu770sy d = cdtMapper.lookup(dto, GpxDACCu770sy.class);
+		cdtMapper.resolveFakeProxy(dto, d);
 		d.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		d.setPkid(dto.getPkid());
 		d.setCRUD(dto.getCRUD());
@@ -190,6 +191,7 @@ public class GpxCu770syMapperImpl extends GpxCu770syMapper
 		if (dto == null) {
 			return null;
 		}
+		cdtMapper.resolveFakeProxy(dto, dac);
 		dac.setMessages(msgMessagesMapper.toMsgDacContainer(dto.getMessages()));
 		dac.setPkid(dto.getPkid());
 		dac.setCRUD(dto.getCRUD());
