@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import it.normenix.suite.start.SuiteTestClient;
 import it.saga.pubblici.anagrafeUnica.An1DACAnagrafeUnica;
 import it.saga.pubblici.anagrafeUnica.An1DACRecapiti;
+import it.saga.pubblici.personale.dac.GpxDAC730riga;
 import it.saga.pubblici.personale.dac.GpxDACCedolino;
 import it.saga.pubblici.personale.dac.GpxDACCu770;
 import it.saga.pubblici.personale.dac.GpxDACDebito;
@@ -305,6 +306,24 @@ class GpxStampeCURestTest {
         assertEquals(2, riepilogo.size());
         assertEquals("Beta", riepilogo.get(0).get("nominativo").asText());
         assertEquals(10.0, riepilogo.get(1).get("impLordo").asDouble());
+    }
+
+    /** The pay items of the 730 not yet settled are those of the entity's runs of the year, not another entity's. */
+    @Test
+    void theUnsettled730PayItemsAreThoseOfTheEntity() throws Exception {
+        GpxDACEnteaz ente = ente("STCU8");
+        GpxDACVoce rata = new GpxDACVoce();
+        rata.setNumVoce(730);
+        rata = stored(rata);
+        GpxDAC730riga riga = new GpxDAC730riga();
+        riga.setVocerata(rata);
+        stored(riga);
+        pignorato(cedolino(ente, 2022, "Rossi"), rata, null, 100, null);
+        pignorato(cedolino(ente("STCU9"), 2022, "Altri"), rata, null, 400, null);
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("CUVOX730", ente, "gpx", "", ""));
+        assertEquals(1, righe.size());
+        assertEquals("Rossi", righe.get(0).get("cognome").asText());
+        assertEquals(100.0, righe.get(0).get("impImpvox").asDouble());
     }
 
     /** A paid pay slip (state 2) of the person named in a run of the entity's year. */

@@ -521,13 +521,13 @@ public class GpxStampeCUConnector extends GpxStampeControlloConnector {
         String from = this.getFromCUVOX730();
         String where = this.getWhereCUVOX730();
         // The flag is cleared only after the WHERE is built, and this WHERE never takes it, so the
-        // reset only shows in code that reads params afterwards. This query binds a single value,
-        // the year.
+        // reset only shows in code that reads params afterwards. This query binds two values,
+        // the entity and the year.
         params.setDoAppPrefixCheck(false);
         String groupBy = this.getNoGroupBy();
         String orderBy = this.getOrderByCUVOX730();
         List<Object> p = new ArrayList<>();
-        p.add(params.getAnno());
+        this.addparamEnteAnno(params, p);
         buffer.append(select).append(from).append(where).append(groupBy);
         buffer = this.generaOrderBy(params, buffer, orderBy);
 
@@ -5085,13 +5085,14 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 
     private String getWhereCUVOX730() {
         // Keeps only voci named as vocerata or voceint in some 730 row, and only entries not yet
-        // tied to an importo730. The single parameter is the elaboration year.
+        // tied to an importo730, of the entity's runs of the year. The parameters are the entity
+        // and the elaboration year.
         return " where (a.voce.pkid in "
                 + "(select r.vocerata.pkid from GpxDAC730riga r where  r.vocerata.pkid is not  null) or "
                 + "          a.voce.pkid in "
                 + "(select r.voceint.pkid from GpxDAC730riga r where  r.voceint.pkid is not null)) and "
                 + "          a.importo730.pkid is null and "
-                + " a.cedolino.elab.qtaAnnoelab = ?";
+                + " a.cedolino.elab.entecontr.enteaz.pkid = ? and a.cedolino.elab.qtaAnnoelab = ?";
     }
 
     private String getOrderByCUAUCONDIP() {
