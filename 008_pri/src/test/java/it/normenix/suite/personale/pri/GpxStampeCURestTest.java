@@ -302,6 +302,11 @@ class GpxStampeCURestTest {
         JsonNode fiscali = client.ok("POST", "stampeCU/leggiDati", params("CUFISC", ente, "gpx", "", "{\"field\":\"imp001\",\"dir\":\"desc\"}"));
         assertEquals(2, fiscali.size());
         assertEquals("Beta", fiscali.get(0).get("des002").asText());
+        // the grid's first page of one row holds the highest of all the rows, not of the first row by name
+        String primaPagina = params("CUFISC", ente, "gpx", "", "{\"field\":\"imp001\",\"dir\":\"desc\"}").replace("\"take\":10", "\"take\":1");
+        JsonNode pagina = client.ok("POST", "stampeCU/leggiDati", primaPagina);
+        assertEquals(1, pagina.size());
+        assertEquals("Beta", pagina.get(0).get("des002").asText());
         JsonNode riepilogo = client.ok("POST", "stampeCU/leggiDati", params("RIEPFISCU", ente, "gpx", "", "{\"field\":\"impLordo\",\"dir\":\"desc\"}"));
         assertEquals(2, riepilogo.size());
         assertEquals("Beta", riepilogo.get(0).get("nominativo").asText());

@@ -1448,8 +1448,8 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 	}
 
 	/**
-	 * Unlike the in-memory readers above, this one passes skip and take to the business call. The
-	 * rows that come back are already a single page.
+	 * Like getCUAU, it reads every row of the year, sorts them on the grid's columns and then takes
+	 * the page, so the order holds across pages.
 	 */
 	private List<Object> getCUFISC(AutCFGUserSession session, GpxBLGStampe blg, GpxDTOStampeControlloParams params) throws WebException {
 
@@ -1461,7 +1461,7 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 			// The app prefix is passed only when doAppPrefixCheck is true; otherwise null is sent
 			// in its place.
 			datiFisc = blg.leggiDatiFisc(session, params.getIdEnteaz(), params.getAnno(), params.getDoAppPrefixCheck() ? params.getAppPrefix() : null,
-					params.getDtoPaginazione().getSkip(), params.getDtoPaginazione().getTake());
+					0, null);
 		} catch (RemoteException e) {
 			throw MsgExceptionHandler.handle(e);
 		} catch (SagaException e) {
@@ -1471,10 +1471,11 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
 
 		GpxWrapStmCUDatiFiscMapper mapper = Mappers.getMapper(GpxWrapStmCUDatiFiscMapper.class);
 		List dtoImpaginato = mapper.toDTO(datiFisc);
-		// The sort is applied after mapping and after paging. It therefore orders only the rows of
-		// this page, not the whole result.
+		// The sort is applied after mapping, on the whole result, and the page is taken after it.
 		Collections.sort(dtoImpaginato, GpxDTOCUFISCComparator.getComparator(comparatorList, comparatorDirList));
-		return dtoImpaginato;
+		Integer indiceIniziale = params.getDtoPaginazione().getSkip().intValue() <= dtoImpaginato.size() ? params.getDtoPaginazione().getSkip().intValue() : dtoImpaginato.size();
+		Integer indiceFinale = params.getDtoPaginazione().getSkip().intValue() + params.getDtoPaginazione().getTake().intValue() <= dtoImpaginato.size() ? params.getDtoPaginazione().getSkip().intValue() + params.getDtoPaginazione().getTake().intValue() : dtoImpaginato.size();
+		return dtoImpaginato.subList(indiceIniziale, indiceFinale);
 	}
 
 	/**
