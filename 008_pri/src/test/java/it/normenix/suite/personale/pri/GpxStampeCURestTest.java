@@ -30,6 +30,7 @@ import it.saga.pubblici.personale.dac.GpxDACWrapperCubtfrdett;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubprevcfondi2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtfr2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubts2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtsdett2022;
@@ -311,6 +312,27 @@ class GpxStampeCURestTest {
         assertEquals(2, riepilogo.size());
         assertEquals("Beta", riepilogo.get(0).get("nominativo").asText());
         assertEquals(10.0, riepilogo.get(1).get("impLordo").asDouble());
+    }
+
+    /** The supplementary pension funds of the CUs follow the grid's sort on the funds' codes, in its direction. */
+    @Test
+    void thePensionFundsFollowTheGridsSortOnTheirCodes() throws Exception {
+        GpxDACEnteaz ente = ente("STCU10");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        String[] cognomi = { "Alfa", "Beta", "Gamma" };
+        String[] fondi = { "F1", "F3", "F2" };
+        for (int i = 0; i < 3; i++) {
+            GpxDACCub2022 cub = new GpxDACCub2022();
+            cub.setCua(cua(cu, persona(ente, cognomi[i], "Eva"), "gpx"));
+            GpxDACCubprevcfondi2022 fondo = new GpxDACCubprevcfondi2022();
+            fondo.setCub(stored(cub));
+            fondo.setCfs425(fondi[i]);
+            stored(fondo);
+        }
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("CUPREVFOND", ente, "gpx", "", "{\"field\":\"cfs425\",\"dir\":\"desc\"}"));
+        assertEquals(3, righe.size());
+        assertEquals("F3", righe.get(0).get("cfs425").asText());
+        assertEquals("F1", righe.get(2).get("cfs425").asText());
     }
 
     /** The pay items of the 730 not yet settled are those of the entity's runs of the year, not another entity's. */

@@ -3486,29 +3486,31 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
     protected List<Object> sortCampiCuprefondNotMapped(GpxDTOStampeControlloParams params, List list){
         // A null or empty sort array leaves the list in the order it arrived.
         if (params.getDtoPaginazione().getSort()!=null && params.getDtoPaginazione().getSort().length > 0){
-            // Only the first sort key is checked, and its direction is never read, so the order is
-            // always ascending. A field other than the three listed leaves the order unchanged,
-            // and a null field name throws NullPointerException here.
+            // Only the first sort key is checked, in its direction (desc reverses the order). A
+            // field other than the three listed leaves the order unchanged, and a null field name
+            // throws NullPointerException here.
+            Comparator<String> ordine = Comparator.naturalOrder();
+            final Comparator<String> verso = "desc".equalsIgnoreCase(params.getDtoPaginazione().getSort()[0].getDir()) ? ordine.reversed() : ordine;
             if (params.getDtoPaginazione().getSort()[0].getField().equals("cfs425")){
                 Collections.sort(list, new Comparator<GpxDTOCubprevcfondiExtended>() {
                     public int compare(GpxDTOCubprevcfondiExtended arg0, GpxDTOCubprevcfondiExtended arg1) {
                         // compareTo throws NullPointerException if either value is null.
                         // Collections.sort is stable, so equal values keep their incoming order.
-                        return arg0.getCfs425().compareTo(arg1.getCfs425());
+                        return verso.compare(arg0.getCfs425(), arg1.getCfs425());
                     }
                 });            
             }
             if (params.getDtoPaginazione().getSort()[0].getField().equals("cfs426")){
                 Collections.sort(list, new Comparator<GpxDTOCubprevcfondiExtended>() {
                     public int compare(GpxDTOCubprevcfondiExtended arg0, GpxDTOCubprevcfondiExtended arg1) {
-                        return arg0.getCfs426().compareTo(arg1.getCfs426());
+                        return verso.compare(arg0.getCfs426(), arg1.getCfs426());
                     }
                 });            
             }
             if (params.getDtoPaginazione().getSort()[0].getField().equals("cfs427")){
                 Collections.sort(list, new Comparator<GpxDTOCubprevcfondiExtended>() {
                     public int compare(GpxDTOCubprevcfondiExtended arg0, GpxDTOCubprevcfondiExtended arg1) {
-                        return arg0.getCfs427().compareTo(arg1.getCfs427());
+                        return verso.compare(arg0.getCfs427(), arg1.getCfs427());
                     }
                 });            
             }           
