@@ -314,7 +314,7 @@ class GpxStampeCURestTest {
         assertEquals(10.0, riepilogo.get(1).get("impLordo").asDouble());
     }
 
-    /** The supplementary pension funds of the CUs follow the grid's sort on the funds' codes, in its direction. */
+    /** The supplementary pension funds of the CUs follow the grid's sort on the funds' codes, in its direction, rows with no code too. */
     @Test
     void thePensionFundsFollowTheGridsSortOnTheirCodes() throws Exception {
         GpxDACEnteaz ente = ente("STCU10");
@@ -327,12 +327,17 @@ class GpxStampeCURestTest {
             GpxDACCubprevcfondi2022 fondo = new GpxDACCubprevcfondi2022();
             fondo.setCub(stored(cub));
             fondo.setCfs425(fondi[i]);
+            fondo.setCfs426(i == 0 ? null : fondi[i]);
             stored(fondo);
         }
         JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("CUPREVFOND", ente, "gpx", "", "{\"field\":\"cfs425\",\"dir\":\"desc\"}"));
         assertEquals(3, righe.size());
         assertEquals("F3", righe.get(0).get("cfs425").asText());
         assertEquals("F1", righe.get(2).get("cfs425").asText());
+        // a row with no code of the second fund comes first when ascending
+        righe = client.ok("POST", "stampeCU/leggiDati", params("CUPREVFOND", ente, "gpx", "", "{\"field\":\"cfs426\",\"dir\":\"asc\"}"));
+        assertEquals("Alfa", righe.get(0).get("cub").get("cua").get("des002").asText());
+        assertEquals("F3", righe.get(2).get("cfs426").asText());
     }
 
     /** The pay items of the 730 not yet settled are those of the entity's runs of the year, not another entity's. */

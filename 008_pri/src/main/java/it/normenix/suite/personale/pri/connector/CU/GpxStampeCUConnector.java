@@ -3488,13 +3488,13 @@ protected GpxDACEnteaz getEnteaz(AutCFGUserSession session, GpxBLGStampe blgDoCo
         if (params.getDtoPaginazione().getSort()!=null && params.getDtoPaginazione().getSort().length > 0){
             // Only the first sort key is checked, in its direction (desc reverses the order). A
             // field other than the three listed leaves the order unchanged, and a null field name
-            // throws NullPointerException here.
-            Comparator<String> ordine = Comparator.naturalOrder();
+            // throws NullPointerException here. A row with no code comes first, as the database
+            // puts it when ascending (last when descending).
+            Comparator<String> ordine = Comparator.nullsFirst(Comparator.naturalOrder());
             final Comparator<String> verso = "desc".equalsIgnoreCase(params.getDtoPaginazione().getSort()[0].getDir()) ? ordine.reversed() : ordine;
             if (params.getDtoPaginazione().getSort()[0].getField().equals("cfs425")){
                 Collections.sort(list, new Comparator<GpxDTOCubprevcfondiExtended>() {
                     public int compare(GpxDTOCubprevcfondiExtended arg0, GpxDTOCubprevcfondiExtended arg1) {
-                        // compareTo throws NullPointerException if either value is null.
                         // Collections.sort is stable, so equal values keep their incoming order.
                         return verso.compare(arg0.getCfs425(), arg1.getCfs425());
                     }
