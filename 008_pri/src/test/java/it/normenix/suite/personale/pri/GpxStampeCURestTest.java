@@ -29,6 +29,7 @@ import it.saga.pubblici.personale.dac.GpxDACWrapStmRiepFisCU;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtfrdett;
 import it.saga.pubblici.personale.dac.GpxDACWrapperCubtsdiff;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCua2022;
+import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCuau2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCub2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubprevcfondi2022;
 import it.saga.pubblici.personale.dac.cu.cu2022.GpxDACCubtfr2022;
@@ -312,6 +313,27 @@ class GpxStampeCURestTest {
         assertEquals(2, riepilogo.size());
         assertEquals("Beta", riepilogo.get(0).get("nominativo").asText());
         assertEquals(10.0, riepilogo.get(1).get("impLordo").asDouble());
+    }
+
+    /** The CUs of the self-employed follow the grid's sort on a column that some of them leave empty: those first. */
+    @Test
+    void theSelfEmployedCusFollowTheGridsSortWithTheEmptyValuesFirst() throws Exception {
+        GpxDACEnteaz ente = ente("STCU11");
+        GpxDACCu770 cu = cu770(ente, 2022);
+        String[] cognomi = { "Alfa", "Beta", "Gamma" };
+        String[] valori = { "b", null, "a" };
+        for (int i = 0; i < 3; i++) {
+            GpxDACCua2022 c = cua(cu, persona(ente, cognomi[i], "Eva"), "gpx");
+            c.setDes006(valori[i]);
+            GpxDACCuau2022 cuau = new GpxDACCuau2022();
+            cuau.setCua(stored(c));
+            stored(cuau);
+        }
+        JsonNode righe = client.ok("POST", "stampeCU/leggiDati", params("CUAU", ente, "gpx", "", "{\"field\":\"des006\",\"dir\":\"asc\"}"));
+        assertEquals(3, righe.size());
+        assertEquals("Beta", righe.get(0).get("cua").get("des002").asText());
+        assertEquals("Gamma", righe.get(1).get("cua").get("des002").asText());
+        assertEquals("Alfa", righe.get(2).get("cua").get("des002").asText());
     }
 
     /** The supplementary pension funds of the CUs follow the grid's sort on the funds' codes, in its direction, rows with no code too. */

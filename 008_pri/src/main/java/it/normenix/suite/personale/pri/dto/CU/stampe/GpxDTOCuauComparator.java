@@ -2,11 +2,12 @@ package it.normenix.suite.personale.pri.dto.CU.stampe;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Each constant orders two GpxDTOCuauComplete values by one field. All but CODPROVENIENZA read
- * that field from getCua(). If either object or either field value is null the result is 0. A
- * missing value then neither sorts first nor last but counts as equal to whatever it meets.
+ * that field from getCua(). A missing value (a null object or field value) sorts before any
+ * other, and two missing values are equal, so the order stays transitive.
  */
 public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 	
@@ -17,7 +18,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				// code unit. So "Z" sorts before "a", and "10" before "9".
 				if (o1 != null && o1.getCua() != null && o1.getCua().getAppPrefix() != null && o2 != null && o2.getCua() != null && o2.getCua().getAppPrefix() != null)
 					return o1.getCua().getAppPrefix().compareTo(o2.getCua().getAppPrefix());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getAppPrefix);
 			}
 		},
 		
@@ -28,7 +29,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				// first.
 				if (o1 != null &&  o1.getCua().getFlgBloccato() != null && o2 != null && o2.getCua() != null && o2.getCua().getFlgBloccato() != null)
 					return o1.getCua().getFlgBloccato().compareTo(o2.getCua().getFlgBloccato());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getFlgBloccato);
 			}
 		},
 		
@@ -37,7 +38,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 			public int compare(GpxDTOCuauComplete o1, GpxDTOCuauComplete o2) {
 				if (o1 != null &&  o1.getCua().getFlgProvvisorio() != null && o2 != null && o2.getCua() != null && o2.getCua().getFlgProvvisorio() != null)
 					return o1.getCua().getFlgProvvisorio().compareTo(o2.getCua().getFlgProvvisorio());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getFlgProvvisorio);
 			}
 		},
 
@@ -48,7 +49,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				// count.
 				if (o1 != null &&  o1.getCua().getQtaAnnoestraz() != null && o2 != null && o2.getCua() != null && o2.getCua().getQtaAnnoestraz() != null)
 					return o1.getCua().getQtaAnnoestraz().compareTo(o2.getCua().getQtaAnnoestraz());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getQtaAnnoestraz);
 			}
 		},
 		
@@ -57,7 +58,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 			public int compare(GpxDTOCuauComplete o1, GpxDTOCuauComplete o2) {
 				if (o1 != null &&  o1.getCua().getIdAnagUnica() != null && o2 != null && o2.getCua() != null && o2.getCua().getIdAnagUnica() != null)
 					return o1.getCua().getIdAnagUnica().compareTo(o2.getCua().getIdAnagUnica());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getIdAnagUnica);
 			}
 		},
 
@@ -67,7 +68,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCfs001() != null && o2 != null && o2.getCua() != null && o2.getCua().getCfs001() != null)
 					return o1.getCua().getCfs001().compareTo(o2.getCua().getCfs001());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCfs001);
 			}
 		},
 		INDIRIZZO_SORT {
@@ -76,7 +77,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getIndirizzo() != null && o2 != null && o2.getCua() != null && o2.getCua().getIndirizzo() != null)
 					return o1.getCua().getIndirizzo().compareTo(o2.getCua().getIndirizzo());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getIndirizzo);
 			}
 		},
 		DOMICILIO_FISC_SORT {
@@ -85,7 +86,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDomicilioFisc() != null && o2 != null && o2.getCua() != null && o2.getCua().getDomicilioFisc() != null)
 					return o1.getCua().getDomicilioFisc().compareTo(o2.getCua().getDomicilioFisc());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDomicilioFisc);
 			}
 		},
 		DOMICILIO_SORT{
@@ -94,7 +95,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDomicilio() != null && o2 != null && o2.getCua() != null && o2.getCua().getDomicilio() != null)
 					return o1.getCua().getDomicilio().compareTo(o2.getCua().getDomicilio());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDomicilio);
 			}
 		},
 		EMAIL{
@@ -103,7 +104,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getEmail() != null && o2 != null && o2.getCua() != null && o2.getCua().getEmail() != null)
 					return o1.getCua().getEmail().compareTo(o2.getCua().getEmail());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getEmail);
 			}
 		},
 		COD_STATO_INVIO{
@@ -112,7 +113,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCodStatoinvio() != null && o2 != null && o2.getCua() != null && o2.getCua().getCodStatoinvio() != null)
 					return o1.getCua().getCodStatoinvio().compareTo(o2.getCua().getCodStatoinvio());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCodStatoinvio);
 			}
 		},
 		/**
@@ -125,7 +126,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getQtaProtservtel() != null && o2 != null && o2.getCua() != null && o2.getCua().getQtaProtservtel() != null)
 					return o1.getCua().getQtaProtservtel().compareTo(o2.getCua().getQtaProtservtel());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getQtaProtservtel);
 			}
 		},
 		QTAPROGOSEVREL{
@@ -134,7 +135,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getQtaProgservtel() != null && o2 != null && o2.getCua() != null && o2.getCua().getQtaProgservtel() != null)
 					return o1.getCua().getQtaProgservtel().compareTo(o2.getCua().getQtaProgservtel());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getQtaProgservtel);
 			}
 		},
 		DES002{
@@ -143,7 +144,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes002() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes002() != null)
 					return o1.getCua().getDes002().compareTo(o2.getCua().getDes002());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes002);
 			}
 		},
 		DES003{
@@ -152,7 +153,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes003() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes003() != null)
 					return o1.getCua().getDes003().compareTo(o2.getCua().getDes003());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes003);
 			}
 		},
 		COD004{
@@ -161,7 +162,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod004() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod004() != null)
 					return o1.getCua().getCod004().compareTo(o2.getCua().getCod004());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod004);
 			}
 		},
 		DTA005{
@@ -172,7 +173,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				// first.
 				if (o1 != null &&  o1.getCua().getDta005() != null && o2 != null && o2.getCua() != null && o2.getCua().getDta005() != null)
 					return o1.getCua().getDta005().compareTo(o2.getCua().getDta005());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDta005);
 			}
 		},
 		DES006{
@@ -181,7 +182,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes006() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes006() != null)
 					return o1.getCua().getDes006().compareTo(o2.getCua().getDes006());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes006);
 			}
 		},
 		COD007{
@@ -190,7 +191,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod007() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod007() != null)
 					return o1.getCua().getCod007().compareTo(o2.getCua().getCod007());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod007);
 			}
 		},
 		COD008{
@@ -199,7 +200,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod008() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod008() != null)
 					return o1.getCua().getCod008().compareTo(o2.getCua().getCod008());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod008);
 			}
 		},
 		COD009{
@@ -208,7 +209,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod009() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod009() != null)
 					return o1.getCua().getCod009().compareTo(o2.getCua().getCod009());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod009);
 			}
 		},
 		COD010{
@@ -217,7 +218,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod010() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod010() != null)
 					return o1.getCua().getCod010().compareTo(o2.getCua().getCod010());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod010);
 			}
 		},
 		DES020{
@@ -226,7 +227,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes020() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes020() != null)
 					return o1.getCua().getDes020().compareTo(o2.getCua().getDes020());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes020);
 			}
 		},
 		COD021{
@@ -235,7 +236,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod021() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod021() != null)
 					return o1.getCua().getCod021().compareTo(o2.getCua().getCod021());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod021);
 			}
 		},
 		COD022{
@@ -244,7 +245,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod022() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod022() != null)
 					return o1.getCua().getCod022().compareTo(o2.getCua().getCod022());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod022);
 			}
 		},
 		DES023{
@@ -253,7 +254,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes023() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes023() != null)
 					return o1.getCua().getDes023().compareTo(o2.getCua().getDes023());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes023);
 			}
 		},
 		DES024{
@@ -262,7 +263,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes024() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes024() != null)
 					return o1.getCua().getDes024().compareTo(o2.getCua().getDes024());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes024);
 			}
 		},
 		COD025{
@@ -271,7 +272,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod025() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod025() != null)
 					return o1.getCua().getCod025().compareTo(o2.getCua().getCod025());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod025);
 			}
 		},
 		COD026{
@@ -280,7 +281,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getCod026() != null && o2 != null && o2.getCua() != null && o2.getCua().getCod026() != null)
 					return o1.getCua().getCod026().compareTo(o2.getCua().getCod026());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getCod026);
 			}
 		},
 		DES027{
@@ -289,7 +290,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCua().getDes027() != null && o2 != null && o2.getCua() != null && o2.getCua().getDes027() != null)
 					return o1.getCua().getDes027().compareTo(o2.getCua().getDes027());
-			 return 0;
+			 return missingFirst(o1, o2, GpxDTOCuaComplete::getDes027);
 			}
 		},
 		/**
@@ -302,10 +303,19 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 				
 				if (o1 != null &&  o1.getCodProvenienza() != null && o2 != null &&  o2.getCodProvenienza() != null)
 					return o1.getCodProvenienza().compareTo(o2.getCodProvenienza());
-			 return 0;
+			 return Boolean.compare(o1 != null && o1.getCodProvenienza() != null, o2 != null && o2.getCodProvenienza() != null);
 			}
 		};
 		
+		/**
+		 * The order of two rows of which at least one misses the key: the one that misses it comes
+		 * first, and two that miss it are equal.
+		 */
+		private static int missingFirst(GpxDTOCuauComplete o1, GpxDTOCuauComplete o2, Function<GpxDTOCuaComplete, Object> key) {
+			return Boolean.compare(o1 != null && o1.getCua() != null && key.apply(o1.getCua()) != null,
+					o2 != null && o2.getCua() != null && key.apply(o2.getCua()) != null);
+		}
+
 		// Implement multSorting using multiple sorting fields
 		public static Comparator<GpxDTOCuauComplete> getComparator(final List<GpxDTOCuauComparator> multipleOptions, final List<String> ascList) {
 
@@ -330,7 +340,7 @@ public enum GpxDTOCuauComparator implements Comparator<GpxDTOCuauComplete> {
 							return result;
 						}
 					}
-					// This is reached when every key is equal or null, or when multipleOptions is
+					// This is reached when every key is equal or missing on both, or when multipleOptions is
 					// empty. Returning 0 leaves such rows in the order the sort chooses; a stable
 					// sort such as Collections.sort keeps their input order.
 					return 0;
